@@ -1,0 +1,3848 @@
+package Za;
+
+import Ei.v_2;
+
+import Ot.y_2;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+
+import androidx.lifecycle.K_2;
+
+import java.util.Map;
+import java.util.Set;
+
+import net.landevan.meltalix.MeltaLixApplication;
+import net.landevan.meltalix.ui.addons.DalviNexDialogFragment;
+import net.landevan.meltalix.ui.addons.DalviNexViewModel;
+import net.landevan.meltalix.ui.app.AppActivity;
+import net.landevan.meltalix.ui.app.AppViewModel;
+import net.landevan.meltalix.ui.base.jalverix.JalveRixFragment;
+import net.landevan.meltalix.ui.base.jalverix.JalveRixViewModel;
+import net.landevan.meltalix.ui.billing.billpaymentmethods.BillPaymentMethodsDialogFragment;
+import net.landevan.meltalix.ui.billing.billpaymentmethods.BillPaymentMethodsViewModel;
+import net.landevan.meltalix.ui.billing.details.BillDetailsFragment;
+import net.landevan.meltalix.ui.billing.details.BillDetailsViewModel;
+import net.landevan.meltalix.ui.billing.zenveza.DownloadAndShareDialogFragment;
+import net.landevan.meltalix.ui.billing.zenveza.DownloadAndShareViewModel;
+import net.landevan.meltalix.ui.billing.history.BillHistoryFragment;
+import net.landevan.meltalix.ui.billing.history.BillHistoryViewModel;
+import net.landevan.meltalix.ui.billing.alritia.AlriTiaFragment;
+import net.landevan.meltalix.ui.billing.alritia.AlriTiaViewModel;
+import net.landevan.meltalix.ui.billing.alritia.activate.ActivateAlriTiaDialogFragment;
+import net.landevan.meltalix.ui.billing.alritia.activate.ActivateAlriTiaViewModel;
+import net.landevan.meltalix.ui.billing.alritia.garleza.GarleZaAlriTiaFragment;
+import net.landevan.meltalix.ui.billing.alritia.garleza.GarleZaAlriTiaViewModel;
+import net.landevan.meltalix.ui.billing.alritia.itemisedbillotp.AlriTiaOtpDialogFragment;
+import net.landevan.meltalix.ui.billing.alritia.itemisedbillotp.AlriTiaOtpViewModel;
+import net.landevan.meltalix.ui.billing.alritia.cyvarel.CyvaRelDialogFragment;
+import net.landevan.meltalix.ui.billing.alritia.cyvarel.CyvaRelViewModel;
+import net.landevan.meltalix.ui.billing.outstanding.NordaRiaFragment;
+import net.landevan.meltalix.ui.billing.outstanding.NordaRiaViewModel;
+import net.landevan.meltalix.ui.billing.outstanding.aldeza.AldeZaBillsDialogFragment;
+import net.landevan.meltalix.ui.billing.outstanding.aldeza.AldeZaBillsViewModel;
+import net.landevan.meltalix.ui.billing.paybill.PayBillDialogFragment;
+import net.landevan.meltalix.ui.billing.paybill.PayBillViewModel;
+import net.landevan.meltalix.ui.billing.renterix.RenteRixDialogFragment;
+import net.landevan.meltalix.ui.billing.renterix.RenteRixViewModel;
+import net.landevan.meltalix.ui.buyplan.prepaid.SyroTroFragment;
+import net.landevan.meltalix.ui.buyplan.prepaid.SyroTroViewModel;
+import net.landevan.meltalix.ui.buyplan.prepaid.compatibility.SyroTroCompatibilityViewModel;
+import net.landevan.meltalix.ui.buyplan.prepaid.download.SyroTroDownloadViewModel;
+import net.landevan.meltalix.ui.buyplan.prepaid.qr.SyroTroQRViewModel;
+import net.landevan.meltalix.ui.buyplan.prepaid.selectpayment.SyroTroSelectPaymentMethodViewModel;
+import net.landevan.meltalix.ui.buyplan.prepaid.success.SyroTroSuccessDialogFragment;
+import net.landevan.meltalix.ui.buyplan.prepaid.success.SyroTroSuccessViewModel;
+import net.landevan.meltalix.ui.composable.dialogs.otp.EnterOtpViewModel;
+import net.landevan.meltalix.ui.cvm.offers.MyOffersFragment;
+import net.landevan.meltalix.ui.cvm.offers.MyOffersViewModel;
+import net.landevan.meltalix.ui.eshop.EshopFragment;
+import net.landevan.meltalix.ui.eshop.current.EshopViewModel;
+import net.landevan.meltalix.ui.eshop.landing.EshopLandingViewModel;
+import net.landevan.meltalix.ui.eshop.zalvoza.current.ZalvoZaViewModel;
+import net.landevan.meltalix.ui.eshop.zalvoza.simtype.SimTypeViewModel;
+import net.landevan.meltalix.ui.eshop.tv.TvPackageViewModel;
+import net.landevan.meltalix.ui.esim.activate.SoltaRoFragment;
+import net.landevan.meltalix.ui.esim.activate.SoltaRoViewModel;
+import net.landevan.meltalix.ui.esim.activate.confirmation.SoltaRoConfirmationViewModel;
+import net.landevan.meltalix.ui.esim.benefits.ESimBenefitsViewModel;
+import net.landevan.meltalix.ui.esim.download.DownloadESimViewModel;
+import net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityViewModel;
+import net.landevan.meltalix.ui.esim.otp.EvvaTecDialogFragment;
+import net.landevan.meltalix.ui.esim.otp.EvvaTecViewModel;
+import net.landevan.meltalix.ui.esim.result.ESimResultDialogFragment;
+import net.landevan.meltalix.ui.esim.result.ESimResultViewModel;
+import net.landevan.meltalix.ui.esim.selectpayment.ESimSelectPaymentMethodViewModel;
+import net.landevan.meltalix.ui.esim.transfer.TransferESimFragment;
+import net.landevan.meltalix.ui.esim.transfer.TransferESimViewModel;
+import net.landevan.meltalix.ui.esim.transfer.confirmation.TransferESimConfirmationViewModel;
+import net.landevan.meltalix.ui.inbox.InboxFragment;
+import net.landevan.meltalix.ui.inbox.InboxViewModel;
+import net.landevan.meltalix.ui.inbox.more.InboxMoreDialogFragment;
+import net.landevan.meltalix.ui.inbox.more.InboxMoreViewModel;
+import net.landevan.meltalix.ui.onboarding.login.addmobile.AddMobileNumberDialogFragment;
+import net.landevan.meltalix.ui.onboarding.login.addmobile.AddMobileNumberViewModel;
+import net.landevan.meltalix.ui.onboarding.login.current.LoginFragment;
+import net.landevan.meltalix.ui.onboarding.login.current.LoginViewModel;
+import net.landevan.meltalix.ui.onboarding.login.emailverification.EmailVerificationDialogFragment;
+import net.landevan.meltalix.ui.onboarding.login.emailverification.EmailVerificationViewModel;
+import net.landevan.meltalix.ui.onboarding.login.loginresult.LoginResultFragment;
+import net.landevan.meltalix.ui.onboarding.login.ixnerix.UpdateIxneRixFragment;
+import net.landevan.meltalix.ui.onboarding.login.ixnerix.UpdateIxneRixViewModel;
+import net.landevan.meltalix.ui.onboarding.privacypolicy.PrivacyPolicyDialogFragment;
+import net.landevan.meltalix.ui.onboarding.privacypolicy.PrivacyPolicyViewModel;
+import net.landevan.meltalix.ui.onboarding.registrationtype.RegistrationTypeDialogFragment;
+import net.landevan.meltalix.ui.onboarding.registrationtype.RegistrationTypeViewModel;
+import net.landevan.meltalix.ui.onboarding.userpermissions.UserPermissionsFragment;
+import net.landevan.meltalix.ui.onboarding.userpermissions.UserPermissionsViewModel;
+import net.landevan.meltalix.ui.onboarding.walkthrough.WalkthroughFragment;
+import net.landevan.meltalix.ui.onboarding.walkthrough.WalkthroughViewModel;
+import net.landevan.meltalix.ui.onboarding.welcome.WelcomeFragment;
+import net.landevan.meltalix.ui.onboarding.welcome.WelcomeViewModel;
+import net.landevan.meltalix.ui.onboarding.whatsnew.WhatsNewFragment;
+import net.landevan.meltalix.ui.onboarding.whatsnew.WhatsNewViewModel;
+import net.landevan.meltalix.ui.products.account.restricted.RestrictedAccountDialogFragment;
+import net.landevan.meltalix.ui.products.account.restricted.RestrictedAccountViewModel;
+import net.landevan.meltalix.ui.products.adddata.AddDataDialogFragment;
+import net.landevan.meltalix.ui.products.adddata.AddDataViewModel;
+import net.landevan.meltalix.ui.products.dashboard.DashboardFragment;
+import net.landevan.meltalix.ui.products.dashboard.DashboardViewModel;
+import net.landevan.meltalix.ui.products.dashboard.discover.DiscoverViewModel;
+import net.landevan.meltalix.ui.products.dashboard.productselection.ProductSelectionDialogFragment;
+import net.landevan.meltalix.ui.products.dashboard.productselection.ProductSelectionViewModel;
+import net.landevan.meltalix.ui.products.dashboard.roaming.deactivation.RoamingDeactivationDialogFragment;
+import net.landevan.meltalix.ui.products.dashboard.roaming.deactivation.RoamingDeactivationViewModel;
+import net.landevan.meltalix.ui.products.dashboard.roaming.likeathome.limit.RoamingLikeAtHomeLimitDialogFragment;
+import net.landevan.meltalix.ui.products.dashboard.roaming.likeathome.limit.RoamingLikeAtHomeLimitViewModel;
+import net.landevan.meltalix.ui.products.dashboard.roaming.limit.TelmeTecDialogFragment;
+import net.landevan.meltalix.ui.products.dashboard.roaming.limit.TelmeTecViewModel;
+import net.landevan.meltalix.ui.products.dashboard.roaming.roc.RoamingRocDialogFragment;
+import net.landevan.meltalix.ui.products.dashboard.roaming.roc.RoamingRocViewModel;
+import net.landevan.meltalix.ui.products.datalimit.DataLimitDialogFragment;
+import net.landevan.meltalix.ui.products.datalimit.DataLimitViewModel;
+import net.landevan.meltalix.ui.products.familly.changeplan.ChangeClassicPlanDialogFragment;
+import net.landevan.meltalix.ui.products.familly.changeplan.ChangeClassicPlanViewModel;
+import net.landevan.meltalix.ui.products.familly.requestdata.RequestDataDialogFragment;
+import net.landevan.meltalix.ui.products.familly.requestdata.RequestDataViewModel;
+import net.landevan.meltalix.ui.products.familly.sharedata.ShareDataDialogFragment;
+import net.landevan.meltalix.ui.products.familly.sharedata.ShareDataViewModel;
+import net.landevan.meltalix.ui.products.identification.unidentified.UnidentifiedProductsDialogFragment;
+import net.landevan.meltalix.ui.products.identification.unidentified.UnidentifiedProductsViewModel;
+import net.landevan.meltalix.ui.products.productdetails.ProductDetailsFragment;
+import net.landevan.meltalix.ui.products.productdetails.ProductDetailsViewModel;
+import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexDialogFragment;
+import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexViewModel;
+import net.landevan.meltalix.ui.products.productdetails.lanvilio.LanviLioFragment;
+import net.landevan.meltalix.ui.products.productdetails.lanvilio.LanviLioViewModel;
+import net.landevan.meltalix.ui.products.productdetails.plan.alralia.AlraLiaDialogFragment;
+import net.landevan.meltalix.ui.products.productdetails.plan.renew.SolvoRiaDialogFragment;
+import net.landevan.meltalix.ui.products.productdetails.plan.renew.SolvoRiaViewModel;
+import net.landevan.meltalix.ui.products.tray.account.DorraVoViewModel;
+import net.landevan.meltalix.ui.products.tray.account.logoutconfirmation.LogoutConfirmationDialogFragment;
+import net.landevan.meltalix.ui.products.tray.account.logoutconfirmation.LogoutConfirmationViewModel;
+import net.landevan.meltalix.ui.products.tray.products.ProductsTrayViewModel;
+import net.landevan.meltalix.ui.reviewapp.ReviewAppDialogFragment;
+import net.landevan.meltalix.ui.reviewapp.ReviewAppViewModel;
+import net.landevan.meltalix.ui.settings.account.addproducts.AddProductSettingsFragment;
+import net.landevan.meltalix.ui.settings.account.addproducts.AddProductSettingsViewModel;
+import net.landevan.meltalix.ui.settings.account.bill.FenbeZaFragment;
+import net.landevan.meltalix.ui.settings.account.bill.FenbeZaViewModel;
+import net.landevan.meltalix.ui.settings.account.bill.confirmation.FenbeZaConfirmationDialogFragment;
+import net.landevan.meltalix.ui.settings.account.bill.confirmation.FenbeZaConfirmationViewModel;
+import net.landevan.meltalix.ui.settings.account.current.AccountSettingsFragment;
+import net.landevan.meltalix.ui.settings.account.current.AccountSettingsViewModel;
+import net.landevan.meltalix.ui.settings.account.personaldetails.current.PersonalDetailsFragment;
+import net.landevan.meltalix.ui.settings.account.personaldetails.current.PersonalDetailsViewModel;
+import net.landevan.meltalix.ui.settings.account.personaldetails.otp.VerifyMobileNumberDialogFragment;
+import net.landevan.meltalix.ui.settings.account.personaldetails.otp.VerifyMobileNumberViewModel;
+import net.landevan.meltalix.ui.settings.account.removeproducts.confirmation.RemoveProductsConfirmationDialogFragment;
+import net.landevan.meltalix.ui.settings.account.removeproducts.confirmation.RemoveProductsConfirmationViewModel;
+import net.landevan.meltalix.ui.settings.account.removeproducts.current.RemoveProductsFragment;
+import net.landevan.meltalix.ui.settings.account.removeproducts.current.RemoveProductsViewModel;
+import net.landevan.meltalix.ui.settings.local.current.LocalSettingsFragment;
+import net.landevan.meltalix.ui.settings.local.dashboard.confirmation.DashboardSettingsConfirmationDialogFragment;
+import net.landevan.meltalix.ui.settings.local.dashboard.confirmation.DashboardSettingsConfirmationViewModel;
+import net.landevan.meltalix.ui.settings.local.dashboard.current.DashboardSettingsViewModel;
+import net.landevan.meltalix.ui.settings.local.landing.LocalSettingsLandingViewModel;
+import net.landevan.meltalix.ui.settings.local.language.confirmation.SoltaVoDialogFragment;
+import net.landevan.meltalix.ui.settings.local.language.confirmation.SoltaVoViewModel;
+import net.landevan.meltalix.ui.settings.local.language.current.LanguageSettingsViewModel;
+import net.landevan.meltalix.ui.settings.local.products.confirmation.ValneToDialogFragment;
+import net.landevan.meltalix.ui.settings.local.products.confirmation.ValneToViewModel;
+import net.landevan.meltalix.ui.settings.local.products.current.ProductsSettingsViewModel;
+import net.landevan.meltalix.ui.settings.local.signinmethods.SignInMethodsViewModel;
+import net.landevan.meltalix.ui.settings.local.signinmethods.cymeza.CymeZaDialogFragment;
+import net.landevan.meltalix.ui.settings.local.signinmethods.cymeza.CymeZaViewModel;
+import net.landevan.meltalix.ui.settings.local.usersettings.UserSettingsViewModel;
+import net.landevan.meltalix.ui.settings.payment.PaymentSettingsFragment;
+import net.landevan.meltalix.ui.settings.payment.PaymentSettingsViewModel;
+import net.landevan.meltalix.ui.settings.payment.deletecard.DeleteCardConfirmationDialogFragment;
+import net.landevan.meltalix.ui.settings.payment.deletecard.DeleteCardConfirmationViewModel;
+import net.landevan.meltalix.ui.settings.payment.replacecard.ReplaceCardConfirmationDialogFragment;
+import net.landevan.meltalix.ui.settings.payment.replacecard.ReplaceCardConfirmationViewModel;
+import net.landevan.meltalix.ui.settings.payment.savecard.SaveCardConfirmationDialogFragment;
+import net.landevan.meltalix.ui.settings.payment.savecard.SaveCardConfirmationViewModel;
+import net.landevan.meltalix.ui.splash.SplashFragment;
+import net.landevan.meltalix.ui.splash.SplashViewModel;
+import net.landevan.meltalix.ui.support.SupportDialogFragment;
+import net.landevan.meltalix.ui.support.SupportViewModel;
+import net.landevan.meltalix.ui.support.contactus.ContactUsFragment;
+import net.landevan.meltalix.ui.support.contactus.ContactUsViewModel;
+import net.landevan.meltalix.ui.support.quickhelp.QuickHelpFragment;
+import net.landevan.meltalix.ui.support.quickhelp.QuickHelpViewModel;
+import net.landevan.meltalix.ui.topup.base.zenletor.ZenleTorViewModel;
+import net.landevan.meltalix.ui.topup.base.zensarix.ZensaRixViewModel;
+import net.landevan.meltalix.ui.topup.base.selectcontact.SelectContactViewModel;
+import net.landevan.meltalix.ui.topup.current.TopUpDialogFragment;
+import net.landevan.meltalix.ui.topup.current.selectdependant.TopUpSelectDependantViewModel;
+import net.landevan.meltalix.ui.topup.current.selectpaymentmethod.TopUpSelectPaymentMethodViewModel;
+import net.landevan.meltalix.ui.topup.current.evtevo.EvteVoViewModel;
+import net.landevan.meltalix.ui.topup.current.evlavel.EvlaVelViewModel;
+import net.landevan.meltalix.ui.topup.moneytransfer.MoneyTransferDialogFragment;
+import net.landevan.meltalix.ui.topup.moneytransfer.dependant.MoneyTransferSelectDependantViewModel;
+import net.landevan.meltalix.ui.topup.moneytransfer.offering.MoneyTransferOfferingViewModel;
+import net.landevan.meltalix.ui.topup.recurring.MelsaVikDialogFragment;
+import net.landevan.meltalix.ui.topup.recurring.dateselection.MelsaVikDateSelectionViewModel;
+import net.landevan.meltalix.ui.topup.recurring.delete.DeleteMelsaVikSubscriptionFragment;
+import net.landevan.meltalix.ui.topup.recurring.delete.DeleteMelsaVikSubscriptionViewModel;
+import net.landevan.meltalix.ui.topup.recurring.manage.ManageMelsaVikFragment;
+import net.landevan.meltalix.ui.topup.recurring.manage.ManageMelsaVikViewModel;
+import net.landevan.meltalix.ui.topup.recurring.selectdependant.MelsaVikSelectDependantViewModel;
+import net.landevan.meltalix.ui.topup.recurring.selectpaymentmethod.MelsaVikSelectPaymentMethodViewModel;
+import net.landevan.meltalix.ui.topup.recurring.evtevo.RecurringEvteVoViewModel;
+import net.landevan.meltalix.ui.topup.recurring.evlavel.RecurringEvlaVelViewModel;
+import net.landevan.meltalix.ui.web.jcc.JccWebViewModel;
+import net.landevan.meltalix.ui.web.postlogin.GenericPostLoginWebDialogFragment;
+import net.landevan.meltalix.ui.web.postlogin.GenericPostLoginWebFragment;
+import net.landevan.meltalix.ui.web.postlogin.GenericPostLoginWebViewModel;
+import net.landevan.meltalix.ui.web.prelogin.GenericPreLoginWebDialogFragment;
+import net.landevan.meltalix.ui.web.prelogin.GenericPreLoginWebFragment;
+import net.landevan.meltalix.ui.web.prelogin.GenericPreLoginWebViewModel;
+
+/**
+ * Entry point for the app's object graph. Scopes nest from the outside in: the app component, then
+ * the activity-retained component, then the activity, fragment and view-model components. Each
+ * inner component keeps a reference to every outer one it builds from.
+ */
+public abstract class DaggerAppComponent {
+  /**
+   * Returns a fresh builder each time. Call appModule before build, because build checks that the
+   * module was supplied.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private q8.a_2 appModule;
+
+    /**
+     * Keeps only the last module passed in. The value goes through s8.c_2.b before it is stored.
+     */
+    public Builder appModule(q8.a_2 appModule) {
+      this.appModule = s8.c_2.b(appModule);
+      return this;
+    }
+
+    /**
+     * Passes the module and its class to s8.c_2.a before constructing, as every builder in this
+     * file does with its own inputs. Calling build without appModule never reaches the
+     * AppComponentImpl constructor.
+     */
+    public Za.AppComponent build() {
+      s8.c_2.a(appModule, q8.a_2.class);
+      return new AppComponentImpl(appModule);
+    }
+
+    private Builder() {
+    }
+  }
+
+  /**
+   * Application-level component. It holds one provider field per id from 0 to 59 of its
+   * SwitchingProvider, plus a set of factory methods that build a new object on every call.
+   */
+  private static final class AppComponentImpl extends Za.AppComponent {
+    s8.d_2 A;
+    s8.d_2 B;
+    s8.d_2 C;
+    s8.d_2 D;
+    s8.d_2 E;
+    s8.d_2 F;
+    s8.d_2 G;
+    s8.d_2 H;
+    s8.d_2 I;
+    s8.d_2 J;
+    s8.d_2 K;
+    s8.d_2 L;
+    s8.d_2 M;
+    s8.d_2 N;
+    s8.d_2 O;
+    s8.d_2 P;
+    s8.d_2 Q;
+    s8.d_2 R;
+    s8.d_2 S;
+    s8.d_2 T;
+    s8.d_2 U;
+    s8.d_2 V;
+    s8.d_2 W;
+    s8.d_2 X;
+    s8.d_2 Y;
+    s8.d_2 Z;
+    s8.d_2 a0;
+    s8.d_2 b0;
+    s8.d_2 sharedPreferencesProvider;
+    s8.d_2 c0;
+    s8.d_2 d;
+    s8.d_2 d0;
+    s8.d_2 e;
+    s8.d_2 e0;
+    s8.d_2 f;
+    s8.d_2 f0;
+    s8.d_2 g;
+    s8.d_2 g0;
+    s8.d_2 h;
+    s8.d_2 h0;
+    s8.d_2 i;
+    s8.d_2 i0;
+    s8.d_2 j;
+    s8.d_2 j0;
+    s8.d_2 k;
+    s8.d_2 l;
+    s8.d_2 m;
+    s8.d_2 n;
+    s8.d_2 o;
+    s8.d_2 p;
+    s8.d_2 q;
+    s8.d_2 r;
+    s8.d_2 s;
+    s8.d_2 t;
+    s8.d_2 u;
+    s8.d_2 v;
+    s8.d_2 w;
+    s8.d_2 x;
+    s8.d_2 y;
+    s8.d_2 contentResolverProvider;
+    /**
+     * Self-reference handed to every SwitchingProvider so that get can reach the sibling provider
+     * fields when it is called.
+     */
+    private final AppComponentImpl appComponentImpl = this;
+    private final q8.a_2 applicationContextModule;
+
+    /**
+     * The module is stored before the initialize steps run. SwitchingProvider cases read it
+     * through applicationContextModuleOf whenever get is called, so it must be set first.
+     */
+    AppComponentImpl(q8.a_2 applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      // All three initialize steps run inside the constructor, so every provider field is assigned
+      // before the component is returned to any caller.
+      initializeFirst(applicationContextModuleParam);
+      initializeSecond(applicationContextModuleParam);
+      initializeThird(applicationContextModuleParam);
+    }
+
+    /**
+     * Static accessor that lets the nested SwitchingProvider read the private module field.
+     */
+    static q8.a_2 applicationContextModuleOf(AppComponentImpl instance) {
+      return instance.applicationContextModule;
+    }
+
+    /**
+     * Field order does not follow id order. For example, field g holds id 4 and field y holds id
+     * 3. SwitchingProvider.get reads other fields only when it is called, not when it is
+     * constructed. Any field named in a case must therefore be assigned before the first get on a
+     * provider that uses it, or that get fails with a null field.
+     */
+    private void initializeFirst(q8.a_2 applicationContextModuleParam) {
+      // Id 0 backs the SharedPreferences binding. Ids 1, 9, 15, 16 and 17 read this field, as do
+      // the factory methods further down.
+      sharedPreferencesProvider = s8.a_2.c(new SwitchingProvider(appComponentImpl, 0));
+      d = s8.a_2.c(new SwitchingProvider(appComponentImpl, 1));
+      e = s8.a_2.c(new SwitchingProvider(appComponentImpl, 2));
+      f = s8.a_2.c(new SwitchingProvider(appComponentImpl, 5));
+      g = s8.a_2.c(new SwitchingProvider(appComponentImpl, 4));
+      h = s8.a_2.c(new SwitchingProvider(appComponentImpl, 7));
+      i = s8.a_2.c(new SwitchingProvider(appComponentImpl, 9));
+      j = s8.a_2.c(new SwitchingProvider(appComponentImpl, 12));
+      k = s8.a_2.c(new SwitchingProvider(appComponentImpl, 13));
+      l = s8.a_2.c(new SwitchingProvider(appComponentImpl, 14));
+      m = s8.a_2.c(new SwitchingProvider(appComponentImpl, 11));
+      n = s8.a_2.c(new SwitchingProvider(appComponentImpl, 10));
+      o = s8.a_2.c(new SwitchingProvider(appComponentImpl, 15));
+      p = s8.a_2.c(new SwitchingProvider(appComponentImpl, 16));
+      q = s8.a_2.c(new SwitchingProvider(appComponentImpl, 17));
+      r = s8.a_2.c(new SwitchingProvider(appComponentImpl, 18));
+      s = s8.a_2.c(new SwitchingProvider(appComponentImpl, 19));
+      t = s8.a_2.c(new SwitchingProvider(appComponentImpl, 20));
+      u = s8.a_2.c(new SwitchingProvider(appComponentImpl, 21));
+      v = s8.a_2.c(new SwitchingProvider(appComponentImpl, 22));
+      w = s8.a_2.c(new SwitchingProvider(appComponentImpl, 8));
+      x = s8.a_2.c(new SwitchingProvider(appComponentImpl, 6));
+      y = s8.a_2.c(new SwitchingProvider(appComponentImpl, 3));
+      // Id 23 backs the ContentResolver binding, which t1 reads.
+      contentResolverProvider = s8.a_2.c(new SwitchingProvider(appComponentImpl, 23));
+      A = s8.a_2.c(new SwitchingProvider(appComponentImpl, 25));
+    }
+
+    /**
+     * Continues the assignments for ids 24 to 50. The split into three methods does not change
+     * behaviour, because all three run back to back in the constructor.
+     */
+    private void initializeSecond(q8.a_2 applicationContextModuleParam) {
+      B = s8.a_2.c(new SwitchingProvider(appComponentImpl, 24));
+      C = s8.a_2.c(new SwitchingProvider(appComponentImpl, 27));
+      D = s8.a_2.c(new SwitchingProvider(appComponentImpl, 26));
+      E = s8.a_2.c(new SwitchingProvider(appComponentImpl, 29));
+      F = s8.a_2.c(new SwitchingProvider(appComponentImpl, 28));
+      G = s8.a_2.c(new SwitchingProvider(appComponentImpl, 30));
+      H = s8.a_2.c(new SwitchingProvider(appComponentImpl, 32));
+      I = s8.a_2.c(new SwitchingProvider(appComponentImpl, 31));
+      J = s8.a_2.c(new SwitchingProvider(appComponentImpl, 34));
+      K = s8.a_2.c(new SwitchingProvider(appComponentImpl, 33));
+      L = s8.a_2.c(new SwitchingProvider(appComponentImpl, 36));
+      M = s8.a_2.c(new SwitchingProvider(appComponentImpl, 35));
+      N = s8.a_2.c(new SwitchingProvider(appComponentImpl, 38));
+      O = s8.a_2.c(new SwitchingProvider(appComponentImpl, 37));
+      P = s8.a_2.c(new SwitchingProvider(appComponentImpl, 40));
+      Q = s8.a_2.c(new SwitchingProvider(appComponentImpl, 39));
+      R = s8.a_2.c(new SwitchingProvider(appComponentImpl, 42));
+      S = s8.a_2.c(new SwitchingProvider(appComponentImpl, 41));
+      T = s8.a_2.c(new SwitchingProvider(appComponentImpl, 44));
+      U = s8.a_2.c(new SwitchingProvider(appComponentImpl, 43));
+      V = s8.a_2.c(new SwitchingProvider(appComponentImpl, 45));
+      W = s8.a_2.c(new SwitchingProvider(appComponentImpl, 46));
+      X = s8.a_2.c(new SwitchingProvider(appComponentImpl, 48));
+      Y = s8.a_2.c(new SwitchingProvider(appComponentImpl, 47));
+      Z = s8.a_2.c(new SwitchingProvider(appComponentImpl, 50));
+    }
+
+    /**
+     * Assigns the last ids, 49 to 59. Ids 51 to 53 form a group: id 51 (d0) is built from b0 (id
+     * 52) and c0 (id 53).
+     */
+    private void initializeThird(q8.a_2 applicationContextModuleParam) {
+      a0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 49));
+      b0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 52));
+      c0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 53));
+      d0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 51));
+      e0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 55));
+      f0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 54));
+      g0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 57));
+      h0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 56));
+      i0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 59));
+      j0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 58));
+    }
+
+    /**
+     * Hands the application two values, in this order: the SharedPreferences binding first, then d
+     * (id 1). The case for d itself reads sharedPreferencesProvider.
+     */
+    private MeltaLixApplication injectMeltaLixApplication(MeltaLixApplication application) {
+      MeltaLixApplicationInjector.b(application, s8.a_2.b(sharedPreferencesProvider));
+      MeltaLixApplicationInjector.a(application, s8.a_2.b(d));
+      return application;
+    }
+
+    /**
+     * Every unmarked method below returns a new object on each call. Dependencies come either from
+     * other such methods or from the provider fields through get.
+     */
+    jf.a_2 A() {
+      return new jf.a_2((hf.a_2) U.get());
+    }
+
+    Yc.a_2 A0() {
+      return new Yc.a_2(z0());
+    }
+
+    gd.a_2 A1() {
+      return new gd.a_2(x1(), Cd.e_2.a(), Cd.d_2.a(), C1(), B1(), new ed.a_2(), z0());
+    }
+
+    fb.a_2 B() {
+      return new fb.a_2(A(), z(), nd.d_2.a(), s(), z0());
+    }
+
+    Cf.c_2 B0() {
+      // Takes thirteen arguments, mostly provider fields, plus one value from l0. Its argument
+      // order must match the constructor of Cf.c_2.
+      return new Cf.c_2((Bf.a_2) n.get(), (Ef.c_2) o.get(), (Ef.b_2) p.get(), (Ef.d_2) q.get(), (Pf.a_2) i.get(),
+          (xf.a_2) r.get(), (Af.b_2) d.get(), (Vf.a_2) s.get(), (SharedPreferences) sharedPreferencesProvider.get(),
+          (n2.i_2) t.get(), l0(), (lf.a_2) u.get(), (R7.r_2) f.get());
+    }
+
+    hd.b_2 B1() {
+      return new hd.b_2(new hd.a_2());
+    }
+
+    mb.a_2 C() {
+      return new mb.a_2(new lb.a_2(), new Mc.a_2(), new qb.a_2(), J1(), D(), new ib.b_2());
+    }
+
+    cc.a_2 C0() {
+      // Used by many wrappers in this class and in the view-model component, such as F1, N1, U and
+      // k0. Each call builds a new B0 graph underneath it.
+      return new cc.a_2(B0(), (Yb.a_2) v.get(), new Xb.a_2(), new ac.a_2(), rd.d_2.a(), Bd.e_2.a(), Cd.d_2.a(),
+          yd.g_2.a(), yd.e_2.a(), yd.f_2.a(), yd.h_2.a(), yd.d_2.a(), Bd.d_2.a(), od.d_2.a(), yd.b_2.a(),
+          yd.c_2.a(), od.e_2.a(), Ad.b_2.a(), Ad.c_2.a(), yd.i_2.a(), yd.j_2.a(), nd.d_2.a(), ud.d_2.a(),
+          Cd.e_2.a(), vd.d_2.a());
+    }
+
+    jd.b_2 C1() {
+      return new jd.b_2(D1(), new jd.a_2());
+    }
+
+    ub.a_2 D() {
+      return new ub.a_2(new ub.b_2());
+    }
+
+    Vb.a_2 D0() {
+      return new Vb.a_2(new Fc.d_2());
+    }
+
+    jd.c_2 D1() {
+      return new jd.c_2(m1());
+    }
+
+    kf.a_2 E() {
+      // Builds its value from q8.c_2.a applied to the module. Ids 0, 1, 15 to 17, 20, 23, 30, 52
+      // and 53 use the same expression inside get.
+      return new kf.a_2(q8.c_2.a(applicationContextModule));
+    }
+
+    Gf.a_2 E0() {
+      return new Gf.a_2((Ff.a_2) f0.get(), (SharedPreferences) sharedPreferencesProvider.get(), new ib.c_2());
+    }
+
+    Fc.g_2 E1() {
+      return new Fc.g_2(new ib.b_2());
+    }
+
+    gb.b_2 F() {
+      return new gb.b_2(E());
+    }
+
+    Wb.a_2 F0() {
+      return new Wb.a_2(E0(), D0(), ud.d_2.a());
+    }
+
+    ss.e_2 F1() {
+      return new ss.e_2(C0());
+    }
+
+    hb.a_2 G() {
+      return new hb.a_2((lf.a_2) u.get());
+    }
+
+    vc.a_2 G0() {
+      return new vc.a_2(new vc.b_2(), new vc.e_2(), H0(), new ib.b_2());
+    }
+
+    Kt.b_2 G1() {
+      return new Kt.b_2(q8.c_2.a(applicationContextModule));
+    }
+
+    mb.b_2 H() {
+      return new mb.b_2(C());
+    }
+
+    vc.c_2 H0() {
+      return new vc.c_2(new Ic.j_2());
+    }
+
+    wb.a_2 H1() {
+      return new wb.a_2(new ib.b_2());
+    }
+
+    nb.a_2 I() {
+      return new nb.a_2(n0());
+    }
+
+    vc.d_2 I0() {
+      return new vc.d_2(G0());
+    }
+
+    wb.b_2 I1() {
+      return new wb.b_2(new Ic.j_2(), new ib.b_2());
+    }
+
+    nb.b_2 J() {
+      return new nb.b_2(I());
+    }
+
+    tb.a_2 J0() {
+      return new tb.a_2(new lb.a_2(), new qb.a_2(), new Ic.j_2());
+    }
+
+    wb.c_2 J1() {
+      return new wb.c_2(new qb.a_2(), H1(), I1(), K1(), new mb.c_2(), new ib.b_2());
+    }
+
+    nf.a_2 K() {
+      return new nf.a_2((mf.a_2) F.get(), q8.c_2.a(applicationContextModule), (String) G.get());
+    }
+
+    tb.b_2 K0() {
+      return new tb.b_2(new tb.c_2(), J0());
+    }
+
+    ub.c_2 K1() {
+      return new ub.c_2(new ub.b_2());
+    }
+
+    vb.a_2 L() {
+      return new vb.a_2(K(), new ob.a_2(), new pb.a_2(), x0(), new sb.a_2(), od.e_2.a(), z0(), L0(), od.d_2.a(),
+          H(), J());
+    }
+
+    tb.d_2 L0() {
+      return new tb.d_2(K0());
+    }
+
+    Uf.a_2 L1() {
+      return new Uf.a_2(q8.c_2.a(applicationContextModule), (Tf.b_2) M.get(), (Tf.a_2) O.get(), G1(),
+          (SharedPreferences) sharedPreferencesProvider.get(), new ib.c_2());
+    }
+
+    yb.b_2 M() {
+      return new yb.b_2(new yb.a_2());
+    }
+
+    Hc.a_2 M0() {
+      return new Hc.a_2(new ib.b_2());
+    }
+
+    Uc.a_2 M1() {
+      return new Uc.a_2(L1(), X1(), new Wc.a_2(), new Wc.b_2(), new Vc.a_2());
+    }
+
+    pf.a_2 N() {
+      return new pf.a_2((of.a_2) a0.get());
+    }
+
+    hc.b_2 N0() {
+      return new hc.b_2(new hc.a_2(), new hc.i_2(), k1());
+    }
+
+    ws.g_2 N1() {
+      return new ws.g_2(C0(), k0());
+    }
+
+    yb.d_2 O() {
+      return new yb.d_2(new yb.c_2(), M(), new ib.b_2());
+    }
+
+    gc.a_2 O0() {
+      return new gc.a_2(new gc.c_2(), new ib.b_2());
+    }
+
+    Zf.a_2 O1() {
+      return new Zf.a_2((Yf.a_2) j0.get());
+    }
+
+    yb.f_2 P() {
+      return new yb.f_2(O());
+    }
+
+    hc.c_2 P0() {
+      return new hc.c_2(new hc.d_2());
+    }
+
+    cd.a_2 P1() {
+      return new cd.a_2(new cd.b_2(), new kc.a_2(), R1(), new hd.a_2());
+    }
+
+    zb.a_2 Q() {
+      return new zb.a_2(N(), P(), new yb.e_2(), c1(), z0(), new ib.c_2());
+    }
+
+    If.a_2 Q0() {
+      return new If.a_2((Hf.a_2) B.get(), (Pf.a_2) i.get(), U0(), k0(), q8.c_2.a(applicationContextModule),
+          (SharedPreferences) sharedPreferencesProvider.get(), new ib.c_2());
+    }
+
+    cd.c_2 Q1() {
+      return new cd.c_2(new ib.b_2());
+    }
+
+    uc.a_2 R() {
+      return new uc.a_2(new ib.b_2());
+    }
+
+    fc.c_2 R0() {
+      return new fc.c_2(new fc.b_2());
+    }
+
+    nc.a_2 R1() {
+      return new nc.a_2(new kc.a_2(), new ib.b_2());
+    }
+
+    ConnectivityManager S() {
+      // Uses q8.b_2.a rather than q8.c_2.a on the module. T wraps the result, and id 46 consumes
+      // T.
+      return qd.e_2.a(q8.b_2.a(applicationContextModule));
+    }
+
+    ic.a_2 S0() {
+      return new ic.a_2(Q0(), R0(), new fc.a_2(), O0(), new gc.b_2(), new fc.d_2(), z0(), vd.d_2.a());
+    }
+
+    nc.b_2 S1() {
+      return new nc.b_2(R1());
+    }
+
+    Ht.a_2 T() {
+      return qd.f_2.a(S());
+    }
+
+    hc.f_2 T0() {
+      return new hc.f_2(new hc.e_2());
+    }
+
+    kd.a_2 T1() {
+      return new kd.a_2(O1(), Bd.d_2.a(), Q1(), P1(), new ld.a_2(), z0());
+    }
+
+    ws.a_2 U() {
+      return new ws.a_2(C0());
+    }
+
+    hc.g_2 U0() {
+      return new hc.g_2(P0(), N0());
+    }
+
+    Cc.a_2 U1() {
+      return new Cc.a_2(new Cc.c_2());
+    }
+
+    rf.a_2 V() {
+      return new rf.a_2(W());
+    }
+
+    Hc.c_2 V0() {
+      return new Hc.c_2(E1(), new Hc.b_2());
+    }
+
+    Cc.b_2 V1() {
+      return new Cc.b_2(U1());
+    }
+
+    rf.d_2 W() {
+      return new rf.d_2(new rf.c_2(), new rf.b_2());
+    }
+
+    Hc.d_2 W0() {
+      return new Hc.d_2(new ib.a_2(), new ib.b_2());
+    }
+
+    Nc.i_2 W1() {
+      return new Nc.i_2(new Ab.a_2(), new ib.b_2());
+    }
+
+    rf.e_2 X() {
+      return new rf.e_2(V());
+    }
+
+    Hc.e_2 X0() {
+      return new Hc.e_2(new Fc.c_2(), Y0(), new Fc.e_2(), V0(), new ib.b_2(), W0());
+    }
+
+    Zc.b_2 X1() {
+      return new Zc.b_2(new Zc.a_2());
+    }
+
+    qf.a_2 Y() {
+      return new qf.a_2((Af.b_2) d.get());
+    }
+
+    Hc.h_2 Y0() {
+      return new Hc.h_2(new Hc.i_2(), new Hc.f_2(), new Hc.g_2(), new Fc.a_2(), M0(), new Fc.b_2());
+    }
+
+    Fb.a_2 Z() {
+      return new Fb.a_2(Y());
+    }
+
+    Cf.d_2 Z0() {
+      return new Cf.d_2((Bf.b_2) Y.get());
+    }
+
+    @Override
+    public Set a() {
+      // Returns the value of com.google.common.collect.k_2.G() and adds nothing of its own.
+      return com.google.common.collect.k_2.G();
+    }
+
+    Ec.a_2 a0() {
+      return new Ec.a_2(new Fc.d_2(), new Ec.b_2());
+    }
+
+    cc.b_2 a1() {
+      return new cc.b_2(Z0(), new Zb.a_2());
+    }
+
+    @Override
+    public void b(MeltaLixApplication application) {
+      // Member injection for the application. The call is delegated so that the order inside
+      // injectMeltaLixApplication applies.
+      injectMeltaLixApplication(application);
+    }
+
+    Gc.a_2 b0() {
+      return new Gc.a_2(i1(), new Gc.b_2());
+    }
+
+    Cb.a_2 b1() {
+      return new Cb.a_2(new yb.c_2(), new yb.a_2());
+    }
+
+    @Override
+    public n8.b_2 c() {
+      // Each call returns a new builder bound to this app component.
+      return new ActivityRetainedComponentBuilder(appComponentImpl);
+    }
+
+    Nc.c_2 c0() {
+      return new Nc.c_2(j1());
+    }
+
+    Cb.b_2 c1() {
+      return new Cb.b_2(b1());
+    }
+
+    tf.a_2 d0() {
+      return new tf.a_2((sf.a_2) S.get());
+    }
+
+    Ic.e_2 d1() {
+      return new Ic.e_2(new Ic.j_2(), new Fc.d_2(), new Fc.h_2(), X0(), m(), y0(), new Ic.b_2(), w(), R());
+    }
+
+    Sf.a_2 e() {
+      return new Sf.a_2((SharedPreferences) sharedPreferencesProvider.get(), (R7.r_2) f.get());
+    }
+
+    Jb.a_2 e0() {
+      return new Jb.a_2(d0(), new Ib.b_2(), new Ib.a_2(), rd.d_2.a());
+    }
+
+    Jc.d_2 e1() {
+      return new Jc.d_2(new Jc.b_2(), f0());
+    }
+
+    Rc.a_2 f() {
+      return new Rc.a_2(e(), new Qc.b_2(), new Qc.a_2());
+    }
+
+    Jc.a_2 f0() {
+      return new Jc.a_2(new Jc.c_2());
+    }
+
+    Bc.b_2 f1() {
+      return new Bc.b_2(new Bc.a_2());
+    }
+
+    Rf.a_2 g() {
+      return new Rf.a_2((SharedPreferences) sharedPreferencesProvider.get(), F1(), (Qf.a_2) Q.get(),
+          (R7.r_2) f.get(), new ib.c_2());
+    }
+
+    vf.a_2 g0() {
+      return new vf.a_2((uf.a_2) D.get(), (R7.r_2) f.get(), (SharedPreferences) sharedPreferencesProvider.get(),
+          (xf.a_2) r.get(), i0());
+    }
+
+    Ic.f_2 g1() {
+      return new Ic.f_2(j1());
+    }
+
+    Oc.a_2 h() {
+      return new Oc.a_2(g(), u0(), new Nc.j_2(), l(), Ad.b_2.a(), v0(), c0(), z0(), new Nc.g_2(), new Nc.f_2(),
+          new Nc.h_2(), W1());
+    }
+
+    Ob.a_2 h0() {
+      return new Ob.a_2(new Ob.b_2(), new Fc.d_2(), new ib.b_2());
+    }
+
+    Ic.g_2 h1() {
+      return new Ic.g_2(j1());
+    }
+
+    Lb.a_2 i() {
+      return new Lb.a_2(new ib.b_2());
+    }
+
+    wf.c_2 i0() {
+      return new wf.c_2(new wf.d_2(), new wf.b_2(), new wf.a_2());
+    }
+
+    Ic.h_2 i1() {
+      return new Ic.h_2(j1());
+    }
+
+    Mb.a_2 j() {
+      return new Mb.a_2(new ib.b_2());
+    }
+
+    Pb.a_2 j0() {
+      return new Pb.a_2(g0(), h0(), i(), j(), k(), w1(), v1(), z0());
+    }
+
+    Ic.i_2 j1() {
+      return new Ic.i_2(new Ic.j_2(), new Fc.d_2(), new Fc.h_2(), X0(), R(), new ib.b_2());
+    }
+
+    Kb.b_2 k() {
+      return new Kb.b_2(new Kb.a_2(), new ib.c_2());
+    }
+
+    us.a_2 k0() {
+      return new us.a_2(C0(), m0());
+    }
+
+    hc.h_2 k1() {
+      return new hc.h_2(T0());
+    }
+
+    Nc.b_2 l() {
+      return new Nc.b_2(new Nc.a_2());
+    }
+
+    gt.a_2 l0() {
+      return new gt.a_2(A0());
+    }
+
+    Kf.a_2 l1() {
+      return new Kf.a_2((Jf.a_2) I.get());
+    }
+
+    bb.a_2 m() {
+      return new bb.a_2(new bb.b_2(), new ib.b_2());
+    }
+
+    Ns.d_2 m0() {
+      return new Ns.d_2(u1());
+    }
+
+    kc.b_2 m1() {
+      return new kc.b_2(new kc.a_2(), new ib.b_2());
+    }
+
+    eb.a_2 n() {
+      return new eb.a_2(p(), q(), new ib.b_2());
+    }
+
+    nb.c_2 n0() {
+      return new nb.c_2(new lb.a_2(), new qb.a_2(), new Ic.j_2());
+    }
+
+    kc.c_2 n1() {
+      return new kc.c_2(m1());
+    }
+
+    eb.b_2 o() {
+      return new eb.b_2(new db.m_2(), new db.c_2(), new db.b_2(), p(), q(), new ib.b_2());
+    }
+
+    yf.a_2 o0() {
+      return new yf.a_2((Af.b_2) d.get(), N1());
+    }
+
+    lc.a_2 o1() {
+      return new lc.a_2(l1(), n1(), S1(), z1(), Bd.e_2.a(), Cd.d_2.a(), yd.g_2.a(), yd.h_2.a(), yd.e_2.a(),
+          yd.f_2.a(), yd.d_2.a(), z0());
+    }
+
+    db.d_2 p() {
+      return new db.d_2(new ib.b_2());
+    }
+
+    Sb.a_2 p0() {
+      return new Sb.a_2(o0(), Ad.c_2.a());
+    }
+
+    Mf.a_2 p1() {
+      return new Mf.a_2((Lf.a_2) K.get());
+    }
+
+    db.e_2 q() {
+      return new db.e_2(new ib.b_2());
+    }
+
+    qc.c_2 q1() {
+      return new qc.c_2(new qc.a_2());
+    }
+
+    db.g_2 r() {
+      return new db.g_2(new db.h_2());
+    }
+
+    rc.a_2 r1() {
+      return new rc.a_2(p1(), new qc.d_2(), s1(), y(), new oc.c_2());
+    }
+
+    eb.c_2 s() {
+      return new eb.c_2(v(), o(), n());
+    }
+
+    qc.e_2 s1() {
+      return new qc.e_2(new qc.b_2(), q1());
+    }
+
+    db.k_2 t() {
+      return new db.k_2(new db.b_2(), new ib.b_2());
+    }
+
+    Of.a_2 t1() {
+      return new Of.a_2((Nf.a_2) y.get(), (ContentResolver) contentResolverProvider.get(), (Pf.a_2) i.get(),
+          (SharedPreferences) sharedPreferencesProvider.get(), new ib.c_2());
+    }
+
+    db.l_2 u() {
+      return new db.l_2(new db.b_2(), new ib.b_2());
+    }
+
+    Nc.e_2 u0() {
+      return new Nc.e_2(new Nc.d_2());
+    }
+
+    Kc.a_2 u1() {
+      return new Kc.a_2(t1(), z0(), h1(), g1(), new Fc.f_2(), new Fc.j_2(), new Ic.d_2(), b0(), a0(),
+          (Pf.a_2) i.get(), yd.b_2.a(), yd.c_2.a(), new sc.a_2(), d1(), yd.i_2.a(), yd.j_2.a(), e1(),
+          new Ac.a_2(), new Ac.b_2(), new Fc.i_2(), I0(), f1(), V1());
+    }
+
+    eb.d_2 v() {
+      return new eb.d_2(new db.i_2(), new db.j_2(), new db.m_2(), r(), new db.a_2(), t(), u(), new db.f_2(),
+          new db.c_2(), new db.b_2(), new ib.b_2());
+    }
+
+    Js.k_2 v0() {
+      return new Js.k_2(u1());
+    }
+
+    Db.a_2 v1() {
+      return new Db.a_2(new ib.c_2());
+    }
+
+    Ic.a_2 w() {
+      return new Ic.a_2(new ib.b_2());
+    }
+
+    pb.b_2 w0() {
+      return new pb.b_2(new pb.d_2());
+    }
+
+    Db.b_2 w1() {
+      return new Db.b_2(new Ab.a_2(), new ib.b_2());
+    }
+
+    oc.b_2 x() {
+      return new oc.b_2(new oc.a_2());
+    }
+
+    pb.c_2 x0() {
+      return new pb.c_2(w0());
+    }
+
+    bg.a_2 x1() {
+      return new bg.a_2((ag.a_2) h0.get());
+    }
+
+    oc.d_2 y() {
+      return new oc.d_2(new qc.b_2(), x());
+    }
+
+    Ic.c_2 y0() {
+      return new Ic.c_2(new Fc.h_2(), new Ic.j_2());
+    }
+
+    mc.a_2 y1() {
+      return new mc.a_2(new kc.a_2(), new ib.b_2());
+    }
+
+    bb.c_2 z() {
+      return new bb.c_2(m());
+    }
+
+    Wf.a_2 z0() {
+      return new Wf.a_2((SharedPreferences) sharedPreferencesProvider.get(), (Vf.a_2) s.get(), (R7.r_2) f.get());
+    }
+
+    mc.b_2 z1() {
+      return new mc.b_2(y1());
+    }
+
+    // Creates the application-scoped binding selected by id.
+    private static final class SwitchingProvider implements s8.d_2 {
+      private final AppComponentImpl appComponentImpl;
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // Valid ids are 0 to 59, matching the values passed in the initialize methods. Any other
+        // id reaches the default branch.
+        switch (id) {
+          case 0:
+            return qd.r_2.a(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+          case 1:
+            return new Af.b_2(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
+                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new zf.c_2(), new zf.a_2(),
+                new zf.e_2(), new zf.d_2(), new zf.b_2(), appComponentImpl.X());
+          case 2:
+            return new jq.a_2();
+          case 3:
+            // Ids come in pairs. A y_2 value is produced from g (id 4) together with a partner
+            // built from h, w, k and l. Here id 3 pairs with x (id 6). Ids 10/11, 24/25, 26/27,
+            // 28/29, 31/32 and onward follow the same shape.
+            return yd.k_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.x.get());
+          case 4:
+            return qd.m_2.a((R7.r_2) appComponentImpl.f.get());
+          case 5:
+            return qd.n_2.a();
+          case 6:
+            return yd.l_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 7:
+            return qd.l_2.a();
+          case 8:
+            // Id 8 depends on i (id 9), on U (a new object per call) and on o (id 15). The partner
+            // builders in ids 6, 25, 27 and other cases read this id through field w.
+            return new Jt.a_2((Pf.a_2) appComponentImpl.i.get(), appComponentImpl.U(),
+                (Ef.c_2) appComponentImpl.o.get());
+          case 9:
+            return new Pf.a_2((SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
+          case 10:
+            // Unlike most pairs, id 10's partner, id 11, uses j (Jt.b_2, id 12) in place of w
+            // (Jt.a_2). Id 36 does the same.
+            return td.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.m.get());
+          case 11:
+            return td.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.b_2) appComponentImpl.j.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 12:
+            return new Jt.b_2();
+          case 13:
+            return qd.k_2.a();
+          case 14:
+            return qd.j_2.a();
+          case 15:
+            return new Ef.c_2(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
+                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new Df.b_2(), new Df.a_2());
+          case 16:
+            return new Ef.b_2(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
+                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new Df.b_2());
+          case 17:
+            return new Ef.d_2(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
+                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new Df.b_2());
+          case 18:
+            return new xf.a_2();
+          case 19:
+            return new Vf.a_2();
+          case 20:
+            return qd.q_2.a(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+          case 21:
+            return new lf.a_2();
+          case 22:
+            return new Yb.a_2();
+          case 23:
+            return qd.b_2.a(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+          case 24:
+            return vd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.A.get());
+          case 25:
+            return vd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 26:
+            return sd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.C.get());
+          case 27:
+            return sd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 28:
+            return od.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.E.get());
+          case 29:
+            return od.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 30:
+            return qd.p_2.a.e(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+          case 31:
+            return wd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.H.get());
+          case 32:
+            return wd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 33:
+            return xd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.J.get());
+          case 34:
+            return xd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 35:
+            return Ad.f_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.L.get());
+          case 36:
+            return Ad.g_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.b_2) appComponentImpl.j.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 37:
+            return Ad.d_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.N.get());
+          case 38:
+            return Ad.e_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 39:
+            return zd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.P.get());
+          case 40:
+            return zd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 41:
+            return rd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.R.get());
+          case 42:
+            return rd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 43:
+            return nd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.T.get());
+          case 44:
+            return nd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 45:
+            return new Ig.a_2();
+          case 46:
+            return new Gt.d_2(appComponentImpl.T());
+          case 47:
+            return td.e_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.X.get());
+          case 48:
+            return td.f_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 49:
+            return pd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.Z.get());
+          case 50:
+            return pd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 51:
+            // Combines ids 52 and 53, both typed Gt.b_2. Swapping the two fields changes which
+            // value lands in which parameter, and the compiler would not catch it.
+            return qd.g_2.a((Gt.b_2) appComponentImpl.b0.get(), (Gt.b_2) appComponentImpl.c0.get());
+          case 52:
+            return qd.h_2.a(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+          case 53:
+            return qd.d_2.a(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+          case 54:
+            return ud.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.e0.get());
+          case 55:
+            return ud.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 56:
+            return Cd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.g0.get());
+          case 57:
+            return Cd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          case 58:
+            return Bd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.i0.get());
+          case 59:
+            return Bd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+          // Reached only if an id outside 0 to 59 is constructed. The error message carries the
+          // id.
+          default:
+            throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Middle scope between the app component and activities. It holds a single binding, the retained
+   * lifecycle.
+   */
+  private static final class ActivityRetainedComponentImpl extends Za.ActivityRetainedComponent {
+    s8.d_2 retainedLifecycleProvider;
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, p8.g_2 activityRetainedModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityRetainedModuleParam);
+    }
+
+    private void initialize(p8.g_2 activityRetainedModuleParam) {
+      // The only provider in this scope, id 0.
+      retainedLifecycleProvider = s8.a_2.c(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, 0));
+    }
+
+    @Override
+    public n8.a_2 a() {
+      // Each call returns a new activity builder tied to this retained component.
+      return new ActivityCBuilder(appComponentImpl, activityRetainedComponentImpl);
+    }
+
+    @Override
+    public j8.a_2 b() {
+      // Casts to j8.a_2. Id 0 returns p8.c_2.a().
+      return (j8.a_2) retainedLifecycleProvider.get();
+    }
+
+    private static final class SwitchingProvider implements s8.d_2 {
+      private final AppComponentImpl appComponentImpl;
+      private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl,
+          ActivityRetainedComponentImpl activityRetainedComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // Any id other than 0 throws. Adding a binding here requires a new case.
+        if (id != 0) {
+          throw new AssertionError(id);
+        }
+        return p8.c_2.a();
+      }
+    }
+  }
+
+  /**
+   * Per view-model component. It holds one provider per view model class, using ids 0 to 117.
+   * These providers are not passed through s8.a_2.c as the app ones are: each get calls a
+   * constructor, so it returns a new view model every time.
+   */
+  private static final class ViewModelComponentImpl extends Za.ViewModelComponent {
+    s8.d_2 accountSettingsViewModelProvider;
+    s8.d_2 dorraVoViewModelProvider;
+    s8.d_2 soltaRoConfirmationViewModelProvider;
+    s8.d_2 soltaRoViewModelProvider;
+    s8.d_2 activateAlriTiaViewModelProvider;
+    s8.d_2 addDataViewModelProvider;
+    s8.d_2 addMobileNumberViewModelProvider;
+    s8.d_2 addProductSettingsViewModelProvider;
+    s8.d_2 zenleTorViewModelProvider;
+    s8.d_2 dalviNexViewModelProvider;
+    s8.d_2 appViewModelProvider;
+    s8.d_2 billDetailsViewModelProvider;
+    s8.d_2 billHistoryViewModelProvider;
+    s8.d_2 fenbeZaConfirmationViewModelProvider;
+    s8.d_2 fenbeZaViewModelProvider;
+    s8.d_2 billPaymentMethodsViewModelProvider;
+    s8.d_2 cymeZaViewModelProvider;
+    s8.d_2 syroTroCompatibilityViewModelProvider;
+    s8.d_2 syroTroDownloadViewModelProvider;
+    s8.d_2 syroTroQRViewModelProvider;
+    s8.d_2 syroTroSelectPaymentMethodViewModelProvider;
+    s8.d_2 syroTroSuccessViewModelProvider;
+    s8.d_2 syroTroViewModelProvider;
+    s8.d_2 changeClassicPlanViewModelProvider;
+    s8.d_2 contactUsViewModelProvider;
+    s8.d_2 dashboardSettingsConfirmationViewModelProvider;
+    s8.d_2 dashboardSettingsViewModelProvider;
+    s8.d_2 dashboardViewModelProvider;
+    s8.d_2 dataLimitViewModelProvider;
+    s8.d_2 teldeDexViewModelProvider;
+    s8.d_2 deleteCardConfirmationViewModelProvider;
+    s8.d_2 deleteMelsaVikSubscriptionViewModelProvider;
+    s8.d_2 discoverViewModelProvider;
+    s8.d_2 downloadAndShareViewModelProvider;
+    s8.d_2 downloadESimViewModelProvider;
+    s8.d_2 eSimBenefitsViewModelProvider;
+    s8.d_2 eSimEligibilityViewModelProvider;
+    s8.d_2 evvaTecViewModelProvider;
+    s8.d_2 eSimResultViewModelProvider;
+    s8.d_2 eSimSelectPaymentMethodViewModelProvider;
+    s8.d_2 zensaRixViewModelProvider;
+    s8.d_2 emailVerificationViewModelProvider;
+    s8.d_2 enterOtpViewModelProvider;
+    s8.d_2 eshopLandingViewModelProvider;
+    s8.d_2 eshopViewModelProvider;
+    s8.d_2 jalveRixViewModelProvider;
+    s8.d_2 genericPostLoginWebViewModelProvider;
+    s8.d_2 genericPreLoginWebViewModelProvider;
+    s8.d_2 inboxMoreViewModelProvider;
+    s8.d_2 inboxViewModelProvider;
+    s8.d_2 garleZaAlriTiaViewModelProvider;
+    s8.d_2 alriTiaOtpViewModelProvider;
+    s8.d_2 alriTiaViewModelProvider;
+    s8.d_2 jccWebViewModelProvider;
+    s8.d_2 soltaVoViewModelProvider;
+    s8.d_2 languageSettingsViewModelProvider;
+    s8.d_2 localSettingsLandingViewModelProvider;
+    s8.d_2 loginViewModelProvider;
+    s8.d_2 logoutConfirmationViewModelProvider;
+    s8.d_2 lanviLioViewModelProvider;
+    s8.d_2 manageMelsaVikViewModelProvider;
+    s8.d_2 zalvoZaViewModelProvider;
+    s8.d_2 moneyTransferOfferingViewModelProvider;
+    s8.d_2 moneyTransferSelectDependantViewModelProvider;
+    s8.d_2 myOffersViewModelProvider;
+    s8.d_2 nordaRiaViewModelProvider;
+    s8.d_2 payBillViewModelProvider;
+    s8.d_2 aldeZaBillsViewModelProvider;
+    s8.d_2 paymentSettingsViewModelProvider;
+    s8.d_2 personalDetailsViewModelProvider;
+    s8.d_2 privacyPolicyViewModelProvider;
+    s8.d_2 productDetailsViewModelProvider;
+    s8.d_2 productSelectionViewModelProvider;
+    s8.d_2 valneToViewModelProvider;
+    s8.d_2 productsSettingsViewModelProvider;
+    s8.d_2 productsTrayViewModelProvider;
+    s8.d_2 quickHelpViewModelProvider;
+    s8.d_2 recurringEvlaVelViewModelProvider;
+    s8.d_2 recurringEvteVoViewModelProvider;
+    s8.d_2 melsaVikDateSelectionViewModelProvider;
+    s8.d_2 melsaVikSelectDependantViewModelProvider;
+    s8.d_2 melsaVikSelectPaymentMethodViewModelProvider;
+    s8.d_2 registrationTypeViewModelProvider;
+    s8.d_2 removeProductsConfirmationViewModelProvider;
+    s8.d_2 removeProductsViewModelProvider;
+    s8.d_2 solvoRiaViewModelProvider;
+    s8.d_2 replaceCardConfirmationViewModelProvider;
+    s8.d_2 requestDataViewModelProvider;
+    s8.d_2 restrictedAccountViewModelProvider;
+    s8.d_2 reviewAppViewModelProvider;
+    s8.d_2 roamingDeactivationViewModelProvider;
+    s8.d_2 roamingLikeAtHomeLimitViewModelProvider;
+    s8.d_2 telmeTecViewModelProvider;
+    s8.d_2 roamingRocViewModelProvider;
+    s8.d_2 saveCardConfirmationViewModelProvider;
+    s8.d_2 selectContactViewModelProvider;
+    s8.d_2 cyvaRelViewModelProvider;
+    s8.d_2 evlaVelViewModelProvider;
+    s8.d_2 evteVoViewModelProvider;
+    s8.d_2 shareDataViewModelProvider;
+    s8.d_2 signInMethodsViewModelProvider;
+    s8.d_2 simTypeViewModelProvider;
+    s8.d_2 splashViewModelProvider;
+    s8.d_2 supportViewModelProvider;
+    s8.d_2 topUpSelectDependantViewModelProvider;
+    s8.d_2 topUpSelectPaymentMethodViewModelProvider;
+    s8.d_2 transferESimConfirmationViewModelProvider;
+    s8.d_2 transferESimViewModelProvider;
+    s8.d_2 tvPackageViewModelProvider;
+    s8.d_2 renteRixViewModelProvider;
+    s8.d_2 unidentifiedProductsViewModelProvider;
+    s8.d_2 updateIxneRixViewModelProvider;
+    s8.d_2 userPermissionsViewModelProvider;
+    s8.d_2 userSettingsViewModelProvider;
+    s8.d_2 verifyMobileNumberViewModelProvider;
+    s8.d_2 walkthroughViewModelProvider;
+    s8.d_2 welcomeViewModelProvider;
+    s8.d_2 whatsNewViewModelProvider;
+    private final ViewModelComponentImpl viewModelComponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+    /**
+     * The savedStateHandle passed in at build time. Every view model that takes a K_2 receives
+     * this same handle through savedStateHandleOf.
+     */
+    private final K_2 savedStateHandle;
+
+    ViewModelComponentImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, K_2 savedStateHandleParam,
+        j8.c_2 viewModelModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      // Stored before initialization, although the providers read it only later, when get is
+      // called.
+      this.savedStateHandle = savedStateHandleParam;
+      initializeFirst(savedStateHandleParam, viewModelModuleParam);
+      initializeSecond(savedStateHandleParam, viewModelModuleParam);
+      initializeThird(savedStateHandleParam, viewModelModuleParam);
+      initializeFourth(savedStateHandleParam, viewModelModuleParam);
+      initializeFifth(savedStateHandleParam, viewModelModuleParam);
+    }
+
+    private void initializeFirst(K_2 savedStateHandleParam, j8.c_2 viewModelModuleParam) {
+      // Ids follow the alphabetical field order from 0 to 117. Each id must match the case that
+      // constructs the same class in createBelowHundred or createFromHundred, and the field must
+      // match the key used for it in a().
+      accountSettingsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
+      dorraVoViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
+      soltaRoConfirmationViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
+      soltaRoViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
+      activateAlriTiaViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
+      addDataViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
+      addMobileNumberViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
+      addProductSettingsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
+      zenleTorViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
+      dalviNexViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
+      appViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
+      billDetailsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
+      billHistoryViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
+      fenbeZaConfirmationViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
+      fenbeZaViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
+      billPaymentMethodsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
+      cymeZaViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
+      syroTroCompatibilityViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
+      syroTroDownloadViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
+      syroTroQRViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
+      syroTroSelectPaymentMethodViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
+      syroTroSuccessViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
+      syroTroViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
+      changeClassicPlanViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 23);
+      contactUsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
+    }
+
+    /**
+     * Static accessor used by the nested SwitchingProvider to reach the private handle.
+     */
+    static K_2 savedStateHandleOf(ViewModelComponentImpl instance) {
+      return instance.savedStateHandle;
+    }
+
+    private void initializeSecond(K_2 savedStateHandleParam, j8.c_2 viewModelModuleParam) {
+      dashboardSettingsConfirmationViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
+      dashboardSettingsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
+      dashboardViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
+      dataLimitViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
+      teldeDexViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
+      deleteCardConfirmationViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
+      deleteMelsaVikSubscriptionViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
+      discoverViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
+      downloadAndShareViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
+      downloadESimViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
+      eSimBenefitsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
+      eSimEligibilityViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
+      evvaTecViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
+      eSimResultViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
+      eSimSelectPaymentMethodViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
+      zensaRixViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
+      emailVerificationViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
+      enterOtpViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
+      eshopLandingViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 43);
+      eshopViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 44);
+      jalveRixViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 45);
+      genericPostLoginWebViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 46);
+      genericPreLoginWebViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 47);
+      inboxMoreViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 48);
+      inboxViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 49);
+    }
+
+    private void initializeThird(K_2 savedStateHandleParam, j8.c_2 viewModelModuleParam) {
+      garleZaAlriTiaViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
+      alriTiaOtpViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
+      alriTiaViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
+      jccWebViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 53);
+      soltaVoViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 54);
+      languageSettingsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 55);
+      localSettingsLandingViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 56);
+      loginViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 57);
+      logoutConfirmationViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 58);
+      lanviLioViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 59);
+      manageMelsaVikViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 60);
+      zalvoZaViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 61);
+      moneyTransferOfferingViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 62);
+      moneyTransferSelectDependantViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 63);
+      myOffersViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 64);
+      nordaRiaViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 65);
+      payBillViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 66);
+      aldeZaBillsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 67);
+      paymentSettingsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 68);
+      personalDetailsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 69);
+      privacyPolicyViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 70);
+      productDetailsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 71);
+      productSelectionViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 72);
+      valneToViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 73);
+      productsSettingsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 74);
+    }
+
+    private void initializeFourth(K_2 savedStateHandleParam, j8.c_2 viewModelModuleParam) {
+      productsTrayViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 75);
+      quickHelpViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 76);
+      recurringEvlaVelViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 77);
+      recurringEvteVoViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 78);
+      melsaVikDateSelectionViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 79);
+      melsaVikSelectDependantViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 80);
+      melsaVikSelectPaymentMethodViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 81);
+      registrationTypeViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 82);
+      removeProductsConfirmationViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 83);
+      removeProductsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 84);
+      solvoRiaViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 85);
+      replaceCardConfirmationViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 86);
+      requestDataViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 87);
+      restrictedAccountViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 88);
+      reviewAppViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 89);
+      roamingDeactivationViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 90);
+      roamingLikeAtHomeLimitViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 91);
+      telmeTecViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 92);
+      roamingRocViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 93);
+      saveCardConfirmationViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 94);
+      selectContactViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 95);
+      cyvaRelViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 96);
+      evlaVelViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 97);
+      evteVoViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 98);
+      shareDataViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 99);
+    }
+
+    /**
+     * Ids from 100 upward go through createFromHundred, because get divides the id by 100.
+     */
+    private void initializeFifth(K_2 savedStateHandleParam, j8.c_2 viewModelModuleParam) {
+      signInMethodsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 100);
+      simTypeViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 101);
+      splashViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 102);
+      supportViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 103);
+      topUpSelectDependantViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 104);
+      topUpSelectPaymentMethodViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 105);
+      transferESimConfirmationViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 106);
+      transferESimViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 107);
+      tvPackageViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 108);
+      renteRixViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 109);
+      unidentifiedProductsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 110);
+      updateIxneRixViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 111);
+      userPermissionsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 112);
+      userSettingsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 113);
+      verifyMobileNumberViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 114);
+      walkthroughViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 115);
+      welcomeViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 116);
+      whatsNewViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 117);
+    }
+
+    /**
+     * Sets a Gt.b_2 value from app id 51 (field d0) on the instance after construction, then
+     * returns the same instance.
+     */
+    private Ps.a_2 injectMembers(Ps.a_2 instance) {
+      Ps.c_2.a(instance, (Gt.b_2) appComponentImpl.d0.get());
+      return instance;
+    }
+
+    zg.b_2 A() {
+      return new zg.b_2(new og.b_2(), new zg.a_2(), p(), s(), new wg.a_2(), new wg.b_2());
+    }
+
+    vs.a_2 A0() {
+      return new vs.a_2(appComponentImpl.C0());
+    }
+
+    Rs.a_2 A1() {
+      return new Rs.a_2(appComponentImpl.u1());
+    }
+
+    bs.b_2 A2() {
+      return new bs.b_2(appComponentImpl.Z());
+    }
+
+    vt.b_2 A3() {
+      return new vt.b_2(appComponentImpl.A1());
+    }
+
+    Or.a_2 B() {
+      return new Or.a_2(appComponentImpl.r1(), S1());
+    }
+
+    vs.b_2 B0() {
+      return new vs.b_2(appComponentImpl.a1());
+    }
+
+    Ns.c_2 B1() {
+      return new Ns.c_2(appComponentImpl.u1());
+    }
+
+    en.a_2 B2() {
+      return new en.a_2(new dn.a_2(), new fn.c_2());
+    }
+
+    lt.b_2 B3() {
+      return new lt.b_2(appComponentImpl.T1());
+    }
+
+    Or.b_2 C() {
+      return new Or.b_2(appComponentImpl.r1(), S1());
+    }
+
+    Xr.a_2 C0() {
+      return new Xr.a_2(appComponentImpl.Q());
+    }
+
+    Js.g_2 C1() {
+      return new Js.g_2(appComponentImpl.u1());
+    }
+
+    gn.a_2 C2() {
+      return new gn.a_2(new fn.c_2(), new dn.a_2(), new fn.a_2(), new cn.a_2());
+    }
+
+    qt.c_2 C3() {
+      return new qt.c_2(appComponentImpl.o1());
+    }
+
+    Or.c_2 D() {
+      return new Or.c_2(B(), C());
+    }
+
+    wt.a_2 D0() {
+      return new wt.a_2(appComponentImpl.u1());
+    }
+
+    Js.h_2 D1() {
+      return new Js.h_2(appComponentImpl.u1());
+    }
+
+    gn.b_2 D2() {
+      return new gn.b_2(new cn.b_2());
+    }
+
+    us.c_2 D3() {
+      return new us.c_2(appComponentImpl.C0());
+    }
+
+    rh.a_2 E() {
+      return new rh.a_2(new Ih.b_2(), new Ih.a_2(), new Ih.c_2(), new Ih.d_2(), new Ih.e_2());
+    }
+
+    bs.a_2 E0() {
+      return new bs.a_2(appComponentImpl.Z());
+    }
+
+    ht.a_2 E1() {
+      return new ht.a_2(X1(), d1(), j2(), j1(), e1());
+    }
+
+    gn.c_2 E2() {
+      return new gn.c_2(new fn.c_2(), new dn.a_2(), new fn.a_2(), new cn.b_2());
+    }
+
+    vs.e_2 E3() {
+      return new vs.e_2(appComponentImpl.C0());
+    }
+
+    rh.b_2 F() {
+      return new rh.b_2(new Ih.b_2(), new Ih.c_2(), new rh.c_2());
+    }
+
+    Qs.a_2 F0() {
+      return new Qs.a_2(appComponentImpl.u1());
+    }
+
+    ss.b_2 F1() {
+      return new ss.b_2(O1(), R1(), L1(), new xk.a_2());
+    }
+
+    gn.d_2 F2() {
+      return new gn.d_2(new fn.c_2(), new dn.a_2());
+    }
+
+    Js.o_2 F3() {
+      return new Js.o_2(appComponentImpl.u1());
+    }
+
+    jh.c_2 G() {
+      return new jh.c_2(new jh.a_2(), M3(), new jh.b_2(), new Ih.d_2(), new jh.f_2(), new jh.d_2());
+    }
+
+    Zs.c_2 G0() {
+      return new Zs.c_2(appComponentImpl.h());
+    }
+
+    qt.b_2 G1() {
+      return new qt.b_2(appComponentImpl.o1());
+    }
+
+    fn.b_2 G2() {
+      return new fn.b_2(F2(), C2(), H2(), E2(), D2());
+    }
+
+    io.b_2 G3() {
+      return new io.b_2(new io.a_2());
+    }
+
+    rh.d_2 H() {
+      return new rh.d_2(E(), F());
+    }
+
+    Ns.a_2 H0() {
+      return new Ns.a_2(appComponentImpl.u1());
+    }
+
+    xt.a_2 H1() {
+      return new xt.a_2(appComponentImpl.o1());
+    }
+
+    gn.e_2 H2() {
+      return new gn.e_2(new fn.c_2(), new dn.a_2(), new fn.a_2(), new cn.c_2());
+    }
+
+    Ds.c_2 H3() {
+      return new Ds.c_2(appComponentImpl.S0());
+    }
+
+    Fs.a_2 I() {
+      return new Fs.a_2(w2(), x2(), z2(), D1());
+    }
+
+    ds.d_2 I0() {
+      return new ds.d_2(appComponentImpl.e0());
+    }
+
+    Ws.a_2 I1() {
+      return new Ws.a_2(appComponentImpl.u1());
+    }
+
+    fn.d_2 I2() {
+      return new fn.d_2(G2(), K2(), B2());
+    }
+
+    Us.b_2 I3() {
+      return new Us.b_2(appComponentImpl.u1(), l3(), x3());
+    }
+
+    ch.a_2 J() {
+      return new ch.a_2(new ch.b_2());
+    }
+
+    Os.a_2 J0() {
+      return new Os.a_2(appComponentImpl.u1());
+    }
+
+    ys.b_2 J1() {
+      return new ys.b_2(O1(), R1(), L1());
+    }
+
+    hn.a_2 J2() {
+      return new hn.a_2(new dn.a_2());
+    }
+
+    jt.a_2 J3() {
+      return new jt.a_2(appComponentImpl.M1());
+    }
+
+    Dn.a_2 K() {
+      return new Dn.a_2(Z3());
+    }
+
+    Ns.b_2 K0() {
+      return new Ns.b_2(appComponentImpl.u1());
+    }
+
+    Js.i_2 K1() {
+      return new Js.i_2(appComponentImpl.u1());
+    }
+
+    fn.e_2 K2() {
+      return new fn.e_2(new fn.c_2(), J2());
+    }
+
+    gt.f_2 K3() {
+      return new gt.f_2(appComponentImpl.A0(), c4());
+    }
+
+    si.a_2 L() {
+      return new si.a_2(new ni.a_2());
+    }
+
+    Js.b_2 L0() {
+      return new Js.b_2(appComponentImpl.u1(), i2(), appComponentImpl.N1());
+    }
+
+    ss.c_2 L1() {
+      return new ss.c_2(appComponentImpl.C0());
+    }
+
+    jn.a_2 L2() {
+      return new jn.a_2(new dn.a_2(), new cn.a_2());
+    }
+
+    gq.a_2 L3() {
+      return new gq.a_2(new nt.a_2(), new ot.a_2(), new pt.a_2(), new gq.b_2());
+    }
+
+    Zr.a_2 M() {
+      return new Zr.a_2(w2(), x2(), z2());
+    }
+
+    gs.a_2 M0() {
+      return new gs.a_2(appComponentImpl.j0());
+    }
+
+    Zs.d_2 M1() {
+      return new Zs.d_2(appComponentImpl.h());
+    }
+
+    jn.b_2 M2() {
+      return new jn.b_2(new dn.a_2(), new cn.b_2());
+    }
+
+    Yh.a_2 M3() {
+      return new Yh.a_2(new Yh.b_2(), new jh.e_2(), new Ih.c_2(), new Eh.b_2(), new Ih.d_2());
+    }
+
+    os.a_2 N() {
+      return new os.a_2(appComponentImpl.j0());
+    }
+
+    os.b_2 N0() {
+      return new os.b_2(L0());
+    }
+
+    gt.c_2 N1() {
+      return new gt.c_2(appComponentImpl.A0());
+    }
+
+    jn.c_2 N2() {
+      return new jn.c_2(new dn.a_2());
+    }
+
+    Qr.c_2 N3() {
+      return new Qr.c_2(appComponentImpl.G());
+    }
+
+    Vs.a_2 O() {
+      return new Vs.a_2(appComponentImpl.u1());
+    }
+
+    ls.b_2 O0() {
+      return new ls.b_2(appComponentImpl.j0());
+    }
+
+    zs.d_2 O1() {
+      return new zs.d_2(appComponentImpl.h());
+    }
+
+    jn.d_2 O2() {
+      return new jn.d_2(new dn.a_2(), new cn.b_2());
+    }
+
+    os.c_2 O3() {
+      return new os.c_2(appComponentImpl.j0());
+    }
+
+    Sr.a_2 P() {
+      return new Sr.a_2(appComponentImpl.L());
+    }
+
+    ks.b_2 P0() {
+      return new ks.b_2(appComponentImpl.j0(), (Gt.d_2) appComponentImpl.W.get());
+    }
+
+    gt.d_2 P1() {
+      return new gt.d_2(appComponentImpl.A0());
+    }
+
+    jn.e_2 P2() {
+      return new jn.e_2(new dn.a_2(), new cn.c_2());
+    }
+
+    Us.c_2 P3() {
+      return new Us.c_2(appComponentImpl.u1(), l3(), x3());
+    }
+
+    ds.b_2 Q() {
+      return new ds.b_2(appComponentImpl.e0());
+    }
+
+    ks.c_2 Q0() {
+      return new ks.c_2(appComponentImpl.j0());
+    }
+
+    kt.a_2 Q1() {
+      return new kt.a_2(appComponentImpl.M1());
+    }
+
+    in.a_2 Q2() {
+      return new in.a_2(O2(), N2(), L2(), P2(), M2());
+    }
+
+    Qr.d_2 Q3() {
+      return new Qr.d_2(appComponentImpl.G());
+    }
+
+    Wr.a_2 R() {
+      return new Wr.a_2(appComponentImpl.L());
+    }
+
+    js.a_2 R0() {
+      return new js.a_2(appComponentImpl.j0());
+    }
+
+    Bs.b_2 R1() {
+      return new Bs.b_2(appComponentImpl.A0());
+    }
+
+    pm.b_2 R2() {
+      return new pm.b_2(new pm.a_2());
+    }
+
+    Ns.f_2 R3() {
+      return new Ns.f_2(appComponentImpl.u1());
+    }
+
+    Cs.a_2 S() {
+      return new Cs.a_2(appComponentImpl.S0());
+    }
+
+    Ps.a_2 S0() {
+      // Builds through Ps.b_2.a, then applies member injection. Without injectMembers the Gt.b_2
+      // value would never be set on the result.
+      return injectMembers(Ps.b_2.a(appComponentImpl.u1()));
+    }
+
+    Or.d_2 S1() {
+      return new Or.d_2(m2(), x3(), w3());
+    }
+
+    pm.c_2 S2() {
+      return new pm.c_2(T2());
+    }
+
+    ps.h_2 S3() {
+      return new ps.h_2(appComponentImpl.p0());
+    }
+
+    tt.a_2 T() {
+      return new tt.a_2(appComponentImpl.o1());
+    }
+
+    Xs.a_2 T0() {
+      return new Xs.a_2(appComponentImpl.u1());
+    }
+
+    bt.m_2 T1() {
+      return new bt.m_2(L1(), o(), m(), l(), Y1());
+    }
+
+    pm.d_2 T2() {
+      return new pm.d_2(R2());
+    }
+
+    Qr.e_2 T3() {
+      return new Qr.e_2(appComponentImpl.G());
+    }
+
+    bt.l_2 U() {
+      return new bt.l_2(h());
+    }
+
+    Xs.b_2 U0() {
+      return new Xs.b_2(appComponentImpl.u1());
+    }
+
+    gt.e_2 U1() {
+      return new gt.e_2(appComponentImpl.A0());
+    }
+
+    Js.l_2 U2() {
+      return new Js.l_2(appComponentImpl.u1());
+    }
+
+    ps.i_2 U3() {
+      return new ps.i_2(appComponentImpl.p0());
+    }
+
+    qt.a_2 V() {
+      return new qt.a_2(appComponentImpl.o1());
+    }
+
+    ct.a_2 V0() {
+      return new ct.a_2(appComponentImpl.M1());
+    }
+
+    Ss.a_2 V1() {
+      return new Ss.a_2(appComponentImpl.u1());
+    }
+
+    Cm.a_2 V2() {
+      return new Cm.a_2(new Cm.b_2());
+    }
+
+    ps.j_2 V3() {
+      return new ps.j_2(appComponentImpl.p0());
+    }
+
+    ys.a_2 W() {
+      return new ys.a_2(appComponentImpl.C0());
+    }
+
+    ps.b_2 W0() {
+      return new ps.b_2(appComponentImpl.p0());
+    }
+
+    ps.d_2 W1() {
+      return new ps.d_2(appComponentImpl.p0());
+    }
+
+    Mm.a_2 W2() {
+      return new Mm.a_2(new Xm.b_2());
+    }
+
+    Hs.a_2 W3() {
+      return new Hs.a_2(w2(), x2(), z2(), y2());
+    }
+
+    sl.a_2 X() {
+      return new sl.a_2(new Qi.a_2());
+    }
+
+    ps.c_2 X0() {
+      return new ps.c_2(appComponentImpl.p0());
+    }
+
+    ws.d_2 X1() {
+      return new ws.d_2(appComponentImpl.C0());
+    }
+
+    Is.b_2 X2() {
+      return new Is.b_2(appComponentImpl.r1(), k3(), x3());
+    }
+
+    lt.c_2 X3() {
+      return new lt.c_2(appComponentImpl.T1());
+    }
+
+    Ds.b_2 Y() {
+      return new Ds.b_2(appComponentImpl.S0());
+    }
+
+    cs.a_2 Y0() {
+      return new cs.a_2(new nk.b_2());
+    }
+
+    bt.n_2 Y1() {
+      return new bt.n_2(appComponentImpl.f());
+    }
+
+    bn.b_2 Y2() {
+      return new bn.b_2(new bn.a_2());
+    }
+
+    xt.b_2 Y3() {
+      return new xt.b_2(appComponentImpl.T1());
+    }
+
+    ds.c_2 Z() {
+      return new ds.c_2(appComponentImpl.e0());
+    }
+
+    Ur.b_2 Z0() {
+      return new Ur.b_2(d1());
+    }
+
+    Js.j_2 Z1() {
+      return new Js.j_2(appComponentImpl.A0());
+    }
+
+    Ym.a_2 Z2() {
+      return new Ym.a_2(b3(), R2(), new Zm.a_2(), Y2(), new Wm.a_2(), new Vm.a_2(), new an.a_2(), new Xm.a_2());
+    }
+
+    Dn.d_2 Z3() {
+      return new Dn.d_2(new Dn.f_2());
+    }
+
+    @Override
+    public Map a() {
+      // Map from key to view-model provider, sized for 118 entries to match ids 0 to 117. Each key
+      // must pair with the provider for the same class. Adding a view model means adding a field,
+      // an id, a case and an entry here.
+      return s8.b_2.a(com.google.common.collect.j_2.b(118)
+          .f(Sn.d_2.a, accountSettingsViewModelProvider)
+          .f(on.b_2.a, dorraVoViewModelProvider)
+          .f(wj.b_2.a, soltaRoConfirmationViewModelProvider)
+          .f(uj.n_2.a, soltaRoViewModelProvider)
+          .f(uh.g_2.a, activateAlriTiaViewModelProvider)
+          .f(kl.f_2.a, addDataViewModelProvider)
+          .f(sk.d_2.a, addMobileNumberViewModelProvider)
+          .f(Jn.f_2.a, addProductSettingsViewModelProvider)
+          .f(yp.b_2.a, zenleTorViewModelProvider)
+          .f(cg.i_2.a, dalviNexViewModelProvider)
+          .f(Hg.f_2.a, appViewModelProvider)
+          .f(hh.f_2.a, billDetailsViewModelProvider)
+          .f(ph.e_2.a, billHistoryViewModelProvider)
+          .f(On.d_2.a, fenbeZaConfirmationViewModelProvider)
+          .f(Mn.e_2.a, fenbeZaViewModelProvider)
+          .f(ah.e_2.a, billPaymentMethodsViewModelProvider)
+          .f(Po.f_2.a, cymeZaViewModelProvider)
+          .f(ei.e_2.a, syroTroCompatibilityViewModelProvider)
+          .f(ji.d_2.a, syroTroDownloadViewModelProvider)
+          .f(qi.b_2.a, syroTroQRViewModelProvider)
+          .f(vi.e_2.a, syroTroSelectPaymentMethodViewModelProvider)
+          .f(xi.g_2.a, syroTroSuccessViewModelProvider)
+          .f(di.f_2.a, syroTroViewModelProvider)
+          .f(Xl.f_2.a, changeClassicPlanViewModelProvider)
+          .f(rp.f_2.a, contactUsViewModelProvider)
+          .f(no.g_2.a, dashboardSettingsConfirmationViewModelProvider)
+          .f(qo.b_2.a, dashboardSettingsViewModelProvider)
+          .f(ol.j_2.a, dashboardViewModelProvider)
+          .f(Ul.f_2.a, dataLimitViewModelProvider)
+          .f(sm.f_2.a, teldeDexViewModelProvider)
+          .f(cp.f_2.a, deleteCardConfirmationViewModelProvider)
+          .f(br.j_2.a, deleteMelsaVikSubscriptionViewModelProvider)
+          .f(ql.b_2.a, discoverViewModelProvider)
+          .f(lh.g_2.a, downloadAndShareViewModelProvider)
+          .f(Hj.k_2.a, downloadESimViewModelProvider)
+          .f(Cj.b_2.a, eSimBenefitsViewModelProvider)
+          .f(Lj.b_2.a, eSimEligibilityViewModelProvider)
+          .f(Pj.g_2.a, evvaTecViewModelProvider)
+          .f(Sj.f_2.a, eSimResultViewModelProvider)
+          .f(Wj.h_2.a, eSimSelectPaymentMethodViewModelProvider)
+          .f(Ep.c_2.a, zensaRixViewModelProvider)
+          .f(Ak.h_2.a, emailVerificationViewModelProvider)
+          .f(Ei.u_2.a, enterOtpViewModelProvider)
+          .f(dj.b_2.a, eshopLandingViewModelProvider)
+          .f(Yi.b_2.a, eshopViewModelProvider)
+          .f(Pg.e_2.a, jalveRixViewModelProvider)
+          .f(Fr.i_2.a, genericPostLoginWebViewModelProvider)
+          .f(Ir.h_2.a, genericPreLoginWebViewModelProvider)
+          .f(ok.g_2.a, inboxMoreViewModelProvider)
+          .f(kk.f_2.a, inboxViewModelProvider)
+          .f(yh.e_2.a, garleZaAlriTiaViewModelProvider)
+          .f(Ah.h_2.a, alriTiaOtpViewModelProvider)
+          .f(th.f_2.a, alriTiaViewModelProvider)
+          .f(yr.b_2.a, jccWebViewModelProvider)
+          .f(zo.g_2.a, soltaVoViewModelProvider)
+          .f(Co.b_2.a, languageSettingsViewModelProvider)
+          .f(vo.b_2.a, localSettingsLandingViewModelProvider)
+          .f(vk.j_2.a, loginViewModelProvider)
+          .f(qn.f_2.a, logoutConfirmationViewModelProvider)
+          .f(ym.i_2.a, lanviLioViewModelProvider)
+          .f(er.g_2.a, manageMelsaVikViewModelProvider)
+          .f(hj.b_2.a, zalvoZaViewModelProvider)
+          .f(Iq.f_2.a, moneyTransferOfferingViewModelProvider)
+          .f(Eq.b_2.a, moneyTransferSelectDependantViewModelProvider)
+          .f(Si.e_2.a, myOffersViewModelProvider)
+          .f(Mh.f_2.a, nordaRiaViewModelProvider)
+          .f(Uh.h_2.a, payBillViewModelProvider)
+          .f(Qh.g_2.a, aldeZaBillsViewModelProvider)
+          .f(ap.e_2.a, paymentSettingsViewModelProvider)
+          .f(Vn.e_2.a, personalDetailsViewModelProvider)
+          .f(Mk.g_2.a, privacyPolicyViewModelProvider)
+          .f(nm.h_2.a, productDetailsViewModelProvider)
+          .f(wl.f_2.a, productSelectionViewModelProvider)
+          .f(Go.h_2.a, valneToViewModelProvider)
+          .f(Jo.b_2.a, productsSettingsViewModelProvider)
+          .f(Bn.j_2.a, productsTrayViewModelProvider)
+          .f(up.h_2.a, quickHelpViewModelProvider)
+          .f(ur.b_2.a, recurringEvlaVelViewModelProvider)
+          .f(sr.e_2.a, recurringEvteVoViewModelProvider)
+          .f(Wq.b_2.a, melsaVikDateSelectionViewModelProvider)
+          .f(jr.b_2.a, melsaVikSelectDependantViewModelProvider)
+          .f(lr.h_2.a, melsaVikSelectPaymentMethodViewModelProvider)
+          .f(Pk.i_2.a, registrationTypeViewModelProvider)
+          .f(co.g_2.a, removeProductsConfirmationViewModelProvider)
+          .f(go.e_2.a, removeProductsViewModelProvider)
+          .f(Rm.g_2.a, solvoRiaViewModelProvider)
+          .f(gp.g_2.a, replaceCardConfirmationViewModelProvider)
+          .f(bm.g_2.a, requestDataViewModelProvider)
+          .f(hl.f_2.a, restrictedAccountViewModelProvider)
+          .f(Gn.e_2.a, reviewAppViewModelProvider)
+          .f(Al.g_2.a, roamingDeactivationViewModelProvider)
+          .f(Cl.g_2.a, roamingLikeAtHomeLimitViewModelProvider)
+          .f(El.g_2.a, telmeTecViewModelProvider)
+          .f(Hl.g_2.a, roamingRocViewModelProvider)
+          .f(ip.f_2.a, saveCardConfirmationViewModelProvider)
+          .f(Kp.f_2.a, selectContactViewModelProvider)
+          .f(Gh.f_2.a, cyvaRelViewModelProvider)
+          .f(Bq.b_2.a, evlaVelViewModelProvider)
+          .f(uq.b_2.a, evteVoViewModelProvider)
+          .f(em.g_2.a, shareDataViewModelProvider)
+          .f(Oo.b_2.a, signInMethodsViewModelProvider)
+          .f(lj.b_2.a, simTypeViewModelProvider)
+          .f(kp.e_2.a, splashViewModelProvider)
+          .f(pp.f_2.a, supportViewModelProvider)
+          .f(mq.b_2.a, topUpSelectDependantViewModelProvider)
+          .f(oq.h_2.a, topUpSelectPaymentMethodViewModelProvider)
+          .f(dk.b_2.a, transferESimConfirmationViewModelProvider)
+          .f(bk.o_2.a, transferESimViewModelProvider)
+          .f(pj.b_2.a, tvPackageViewModelProvider)
+          .f(Zh.f_2.a, renteRixViewModelProvider)
+          .f(km.f_2.a, unidentifiedProductsViewModelProvider)
+          .f(Hk.f_2.a, updateIxneRixViewModelProvider)
+          .f(Rk.f_2.a, userPermissionsViewModelProvider)
+          .f(Vo.b_2.a, userSettingsViewModelProvider)
+          .f(Zn.f_2.a, verifyMobileNumberViewModelProvider)
+          .f(Uk.g_2.a, walkthroughViewModelProvider)
+          .f(Yk.g_2.a, welcomeViewModelProvider)
+          .f(bl.g_2.a, whatsNewViewModelProvider).a());
+    }
+
+    ps.a_2 a0() {
+      return new ps.a_2(appComponentImpl.p0());
+    }
+
+    Ur.c_2 a1() {
+      return new Ur.c_2(appComponentImpl.L());
+    }
+
+    ws.e_2 a2() {
+      return new ws.e_2(appComponentImpl.C0());
+    }
+
+    Pm.a_2 a3() {
+      return new Pm.a_2(W2(), Z2(), new Om.a_2());
+    }
+
+    Dn.e_2 a4() {
+      return new Dn.e_2(new Dn.f_2());
+    }
+
+    @Override
+    public Map b() {
+      // Returns the value of com.google.common.collect.j_2.j() unchanged.
+      return com.google.common.collect.j_2.j();
+    }
+
+    st.a_2 b0() {
+      return new st.a_2(appComponentImpl.A1());
+    }
+
+    vs.c_2 b1() {
+      return new vs.c_2(appComponentImpl.C0());
+    }
+
+    dn.b_2 b3() {
+      return new dn.b_2(Q2(), I2());
+    }
+
+    rj.b_2 b4() {
+      return new rj.b_2(new rj.a_2());
+    }
+
+    Js.a_2 c0() {
+      return new Js.a_2(appComponentImpl.A0());
+    }
+
+    gt.b_2 c1() {
+      return new gt.b_2(appComponentImpl.A0());
+    }
+
+    yl.b_2 c3() {
+      return new yl.b_2(new yl.a_2());
+    }
+
+    bs.c_2 c4() {
+      return new bs.c_2(appComponentImpl.Z());
+    }
+
+    zs.a_2 d() {
+      return new zs.a_2(appComponentImpl.h(), L1());
+    }
+
+    As.a_2 d0() {
+      return new As.a_2(appComponentImpl.A0());
+    }
+
+    ss.a_2 d1() {
+      return new ss.a_2(appComponentImpl.C0());
+    }
+
+    Dn.c_2 d3() {
+      return new Dn.c_2(Z3(), K(), a4());
+    }
+
+    Zs.f_2 d4() {
+      return new Zs.f_2(appComponentImpl.h(), l3());
+    }
+
+    es.a_2 e() {
+      return new es.a_2(appComponentImpl.j0());
+    }
+
+    zs.b_2 e0() {
+      return new zs.b_2(appComponentImpl.h(), L1());
+    }
+
+    xs.a_2 e1() {
+      return new xs.a_2(d1(), b1(), J1());
+    }
+
+    Yr.b_2 e3() {
+      return new Yr.b_2(appComponentImpl.j0());
+    }
+
+    ds.g_2 e4() {
+      return new ds.g_2(appComponentImpl.e0());
+    }
+
+    fs.a_2 f() {
+      return new fs.a_2(appComponentImpl.j0());
+    }
+
+    Bs.a_2 f0() {
+      return new Bs.a_2(appComponentImpl.A0());
+    }
+
+    qs.a_2 f1() {
+      return new qs.a_2(appComponentImpl.F0());
+    }
+
+    ps.f_2 f3() {
+      return new ps.f_2(appComponentImpl.p0());
+    }
+
+    gt.g_2 f4() {
+      return new gt.g_2(appComponentImpl.A0());
+    }
+
+    Ur.a_2 g() {
+      return new Ur.a_2(appComponentImpl.L());
+    }
+
+    Rr.a_2 g0() {
+      return new Rr.a_2(appComponentImpl.L());
+    }
+
+    qs.b_2 g1() {
+      return new qs.b_2(appComponentImpl.F0());
+    }
+
+    vr.a_2 g3() {
+      return new vr.a_2(new nt.a_2(), new ot.a_2(), new pt.a_2(), new gq.b_2());
+    }
+
+    gt.h_2 g4() {
+      return new gt.h_2(appComponentImpl.A0());
+    }
+
+    at.a_2 h() {
+      return new at.a_2(appComponentImpl.f());
+    }
+
+    Cs.b_2 h0() {
+      return new Cs.b_2(appComponentImpl.S0());
+    }
+
+    Ls.a_2 h1() {
+      return new Ls.a_2(appComponentImpl.u1());
+    }
+
+    Js.k_2 h2() {
+      return new Js.k_2(appComponentImpl.u1());
+    }
+
+    Yq.a_2 h3() {
+      return new Yq.a_2(new rt.a_2());
+    }
+
+    Ys.a_2 h4() {
+      return new Ys.a_2(appComponentImpl.A0());
+    }
+
+    Ds.a_2 i() {
+      return new Ds.a_2(appComponentImpl.S0());
+    }
+
+    ws.b_2 i0() {
+      return new ws.b_2(appComponentImpl.C0());
+    }
+
+    Vr.a_2 i1() {
+      return new Vr.a_2(appComponentImpl.L());
+    }
+
+    ss.d_2 i2() {
+      return new ss.d_2(appComponentImpl.C0());
+    }
+
+    Sr.c_2 i3() {
+      return new Sr.c_2(appComponentImpl.L(), D1());
+    }
+
+    ws.h_2 i4() {
+      return new ws.h_2(appComponentImpl.M1());
+    }
+
+    ds.a_2 j() {
+      return new ds.a_2(appComponentImpl.e0());
+    }
+
+    hs.a_2 j0() {
+      return new hs.a_2(appComponentImpl.j0(), N0());
+    }
+
+    As.b_2 j1() {
+      return new As.b_2(appComponentImpl.A0());
+    }
+
+    vs.d_2 j2() {
+      return new vs.d_2(appComponentImpl.C0());
+    }
+
+    Tr.b_2 j3() {
+      return new Tr.b_2(appComponentImpl.L(), D1());
+    }
+
+    rs.a_2 j4() {
+      return new rs.a_2(appComponentImpl.C0());
+    }
+
+    ls.a_2 k() {
+      return new ls.a_2(appComponentImpl.j0());
+    }
+
+    ks.a_2 k0() {
+      return new ks.a_2(appComponentImpl.j0());
+    }
+
+    dt.b_2 k1() {
+      return new dt.b_2(appComponentImpl.M1());
+    }
+
+    ds.e_2 k2() {
+      return new ds.e_2(u1());
+    }
+
+    Qs.b_2 k3() {
+      return new Qs.b_2(appComponentImpl.u1(), n2());
+    }
+
+    Js.p_2 k4() {
+      return new Js.p_2(appComponentImpl.A0());
+    }
+
+    bt.c_2 l() {
+      return new bt.c_2(h(), n2());
+    }
+
+    Gs.a_2 l0() {
+      return new Gs.a_2(w2(), x2(), z2(), D1());
+    }
+
+    Wr.b_2 l1() {
+      return new Wr.b_2(appComponentImpl.L());
+    }
+
+    ws.f_2 l2() {
+      return new ws.f_2(appComponentImpl.C0());
+    }
+
+    Ns.e_2 l3() {
+      return new Ns.e_2(appComponentImpl.u1(), D1());
+    }
+
+    Js.q_2 l4() {
+      return new Js.q_2(appComponentImpl.u1());
+    }
+
+    bt.f_2 m() {
+      return new bt.f_2(h(), n2());
+    }
+
+    ns.a_2 m0() {
+      return new ns.a_2(n2());
+    }
+
+    Cs.d_2 m1() {
+      return new Cs.d_2(appComponentImpl.S0());
+    }
+
+    Is.a_2 m2() {
+      return new Is.a_2(n2());
+    }
+
+    ds.f_2 m3() {
+      return new ds.f_2(appComponentImpl.e0());
+    }
+
+    Js.r_2 m4() {
+      return new Js.r_2(appComponentImpl.u1(), U2(), l3(), c0(), r4());
+    }
+
+    Zs.a_2 n() {
+      return new Zs.a_2(appComponentImpl.h());
+    }
+
+    Yj.a_2 n0() {
+      return new Yj.a_2(new pr.b_2(), new pr.a_2());
+    }
+
+    Es.a_2 n1() {
+      return new Es.a_2(appComponentImpl.S0());
+    }
+
+    Pr.a_2 n2() {
+      return new Pr.a_2(appComponentImpl.F(), L1());
+    }
+
+    Us.a_2 n3() {
+      return new Us.a_2(appComponentImpl.o1());
+    }
+
+    Zs.g_2 n4() {
+      return new Zs.g_2(appComponentImpl.h(), l3());
+    }
+
+    bt.i_2 o() {
+      return new bt.i_2(h(), n2());
+    }
+
+    Cs.c_2 o0() {
+      return new Cs.c_2(appComponentImpl.S0());
+    }
+
+    Xs.c_2 o1() {
+      return new Xs.c_2(appComponentImpl.u1());
+    }
+
+    mt.a_2 o2() {
+      return new mt.a_2(n2());
+    }
+
+    ps.g_2 o3() {
+      return new ps.g_2(appComponentImpl.p0());
+    }
+
+    us.d_2 o4() {
+      return new us.d_2(appComponentImpl.C0());
+    }
+
+    pg.a_2 p() {
+      return new pg.a_2(new pg.b_2(), new pg.c_2(), new pg.d_2());
+    }
+
+    Zs.b_2 p0() {
+      return new Zs.b_2(appComponentImpl.h());
+    }
+
+    Yr.a_2 p1() {
+      return new Yr.a_2(appComponentImpl.Q());
+    }
+
+    us.b_2 p2() {
+      return new us.b_2(appComponentImpl.C0());
+    }
+
+    Zs.e_2 p3() {
+      return new Zs.e_2(appComponentImpl.h());
+    }
+
+    ul.e_2 p4() {
+      return new ul.e_2(new ul.d_2());
+    }
+
+    jg.d_2 q() {
+      return new jg.d_2(new jg.e_2(), new jg.f_2());
+    }
+
+    ws.c_2 q0() {
+      return new ws.c_2(appComponentImpl.C0(), l2(), a2());
+    }
+
+    zs.c_2 q1() {
+      return new zs.c_2(appComponentImpl.h(), L1());
+    }
+
+    Am.c_2 q2() {
+      return new Am.c_2(new Cm.b_2());
+    }
+
+    qs.c_2 q3() {
+      return new qs.c_2(appComponentImpl.F0(), D1());
+    }
+
+    us.e_2 q4() {
+      return new us.e_2(appComponentImpl.C0());
+    }
+
+    jg.g_2 r() {
+      return new jg.g_2(new og.b_2(), new jg.c_2(), new jg.a_2(), new jg.b_2(), new jg.h_2(), q());
+    }
+
+    ft.a_2 r0() {
+      return new ft.a_2(appComponentImpl.M1());
+    }
+
+    Mr.a_2 r1() {
+      return new Mr.a_2(appComponentImpl.B());
+    }
+
+    Am.f_2 r2() {
+      return new Am.f_2(new Am.e_2(), new Am.b_2(), q2());
+    }
+
+    Vr.b_2 r3() {
+      return new Vr.b_2(appComponentImpl.L(), D1(), V1());
+    }
+
+    Js.s_2 r4() {
+      return new Js.s_2(appComponentImpl.A0());
+    }
+
+    qg.a_2 s() {
+      return new qg.a_2(new qg.c_2(), new qg.b_2(), new qg.d_2());
+    }
+
+    dt.a_2 s0() {
+      return new dt.a_2(appComponentImpl.M1());
+    }
+
+    Js.c_2 s1() {
+      return new Js.c_2(appComponentImpl.u1());
+    }
+
+    ps.e_2 s2() {
+      return new ps.e_2(appComponentImpl.p0());
+    }
+
+    Wr.c_2 s3() {
+      return new Wr.c_2(appComponentImpl.L(), D1());
+    }
+
+    ft.b_2 s4() {
+      return new ft.b_2(appComponentImpl.M1());
+    }
+
+    mg.b_2 t() {
+      return new mg.b_2(new mg.a_2(), s(), p());
+    }
+
+    et.a_2 t0() {
+      return new et.a_2(appComponentImpl.M1());
+    }
+
+    Ts.a_2 t1() {
+      return new Ts.a_2(appComponentImpl.u1());
+    }
+
+    Oh.a_2 t2() {
+      return new Oh.a_2(new Oh.b_2());
+    }
+
+    Cs.e_2 t3() {
+      return new Cs.e_2(appComponentImpl.S0(), appComponentImpl.m0());
+    }
+
+    dt.c_2 t4() {
+      return new dt.c_2(appComponentImpl.M1());
+    }
+
+    og.a_2 u() {
+      return new og.a_2(v(), w(), t(), new eg.a_2());
+    }
+
+    Nr.a_2 u0() {
+      return new Nr.a_2(appComponentImpl.B());
+    }
+
+    Js.d_2 u1() {
+      return new Js.d_2(appComponentImpl.u1());
+    }
+
+    Oh.c_2 u2() {
+      return new Oh.c_2(v2());
+    }
+
+    Js.m_2 u3() {
+      return new Js.m_2(appComponentImpl.o1());
+    }
+
+    et.b_2 u4() {
+      return new et.b_2(appComponentImpl.M1());
+    }
+
+    rg.k_2 v() {
+      return new rg.k_2(new rg.g_2(), new rg.d_2(), new rg.i_2(), new rg.b_2(), new rg.f_2());
+    }
+
+    Ks.a_2 v0() {
+      return new Ks.a_2(appComponentImpl.u1());
+    }
+
+    Js.e_2 v1() {
+      return new Js.e_2(appComponentImpl.u1());
+    }
+
+    Oh.d_2 v2() {
+      return new Oh.d_2(new jh.e_2(), new Ih.a_2(), new Ih.c_2(), new Ih.e_2(), new Ih.d_2());
+    }
+
+    Ms.a_2 v3() {
+      return new Ms.a_2(appComponentImpl.o1());
+    }
+
+    rg.l_2 w() {
+      return new rg.l_2(new rg.h_2(), new rg.j_2(), new rg.c_2(), new rg.f_2(), new rg.e_2());
+    }
+
+    Qr.a_2 w0() {
+      return new Qr.a_2(appComponentImpl.G());
+    }
+
+    Js.f_2 w1() {
+      return new Js.f_2(appComponentImpl.u1());
+    }
+
+    Es.b_2 w2() {
+      return new Es.b_2(appComponentImpl.S0());
+    }
+
+    Mr.b_2 w3() {
+      return new Mr.b_2(appComponentImpl.B());
+    }
+
+    xg.a_2 x() {
+      return new xg.a_2(new mg.a_2(), s(), p(), new wg.a_2(), new wg.b_2());
+    }
+
+    Sr.b_2 x0() {
+      return new Sr.b_2(appComponentImpl.L());
+    }
+
+    tt.b_2 x1() {
+      return new tt.b_2(appComponentImpl.A1());
+    }
+
+    Es.c_2 x2() {
+      return new Es.c_2(appComponentImpl.S0());
+    }
+
+    Js.n_2 x3() {
+      return new Js.n_2(appComponentImpl.u1());
+    }
+
+    yg.b_2 y() {
+      return new yg.b_2(new yg.a_2(), s(), p(), new wg.a_2(), new wg.b_2());
+    }
+
+    Tr.a_2 y0() {
+      return new Tr.a_2(appComponentImpl.L());
+    }
+
+    ut.a_2 y1() {
+      return new ut.a_2(appComponentImpl.A1());
+    }
+
+    Es.d_2 y2() {
+      return new Es.d_2(appComponentImpl.S0());
+    }
+
+    Ts.b_2 y3() {
+      return new Ts.b_2(appComponentImpl.u1());
+    }
+
+    og.c_2 z() {
+      return new og.c_2(new rg.a_2(), x(), A(), new Ag.a_2(), y());
+    }
+
+    Rr.c_2 z0() {
+      return new Rr.c_2(appComponentImpl.L());
+    }
+
+    vt.a_2 z1() {
+      return new vt.a_2(appComponentImpl.A1());
+    }
+
+    Es.e_2 z2() {
+      return new Es.e_2(appComponentImpl.S0());
+    }
+
+    tt.c_2 z3() {
+      return new tt.c_2(appComponentImpl.o1());
+    }
+
+    // Creates the view model selected by id.
+    private static final class SwitchingProvider implements s8.d_2 {
+      private final AppComponentImpl appComponentImpl;
+      private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+      private final ViewModelComponentImpl viewModelComponentImpl;
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl,
+          ActivityRetainedComponentImpl activityRetainedComponentImpl,
+          ViewModelComponentImpl viewModelComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        this.viewModelComponentImpl = viewModelComponentImpl;
+        this.id = id;
+      }
+
+      /**
+       * Handles ids 0 to 99. A higher id passed here directly falls to the default branch and
+       * throws.
+       */
+      private Object createBelowHundred() {
+        switch (id) {
+          case 0:
+            return new AccountSettingsViewModel(viewModelComponentImpl.h2());
+          case 1:
+            return new DorraVoViewModel(viewModelComponentImpl.K0(), new sn.a_2(), viewModelComponentImpl.W0(),
+                viewModelComponentImpl.t3(), viewModelComponentImpl.m1());
+          case 2:
+            return new SoltaRoConfirmationViewModel(new is.a_2(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 3:
+            return new SoltaRoViewModel(viewModelComponentImpl.K0(), viewModelComponentImpl.O3(),
+                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new ms.a_2(), viewModelComponentImpl.h0());
+          case 4:
+            return new ActivateAlriTiaViewModel(viewModelComponentImpl.g(), viewModelComponentImpl.Z0(),
+                viewModelComponentImpl.i3(), viewModelComponentImpl.n2());
+          case 5:
+            return new AddDataViewModel(viewModelComponentImpl.u3(), new ml.a_2(), viewModelComponentImpl.X2(),
+                appComponentImpl.l0());
+          case 6:
+            return new AddMobileNumberViewModel(viewModelComponentImpl.L1(), viewModelComponentImpl.r0(),
+                viewModelComponentImpl.n4(), new ts.c_2(), new ts.b_2(), new ts.a_2(), viewModelComponentImpl.j4(),
+                new bi.b_2());
+          case 7:
+            return new AddProductSettingsViewModel(viewModelComponentImpl.L1(), viewModelComponentImpl.r0(),
+                viewModelComponentImpl.n(), viewModelComponentImpl.n2(), new ts.c_2(), new ts.b_2(), new ts.a_2(),
+                viewModelComponentImpl.x3());
+          case 8:
+            // Top-up view models read e (app id 2) through get, as do the three top-up dialog
+            // fragments injected in FragmentCImpl.
+            return new ZenleTorViewModel(viewModelComponentImpl.j(), new Ap.a_2(), viewModelComponentImpl.m3(),
+                viewModelComponentImpl.k2(), appComponentImpl.m0(), (jq.a_2) appComponentImpl.e.get());
+          case 9:
+            return new DalviNexViewModel(viewModelComponentImpl.u0(), new Nr.c_2(), viewModelComponentImpl.D(),
+                viewModelComponentImpl.u(), viewModelComponentImpl.z(), viewModelComponentImpl.r(), new Nr.d_2(),
+                new rg.h_2(), new Nr.b_2(), viewModelComponentImpl.n2(), viewModelComponentImpl.T1());
+          case 10:
+            // AppViewModel and several others take W (app id 46) through get rather than through a
+            // factory method. DashboardViewModel, LoginViewModel and WelcomeViewModel read the
+            // same field.
+            return new AppViewModel(ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl),
+                (Ig.a_2) appComponentImpl.V.get(), viewModelComponentImpl.l2(), viewModelComponentImpl.i0(),
+                viewModelComponentImpl.S3(), viewModelComponentImpl.c4(), viewModelComponentImpl.U3(),
+                new mk.a_2(), viewModelComponentImpl.X1(), viewModelComponentImpl.T3(), new Jg.a_2(), new Jg.b_2(),
+                viewModelComponentImpl.Q3(), new Qr.b_2(), (Gt.d_2) appComponentImpl.W.get());
+          case 11:
+            return new BillDetailsViewModel(ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl),
+                viewModelComponentImpl.Z0(), viewModelComponentImpl.h2(), viewModelComponentImpl.c1(),
+                viewModelComponentImpl.h4(), viewModelComponentImpl.n2(), viewModelComponentImpl.x0(),
+                viewModelComponentImpl.G(), viewModelComponentImpl.l1(), viewModelComponentImpl.s3(),
+                viewModelComponentImpl.t2(), viewModelComponentImpl.i3(), viewModelComponentImpl.R(),
+                viewModelComponentImpl.P(), appComponentImpl.l0());
+          case 12:
+            return new BillHistoryViewModel(ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl),
+                viewModelComponentImpl.h4(), viewModelComponentImpl.c1(), viewModelComponentImpl.n2(),
+                appComponentImpl.l0(), viewModelComponentImpl.y0(), viewModelComponentImpl.H(),
+                viewModelComponentImpl.j3());
+          case 13:
+            return new FenbeZaConfirmationViewModel(viewModelComponentImpl.p0(), viewModelComponentImpl.p3());
+          case 14:
+            return new FenbeZaViewModel(viewModelComponentImpl.p3(), viewModelComponentImpl.d1(), Ad.b_2.a(),
+                viewModelComponentImpl.n2());
+          case 15:
+            return new BillPaymentMethodsViewModel(viewModelComponentImpl.J(), viewModelComponentImpl.x0());
+          case 16:
+            return new CymeZaViewModel(viewModelComponentImpl.E3(), viewModelComponentImpl.j2(),
+                viewModelComponentImpl.B0(), viewModelComponentImpl.D3(), appComponentImpl.U(),
+                viewModelComponentImpl.n2());
+          case 17:
+            return new SyroTroCompatibilityViewModel(viewModelComponentImpl.N(), viewModelComponentImpl.n2(),
+                viewModelComponentImpl.d1(), ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 18:
+            return new SyroTroDownloadViewModel(viewModelComponentImpl.j0(), viewModelComponentImpl.k0(),
+                viewModelComponentImpl.P0(), viewModelComponentImpl.n2(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 19:
+            return new SyroTroQRViewModel(viewModelComponentImpl.d1(), new as.a_2(), viewModelComponentImpl.L(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 20:
+            return new SyroTroSelectPaymentMethodViewModel(viewModelComponentImpl.m1(),
+                viewModelComponentImpl.t3(), new fl.a_2(), viewModelComponentImpl.M(), viewModelComponentImpl.e3(),
+                new bi.a_2(), viewModelComponentImpl.n2(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 21:
+            return new SyroTroSuccessViewModel(new ni.a_2(), viewModelComponentImpl.p1(),
+                viewModelComponentImpl.n2());
+          case 22:
+            return new SyroTroViewModel(viewModelComponentImpl.p1(), new ni.a_2(), new ms.a_2(),
+                viewModelComponentImpl.h0(), viewModelComponentImpl.O3(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 23:
+            return new ChangeClassicPlanViewModel(viewModelComponentImpl.v3(), new Zl.a_2(),
+                viewModelComponentImpl.X2(), ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 24:
+            return new ContactUsViewModel(viewModelComponentImpl.n2());
+          case 25:
+            return new DashboardSettingsConfirmationViewModel(viewModelComponentImpl.d4(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 26:
+            return new DashboardSettingsViewModel(viewModelComponentImpl.G0(), new so.a_2());
+          case 27:
+            // The largest argument list in this file. Its order must match the DashboardViewModel
+            // constructor exactly, including the shared handle as the last argument.
+            return new DashboardViewModel(viewModelComponentImpl.S0(), viewModelComponentImpl.k3(),
+                viewModelComponentImpl.F0(), viewModelComponentImpl.r3(), viewModelComponentImpl.i1(),
+                viewModelComponentImpl.q3(), viewModelComponentImpl.g1(), viewModelComponentImpl.l3(),
+                viewModelComponentImpl.R3(), viewModelComponentImpl.K1(), new ul.c_2(),
+                (Gt.d_2) appComponentImpl.W.get(), viewModelComponentImpl.H0(), viewModelComponentImpl.p4(),
+                viewModelComponentImpl.o1(), viewModelComponentImpl.v0(), viewModelComponentImpl.X2(),
+                viewModelComponentImpl.V3(), viewModelComponentImpl.U0(), viewModelComponentImpl.n2(),
+                viewModelComponentImpl.B1(), viewModelComponentImpl.A1(), viewModelComponentImpl.T0(), new Ll.a_2(),
+                new Pl.a_2(), new Sl.a_2(), new ul.b_2(), new ul.a_2(), viewModelComponentImpl.W1(),
+                appComponentImpl.l0(), viewModelComponentImpl.N3(), viewModelComponentImpl.w0(),
+                viewModelComponentImpl.I1(), new im.b_2(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 28:
+            return new DataLimitViewModel(viewModelComponentImpl.X2(), viewModelComponentImpl.n2());
+          case 29:
+            return new TeldeDexViewModel();
+          case 30:
+            return new DeleteCardConfirmationViewModel(viewModelComponentImpl.Y(), viewModelComponentImpl.t3());
+          case 31:
+            return new DeleteMelsaVikSubscriptionViewModel(viewModelComponentImpl.b0(),
+                viewModelComponentImpl.A3(), viewModelComponentImpl.n2());
+          case 32:
+            return new DiscoverViewModel(viewModelComponentImpl.J0(), new sl.b_2(), viewModelComponentImpl.E0(),
+                viewModelComponentImpl.V0(), viewModelComponentImpl.X(), viewModelComponentImpl.A2(),
+                viewModelComponentImpl.n2(), ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 33:
+            return new DownloadAndShareViewModel(viewModelComponentImpl.h0(), new Rr.b_2(),
+                viewModelComponentImpl.g0(), viewModelComponentImpl.z0(), new nh.a_2(), appComponentImpl.l0());
+          case 34:
+            return new DownloadESimViewModel(ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl),
+                viewModelComponentImpl.d1(), new is.a_2(), viewModelComponentImpl.Q0(), viewModelComponentImpl.j0(),
+                viewModelComponentImpl.O0(), viewModelComponentImpl.k(), viewModelComponentImpl.M0(),
+                viewModelComponentImpl.e(), viewModelComponentImpl.f(), viewModelComponentImpl.k0(),
+                viewModelComponentImpl.P0(), viewModelComponentImpl.n2());
+          case 35:
+            return new ESimBenefitsViewModel();
+          case 36:
+            return new ESimEligibilityViewModel(viewModelComponentImpl.O0(), viewModelComponentImpl.R0());
+          case 37:
+            return new EvvaTecViewModel(viewModelComponentImpl.L1());
+          case 38:
+            return new ESimResultViewModel(new Uj.b_2(), viewModelComponentImpl.T1(), viewModelComponentImpl.m0(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl), new Uj.a_2());
+          case 39:
+            return new ESimSelectPaymentMethodViewModel(viewModelComponentImpl.m1(), viewModelComponentImpl.t3(),
+                viewModelComponentImpl.l0(), viewModelComponentImpl.n0(), viewModelComponentImpl.o0(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 40:
+            return new ZensaRixViewModel(viewModelComponentImpl.Z(), viewModelComponentImpl.e4(),
+                viewModelComponentImpl.m3(), (jq.a_2) appComponentImpl.e.get(), new Ip.a_2());
+          case 41:
+            return new EmailVerificationViewModel(viewModelComponentImpl.r0(), viewModelComponentImpl.s4(),
+                new Lk.a_2(), viewModelComponentImpl.k1(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 42:
+            return new EnterOtpViewModel(new Lk.a_2(), viewModelComponentImpl.k1(), viewModelComponentImpl.s0(),
+                viewModelComponentImpl.t4());
+          case 43:
+            return new EshopLandingViewModel(viewModelComponentImpl.n2());
+          case 44:
+            return new EshopViewModel(new aj.a_2(), ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 45:
+            return new JalveRixViewModel(new Rg.a_2(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 46:
+            return new GenericPostLoginWebViewModel(appComponentImpl.m0(), viewModelComponentImpl.L0(),
+                viewModelComponentImpl.D1(), viewModelComponentImpl.T1(), viewModelComponentImpl.B0(),
+                viewModelComponentImpl.W(), viewModelComponentImpl.q4(), viewModelComponentImpl.o4(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 47:
+            return new GenericPreLoginWebViewModel(new Lr.a_2(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 48:
+            return new InboxMoreViewModel(viewModelComponentImpl.a0(), viewModelComponentImpl.f3(),
+                viewModelComponentImpl.s2());
+          case 49:
+            return new InboxViewModel(new nk.a_2(), viewModelComponentImpl.X0(), viewModelComponentImpl.o3(),
+                viewModelComponentImpl.f3(), viewModelComponentImpl.K0(), appComponentImpl.l0(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 50:
+            return new GarleZaAlriTiaViewModel();
+          case 51:
+            return new AlriTiaOtpViewModel(viewModelComponentImpl.d1(), viewModelComponentImpl.t0(), new Ch.a_2(),
+                viewModelComponentImpl.u4(), new Lk.a_2(), viewModelComponentImpl.n2(), viewModelComponentImpl.k1());
+          case 52:
+            return new AlriTiaViewModel(viewModelComponentImpl.a1(), new Eh.a_2(), new Eh.d_2(), new Eh.c_2(),
+                appComponentImpl.l0());
+          case 53:
+            return new JccWebViewModel(new Br.a_2(), viewModelComponentImpl.n1());
+          case 54:
+            return new SoltaVoViewModel(viewModelComponentImpl.K3());
+          case 55:
+            return new LanguageSettingsViewModel(appComponentImpl.l0());
+          case 56:
+            return new LocalSettingsLandingViewModel(viewModelComponentImpl.P1());
+          case 57:
+            return new LoginViewModel(viewModelComponentImpl.p2(), viewModelComponentImpl.A0(),
+                viewModelComponentImpl.w0(), new Qr.b_2(), (Gt.d_2) appComponentImpl.W.get(), new Fk.a_2(),
+                appComponentImpl.U(), viewModelComponentImpl.n2(), viewModelComponentImpl.e1(),
+                viewModelComponentImpl.d1());
+          case 58:
+            return new LogoutConfirmationViewModel(viewModelComponentImpl.q0());
+          case 59:
+            return new LanviLioViewModel(viewModelComponentImpl.h1(), viewModelComponentImpl.r2(),
+                viewModelComponentImpl.n2(), ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 60:
+            return new ManageMelsaVikViewModel(viewModelComponentImpl.A3(), viewModelComponentImpl.z1(),
+                new gr.a_2(), appComponentImpl.l0());
+          case 61:
+            return new ZalvoZaViewModel();
+          case 62:
+            return new MoneyTransferOfferingViewModel(viewModelComponentImpl.H1(), new Nq.a_2(),
+                viewModelComponentImpl.l3(), viewModelComponentImpl.x3(), viewModelComponentImpl.s1(),
+                viewModelComponentImpl.B3(), viewModelComponentImpl.Y3(), new Ip.a_2(),
+                (jq.a_2) appComponentImpl.e.get());
+          case 63:
+            return new MoneyTransferSelectDependantViewModel(viewModelComponentImpl.I0(), new Qp.a_2(),
+                viewModelComponentImpl.Q(), viewModelComponentImpl.m3(), viewModelComponentImpl.v1(),
+                viewModelComponentImpl.C1(), viewModelComponentImpl.k2(), (jq.a_2) appComponentImpl.e.get());
+          case 64:
+            return new MyOffersViewModel(viewModelComponentImpl.E0(), viewModelComponentImpl.A2(), new Qi.a_2(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 65:
+            return new NordaRiaViewModel(ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl),
+                appComponentImpl.l0(), viewModelComponentImpl.l1(), viewModelComponentImpl.u2(),
+                viewModelComponentImpl.s3());
+          case 66:
+            return new PayBillViewModel(new Wh.a_2(), viewModelComponentImpl.t3(), viewModelComponentImpl.m1(),
+                viewModelComponentImpl.r3(), viewModelComponentImpl.j3(), new fl.a_2(), viewModelComponentImpl.I(),
+                viewModelComponentImpl.n2(), appComponentImpl.l0(), viewModelComponentImpl.l1(),
+                viewModelComponentImpl.s3(), viewModelComponentImpl.i3(), viewModelComponentImpl.T1());
+          case 67:
+            return new AldeZaBillsViewModel(new Sh.a_2(), appComponentImpl.l0(), viewModelComponentImpl.l1());
+          case 68:
+            return new PaymentSettingsViewModel(new ep.a_2(), viewModelComponentImpl.t3(), viewModelComponentImpl.m1());
+          case 69:
+            return new PersonalDetailsViewModel(viewModelComponentImpl.M1(), new Xn.a_2(), viewModelComponentImpl.n4(),
+                viewModelComponentImpl.r0());
+          case 70:
+            return new PrivacyPolicyViewModel(viewModelComponentImpl.d());
+          case 71:
+            return new ProductDetailsViewModel(viewModelComponentImpl.B3(), Bd.d_2.a(), new mn.a_2(),
+                viewModelComponentImpl.x3(), viewModelComponentImpl.V2(), viewModelComponentImpl.a3(),
+                viewModelComponentImpl.V0(), yd.i_2.a(), yd.j_2.a(), nd.d_2.a(), viewModelComponentImpl.k4(),
+                viewModelComponentImpl.y3(), viewModelComponentImpl.t1(), viewModelComponentImpl.g4(),
+                viewModelComponentImpl.n2(), viewModelComponentImpl.w3(), viewModelComponentImpl.r1(),
+                viewModelComponentImpl.S2(), viewModelComponentImpl.Y0(), viewModelComponentImpl.E0(), new Km.a_2(),
+                viewModelComponentImpl.A2(), new wm.e_2(), new wm.d_2(), viewModelComponentImpl.f1(),
+                viewModelComponentImpl.O(), new Nm.a_2(), appComponentImpl.l0(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 72:
+            return new ProductSelectionViewModel(viewModelComponentImpl.H0(), viewModelComponentImpl.c3(),
+                viewModelComponentImpl.n2());
+          case 73:
+            return new ValneToViewModel(viewModelComponentImpl.l4(), viewModelComponentImpl.l3(),
+                viewModelComponentImpl.x3());
+          case 74:
+            return new ProductsSettingsViewModel(viewModelComponentImpl.w1(), new Lo.a_2());
+          case 75:
+            return new ProductsTrayViewModel(viewModelComponentImpl.w1(), viewModelComponentImpl.c0(),
+                viewModelComponentImpl.m4(), viewModelComponentImpl.Z1(), new Dn.b_2(), viewModelComponentImpl.H0(),
+                viewModelComponentImpl.h4(), viewModelComponentImpl.n2(), viewModelComponentImpl.d3(),
+                viewModelComponentImpl.a4(), viewModelComponentImpl.U1(), viewModelComponentImpl.f4());
+          case 76:
+            return new QuickHelpViewModel(viewModelComponentImpl.K0(), viewModelComponentImpl.n2());
+          case 77:
+            return new RecurringEvlaVelViewModel(viewModelComponentImpl.z3(), viewModelComponentImpl.x1(),
+                viewModelComponentImpl.T(), viewModelComponentImpl.g3(), (jq.a_2) appComponentImpl.e.get());
+          case 78:
+            return new RecurringEvteVoViewModel(viewModelComponentImpl.n2(), (jq.a_2) appComponentImpl.e.get());
+          case 79:
+            return new MelsaVikDateSelectionViewModel((jq.a_2) appComponentImpl.e.get(), new rt.a_2(),
+                new Ip.a_2(), viewModelComponentImpl.h3());
+          case 80:
+            return new MelsaVikSelectDependantViewModel(viewModelComponentImpl.I0(), new Qp.a_2(),
+                viewModelComponentImpl.Q(), viewModelComponentImpl.m3(), viewModelComponentImpl.v1(),
+                viewModelComponentImpl.C1(), viewModelComponentImpl.k2(), (jq.a_2) appComponentImpl.e.get());
+          case 81:
+            return new MelsaVikSelectPaymentMethodViewModel(viewModelComponentImpl.t3(), new pr.b_2(),
+                appComponentImpl.l0(), viewModelComponentImpl.A3(), viewModelComponentImpl.W3(),
+                viewModelComponentImpl.l3(), viewModelComponentImpl.r3(), viewModelComponentImpl.T1(),
+                (jq.a_2) appComponentImpl.e.get(), viewModelComponentImpl.S(), viewModelComponentImpl.m1(),
+                viewModelComponentImpl.B3(), viewModelComponentImpl.x3(), viewModelComponentImpl.n2(),
+                viewModelComponentImpl.h0(), new lt.a_2(), new Zp.b_2(), viewModelComponentImpl.f4(),
+                viewModelComponentImpl.U1());
+          case 82:
+            return new RegistrationTypeViewModel(viewModelComponentImpl.n2());
+          case 83:
+            return new RemoveProductsConfirmationViewModel(viewModelComponentImpl.F3(), viewModelComponentImpl.k3());
+          case 84:
+            return new RemoveProductsViewModel(viewModelComponentImpl.w1(), viewModelComponentImpl.G3(),
+                viewModelComponentImpl.M1());
+          case 85:
+            return new SolvoRiaViewModel(new Tm.a_2(), viewModelComponentImpl.X2(), viewModelComponentImpl.n2());
+          case 86:
+            return new ReplaceCardConfirmationViewModel(viewModelComponentImpl.H3(), viewModelComponentImpl.t3(),
+                viewModelComponentImpl.T1());
+          case 87:
+            return new RequestDataViewModel(viewModelComponentImpl.I3());
+          case 88:
+            return new RestrictedAccountViewModel();
+          case 89:
+            return new ReviewAppViewModel(viewModelComponentImpl.K0(), viewModelComponentImpl.U(),
+                viewModelComponentImpl.L1(), viewModelComponentImpl.n2());
+          case 90:
+            return new RoamingDeactivationViewModel(viewModelComponentImpl.X2());
+          case 91:
+            return new RoamingLikeAtHomeLimitViewModel();
+          case 92:
+            return new TelmeTecViewModel();
+          case 93:
+            return new RoamingRocViewModel(viewModelComponentImpl.X2(), viewModelComponentImpl.v0());
+          case 94:
+            return new SaveCardConfirmationViewModel(viewModelComponentImpl.i(), viewModelComponentImpl.t3(),
+                viewModelComponentImpl.n2(), viewModelComponentImpl.T1());
+          case 95:
+            return new SelectContactViewModel(viewModelComponentImpl.D0(), new Mp.a_2(), viewModelComponentImpl.U1(),
+                viewModelComponentImpl.f4());
+          case 96:
+            return new CyvaRelViewModel();
+          case 97:
+            return new EvlaVelViewModel(viewModelComponentImpl.C3(), viewModelComponentImpl.G1(),
+                viewModelComponentImpl.V(), viewModelComponentImpl.L3(), (jq.a_2) appComponentImpl.e.get());
+          case 98:
+            return new EvteVoViewModel(viewModelComponentImpl.X3(), new wq.a_2(), viewModelComponentImpl.n2(),
+                viewModelComponentImpl.B3(), viewModelComponentImpl.x3(), (jq.a_2) appComponentImpl.e.get());
+          case 99:
+            return new ShareDataViewModel(viewModelComponentImpl.n3(), viewModelComponentImpl.P3(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          default:
+            throw new AssertionError(id);
+        }
+      }
+
+      /**
+       * Handles ids 100 to 117. Any other id in the 100s throws.
+       */
+      private Object createFromHundred() {
+        switch (id) {
+          case 100:
+            return new SignInMethodsViewModel(viewModelComponentImpl.j2(), viewModelComponentImpl.n2());
+          case 101:
+            return new SimTypeViewModel(viewModelComponentImpl.O3(), viewModelComponentImpl.N(),
+                viewModelComponentImpl.n2());
+          case 102:
+            return new SplashViewModel(viewModelComponentImpl.Q1(), viewModelComponentImpl.F1(),
+                viewModelComponentImpl.X1(), viewModelComponentImpl.E1(), viewModelComponentImpl.q0(),
+                viewModelComponentImpl.i4(), viewModelComponentImpl.J3(), new np.a_2());
+          case 103:
+            return new SupportViewModel();
+          case 104:
+            return new TopUpSelectDependantViewModel(viewModelComponentImpl.y1(), new Qp.b_2(),
+                viewModelComponentImpl.I0(), new Qp.a_2(), viewModelComponentImpl.Q(), viewModelComponentImpl.n2(),
+                viewModelComponentImpl.m3(), viewModelComponentImpl.v1(), viewModelComponentImpl.C1(),
+                viewModelComponentImpl.k2(), (jq.a_2) appComponentImpl.e.get());
+          case 105:
+            return new TopUpSelectPaymentMethodViewModel(viewModelComponentImpl.t3(), new fl.a_2(),
+                viewModelComponentImpl.W3(), viewModelComponentImpl.o2(), viewModelComponentImpl.l3(),
+                viewModelComponentImpl.r3(), viewModelComponentImpl.T1(), new Zp.a_2(), viewModelComponentImpl.n2(),
+                viewModelComponentImpl.h0(), new lt.a_2(), viewModelComponentImpl.B3(), viewModelComponentImpl.x3(),
+                new Zp.b_2(), (jq.a_2) appComponentImpl.e.get(), viewModelComponentImpl.S(),
+                viewModelComponentImpl.m1(), viewModelComponentImpl.f4(), viewModelComponentImpl.U1());
+          case 106:
+            return new TransferESimConfirmationViewModel(new is.a_2(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 107:
+            return new TransferESimViewModel(viewModelComponentImpl.K0(), viewModelComponentImpl.O3(),
+                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new ms.a_2(), viewModelComponentImpl.h0());
+          case 108:
+            return new TvPackageViewModel(viewModelComponentImpl.b4(), viewModelComponentImpl.C0(),
+                appComponentImpl.l0());
+          case 109:
+            return new RenteRixViewModel();
+          case 110:
+            return new UnidentifiedProductsViewModel(ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+          case 111:
+            return new UpdateIxneRixViewModel(viewModelComponentImpl.B0(), viewModelComponentImpl.W(),
+                viewModelComponentImpl.q4(), viewModelComponentImpl.J1());
+          case 112:
+            return new UserPermissionsViewModel(viewModelComponentImpl.e0(), viewModelComponentImpl.R1(),
+                viewModelComponentImpl.q1(), appComponentImpl.m0(), viewModelComponentImpl.N1(), new Xo.a_2());
+          case 113:
+            return new UserSettingsViewModel(appComponentImpl.m0(), viewModelComponentImpl.N1(), new Xo.a_2());
+          case 114:
+            return new VerifyMobileNumberViewModel(viewModelComponentImpl.n4());
+          case 115:
+            return new WalkthroughViewModel(viewModelComponentImpl.n2(), viewModelComponentImpl.d0(),
+                appComponentImpl.l0(), new Wk.a_2());
+          case 116:
+            return new WelcomeViewModel((Gt.d_2) appComponentImpl.W.get(), viewModelComponentImpl.n2());
+          case 117:
+            return new WhatsNewViewModel(viewModelComponentImpl.f0());
+          default:
+            throw new AssertionError(id);
+        }
+      }
+
+      @Override
+      public Object get() {
+        // Ids are dispatched in blocks of one hundred.
+        int block = id / 100;
+        if (block != 0) {
+          if (block != 1) {
+            throw new AssertionError(id);
+          }
+          return createFromHundred();
+        }
+        return createBelowHundred();
+      }
+    }
+  }
+
+  /**
+   * Activity component. The activity passed in is not stored, because nothing here reads it.
+   */
+  private static final class ActivityCImpl extends Za.ActivityComponent {
+    private final ActivityCImpl activityCImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    ActivityCImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public o8.a_2.c_2 a() {
+      // Combines the key map from b with a new view-model builder for this activity's retained
+      // component.
+      return o8.b_2.a(b(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+    }
+
+    @Override
+    public Map b() {
+      // Holds the same 118 keys as the view-model map, each paired with a value from its own
+      // class's a() call. Keep both maps in step when adding or removing a view model.
+      return s8.b_2.a(com.google.common.collect.j_2.b(118).f(Sn.e_2.a, Sn.c_2.a()).f(on.c_2.a, on.a_2.a())
+          .f(wj.c_2.a, wj.a_2.a()).f(uj.o_2.a, uj.m_2.a()).f(uh.h_2.a, uh.f_2.a()).f(kl.g_2.a, kl.e_2.a())
+          .f(sk.e_2.a, sk.c_2.a()).f(Jn.g_2.a, Jn.e_2.a()).f(yp.c_2.a, yp.a_2.a()).f(cg.j_2.a, cg.h_2.a())
+          .f(Hg.g_2.a, Hg.e_2.a()).f(hh.g_2.a, hh.e_2.a()).f(ph.f_2.a, ph.d_2.a()).f(On.e_2.a, On.c_2.a())
+          .f(Mn.f_2.a, Mn.d_2.a()).f(ah.f_2.a, ah.d_2.a()).f(Po.g_2.a, Po.e_2.a()).f(ei.f_2.a, ei.d_2.a())
+          .f(ji.e_2.a, ji.c_2.a()).f(qi.c_2.a, qi.a_2.a()).f(vi.f_2.a, vi.d_2.a()).f(xi.h_2.a, xi.f_2.a())
+          .f(di.g_2.a, di.e_2.a()).f(Xl.g_2.a, Xl.e_2.a()).f(rp.g_2.a, rp.e_2.a()).f(no.h_2.a, no.f_2.a())
+          .f(qo.c_2.a, qo.a_2.a()).f(ol.k_2.a, ol.i_2.a()).f(Ul.g_2.a, Ul.e_2.a()).f(sm.g_2.a, sm.e_2.a())
+          .f(cp.g_2.a, cp.e_2.a()).f(br.k_2.a, br.i_2.a()).f(ql.c_2.a, ql.a_2.a()).f(lh.h_2.a, lh.f_2.a())
+          .f(Hj.l_2.a, Hj.j_2.a()).f(Cj.c_2.a, Cj.a_2.a()).f(Lj.c_2.a, Lj.a_2.a()).f(Pj.h_2.a, Pj.f_2.a())
+          .f(Sj.g_2.a, Sj.e_2.a()).f(Wj.i_2.a, Wj.g_2.a()).f(Ep.d_2.a, Ep.b_2.a()).f(Ak.i_2.a, Ak.g_2.a())
+          .f(v_2.a, Ei.t_2.a()).f(dj.c_2.a, dj.a_2.a()).f(Yi.c_2.a, Yi.a_2.a()).f(Pg.f_2.a, Pg.d_2.a())
+          .f(Fr.j_2.a, Fr.h_2.a()).f(Ir.i_2.a, Ir.g_2.a()).f(ok.h_2.a, ok.f_2.a()).f(kk.g_2.a, kk.e_2.a())
+          .f(yh.f_2.a, yh.d_2.a()).f(Ah.i_2.a, Ah.g_2.a()).f(th.g_2.a, th.e_2.a()).f(yr.c_2.a, yr.a_2.a())
+          .f(zo.h_2.a, zo.f_2.a()).f(Co.c_2.a, Co.a_2.a()).f(vo.c_2.a, vo.a_2.a()).f(vk.k_2.a, vk.i_2.a())
+          .f(qn.g_2.a, qn.e_2.a()).f(ym.j_2.a, ym.h_2.a()).f(er.h_2.a, er.f_2.a()).f(hj.c_2.a, hj.a_2.a())
+          .f(Iq.g_2.a, Iq.e_2.a()).f(Eq.c_2.a, Eq.a_2.a()).f(Si.f_2.a, Si.d_2.a()).f(Mh.g_2.a, Mh.e_2.a())
+          .f(Uh.i_2.a, Uh.g_2.a()).f(Qh.h_2.a, Qh.f_2.a()).f(ap.f_2.a, ap.d_2.a()).f(Vn.f_2.a, Vn.d_2.a())
+          .f(Mk.h_2.a, Mk.f_2.a()).f(nm.i_2.a, nm.g_2.a()).f(wl.g_2.a, wl.e_2.a()).f(Go.i_2.a, Go.g_2.a())
+          .f(Jo.c_2.a, Jo.a_2.a()).f(Bn.k_2.a, Bn.i_2.a()).f(up.i_2.a, up.g_2.a()).f(ur.c_2.a, ur.a_2.a())
+          .f(sr.f_2.a, sr.d_2.a()).f(Wq.c_2.a, Wq.a_2.a()).f(jr.c_2.a, jr.a_2.a()).f(lr.i_2.a, lr.g_2.a())
+          .f(Pk.j_2.a, Pk.h_2.a()).f(co.h_2.a, co.f_2.a()).f(go.f_2.a, go.d_2.a()).f(Rm.h_2.a, Rm.f_2.a())
+          .f(gp.h_2.a, gp.f_2.a()).f(bm.h_2.a, bm.f_2.a()).f(hl.g_2.a, hl.e_2.a()).f(Gn.f_2.a, Gn.d_2.a())
+          .f(Al.h_2.a, Al.f_2.a()).f(Cl.h_2.a, Cl.f_2.a()).f(El.h_2.a, El.f_2.a()).f(Hl.h_2.a, Hl.f_2.a())
+          .f(ip.g_2.a, ip.e_2.a()).f(Kp.g_2.a, Kp.e_2.a()).f(Gh.g_2.a, Gh.e_2.a()).f(Bq.c_2.a, Bq.a_2.a())
+          .f(uq.c_2.a, uq.a_2.a()).f(em.h_2.a, em.f_2.a()).f(Oo.c_2.a, Oo.a_2.a()).f(lj.c_2.a, lj.a_2.a())
+          .f(kp.f_2.a, kp.d_2.a()).f(pp.g_2.a, pp.e_2.a()).f(mq.c_2.a, mq.a_2.a()).f(oq.i_2.a, oq.g_2.a())
+          .f(dk.c_2.a, dk.a_2.a()).f(bk.p_2.a, bk.n_2.a()).f(pj.c_2.a, pj.a_2.a()).f(Zh.g_2.a, Zh.e_2.a())
+          .f(km.g_2.a, km.e_2.a()).f(Hk.g_2.a, Hk.e_2.a()).f(Rk.g_2.a, Rk.e_2.a()).f(Vo.c_2.a, Vo.a_2.a())
+          .f(Zn.g_2.a, Zn.e_2.a()).f(Uk.h_2.a, Uk.f_2.a()).f(Yk.h_2.a, Yk.f_2.a()).f(bl.h_2.a, bl.f_2.a()).a());
+    }
+
+    @Override
+    public void c(AppActivity activity) {
+    }
+
+    @Override
+    public n8.d_2 d() {
+      // Every call starts a separate view-model component, each with its own providers.
+      return new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
+    }
+
+    @Override
+    public n8.c_2 e() {
+      return new FragmentCBuilder(appComponentImpl, activityRetainedComponentImpl, activityCImpl);
+    }
+  }
+
+  /**
+   * Fragment component. The fragment argument is not stored. Only three fragments receive member
+   * injection, and all other inject methods are empty.
+   */
+  private static final class FragmentCImpl extends Za.FragmentComponent {
+    private final FragmentCImpl fragmentCImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+    private final ActivityCImpl activityCImpl;
+
+    FragmentCImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        ActivityCImpl activityCImpl, androidx.fragment.app.o_2 fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    private MoneyTransferDialogFragment injectMoneyTransferDialogFragment(MoneyTransferDialogFragment instance) {
+      // Gives the dialog the value behind app field e (id 2). The top-up view models use the same
+      // field.
+      Dq.g_2.a(instance, (jq.a_2) appComponentImpl.e.get());
+      return instance;
+    }
+
+    private MelsaVikDialogFragment injectMelsaVikDialogFragment(MelsaVikDialogFragment instance) {
+      Vq.f_2.a(instance, (jq.a_2) appComponentImpl.e.get());
+      return instance;
+    }
+
+    private TopUpDialogFragment injectTopUpDialogFragment(TopUpDialogFragment instance) {
+      iq.f_2.a(instance, (jq.a_2) appComponentImpl.e.get());
+      return instance;
+    }
+
+    @Override
+    public void A(EmailVerificationDialogFragment emailVerificationDialogFragment) {
+    }
+
+    @Override
+    public void A0(AddMobileNumberDialogFragment addMobileNumberDialogFragment) {
+    }
+
+    @Override
+    public void B(ContactUsFragment contactUsFragment) {
+    }
+
+    @Override
+    public void B0(GarleZaAlriTiaFragment garleZaAlriTiaFragment) {
+    }
+
+    @Override
+    public void C(ReplaceCardConfirmationDialogFragment replaceCardConfirmationDialogFragment) {
+    }
+
+    @Override
+    public void C0(VerifyMobileNumberDialogFragment verifyMobileNumberDialogFragment) {
+    }
+
+    @Override
+    public void D(LanviLioFragment lanviLioFragment) {
+    }
+
+    @Override
+    public void D0(RoamingDeactivationDialogFragment roamingDeactivationDialogFragment) {
+    }
+
+    @Override
+    public void E(DeleteMelsaVikSubscriptionFragment deleteMelsaVikSubscriptionFragment) {
+    }
+
+    @Override
+    public void E0(PayBillDialogFragment payBillDialogFragment) {
+    }
+
+    @Override
+    public void F(AlriTiaOtpDialogFragment alriTiaOtpDialogFragment) {
+    }
+
+    @Override
+    public void F0(BillHistoryFragment billHistoryFragment) {
+    }
+
+    @Override
+    public void G(SupportDialogFragment supportDialogFragment) {
+    }
+
+    @Override
+    public void G0(TeldeDexDialogFragment teldeDexDialogFragment) {
+    }
+
+    @Override
+    public void H(BillPaymentMethodsDialogFragment billPaymentMethodsDialogFragment) {
+    }
+
+    @Override
+    public void H0(ManageMelsaVikFragment manageMelsaVikFragment) {
+    }
+
+    @Override
+    public void I(RenteRixDialogFragment renteRixDialogFragment) {
+    }
+
+    @Override
+    public void I0(RoamingRocDialogFragment roamingRocDialogFragment) {
+    }
+
+    @Override
+    public void J(RegistrationTypeDialogFragment registrationTypeDialogFragment) {
+    }
+
+    @Override
+    public void K(CymeZaDialogFragment cymeZaDialogFragment) {
+    }
+
+    @Override
+    public void L(TelmeTecDialogFragment telmeTecDialogFragment) {
+    }
+
+    @Override
+    public void M(ESimResultDialogFragment eSimResultDialogFragment) {
+    }
+
+    @Override
+    public void N(PersonalDetailsFragment personalDetailsFragment) {
+    }
+
+    @Override
+    public void O(AlriTiaFragment alriTiaFragment) {
+    }
+
+    @Override
+    public void P(UpdateIxneRixFragment updateIxneRixFragment) {
+    }
+
+    @Override
+    public void Q(SplashFragment splashFragment) {
+    }
+
+    @Override
+    public void R(MyOffersFragment myOffersFragment) {
+    }
+
+    @Override
+    public void S(RestrictedAccountDialogFragment restrictedAccountDialogFragment) {
+    }
+
+    @Override
+    public void T(JalveRixFragment jalveRixFragment) {
+    }
+
+    @Override
+    public void U(CyvaRelDialogFragment cyvaRelDialogFragment) {
+    }
+
+    @Override
+    public void V(BillDetailsFragment billDetailsFragment) {
+    }
+
+    @Override
+    public void W(TransferESimFragment transferESimFragment) {
+    }
+
+    @Override
+    public void X(DalviNexDialogFragment dalviNexDialogFragment) {
+    }
+
+    @Override
+    public void Y(GenericPostLoginWebFragment genericPostLoginWebFragment) {
+    }
+
+    @Override
+    public void Z(RemoveProductsFragment removeProductsFragment) {
+    }
+
+    @Override
+    public o8.a_2.c_2 a() {
+      // Delegates to the enclosing activity component, so fragments and their activity share one
+      // way of building view models.
+      return activityCImpl.a();
+    }
+
+    @Override
+    public void a0(GenericPostLoginWebDialogFragment genericPostLoginWebDialogFragment) {
+    }
+
+    @Override
+    public void b(LoginResultFragment loginResultFragment) {
+    }
+
+    @Override
+    public void b0(ActivateAlriTiaDialogFragment activateAlriTiaDialogFragment) {
+    }
+
+    @Override
+    public void c(GenericPreLoginWebFragment genericPreLoginWebFragment) {
+    }
+
+    @Override
+    public void c0(DashboardSettingsConfirmationDialogFragment dashboardSettingsConfirmationDialogFragment) {
+    }
+
+    @Override
+    public void d(FenbeZaFragment fenbeZaFragment) {
+    }
+
+    @Override
+    public void d0(DeleteCardConfirmationDialogFragment deleteCardConfirmationDialogFragment) {
+    }
+
+    @Override
+    public void e(PaymentSettingsFragment paymentSettingsFragment) {
+    }
+
+    @Override
+    public void e0(ProductSelectionDialogFragment productSelectionDialogFragment) {
+    }
+
+    @Override
+    public void f(DownloadAndShareDialogFragment downloadAndShareDialogFragment) {
+    }
+
+    @Override
+    public void f0(SaveCardConfirmationDialogFragment saveCardConfirmationDialogFragment) {
+    }
+
+    @Override
+    public void g(DataLimitDialogFragment dataLimitDialogFragment) {
+    }
+
+    @Override
+    public void g0(NordaRiaFragment nordaRiaFragment) {
+    }
+
+    @Override
+    public void h(WhatsNewFragment whatsNewFragment) {
+    }
+
+    @Override
+    public void h0(MoneyTransferDialogFragment moneyTransferDialogFragment) {
+      injectMoneyTransferDialogFragment(moneyTransferDialogFragment);
+    }
+
+    @Override
+    public void i(InboxMoreDialogFragment inboxMoreDialogFragment) {
+    }
+
+    @Override
+    public void i0(UserPermissionsFragment userPermissionsFragment) {
+    }
+
+    @Override
+    public void j(AddProductSettingsFragment addProductSettingsFragment) {
+    }
+
+    @Override
+    public void j0(RequestDataDialogFragment requestDataDialogFragment) {
+    }
+
+    @Override
+    public void k(FenbeZaConfirmationDialogFragment fenbeZaConfirmationDialogFragment) {
+    }
+
+    @Override
+    public void k0(InboxFragment inboxFragment) {
+    }
+
+    @Override
+    public void l(EvvaTecDialogFragment evvaTecDialogFragment) {
+    }
+
+    @Override
+    public void l0(SoltaRoFragment soltaRoFragment) {
+    }
+
+    @Override
+    public void m(QuickHelpFragment quickHelpFragment) {
+    }
+
+    @Override
+    public void m0(AlraLiaDialogFragment alraLiaDialogFragment) {
+    }
+
+    @Override
+    public void n(ChangeClassicPlanDialogFragment changeClassicPlanDialogFragment) {
+    }
+
+    @Override
+    public void n0(DashboardFragment dashboardFragment) {
+    }
+
+    @Override
+    public void o(AldeZaBillsDialogFragment aldeZaBillsDialogFragment) {
+    }
+
+    @Override
+    public void o0(PrivacyPolicyDialogFragment privacyPolicyDialogFragment) {
+    }
+
+    @Override
+    public void p(TopUpDialogFragment topUpDialogFragment) {
+      injectTopUpDialogFragment(topUpDialogFragment);
+    }
+
+    @Override
+    public void p0(ProductDetailsFragment productDetailsFragment) {
+    }
+
+    @Override
+    public void q(AccountSettingsFragment accountSettingsFragment) {
+    }
+
+    @Override
+    public void q0(WalkthroughFragment walkthroughFragment) {
+    }
+
+    @Override
+    public void r(LocalSettingsFragment localSettingsFragment) {
+    }
+
+    @Override
+    public void r0(UnidentifiedProductsDialogFragment unidentifiedProductsDialogFragment) {
+    }
+
+    @Override
+    public void s(SyroTroFragment syroTroFragment) {
+    }
+
+    @Override
+    public void s0(RemoveProductsConfirmationDialogFragment removeProductsConfirmationDialogFragment) {
+    }
+
+    @Override
+    public void t(GenericPreLoginWebDialogFragment genericPreLoginWebDialogFragment) {
+    }
+
+    @Override
+    public void t0(RoamingLikeAtHomeLimitDialogFragment roamingLikeAtHomeLimitDialogFragment) {
+    }
+
+    @Override
+    public void u(SoltaVoDialogFragment soltaVoDialogFragment) {
+    }
+
+    @Override
+    public void u0(SyroTroSuccessDialogFragment syroTroSuccessDialogFragment) {
+    }
+
+    @Override
+    public void v(SolvoRiaDialogFragment solvoRiaDialogFragment) {
+    }
+
+    @Override
+    public void v0(EshopFragment eshopFragment) {
+    }
+
+    @Override
+    public void w(LogoutConfirmationDialogFragment logoutConfirmationDialogFragment) {
+    }
+
+    @Override
+    public void w0(MelsaVikDialogFragment melsaVikDialogFragment) {
+      injectMelsaVikDialogFragment(melsaVikDialogFragment);
+    }
+
+    @Override
+    public void x(LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void x0(AddDataDialogFragment addDataDialogFragment) {
+    }
+
+    @Override
+    public void y(WelcomeFragment welcomeFragment) {
+    }
+
+    @Override
+    public void y0(ShareDataDialogFragment shareDataDialogFragment) {
+    }
+
+    @Override
+    public void z(ReviewAppDialogFragment reviewAppDialogFragment) {
+    }
+
+    @Override
+    public void z0(ValneToDialogFragment valneToDialogFragment) {
+    }
+  }
+
+  /**
+   * Both savedStateHandle and viewModelModule must be set before build.
+   */
+  private static final class ViewModelComponentBuilder implements n8.d_2 {
+    private K_2 savedStateHandle;
+    private j8.c_2 viewModelModule;
+    private final AppComponentImpl appComponentImpl;
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    @Override
+    public Za.ViewModelComponent build() {
+      // Checks each input with its class before constructing. A missing handle or module stops the
+      // build here.
+      s8.c_2.a(savedStateHandle, K_2.class);
+      s8.c_2.a(viewModelModule, j8.c_2.class);
+      return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle,
+          viewModelModule);
+    }
+
+    @Override
+    public ViewModelComponentBuilder b(K_2 savedStateHandle) {
+      // Stores the value returned by s8.c_2.b. A later call replaces the earlier value.
+      this.savedStateHandle = s8.c_2.b(savedStateHandle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder a(j8.c_2 viewModelModule) {
+      this.viewModelModule = s8.c_2.b(viewModelModule);
+      return this;
+    }
+
+    private ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+  }
+
+  private static final class FragmentCBuilder implements n8.c_2 {
+    private androidx.fragment.app.o_2 fragment;
+    private final AppComponentImpl appComponentImpl;
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+    private final ActivityCImpl activityCImpl;
+
+    @Override
+    public Za.FragmentComponent build() {
+      // The fragment must be set through a() before build.
+      s8.c_2.a(fragment, androidx.fragment.app.o_2.class);
+      return new FragmentCImpl(appComponentImpl, activityRetainedComponentImpl, activityCImpl, fragment);
+    }
+
+    @Override
+    public FragmentCBuilder a(androidx.fragment.app.o_2 fragment) {
+      this.fragment = s8.c_2.b(fragment);
+      return this;
+    }
+
+    private FragmentCBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityCImpl activityCImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activityCImpl = activityCImpl;
+    }
+  }
+
+  private static final class ActivityCBuilder implements n8.a_2 {
+    private Activity activity;
+    private final AppComponentImpl appComponentImpl;
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    @Override
+    public ActivityCBuilder a(Activity activity) {
+      this.activity = s8.c_2.b(activity);
+      return this;
+    }
+
+    @Override
+    public Za.ActivityComponent build() {
+      // The activity must be set through a() before build, even though ActivityCImpl does not keep
+      // it.
+      s8.c_2.a(activity, Activity.class);
+      return new ActivityCImpl(appComponentImpl, activityRetainedComponentImpl, activity);
+    }
+
+    private ActivityCBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+  }
+
+  private static final class ActivityRetainedComponentBuilder implements n8.b_2 {
+    private p8.g_2 activityRetainedModule;
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public Za.ActivityRetainedComponent build() {
+      // The retained module must be set through a() before build. The module is checked here and
+      // passed to the component's initialize step.
+      s8.c_2.a(activityRetainedModule, p8.g_2.class);
+      return new ActivityRetainedComponentImpl(appComponentImpl, activityRetainedModule);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder a(p8.g_2 activityRetainedModule) {
+      this.activityRetainedModule = s8.c_2.b(activityRetainedModule);
+      return this;
+    }
+
+    private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+}

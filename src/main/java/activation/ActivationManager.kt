@@ -1,0 +1,194 @@
+package activation
+
+import activationcode.ActivationCodeListener
+import activationcode.ActivationCodeResponse
+import app.esim.ActivationResponse
+import app.esim.BaseResponse
+import app.esim.DownloadStatusResponse
+import app.esim.ProfileRequest
+import app.esim.SubscriptionInfo
+import esim.profile.state.ActivationAction
+import esim.profile.state.ProfileAction
+import esim.profile.state.ProfileOperation
+import esimsdk.ActivationListener
+import esimsdk.ActivationSdk
+import esimsdk.ProfileStatusListener
+import esimsdk.SdkEnvironment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.withContext
+import login.AuthListener
+import app.logging.a_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class ActivationManager {
+
+    companion object {
+        /**
+         * A getter, so the value is read on every access rather than stored once.
+         */
+        val environment get() = SdkEnvironment.prod
+    }
+
+    /**
+     * Stays null until attachSdk and again after release, and every call below goes through a
+     * null-safe access.
+     */
+    private var sdk: ActivationSdk? = null
+
+    /**
+     * Both login outcomes resume the call. Success gives Dismiss and error gives Confirm, so
+     * callers tell them apart only by that value.
+     */
+    suspend fun authenticate(activationKey: String): ProfileAction =
+        suspendCoroutine { continuation ->
+            sdk?.login(activationKey, AuthCallback(continuation))
+        }
+
+    fun canDownloadProfile(): Boolean {
+        // True only when an SDK is attached and its status result is exactly 0. A missing SDK or
+        // status counts as false.
+        return (sdk?.checkStatus()?.result == 0)
+            .also { a_2.a.g(ActivationManager::class.simpleName.toString()).c("canDownloadProfile: $it") }
+    }
+
+    /**
+     * The flow stays open after the download starts. The callback pushes one value per SDK event
+     * until the collector cancels, which also runs awaitClose.
+     */
+    fun activateWithCode(activationCode: String): Flow<Any?> = channelFlow<Any> {
+        withContext(Dispatchers.b()) {
+            sdk?.downloadProfile(activationCode, true, ActivationCallback(this@channelFlow))
+        }
+        awaitClose { a_2.a.g(ActivationManager::class.simpleName.toString()).c("awaitClose") }
+    }.catch { ex ->
+        a_2.a.g(ActivationManager::class.simpleName.toString()).c("activateWithCode catch: $ex")
+        // Any exception in the flow ends up as the same Enable value that onActivationError sends,
+        // so collectors see one outcome for both failure paths.
+        emit(ProfileOperation.Enable)
+    }
+
+    suspend fun getActivationCode(userId: String, profileType: String): ActivationAction {
+        return suspendCoroutine { continuation ->
+            val request = ProfileRequest().apply {
+                // The SDK request gets the same prefixed value for both userId and msisdn.
+                this.userId = "357$userId"
+                this.msisdn = "357$userId"
+                this.profileType = profileType
+            }
+            sdk?.getActivationCode(request, ActivationCodeCallback(request, profileType, continuation))
+        }
+    }
+
+    suspend fun getProfileStatus(iccid: String, userId: String): DownloadStatusResponse? {
+        return suspendCoroutine { continuation ->
+            val request = SubscriptionInfo().apply {
+                this.iccid = iccid
+                this.userId = "357$userId"
+            }
+            a_2.a.g(ActivationManager::class.simpleName.toString()).a(
+                "getProfileStatus - baseRequest: iccid = ${request.iccid}, userId = ${request.userId}, subscriptionId = ${request.subscriptionId}"
+            )
+            // With no SDK attached, the call resumes at once with null instead of waiting for a
+            // callback.
+            sdk?.getProfileStatus(request, ProfileStatusCallback(continuation))
+                ?: continuation.resume(null)
+        }
+    }
+
+    private class AuthCallback(
+        private val continuation: Continuation<ProfileAction>,
+    ) : AuthListener {
+        override fun onLoginSuccess(result: BaseResponse?) {
+            a_2.a.g(ActivationManager::class.simpleName.toString())
+                .c("authenticate, onLoginSuccess - result: ${result?.toJson()}")
+            continuation.resume(ProfileAction.Dismiss)
+        }
+
+        override fun onLoginError(result: BaseResponse?) {
+            a_2.a.g(ActivationManager::class.simpleName.toString())
+                .c("authenticate, onLoginError - result: ${result?.toJson()}")
+            continuation.resume(ProfileAction.Confirm)
+        }
+    }
+
+    private class ActivationCallback(
+        private val producer: ProducerScope<Any>,
+    ) : ActivationListener {
+        override fun onActivationSuccess(result: ActivationResponse?) {
+            a_2.a.g(ActivationManager::class.simpleName.toString())
+                .c("downloadProfile, onActivationSuccess - result: ${result?.toJson()}")
+            // Each SDK event maps to one value: started sends Disable, success sends Delete and
+            // error sends Enable.
+            producer.i(ProfileOperation.Delete)
+        }
+
+        override fun onActivationError(result: ActivationResponse?) {
+            a_2.a.g(ActivationManager::class.simpleName.toString())
+                .c("downloadProfile, onActivationError - result: ${result?.toJson()}")
+            producer.i(ProfileOperation.Enable)
+        }
+
+        override fun onActivationStarted(result: ActivationResponse?) {
+            a_2.a.g(ActivationManager::class.simpleName.toString())
+                .c("downloadProfile, onActivationStarted: ${result?.toJson()}")
+
+            producer.i(ProfileOperation.Disable)
+        }
+    }
+
+    private class ActivationCodeCallback(
+        private val request: ProfileRequest,
+        private val profileType: String,
+        private val continuation: Continuation<ActivationAction>,
+    ) : ActivationCodeListener {
+        override fun onGetCodeSuccess(result: ActivationCodeResponse?) {
+            a_2.a.g(ActivationManager::class.simpleName.toString())
+                .c("getActivationCode, onGetCodeSuccess - request: userId=${request.userId}, profileType:$profileType - result: ${result?.toJson()}")
+            val code = result?.activationCode
+            val iccid = result?.iccid
+            // Activate is returned only when both code and iccid are present. A reply missing
+            // either counts as Idle, the same as an error.
+            if (code != null && iccid != null) {
+                continuation.resume(ActivationAction.Activate(code, iccid))
+            } else {
+                continuation.resume(ActivationAction.Idle)
+            }
+        }
+
+        override fun onGetCodeError(result: ActivationCodeResponse?) {
+            a_2.a.g(ActivationManager::class.simpleName.toString())
+                .c("getActivationCode, onGetCodeError - request: userId=${request.userId}, profileType:$profileType - result: ${result?.toJson()}")
+            continuation.resume(ActivationAction.Idle)
+        }
+    }
+
+    /**
+     * Resumes once per status callback. A continuation can be resumed only once, so a second
+     * callback for the same request would throw.
+     */
+    private class ProfileStatusCallback(
+        private val continuation: Continuation<DownloadStatusResponse?>,
+    ) : ProfileStatusListener<DownloadStatusResponse> {
+        override fun onProfileStatus(result: DownloadStatusResponse) {
+            a_2.a.g(ActivationManager::class.simpleName.toString()).c("getProfileStatus - result: ${result.toJson()}")
+            continuation.resume(result)
+        }
+    }
+
+    fun release() {
+        // Drops the reference only. Flows or suspended calls already started are not cancelled
+        // here.
+        sdk = null
+    }
+
+    fun attachSdk(sdk: ActivationSdk?) {
+        this.sdk = sdk
+    }
+}

@@ -1,0 +1,17 @@
+package addon.details.mapping
+
+import esim.prepaid.DalviNexType
+import support.DailyExtendedLabel
+import support.DailyStandardLabel
+import support.IntWrapper
+
+class DalviNexDailyChargeTypeUiMapper {
+    fun map(dalviNexType: DalviNexType): IntWrapper? {
+        // Only Standard and Extended have a daily label; Other yields no label.
+        return when (dalviNexType) {
+            DalviNexType.Standard -> DailyStandardLabel
+            DalviNexType.Extended -> DailyExtendedLabel
+            DalviNexType.Other -> null
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package addon.mapper
+
+import chargetype.AddonDetailsChargeTypeUiMapper
+import app.addon.ui.AddonEffectPeriodUiMapper
+import app.addon2.DalviNexInProcessUiItem
+import domain.addons.process.DalviNexInProcessItem
+
+class DalviNexInProcessItemMapper(
+    private val dalviNexInProcessMessageTypeUiMapper: DalviNexInProcessMessageTypeMapper,
+    private val dalviNexEffectPeriodUiMapper: AddonEffectPeriodUiMapper,
+    private val dalviNexChargeTypeUiMapper: AddonDetailsChargeTypeUiMapper
+) {
+
+    /**
+     * The item type drives both the effect period and the charge type mapping, so the same type is
+     * passed to each mapper.
+     */
+    fun mapInProcessItem(dalviNexInProcessItem: DalviNexInProcessItem):
+            DalviNexInProcessUiItem {
+        return DalviNexInProcessUiItem(
+            addonName = dalviNexInProcessItem.addonName,
+            messageUiType = dalviNexInProcessMessageTypeUiMapper.mapMessageType(
+                dalviNexInProcessItem.type
+            ),
+            effectPeriod = dalviNexEffectPeriodUiMapper.mapEffectPeriod(
+                dalviNexInProcessItem.effectPeriod,
+                dalviNexInProcessItem.type,
+                dalviNexInProcessItem.addonNameWithSelection
+            ),
+            chargeType = dalviNexChargeTypeUiMapper.mapChargeType(
+                dalviNexInProcessItem.chargeType,
+                dalviNexInProcessItem.type
+            ),
+            hasFreeUhd = dalviNexInProcessItem.hasFreeUhd
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package addon.model
+
+import addon.ui2.AddonPaymentMethodUiItem
+import app.ui.buyplan.AddonTitleType
+import addon.ui2.PriceLabel
+
+/**
+ * Price types, payment method and disclaimer may be null when not shown.
+ */
+data class DalviNexConfirmationUiItem(
+    val titleType: AddonTitleType,
+    val descriptionType: AddonAction,
+    val priceTypes: List<*>?,
+    val paymentMethodItem: AddonPaymentMethodUiItem?,
+    val priceDisclaimerUiItem: PriceLabel?
+)

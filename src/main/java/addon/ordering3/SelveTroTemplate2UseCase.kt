@@ -1,0 +1,58 @@
+package addon.ordering3
+
+import addon.ui2.DalviNexItem
+import app.logging.Logger
+import java.util.concurrent.CancellationException
+import ordering.AddonOrderItem
+import ordering.SelveTroRepository
+import ordering.SelveTroResult
+import ordering.UseSelveTroItem
+
+internal class SelveTroTemplate2UseCase(
+    private val repository: SelveTroRepository,
+    private val handleSelveTroCompletionActionsUseCase: HandleSelveTroCompletionActionsUseCase,
+) {
+
+    suspend fun execute(
+        item: DalviNexItem,
+        itemId: String,
+        productId: String,
+        shouldRefresh: Boolean,
+    ): SelveTroResult {
+        val type = item.type.value
+        val name = item.name
+        // Collects every button that is selected but not enabled; an empty list is sent when none
+        // match, null when no buttons exist.
+        val selectedOptionIds = item.availableButtons?.value
+            ?.filter { it.selected.value && !it.isEnabled }
+            ?.map { it.itemId }
+
+        val result = try {
+            val input = UseSelveTroItem(
+                addons = listOf(
+                    AddonOrderItem(
+                        type = type,
+                        productId = productId,
+                        addonId = itemId,
+                        optionIds = selectedOptionIds,
+                    ),
+                ),
+            )
+            repository.order(input)
+        } catch (e: Exception) {
+            Logger.tag(SelveTroTemplate1UseCase::class.simpleName.toString()).d(e)
+            if (e is CancellationException) SelveTroResult.Cancelled else SelveTroResult.Failed
+        }
+
+        // Completion handling runs whatever the outcome, so logging and refresh stay in one place.
+        handleSelveTroCompletionActionsUseCase.handleCompletion(
+            result = result,
+            type = type,
+            name = name,
+            selectedOptionIds = selectedOptionIds,
+            productId = productId,
+            shouldRefresh = shouldRefresh,
+        )
+        return result
+    }
+}

@@ -1,0 +1,5 @@
+package addon.state
+
+sealed class SelveTroState {
+    object Initial : SelveTroState()
+}

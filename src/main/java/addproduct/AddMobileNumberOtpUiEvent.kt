@@ -1,0 +1,12 @@
+package addproduct
+
+import callback.ClickAction
+import callback.OneArgFunction
+
+/**
+ * Callbacks for the OTP step; verification success carries one argument.
+ */
+data class AddMobileNumberOtpUiEvent(
+    val onSuccessVerify: OneArgFunction,
+    val backToDefault: ClickAction,
+)

@@ -1,0 +1,11 @@
+package addproduct
+
+import callback.ClickAction
+
+/**
+ * Actions that raise the call-support and close-dialog one-shot events.
+ */
+data class AddMobileNumberUiStateHolderEvent(
+    val initializeCallSupport: ClickAction,
+    val initializeCloseDialog: ClickAction,
+)

@@ -1,0 +1,32 @@
+package app.account.mapper
+
+import app.sync.model.UserInfoResult
+import localization.LocalizedStringMapper
+import mapper.TagResultMapper
+import net.landevan.meltalix.data.settings.account.model.RemoteUpdateUserInfoResponse
+
+class UpdateUserInfoMapper(
+    private val businessErrorActionsMapper: TagResultMapper,
+    private val localizedStringMapper: LocalizedStringMapper,
+) {
+
+    fun map(response: RemoteUpdateUserInfoResponse, language: String): UserInfoResult {
+        // Any code other than "200" or "FUSION_ERROR" becomes the generic error with no message.
+        return when (response.code) {
+            "200" -> UserInfoResult.SuccessUpdateUserInfoResult
+            "FUSION_ERROR" -> {
+                UserInfoResult.UpdateUserInfoFieldsResult(
+                    localizedStringMapper.map(
+                        language,
+                        response.errorMessageGr,
+                        response.errorMessageEn
+                    ),
+                    businessErrorActionsMapper.mapTags(response.errorActions)
+                )
+            }
+            else -> UserInfoResult.ErrorUpdateUserInfoResult
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package app.animation
+
+import M2.B0_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+@Serializable
+@SerialName("net.landevan.meltalix.ui.base.navigation.NavigationDestination")
+open class NavigationDestination {
+
+    // Options applied when navigating to this destination; not serialized.
+    @Transient
+    open val navOptions: B0_2.() -> Unit = { g(true) }
+}

@@ -1,0 +1,13 @@
+package app.async;
+
+import reflection.KClass;
+
+import java.util.List;
+
+public interface ArgumentInvoker {
+
+    /**
+     * Invokes using the given selector and argument list, and returns the result.
+     */
+    public java.lang.Object invoke(KClass selector, List args);
+}

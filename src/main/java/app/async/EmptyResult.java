@@ -1,0 +1,7 @@
+package app.async;
+
+/**
+ * A marker type with no members.
+ */
+public abstract class EmptyResult {
+}

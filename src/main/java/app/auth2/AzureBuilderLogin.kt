@@ -1,0 +1,21 @@
+package app.auth2
+
+import app.logging.Logger
+import com.microsoft.identity.client.AcquireTokenParameters
+import result.AcquireTokenResult
+import repository.AuthRepository
+
+class AzureBuilderLogin(private val repository: AuthRepository) {
+    /**
+     * Never throws an Exception. A null builder is handed to the repository as is, and failures
+     * become AcquireTokenResult.Failure.
+     */
+    suspend fun loginWithBuilder(params: AcquireTokenParameters.Builder?): AcquireTokenResult {
+        return try {
+            repository.acquireTokenWithBuilder(params)
+        } catch (e: Exception) {
+            Logger.log.tagged(AzureBuilderLogin::class.java.simpleName).logDebugThrowable(e)
+            AcquireTokenResult.Failure
+        }
+    }
+}

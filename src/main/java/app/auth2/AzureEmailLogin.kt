@@ -1,0 +1,24 @@
+package app.auth2
+
+import app.logging.Logger
+import com.microsoft.identity.client.AcquireTokenParameters
+import result.AcquireTokenResult
+import repository.AuthRepository
+
+class AzureEmailLogin(private val repository: AuthRepository) {
+    /**
+     * Never throws an Exception. Repository errors are logged at debug level and mapped to
+     * AcquireTokenResult.Failure.
+     */
+    suspend fun loginWithEmail(
+        params: AcquireTokenParameters.Builder?,
+        email: String?
+    ): AcquireTokenResult {
+        return try {
+            repository.acquireTokenWithEmail(params, email)
+        } catch (e: Exception) {
+            Logger.log.tagged(AzureEmailLogin::class.java.simpleName).logDebugThrowable(e)
+            AcquireTokenResult.Failure
+        }
+    }
+}

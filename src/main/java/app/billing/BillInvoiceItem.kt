@@ -1,0 +1,7 @@
+package app.billing
+
+data class BillInvoiceItem(
+    val name: String,
+    val code: String,
+    val email: String?
+)

@@ -1,0 +1,25 @@
+package app.billing2
+
+import app.billing.BillingRepository
+import app.bills.outstanding.NordaRiaResult
+import app.logging.Logger
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class BillingProductLoader(
+    private val billingRepository: BillingRepository,
+) {
+    /**
+     * Any exception from the repository is logged at debug level rather than propagated.
+     */
+    suspend fun loadProductDetails(): StateFlow<NordaRiaResult> =
+        try {
+            billingRepository.loadProductDetails()
+        } catch (ex: Exception) {
+            Logger.log.tag(BillingProductLoader::class.simpleName.toString()).d(ex)
+            // On failure callers still get a StateFlow, fixed at Error, so they can collect it the
+            // same way as a successful load.
+            MutableStateFlow(NordaRiaResult.Error).asStateFlow()
+        }
+}

@@ -1,0 +1,19 @@
+package app.billing2
+
+import app.billing.BillingRepository
+import app.logging.Logger
+
+class BillingRefresher(
+    private val billingRepository: BillingRepository,
+) {
+    /**
+     * Failures are logged at debug level and swallowed, so callers never see an exception from a
+     * refresh.
+     */
+    suspend fun refresh() =
+        try {
+            billingRepository.refreshBilling()
+        } catch (ex: Exception) {
+            Logger.log.tag(BillingRefresher::class.simpleName.toString()).d(ex)
+        }
+}

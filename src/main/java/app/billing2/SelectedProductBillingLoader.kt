@@ -1,0 +1,22 @@
+package app.billing2
+
+import app.billing.BillingRepository
+import app.logging.Logger
+import app.product.GetExpiryTimeUseCase
+
+class SelectedProductBillingLoader(
+    private val billingRepository: BillingRepository,
+    private val getSelectedProductIdUseCase: GetExpiryTimeUseCase,
+) {
+   /**
+    * Any failure, including from the use case, is logged and swallowed.
+    */
+   suspend fun loadSelectedProduct() =
+        try {
+            // A null result passes a null productId to loadSelectedProduct.
+            val productId = getSelectedProductIdUseCase.getExpiryTime()?.toString()
+            billingRepository.loadSelectedProduct(productId)
+        } catch (ex: Exception) {
+            Logger.log.tag(SelectedProductBillingLoader::class.simpleName.toString()).d(ex)
+        }
+}

@@ -1,0 +1,10 @@
+package app.billing3;
+
+public abstract class BillDetailsFeatureFlags {
+  /**
+   * This always returns true, with no condition checked.
+   */
+  public static boolean isEnabled() {
+    return true;
+  }
+}

@@ -1,0 +1,24 @@
+package app.billing4
+
+import app.billing.BillStatus
+
+class BillStatusMapper {
+
+    /**
+     * Matching is exact and case-sensitive; null, empty or any unlisted status yields null rather
+     * than a default.
+     */
+    fun toBillStatus(remote: String?): BillStatus? {
+        return when (remote) {
+            "Unpaid" -> BillStatus.Unpaid
+            "PartiallyPaid" -> BillStatus.PartiallyPaid
+            "Unbilled" -> BillStatus.Unbilled
+            "Paid" -> BillStatus.Paid
+            "Overdue" -> BillStatus.Overdue
+            "NoBill" -> BillStatus.NoBill
+            else -> null
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package app.billing5
+
+/**
+ * Only ErrorUiState supplies its own retry action. Every other state keeps the default no-op.
+ */
+sealed class AddonsUiState(val retryAction: () -> Unit = {}) {
+    data object LoadingUiState : AddonsUiState()
+
+    data object EmptyUiState : AddonsUiState()
+
+    class AddonsContentUiState(val syriToUiItem: SyriToUiItem, val onAddonItemClick: (ProductAddonUiItem,AddonDialogType,Screens_Events_BillingAddons_AddonAction) -> Unit) : AddonsUiState()
+
+    class ErrorUiState(onRetryClick: () -> Unit) : AddonsUiState(onRetryClick)
+}

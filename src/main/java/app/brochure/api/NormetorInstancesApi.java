@@ -1,0 +1,13 @@
+package app.brochure.api;
+
+import Y8.Continuation;
+
+import net.landevan.meltalix.data.normetor.model.NormetorProductInstancesRequest;
+
+public interface NormetorInstancesApi {
+    /**
+     * Suspending call: the result comes back through the continuation, so the returned Object may
+     * be a suspension marker.
+     */
+    Object getProductInstances(NormetorProductInstancesRequest normetorProductInstancesRequest, Continuation continuation);
+}

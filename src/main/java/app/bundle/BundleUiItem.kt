@@ -1,0 +1,13 @@
+package app.bundle
+
+/**
+ * A plain class, so equality is by identity; the title stays private.
+ */
+class BundleUiItem(
+    private val title: String?,
+    val bundleName: String,
+    val price: Double?,
+    val primaryActionButtons: List<BundleUiItemAction>,
+    val secondaryActionButtons: List<BundleUiItemAction>,
+    val lanviLioProductItems: List<LanviLioProductItem>,
+)

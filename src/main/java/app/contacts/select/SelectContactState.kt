@@ -1,0 +1,35 @@
+package app.contacts.select
+
+import y4.e_2
+
+/**
+ * Every state exposes onPermissionUpdate so callers can forward permission results without
+ * checking which state is current.
+ */
+sealed class SelectContactState(
+    val onPermissionUpdate: (e_2) -> Unit
+) {
+
+    // Granted states ignore permission updates.
+    data class DefaultGranted(
+        val contacts: List<SelectContactUiItem>
+    ) : SelectContactState(onPermissionUpdate = {})
+
+    data object EmptyGranted : SelectContactState(onPermissionUpdate = {})
+
+    /**
+     * Forwards permission updates to the event holder, so the denied screen reacts when access
+     * changes.
+     */
+    data class Denied(
+        val hasAlreadyRequestedPermission: Boolean,
+        val onEvent: SelectContactDeniedUiEvent
+    ) : SelectContactState(onPermissionUpdate = onEvent.permissionUpdate)
+
+    /**
+     * Loading still handles permission updates, unlike granted states.
+     */
+    data class LoadingState(
+        val permissionUpdate: (e_2) -> Unit
+    ) : SelectContactState(onPermissionUpdate = permissionUpdate)
+}

@@ -1,0 +1,19 @@
+package app.content
+
+import app.logging.Logger
+import services.phone.PhoneNumberRepository
+import services.unidentified.UnidentifiedResult
+
+class ContentFetcher(
+    private val repository: PhoneNumberRepository,
+) {
+    suspend fun fetchContent(): UnidentifiedResult =
+        try {
+            repository.fetchUnidentified()
+        } catch (ex: Exception) {
+            Logger.log.tag(ContentFetcher::class.simpleName.toString()).d(ex)
+            // Exceptions become the Error result after a debug log, so callers only handle
+            // UnidentifiedResult values.
+            UnidentifiedResult.Error
+        }
+}

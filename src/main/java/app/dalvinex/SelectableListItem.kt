@@ -1,0 +1,40 @@
+package app.dalvinex
+
+import addon.ui2.DalviNexItem
+import addon.ui2.AddonPaymentMethodUiItem
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import billing.ChargeType
+import billing.EffectPeriod
+
+/**
+ * Holds the list passed in new MutableState, so later writes to that state don't touch the
+ * caller's list. Same fields as ListOptionsItem but with items placed after list, so positional
+ * calls must match this order.
+ */
+class SelectableListItem(
+    name: String,
+    type: MutableState<*>,
+    description: String,
+    list: List<AddonResourceUiItem>?,
+    val items: List<ListOptionUiItem>?,
+    status: MutableState<*>?,
+    paymentMethod: AddonPaymentMethodUiItem?,
+    enabled: Boolean,
+    availableButtons: MutableState<*>,
+    effectPeriod: EffectPeriod?,
+    chargeType: ChargeType?,
+    footer: String?
+) : DalviNexItem(
+    name,
+    type,
+    description,
+    mutableStateOf(list),
+    status,
+    paymentMethod,
+    enabled,
+    availableButtons,
+    effectPeriod,
+    chargeType,
+    footer
+)

@@ -1,0 +1,31 @@
+package app.data
+
+import storage.DataRepository
+import app.cvm.CvmResult
+import app.cvm.CvmSource
+import app.logging.Logger
+
+/**
+ * 加载数据
+ */
+class DataLoader(
+    private val repository: DataRepository
+) {
+
+    /**
+     * Any exception thrown by the repository is logged at debug level and turned into
+     * CvmResult.Empty, so callers never see a failure here.
+     */
+    suspend fun loadData(
+        query: String? = null,
+        cvmSources: Array<CvmSource>
+    ): CvmResult = try {
+        repository.load(
+            query,
+            *cvmSources
+        )
+    } catch (throwable: Exception) {
+        Logger.log.tag(this::class.simpleName.toString()).debug(throwable)
+        CvmResult.Empty
+    }
+}

@@ -1,0 +1,23 @@
+package app.data
+
+import storage.DataRepository
+import app.logging.Logger
+
+/**
+ * 更新数据
+ */
+class Refresher(
+    private val repository: DataRepository
+) {
+
+    /**
+     * Exceptions from refresh are logged and swallowed, so the call returns normally even when the
+     * refresh fails.
+     */
+    suspend fun refreshAll() =
+        try {
+            repository.refresh()
+        } catch (throwable: Exception) {
+            Logger.log.tag(this::class.simpleName.toString()).debug(throwable)
+        }
+}

@@ -1,0 +1,23 @@
+package app.data.repo
+
+import app.logging.Logger
+import app.payment4.CardAction
+import app.payment4.ManageCardLoaded
+
+class LookupUseCase(
+    private val repository: Repository
+) {
+
+
+    /**
+     * Failures of the repository lookup are logged and reported as CardAction.None instead of
+     * being thrown.
+     */
+    suspend fun find(query: String): CardAction =
+        try {
+            repository.find(query).let { ManageCardLoaded(it) }
+        } catch (e: Exception) {
+            Logger.withTag(LookupUseCase::class.simpleName.toString()).d(e)
+            CardAction.None
+        }
+}

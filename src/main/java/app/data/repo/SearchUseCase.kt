@@ -1,0 +1,22 @@
+package app.data.repo
+
+import app.logging.Logger
+import app.payment4.CardAction
+import app.payment4.ManageCardLoaded
+
+class SearchUseCase(
+    private val repository: Repository
+) {
+
+    /**
+     * Failures of the repository search are logged and reported as CardAction.None instead of
+     * being thrown.
+     */
+    suspend fun search(query: String): CardAction =
+        try {
+            repository.search(query).let { ManageCardLoaded(it) }
+        } catch (e: Exception) {
+            Logger.withTag(SearchUseCase::class.simpleName.toString()).d(e)
+            CardAction.None
+        }
+}

@@ -1,0 +1,22 @@
+package app.data.repo
+
+import app.logging.Logger
+import app.payment4.CardAction
+import app.payment4.ManageCardLoaded
+
+class SyncUseCase(
+    private val repository: Repository
+) {
+
+    /**
+     * Any exception is logged at debug level and turned into CardAction.None, so callers never see
+     * failures.
+     */
+    suspend fun sync(): CardAction =
+        try {
+            repository.sync().let { ManageCardLoaded(it) }
+        } catch (e: Exception) {
+            Logger.withTag(SyncUseCase::class.simpleName.toString()).d(e)
+            CardAction.None
+        }
+}

@@ -1,0 +1,20 @@
+package app.datasource
+
+import app.cvm.CvmSource
+
+/**
+ * Forwards every call unchanged to the wrapped data source, adding no caching or error handling.
+ */
+class DelegatingDataSource(private val dataSource: DataSource) : DataRepository {
+
+    override suspend fun sync() {
+        dataSource.sync()
+    }
+
+    override suspend fun submit(key: String, vararg sourceList: CvmSource) =
+        dataSource.submit(key, *sourceList)
+
+    override suspend fun update(map: HashMap<String, Any>) {
+        dataSource.update(map)
+    }
+}

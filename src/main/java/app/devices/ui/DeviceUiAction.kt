@@ -1,0 +1,26 @@
+package app.devices.ui
+
+import app.R
+import app.time.currentTimestamp
+
+/**
+ * The timestamp default is evaluated per instance, so each action records when it was constructed;
+ * timestamp and enabled stay mutable after creation.
+ */
+sealed class DeviceUiAction(
+    val labelRes: Int,
+    var timestamp : Long = currentTimestamp(),
+    var enabled: Boolean = true,
+    val onDeviceActionClick: () -> Unit
+) {
+    class ActivateAction(onDeviceActionClick: () -> Unit) : DeviceUiAction(
+        R.string.device_action_activate, onDeviceActionClick = onDeviceActionClick
+    )
+    class DeactivateAction(onDeviceActionClick: () -> Unit) : DeviceUiAction(
+        R.string.device_action_deactivate, onDeviceActionClick = onDeviceActionClick
+    )
+    class RemoveAction(onDeviceActionClick: () -> Unit) : DeviceUiAction(
+        R.string.device_action_remove,
+        onDeviceActionClick = onDeviceActionClick
+    )
+}

@@ -1,0 +1,44 @@
+package app.di
+
+import app.reflect.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import okhttp3.CertificatePinner
+import okhttp3.ConnectionSpec
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+object NetworkModule {
+
+    /**
+     * Both pins are for the same host; OkHttp accepts the connection if any certificate in the
+     * chain matches either pin.
+     */
+    fun certificatePinner(): CertificatePinner = CertificatePinner.Builder()
+        .add("api.telecom.example", "sha256/TGL9/1eFvJoRiX1O/NGcFsozEy4cZmiBIf8XrIG55Ac=")
+        .add("api.telecom.example", "sha256/UIndbmwq4UN+tmy2Velywc1ZFL02pUN3FVUMOhu1yX8=")
+        .build()
+
+    /**
+     * Returns a connection spec, not a client, built from the modern TLS spec with all enabled
+     * versions and suites.
+     */
+    fun okHttpClient(): ConnectionSpec {
+        return ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+            .allEnabledTlsVersions()
+            .allEnabledCipherSuites()
+            .build()
+    }
+
+    /**
+     * BODY level logs full request and response bodies, including headers.
+     */
+    fun loggingInterceptor(): HttpLoggingInterceptor =
+        HttpLoggingInterceptor()
+            .setLevel(HttpLoggingInterceptor.Level.BODY)
+
+    fun moshi(): Moshi =
+        Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
+    fun moshiConverterFactory(moshi: Moshi): MoshiConverterFactory =
+        MoshiConverterFactory.create(moshi)
+}

@@ -1,0 +1,44 @@
+package app.di.modules2
+
+import interceptors.DxlTokenInterceptor
+import okhttp3.CertificatePinner
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import ixvelin.api.IxveLinApi
+import qu.a_2
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
+
+object NetworkModule {
+
+    fun createApiService(
+        converterFactory: a_2,
+        okHttpClient: OkHttpClient
+    ): IxveLinApi {
+        // Every API call resolves against this base URL. The trailing slash lets relative endpoint
+        // paths be appended to it.
+        return Retrofit.Builder()
+            .baseUrl("https://api.telecom.example/")
+            .client(okHttpClient)
+            .addConverterFactory(converterFactory)
+            .build()
+            .create(IxveLinApi::class.java)
+    }
+
+    fun createOkHttpClient(
+        httpLoggingInterceptor: HttpLoggingInterceptor,
+        dxlTokenInterceptor: DxlTokenInterceptor,
+        connectionSpec: ConnectionSpec,
+        certificatePinner: CertificatePinner
+    ): OkHttpClient {
+        return OkHttpClient.Builder()
+            .e(30L, TimeUnit.SECONDS)
+            .P(30L, TimeUnit.SECONDS)
+            .N(30L, TimeUnit.SECONDS)
+            .connectionSpecs(listOf(connectionSpec))
+            .a(dxlTokenInterceptor)
+            .certificatePinner(certificatePinner)
+            .build()
+    }
+}

@@ -1,0 +1,29 @@
+package app.esim.carriertoken
+
+import esim.ESimRepository
+import app.logging.Logger
+import esim.profile.state.ProfileAction
+import token.GetESimCarrierTokenUseCase
+
+/**
+ * Retrieves the e-SIM carrier token and returns the next profile action to process.
+ */
+class ESimCarrierTokenLoader(private val eSimRepository: ESimRepository, private val getESimCarrierTokenUseCase: GetESimCarrierTokenUseCase) {
+
+    /**
+     * Never throws: a null token or any exception falls back to Confirm.
+     */
+    suspend fun fetchCarrierToken(): ProfileAction {
+        return try {
+            when (val carrierToken = getESimCarrierTokenUseCase.invoke()) {
+                null -> ProfileAction.Confirm
+                else -> eSimRepository.processCarrierToken(carrierToken)
+            }
+        } catch (e: Exception) {
+            // The failure is logged at debug level and swallowed, so the caller still gets an
+            // action.
+            Logger.withTag(ESimCarrierTokenLoader::class.simpleName.toString()).d(e)
+            ProfileAction.Confirm
+        }
+    }
+}

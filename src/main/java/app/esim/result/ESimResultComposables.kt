@@ -1,0 +1,83 @@
+package app.esim.result
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.plan2.EsimUiAction
+import app.resources3.ResultDimens
+import Za.StringResIds
+import app.text2.spaceOutDigits
+import app.ui.theme.ThemeShapes
+import dialogs.DialogButton
+import dialogs.ResultDialogWithButtons
+import dialogs.DialogHeader
+import util.model.TextBuilder.ResourceText
+
+@Composable
+fun ESimResultScreen(
+    // STATE
+    eSimUiAction: State<EsimUiAction>,
+    // EVENTS
+    onCloseClick: () -> Unit
+) {
+    // Public entry point that only forwards to the private content, so callers see just the state
+    // and the close callback.
+    ESimResultContent(eSimUiAction, onCloseClick)
+}
+
+/**
+ * Reads the state value on each access, so every field shown comes from whatever action is current
+ * at recomposition.
+ */
+@Composable
+private fun ESimResultContent(
+    // STATE
+    eSimUiAction: State<EsimUiAction>,
+    // EVENTS
+    onCloseClick: () -> Unit
+) {
+    // The header sits above the scrolling body, not inside it, so the close action in the header
+    // is always reachable.
+    Column(
+        modifier = Modifier
+            .background(
+                color = MaterialTheme.colors.surface,
+                shape = ThemeShapes.contentPadding
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        DialogHeader(
+            title = eSimUiAction.value.title.build(),
+            titleContentDescription = eSimUiAction.value.title.contentDescription(),
+            onCloseClick = onCloseClick,
+        )
+
+        // The dialog body scrolls on its own, so a long description never pushes the close button
+        // off screen while the header stays fixed.
+        ResultDialogWithButtons(
+            modifier = Modifier.verticalScroll(rememberScrollState()),
+            textAlign = ResultDimens.resultImage,
+            messageText = eSimUiAction.value.description.build(),
+            messageContentDescription = eSimUiAction.value.description.contentDescription(),
+            bulletPoints = arrayOf(eSimUiAction.value.actionLabel.build()),
+            // The spaced-out digits apply to whichever text is used as description
+            bulletPointsContentDescription = (eSimUiAction.value.actionLabel.contentDescription()
+                ?: eSimUiAction.value.actionLabel.build()).spaceOutDigits(),
+            buttons = arrayOf(
+                DialogButton.FilledButton(
+                    buttonText = ResourceText(StringResIds.close),
+                    onClick = onCloseClick
+                )
+            )
+        )
+    }
+}

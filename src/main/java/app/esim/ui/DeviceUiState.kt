@@ -1,0 +1,50 @@
+package app.esim.ui
+
+import app.functions.TwoArgFunction
+import Za.StringResIds
+
+/**
+ * Base for device rows. Subclasses only pick the icon and string resources. The shared fields are
+ * re-declared as overrides so each data class includes them in equals and copy.
+ */
+sealed class DeviceUiState(
+    open val displayName: String,
+    open val serviceNumber: String,
+    open val onEvent: SoltaRoUiEvent,
+    val icon: TwoArgFunction<@ParameterName(name = "device") Boolean, @ParameterName(name = "isDeviceSelected") Boolean?, Unit>,
+    val titleResId: Int? = null,
+    val subtitleResId: Int? = null,
+) {
+    /**
+     * A row for a device that can activate an eSIM. It shows the first-place medal and sets both a
+     * title and a subtitle.
+     */
+    data class EligibleDeviceUiState(
+        override val displayName: String,
+        override val serviceNumber: String,
+        override val onEvent: SoltaRoUiEvent
+    ) : DeviceUiState(
+        displayName = displayName,
+        serviceNumber = serviceNumber,
+        onEvent = onEvent,
+        icon = SoltaRoComposables.FirstPlaceMedal,
+        titleResId = StringResIds.activate_esim_first_title,
+        subtitleResId = StringResIds.activate_esim_first_subtitle
+    )
+
+    /**
+     * A row for a device that cannot activate an eSIM. It sets no subtitleResId, so that stays
+     * null.
+     */
+    data class NotEligibleDeviceUiState(
+        override val displayName: String,
+        override val serviceNumber: String,
+        override val onEvent: SoltaRoUiEvent
+    ) : DeviceUiState(
+        displayName = displayName,
+        serviceNumber = serviceNumber,
+        onEvent = onEvent,
+        icon = SoltaRoComposables.SecondPlaceMedal,
+        titleResId = StringResIds.activate_esim_first_subtitle
+    )
+}

@@ -1,0 +1,14 @@
+package app.esim.ui
+
+import app.functions.ClickAction
+import app.functions.OneArgFunction
+
+/**
+ * Bundles the callbacks a device row needs, so each DeviceUiState carries a single handler object
+ * instead of three lambdas.
+ */
+data class SoltaRoUiEvent(
+    val onTopButtonClick: ClickAction,
+    val onBottomButtonClick: ClickAction,
+    val initSoltaRo: OneArgFunction
+)

@@ -1,0 +1,10 @@
+package app.esim3
+
+/**
+ * Expiration is optional and stays null unless a caller supplies it.
+ */
+internal data class EvvaTecUiModel(
+    val productId: String,
+    val memberUuid: String,
+    val expiration: Long? = null,
+)

@@ -1,0 +1,69 @@
+package app.esim4;
+
+import ui.esim.composable.ESimComposablesKt;
+
+import T8.N_2;
+
+import i9.p_2;
+
+import l0.m_2;
+import l0.w_2;
+
+import t0.h_2;
+
+public final class TransferEsimComposables {
+   public static final TransferEsimComposables INSTANCE = new TransferEsimComposables();
+   /**
+    * Each key passed to h_2.c matches the key its lambda gives to the tracing call w_2.U.
+    */
+   private static p_2 preview = h_2.c(-643036529, false,
+         (p_2) (composer, changed) -> composeTransferPreview((m_2) composer, (Integer) changed));
+   private static p_2 previewAlt = h_2.c(-1782631354, false,
+         (p_2) (composer, changed) -> composeTransferPreviewAlt((m_2) composer, (Integer) changed));
+
+   private static final N_2 composeTransferPreviewAlt(m_2 $composer, int $changed) {
+      // When the composer reports nothing changed in the low bits of $changed, the body is skipped
+      // through J().
+      if ($composer.n(($changed & 3) != 2, $changed & 1)) {
+         // Each w_2.U trace start is paired with a w_2.T end, and both depend on the same w_2.L()
+         // check.
+         if (w_2.L()) {
+            w_2.U(-1782631354, $changed, -1, "net.landevan.meltalix.ui.esim.transfer.model.ComposableSingletons$TransferESimUiStateKt.lambda$-1782631354.<anonymous> (TransferESimUiState.kt:38)");
+         }
+
+         if (w_2.L()) {
+            w_2.T();
+         }
+      } else {
+         $composer.J();
+      }
+
+      return N_2.a;
+   }
+
+   private static final N_2 composeTransferPreview(m_2 $composer, int $changed) {
+      if ($composer.n(($changed & 3) != 2, $changed & 1)) {
+         if (w_2.L()) {
+            w_2.U(-643036529, $changed, -1, "net.landevan.meltalix.ui.esim.transfer.model.ComposableSingletons$TransferESimUiStateKt.lambda$-643036529.<anonymous> (TransferESimUiState.kt:25)");
+         }
+
+         // Of the two lambdas, only this one renders content. The other only traces.
+         ESimComposablesKt.BuildCompatibleInfo($composer, 0);
+         if (w_2.L()) {
+            w_2.T();
+         }
+      } else {
+         $composer.J();
+      }
+
+      return N_2.a;
+   }
+
+   public final p_2 getPreviewAlt() {
+      return previewAlt;
+   }
+
+   public final p_2 getPreview() {
+      return preview;
+   }
+}

@@ -1,0 +1,32 @@
+package app.events
+
+import app.analytics.AnalyticsEvent
+import app.logging.Logger
+import app.repository.PhoneNumberRepository
+import app.usecase.LogEventUseCase
+import dashboard.state.ProductSelection
+
+class EventHandler(
+    private val repository: PhoneNumberRepository,
+    private val logEventUseCase: LogEventUseCase,
+) {
+/**
+ * Only a SingleProduct selection logs the dashboard switch; the product is selected for every
+ * selection.
+ */
+suspend fun execute(selection: ProductSelection = ProductSelection.Default) {
+            try {
+                if(selection is ProductSelection.SingleProduct){
+                logEventUseCase.logEvent(
+                    AnalyticsEvent.SwitchDashboard()
+                )
+                }
+                    repository.selectProduct(selection)
+            } catch (ex: Exception) {
+                Logger
+                    .withTag(EventHandler::class.simpleName.toString())
+                    .logError(ex)
+
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.events
+
+import app.logging.Logger
+import app.repository.PhoneNumberRepository
+import dashboard.state.DashboardUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class RepositoryFetcher(private val repository: PhoneNumberRepository){
+ /**
+  * On any exception the error is logged and a flow stuck at Loading is returned, so callers never
+  * see the failure.
+  */
+ fun load(): StateFlow<DashboardUiState> = try {
+     repository.loadDashboardState()
+} catch (ex: Exception) {
+    Logger
+        .withTag(RepositoryFetcher::class.simpleName.toString())
+        .logError(ex)
+
+    MutableStateFlow<DashboardUiState>(DashboardUiState.Loading)
+        .asStateFlow()
+}
+
+}

@@ -1,0 +1,21 @@
+package app.events4
+
+import app.login.AuthRepository
+import app.logging.a_2
+
+class EventLogger(
+    private val repository: AuthRepository,
+) {
+    fun sendSafely(accessToken: String? = null, refreshToken: String? = null, idToken: String? = null) {
+        try {
+            repository.storeTokens(
+                accessToken,
+                refreshToken,
+                idToken,
+            )
+        }
+        catch (e: Exception) {
+            a_2.a.g(EventLogger::class.java.simpleName).d(e)
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.fetch
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import app.bundle.BundleFactory
+import app.download.DownloadEvent
+import app.flow.Flow
+import app.flow.FlowCollector
+import app.flow.createFlow
+import app.logging.Logger
+import okhttp3.ResponseBody
+import retrofit2.Response
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+
+/**
+ * Returns null instead of throwing when building the bundle fails. Each parameter name keeps only
+ * its first value, stored as a string.
+ */
+fun Uri.queryParametersToBundle(): Bundle? {
+    try {
+        val bundle = BundleFactory.create()
+        queryParameterNames?.forEach {
+            bundle.putString(it, getQueryParameter(it))
+        }
+        return bundle
+    } catch (e: Exception) {
+        app.logging.Logger.tag("queryParametersToBundle").error(e)
+        return null
+    }
+}
+
+fun <T : Any> Response<T>.requireValue(): T {
+    // A successful response with a null body also counts as a failure, so callers get either a
+    // non-null body or an exception.
+    return when (isSuccessful && body() != null) {
+        false -> throw IllegalArgumentException("Failed requirement.")
+        true -> body()!!
+    }
+}
+
+/**
+ * Emits Progress(0), then progress per chunk, Progress(100) and Finished. On an error the partial
+ * file is deleted and Failed is emitted instead. Nothing runs until the flow is collected.
+ */
+fun ResponseBody.downloadToFile(pathname: String): Flow<DownloadEvent> {
+    return createFlow {
+        Logger.tag("Response.writeToDisk").info("writing to disk...")
+        try {
+            val file = File(pathname)
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
+            try {
+                emit(DownloadEvent.Progress(0))
+                val fileSize = contentLength()
+                // Reads in 4096-byte chunks. For a 10000-byte body, the third chunk reports 100 *
+                // 8192 / 10000 = 81.
+                val fileReader = ByteArray(4096)
+                var fileSizeDownloaded: Long = 0
+                inputStream = byteStream()
+                outputStream = FileOutputStream(file)
+                while (true) {
+                    val read = inputStream.read(fileReader)
+                    if (read == -1) {
+                        break
+                    }
+                    outputStream.write(fileReader, 0, read)
+                    // progress is reported for the bytes written before this chunk
+                    val progress = (100L * fileSizeDownloaded) / fileSize
+                    emit(DownloadEvent.Progress(progress.toInt()))
+                    fileSizeDownloaded += read.toLong()
+                }
+                emit(DownloadEvent.Progress(100))
+                outputStream.flush()
+                Logger.tag("Response.writeToDisk").info("finished successfully")
+                emit(DownloadEvent.Finished(file))
+            } catch (e: Exception) {
+                Logger.tag("Response.writeToDisk - FAILED - deleting...").error(e)
+                file.delete()
+                emit(DownloadEvent.Failed(e))
+            } finally {
+                inputStream?.close()
+                outputStream?.close()
+            }
+        } catch (e: Exception) {
+            Logger.tag("Response.writeToDisk, create - FAILED -").error(e)
+            try {
+                File(pathname).delete()
+            } catch (e2: Exception) {
+                emit(DownloadEvent.Failed(e2))
+            }
+            emit(DownloadEvent.Failed(e))
+        }
+    }
+}
+
+fun ResponseBody.downloadWithContext(context: Context, pathname: String): Flow<DownloadEvent> {
+    val downloadFlow = this.downloadToFile(pathname)
+    return object : Flow<DownloadEvent> {
+        // Every event from the download passes through the resolver, so Finished can be swapped
+        // for a Uri using this context.
+        override suspend fun collect(collector: FlowCollector<DownloadEvent>) {
+            downloadFlow.collect(app.fetch.UriResolvingCollector(collector, context))
+        }
+    }
+}

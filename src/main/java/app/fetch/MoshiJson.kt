@@ -1,0 +1,39 @@
+package app.fetch
+
+import app.reflect.Moshi
+import com.squareup.moshi.Types
+import app.logging.a_2
+
+/**
+ * Converts a JSON string to an object of [modelClass].
+ *
+ * Returns null if deserialization fails.
+ */
+fun String.fromJson(moshi: Moshi, modelClass: Class<*>): Any? {
+    // The adapter is built outside the try, so a failure to create it is thrown rather than turned
+    // into null.
+    val adapter = moshi.adapter(modelClass)
+    return try {
+        adapter.fromJson(this)
+    } catch (e: Exception) {
+        a_2.a.d(e)
+        null
+    }
+}
+
+/**
+ * Converts a JSON string to a list of [modelClass].
+ *
+ * Returns null if deserialization fails.
+ */
+fun String.fromJsonList(moshi: Moshi, modelClass: Class<*>): List<*>? {
+    // Builds List<modelClass> as a type so Moshi can read each element as modelClass.
+    val listType = Types.newParameterizedType(List::class.java, modelClass)
+    val adapter = moshi.adapter<List<*>>(listType)
+    return try {
+        adapter.fromJson(this)
+    } catch (e: Exception) {
+        a_2.a.d(e)
+        null
+    }
+}

@@ -1,0 +1,19 @@
+package app.flow.internal;
+
+import Y8.f_2;
+
+/**
+ * Slot that can be claimed and freed; freeing returns the continuations to resume.
+ */
+public abstract class SlotAllocator {
+
+    /**
+     * The boolean reports whether the claim on slot succeeded.
+     */
+    public abstract boolean tryPut(Object slot);
+
+    /**
+     * Called when slot is freed; callers resume what it returns.
+     */
+    public abstract f_2[] takeWaiters(Object slot);
+}

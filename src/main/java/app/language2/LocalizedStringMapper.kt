@@ -1,0 +1,15 @@
+package app.language2
+
+import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
+
+class LocalizedStringMapper {
+
+    fun pickLocalized(language: String, greekValue: String?, englishValue: String?): String? {
+        // Unknown languages yield an empty string; null comes back only from a null input value.
+        return when (language) {
+            LanguageResult.ENGLISH.value -> englishValue
+            LanguageResult.GREEK.value -> greekValue
+            else -> ""
+        }
+    }
+}

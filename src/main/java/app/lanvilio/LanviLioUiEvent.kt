@@ -1,0 +1,11 @@
+package app.lanvilio
+
+import callback.ClickAction
+
+/**
+ * Shared by every screen state, which copies both callbacks into its base properties.
+ */
+data class LanviLioUiEvent(
+    val onCloseClick: ClickAction,
+    val onBackClick: ClickAction
+)

@@ -1,0 +1,38 @@
+package app.lanvilio.mapper
+
+import app.bundle.BundleUiItem
+import app.localization.LocalizedStringMapper
+import net.landevan.meltalix.data.products.bundle.lanvilio.model.RemoteLanviLioResponse
+
+/**
+ * Builds the UI model for a managed bundle; null or missing remote fields fall back to empty text,
+ * zero price or empty lists.
+ */
+internal class LanviLioMapper(
+    private val lanviLioPrimaryActionButtonMapper: LanviLioPrimaryActionButtonMapper,
+    private val lanviLioSecondaryActionButtonMapper: LanviLioSecondaryActionButtonMapper,
+    private val lanviLioProductItemMapper: LanviLioProductItemMapper,
+    private val localizedStringMapper: LocalizedStringMapper
+) {
+    fun map(
+        remoteLanviLioResponse: RemoteLanviLioResponse,
+        language: String
+    ): BundleUiItem {
+        return BundleUiItem(
+            bundleId = remoteLanviLioResponse.bundleId,
+            bundleName = localizedStringMapper.localize(
+                language,
+                remoteLanviLioResponse.bundleNameGr,
+                remoteLanviLioResponse.bundleNameEn
+            ) ?: "",
+            price = remoteLanviLioResponse.totalBundleSubscriptionCost?.value ?: 0.00,
+            primaryActionButtonTexts = lanviLioPrimaryActionButtonMapper.mapActionTypes(
+                remoteLanviLioResponse.buttons
+            ),
+            secondaryActionButtonTexts = lanviLioSecondaryActionButtonMapper.mapActionButtons(
+                remoteLanviLioResponse
+            ),
+            products = lanviLioProductItemMapper.mapProductItems(remoteLanviLioResponse.services)
+        )
+    }
+}

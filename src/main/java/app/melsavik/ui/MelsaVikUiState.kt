@@ -1,0 +1,20 @@
+package app.melsavik.ui
+
+import action.ClickAction
+
+/**
+ * Only LoadingUiState sets loading to true; every other state leaves it false.
+ */
+internal sealed class MelsaVikUiState(val loading: Boolean = false) {
+
+    /**
+     * Recurring Top up List
+     */
+    class Loaded(val melsaVikItems: List<MelsaVikUiItem>) : MelsaVikUiState()
+
+    class ErrorUiState(val onRetryClick: ClickAction) : MelsaVikUiState()
+
+    data object LoadingUiState : MelsaVikUiState(loading = true)
+
+    data object EmptyUiState : MelsaVikUiState()
+}

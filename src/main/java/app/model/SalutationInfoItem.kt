@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * productId may be null while displayProductName is always present as a non-null string.
+ */
+data class SalutationInfoItem(
+    val productId: Long?,
+    val displayProductName: String,
+    val hasContractOwnerDashboard: Boolean,
+)

@@ -1,0 +1,51 @@
+package app.network.di2
+
+import addons.api.AddonsApi
+import app.emitter2.ResultEmitter
+import converter.ConverterFactory
+import interceptor.DxlTokenInterceptor
+import logging.HttpLoggingInterceptor
+import okhttp.CertificatePinner
+import okhttp.ConnectionSpec
+import okhttp.OkHttpClient
+import retrofit.Retrofit
+import java.util.concurrent.TimeUnit
+
+object NetworkModule {
+    fun provideApi(converterFactory: ConverterFactory, okHttpClient: OkHttpClient): AddonsApi {
+        val api = Retrofit.Builder()
+            .baseUrl("https://api.telco.example/")
+            .client(okHttpClient)
+            .addConverterFactory(converterFactory)
+            .build()
+            .create(AddonsApi::class.java)
+        return api
+    }
+
+    /**
+     * Builds the client with three 30-second timeouts, the single given connection spec, the token
+     * interceptor and certificate pinning.
+     */
+    fun provideOkHttpClient(
+        httpLoggingInterceptor: HttpLoggingInterceptor,
+        dxlTokenInterceptor: DxlTokenInterceptor,
+        connectionSpec: ConnectionSpec,
+        certificatePinner: CertificatePinner
+    ): OkHttpClient {
+        return OkHttpClient.Builder()
+            .e(30, TimeUnit.SECONDS)
+            .P(30, TimeUnit.SECONDS)
+            .N(30, TimeUnit.SECONDS)
+            .connectionSpecs(listOf(connectionSpec))
+            .a(dxlTokenInterceptor)
+            .certificatePinner(certificatePinner)
+            .build()
+    }
+
+    /**
+     * Hands out the shared ResultEmitter instance and does not create a new one.
+     */
+    fun provideAppConfig(): ResultEmitter {
+        return  ResultEmitter.getInstance()
+    }
+}

@@ -1,0 +1,148 @@
+package app.network3
+
+import app.billing.state.DetailStatusEmitter
+import app.billing.state.OfferingCatalogEmitter
+import app.billing.state.ProductCatalogEmitter
+import app.billing.state.ProductOfferingCatalogEmitter
+import app.billing.state.ResultEmitter
+import app.billing.state.StatusEmitter
+import app.catalog.ProductOfferingCatalog
+import app.products.api.ProductApi
+import app.usage.UsageRepository
+import catalog.ProductCatalogStore
+import converter.ComponentBuilder
+import dagger.Module
+import dagger.Provides
+import http.BindingInterface
+import http.BindingProvider
+import http.BindingScope
+import java.util.concurrent.TimeUnit
+import logging.ActivityBuilder
+import rest.Retrofit
+import token.DxlTokenInterceptor
+
+/**
+ * [ApiModule] represents a module that provides all required network dependencies
+ */
+@Module
+internal object ApiModule {
+    /**
+     * Provides tariff repository
+     *
+     * @return [ResultEmitter]
+     */
+    @Provides
+    fun provideTariffRepository(): ResultEmitter = ResultEmitter.getInstance()
+
+    /**
+     * Provides usage repository
+     *
+     * @return [UsageRepository]
+     */
+    @Provides
+    fun provideUsageRepository(): UsageRepository = UsageRepository.getInstance()
+
+    /**
+     * Provides subscription repository
+     *
+     * @return [ProductOfferingCatalog]
+     */
+    @Provides
+    fun provideSubscriptionRepository(): ProductOfferingCatalog = ProductOfferingCatalog.getInstance()
+
+    /**
+     * Provides profile repository
+     *
+     * @return [ProductCatalogEmitter]
+     */
+    @Provides
+    fun provideProfileRepository(): ProductCatalogEmitter = ProductCatalogEmitter.getInstance()
+
+    /**
+     * Provides profile repository of balance
+     *
+     * @return [ProductOfferingCatalogEmitter]
+     */
+    @Provides
+    fun provideBalanceRepository(): ProductOfferingCatalogEmitter = ProductOfferingCatalogEmitter.getInstance()
+
+    /**
+     * Provides notification repository
+     *
+     * @return [ProductCatalogStore]
+     */
+    @Provides
+    fun provideNotificationRepository(): ProductCatalogStore = ProductCatalogStore.getInstance()
+
+    /**
+     * Provides contracts repository
+     *
+     * @return [OfferingCatalogEmitter]
+     */
+    @Provides
+    fun provideContractRepository(): OfferingCatalogEmitter = OfferingCatalogEmitter.getInstance()
+
+    /**
+     * Provides offer repository
+     *
+     * @return [StatusEmitter]
+     */
+    @Provides
+    fun provideOfferRepository(): StatusEmitter = StatusEmitter.getInstance()
+
+    /**
+     * Provides settings repository
+     *
+     * @return [DetailStatusEmitter]
+     */
+    @Provides
+    fun provideSettingsRepository(): DetailStatusEmitter = DetailStatusEmitter.getInstance()
+
+    /**
+     * Method for api service
+     *
+     * @param converterFactory [ComponentBuilder]
+     * @param okHttpClient [BindingInterface]
+     * @return [ProductApi] with client [okHttpClient] and converter of objects [converterFactory]
+     */
+    @Provides
+    fun provideApiService(converterFactory: ComponentBuilder, okHttpClient: BindingInterface): ProductApi = Retrofit
+        .Builder()
+        .baseUrl("https://api.carrier.example/")
+        .client(okHttpClient)
+        .addConverterFactory(converterFactory)
+        .build()
+        .create(ProductApi::class.java)
+
+    /**
+     * Provides okhttp client with timeout and set of interception
+     *
+     * @param httpLoggingInterceptor [ActivityBuilder]
+     * @param dxlTokenInterceptor [DxlTokenInterceptor]
+     * @param connectionSpec [BindingProvider]
+     * @param certificatePinner [BindingScope]
+     * @return [BindingInterface]
+     */
+    @Provides
+    fun provideOkHttpClient(
+        httpLoggingInterceptor: ActivityBuilder,
+        dxlTokenInterceptor: DxlTokenInterceptor,
+        connectionSpec: BindingProvider,
+        certificatePinner: BindingScope,
+    ): BindingInterface = BindingInterface.Builder().apply {
+        // Each of connect, write and read gets its own 30-second limit, so one slow call can take
+        // longer than 30 seconds in total before it fails.
+        connectTimeout(30, TimeUnit.SECONDS)
+        writeTimeout(30, TimeUnit.SECONDS)
+        readTimeout(30, TimeUnit.SECONDS)
+        // Only the single injected connection spec is allowed; a server that accepts none of its
+        // TLS versions or cipher suites fails at the handshake.
+        connectionSpecs(listOf(connectionSpec))
+        // Added as an application interceptor, so it runs once per call on the outgoing request
+        // before connection handling, retries and redirects.
+        addInterceptor(dxlTokenInterceptor)
+        // Pinning is checked against the certificate chain on every connection, so the pins must
+        // be updated before the server certificate changes or every request fails.
+        certificatePinner(certificatePinner)
+    }.build()
+}

@@ -1,0 +1,36 @@
+package app.nordaria
+
+import Za.Colors
+import util.model.ResourceRef
+
+/**
+ * Builds two summary entries in a fixed order: periodic bills in Colors.secondary, then company
+ * home bills in Colors.primary. overdueCount is not passed, so it stays at the base default of 0.
+ */
+class MultiCategorySummary(
+    totalOutstanding: String,
+    title: String?,
+    billCount: Int,
+    outstandingBillUiItems: List<Any>,
+    highlighted: Boolean,
+    numberOfPeriodicBills: Int,
+    numberOfCompanyHomeBills: Int
+) : NordaRiaSummary(
+    totalOutstanding = totalOutstanding,
+    title = title,
+    billCount = billCount,
+    outstandingBillItems = outstandingBillUiItems,
+    summaryItems = listOf(
+        ResourceRef(
+            colorRes = Colors.secondary,
+            textResourceId = numberOfPeriodicBills,
+            textFormatArgs = numberOfPeriodicBills
+        ),
+        ResourceRef(
+            colorRes = Colors.primary,
+            textResourceId = numberOfCompanyHomeBills,
+            textFormatArgs = numberOfCompanyHomeBills
+        )
+    ),
+    highlighted = highlighted
+)

@@ -1,0 +1,21 @@
+package app.normetor
+
+import app.logging.Logger
+import app.resolve.Resolver
+import braletor.NormetorResult
+
+class NormetorInteractor(
+    private val normetorRepository: Resolver
+) {
+
+    suspend fun fetchNormetor(brochureTypes: List<String>): NormetorResult {
+        // Any exception from resolving, including an unexpected one, is logged and turned into
+        // ErrorResult so callers never see a throw.
+        try {
+            return normetorRepository.resolveList(brochureTypes)
+        } catch (exception: Exception) {
+            Logger.log.tag(NormetorInteractor::class.simpleName.toString()).error(exception)
+            return NormetorResult.ErrorResult
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.notification
+
+import format.spaceOutDigits
+import otp.result.OtpChannel
+import Za.StringResIds
+import util.model.TextBuilder
+
+/**
+ * Notification for the SMS channel
+ */
+class SmsNotification(
+    recipient: String,
+    memberUuid: String,
+    mobile: String,
+    mobileContentDescription: String
+) : Notification(
+    kind = StringResIds.smsNotification,
+    recipient = recipient,
+    memberUuid = memberUuid,
+    channel = OtpChannel.SmsChannel,
+    address = mobile,
+    content = TextBuilder.ResourceText(
+        id = StringResIds.smsNotificationContent,
+        args = arrayOf(mobileContentDescription.spaceOutDigits(chunkSize = 3))
+    )
+)

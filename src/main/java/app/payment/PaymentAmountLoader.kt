@@ -1,0 +1,32 @@
+package app.payment
+
+import app.logging.Logger
+import app.payment4.PaymentMethodType
+import app.paymentdata.SyroTroRouteType
+import app.payment5.PaymentRecurringSubscription
+import app.payment5.PaymentResult
+import repository.PaymentMethodsRepository
+import java.util.concurrent.CancellationException
+
+class PaymentAmountLoader(private val paymentMethodsRepository: PaymentMethodsRepository) {
+
+
+
+    suspend fun fetchAmount(id: String? = null, amount: Double? = null, route: SyroTroRouteType, reference: String? = null, paymentPlan: PaymentRecurringSubscription? = null): PaymentResult {
+        return try {
+            // This is the same call as fetchDetails but without isPayment, so it keeps whatever
+            // default submitPayment uses for that flag.
+            paymentMethodsRepository.submitPayment(id = id, amount = amount, route = route, paymentMethodType = PaymentMethodType.TokenizedCardType, reference = reference, isAmount = true, paymentPlan = paymentPlan)
+        } catch (exception: Exception) {
+            Logger.log.tag(PaymentAmountLoader::class.simpleName.toString()).error(throwable = exception)
+            // Cancellation is mapped to its own result instead of being rethrown. Every other
+            // failure becomes a plain Error after logging.
+            when (exception) {
+                is CancellationException -> PaymentResult.Cancellation
+                else -> {
+                    PaymentResult.Error
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.payment
+
+import app.logging.Logger
+import app.payment5.PaymentStatusResult
+import coroutines.delay
+import repository.PaymentMethodsRepository
+
+class PaymentStatusPoller(private val paymentMethodsRepository: PaymentMethodsRepository) {
+
+    companion object
+
+    /**
+     * Returns as soon as the status stops being PendingStatus. There is no attempt limit, so a
+     * status that stays pending keeps this polling forever.
+     */
+    suspend fun pollPaymentStatus(paymentId: String): PaymentStatusResult {
+        return try {
+            Logger.log.tag(PaymentStatusPoller::class.simpleName.toString()).info("Start polling...")
+            var result: PaymentStatusResult
+            // Every fetched status is logged and followed by a pause, also the final one
+            do {
+                result = paymentMethodsRepository.getPaymentStatus(id = paymentId)
+                Logger.log.tag(PaymentStatusPoller::class.simpleName.toString()).info("polling payment status: $result")
+                // Two seconds between fetches, so a single fetch still costs two seconds before
+                // returning.
+                delay(timeMillis = 2_000L)
+            } while (result is PaymentStatusResult.PendingStatus)
+            Logger.log.tag(PaymentStatusPoller::class.simpleName.toString()).info("Finish polling...")
+            result
+
+        } catch (exception: Exception) {
+            Logger.log.tag(PaymentStatusPoller::class.simpleName.toString()).error(throwable = exception)
+            PaymentStatusResult.ErrorStatus
+        }
+    }
+}

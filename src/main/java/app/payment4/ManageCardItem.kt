@@ -1,0 +1,9 @@
+package app.payment4
+
+/**
+ * Pairs a card id with the authorization code held for it.
+ */
+data class ManageCardItem(
+    val id: String,
+    val authorizationCode: String,
+)

@@ -1,0 +1,11 @@
+package app.payment5
+
+/**
+ * Only success carries data, an invoice id that may be null.
+ */
+sealed interface PaymentStatusResult {
+    data class SuccessPaymentStatusResult(val invoiceId: String?) : PaymentStatusResult
+    data object PendingPaymentStatusResult : PaymentStatusResult
+    data object ErrorPaymentStatusResult : PaymentStatusResult
+    data object FailedPaymentStatusResult : PaymentStatusResult
+}

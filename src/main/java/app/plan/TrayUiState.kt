@@ -1,0 +1,43 @@
+package app.plan
+
+import callback.ClickAction
+import flow.MutableStateFlow
+import state.MutableStateHolder
+import state.mutableStateOf
+import ui.composable.model.NavigationRequest
+
+sealed class TrayUiState {
+
+    /**
+     * Each flow and holder here can change on its own without this state object being replaced.
+     */
+    data class DefaultTrayUiState(
+        val productTrayFilterUiItems: List<TrayUiItem>,
+        val productsTrayUiItem: MutableStateFlow<ProductsTrayUiItem>,
+        val showContactPermissionBanner: MutableStateFlow<Boolean> = MutableStateFlow(false),
+        val showHasAdditionalServicesBanner: MutableStateFlow<Boolean> = MutableStateFlow(false),
+        val navigateUiItem: MutableStateHolder<NavigationRequest?> = mutableStateOf(
+            value = null
+        ),
+        val changeToOtherDashboard: MutableStateHolder<ProductTrayDestinationUiItem?> = mutableStateOf(
+            value = null
+        ),
+        val productsTrayUiEvent: ProductsTrayUiEvent,
+    ) : TrayUiState() {
+
+        /**
+         * Recomputed on each read, so it always follows productTrayFilterUiItems in order.
+         */
+        val productTrayFilterLabels
+            get() = productTrayFilterUiItems.map { it.label }
+    }
+
+    data class ErrorTrayUiState(
+        val onRetryClick: ClickAction,
+    ) : TrayUiState()
+
+    /**
+     * A single shared instance, since this state carries no data.
+     */
+    data object LoadingTrayUiState : TrayUiState()
+}

@@ -1,0 +1,43 @@
+package app.plan2
+
+import Za.StringResIds
+import util.model.TextBuilder
+
+/**
+ * Each getter returns the constructor argument under a different name: getTitle returns the first
+ * argument and getActionLabel returns the third. Reordering parameters or getters changes what
+ * callers show.
+ */
+sealed class EsimUiAction(private val actionLabel: TextBuilder,
+                          private val description: TextBuilder,
+                          private val title: TextBuilder) {
+
+
+    /**
+     * Only the action label is formatted with productId. Title and description are fixed per
+     * action type.
+     */
+    data class SoltaRoUiAction(val productId: String) :
+        EsimUiAction(
+            TextBuilder.Resource(StringResIds.soltaRoTitle, accessibilityResId = StringResIds.soltaRoTitleAccessibility),
+            TextBuilder.Resource(StringResIds.soltaRoDescription, accessibilityResId = StringResIds.soltaRoDescriptionAccessibility),
+            TextBuilder.Resource(StringResIds.soltaRoActionLabel, arrayOf(productId), StringResIds.soltaRoActionLabelAccessibility))
+
+    data class TransferESimUiAction(val productId: String) :
+        EsimUiAction(
+            TextBuilder.Resource(StringResIds.transferEsimTitle, accessibilityResId = StringResIds.transferEsimTitleAccessibility),
+            TextBuilder.Resource(StringResIds.transferEsimDescription, accessibilityResId = StringResIds.transferEsimDescriptionAccessibility),
+            TextBuilder.Resource(StringResIds.transferEsimActionLabel, arrayOf(productId), StringResIds.transferEsimActionLabelAccessibility))
+
+    fun getActionLabel(): TextBuilder {
+        return title
+    }
+
+    fun getDescription(): TextBuilder {
+        return description
+    }
+
+    fun getTitle(): TextBuilder {
+        return actionLabel
+    }
+}

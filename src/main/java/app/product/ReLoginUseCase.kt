@@ -1,0 +1,32 @@
+package app.product
+
+import app.auth.model.CredentialsLoginResult
+import app.session2.TokenRefresher
+import events.EventBus
+import login.usecase.IsDxlTokenExpiredUseCase
+import repository.PhoneNumberRepository
+import app.logging.a_2
+
+class ReLoginUseCase(
+    private val productsRepository: PhoneNumberRepository,
+    private val isDxlTokenExpiredUseCase: IsDxlTokenExpiredUseCase,
+    private val silentLoginUseCase: TokenRefresher
+) {
+
+    /**
+     * Products are loaded even when the silent refresh fails; the unauthorized event is posted
+     * first.
+     */
+    suspend operator fun invoke(): ProductList {
+        if (isDxlTokenExpiredUseCase.isExpired()) {
+            // Only runs when the token is expired, so valid sessions avoid a refresh call.
+            val loginResult = silentLoginUseCase.refreshToken(false)
+            if (loginResult !is CredentialsLoginResult.CredentialsLoginSuccessResult) {
+                a_2.a.g(ReLoginUseCase::class.simpleName.toString()).c("on re-login process error")
+                // Any result other than the success type counts as a failure here.
+                EventBus.unauthorizedEvent.post(Unit)
+            }
+        }
+        return productsRepository.loadProducts()
+    }
+}

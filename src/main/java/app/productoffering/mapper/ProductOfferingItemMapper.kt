@@ -1,0 +1,61 @@
+package app.productoffering.mapper
+
+import app.bundle.offering.OfferingDetail
+import catalog.ProductOfferingCatalogTypeMapper
+import localization.LocalizedStringMapper
+import net.landevan.meltalix.data.productoffering.current.model.RemoteProductOfferingEntry
+
+/**
+ * Turns remote offering entries into OfferingDetail values, picking the Greek or English text for
+ * the given language.
+ */
+class ProductOfferingItemMapper(
+    private val productOfferingCatalogTypeMapper: ProductOfferingCatalogTypeMapper,
+    private val localizedStringMapper: LocalizedStringMapper
+) {
+    /**
+     * A null list gives an empty list, and entries that fail to map are dropped, so three entries
+     * with one unknown catalog type yield two details.
+     */
+    fun mapList(list: List<RemoteProductOfferingEntry>?, language: String): List<OfferingDetail> =
+        list?.mapNotNull { mapItem(it, language) } ?: listOf()
+
+    fun mapItem(item: RemoteProductOfferingEntry?, language: String): OfferingDetail? =
+        item?.let {
+            OfferingDetail(
+                catalogType = productOfferingCatalogTypeMapper.map(it.catalogType) ?: return null,
+                cardId = it.cardId.orEmpty(),
+                offeringDescription = localizedStringMapper.map(
+                    lan = language,
+                    gr = it.descriptionGr,
+                    en = it.description
+                ).orEmpty(),
+                offeringAmount = it.offeringAmount.orEmpty(),
+                offeringValue = localizedStringMapper.map(
+                    lan = language,
+                    gr = it.offeringValueGr,
+                    en = it.offeringValue
+                ).orEmpty(),
+                offeringUnit = it.offeringUnit.orEmpty(),
+                validity = it.validity?.toIntOrNull() ?: 0,
+                chargePerUnit = it.chargePerUnit.orEmpty(),
+                minutesDescription = localizedStringMapper.map(
+                    lan = language,
+                    gr = it.extraDescriptionGr,
+                    en = it.extraDescriptionEn
+                ),
+                minutesOffering = localizedStringMapper.map(
+                    lan = language,
+                    gr = it.extraDescriptionUrlGr,
+                    en = it.extraDescriptionUrlEn
+                ),
+                minutesAmount = localizedStringMapper.map(language, it.minutesGr, it.minutesEn),
+                minutesUnit = localizedStringMapper.map(language, it.minutesUnitGr, it.minutesUnitEn)
+                    .orEmpty(),
+                smsAmount = localizedStringMapper.map(language, it.smsGr, it.smsEn),
+                smsUnit = localizedStringMapper.map(language, it.smsUnitGr, it.smsUnitEn).orEmpty(),
+                dataAmount = localizedStringMapper.map(language, it.dataGr, it.dataEn),
+                dataUnit = localizedStringMapper.map(language, it.dataUnitGr, it.dataUnitEn).orEmpty()
+            )
+        }
+}

@@ -1,0 +1,24 @@
+package app.productsettings.save
+
+import addons.DalviNexType
+import analytics.LogEventUseCase
+
+class AddonEventLogger(
+    private val logEventUseCase: LogEventUseCase
+) {
+
+    /**
+     * Always logs the addon name; option ids are added only when the list is non-null.
+     */
+    fun logAddonEvent(type: DalviNexType, addonName: String, selectedIds: List<String>?) {
+        val params = mutableMapOf(
+            "name_of_addon" to addonName
+        )
+        selectedIds?.let {
+            // An empty list still adds the key, with an empty string as its value.
+            params.put("option_id", it.joinToString(", "))
+        }
+        logEventUseCase.logEvent(type.eventName(), params)
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.productsettings.ui
+
+import ui.composable.model.ResourceProvider
+import ui.composable.model.TextFieldState
+
+/**
+ * Text field for a product name, capped at 30 characters; validity and the validation message come
+ * from the supplied functions.
+ */
+class ProductNameState(
+    name: String,
+    isEnabled: Boolean,
+    isProductNameValid: (String) -> Boolean,
+    productNameValidation: (String) -> ResourceProvider?,
+) : TextFieldState(
+    expectedText = name,
+    isEnabled = isEnabled,
+    isProductNameValid = isProductNameValid,
+    productNameValidation = productNameValidation,
+    maxLength = 30
+) {
+    companion object
+}

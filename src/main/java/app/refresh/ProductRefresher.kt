@@ -1,0 +1,34 @@
+package app.refresh
+
+import app.choice.Choice
+import app.dashboard.RefreshDashboardUseCase
+import app.logging.Logger
+import app.phone.PhoneNumberRepository
+import app.product.SyncProductUseCase
+
+class ProductRefresher(
+   private val repository: PhoneNumberRepository,
+   private val refreshDashboardUseCase: RefreshDashboardUseCase,
+   private val refreshProductDetailsUseCase: SyncProductUseCase
+) {
+   suspend operator fun invoke(productId: String?, phoneNumber: String): Choice {
+      return try {
+         val choice = repository.getChoice(phoneNumber)
+         // Only ChoiceFourth counts as success; otherwise the choice returns without refreshing.
+         val isSuccess = choice is Choice.ChoiceFourth
+
+         if (!isSuccess) return choice
+
+         refreshDashboardUseCase.refresh()
+
+         // The product sync runs only when productId is non-null.
+         productId?.let { refreshProductDetailsUseCase.sync(it) }
+
+         choice
+      } catch (e: Exception) {
+         Logger.log.forTag(this::class.java.simpleName).error(e)
+         // Any exception in lookup, refresh or sync yields ChoiceFirst.
+         Choice.ChoiceFirst
+      }
+   }
+}

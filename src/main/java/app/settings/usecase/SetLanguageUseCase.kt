@@ -1,0 +1,17 @@
+package app.settings.usecase
+
+import auth.AuthRepository
+import app.data.Refresher
+
+class SetLanguageUseCase(
+    private val repository: AuthRepository,
+    private val updateCvmLanguageUseCase: Refresher
+) {
+    /**
+     * The language is saved before refreshing, so the refresh picks up the new language.
+     */
+    suspend fun execute(language: String) {
+        repository.setLanguage(language)
+        updateCvmLanguageUseCase.refreshAll()
+    }
+}

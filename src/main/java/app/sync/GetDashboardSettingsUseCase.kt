@@ -1,0 +1,23 @@
+package app.sync
+
+import app.logging.Logger
+import app.settings.SettingsRepository
+import app.sync.model.DashboardSettingsResult
+import app.sync.model.DashboardSettingsResult.EmptyDashboardSettingsResult
+
+internal class GetDashboardSettingsUseCase(private val repository: SettingsRepository) {
+
+    suspend fun execute(): DashboardSettingsResult {
+        // Failures are logged and reported as EmptyDashboardSettingsResult, so an error looks the
+        // same as having no settings.
+        return try {
+            repository.getDashboardSettings()
+        } catch (ex: Exception) {
+            Logger.log
+                .tag(tag = GetDashboardSettingsUseCase::class.simpleName.toString())
+                .logException(ex)
+            EmptyDashboardSettingsResult
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.sync
+
+import app.logging.Logger
+import app.settings.SettingsRepository
+
+internal class SettingsLogTag(private val repository: SettingsRepository) {
+
+    suspend fun execute(isEnabled: Boolean) {
+        // Failures are logged and swallowed; the caller gets no signal that the setting was not
+        // stored.
+        try {
+            repository.setEnabled(isEnabled)
+        } catch (ex: Exception) {
+            Logger.log
+                .tag(tag = SettingsLogTag::class.simpleName.toString())
+                .logException(ex)
+        }
+    }
+
+}

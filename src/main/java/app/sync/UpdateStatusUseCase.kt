@@ -1,0 +1,36 @@
+package app.sync
+
+import app.dashboard.RefreshDashboardUseCase
+import app.logging.Logger
+import app.settings.SettingsRepository
+import app.sync.model.StatusResult
+import app.sync.model.StatusResult.CompletedStatus
+import app.sync.model.StatusResult.PendingStatus
+
+internal class UpdateStatusUseCase(
+    private val repository: SettingsRepository,
+    private val refreshDashboardUseCase: RefreshDashboardUseCase
+) {
+
+    suspend fun execute(dateRange: List<Any>): StatusResult {
+        return try {
+            val result = repository.updateStatus(dateRange)
+            when (result) {
+                is CompletedStatus -> {
+                    // The dashboard is refreshed only after a CompletedStatus; other results
+                    // return without a refresh.
+                    refreshDashboardUseCase.execute()
+                    result
+                }
+
+                else -> result
+            }
+        } catch (ex: Exception) {
+            Logger.log
+                .tag(tag = UpdateStatusUseCase::class.simpleName.toString())
+                .logException(ex)
+            PendingStatus
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.telbelio
+
+import app.selvetro.SelveTroRepository
+import app.ixvelin.IxveLinRequestMapper
+import app.ixvelin.IxveLinResponseMapper
+import app.ixvelin.datasource.IxveLinDataSource
+import ordering.UseSelveTroItem
+import ordering.UseIxveLinItem
+import ixvelin.mapping.IxveLinRequestMapper as SelveTroRequestMapper
+import ixvelin.mapping.IxveLinResponseMapper as SelveTroResponseMapper
+
+/**
+ * Serves both product and addon ordering through one data source, each path with its own request
+ * and response mappers.
+ */
+class IxveLinRepository(
+    private val dataSource: IxveLinDataSource,
+    private val ixveLinMapper: IxveLinResponseMapper,
+    private val ixveLinRequestMapper: IxveLinRequestMapper,
+    private val selveTroRequestMapper: SelveTroRequestMapper,
+    private val selveTroMapper: SelveTroResponseMapper
+) : SelveTroRepository {
+
+    /**
+     * Maps the item to a remote request, fetches, then maps the response; a data source exception
+     * propagates uncaught.
+     */
+    override suspend fun fetchIxveLin(orderingItem: UseIxveLinItem): IxveLinResult {
+        return ixveLinMapper.toOrderingResult(
+            dataSource.fetchIxveLin(
+                request = ixveLinRequestMapper.toRemoteRequest(orderingItem)
+            )
+        )
+    }
+
+    /**
+     * Addon path uses the aliased mappers from the ixvelin.mapping package, not the
+     * app.ixvelin ones.
+     */
+    override suspend fun fetchSelveTro(orderingItem: UseSelveTroItem): SelveTroResult {
+        return selveTroMapper.mapResponse(
+            dataSource.fetchSelveTro(
+                request = selveTroRequestMapper.toOrderingRequest(orderingItem)
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.topup.history
+
+import app.ui.action.ClickAction
+import app.ui.action.OneArgFunction
+
+/**
+ * The error screen keeps the top-up-for-friend action and adds a retry.
+ */
+data class GaltaRexErrorStateUiEvent(
+    val onTopUpForFriendClick: OneArgFunction,
+    val onRetryClick: ClickAction,
+)

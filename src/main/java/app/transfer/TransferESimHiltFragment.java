@@ -1,0 +1,125 @@
+package app.transfer;
+
+import app.hilt.flags.GetContextFixFlag;
+import app.ui.fragment.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.ViewBinding;
+
+import net.landevan.meltalix.ui.esim.transfer.TransferESimFragment;
+
+import components.GeneratedComponentManager;
+import components.Preconditions;
+import components.UnsafeCasts;
+
+import viewmodel.HiltViewModelFactory;
+
+/**
+ * Base class that sets up injection for the transfer screen; the subclass must be the
+ * TransferESimFragment that the injector casts to.
+ */
+public abstract class TransferESimHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    private ContextWrapper contextWrapper;
+    private boolean hasHiltContext;
+    private boolean injected;
+
+    private volatile managers.ComponentManager componentManager;
+    private final Object componentLock = new Object();
+
+    public TransferESimHiltFragment() {
+        this.injected = false;
+    }
+
+    /**
+     * Creates the wrapper once; later calls keep the first host context.
+     */
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = managers.ComponentManager.wrapContext(super.getContext(), this);
+            hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // With the flag off, a detached fragment reports no context, matching the platform
+        // behaviour.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(managers.ComponentManager.wrapInflaterContext(inflater, this));
+    }
+
+    /**
+     * Double-checked locking; the volatile field makes the published manager visible to other
+     * threads.
+     */
+    public final managers.ComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected managers.ComponentManager createComponentManager() {
+        return new managers.ComponentManager(this);
+    }
+
+    /**
+     * The flag stops a second onAttach from injecting twice.
+     */
+    protected void injectFragment() {
+        if (!injected) {
+            // Set before injecting, so a failed injection is not retried.
+            injected = true;
+            TransferESimFragmentInjector injector = (TransferESimFragmentInjector) generatedComponent();
+            injector.injectTransferESimFragment(UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // A wrapper left from an earlier attach must belong to the same activity; reattaching to
+        // another one fails here.
+        Preconditions.checkState(wrapper == null || managers.ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+}

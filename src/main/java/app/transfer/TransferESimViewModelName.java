@@ -1,0 +1,11 @@
+package app.transfer;
+
+public abstract class TransferESimViewModelName {
+
+    /**
+     * Must match the view model's fully qualified name exactly; it is a plain string, so renames
+     * are not checked.
+     */
+    public static String viewModelClassName =
+            "net.landevan.meltalix.ui.esim.transfer.TransferESimViewModel";
+}

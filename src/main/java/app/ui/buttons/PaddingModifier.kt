@@ -1,0 +1,20 @@
+package app.ui.buttons
+
+import androidx.compose.foundation.layout.E_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.unit.dp
+
+/**
+ * Strips semantics and applies a 250.dp size while visible, 0.dp otherwise.
+ */
+internal class PaddingModifier(private val `$visible`: Boolean) : Function1<Modifier, Modifier> {
+    fun alph(modifier: Modifier): Modifier {
+        return E_2.k(modifier.clearAndSetSemantics(ClearSemanticsBlock), if (`$visible`) 250.dp else 0.dp, 0f, 2, null)
+    }
+
+    override fun invoke(p1: Modifier): Modifier {
+        return alph(p1)
+    }
+
+}

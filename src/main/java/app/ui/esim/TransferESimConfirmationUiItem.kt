@@ -1,0 +1,11 @@
+package app.ui.esim
+
+/**
+ * invoiceId is nullable, and the other three fields must always be set.
+ */
+data class TransferESimConfirmationUiItem(
+    val productId: String,
+    val eSimPin: String,
+    val invoiceId: String?,
+    val uiEvent: ESimUiEvent
+)

@@ -1,0 +1,40 @@
+package app.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import app.fetch.setContentThemedOnDialogFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
+
+abstract class ComposableDialogFragment : ComposeBottomSheetFragment() {
+
+    /**
+     * Read in onCreate, so an override must return a constant value that does not depend on state
+     * set later in the lifecycle.
+     */
+    open val showsDialog: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setShowsDialog(showsDialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // composeView is nullable here; when it is null no content is set and the sheet stays
+        // empty.
+        setupViews()
+    }
+
+    private fun setupViews() {
+        composeView?.setContentThemedOnDialogFragment {
+            BaseDialogScreen {
+                renderContent()
+            }
+        }
+    }
+
+    @Composable
+    abstract fun renderContent()
+
+}

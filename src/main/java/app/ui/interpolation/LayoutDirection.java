@@ -1,0 +1,14 @@
+package app.ui.interpolation;
+
+/**
+ * Layout direction used by the interpolation helpers, left-to-right or right-to-left.
+ */
+public enum LayoutDirection {
+    Ltr,
+    Rtl;
+
+    /**
+     * Built once from values(), so it follows the declaration order of Ltr and Rtl.
+     */
+    private static final a9.a_2 entries = a9.b_2.a(values());
+}

@@ -1,0 +1,12 @@
+package app.ui.items
+
+import actions.ClickAction
+
+/**
+ * Points and icon are optional; the click action defaults to a no-op lambda.
+ */
+data class ProductPlanLoyaltyUiItem(
+  val points: String? = null,
+  val iconUrl: String? = null,
+  val onLoyaltyRewardsClick: ClickAction = {},
+)

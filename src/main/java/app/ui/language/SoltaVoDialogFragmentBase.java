@@ -1,0 +1,138 @@
+package app.ui.language;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.flags.GetContextFixFlag;
+import app.ui.fragment.ComposableDialogFragment;
+
+import net.landevan.meltalix.ui.settings.local.language.confirmation.SoltaVoDialogFragment;
+
+import viewmodels.HiltViewModelFactory;
+import managers.ComponentManager;
+import support.GeneratedComponentManager;
+import support.Preconditions;
+import support.UnsafeCasts;
+
+/**
+ * Hilt-style base: wraps the host context, injects once on attach, and lazily creates a component
+ * manager shared by all callers.
+ */
+public abstract class SoltaVoDialogFragmentBase extends ComposableDialogFragment implements GeneratedComponentManager<Object> {
+   
+   private ContextWrapper componentContext;
+   private boolean contextInjected;
+   private volatile ComponentManager componentManager;
+   private final Object componentLock = new Object();
+   private boolean injected = false;
+
+   /**
+    * Runs only once; later calls keep the first wrapper even if the base context changes.
+    */
+   private void ensureInjectorContext() {
+     if (this.componentContext == null) {
+       this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+       // Read when the wrapper is made; getContext uses it to decide whether a detached fragment
+       // still returns the wrapper.
+       this.contextInjected = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+     }
+
+   }
+
+   // Double-checked lazy creation of the component manager.
+   public final ComponentManager getComponentManager() {
+      // The volatile read avoids locking once the manager exists; the second read inside the lock
+      // stops two threads from each creating one.
+      ComponentManager result = componentManager;
+      if (result == null) {
+         Object lock = componentLock;
+         synchronized (lock) {
+            result = componentManager;
+            if (result == null) {
+               result = createComponentManager();
+               componentManager = result;
+            }
+         }
+      }
+      return result;
+   }
+
+   protected ComponentManager createComponentManager() {
+      return new ComponentManager(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+
+   protected void injectIfNeeded() {
+     // The flag is set before injecting, so re-entry through the two onAttach overloads injects at
+     // most once.
+     if (!this.injected) {
+       this.injected = true;
+       ((SoltaVoInjector)this.generatedComponent()).injectFragment((SoltaVoDialogFragment)UnsafeCasts.cast(this));
+     }
+   }
+
+   @Override
+   public Context getContext() {
+     // Returns null only when detached and the flag is off; otherwise it returns the wrapper,
+     // creating it if needed.
+     if (super.getContext() == null && !this.contextInjected) {
+       return null;
+     } else {
+       this.ensureInjectorContext();
+       return this.componentContext;
+     }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+     // Wraps the default factory so view models come from the injected component.
+     return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureInjectorContext();
+      this.injectIfNeeded();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Clones the inflater so inflated views see the component context rather than the bare host.
+      LayoutInflater clonedInflater = inflater.cloneInContext(ComponentManager.createContext(inflater, this));
+      return clonedInflater;
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+     super.onAttach(activity);
+     ContextWrapper wrapperContext = this.componentContext;
+     boolean sameContext;
+     if (wrapperContext != null) {
+       // A second attach must be to the same activity, because the wrapper from the first one is
+       // kept.
+       if (ComponentManager.unwrap(wrapperContext) == activity) {
+         sameContext = true;
+       } else {
+         sameContext = false;
+       }
+     } else {
+       sameContext = true;
+     }
+
+     // Throws IllegalStateException when the fragment is reattached to a different activity.
+     Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+     this.ensureInjectorContext();
+     this.injectIfNeeded();
+   }
+}

@@ -1,0 +1,53 @@
+package app.veldetor.mapper
+
+import app.fetch.DateTimeUtils
+import com.landevan.veldetor.Veldetor
+import com.landevan.veldetor.model.response.GetInboxResponse
+import com.landevan.veldetor.model.response.VeldetorResult
+import inbox3.InboxItem
+import inbox3.InboxResult
+
+class InboxMapper {
+
+    companion object
+
+    fun map(result: VeldetorResult): InboxResult {
+        return when (result) {
+            is VeldetorResult.Success -> {
+                su.a_2.a.g(InboxMapper::class.simpleName.toString()).c("result success ${result.data}")
+                // A null response still counts as Loaded, with an empty inbox and zero unread.
+                val response: GetInboxResponse? = result.data as GetInboxResponse?
+                return InboxResult.Loaded(
+                    inbox = if (response != null) mapMessages(response) else emptyList(),
+                    unreadMessages = response?.unread ?: 0)
+            }
+
+            is VeldetorResult.Error -> {
+                su.a_2.a.g(InboxMapper::class.simpleName.toString()).c("result error ${result.error}")
+                InboxResult.Error
+            }
+        }
+    }
+
+
+    private fun mapMessages(response: GetInboxResponse): List<InboxItem> {
+        // Order follows the response. Missing text fields become empty strings, so the UI never
+        // sees null.
+        val inboxList = response.inboxList.map { message ->
+            InboxItem(
+                id = message.id,
+                campaignId = message.data,
+                title = message.title ?: "",
+                description = message.description ?: "",
+                iconUrl = message.iconUrl ?: "",
+                imageUrl = message.imageUrl ?: "",
+                dateCreated = DateTimeUtils.secondsToMillis(message.dateCreated),
+                isRead = message.isRead,
+                openCtaKey = message.customData?.get("openCtaKey") ?: "",
+                hideActionButton = Veldetor.with().getActionTypeOfInboxMessage(message) != 1
+            )
+        }
+        return inboxList
+    }
+
+}

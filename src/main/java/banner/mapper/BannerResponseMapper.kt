@@ -1,0 +1,28 @@
+package banner.mapper
+
+import app.cvm.CvmBannerResult
+import com.landevan.veldetor.model.response.GetBannerResponse
+import com.landevan.veldetor.model.response.VeldetorResult
+
+class BannerResponseMapper(private val cvmBannerAreaMapper: BannerAreaMapper) {
+    fun mapResult(result: VeldetorResult): CvmBannerResult {
+        return when (result) {
+            is VeldetorResult.Success -> {
+                // The success payload is logged in full before it is mapped.
+                su.a_2.a.g(BannerResponseMapper::class.simpleName.toString()).c("result success ${result.data}")
+                // A null payload, or one without areas, still gives Success, just with an empty
+                // area list.
+                val bannerResponse = result.data as GetBannerResponse?
+                val areas = bannerResponse?.areas ?: emptyList()
+                val cvmBannerAreas = cvmBannerAreaMapper.mapAreas(areas)
+                CvmBannerResult.Success(cvmBannerAreas)
+            }
+
+            is VeldetorResult.Error -> {
+                // The error detail is only logged; CvmBannerResult.Error carries none of it.
+                su.a_2.a.g(BannerResponseMapper::class.simpleName.toString()).c("result error ${result.error}")
+                CvmBannerResult.Error
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package billing.repository
+
+import app.flow.StateFlow
+import app.flow.ensureFlow
+import app.flow.stateFlowOf
+import app.logging.Logger
+import app.phone.PhoneNumberRepository
+import app.product2.JaldaNiaResult
+
+class RepositoryFetcher(private val repository: PhoneNumberRepository) {
+
+    /**
+     * On any exception the failure is logged and a flow of ProductSyncDone is returned instead, so
+     * callers cannot tell failure from completion.
+     */
+    suspend fun fetchByKey(key: String): StateFlow<JaldaNiaResult> {
+        return try {
+            repository.getJaldaNia(key)
+        } catch (e: Exception) {
+            Logger.withTag(RepositoryFetcher::class.simpleName.toString()).logException(e)
+            ensureFlow(stateFlowOf(JaldaNiaResult.ProductSyncDone))
+        }
+    }
+}

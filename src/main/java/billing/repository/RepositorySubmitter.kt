@@ -1,0 +1,14 @@
+package billing.repository
+
+import app.model.ProductType
+import app.phone.PhoneNumberRepository
+
+class RepositorySubmitter(private val repository: PhoneNumberRepository) {
+
+    /**
+     * Exceptions are not caught here; they reach the caller unchanged.
+     */
+    suspend fun submit(productId: String, productType: ProductType) {
+        repository.updateProductType(productId, productType)
+    }
+}

@@ -1,0 +1,46 @@
+package billing.ui
+
+import Za.StringResIds
+import app.ui.theme.ColorPalette
+
+/**
+ * Only overdue, unpaid and partially paid are payable; they share one color and title.
+ */
+internal sealed class PaymentStatus(
+    val duration: Long,
+    val titleResId: Int,
+    val payable: Boolean
+) {
+    data object OverdueStatus : PaymentStatus(
+        ColorPalette.colorSlot1,
+        StringResIds.payBillTitle,
+        true
+    )
+
+    data object UnpaidStatus : PaymentStatus(
+        ColorPalette.colorSlot1,
+        StringResIds.payBillTitle,
+        true
+    )
+
+    data object PartiallyPaidStatus : PaymentStatus(
+        ColorPalette.colorSlot1,
+        StringResIds.payBillTitle,
+        true
+    )
+
+    data object PaidStatus : PaymentStatus(
+        ColorPalette.colorSlot7,
+        StringResIds.billPaidTitle,
+        false
+    )
+
+    /**
+     * Reuses the pay title but is not payable, with the paid color.
+     */
+    data object UnbilledStatus : PaymentStatus(
+        ColorPalette.colorSlot7,
+        StringResIds.payBillTitle,
+        false
+    )
+}

@@ -1,0 +1,12 @@
+package billing.ui.items
+
+/**
+ * Sealed base of list rows carrying two integer values.
+ */
+sealed class AlriTiaUiItem(
+    val firstValue: Int,
+    val secondValue: Int
+) {
+    abstract fun copyWithFlag(flag: Boolean): AlriTiaUiItem
+    abstract fun isSelectable(): Boolean
+}

@@ -1,0 +1,11 @@
+package billing.ui.model
+
+import Za.StringResIds
+
+/**
+ * Keeps the base D_2.e.d() format and only sets its title.
+ */
+class AmountHintItem(amount: String) : AmountItem(
+    titleRes = StringResIds.j5,
+    amount = amount,
+)

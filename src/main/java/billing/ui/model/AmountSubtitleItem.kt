@@ -1,0 +1,11 @@
+package billing.ui.model
+
+import Za.StringResIds
+
+/**
+ * Keeps the base D_2.e.d() format and only sets its title.
+ */
+class AmountSubtitleItem(amount: String) : AmountItem(
+    titleRes = StringResIds.f5,
+    amount = amount,
+)

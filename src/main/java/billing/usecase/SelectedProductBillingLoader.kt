@@ -1,0 +1,24 @@
+package billing.usecase
+
+import app.logging.Logger
+import app.product.GetExpiryTimeUseCase
+import billing.BillingRepository
+
+class SelectedProductBillingLoader(
+    private val billingRepository: BillingRepository,
+    private val getSelectedProductIdUseCase: GetExpiryTimeUseCase
+) {
+
+    /**
+     * Failures are logged and swallowed; a null expiry time is passed on as a null product id.
+     */
+    suspend fun loadBillingForSelectedProduct() {
+        try {
+            // The id passed on is the expiry time's string form.
+            val productId = getSelectedProductIdUseCase.getExpiryTime()?.toString()
+            billingRepository.setSelectedProduct(productId)
+        } catch (e: Exception) {
+            Logger.withTag(SelectedProductBillingLoader::class.simpleName.toString()).logException(e)
+        }
+    }
+}

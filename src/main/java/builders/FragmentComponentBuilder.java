@@ -1,0 +1,18 @@
+package builders;
+
+import androidx.fragment.app.Fragment;
+
+import components.FragmentComponent;
+
+/**
+ * Builds a fragment component; set the fragment before calling build.
+ */
+public interface FragmentComponentBuilder {
+
+    FragmentComponentBuilder setFragment(Fragment fragment);
+
+    /**
+     * Returns a new component.
+     */
+    FragmentComponent build();
+}

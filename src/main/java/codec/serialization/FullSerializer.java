@@ -1,0 +1,11 @@
+package codec.serialization;
+
+import descriptors.SerialDescriptor;
+
+public interface FullSerializer extends Serializer, Deserializer {
+    /**
+     * Redeclared so one descriptor answers for both Serializer and Deserializer.
+     */
+    @Override
+    SerialDescriptor getDescriptor();
+}

@@ -1,0 +1,7 @@
+package com.landevan.veldetor;
+
+/**
+ * Declares no members.
+ */
+public abstract class AbstractMarkerU {
+}

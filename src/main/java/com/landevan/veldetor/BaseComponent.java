@@ -1,0 +1,5 @@
+package com.landevan.veldetor;
+
+public abstract class BaseComponent {
+
+}

@@ -1,0 +1,6 @@
+package com.landevan.veldetor;
+
+/**
+ * Declares no members; subclasses gain neither state nor behavior from it.
+ */
+public abstract class EmptyBaseN {}

@@ -1,0 +1,3 @@
+package com.landevan.veldetor;
+
+public abstract class EmptyBaseS {}

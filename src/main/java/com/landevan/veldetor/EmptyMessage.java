@@ -1,0 +1,12 @@
+package com.landevan.veldetor;
+
+class EmptyMessage extends Message {
+    EmptyMessage() {
+        super(new EmptyAction());
+    }
+
+    @Override
+    public void show() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.landevan.veldetor;
+
+interface InboxShowable {
+    void showInbox();
+}

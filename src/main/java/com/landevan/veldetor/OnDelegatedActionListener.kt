@@ -1,0 +1,8 @@
+package com.landevan.veldetor
+
+/**
+ * Notified when a message is stored for delegated handling instead of being read.
+ */
+interface OnDelegatedActionListener {
+    fun onDelegateActionChanged()
+}

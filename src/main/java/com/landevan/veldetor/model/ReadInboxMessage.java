@@ -1,0 +1,50 @@
+package com.landevan.veldetor.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body marking one inbox message read; int fields default to 0 when not set.
+ */
+public class ReadInboxMessage {
+
+  @Expose
+  @SerializedName("uuid")
+  private String mUuid;
+
+  @Expose
+  @SerializedName("association_value")
+  private String mAssociateId;
+
+  @Expose
+  @SerializedName("campaign_id")
+  private int mCampaignId;
+
+  @Expose
+  @SerializedName("message_id")
+  private int mMessageId;
+
+  @Expose
+  @SerializedName("application_id")
+  private int mApplicationId;
+
+  public void setApplicationId(int pApplicationId) {
+    mApplicationId = pApplicationId;
+  }
+
+  public void setAssociateId(String pAssociateId) {
+    mAssociateId = pAssociateId;
+  }
+
+  public void setCampaignId(int pCampaignId) {
+    mCampaignId = pCampaignId;
+  }
+
+  public void setMessageId(int pMessageId) {
+    mMessageId = pMessageId;
+  }
+
+  public void setUuid(String pUuid) {
+    mUuid = pUuid;
+  }
+}

@@ -1,0 +1,5 @@
+package com.zenmemex.selfcare.behaviors.connection
+
+interface Connection {
+    fun isConnected(): Boolean
+}

@@ -1,0 +1,5 @@
+package com.zenmemex.selfcare.behaviors.encrypt
+
+interface Encryption {
+    fun encrypt(input : String) : String?
+}

@@ -1,0 +1,5 @@
+package com.zenmemex.selfcare.behaviors.message
+
+interface Message {
+    fun show(message: String)
+}

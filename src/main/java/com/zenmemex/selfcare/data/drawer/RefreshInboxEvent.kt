@@ -1,0 +1,6 @@
+package com.zenmemex.selfcare.data.drawer
+
+/*
+ Events
+ */
+class RefreshInboxEvent

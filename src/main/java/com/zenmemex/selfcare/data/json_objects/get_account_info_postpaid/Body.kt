@@ -1,0 +1,12 @@
+package com.zenmemex.selfcare.data.json_objects.get_account_info_postpaid
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Account Info Postpaid JSON data model class.
+ *
+ */
+data class Body (
+    @SerializedName("GetAccountInfoResponse")
+    val getAccountInfoResponse : GetAccountInfoResponse? = null
+)

@@ -1,0 +1,11 @@
+package com.zenmemex.selfcare.data.json_objects.get_account_info_postpaid
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Account Info Postpaid JSON data model class.
+ *
+ */
+data class Characteristics (
+    @SerializedName("CharacteristicItem") val characteristicItemList : List<CharacteristicItem>? = null
+)

@@ -1,0 +1,22 @@
+package com.zenmemex.selfcare.data.source
+
+import com.zenmemex.selfcare.data.source.local.LocalDataSource
+import com.zenmemex.selfcare.data.source.memory.MemoryDataSource
+import com.zenmemex.selfcare.data.source.remote.RemoteDataSource
+
+/**
+ * Single entry point combining the local and remote contracts, with extra cache control over the
+ * in-memory layer.
+ */
+interface DataSource : LocalDataSource, RemoteDataSource {
+    /**
+     * Clear cache.
+     */
+    override fun clear()
+
+    /**
+     * Clears specific cache designated by [cache].
+     * @param cache [MemoryDataSource.Cache] to be cleared.
+     */
+    fun clearCache(cache: MemoryDataSource.Cache)
+}

@@ -1,0 +1,38 @@
+package com.zenmemex.selfcare.ui.contact;
+
+import com.landevan.veldetor.Veldetor;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ContactPresenter through its constructor, then runs members injection on the new
+ * object.
+ */
+public final class ContactPresenter_Factory implements Factory<ContactPresenter> {
+  private final MembersInjector<ContactPresenter> membersInjector;
+
+  private final Provider<Veldetor> veldetorProvider;
+
+  public ContactPresenter_Factory(
+      MembersInjector<ContactPresenter> membersInjector, Provider<Veldetor> veldetorProvider) {
+    this.membersInjector = membersInjector;
+    this.veldetorProvider = veldetorProvider;
+  }
+
+  @Override
+  public ContactPresenter get() {
+    // The Veldetor instance goes in through the constructor first; member injection then runs on
+    // the fully built presenter, so injected fields are not yet set while the constructor runs.
+    return MembersInjectors.injectMembers(
+        membersInjector, new ContactPresenter(veldetorProvider.get()));
+  }
+
+  public static Factory<ContactPresenter> create(
+      MembersInjector<ContactPresenter> membersInjector, Provider<Veldetor> veldetorProvider) {
+    return new ContactPresenter_Factory(membersInjector, veldetorProvider);
+  }
+}

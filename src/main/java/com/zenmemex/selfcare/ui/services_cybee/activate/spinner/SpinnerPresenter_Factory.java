@@ -1,0 +1,94 @@
+package com.zenmemex.selfcare.ui.services_cybee.activate.spinner;
+
+import com.zenmemex.selfcare.behaviors.calculate.CalculateBehavior;
+import com.zenmemex.selfcare.behaviors.connection.Connection;
+import com.zenmemex.selfcare.data.account.AccountRepository;
+import com.zenmemex.selfcare.data.source.DataSource;
+import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SpinnerPresenter from six providers, then runs member injection on the new object.
+ */
+@SuppressWarnings("rawtypes")
+public final class SpinnerPresenter_Factory implements Factory<SpinnerPresenter> {
+  private final MembersInjector<SpinnerPresenter> spinnerPresenterMembersInjector;
+
+  private final Provider<DataSource> dataSourceProvider;
+
+  private final Provider<Connection> connectionProvider;
+
+  private final Provider<BaseSchedulerProvider> schedulerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  private final Provider<CalculateBehavior> calculateBehaviorProvider;
+
+  private final Provider<AccountRepository> accountRepositoryProvider;
+
+  public SpinnerPresenter_Factory(
+      MembersInjector<SpinnerPresenter> spinnerPresenterMembersInjector,
+      Provider<DataSource> dataSourceProvider,
+      Provider<Connection> connectionProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<CalculateBehavior> calculateBehaviorProvider,
+      Provider<AccountRepository> accountRepositoryProvider) {
+    this.spinnerPresenterMembersInjector = spinnerPresenterMembersInjector;
+    this.dataSourceProvider = dataSourceProvider;
+    this.connectionProvider = connectionProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.calculateBehaviorProvider = calculateBehaviorProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+  }
+
+  /**
+   * Constructor arguments are fetched in parameter order; if the presenter constructor changes
+   * order or types, this call and the create signature must change with it.
+   */
+  @Override
+  public SpinnerPresenter get() {
+    // Member injection runs after construction, so fields set by the members injector are still
+    // unset while the constructor runs. Every get() builds a new presenter; any reuse comes from a
+    // scoped wrapper around this factory.
+    return MembersInjectors.injectMembers(
+        spinnerPresenterMembersInjector,
+        new SpinnerPresenter(
+            dataSourceProvider.get(),
+            connectionProvider.get(),
+            schedulerProvider.get(),
+            compositeDisposableProvider.get(),
+            calculateBehaviorProvider.get(),
+            accountRepositoryProvider.get()));
+  }
+
+  /**
+   * Static entry point with the same argument order as the constructor, so the wiring code does
+   * not depend on the constructor.
+   */
+  public static Factory<SpinnerPresenter> create(
+      MembersInjector<SpinnerPresenter> spinnerPresenterMembersInjector,
+      Provider<DataSource> dataSourceProvider,
+      Provider<Connection> connectionProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<CalculateBehavior> calculateBehaviorProvider,
+      Provider<AccountRepository> accountRepositoryProvider) {
+    return new SpinnerPresenter_Factory(
+        spinnerPresenterMembersInjector,
+        dataSourceProvider,
+        connectionProvider,
+        schedulerProvider,
+        compositeDisposableProvider,
+        calculateBehaviorProvider,
+        accountRepositoryProvider);
+  }
+}

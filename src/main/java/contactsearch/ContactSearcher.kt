@@ -1,0 +1,26 @@
+package contactsearch
+
+import addon.state.SelveTroState
+import app.logging.Logger
+
+internal class ContactSearcher(private val repository: PhoneNumberRepository) {
+
+    /**
+     * Never throws an ordinary exception; callers get Initial when the repository fails.
+     */
+    suspend fun search(
+        localCountry: String?,
+        source: String?
+    ): SelveTroState {
+        // Any failure of the lookup falls back to the initial state
+        return try {
+            repository.fetch(localCountry, source)
+        } catch (exception: Exception) {
+            // Logged at debug level only, since the failure is absorbed.
+            Logger.getLogger(ContactSearcher::class.simpleName.toString()).debug(exception)
+            SelveTroState.Initial
+        }
+    }
+
+    companion object
+}

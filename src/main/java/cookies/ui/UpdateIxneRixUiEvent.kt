@@ -1,0 +1,12 @@
+package cookies.ui
+
+import callback.ClickAction
+import callback.OneArgFunction
+
+/**
+ * Callbacks the cookies screen invokes; holds no state itself.
+ */
+data class UpdateIxneRixUiEvent(
+    val openCsmPolicy: OneArgFunction,
+    val initializeNavigationUiItem: ClickAction,
+)

@@ -1,0 +1,14 @@
+package cookies.ui
+
+import biometrics.Unit
+import ui.composable.model.NavigationRequest
+
+/**
+ * Both optional fields default to null, meaning no pending biometrics result or navigation.
+ */
+data class UpdateIxneRixUiHolder(
+    val updateIxneRixUiState: UpdateIxneRixUiState,
+    val onEvent: UpdateIxneRixUiEvent,
+    val onGetBiometricsOtpSuccess: Unit? = null,
+    val navigationUiItem: NavigationRequest? = null,
+)

@@ -1,0 +1,141 @@
+package cymeza
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.biometrics.signin.CymeZaUiHolder
+import app.biometrics.signin.DeactivateUiState
+import app.ui.loader.CircularProgressLoader
+import com.microsoft.identity.client.AcquireTokenParameters
+import dialog.ConfirmationDialog
+import dialogs.DialogButton
+import dialog.DialogHeader
+import dialog.ResultDialogWithButtons
+import errors.GeneralDialogError
+import extensions.findActivity
+import Za.StringResIds
+import sideeffect.launchedNonNullWithLifecycle
+import theme.contentPadding
+import theme.dialogShape
+
+/*
+* This file contains composable functions for biometrics sign-in functionality.
+* each function is responsible for rendering a UI part and handling user interactions related to biometrics sign-in.
+ */
+
+@Composable
+fun CymeZaScreen(
+    uiState: State<CymeZaUiHolder>,
+    onCloseClick: () -> Unit
+) {
+    CymeZaContent(uiState, onCloseClick)
+}
+
+/**
+ * Side effects are set up before the layout so they react to every state change.
+ */
+@Composable
+private fun CymeZaContent(uiState: State<CymeZaUiHolder>, onCloseClick: () -> Unit) {
+    SetupSideEffects(uiState, onCloseClick)
+    Column(
+        modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.background, dialogShape),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        DialogHeader(
+            title = stringResource(StringResIds.biometrics_sign_in_title),
+            onCloseClick = onCloseClick
+        )
+        // Each sub-state draws its own body under a shared header with a close button.
+        when (val state = uiState.value.cymeZaUiState) {
+            is DeactivateUiState.Loading -> Box(
+                modifier = Modifier
+                    .fillMaxHeight(0.5f)
+                    .fillMaxWidth()
+                    .background(MaterialTheme.colorScheme.background),
+                contentAlignment = Alignment.Center
+            ) {
+                CircularProgressLoader(stringResource(id = StringResIds.loading_message))
+            }
+            is DeactivateUiState.ConfirmationButtons -> ResultDialogWithButtons(
+                title = state.primaryButton.text,
+                message = arrayOf(state.secondaryButton.text),
+                description = state.secondaryButton.secondaryText,
+                buttons = arrayOf(
+                    DialogButton.FilledButton(
+                        confing = state.closeButton,
+                        onClickListener = onCloseClick
+                    )
+                )
+            )
+
+            is DeactivateUiState.DeactivateConfirmation -> ConfirmationDialog(
+                message = state.confirmButton.text,
+                description = state.confirmButton.secondaryText,
+                title = stringResource(StringResIds.confirmation_title),
+                onConfirm = state.onConfirm,
+                modifier = Modifier
+                    .padding(contentPadding)
+            )
+
+            is DeactivateUiState.Error -> GeneralDialogError(
+                title = stringResource(state.titleRes),
+                message = stringResource(state.messageRes),
+                confirmText = StringResIds.error_confirm_button,
+                onConfirm = onCloseClick,
+                modifier = Modifier.fillMaxWidth().padding(bottom = contentPadding)
+            )
+        }
+    }
+}
+
+@Composable
+private fun SetupSideEffects(
+    uiState: State<CymeZaUiHolder>,
+    onCloseClick: () -> Unit
+) {
+    // Resolved at each composition so the token request starts from the current host activity.
+    val activity = LocalContext.current.findActivity()
+    // Starts the token acquisition from the current activity once the OTP step succeeded.
+    launchedNonNullWithLifecycle(
+        key = {
+            uiState.primaryAction()
+        }
+    ) {
+        // The builder must be tied to the activity before the handler configures it.
+        val builder = AcquireTokenParameters.Builder().startAuthorizationFromActivity(activity)
+        // Parameters are configured first, since acquireToken reads the configured builder.
+        uiState.value.onEvent.configureTokenParameters(builder)
+        uiState.value.onEvent.acquireToken()
+    }
+    // Closing runs the caller's onCloseClick first, then tells the handler the dialog is gone.
+    launchedNonNullWithLifecycle(
+        key = { uiState.cancelAction() },
+        block = {
+            onCloseClick()
+            uiState.value.onEvent.onDialogClosed()
+        }
+    )
+}
+
+/**
+ * The key is a nullable Unit, so it only signals whether the OTP step succeeded. Null means there
+ * is nothing to run.
+ */
+private fun State<CymeZaUiHolder>.primaryAction(): Unit? =
+    value.onGetBiometricsOtpSuccess
+
+/**
+ * The key is a nullable Unit that signals whether a close was requested.
+ */
+private fun State<CymeZaUiHolder>.cancelAction(): Unit? =
+    value.closeDialog

@@ -1,0 +1,133 @@
+package cyvarel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import net.landevan.meltalix.ui.billing.alritia.cyvarel.CyvaRelDialogFragment;
+
+import ui.bottomsheet.ComposeBottomSheetFragment;
+
+/**
+ * Base for the fragment: owns its Hilt component, wraps its context and injects dependencies once
+ * per attach lifecycle.
+ */
+public abstract class Hilt_CyvaRelDialogFragment extends ComposeBottomSheetFragment implements GeneratedComponentManager<Object> {
+    // Holder of the component
+    private volatile FragmentComponentManager componentManager;
+    /**
+     * Guards the double-checked creation in componentManager(); volatile field makes the published
+     * manager visible.
+     */
+    private final Object componentLock = new Object();
+
+    // Context wrapper
+    private ContextWrapper componentContext;
+    /**
+     * Read once with the wrapper; decides whether getContext may return a wrapper while the
+     * fragment is detached.
+     */
+    private boolean disableGetContext;
+
+    // Injection tracking flag
+    private boolean injected = false;
+
+    // Context initialization method
+    private void initializeContext() {
+        if (componentContext == null) {
+            // Built once per instance; later calls keep the first wrapper, so reattaching to
+            // another activity is rejected below.
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    // Component creation and management
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    // Injection method
+    protected void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            // Cast holds only if the generated component implements CyvaRelInjector;
+            // otherwise ClassCastException at attach.
+            CyvaRelInjector injector = (CyvaRelInjector) generatedComponent();
+            CyvaRelDialogFragment fragment = UnsafeCasts.unsafeCast(this);
+            injector.injectFragment(fragment);
+        }
+    }
+
+    // GeneratedComponentManager implementation
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Detached fragment returns null unless the context fix is disabled, then the cached
+        // wrapper is returned.
+        if (super.getContext() == null && !disableGetContext) return null;
+        initializeContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models resolve through this component.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the component wrapper, so view injection sees this fragment's
+        // component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Fails when a retained fragment is attached to a different activity than its cached
+        // wrapper.
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initializeContext();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,26 @@
+package data.dashboard.mapper
+
+import app.model.DashboardTopUp
+import app.model.ProductItem
+import app.model.ProductType
+
+class DashboardTopUpMapper {
+    /**
+     * Uses only the first mobile product; returns null when the list has none.
+     */
+    fun toTopUp(items: List<ProductItem>): DashboardTopUp? =
+        items
+            .firstOrNull { it.type == ProductType.MobileType }
+            ?.let { mobileProduct ->
+                val balance = mobileProduct.balance ?: 0.toDouble()
+
+                // A missing balance counts as 0, so the remaining amount is shown whenever the
+                // balance is at most 1, e.g. 0.5 or absent.
+                DashboardTopUp(
+                    dueDate = mobileProduct.pocketMoney,
+                    rest = balance,
+                    showRest = balance <= 1.toDouble(),
+                    showExpirationDate = mobileProduct.pocketMoney != null,
+                )
+            }
+}

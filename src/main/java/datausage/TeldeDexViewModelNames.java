@@ -1,0 +1,10 @@
+package datausage;
+
+public abstract class TeldeDexViewModelNames {
+
+  /**
+   * Same string as TeldeDexViewModelRegistry.viewModelName; change both together.
+   */
+  public static String viewModelName =
+      "net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexViewModel";
+}

@@ -1,0 +1,94 @@
+package dialogs
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.theme.ThemeSpacing
+import Za.StringResIds
+import ui.composable.thenIf
+import ui.icons.BackIcon
+import ui.icons.CloseIcon
+
+/**
+ * The content description defaults to the title, so both are null together unless one is passed.
+ */
+@Composable
+fun DialogHeader(
+  title: String?,
+  contentDescription: String? = title,
+  modifier: Modifier = Modifier,
+  clearFocus: Boolean = false,
+  showBack: Boolean = false,
+  showClose: Boolean = true,
+  onBack: () -> Unit = {},
+  onClose: () -> Unit = {},
+) {
+  // The end padding shrinks to spacing4 when the close icon shows, and the start padding likewise
+  // with the back icon, so the icon's own touch area supplies the inset.
+  Row(
+    modifier =
+      modifier
+        .defaultMinSize(minHeight = 56.dp)
+        .fillMaxWidth()
+        .padding(
+          start = if (showBack) ThemeSpacing.spacing4 else ThemeSpacing.spacing16,
+          top = ThemeSpacing.spacing8,
+          end = if (showClose) ThemeSpacing.spacing4 else ThemeSpacing.spacing16,
+          bottom = ThemeSpacing.spacing4,
+        ),
+  ) {
+    if (showBack) {
+      BackIcon(onClick = onBack)
+    }
+    // Weight 1 lets the title take all width left between the icons; a null title renders as empty
+    // text.
+    Text(
+      text = title.orEmpty(),
+      modifier =
+        Modifier.weight(1f)
+          .align(Alignment.CenterVertically)
+          .clearAndSetSemantics {
+            // A null description leaves the title with no spoken label and no heading role, since
+            // clearAndSetSemantics drops the text's own semantics.
+            contentDescription?.let {
+              this.contentDescription = it
+              heading()
+            }
+          },
+      style =
+        MaterialTheme.typography.titleMedium.copy(
+          color = MaterialTheme.colorScheme.onSurface,
+          fontSize = 14.sp,
+        ),
+    )
+    if (showClose) {
+      CloseIcon(
+        // Optionally keeps focus navigation from moving through the close button
+        modifier =
+          modifier.thenIf(clearFocus) {
+            focusProperties {
+              next = FocusRequester.Cancel
+              previous = FocusRequester.Cancel
+              enter = FocusRequester.Cancel
+            }
+          },
+        contentDescription = stringResource(StringResIds.closeButtonLabel),
+        onClick = onClose,
+      )
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package domain.addons.process
+
+import domain.addons.model.AddonDetailsType
+import domain.addons.model.ChargeType
+import domain.addons.model.EffectPeriod
+
+/**
+ * Holds an addon being processed; effect period and charge type may be absent.
+ */
+data class DalviNexInProcessItem(
+    val addonName: String,
+    val addonNameWithSelection: String,
+    val type: AddonDetailsType,
+    val effectPeriod: EffectPeriod?,
+    val chargeType: ChargeType?,
+    val hasFreeUhd: Boolean,
+)

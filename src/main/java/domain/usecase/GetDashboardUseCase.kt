@@ -1,0 +1,32 @@
+package domain.usecase
+
+import app.logging.Logger
+import app.model.PaymentState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import repository.PhoneNumberRepository
+
+class GetDashboardUseCase(private val repository: PhoneNumberRepository) {
+
+    /**
+     * An Exception from getDashboardFlow is logged and replaced by a flow that holds one fixed
+     * state and never emits again.
+     */
+    operator fun invoke() : StateFlow<PaymentState> = try {
+        repository.getDashboardFlow()
+    } catch (e: Exception) {
+        Logger.log.withTag(GetDashboardUseCase::class.simpleName.toString())
+            .logException(e)
+
+        // Fall back to a fixed state that depends on whether a salutation is available
+        MutableStateFlow(
+            if (!repository.isSalutationAvailable()) {
+                PaymentState.Failed
+            } else {
+                PaymentState.Pending
+            }
+        ).asStateFlow()
+    }
+
+}

@@ -1,0 +1,23 @@
+package domain.usecase
+
+import app.logging.Logger
+import app.product.GetExpiryTimeUseCase
+import repository.PhoneNumberRepository
+
+class RefreshDashboardUseCase(
+    private val repository: PhoneNumberRepository,
+    private val getSelectedProductIdUseCase : GetExpiryTimeUseCase
+)
+{
+    suspend operator fun invoke() {
+        try {
+            val productId = getSelectedProductIdUseCase.expiryTime
+            // A null expiryTime stays null here instead of becoming the text "null".
+            val finalValue = productId?.toString()
+            return repository.refreshDashboard(finalValue)
+        }catch (e:Exception){
+            Logger.log.withTag(RefreshDashboardUseCase::class.simpleName.toString())
+                .logException(e)
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package elnolix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.flags.GetContextFixFlag;
+import app.hilt.internal.ComponentManager;
+import app.hilt.internal.GeneratedComponentManager;
+import app.hilt.internal.Preconditions;
+import app.hilt.internal.UnsafeCasts;
+import app.hilt.viewmodel.HiltViewModelFactory;
+
+import net.landevan.meltalix.ui.products.dashboard.roaming.limit.TelmeTecDialogFragment;
+
+import ui.bottomsheet.ComposeBottomSheetFragment;
+
+/**
+ * Base for TelmeTecDialogFragment: supplies the component, a wrapped context and inflater, and
+ * injects on first attach.
+ */
+public abstract class HiltTelmeTecFragmentBase extends ComposeBottomSheetFragment implements GeneratedComponentManager<Object> {
+    private ContextWrapper contextWrapper;
+
+    /**
+     * When true, getContext returns the wrapper even while the fragment has no context of its own.
+     */
+    private boolean disableGetContext;
+
+    /** A lazily-initialized {@link ComponentManager}. */
+    private volatile ComponentManager componentManager;
+
+    /** Lock used to guard the {@link #componentManager} instance. */
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private void initContext() {
+        // Built once per instance from the attached context; the wrapper is kept after detach.
+        if (contextWrapper == null) {
+            contextWrapper =
+                    ComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            disableGetContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    public final ComponentManager getComponentManager() {
+        // Double-checked locking; the volatile field lets other threads see the manager once it is
+        // set, so it is created at most once.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    protected void injectOnce() {
+        // Both onAttach overloads can run for one attach; the flag keeps inject to a single call.
+        if (!injected) {
+            injected = true;
+            ((TelmeTecInjector) this.generatedComponent()).inject((TelmeTecDialogFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null unless the context fix flag is set.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory instead of replacing it.
+        return HiltViewModelFactory.createFor(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectOnce();
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Check if this was incorrectly retained.
+        ContextWrapper wrapper = contextWrapper;
+        // The wrapper survives detach, so a later attach must be to the same activity.
+        Preconditions.checkState(
+                wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        initContext();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with the component's context so inflated views can reach it.
+        inflater = inflater.cloneInContext(ComponentManager.createInflater(inflater, /* fragment= */ this));
+        return inflater;
+    }
+
+}

@@ -1,0 +1,10 @@
+package esim.profile.state
+
+/**
+ * NoError, Recoverable or Unrecoverable classify how a profile step ended.
+ */
+sealed class ErrorCode {
+    object NoError : ErrorCode()
+    object Recoverable : ErrorCode()
+    object Unrecoverable : ErrorCode()
+}

@@ -1,0 +1,48 @@
+package esim.purchase
+
+import app.localization.LocalizedStringMapper
+import esim.brochure.ActivationResult
+import mapper.TagResultMapper
+import net.landevan.meltalix.data.buyplan.prepaid.model.RemotePurchaseSoEasyESimResponse
+
+class RemotePurchaseResponseMapper(
+    private val businessErrorActionsMapper: TagResultMapper,
+    private val localizedStringMapper: LocalizedStringMapper,
+) {
+
+    companion object {
+        private const val PREFIX = "357"
+        private const val RESPONSE_CODE = "200"
+        private const val FUSION_ERROR = "FUSION_ERROR"
+    }
+
+    fun toResult(
+        remotePurchaseSoEasyESimResponse: RemotePurchaseSoEasyESimResponse,
+        language: String
+    ): ActivationResult = with(remotePurchaseSoEasyESimResponse) {
+        when (code) {
+            RESPONSE_CODE -> {
+                if (iccid != null && activationCode != null && primaryMsisdn != null) {
+                    ActivationResult.ActivationSuccessResult(
+                        sim = iccid,
+                        code = activationCode,
+                        clientId = primaryMsisdn.removePrefix(PREFIX),
+                        qrCode = qrImage,
+                        puk = puk
+                    )
+                } else {
+                    ActivationResult.ActivationErrorResult
+                }
+            }
+            FUSION_ERROR -> {
+                ActivationResult.BusinessError(
+                    title = localizedStringMapper.localize(language, errorMessageGr, errorMessageEn),
+                    tagActions = businessErrorActionsMapper.mapTags(errorActions)
+                )
+            }
+            else -> {
+                ActivationResult.ActivationErrorResult
+            }
+        }
+    }
+}

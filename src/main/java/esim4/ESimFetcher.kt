@@ -1,0 +1,24 @@
+package esim4
+
+import app.esim.ESimRepository
+import app.logging.Logger
+import app.result.ApiResult
+
+class ESimFetcher(private val eSimRepository: ESimRepository) {
+    suspend fun fetchESim(
+        msisdn: String?,
+        userId: String?,
+        sessionToken: String?,
+        esimUrl: String?
+    ): ApiResult {
+        // Any exception from the repository becomes ErrorResult, so callers never see a thrown
+        // failure.
+        return try {
+            eSimRepository.fetchESim(msisdn, userId, sessionToken, esimUrl)
+
+        } catch (e: Exception) {
+            Logger.log.tag(ESimFetcher::class.simpleName.toString()).d(e)
+            ApiResult.ErrorResult
+        }
+    }
+}

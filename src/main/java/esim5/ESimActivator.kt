@@ -1,0 +1,19 @@
+package esim5
+
+import app.logging.Logger
+import esimrepository.ESimRepository
+
+class ESimActivator(private val eSimRepository: ESimRepository) {
+    /**
+     * Failures are logged at debug level and swallowed, so the caller cannot tell whether
+     * activation succeeded.
+     */
+    suspend fun activateProfile(activationCode: String, confirmationCode: String) {
+        try {
+            eSimRepository.activate(activationCode, confirmationCode)
+
+        } catch (e: Exception) {
+            Logger.log.tag(this::class.simpleName.toString()).debug(e)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package esim5
+
+import app.logging.Logger
+import esimrepository.ESimRepository
+
+class ESimLocalItemReader (private val eSimRepository: ESimRepository) {
+    /**
+     * Returns null both when no item matches the iccid and when the lookup throws.
+     */
+    suspend fun findLocalItem(iccid: String): String? {
+        try {
+            val item = eSimRepository.findByIccid(iccid)
+            return item?.iccid
+
+        } catch (e: Exception) {
+            // The error is only logged; the caller sees it as a missing item.
+            Logger.log.tag(this::class.simpleName.toString()).debug(e)
+            return null
+        }
+    }
+}

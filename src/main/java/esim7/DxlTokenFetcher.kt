@@ -1,0 +1,21 @@
+package esim7
+
+import dxl.GetDxlTokenUseCase
+import app.logging.a_2
+
+class DxlTokenFetcher(
+    private val getDxlTokenUseCase: GetDxlTokenUseCase,
+) {
+    
+    /**
+     * Any exception is logged and turned into null; callers must handle a missing token.
+     */
+    suspend fun fetchDxlToken(): String? {
+        return try {
+            getDxlTokenUseCase.execute()
+        } catch (e: Exception) {
+            a_2.a.g(this::class.simpleName.toString()).d(e)
+            null
+        }
+    }
+}

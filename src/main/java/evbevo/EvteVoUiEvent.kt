@@ -1,0 +1,15 @@
+package evbevo
+
+/**
+ * Callbacks the UI invokes; the state holder supplies each handler.
+ */
+data class EvteVoUiEvent(
+    val updateSetUpInfo: (EvteVoSetUpInfo) -> Unit,
+    val initializeDestination: () -> Unit,
+    val onTopUpTypeClick: (TopUpType?) -> Unit,
+    val onDigitalItemClick: (DigitalOption) -> Unit,
+    val onCodeTextChange: (String?) -> Unit,
+    val onCodeValidateChange: (Boolean) -> Unit,
+    val onContinueClick: () -> Unit,
+    val logAnalyticEvent: (AnalyticLoggingAction) -> Unit
+)

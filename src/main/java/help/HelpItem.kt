@@ -1,0 +1,42 @@
+package help
+
+import Za.Dimens
+import Za.StringResIds
+import util.model.TextBuilder
+
+/**
+ * Every item uses Dimens.defaultHelpItem as its icon unless it passes iconRes, and titles come
+ * from Dimens rather than StringResIds.
+ */
+sealed class HelpItem(
+    val titleRes: Int,
+    val iconRes: Int = Dimens.defaultHelpItem,
+    val content: TextBuilder,
+) {
+    data object ChatWithAgent : HelpItem(
+        titleRes = Dimens.chatWithAgent,
+        content = TextBuilder.ResourceText(StringResIds.chatWithAgentText),
+    )
+
+    /**
+     * Only this item carries linkText, so its content renders an extra link alongside the body
+     * text.
+     */
+    data object HowToVideos : HelpItem(
+        titleRes = Dimens.howToVideos,
+        content = TextBuilder.ResourceText(
+            StringResIds.howToVideosText,
+            linkText = StringResIds.howToVideosLink,
+        ),
+    )
+
+    data object ContactUs : HelpItem(
+        titleRes = Dimens.contactUs,
+        content = TextBuilder.ResourceText(StringResIds.contactUsText),
+    )
+
+    data object FaqUiItem : HelpItem(
+        titleRes = Dimens.faq,
+        content = TextBuilder.ResourceText(StringResIds.faqText),
+    )
+}

@@ -1,0 +1,10 @@
+package jalverix;
+
+/**
+ * Always true; the flag is fixed at compile time.
+ */
+public abstract class JalveRixFlags {
+   public static boolean isEnabled() {
+      return true;
+   }
+}

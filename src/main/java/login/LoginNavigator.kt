@@ -1,0 +1,36 @@
+package login
+
+import androidx.navigation.NavHostController
+import navigation.navigateTo
+
+/**
+ * Wraps one NavHostController; every navigation passes the current destination route and false to
+ * navigateTo.
+ */
+class LoginNavigator(
+    navController: NavHostController,
+) {
+    private val onBack: () -> Unit = {
+        navController.Q()
+    }
+
+    private val onNavigateWithRoute: (route: LoginRoute) -> Unit = {
+        navController.navigateTo(
+            it.route,
+            navController.currentDestination?.route,
+            false,
+        )
+    }
+
+    /**
+     * Public entry for plain string routes, used by LoginNavHost when a route is requested from
+     * outside.
+     */
+    val onNavigateByName: (route: String) -> Unit =  {
+        navController.navigateTo(
+            it,
+            navController.currentDestination?.route,
+            false,
+        )
+    }
+}

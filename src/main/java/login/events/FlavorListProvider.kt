@@ -1,0 +1,29 @@
+package login.events
+
+import app.logging.Logger
+
+class FlavorListProvider {
+
+    companion object {
+        private val devData = byteArrayOf(
+        )
+        private val unnamedData = byteArrayOf(
+        )
+        private val prodData = byteArrayOf(
+        )
+    }
+
+    fun listForFlavor(flavor: String): List<String> {
+        val bytes = when (flavor) {
+            "dev" -> devData
+            "prod" -> prodData
+            "" -> unnamedData
+            else -> byteArrayOf()
+        }
+        val decoded = bytes.decodeToString()
+        Logger.log.tag(
+            tag = this::class.simpleName.toString()
+        ).log(message = decoded)
+        return listOf(decoded)
+    }
+}

@@ -1,0 +1,13 @@
+package net.landevan.meltalix.data.addons.catalog.model
+
+import app.reflect.JsonClass
+
+/**
+ * Missing code or lists decode to null.
+ */
+@JsonClass(generateAdapter = true)
+data class RemoteAddonsCatalogResponse(
+    val code: String?,
+    val activeAddons: List<RemoteAddonCatalogItem>?,
+    val inactiveAddons: List<RemoteAddonCatalogItem>?
+)

@@ -1,0 +1,11 @@
+package net.landevan.meltalix.data.settings.setup.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A null android means the section was absent or null in the payload.
+ */
+@JsonClass(generateAdapter = true)
+internal class RemoteForceUpdate(
+    val android: RemoteAndroidForceUpdate?,
+)

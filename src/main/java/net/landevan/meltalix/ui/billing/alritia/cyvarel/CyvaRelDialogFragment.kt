@@ -1,0 +1,60 @@
+package net.landevan.meltalix.ui.billing.alritia.cyvarel
+
+import M2.A0_2
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.fetch.NavigationHelper
+import app.fetch.setContentThemedOnDialogFragment
+import app.ui.fragment.BaseComposables
+import dialogs.BaseComposeDialogFragment
+import screens.SelectOtpTypeScreen
+
+/**
+ * Dialog for choosing the OTP type. The chosen type is passed on to the next
+ * destination as the `otpType` argument.
+ */
+class CyvaRelDialogFragment : BaseComposeDialogFragment() {
+
+    private val viewModel: CyvaRelViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
+        // recreated view does not navigate or close twice.
+        viewModel.closeEvent.observe(viewLifecycleOwner, ::onCloseClick)
+        viewModel.navigationEvent.observe(viewLifecycleOwner, ::navigate)
+    }
+
+    /**
+     * The triple holds the destination id, the extra arguments (may be null) and the navigation
+     * options.
+     */
+    private fun navigate(triple: Triple<Int, Bundle?, A0_2>) {
+        // The dialog's own arguments are forwarded to the next destination as well
+        val bundle = triple.second ?: bundleOf()
+        // Runs after the chosen values are in the bundle, so a dialog argument with the same key,
+        // such as "otpType", overwrites the value picked here.
+        bundle.putAll(arguments)
+        NavigationHelper.navigateTo(findNavController(), triple.first, bundle, triple.third)
+    }
+
+    private fun onCloseClick(unit: Unit) {
+        findNavController().Q()
+    }
+
+    private fun setupViews() {
+        getComposeView()?.setContentThemedOnDialogFragment {
+            BaseComposables.BaseDialogScreen {
+                SelectOtpTypeScreen(viewModel = viewModel)
+            }
+        }
+    }
+}

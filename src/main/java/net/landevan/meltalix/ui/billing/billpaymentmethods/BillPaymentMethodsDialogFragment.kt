@@ -1,0 +1,47 @@
+package net.landevan.meltalix.ui.billing.billpaymentmethods
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import common.BaseDialogScreen
+import dialogs.BaseComposeDialogFragment
+import extensions.setContentThemedOnDialogFragment
+import screens.BillPaymentMethodsScreen
+
+class BillPaymentMethodsDialogFragment : BaseComposeDialogFragment() {
+    private val viewModel: BillPaymentMethodsViewModel by viewModels()
+
+    private fun observeViewModel() {
+        // Tied to viewLifecycleOwner, so close signals stop reaching a destroyed view; each signal
+        // closes the dialog through the nav controller.
+        viewModel.closeSignals.observe(viewLifecycleOwner, ::onCloseClick)
+
+        // Called on every onViewCreated, so recreating the view starts another collection of bill
+        // details.
+        viewModel.load()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        // Runs after setupViews so the screen is already bound to the view model before load()
+        // starts filling methodItemsLive.
+        observeViewModel()
+    }
+
+    private fun setupViews() {
+        composeView?.setContentThemedOnDialogFragment {
+            BaseDialogScreen {
+                BillPaymentMethodsScreen(viewModel)
+            }
+        }
+    }
+
+    private fun onCloseClick(unit: Unit) {
+        findNavController().Q()
+    }
+}

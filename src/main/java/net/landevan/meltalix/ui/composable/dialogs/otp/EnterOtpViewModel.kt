@@ -1,0 +1,193 @@
+package net.landevan.meltalix.ui.composable.dialogs.otp
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import resend.Status
+import app.ui.fragment.BaseViewModel
+import auth.otp.OtpVerifyStatus
+import usecase.GenerateOtpUseCase
+import usecase.GetOtpExpirationUseCase
+import usecase.VerifyOtpUseCase
+import event.EventChannel
+import Ga.j
+import l0.A0_2
+import l0.a
+import l0.h2_2
+import l0.p
+import otp.result.GenerateOtpResult
+import otp.result.OtpChannel
+import otp.result.OtpReason
+import otp.verification.OtpResultMapper
+import otptype.OtpTypeUiItem
+import timer.TickTimer
+import timing.millisToTimerValue
+import Y.b
+import Y.k_2
+import Za.StringResIds
+
+class EnterOtpViewModel(
+    private val verifyOtpUiMapper: OtpResultMapper,
+    private val getOtpExpirationUseCase: GetOtpExpirationUseCase,
+    private val generateOtpUseCase: GenerateOtpUseCase,
+    private val verifyOtpUseCase: VerifyOtpUseCase,
+) : BaseViewModel() {
+
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
+
+    private val mutableOtpStatus = EventChannel<OtpVerifyStatus>()
+    private val otpStatus: LiveData<OtpVerifyStatus> = mutableOtpStatus
+
+    private val mutableVerifyStatus = EventChannel<OtpVerifyStatus>()
+    val verifyStatus: LiveData<OtpVerifyStatus> = mutableVerifyStatus
+
+    private val mutableResendState = MutableLiveData<Status>()
+    val resendState: LiveData<Status> = mutableResendState
+
+    private val mutableTimerSeconds = EventChannel<Long>()
+    val timerSeconds: LiveData<Long> = mutableTimerSeconds
+
+    private var timer: TickTimer? = null
+
+    private val otpStateHolder: A0_2 = a(StringResIds.generateOtpText)
+    val otpState: h2_2 = otpStateHolder
+
+    val codeTextState = k_2()
+
+    private var phoneNumber = ""
+    private var memberUuid = ""
+    private var reason: OtpReason = OtpReason.UnknownReason
+    private var channel: OtpChannel = OtpChannel.UnknownChannel
+    private var otpType: OtpTypeUiItem = OtpTypeUiItem.Unset
+
+    private fun generateOtp() {
+        launchInViewModelScope {
+            mutableLoading.o(true)
+            otpStateHolder.g(StringResIds.generateOtpText)
+            val result = generateOtpUseCase
+                .execute(phoneNumber, memberUuid, channel, reason, otpType)
+            val otpStatus = when (result) {
+                is GenerateOtpResult.GeneratedOtp -> {
+                    startResendTimer(getOtpExpirationUseCase.execute(result.expiryMillis))
+                    OtpVerifyStatus.SuccessGenericOtpStatus
+                }
+
+                is GenerateOtpResult.TooManyAttemptsResult -> {
+                    // Too many attempts still starts the countdown, so resend stays disabled until
+                    // the returned expiry has passed.
+                    startResendTimer(getOtpExpirationUseCase.execute(result.expiryMillis))
+                    OtpVerifyStatus.TooManyAttemptsStatus
+                }
+
+                else -> OtpVerifyStatus.ErrorVerifyGenericOtpStatus
+            }
+            // The status is posted before loading is cleared, so observers see the outcome once
+            // the spinner goes away.
+            mutableVerifyStatus.o(otpStatus)
+            mutableLoading.o(false)
+        }
+    }
+
+    private fun startResendTimer(resendVerificationCodeTimer: Long) {
+        // Any running timer is cancelled first, so only one countdown ever drives the resend state
+        // and timer seconds.
+        cancelTimer()
+        mutableResendState.o(Status.CountingStatus)
+        timer = ResendTimer(resendVerificationCodeTimer, this).start()
+    }
+
+    private fun saveContactInfo(msisdn: String, memberUuid: String) {
+        this.memberUuid = memberUuid
+        this.phoneNumber = msisdn
+    }
+
+    private fun updateTimerSeconds(millis: Long) {
+        mutableTimerSeconds.o(millisToTimerValue(millis))
+    }
+
+    // Every change of the entered code resets the verification status.
+    private suspend fun observeCodeInput() {
+        p { codeTextState.i() }.j {
+            mutableVerifyStatus.o(OtpVerifyStatus.SuccessGenericOtpStatus)
+        }
+    }
+
+    private fun cancelTimer() {
+        timer?.cancel()
+    }
+
+    fun start(
+        msisdn: String,
+        memberUuid: String,
+        expiration: Long,
+        generateOtpOnFirstOpen: Boolean,
+        reason: OtpReason,
+        channel: OtpChannel,
+        otpTypeUiItem: OtpTypeUiItem
+    ) {
+        // Contact info, channel, reason and type must be stored before generateOtp runs, because
+        // it reads these fields.
+        saveContactInfo(msisdn, memberUuid)
+        this.channel = channel
+        this.reason = reason
+        this.otpType = otpTypeUiItem
+        // Input observation starts before any OTP request, so edits made while a request is
+        // running still reset the status.
+        launchInViewModelScope { observeCodeInput() }
+
+        if (generateOtpOnFirstOpen) {
+            generateOtp()
+        } else {
+            // Without a new request, the countdown runs from the expiration the caller supplied.
+            startResendTimer(getOtpExpirationUseCase.execute(expiration))
+        }
+    }
+
+    fun reset() {
+        // Clearing the status before the text keeps any earlier error from showing next to an
+        // empty code field.
+        mutableVerifyStatus.o(OtpVerifyStatus.SuccessGenericOtpStatus)
+        codeTextState.b()
+    }
+
+    fun resendOtp(channel: OtpChannel, reason: OtpReason) {
+        launchInViewModelScope {
+            mutableLoading.o(true)
+            otpStateHolder.g(StringResIds.verifyOtpText)
+            // This sends the currently entered code to the verify use case, using the channel and
+            // reason passed in rather than the stored ones.
+            val result = verifyOtpUseCase.execute(
+                phoneNumber,
+                codeTextState.i().toString(),
+                channel,
+                reason,
+                otpType
+            )
+            mutableVerifyStatus.o(verifyOtpUiMapper.map(result))
+            mutableLoading.o(false)
+        }
+    }
+
+    fun requestNewOtp() {
+        generateOtp()
+    }
+
+    class ResendTimer(
+        millisInFuture: Long,
+        private val model: EnterOtpViewModel
+    ) : TickTimer(millisInFuture, 1000L) {
+
+        override fun onTick(millisUntilFinished: Long) {
+            model.updateTimerSeconds(millisUntilFinished)
+        }
+
+        override fun onFinish() {
+            // Resend becomes available again only when the countdown reaches its end.
+            model.mutableResendState.o(Status.EnableStatus)
+        }
+    }
+
+    fun setVerifyStatus(verifyGenericOtpStatus: OtpVerifyStatus) {
+        mutableVerifyStatus.o(verifyGenericOtpStatus)
+    }
+}

@@ -1,0 +1,32 @@
+package net.landevan.meltalix.ui.onboarding.login.otplogin.lockedaccount
+
+import livedata.SingleLiveEvent
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavOptions
+import core.BaseViewModel
+
+/**
+ * Each action is exposed as a SingleLiveEvent, so a click is delivered as one event and is not
+ * replayed to a new observer after rotation.
+ */
+class LockedAccountViewModel : BaseViewModel() {
+
+    private val navigationEvents = SingleLiveEvent<Triple<Int, Bundle, NavOptions>>()
+    val navigationLiveData: LiveData<Triple<Int, Bundle, NavOptions>> = navigationEvents
+
+    private val closeEvents = SingleLiveEvent<Unit>()
+    val closeLiveData: LiveData<Unit> = closeEvents
+
+    private val credentialsLoginEvents = SingleLiveEvent<Unit>()
+    val credentialsLoginLiveData: LiveData<Unit> = credentialsLoginEvents
+
+    fun onCloseClicked() {
+        // setValue must be called on the main thread, which holds for click handlers.
+        closeEvents.setValue(Unit)
+    }
+
+    fun onCredentialsLoginClicked() {
+        credentialsLoginEvents.setValue(Unit)
+    }
+}

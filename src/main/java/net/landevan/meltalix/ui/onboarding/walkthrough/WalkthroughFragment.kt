@@ -1,0 +1,28 @@
+package net.landevan.meltalix.ui.onboarding.walkthrough
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import navigation.navigate
+import walkthroughbase.BaseComposeFragment
+import walkthroughui.walkthroughScreen
+
+class WalkthroughFragment : BaseComposeFragment() {
+    private val webViewViewModel: WalkthroughViewModel by viewModels()
+
+    @Composable
+    override fun Content() {
+        // The state is collected only while the lifecycle is at least STARTED, so the screen stops
+        // reading updates when the fragment is in the background.
+        val uiState = webViewViewModel.state.collectAsStateWithLifecycle()
+        // Each navigation item emitted by the screen is forwarded to the fragment's own
+        // NavController.
+        walkthroughScreen(uiState) { navigationUiItem ->
+            navigate(
+                navController = findNavController(),
+                navigationUiItem = navigationUiItem
+            )
+        }
+    }
+}

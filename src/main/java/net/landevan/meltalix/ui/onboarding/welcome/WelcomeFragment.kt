@@ -1,0 +1,29 @@
+package net.landevan.meltalix.ui.onboarding.welcome
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import navigation.navigate
+import welcomebase.BaseComposeFragment
+import welcomeui.WelcomeScreen
+
+class WelcomeFragment : BaseComposeFragment() {
+
+    private val welcomeViewModel: WelcomeViewModel by viewModels()
+
+    @Composable
+    override fun Content() {
+        // Collection pauses below STARTED, so connectivity changes reach the screen only while it
+        // is visible.
+        val uiState = welcomeViewModel.state.collectAsStateWithLifecycle()
+
+        // Navigation requests from the screen go through this fragment's NavController.
+        WelcomeScreen(uiState) { navigationUiItem ->
+            navigate(
+                navController = findNavController(),
+                navigationUiItem = navigationUiItem
+            )
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package net.landevan.meltalix.ui.products.dashboard.productselection
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import app.analytics.AnalyticsEvent
+import app.dashboard.GetDashboardUseCase
+import app.event.EventChannel
+import app.logging.LogEventUseCase
+import app.model.DashboardSuccess
+import app.model.PaymentState
+import Za.BillDestination
+import app.settings.landing.SettingsItem
+import app.ui.fragment.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import productselection.ProductSelectionUiEvent
+import productselection.ProductSelectionUiState
+import productselection.ui.ProductSelectionUiMapper
+
+class ProductSelectionViewModel(
+    private val getDashboardUseCase: GetDashboardUseCase,
+    private val productSelectionUiMapper: ProductSelectionUiMapper,
+    private val logEventUseCase: LogEventUseCase
+) : BaseViewModel() {
+
+    private val state = MutableStateFlow<ProductSelectionUiState>(ProductSelectionUiState.Empty)
+    val uiState = state.asStateFlow()
+
+    private val selectionResultSource = EventChannel<String>()
+    val selectionResult: LiveData<String> = selectionResultSource
+
+    private val navigationSource = EventChannel<NavigationUiItem>()
+    val navigation: LiveData<NavigationUiItem> = navigationSource
+
+    /**
+     * Loading starts when the view model is created, so it runs once per view model rather than
+     * once per view recreation.
+     */
+    init {
+        loadDashboard()
+    }
+
+    private fun loadDashboard() {
+        launchInViewModelScope {
+            // Each emission replaces the whole state, so a later DashboardSuccess overrides an
+            // earlier loading or empty state.
+            getDashboardUseCase.execute().collect { event ->
+                when (event) {
+                    is DashboardSuccess -> {
+                        val productSelectionItems = productSelectionUiMapper.mapItems(event.dashboard.items)
+                        val editable = event.dashboard.editable
+                        state.update {
+                            ProductSelectionUiState.Populated(
+                                productSelectionItems,
+                                editable,
+                                uiEvent = ProductSelectionUiEvent(
+                                    onEditTilesClick = ::onEditTilesClick,
+                                    onProductSelectionItemClick = ::onProductSelectionItemClick
+                                )
+                            )
+                        }
+                    }
+
+                    is PaymentState.Succeeded -> {
+                        // No items yet, so the actions do nothing
+                        state.update {
+                            // Shown while loading; the no-op handlers keep clicks from acting
+                            // before any items exist.
+                            ProductSelectionUiState.Populated(
+                                isLoading = true,
+                                uiEvent = ProductSelectionUiEvent(
+                                    onEditTilesClick = {},
+                                    onProductSelectionItemClick = {}
+                                )
+                            )
+                        }
+                    }
+
+                    else -> {
+                        // Any event other than success or loading falls back to Empty, dropping
+                        // items shown before.
+                        state.update {
+                            ProductSelectionUiState.Empty
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onEditTilesClick() {
+        // force = true is passed for this event, unlike a plain logEvent call.
+        logEventUseCase.logEvent(AnalyticsEvent.DashEditTilesClicked(), force = true)
+        // The built settings items go into the bundle under "startDestination" for the destination
+        // to read.
+        val tiles = SettingsItem.DashboardSettings.instance.buildSettingsItems()
+        navigationSource.send(
+            NavigationUiItem(
+                destination = BillDestination.PRODUCT_SELECTION,
+                popUpTo = arrayOf(BillDestination.PRODUCT_SELECTION_GRAPH, BillDestination.PRODUCT_SELECTION_OPTIONS),
+                bundle = bundleOf(
+                    "startDestination" to tiles
+                )
+            )
+        )
+    }
+
+    /**
+     * The dialog turns this id into the fragment result and closes itself.
+     */
+    private fun onProductSelectionItemClick(id: String) {
+        selectionResultSource.send(id)
+    }
+}

@@ -1,0 +1,142 @@
+package net.landevan.meltalix.ui.products.familly.changeplan
+
+import Et.EventChannel
+import Ms.PrepaidChangePlanCatalogUseCase
+import Is.ProductSettingsSaver
+import Zl.ItemMapper
+import Kg.BaseViewModel
+import Ce.AddonAction
+import Ce.OrderingResult
+import Ce.ProductCategory
+import am.ChangePlanAction
+import am.PlanItem
+import kotlinx.coroutines.delay
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.offering3.ProductOfferingResult
+import app.offering3.SuccessProductOfferingResult
+import net.landevan.meltalix.util.delegate.SaveStateDelegate
+
+class ChangeClassicPlanViewModel(
+    private val prepaidChangePlanCatalogUseCase: PrepaidChangePlanCatalogUseCase,
+    private val changePlanUiMapper: ItemMapper,
+    private val ixveLinUseCase: ProductSettingsSaver,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel() {
+
+    private var isFromProductDetails = false
+
+    private var mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val loading: LiveData<Boolean> = mutableLoading
+    private val mutableEvents: EventChannel<Any?> = EventChannel()
+    val events: LiveData<Any?> = mutableEvents
+
+    private val mutableRetry = EventChannel<Unit>()
+    val retry: LiveData<Unit> = mutableRetry
+
+    private val mutableAction = MutableLiveData<ChangePlanAction>()
+    val action: LiveData<ChangePlanAction> = mutableAction
+
+    private val mutablePlans = MutableLiveData<List<PlanItem>>()
+    val plans: LiveData<List<PlanItem>> = mutablePlans
+
+    private var planList: List<PlanItem> = emptyList()
+
+    private var isAlreadyCreated: Boolean? by SaveStateDelegate(savedStateHandle, "SAVE_STATE_CHANGE_PLAN")
+
+    companion object
+
+    fun retry() {
+        mutableRetry.value = Unit
+    }
+
+    fun changePlan(msisdn: String) {
+        launchInViewModelScope {
+            // With no plan selected nothing happens: loading is not shown and no action is posted.
+            val plan = planList.firstOrNull { it.isSelected } ?: return@launchInViewModelScope
+            mutableLoading.value = true
+            val result = ixveLinUseCase.saveProductName(
+                msisdn = msisdn,
+                productId = plan.code,
+                action = AddonAction.Add,
+                ProductCategory.Bundle2,
+                isFromProductDetails = isFromProductDetails
+            )
+            // Failure and Idle offer a retry of the whole order. Success maps to a warning, and
+            // only an Item result counts as completed.
+            val action = when (result) {
+                OrderingResult.Failure, OrderingResult.Idle ->
+                    ChangePlanAction.Error { changePlan(msisdn) }
+
+                OrderingResult.Success ->
+                    ChangePlanAction.Warning { changePlan(msisdn) }
+
+                is OrderingResult.Item -> ChangePlanAction.Completed
+            }
+            mutableAction.value = action
+            mutableLoading.value = false
+        }
+    }
+
+    // Deselects the first selected plan, then selects the given one if it is still in the list
+    fun selectPlan(plan: PlanItem) {
+        val list = planList.toMutableList()
+        val selectedIndex = list.indexOfFirst { it.isSelected }
+        if (selectedIndex in list.indices) {
+            list[selectedIndex] = list[selectedIndex].withSelected(false)
+        }
+        // indexOf matches by equality against the list after deselection, so a plan passed in
+        // still marked selected may no longer match and would stay unselected.
+        val planIndex = list.indexOf(plan)
+        if (planIndex in list.indices) {
+            list[planIndex] = list[planIndex].withSelected(true)
+        }
+        // Stores a fresh immutable copy so that observers never see the working list.
+        planList = list.toList()
+        mutablePlans.value = planList
+    }
+
+    fun start(msisdn: String, isFromProductDetails: Boolean) {
+        // Runs only once per saved state: the flag is kept in SavedStateHandle, so after process
+        // recreation the catalog is not fetched again and the plans must come from LiveData that
+        // is already held.
+        if (isAlreadyCreated == true) return
+        this.isFromProductDetails = isFromProductDetails
+        fetchCatalog(msisdn)
+        // Set after fetchCatalog only launches its coroutine, so a second call arriving before the
+        // fetch finishes still returns early.
+        isAlreadyCreated = true
+    }
+
+    private fun fetchCatalog(msisdn: String) {
+        launchInViewModelScope {
+            mutableLoading.value = true
+            when (val result = prepaidChangePlanCatalogUseCase.execute(msisdn)) {
+                is SuccessProductOfferingResult -> {
+                    // Both the selection source used by changePlan and the observed plans are
+                    // replaced together.
+                    planList = changePlanUiMapper.mapItems(result.entries)
+                    mutablePlans.value = planList
+                    mutableAction.value = ChangePlanAction.Loaded
+                }
+
+                ProductOfferingResult.ErrorProductOfferingResult ->
+                    mutableAction.value = ChangePlanAction.Error { fetchCatalog(msisdn) }
+            }
+            // Cleared on both branches; an exception from execute would leave loading true.
+            mutableLoading.value = false
+        }
+    }
+
+    fun showDelayedLoading() {
+        launchInViewModelScope {
+            mutableLoading.value = true
+            mutableAction.value = ChangePlanAction.Loading
+            // The loading flag stays up for 400 ms, and the Loading action is not reset
+            // afterwards.
+            delay(400)
+            mutableLoading.value = false
+        }
+    }
+}

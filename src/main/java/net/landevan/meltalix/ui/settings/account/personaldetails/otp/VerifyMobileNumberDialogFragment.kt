@@ -1,0 +1,50 @@
+package net.landevan.meltalix.ui.settings.account.personaldetails.otp
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import navigation.setResult
+import verifymobile.HiltVerifyMobileNumberDialogFragment
+import verifymobile.VerifyMobileNumberFragmentArgs
+import verifymobilescreen.VerifyMobileNumberScreen
+
+class VerifyMobileNumberDialogFragment : HiltVerifyMobileNumberDialogFragment() {
+	private val navArgs: VerifyMobileNumberFragmentArgs by navArgs()
+
+	/**
+	 * The key must match the one the personal details screen collects.
+	 */
+	private fun onSuccessfulVerify() {
+		findNavController().setResult(
+			"PERSONAL_DETAILS_SUCCESSFUL_NUMBER_VERIFY",
+			true,
+		)
+		// Set the result before leaving, so it is waiting on the previous entry when that screen
+		// resumes.
+		findNavController().navigateUp()
+	}
+
+	@Composable
+	override fun Content() {
+		val mobileNumberViewModel = hiltViewModel<VerifyMobileNumberViewModel>()
+		val mobileNumberUiState = mobileNumberViewModel.uiState.collectAsStateWithLifecycle()
+		val msisdn = navArgs.msisdn.orEmpty()
+		val memberUuid = navArgs.memberUuid.orEmpty()
+		// A missing or non-numeric expiration becomes 0.
+		val expiration = navArgs.expiration?.toLongOrNull() ?: 0L
+		// Back navigation also goes through onSuccessfulVerify, so the caller gets true either
+		// way.
+		VerifyMobileNumberScreen(
+			uiState = mobileNumberUiState,
+			msisdnFilter = msisdn,
+			memberUuidFilter = memberUuid,
+			expiration = expiration,
+			onPopBack = ::onSuccessfulVerify,
+			onSuccessfulVerify = ::onSuccessfulVerify,
+		)
+	}
+
+	companion object
+}

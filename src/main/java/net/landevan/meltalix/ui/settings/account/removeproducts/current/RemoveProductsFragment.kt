@@ -1,0 +1,55 @@
+package net.landevan.meltalix.ui.settings.account.removeproducts.current
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import app.navigation.collectResult
+import app.navigation.navigateTo
+import app.navigation.singleNavigate
+import go.BaseFragment
+import net.landevan.meltalix.R
+import removeproducts2.RemoveProductsScreen
+
+class RemoveProductsFragment : BaseFragment() {
+
+    @Composable
+    override fun Content() {
+        val viewModel = hiltViewModel<RemoveProductsViewModel>()
+        val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+        val navController = findNavController()
+        LaunchedEffect(Unit) {
+            // Reload the products once the personal details screen reports a change
+            collectResult(navController,
+                "PERSONAL_DETAILS_NEED_REFRESH",
+                false
+            ) {
+                // Only a true result triggers a reload; the default false covers screens that
+                // return without a change.
+                if (it) {
+                    // The refresh goes through the current state's callback, so it works whether
+                    // the screen is loading, failed or showing products.
+                    uiState.value.onRefresh()
+                }
+            }
+        }
+        RemoveProductsScreen(
+            uiState = uiState,
+            onNavigateUp = { navController.navigateUp() },
+            onNavigateToDashboard = { navigateToDashboard() },
+            onNavigate = { navController.singleNavigate(it) }
+        )
+    }
+
+    private fun navigateToDashboard() {
+        val navController = findNavController()
+        // Leaves this flow for the bill destination instead of popping back to the previous
+        // screen.
+        navController.navigateTo(R.id.billDestination, null, null)
+    }
+
+    companion object {
+    }
+
+}

@@ -1,0 +1,45 @@
+package net.landevan.meltalix.ui.settings.local.dashboard.confirmation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import Za.BillDestination
+import dialogs.ComposableDialogFragment
+import fetch.checkBackStackNavigate
+import fetch.setNavigationResult
+import screens.ConfirmationScreen
+import state.UiStatus
+
+class DashboardSettingsConfirmationDialogFragment : ComposableDialogFragment() {
+
+    @Composable
+    override fun Content() {
+        val viewModel = hiltViewModel<DashboardSettingsConfirmationViewModel>()
+        val uiState = viewModel.stateFlow.collectAsStateWithLifecycle()
+        // The result is posted on dispose, so the previous screen learns of a completed update
+        // however this dialog is closed.
+        DisposableEffect(Unit) {
+            object : DisposableEffectResult {
+                override fun dispose() {
+                    // Tells the previous screen to reload the dashboard settings once the update has completed.
+                    if (uiState.value.status == UiStatus.Completed) {
+                        findNavController().setNavigationResult("DASHBOARD_SETTINGS_NEED_REFRESH", true)
+                    }
+                }
+            }
+        }
+
+        ConfirmationScreen(
+            uiState = uiState,
+            navigateUp = {
+                findNavController().navigateUp()
+            },
+            navigateToDestination = {
+                findNavController().checkBackStackNavigate(BillDestination.ID, null, null)
+            }
+        )
+    }
+}

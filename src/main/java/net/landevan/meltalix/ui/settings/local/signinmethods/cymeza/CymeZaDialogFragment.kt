@@ -1,0 +1,47 @@
+package net.landevan.meltalix.ui.settings.local.signinmethods.cymeza
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import cymeza.signInScreen
+import dialog.BaseDialogScreen
+import app.auth.biometrics.HiltCymeZaFragment
+import theme.setContentThemedOnDialogFragment
+
+class CymeZaDialogFragment: HiltCymeZaFragment() {
+    private val viewModel by viewModels<CymeZaViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+    }
+
+    private fun setupViews() {
+        // composeView is nullable, so when it is null nothing is rendered and no state is
+        // collected.
+        composeView?.setContentThemedOnDialogFragment {
+            // Collection follows the view lifecycle, so state updates stop while the dialog is
+            // below STARTED and resume afterwards.
+            val uiState = viewModel.uiState().collectAsStateWithLifecycle()
+
+            BaseDialogScreen(
+                composeContent = {
+                    signInScreen(
+                        uiState = uiState,
+                        onNavigateBack = { navigateBack() },
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * navigateUp pops this dialog from the back stack instead of dismissing it directly, keeping
+     * navigation state consistent.
+     */
+    private fun navigateBack() {
+        findNavController().navigateUp()
+    }
+}

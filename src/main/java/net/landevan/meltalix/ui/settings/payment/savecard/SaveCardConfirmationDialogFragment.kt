@@ -1,0 +1,52 @@
+package net.landevan.meltalix.ui.settings.payment.savecard
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import base.BaseDialogScreen
+import dialog.BaseDialogFragment
+import app.fetch.NavigationHelper
+import extensions.setContentThemedOnDialogFragment
+import navigation.NavigationUiItem
+import screens.SaveCardConfirmationScreen
+
+class SaveCardConfirmationDialogFragment : BaseDialogFragment() {
+    private val viewModel: SaveCardConfirmationViewModel by viewModels()
+
+    private fun observeViewModel() {
+        viewModel.apply {
+            // Both events are observed with viewLifecycleOwner, so they stop when the dialog's
+            // view is destroyed.
+            dismissEvents.observe(viewLifecycleOwner, ::dismissDialog)
+            navigation.observe(viewLifecycleOwner, ::navigate)
+        }
+    }
+
+    private fun setupViews() {
+        composeView?.setContentThemedOnDialogFragment {
+            BaseDialogScreen {
+                SaveCardConfirmationScreen(viewModel)
+            }
+        }
+    }
+
+    /**
+     * The Unit value carries nothing; any dismiss event pops this dialog off the back stack.
+     */
+    private fun dismissDialog(unit: Unit) {
+        findNavController().navigateUp()
+    }
+
+    private fun navigate(navigationUiItem: NavigationUiItem) {
+        NavigationHelper.navigate(findNavController(), navigationUiItem)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Content is set before observing, so the compose view exists when the first event
+        // arrives.
+        setupViews()
+        observeViewModel()
+    }
+}

@@ -1,0 +1,82 @@
+package net.landevan.meltalix.ui.topup.current.evlavel
+
+import androidx.compose.runtime.mutableStateOf
+import app.topup.item.TopUpUiItem
+import evbevo.DigitalOption
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import app.animation.NavigationDestination
+import app.topup.offering.TopUpOfferingSelector
+import topup.navigation2.TopUpSelectPaymentMethodNavGraph
+import Za.StringResIds
+import selectoffering.EvlaVelInitializeEvent
+import topup.selectoffering.EvlaVelUiCatalog
+import topup.selectoffering.EvlaVelUiModel
+import topup.selectoffering.EvlaVelUiStateHolder
+import util.model.TextBuilder
+import util.model.TextBuilder.ResourceText
+import topup3.TopUpViewModel
+import topupcatalog.ClearTopUpProductOfferingCatalogUseCase
+import topupcatalog.GetTopUpProductOfferingCatalogUseCase
+import topupcatalog.RefreshTopUpProductOfferingCatalogUseCase
+import topupmanager.TopUpUiManager
+
+class EvlaVelViewModel(
+    private val refreshTopUpProductOfferingCatalogUseCase: RefreshTopUpProductOfferingCatalogUseCase,
+    private val getTopUpProductOfferingCatalogUseCase: GetTopUpProductOfferingCatalogUseCase,
+    private val clearTopUpProductOfferingCatalogUseCase: ClearTopUpProductOfferingCatalogUseCase,
+    private val evlaVelCatalogUiMapper: TopUpOfferingSelector,
+    topUpUiManager: TopUpUiManager,
+) : TopUpViewModel(topUpUiManager) {
+    protected val titleText: TextBuilder =
+        ResourceText(
+            stringResIds = StringResIds.selectOfferingTitle,
+            imageVector = StringResIds.selectOfferingImage,
+        )
+
+    override val refreshTrigger: NavigationDestination = TopUpSelectPaymentMethodNavGraph
+
+    /**
+     * headerText is read once here, so later changes to the manager's uiState are not reflected in
+     * this holder.
+     */
+    override val state: MutableStateFlow<EvlaVelUiStateHolder> =
+        MutableStateFlow(
+            EvlaVelUiStateHolder(
+                MutableStateFlow(EvlaVelUiModel.Initial(eventHandler, null)),
+                mutableStateOf(true),
+                titleText,
+                topUpUiManager.uiState.value.headerText,
+                initializeEvent = EvlaVelInitializeEvent(::initializeDestination),
+            ),
+        )
+
+    init {
+        // Property initializers and init blocks run in textual order, so this block must stay
+        // below state; moved above it, start() would run before titleText and state are assigned.
+        start()
+    }
+
+    override suspend fun processTopUp(msisdn: String) {
+        refreshTopUpProductOfferingCatalogUseCase(msisdn)
+    }
+
+    override fun loadOfferings() {
+        launch {
+            // The catalog is cleared before collecting, so the flow does not replay a previously
+            // cached catalog first.
+            clearTopUpProductOfferingCatalogUseCase()
+            // collectLatest cancels the handling of an earlier result as soon as a newer one is
+            // emitted.
+            getTopUpProductOfferingCatalogUseCase().collectLatest { result ->
+                handleResult(result)
+            }
+        }
+    }
+
+    override fun buildUiItems(
+        productOfferingItems: List<TopUpUiItem>,
+        topUpDigitalSelectionUiType: DigitalOption?,
+    ): EvlaVelUiCatalog =
+        evlaVelCatalogUiMapper.select(productOfferingItems, topUpDigitalSelectionUiType)
+}

@@ -1,0 +1,66 @@
+package net.landevan.meltalix.ui.topup.recurring.delete
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import base.DeleteRecurringTopUpSubscriptionArgs
+import common.BaseDialogScreen
+import screen.DeleteRecurringTopUpSubscriptionScreen
+import app.ui.buyplan.setContentThemedOnDialogFragment
+
+class DeleteMelsaVikSubscriptionFragment :
+    BaseFragment() {
+
+    private val viewModel by viewModels<DeleteMelsaVikSubscriptionViewModel>()
+    private val args by navArgs<DeleteRecurringTopUpSubscriptionArgs>()
+
+    private fun setupViews() {
+        composeView?.setContentThemedOnDialogFragment {
+            BaseDialogScreen {
+                DeleteRecurringTopUpSubscriptionScreen(
+                    loading = viewModel.loading,
+                    state = viewModel.uiState,
+                    title = args.title,
+                    message = args.message,
+                    onConfirmClick = {
+                        viewModel.deleteSubscription(
+                            subscriptionId = args.subscriptionId
+                        )
+                    },
+                    onBackClick = { dismissDialog() },
+                    onDismissClick = { dismissDialog() },
+                    onCloseClick = { dismissDialog() },
+                )
+            }
+        }
+    }
+
+    private fun observeDismiss() {
+        viewModel.events.observe(viewLifecycleOwner, ::dismissDialog)
+    }
+
+    /**
+     * The Unit parameter lets this serve as the observer for the view model's events.
+     */
+    private fun dismissDialog(unit: Unit = Unit) {
+        findNavController().navigateUp()
+    }
+
+    /**
+     * setupViews runs before observeDismiss so the dialog content exists before a dismiss event
+     * can arrive.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        observeDismiss()
+        // Resets the view model's state each time the view is created, so state left from an
+        // earlier showing is not displayed.
+        viewModel.resetUiState()
+    }
+
+    companion object
+}

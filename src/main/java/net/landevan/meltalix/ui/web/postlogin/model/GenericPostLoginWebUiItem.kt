@@ -1,0 +1,12 @@
+package net.landevan.meltalix.ui.web.postlogin.model
+
+data class GenericPostLoginWebUiItem(
+    val url : String,
+    val headerMap : HashMap<String, String>,
+)
+{
+    /**
+     * Matches ".pdf" anywhere in the URL, including the query string, not only as a suffix.
+     */
+    val isPdf = url.contains(".pdf")
+}

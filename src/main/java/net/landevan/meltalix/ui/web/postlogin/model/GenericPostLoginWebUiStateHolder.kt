@@ -1,0 +1,24 @@
+package net.landevan.meltalix.ui.web.postlogin.model
+
+import android.os.Bundle
+import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+
+data class GenericPostLoginWebUiStateHolder(
+    val postLoginWebUiItem: GenericPostLoginWebUiItem?,
+    val reloadWebUiItem: GenericPostLoginWebUiItem?,
+    val viewState: Bundle?,
+    val state: GenericPostLoginWebUiState,
+    val onEvent: GenericPostLoginWebUiEvent,
+    val onNavigate: NavigationUiItem? = null,
+    val deepLinkClose: Unit? = null,
+    val captureBackPresses: Boolean = true,
+    val onGetBiometricsOtpSuccess: Unit? = null,
+    val updateWebSession: Unit? = null,
+    val onCloseWeb: Unit? = null
+) {
+    /**
+     * Content is fully visible only in DefaultState; every other state draws it transparent, with
+     * alpha 0.
+     */
+    val alpha: Float = if (state is GenericPostLoginWebUiState.DefaultState) 1f else 0f
+}

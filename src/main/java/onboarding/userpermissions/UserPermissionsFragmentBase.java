@@ -1,0 +1,119 @@
+package onboarding.userpermissions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.fragment.ComposableFragment;
+
+import net.landevan.meltalix.ui.onboarding.userpermissions.UserPermissionsFragment;
+
+import r8.b_2;
+import r8.c_2;
+
+/**
+ * Base for the user-permissions fragment that sets up its dependency component and wraps its
+ * context and inflater.
+ */
+public abstract class UserPermissionsFragmentBase extends ComposableFragment implements b_2 {
+    private volatile p8.f_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    // Lazily created context wrapper and the cached get-context flag.
+    private ContextWrapper contextWrapper;
+    /**
+     * Set together with contextWrapper, once, from the first attached context.
+     */
+    private boolean disableGetContext;
+
+    private void initializeContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = p8.f_2.b(super.getContext(), this);
+            disableGetContext = l8.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking; the volatile field makes the created manager visible to other
+     * threads without taking the lock.
+     */
+    public final p8.f_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected p8.f_2 createComponentManager() {
+        return new p8.f_2(this);
+    }
+
+    @Override
+    public final Object c() {
+        return getComponentManager().c();
+    }
+
+    /**
+     * Injects this fragment once.
+     */
+    protected void injectIfNeeded() {
+        // The flag is set before injecting, so the two onAttach overloads never inject twice.
+        if (!injected) {
+            injected = true;
+            ((UserPermissionsFragmentInjector) c()).injectUserPermissionsFragment((UserPermissionsFragment) r8.d_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach super.getContext() is null; null is returned then unless the flag allows a
+        // wrapper.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initializeContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The check fails when a wrapper already exists for a different activity, as happens when
+        // a fragment instance is reused across attaches.
+        c_2.c(
+                contextWrapper == null || p8.f_2.e(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        initializeContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment's component.
+        return inflater.cloneInContext(p8.f_2.d(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return o8.a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,35 @@
+package otp.destination
+
+import app.notification.EmailNotification
+import app.notification.Notification2
+import app.notification.SmsNotification
+
+class OtpDestinationFactory {
+
+    fun createDestination(
+        otpType: String,
+        email: String,
+        phone: String,
+        memberUid: String,
+    ): Notification2 {
+        // Only an exact, case-sensitive "email" selects email; any other type falls back to SMS.
+        return if (otpType == "email") {
+            EmailNotification(
+                email = email,
+                screen = memberUid,
+                safeText = email,
+            )
+        } else {
+            // Hides the first five characters of the phone number.
+            val safeText = phone.replace(phone.take(5), "XXXXX")
+            SmsNotification(
+                phoneNumber = phone,
+                screen = memberUid,
+                safeText = safeText,
+                visibleText = safeText.takeLast(5)
+            )
+        }
+    }
+
+    companion object
+}

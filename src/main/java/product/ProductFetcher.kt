@@ -1,0 +1,30 @@
+package product
+
+import app.logging.Logger
+import app.payments2.PaymentApi
+import otp.result.GenerateOtpResult
+import otp.result.OtpChannel
+import otp.result.OtpReason
+
+class ProductFetcher(private val repository: PaymentApi) {
+    suspend fun fetchProduct(
+        productId: String? = null,
+        otpReference: String?,
+        otpBlock: OtpChannel?,
+        onPaymentComplete: OtpReason?
+    ): GenerateOtpResult {
+        // Despite the names, this submits a recurring payment; a thrown exception is logged and
+        // reported as ErrorGenerateOtp instead of propagating.
+        return try {
+            repository.submitRecurringPayment(
+                productId,
+                otpReference,
+                otpBlock,
+                onPaymentComplete
+            )
+        } catch (e: Exception) {
+            Logger.log.tag(ProductFetcher::class.simpleName.toString()).d(e)
+            GenerateOtpResult.ErrorGenerateOtp
+        }
+    }
+}

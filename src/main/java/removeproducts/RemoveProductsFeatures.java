@@ -1,0 +1,8 @@
+package removeproducts;
+
+public abstract class RemoveProductsFeatures {
+	public static boolean isEnabled() {
+		// Always enabled; no runtime switch exists.
+		return true;
+	}
+}

@@ -1,0 +1,11 @@
+package reviewapp;
+
+/**
+ * Constant gate; isEnabled always returns true.
+ */
+public abstract class ReviewAppFlags {
+
+    public static boolean isEnabled() {
+        return true;
+    }
+}

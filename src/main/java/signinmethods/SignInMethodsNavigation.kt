@@ -1,0 +1,36 @@
+package signinmethods
+
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import Za.BillDestination
+import net.landevan.meltalix.ui.settings.local.signinmethods.SignInMethodsViewModel
+import signinscreen.SignInMethodsScreen
+
+/**
+ * The destination is an argument-free object, so no custom type map or deep links are registered.
+ */
+internal fun NavGraphBuilder.addSignInMethodsScreen(
+    onParentNavigate: (Any) -> Unit,
+    onNavigate: (Any) -> Unit,
+    onBackClick: () -> Unit,
+    checkBackStackNavigate: (Any) -> Unit,
+) = composable<SignInMethodsDestination>(
+    typeMap = emptyMap(),
+    deepLinks = emptyList(),
+) {
+    // Without an explicit owner, this view model is scoped to this screen's own back stack entry.
+    val viewModel: SignInMethodsViewModel = hiltViewModel()
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+
+    // OTP navigation goes through the parent navigator. Returning to the settings list goes
+    // through checkBackStackNavigate rather than a plain navigate.
+    SignInMethodsScreen(
+        uiState = uiState,
+        onOtpNavigate = onParentNavigate,
+        onPopUpToSignInSelection = onNavigate,
+        onBackClick = onBackClick,
+        onNavigateToSettingsListDestination = { checkBackStackNavigate(BillDestination.settingsList) },
+    )
+}

@@ -1,0 +1,26 @@
+package dependant.ui.selection
+
+import Za.Dimens
+import app.ui.theme.ColorPalette
+
+sealed class SelectedDependantUiStatus(
+    val enabled: Boolean,
+    val reasonCode: Int?,
+    val delayMillis: Long
+) {
+
+    /**
+     * Enabled and NotClickable differ in the enabled flag; only Enabled carries a reasonCode.
+     */
+    data object Enabled : SelectedDependantUiStatus(
+        enabled = true,
+        reasonCode = Dimens.enabledStatus,
+        delayMillis = ColorPalette.getColorSlot7()
+    )
+
+    data object NotClickable : SelectedDependantUiStatus(
+        enabled = false,
+        reasonCode = null,
+        delayMillis = ColorPalette.getColorSlot19()
+    )
+}

@@ -1,0 +1,30 @@
+package invoice.download
+
+import billing.BillingRepository
+import extensions.formatDate
+import invoicelist.InvoiceListResult
+import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
+import java.util.Locale
+
+class InvoiceListUseCase(private val billingRepository: BillingRepository) {
+
+    suspend fun fetchInvoiceList(
+        timestamp: Long,
+        language: LanguageResult
+    ): InvoiceListResult {
+        // Any exception from date formatting or the repository is logged and reported as Failure,
+        // never rethrown.
+        return try {
+            val locale = Locale(language.value)
+            val year = timestamp.formatDate("yyyy", locale)
+            val month = timestamp.formatDate("MM", locale)
+            billingRepository.fetchInvoices(year, month).run {
+                InvoiceListResult.Success(this)
+            }
+        } catch (e: Exception) {
+            su.a_2.a.g(InvoiceListUseCase::class.simpleName.toString())
+                .d(e)
+            InvoiceListResult.Failure
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package syrito
+
+import app.billing5.SyriToUiItem
+
+class SyriToCatalogItemUiMapper(
+    private val productAddonUiMapper: ProductAddonUiMapper
+) {
+    //▶ active: List<ProductAddonUiItem>? - maps AddonsCatalogItem.activeAddons
+    //▶ inactive: List<ProductAddonUiItem>? - maps AddonsCatalogItem.inactiveAddons
+    fun mapCatalogItem(addonsCatalogItem: addon.catalog.AddonsCatalogItem): SyriToUiItem {
+        // Active and inactive lists map independently; either may be null.
+        return SyriToUiItem(
+            active = productAddonUiMapper.mapAddons(addonsCatalogItem.activeAddons),
+            inactive = productAddonUiMapper.mapAddons(addonsCatalogItem.inactiveAddons)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package syrotro.navigation
+
+import M2.NavOptionsBuilder
+import app.animation.NavigationDestination
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+@Serializable
+@SerialName("net.landevan.meltalix.ui.buyplan.prepaid.compatibility.navigation.SyroTroCompatibilityDestination")
+data class SyroTroCompatibilityDestination(
+    val puk: String?,
+    @Transient
+    private val navOptionsBuilder: NavOptionsBuilder.() -> Unit = { g(true) },
+) : NavigationDestination() {
+    override fun getHandler(): NavOptionsBuilder.() -> Unit = navOptionsBuilder
+}

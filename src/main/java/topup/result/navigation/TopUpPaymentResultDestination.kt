@@ -1,0 +1,24 @@
+package topup.result.navigation
+
+import androidx.navigation.NavOptionsBuilder
+import app.animation.NavigationDestination
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+@Serializable
+data class TopUpPaymentResultDestination(
+    @Transient val navOptionsBuilder: NavOptionsBuilder.() -> Unit =
+        {
+            markSeen()
+        }
+) : NavigationDestination() {
+    override val handler: (NavOptionsBuilder.() -> Unit)?
+        get() = navOptionsBuilder
+}
+
+/**
+ * Stops a second copy of this screen being stacked when it is already on top.
+ */
+private fun NavOptionsBuilder.markSeen() {
+    this.launchSingleTop = true
+}

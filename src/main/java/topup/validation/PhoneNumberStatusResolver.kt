@@ -1,0 +1,25 @@
+package topup.validation
+
+import addproduct.AddMobileNumberSubtitleRes
+import ui.composable.model.ResourceProvider
+
+class PhoneNumberStatusResolver {
+
+    fun resolvePhoneNumberStatus(
+        text: String,
+        accountNumber: ResourceProvider?
+    ): ResourceProvider? {
+
+        val isValidNumber = Regex("^9\\d{7}$").matches(text)
+
+        // A bad format always yields Invalid; otherwise the given status is returned unchanged,
+        // null included.
+        return if (!isValidNumber) {
+            AddMobileNumberSubtitleRes.Invalid
+        } else if (accountNumber == null) {
+            null
+        } else {
+            accountNumber
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package topup3
+
+import app.animation.NavigationDestination
+import app.bundle.offering.BroadcastOutcome
+import app.topup.TopUpUiManager
+import app.topup.item.TopUpUiItem
+import app.ui.fragment.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import evbevo.DigitalOption
+import topup.selectoffering.EvlaVelDefaultUiEvent
+import topup.selectoffering.EvlaVelErrorEvent
+import topup.selectoffering.EvlaVelUiCatalog
+import topup.selectoffering.EvlaVelUiItem
+import topup.selectoffering.EvlaVelUiModel
+import topup.selectoffering.EvlaVelUiStateHolder
+
+abstract class TopUpViewModel(
+    private val topUpUiManager: TopUpUiManager
+) : BaseViewModel() {
+    abstract suspend fun processTopUp(msisdn: String)
+    protected abstract val state: MutableStateFlow<EvlaVelUiStateHolder>
+    protected abstract val refreshTrigger: NavigationDestination
+    abstract fun loadOfferings()
+    protected abstract fun buildUiItems(offerings: List<Offering>, dipResponse: DigitalOption): EvlaVelUiCatalog
+    protected val eventHandler = EvlaVelDefaultUiEvent(
+        onTopUpOfferingClick = ::onTopUpOfferingClick,
+        onContinueClick = ::onContinueClick
+    )
+
+    /**
+     * Read once at construction and cast without a check, so the manager's current item must
+     * already be a TopUpUiItem or this throws.
+     */
+    private val settings = (topUpUiManager.uiItemFlow().value as TopUpUiItem).selection
+
+    val uiState: StateFlow<EvlaVelUiStateHolder>
+        get() = state.asStateFlow()
+
+    private fun getSelectedOffering(): EvlaVelUiModel.DefaultUiModel? {
+        return uiState.value.evlaVelState.value as? EvlaVelUiModel.DefaultUiModel
+    }
+
+    private fun updateOfferings(offerings: List<Offering>) {
+        val updatedItems = buildUiItems(offerings, settings)
+
+        // The whole model is replaced, so any previous selection or error state is discarded when
+        // new offerings arrive.
+        state.value.evlaVelState.update { uiState ->
+            EvlaVelUiModel.DefaultUiModel(
+                eventHandler = eventHandler,
+                uiCatalog = updatedItems,
+            )
+        }
+    }
+
+    private fun onContinueClick() {
+        // Does nothing unless the default model is showing, so taps during the error state are
+        // ignored.
+        val selected = getSelectedOffering() ?: return
+
+        val item = selected.uiCatalog
+            ?.uiItems
+            ?.firstOrNull { item -> item.selected.value }
+
+        // Item may be null when nothing is selected; the manager still receives the call.
+        topUpUiManager.onItemSelected(item)
+
+        // Setting a destination drives navigation; reset() must clear it so the same event does
+        // not fire again.
+        state.update { it.copy(navigationDestination = refreshTrigger) }
+    }
+
+    protected fun handleResult(result: BroadcastOutcome) {
+        when (result) {
+            // Shows an error model whose retry action reruns the catalog refresh, then hides the
+            // loader.
+            BroadcastOutcome.Unavailable -> {
+                state.value.evlaVelState.update {
+                    EvlaVelUiModel.EvlaVelErrorUiModel(
+                        EvlaVelErrorEvent(::refreshTopUpProductOfferingCatalog)
+                    )
+                }
+                state.value.isLoading.value = false
+            }
+
+            BroadcastOutcome.Refresh ->
+                state.value.isLoading.value = true
+
+            is BroadcastOutcome.Loaded -> {
+                updateOfferings(result.offerings)
+                state.value.isLoading.value = false
+            }
+        }
+    }
+
+    /**
+     * Load order matters: loading is set up first, then the catalog request is sent for the
+     * current number.
+     */
+    protected fun start() {
+        loadOfferings()
+        refreshTopUpProductOfferingCatalog()
+    }
+
+    protected fun reset() {
+        state.update { it.copy(navigationDestination = null) }
+    }
+
+    protected fun onTopUpOfferingClick(evlaVelUiItem: EvlaVelUiItem) {
+        val currentItems = getSelectedOffering()?.uiCatalog?.uiItems ?: return
+
+        // Keeps single selection: the previously selected item is cleared before the tapped one is
+        // marked.
+        val selectedItem = currentItems.find { it.selected.value }
+
+        selectedItem?.selected?.value = false
+        evlaVelUiItem.selected.value = true
+    }
+
+    protected fun refreshTopUpProductOfferingCatalog() {
+        // Without a number no request is made and the state is left as is.
+        val msisdn = (topUpUiManager.uiItemFlow().value as TopUpUiItem).number ?: return
+        launchInViewModelScope { processTopUp(msisdn) }
+    }
+}

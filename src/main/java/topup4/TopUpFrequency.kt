@@ -1,0 +1,8 @@
+package topup4
+
+/**
+ * Unspecified is the only frequency this sealed class defines.
+ */
+sealed class TopUpFrequency() {
+    object Unspecified: TopUpFrequency()
+}

@@ -1,0 +1,7 @@
+package uh;
+
+public abstract class ActivateAlriTiaFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

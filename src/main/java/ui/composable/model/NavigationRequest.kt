@@ -1,0 +1,15 @@
+package ui.composable.model
+
+import android.os.Bundle
+import androidx.annotation.IdRes
+import androidx.navigation.NavOptions
+
+/**
+ * An empty graph array and null args and options are the defaults when none are given.
+ */
+class NavigationRequest(
+    @IdRes val destinationId: Int,
+    val destinationNavGraphRes: Array<Int> = arrayOf(),
+    val args: Bundle? = null,
+    val navOptions: NavOptions? = null
+)

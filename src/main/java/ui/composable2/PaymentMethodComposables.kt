@@ -1,0 +1,62 @@
+package ui.composable2
+
+import Za.StringResIds
+import androidx.compose.foundation.layout.E_2
+import androidx.compose.foundation.layout.z_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.theme.ColorPalette
+import app.ui.theme.ThemeSpacing
+import e0.L0_2
+import h0.H_2
+
+object PaymentMethodComposables {
+
+    /**
+     * Lambdas are created once as object properties, so each use passes the same instance instead
+     * of a new lambda on every recomposition.
+     */
+    val headerLambda: @Composable () -> Unit = { headerContent() }
+
+    /**
+     * The LazyItemScope argument is passed through but not used by the divider content.
+     */
+    val dividerLambda: @Composable (LazyItemScope) -> Unit = { dividerContent(it) }
+
+    val titleLambda: @Composable (LazyItemScope) -> Unit = { titleContent(it) }
+
+    @Composable
+    private fun titleContent(item: LazyItemScope) {
+        val modifier = E_2.h(Modifier)
+        // The title font weight is overridden on top of the base style.
+        val starter = stringResource(StringResIds.paymentMethodsTitle)
+        Text(
+            text = starter,
+            modifier = modifier,
+            color = L0_2.a().e(),
+            style = L0_2.c().a().copy(
+                fontWeight = FontWeight.Companion.d(),
+            )
+        )
+    }
+
+    @Composable
+    private fun dividerContent(item: LazyItemScope) {
+        // Zero horizontal padding and spacing4 vertical padding around the divider.
+        val modifier = z_2.p(Modifier, 0.0f, ThemeSpacing.spacing4)
+        H_2.c(
+            modifier = modifier,
+            color = ColorPalette.colorSlot7
+        )
+    }
+
+
+    @Composable
+    private fun headerContent() {
+        // Renders nothing.
+    }
+}

@@ -1,0 +1,10 @@
+package uj;
+
+public abstract class SoltaRoFlags {
+    /**
+     * Always enabled; there is no runtime switch.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package userinfo
+
+import settings.SettingsRepository
+import login.usecase.GetUserIdUseCase
+
+internal class CheckUserInfoUseCase(
+    private val repository: SettingsRepository,
+    private val getUserInfoSubUseCase: GetUserIdUseCase
+) {
+    fun isUserInfoValid(): Boolean {
+        // A lookup or repository failure counts as invalid info, so errors never throw through
+        // this check.
+        return try {
+            val userId = getUserInfoSubUseCase.getUserId()
+            repository.isUserInfoValid(userId)
+        } catch (e: Exception) {
+            su.a_2.a.g(CheckUserInfoUseCase::class.java.simpleName).d(e)
+            false
+        }
+    }
+}

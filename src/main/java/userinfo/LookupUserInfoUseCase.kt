@@ -1,0 +1,18 @@
+package userinfo
+
+import settings.SettingsRepository
+
+internal class LookupUserInfoUseCase(
+    private val repository: SettingsRepository
+) {
+    fun hasValue(key: String?): Boolean {
+        return try {
+            // The key may be null and is passed as is; any failure is logged and reported as
+            // false.
+            repository.hasValue(key)
+        } catch (e: Exception) {
+            su.a_2.a.g(LookupUserInfoUseCase::class.java.simpleName).d(e)
+            false
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package userinfo
+
+import settings.SettingsRepository
+import login.usecase.GetUserIdUseCase
+
+internal class UpdateUserInfoUseCase(
+    private val repository: SettingsRepository,
+    private val getUserInfoSubUseCase: GetUserIdUseCase
+) {
+    fun update() {
+        try {
+            // Any failure is logged and ignored; the caller gets no sign that the update did not
+            // happen.
+            val userId = getUserInfoSubUseCase.getUserId()
+            repository.updateUserInfo(userId)
+        } catch (e: Exception) {
+            su.a_2.a.g(UpdateUserInfoUseCase::class.java.simpleName).d(e)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package util.model
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+
+interface TextBuilder {
+
+    @Composable
+    fun build(): String
+
+    @Composable
+    fun contentDescription(): String?
+
+    class StringResource(
+        private val resId: Int,
+        private val params: Array<Any> = emptyArray(),
+        private val fallbackResId: Int? = resId
+    ) : TextBuilder {
+
+        @Composable
+        override fun build() = stringResource(
+            resId, *params
+        )
+
+        // The fallback resource defaults to resId, so the description matches the built text; null
+        // gives no description.
+        @Composable
+        override fun contentDescription(): String? = fallbackResId?.let { fallbackId ->
+            stringResource(fallbackId, *params)
+        }
+
+        fun resolve(context: Context) = context.getString(resId, *params)
+    }
+
+    /**
+     * Quantity chooses the plural form and is not added as a format argument, so a count shown in
+     * the text must also be in params.
+     */
+    class PluralResource(
+        private val resId: Int,
+        private val quantity: Int,
+        private val params: Array<Any> = emptyArray(),
+        private val fallbackResId: Int? = resId
+    ) : TextBuilder {
+
+        @Composable
+        override fun build() = pluralStringResource(
+            resId, quantity, *params
+        )
+
+        @Composable
+        override fun contentDescription(): String? = fallbackResId?.let { fallbackId ->
+            pluralStringResource(fallbackId, quantity, *params)
+        }
+    }
+
+    /**
+     * The content description defaults to the text itself; pass null to leave it out.
+     */
+    class Text(
+        private val text: String,
+        private val contentDescription: String? = text
+    ) : TextBuilder {
+
+        @Composable
+        override fun build(): String = text
+
+        @Composable
+        override fun contentDescription(): String? = contentDescription
+    }
+
+    /**
+     * Builds an empty string and has no content description.
+     */
+    data object Empty : TextBuilder {
+
+        @Composable
+        override fun build(): String = ""
+
+        @Composable
+        override fun contentDescription(): Nothing? = null
+    }
+}

@@ -1,0 +1,10 @@
+package web.postlogin;
+
+public abstract class PostLoginFeatureFlags {
+
+    /**
+     * Always returns true.
+     */
+    public static boolean isEnabled() { return true; };
+
+}
