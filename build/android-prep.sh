@@ -61,7 +61,7 @@ if [ ! -f "$lstar/lstar.apk" ]; then
   <public type="attr" name="lStar" id="0x01010647"/>
 </resources>
 EOF
-  aapt package -f -x -M "$lstar/AndroidManifest.xml" -S "$lstar/res" -I "$framework" -F "$lstar/lstar.apk"
+  aapt package -f -x -M "$lstar/AndroidManifest.xml" -S "$lstar/res" -I "$framework" -F "$lstar/lstar.apk" > /dev/null 2>&1
 fi
 
 # again only when the app's resources, manifest or R packages changed
