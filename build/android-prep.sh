@@ -4,8 +4,9 @@
 # one resource table (R classes for the app, its other R packages and every AAR package, and the
 # resource apk that Robolectric loads), and writes the classpath of the AARs' jars.
 # usage: android-prep.sh <maven classpath file> <target dir> <manifest> <res dir> <extra R packages>
+#        [<regex of AAR names whose resources stay out: their classes only>]
 set -euo pipefail
-cp_file=$1 out=$2 manifest=$3 res=$4 extra=$5
+cp_file=$1 out=$2 manifest=$3 res=$4 extra=$5 classes_only=${6:-}
 aars=$out/aar gen=$out/generated-sources/r
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$aars" "$gen"
@@ -42,9 +43,10 @@ for f in $(tr ':' '\n' < "$cp_file" | grep '\.aar$'); do
   fi
   if [ -f "$d/classes.jar" ]; then jars+=("$d/classes.jar"); fi
   for j in "$d"/libs/*.jar; do if [ -f "$j" ]; then jars+=("$j"); fi; done
+  if [ -n "$classes_only" ] && [[ $(basename "$d") =~ $classes_only ]]; then continue; fi
   if [ -s "$d/R.txt" ] && [ -d "$d/res" ]; then
     resdirs+=(-S "$d/res")
-    packages=$packages:$(perl -ne 'if (/package="([^"]+)"/) { print $1; exit }' "$d/AndroidManifest.xml")
+    packages=$packages${packages:+:}$(perl -ne 'if (/package="([^"]+)"/) { print $1; exit }' "$d/AndroidManifest.xml")
   fi
 done
 (IFS=:; echo -n "${jars[*]}") > "$out/aar-classpath.txt"

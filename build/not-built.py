@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Keeps build/not-built.txt, the source files not yet in the build (paths under src/main/java).
 
-usage: build/not-built.py [--all] [maven args...]
+usage: build/not-built.py [--all] [maven args...]     (the older app's module: -f legacy/pom.xml)
 Compiles (mvn compile), adds every file that has errors to the list, and repeats until the build
 compiles. With --all it starts from every file, so each listed file that compiles now comes in.
 """
@@ -25,7 +25,9 @@ args = sys.argv[1:]
 start = read()
 if args[:1] == ['--all']:
     args = args[1:]
-    write(set())
+    # the older app's files are built by legacy/pom.xml only (-f legacy/pom.xml): keep the other part
+    legacy = 'legacy/pom.xml' in args
+    write({p for p in start if p.startswith('com/zenmemex/') != legacy})
 while True:
     run = subprocess.run(['mvn', '-B', '-o', 'compile', *args], cwd=top, capture_output=True, text=True)
     log = run.stdout + run.stderr
