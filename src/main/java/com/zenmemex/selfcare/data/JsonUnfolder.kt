@@ -1,5 +1,7 @@
 package com.zenmemex.selfcare.data
 
+import com.google.gson.Gson
+import com.zenmemex.selfcare.data.objects.RedeemResult
 import com.zenmemex.selfcare.data.json_objects.activate_service.ActivateServiceJson
 import com.zenmemex.selfcare.data.json_objects.add_dependent.AddDependentJson
 import com.zenmemex.selfcare.data.json_objects.change_active_mobile.ChangeActiveMobileJson
@@ -106,7 +108,7 @@ object JsonUnfolder {
             val group = plan.group
             val planType = type.toString()
             val expiryDate = planExpiryDate
-            products!!.productItemList!!.forEach {
+            products!!.productItemList!!.filterNotNull().forEach {
                 val productType = it.productType
                 val value = it.value.toString().replace(".0","")
                 productList += ProductPostpaid(it.name, productType, value)
@@ -266,6 +268,17 @@ object JsonUnfolder {
         }
     }
 
+    /**
+     * responseStatus 0 redeemed the code (its reward named), 1 an unknown code, 2 a code already
+     * used.
+     */
+    fun unfoldRedeemResult(redeemCode: String, redeemCodeJson: RedeemCodeJson, gson: Gson): RedeemResult {
+        return RedeemResult(
+                redeemCodeJson.reward?.nameEn,
+                redeemCodeJson.responseStatus == 1,
+                redeemCodeJson.responseStatus == 2)
+    }
+
     fun unfoldGiftName(redeemCodeJson: RedeemCodeJson): String? {
         return redeemCodeJson.reward!!.nameEn
     }
@@ -323,7 +336,7 @@ object JsonUnfolder {
 
         json.envelope.body!!.topUpSummaryResponse!!.transcationsList!!.topUpSummaryRecordList!!.forEach {
             val MSISDN = it.mobileNumber.toString().replaceFirst("357", "")
-            records.add(Record(MSISDN, it.timestamp!!, it.amount))
+            records.add(Record(MSISDN, it.timestamp!!, it.amount.toDouble()))
         }
 
         return records
@@ -343,8 +356,8 @@ object JsonUnfolder {
         rewardsListJson.apply {
             return RewardProfile(
                 savedPoints!!,
-                toPendingItemList(pendingActions!!),
-                toRewardList(rewardList!!)
+                toPendingItemList(pendingActions!!.filterNotNull()),
+                toRewardList(rewardList!!.filterNotNull())
             )
         }
     }
@@ -421,7 +434,7 @@ object JsonUnfolder {
     }
 
     fun unfoldStoreList(storesJson: StoresJson): List<Store> {
-        storesJson.markers!!.marker!!.apply {
+        storesJson.markers!!.marker!!.filterNotNull().apply {
             val storesFinal = ArrayList<Store>()
             forEach {
                 storesFinal.add(

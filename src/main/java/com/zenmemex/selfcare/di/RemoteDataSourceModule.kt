@@ -71,7 +71,7 @@ class RemoteDataSourceModule {
    * graph would be a duplicate binding. Retrofit resolves relative endpoint paths against this
    * host and port.
    */
-  @Provides @Singleton fun provideBaseUrl() = "https://apigw.telecom.example:8243"
+  @Provides @Singleton fun provideBaseUrl() = System.getProperty("selfcare.api.url") ?: "https://apigw.telecom.example:8243"
 
   @Provides @Singleton
   fun provideAuthorizationInterceptor(application: Application) = AuthorizationInterceptor(

@@ -60,9 +60,9 @@ class Repository(
      * different plan still gets the cached list.
      */
     override fun getMobileServices(zalvoZa: String): Observable<List<Service>> {
-        return if (memoryDataSource.services != null) Observable.just(memoryDataSource.services)
+        return if (memoryDataSource.getServices() != null) Observable.just(memoryDataSource.getServices())
         else remoteDataSource.getMobileServices(zalvoZa)
-            .doOnNext { serviceList -> memoryDataSource.services = serviceList }
+            .doOnNext { serviceList -> memoryDataSource.setServices(serviceList) }
     }
 
     /**
@@ -169,9 +169,9 @@ class Repository(
      * null triggers a fetch.
      */
     override val userAlerts: Observable<List<ActiveService>>
-        get() = if (memoryDataSource.cybee != null) Observable.just(memoryDataSource.cybee)
+        get() = if (memoryDataSource.getCybee() != null) Observable.just(memoryDataSource.getCybee())
         else remoteDataSource.userAlerts
-                .doOnNext { activeServices -> memoryDataSource.cybee = activeServices }
+                .doOnNext { activeServices -> memoryDataSource.setCybee(activeServices) }
 
     /**
      * Clears both the memory and local layers, dropping cached lists, the cached token and stored

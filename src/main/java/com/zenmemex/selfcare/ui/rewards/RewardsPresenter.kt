@@ -25,7 +25,7 @@ class RewardsPresenter @Inject constructor(dataSource: DataSource,
 
     override fun loadRewards() {
         subscribe(dataSource.getProfile(),
-                object : StateCallback<RewardProfile>() {
+                object : StateCallback<RewardProfile> {
                     override fun onFailure(throwable: Throwable) {
                         // Any failure shows one generic rewards error; the points and list already
                         // on screen stay as they were.

@@ -47,7 +47,7 @@ class ServicesPresenter @Inject constructor(dataSource: DataSource, @Internet in
         }
 
         // The mobile plan is passed as the number to look up services for.
-        subscribe(fetchActiveServiceZip(accountRepository.zalvoZa), object : StateCallback<ActiveServiceZip>() {
+        subscribe(fetchActiveServiceZip(accountRepository.zalvoZa), object : StateCallback<ActiveServiceZip> {
             override fun onFailure(throwable: Throwable) {
                 if (view != null) {
                     view!!.showMessage(R.string.services_load_services_error)

@@ -65,7 +65,7 @@ class SmsPresenter @Inject constructor(
     }
 
     private fun sendOneTimePin(mobileNumber: String) {
-        subscribe(dataSource.sendOneTimePinSms(mobileNumber), object : StateCallback<Int>() {
+        subscribe(dataSource.sendOneTimePinSms(mobileNumber), object : StateCallback<Int> {
 
             override fun onFailure(throwable: Throwable) {
                 val view = view ?: return

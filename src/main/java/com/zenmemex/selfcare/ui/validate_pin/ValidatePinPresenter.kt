@@ -49,7 +49,7 @@ class ValidatePinPresenter @Inject constructor(dataSource: DataSource,
         // Only the encrypted pin is sent; a null result throws here.
         val encryptPin = encryption.encrypt(pin)!!
 
-        subscribe(requestValidation(mobileNumber, encryptPin), object : StateCallback<GgsnZip>() {
+        subscribe(requestValidation(mobileNumber, encryptPin), object : StateCallback<GgsnZip> {
             override fun onSuccess(data: GgsnZip) {
                 // Login state and token are stored before the account data, then home opens only
                 // after all saves succeed.

@@ -26,50 +26,50 @@ import io.reactivex.Observable
  * result.
  */
 interface RemoteDataSource {
-    fun validateUser(username: String, password: String): Observable<Token?>
-    suspend fun validateUserSuspend(username: String, password: String): Token?
-    fun validateGgsn(): Observable<Token?>
+    fun validateUser(username: String, password: String): Observable<Token>
+    suspend fun validateUserSuspend(username: String, password: String): Token
+    fun validateGgsn(): Observable<Token>
     /**
      * The suspend form is what the authenticator calls from runBlocking during token refresh.
      */
-    suspend fun validateGgsnSusped(): Token?
-    fun getProfile(): Observable<RewardProfile?>
-    fun getPaymentMethods(): Observable<List<String?>?>
-    fun getPermittedAmounts(): Observable<List<TopUpAmount?>?>
-    fun getAdImage(): Observable<String?>
-    fun getBottomAdImage(): Observable<String?>
-    fun getMobileServices(zalvoZa: String): Observable<List<Service?>?>
-    fun getUserAlerts(): Observable<List<ActiveService?>?>
-    fun getDependents(): Observable<List<Dependent?>?>
+    suspend fun validateGgsnSusped(): Token
+    val profile: Observable<RewardProfile>
+    val paymentMethods: Observable<List<String>>
+    val permittedAmounts: Observable<List<TopUpAmount>>
+    val adImage: Observable<String>
+    val bottomAdImage: Observable<String>
+    fun getMobileServices(zalvoZa: String): Observable<List<Service>>
+    val userAlerts: Observable<List<ActiveService>>
+    val dependents: Observable<List<Dependent>>
     /**
      * The Int results are whatever status code the server returns; callers interpret them.
      */
-    fun deleteDependent(soeasyNumber: String): Observable<Int?>
-    fun updateDependent(soeasyName: String, soeasyNumber: String): Observable<Int?>
-    fun addDependent(soeasyName: String, soeasyNumber: String): Observable<Int?>
-    fun getGaltaRex(fromDate: String, toDate: String): Observable<List<Record?>?>
-    fun refill(voucherCode: String, mobileNumber: String): Observable<Refill?>
-    fun sendOneTimePinSms(mobileNumber: String): Observable<Int?>
-    fun moneyTransfer(mobileNumber: String, amountId: String): Observable<Int?>
-    fun getStores(): Observable<List<Store?>?>
+    fun deleteDependent(soeasyNumber: String): Observable<Int>
+    fun updateDependent(soeasyName: String, soeasyNumber: String): Observable<Int>
+    fun addDependent(soeasyName: String, soeasyNumber: String): Observable<Int>
+    fun getGaltaRex(fromDate: String, toDate: String): Observable<List<Record>>
+    fun refill(voucherCode: String, mobileNumber: String): Observable<Refill>
+    fun sendOneTimePinSms(mobileNumber: String): Observable<Int>
+    fun moneyTransfer(mobileNumber: String, amountId: String): Observable<Int>
+    val stores: Observable<List<Store>>
     /**
      * The three string parameters are passed through as the service expects them; unused ones
      * still have to be supplied.
      */
-    fun activateService(serviceId: Int, parameter1: String, parameter2: String, parameter3: String): Observable<String?>
-    fun deactivateService(serviceId: Int, parameter1: String, parameter2: String, parameter3: String): Observable<String?>
-    fun createProfile(): Observable<Int?>
-    fun getLimit(): Observable<Int?>
-    fun setLimit(limit: String): Observable<Int?>
-    fun getRedFamilyOwnerPlan(): Observable<Data?>
-    fun setMemberLimit(mobileNumber: String, limitCode: Int): Observable<SetMemberLimitJson?>
-    fun setNickname(mobileNumber: String, nickname: String): Observable<SetNicknameJson?>
-    fun addPlanAddon(): Observable<AddPlanAddonJson?>
-    fun resetMemberUsage(mobileNumber: String): Observable<ResetMemberUsageJson?>
-    fun redeemCode(redeemCode: String): Observable<RedeemResult?>
+    fun activateService(serviceId: Int, parameter1: String, parameter2: String, parameter3: String): Observable<String>
+    fun deactivateService(serviceId: Int, parameter1: String, parameter2: String, parameter3: String): Observable<String>
+    fun createProfile(): Observable<Int>
+    val limit: Observable<Int>
+    fun setLimit(limit: String): Observable<Int>
+    val redFamilyOwnerPlan: Observable<Data>
+    fun setMemberLimit(mobileNumber: String, limitCode: Int): Observable<SetMemberLimitJson>
+    fun setNickname(mobileNumber: String, nickname: String): Observable<SetNicknameJson>
+    fun addPlanAddon(): Observable<AddPlanAddonJson>
+    fun resetMemberUsage(mobileNumber: String): Observable<ResetMemberUsageJson>
+    fun redeemCode(redeemCode: String): Observable<RedeemResult>
 
     // Football API
-    suspend fun getFootballCountries(): List<FootballCountry?>?
-    suspend fun getFootballDivisions(country: String): List<FootballDivision?>?
-    suspend fun getFootballTeams(country: String, division: String): List<FootballTeam?>?
+    suspend fun getFootballCountries(): List<FootballCountry>
+    suspend fun getFootballDivisions(country: String): List<FootballDivision>
+    suspend fun getFootballTeams(country: String, division: String): List<FootballTeam>
 }

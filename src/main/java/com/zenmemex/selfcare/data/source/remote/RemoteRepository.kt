@@ -109,7 +109,7 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
         return selfCareClient.addDependent(soeasyNumber, soeasyName)
                 .map {
                     // Only the response code is passed on, and the rest of the payload is dropped.
-                    it.responseCode
+                    JsonUnfolder.unfoldCode(it)
                 }
                 .doOnError {
                     Timber.tag("AddDependent").e(it)
@@ -135,7 +135,7 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
     override fun createProfile(): Observable<Int> {
         return selfCareClient.createProfile()
                 .map {
-                    it.responseCode
+                    JsonUnfolder.unfoldCode(it)
                 }
                 .doOnError {
                     Timber.tag("CreateProfile").e(it)
@@ -157,14 +157,14 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
     override fun deleteDependent(soeasyNumber: String): Observable<Int> {
         return selfCareClient.deleteDependent(soeasyNumber)
                 .map {
-                    it.responseCode
+                    JsonUnfolder.unfoldCode(it)
                 }
                 .doOnError {
                     Timber.tag("DeleteDependent").e(it)
                 }
     }
 
-    override fun getAdImage(): Observable<String> {
+    override val adImage: Observable<String> get() {
         val language: String = Locale.getDefault().language
         // The category is the only thing that differs between this banner and the bottom one,
         // which uses "1".
@@ -187,7 +187,7 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
         return Observable.fromCallable { executeRequest(request) }
     }
 
-    override fun getBottomAdImage(): Observable<String> {
+    override val bottomAdImage: Observable<String> get() {
         val language: String = Locale.getDefault().language
         // The category is the only thing that differs between this banner and the top one, which
         // uses "2".
@@ -206,7 +206,7 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
         return Observable.fromCallable { executeRequest(request) }
     }
 
-    override fun getDependents(): Observable<List<Dependent>> {
+    override val dependents: Observable<List<Dependent>> get() {
         return selfCareClient.dependents()
                 .map {
                     JsonUnfolder.unfoldDependentList(it)
@@ -238,10 +238,10 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
         }
     }
 
-    override fun getLimit(): Observable<Int> {
+    override val limit: Observable<Int> get() {
         return selfCareClient.limit()
                 .map {
-                    it.responseCode
+                    JsonUnfolder.unfoldLimit(it)
                 }
                 .doOnError {
                     Timber.tag("GetLimit").e(it)
@@ -259,39 +259,39 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
                 }
     }
 
-    override fun getPaymentMethods(): Observable<List<String>> {
+    override val paymentMethods: Observable<List<String>> get() {
         return selfCareClient.paymentMethods()
                 .map {
-                    JsonUnfolder.unfoldPaymentMethods(it)
+                    JsonUnfolder.unfoldPaymentMethodList(it)
                 }
                 .doOnError {
                     Timber.tag("GetPaymentMethods").e(it)
                 }
     }
 
-    override fun getPermittedAmounts(): Observable<List<TopUpAmount>> {
+    override val permittedAmounts: Observable<List<TopUpAmount>> get() {
         return selfCareClient.permittedAmounts()
                 .map {
-                    JsonUnfolder.unfoldTopUpAmounts(it)
+                    JsonUnfolder.unfoldTopUpAmountList(it)
                 }
                 .doOnError {
                     Timber.tag("GetPermittedAmounts").e(it)
                 }
     }
 
-    override fun getProfile(): Observable<RewardProfile> {
+    override val profile: Observable<RewardProfile> get() {
         return selfCareClient.profile()
                 .map {
                     // The Gson instance is shared, so profile parsing uses the same configuration
                     // as redeemCode.
-                    JsonUnfolder.unfoldRewardProfile(it, gson)
+                    JsonUnfolder.unfoldRewardProfile(it)
                 }
                 .doOnError {
                     Timber.tag("GetProfile").e(it)
                 }
     }
 
-    override fun getRedFamilyOwnerPlan(): Observable<Data> {
+    override val redFamilyOwnerPlan: Observable<Data> get() {
         val language: String = Locale.getDefault().language
         return selfCareClient.getRedFamilyOwnerPlan(language)
                 .flatMap {
@@ -306,7 +306,7 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
                 }
     }
 
-    override fun getStores(): Observable<List<Store>> {
+    override val stores: Observable<List<Store>> get() {
         return selfCareClient.stores()
                 .map {
                     JsonUnfolder.unfoldStoreList(it)
@@ -321,18 +321,18 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
         val credentials = buildGaltaRexCredentials(fromDate, toDate)
         return selfCareClient.getGaltaRex(credentials)
                 .map {
-                    JsonUnfolder.unfoldGaltaRexList(it)
+                    JsonUnfolder.unfoldRecordList(it)
                 }
                 .doOnError {
                     Timber.tag("GetGaltaRex").e(it)
                 }
     }
 
-    override fun getUserAlerts(): Observable<List<ActiveService>> {
+    override val userAlerts: Observable<List<ActiveService>> get() {
         val language: String = Locale.getDefault().language
         return selfCareClient.getUserAlerts(language)
                 .map {
-                    JsonUnfolder.unfoldUserAlerts(it)
+                    JsonUnfolder.unfoldActiveServiceList(it)
                 }
                 .doOnError {
                     Timber.tag("GetUserAlerts").e(it)
@@ -343,7 +343,7 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
         val credentials = buildMoneyTransferCredentials(mobileNumber, amountId)
         return selfCareClient.moneyTransfer(credentials)
                 .map {
-                    it.responseCode
+                    JsonUnfolder.unfoldCode(it)
                 }
                 .doOnError {
                     Timber.tag("MoneyTransfer").e(it)
@@ -394,7 +394,7 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
         val credentials: SendCredentials = buildSendCredentials(mobileNumber, language)
         return selfCareClient.sendOneTimePinSms(credentials)
                 .map {
-                    it.responseCode
+                    JsonUnfolder.unfoldCode(it)
                 }
                 .doOnError {
                     Timber.tag("SendOneTimePinSms").e(it)
@@ -404,7 +404,7 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
     override fun setLimit(limit: String): Observable<Int> {
         return selfCareClient.setLimit(limit)
                 .map {
-                    it.responseCode
+                    JsonUnfolder.unfoldCode(it)
                 }
                 .doOnError {
                     Timber.tag("SetLimit").e(it)
@@ -443,7 +443,7 @@ class RemoteRepository(private val selfCareClient: SelfCareClient,
         // Arguments are swapped relative to this method's signature, matching addDependent.
         return selfCareClient.updateDependent(soeasyNumber, soeasyName)
                 .map {
-                    it.responseCode
+                    JsonUnfolder.unfoldCode(it)
                 }
                 .doOnError {
                     Timber.tag("UpdateDependent").e(it)

@@ -169,7 +169,7 @@ constructor(dataSource: DataSource,
 
     override fun loadData() {
         subscribe(accountRepository.accountInfoPrepaid,
-                object : StateCallback<AccountInfoPrepaid>() {
+                object : StateCallback<AccountInfoPrepaid> {
                     override fun onProgress() {
                         view!!.showSkeleton()
                     }

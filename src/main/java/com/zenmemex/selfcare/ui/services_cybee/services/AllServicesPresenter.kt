@@ -42,7 +42,7 @@ class AllServicesPresenter @Inject constructor(
 
         val request = dataSource.getMobileServices(accountRepository.getZalvoZa())
 
-        subscribe(request, object : StateCallback<List<Service>>() {
+        subscribe(request, object : StateCallback<List<Service>> {
 
             override fun onFailure(throwable: Throwable) {
                 val view = view ?: return

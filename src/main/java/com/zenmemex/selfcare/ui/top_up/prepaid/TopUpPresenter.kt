@@ -39,7 +39,7 @@ class TopUpPresenter @Inject constructor(
         val mobileNumber = accountRepository.getMobileNumber().toString()
         val refillRequest = dataSource.refill(voucherCode, mobileNumber)
 
-        subscribe(refillRequest, object : StateCallback<Refill>() {
+        subscribe(refillRequest, object : StateCallback<Refill> {
             override fun onFailure(throwable: Throwable) {
                 // Every outcome closes the keyboard, so the message is not hidden behind it.
                 view?.run {

@@ -46,7 +46,7 @@ class WidgetPresenter : BaseWidgetPresenter<WidgetContract.View>, WidgetContract
     }
 
     override fun loadUsageData() {
-        subscribe(accountRepository.accountInfoPrepaid, object : StateCallback<AccountInfoPrepaid>() {
+        subscribe(accountRepository.accountInfoPrepaid, object : StateCallback<AccountInfoPrepaid> {
             override fun onProgress() {
                 view?.apply {
                     hideContent()

@@ -52,7 +52,7 @@ class TopUpPresenter @Inject constructor(dataSource: DataSource,
             return
         }
 
-        subscribe(dataSource.refill(voucherCode, mobileNumber), object : StateCallback<Refill>() {
+        subscribe(dataSource.refill(voucherCode, mobileNumber), object : StateCallback<Refill> {
             override fun onFailure(throwable: Throwable) {
 
                 view?.showMessage(R.string.error_refill)

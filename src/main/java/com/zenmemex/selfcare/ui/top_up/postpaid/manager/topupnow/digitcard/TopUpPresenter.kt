@@ -26,7 +26,7 @@ class TopUpPresenter @Inject constructor(dataSource: DataSource,
 
     override fun loadRefill(voucherCode: String, mobileNumber: String) {
         subscribe(dataSource.refill(voucherCode, mobileNumber),
-                object : StateCallback<Refill>() {
+                object : StateCallback<Refill> {
                     // A failed request shows a generic refill error instead of a message from the
                     // server.
                     override fun onFailure(throwable: Throwable) {
