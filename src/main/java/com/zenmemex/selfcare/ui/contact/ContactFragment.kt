@@ -44,10 +44,10 @@ class ContactFragment : BaseFragment<ContactContract.View, ContactPresenter>(), 
         super.onViewCreated(view, savedInstanceState)
 
         // The listeners call back into callSupport and sendEmail on this fragment.
-        requireView().findViewById<Button>(R.id.contact_call_button)
+        view!!.findViewById<Button>(R.id.contact_call_button)
                 .setOnClickListener(CallButtonListener(this))
 
-        requireView().findViewById<Button>(R.id.contact_email_button)
+        view!!.findViewById<Button>(R.id.contact_email_button)
                 .setOnClickListener(EmailButtonListener(this))
     }
 
@@ -61,7 +61,7 @@ class ContactFragment : BaseFragment<ContactContract.View, ContactPresenter>(), 
 //
 
     override fun showUuid(uuid: String) {
-        requireView().findViewById<TextView>(R.id.contact_uuid_text_view).text = uuid
+        view!!.findViewById<TextView>(R.id.contact_uuid_text_view).text = uuid
     }
 
     fun sendEmail() {

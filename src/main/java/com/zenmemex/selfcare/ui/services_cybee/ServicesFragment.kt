@@ -29,14 +29,14 @@ class ServicesFragment : BaseNetworkFragment<ServicesContract.View, ServicesPres
     private fun expandCybeeGroups() {
         // The count is read once when the range is built, so groups are expanded for the adapter
         // set just before this call.
-        for (groupPosition in 0 until requireView().findViewById<NonScrollExpandableListView>(R.id.services_cybee_expandable_list_view).count) {
-            requireView().findViewById<NonScrollExpandableListView>(R.id.services_cybee_expandable_list_view).expandGroup(groupPosition)
+        for (groupPosition in 0 until view!!.findViewById<NonScrollExpandableListView>(R.id.services_cybee_expandable_list_view).count) {
+            view!!.findViewById<NonScrollExpandableListView>(R.id.services_cybee_expandable_list_view).expandGroup(groupPosition)
         }
     }
 
     private fun expandServicesGroups() {
-        for (groupPosition in 0 until requireView().findViewById<NonScrollExpandableListView>(R.id.services_expandable_list_view).count) {
-            requireView().findViewById<NonScrollExpandableListView>(R.id.services_expandable_list_view).expandGroup(groupPosition)
+        for (groupPosition in 0 until view!!.findViewById<NonScrollExpandableListView>(R.id.services_expandable_list_view).count) {
+            view!!.findViewById<NonScrollExpandableListView>(R.id.services_expandable_list_view).expandGroup(groupPosition)
         }
     }
 
@@ -71,11 +71,11 @@ class ServicesFragment : BaseNetworkFragment<ServicesContract.View, ServicesPres
     }
 
     override fun hideEmptyCybee() {
-        requireView().findViewById<TextView>(R.id.services_empty_cybee_text_view).visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.services_empty_cybee_text_view).visibility = View.GONE
     }
 
     override fun hideEmptyServices() {
-        requireView().findViewById<TextView>(R.id.services_empty_services_text_view).visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.services_empty_services_text_view).visibility = View.GONE
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -94,10 +94,10 @@ class ServicesFragment : BaseNetworkFragment<ServicesContract.View, ServicesPres
 
         setupSwipeRefresh(view)
 
-        // These views are looked up after super.onViewCreated, so requireView() has a view to
+        // These views are looked up after super.onViewCreated, so view!! has a view to
         // return.
-        requireView().findViewById<CardView>(R.id.services_all_services_card_view).setOnClickListener { openAllServices() }
-        requireView().findViewById<CardView>(R.id.services_all_cybee_card_view).setOnClickListener { openAllCybee() }
+        view!!.findViewById<CardView>(R.id.services_all_services_card_view).setOnClickListener { openAllServices() }
+        view!!.findViewById<CardView>(R.id.services_all_cybee_card_view).setOnClickListener { openAllCybee() }
     }
 
     override fun openDeactivateService(serviceId: Int, parameter1: String, parameter2: String, parameter3: String) {
@@ -114,16 +114,16 @@ class ServicesFragment : BaseNetworkFragment<ServicesContract.View, ServicesPres
         // Throws if the fragment is detached; the presenter only calls this while it still holds a
         // view.
         val adapter = ServicesAdapter(context!!, serviceList, listener)
-        requireView().findViewById<NonScrollExpandableListView>(R.id.services_cybee_expandable_list_view).setAdapter(adapter)
+        view!!.findViewById<NonScrollExpandableListView>(R.id.services_cybee_expandable_list_view).setAdapter(adapter)
         expandCybeeGroups()
     }
 
     override fun showEmptyCybee() {
-        requireView().findViewById<TextView>(R.id.services_empty_cybee_text_view).visibility = View.VISIBLE
+        view!!.findViewById<TextView>(R.id.services_empty_cybee_text_view).visibility = View.VISIBLE
     }
 
     override fun showEmptyServices() {
-        requireView().findViewById<TextView>(R.id.services_empty_services_text_view).visibility = View.VISIBLE
+        view!!.findViewById<TextView>(R.id.services_empty_services_text_view).visibility = View.VISIBLE
     }
 
     /**
@@ -131,7 +131,7 @@ class ServicesFragment : BaseNetworkFragment<ServicesContract.View, ServicesPres
      * half-filled content.
      */
     override fun showLayout() {
-        requireView().findViewById<NestedScrollView>(R.id.services_root_layout).visibility = View.VISIBLE
+        view!!.findViewById<NestedScrollView>(R.id.services_root_layout).visibility = View.VISIBLE
     }
 
     override fun showServices(serviceList: List<CategoryService>) {
@@ -141,7 +141,7 @@ class ServicesFragment : BaseNetworkFragment<ServicesContract.View, ServicesPres
             }
         }
         val adapter = ServicesAdapter(context!!, serviceList, listener)
-        requireView().findViewById<NonScrollExpandableListView>(R.id.services_expandable_list_view).setAdapter(adapter)
+        view!!.findViewById<NonScrollExpandableListView>(R.id.services_expandable_list_view).setAdapter(adapter)
         expandServicesGroups()
     }
 

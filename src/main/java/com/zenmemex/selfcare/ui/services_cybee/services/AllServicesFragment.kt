@@ -19,7 +19,7 @@ class AllServicesFragment : BaseServicesFragment<AllServicesContract.View, AllSe
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val servicesText = requireView().findViewById<TextView>(R.id.services_tag_text_view)
+        val servicesText = view!!.findViewById<TextView>(R.id.services_tag_text_view)
         servicesText.setText(R.string.services)
     }
 

@@ -27,9 +27,9 @@ class BirthDateFragment : ToggleServiceFragment<BirthDateContract.View, BirthDat
     }
 
     private fun bindActivateButton() {
-        // The click listener is attached after the view exists, because requireView() throws
+        // The click listener is attached after the view exists, because view!! throws
         // before onViewCreated.
-        val button: Button = requireView().findViewById(R.id.template_activate_button)
+        val button: Button = view!!.findViewById(R.id.template_activate_button)
         button.setOnClickListener(BirthDateActivateListener(this))
     }
 
@@ -55,7 +55,7 @@ class BirthDateFragment : ToggleServiceFragment<BirthDateContract.View, BirthDat
         // Sets the error on the field itself, so the message shows inline and clears once the user
         // edits.
         val error = getString(R.string.birthdate_invalid_birth_date)
-        val birthDateEditText = requireView().findViewById<EditText>(R.id.birthdate_birth_date_edit_text)
+        val birthDateEditText = view!!.findViewById<EditText>(R.id.birthdate_birth_date_edit_text)
         birthDateEditText.error = error
     }
 

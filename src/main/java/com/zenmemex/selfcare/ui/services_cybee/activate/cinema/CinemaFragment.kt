@@ -26,7 +26,7 @@ class CinemaFragment : ToggleServiceFragment<CinemaContract.View, CinemaPresente
     }
 
     private fun bindActivateButton() {
-        val button: Button = requireView().findViewById(R.id.template_activate_button)
+        val button: Button = view!!.findViewById(R.id.template_activate_button)
         button.setOnClickListener(CinemaActivateListener(this))
     }
 
@@ -52,19 +52,19 @@ class CinemaFragment : ToggleServiceFragment<CinemaContract.View, CinemaPresente
         // ArrayAdapter labels each Parameter with toString(). context!! throws if the fragment is
         // detached when the data arrives.
         val adapter = ArrayAdapter(context!!, R.layout.spinner_item, dayList)
-        val spinner:Spinner = requireView().findViewById(R.id.cinema_day_spinner)
+        val spinner:Spinner = view!!.findViewById(R.id.cinema_day_spinner)
         spinner.adapter = adapter
     }
 
     override fun populateLocationSpinner(locationList: List<Parameter>)  {
         val adapter = ArrayAdapter(context!!, R.layout.spinner_item, locationList)
-        val spinner:Spinner = requireView().findViewById(R.id.cinema_location_spinner)
+        val spinner:Spinner = view!!.findViewById(R.id.cinema_location_spinner)
         spinner.adapter = adapter
     }
 
     override fun populateProgramSpinner(programList: List<Parameter>)  {
         val adapter = ArrayAdapter(context!!, R.layout.spinner_item, programList)
-        val spinner:Spinner = requireView().findViewById(R.id.cinema_program_spinner)
+        val spinner:Spinner = view!!.findViewById(R.id.cinema_program_spinner)
         spinner.adapter = adapter
     }
 
