@@ -1,0 +1,120 @@
+package stubs
+
+import Bf.BiometricsOtpApi
+import app.dependants2.DependantsApi
+import app.esim5.ESimApi
+import app.loyalty.LoyaltyApi
+import app.otp.PostLoginOtpApi
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.data.dependants.model.AddDependantRequest
+import net.landevan.meltalix.data.esim.activate.current.model.SoltaRoRequest
+import net.landevan.meltalix.data.normetor.model.NormetorProductInstancesRequest
+import net.landevan.meltalix.data.onboarding.login.model.RemoteLoginResponse
+import net.landevan.meltalix.data.settings.genericotp.model.GenerateOtpRequest
+import net.landevan.meltalix.data.settings.genericotp.model.VerifyOtpRequest
+import normetor.api.NormetorApi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import product.offering.api.ProductOfferingApi
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** Each backend stack's Retrofit API of the app, built as the app builds it, against the stand-in. */
+class BackendStacksTest {
+
+    // as app.di.NetworkModule.moshi()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    private lateinit var base: String
+    private lateinit var token: String
+
+    @Before
+    fun signIn() {
+        base = StubServer.start()
+        val user = StubServer.state.m("user")
+        val grant = StubServer.idmToken(user.s("email")!!, user.s("password")!!)!!
+        val request = Request.Builder().url(base + "auth/token").header("Authorization", "Basic client-secret")
+            .post("""{"grantToken":"$grant"}""".toRequestBody("application/json".toMediaType())).build()
+        val body = OkHttpClient().newCall(request).execute().body!!.string()
+        token = moshi.adapter(RemoteLoginResponse::class.java).fromJson(body)!!.accessToken!!
+    }
+
+    @After
+    fun stop() = StubServer.shutdown()
+
+    private inline fun <reified T> api(bearer: String? = token): T {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().apply { bearer?.let { header("Authorization", "Bearer $it") } }.build())
+        }.build()
+        return Retrofit.Builder().baseUrl(base).client(client).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+            .create(T::class.java)
+    }
+
+    @Test
+    fun loyaltyBalanceIsTheLinesPointsAndAnExpiredSessionIsRefused() = runBlocking {
+        val loyalty = api<LoyaltyApi>()
+        assertEquals(1250.0, loyalty.getBalance("en", "99100001").body()!!.balance!!.single().balance!!, 0.0)
+        StubServer.advanceClock(2 * 3600)
+        assertEquals(403, loyalty.getBalance("en", "99100001").code())
+        assertEquals(401, api<LoyaltyApi>(bearer = "forged").getBalance("en", "99100001").code())
+    }
+
+    @Test
+    fun dependantsAreAddedRefusedAndDeleted() = runBlocking {
+        val dependants = api<DependantsApi>()
+        assertEquals("200", dependants.addDependant(AddDependantRequest("96200004", "Eleni")).body()!!.code)
+        assertEquals("ALREADY_EXISTS", dependants.addDependant(AddDependantRequest("96200004", "Eleni")).body()!!.code)
+        assertEquals("NOT_PREPAID", dependants.addDependant(AddDependantRequest("99300005", "Work")).body()!!.code)
+        assertTrue(dependants.deleteDependant("96200003").isSuccessful)
+        assertEquals(listOf("96200004"), dependants.getDependants().body()!!.map { it.id })
+    }
+
+    @Test
+    fun postLoginOtpRefusesAWrongPinAndValidatesTheSentOne() = runBlocking {
+        val otp = api<PostLoginOtpApi>()
+        assertEquals("200", otp.generatePin(GenerateOtpRequest("99100001", "M-100200", "SMS", "esim", "en")).body()!!.code)
+        val sent = StubServer.lastSms("99100001")!!
+        val wrong = if (sent == "0000") "1111" else "0000"
+        assertEquals("INVALID", otp.verifyPin(VerifyOtpRequest("99100001", "SMS", "esim", wrong, "en")).body()!!.code)
+        assertNotNull(otp.verifyPin(VerifyOtpRequest("99100001", "SMS", "esim", sent, "en")).body()!!.validationToken)
+    }
+
+    @Test
+    fun eSimActivationNeedsAVerifiedPinAndThenIsInProcess() = runBlocking {
+        val esim = api<ESimApi>()
+        assertEquals(5.0, esim.checkEligibility("96100002").body()!!.esimActivationPrice!!.value!!, 0.0)
+        assertEquals("INVALID_OTP", esim.activatePostpaid(SoltaRoRequest("99100001", null, null, "guess", "en", null)).body()!!.code)
+        val otp = api<PostLoginOtpApi>()
+        otp.generatePin(GenerateOtpRequest("99100001", "M-100200", "SMS", "esim", "en"))
+        val validation = otp.verifyPin(VerifyOtpRequest("99100001", "SMS", "esim", StubServer.lastSms("99100001")!!, "en")).body()!!.validationToken!!
+        assertEquals("200", esim.activatePostpaid(SoltaRoRequest("99100001", null, null, validation, "en", null)).body()!!.code)
+        assertEquals("IN_PROCESS", esim.checkEligibility("99100001").body()!!.code)
+    }
+
+    @Test
+    fun biometricsOtpNeedsASession() = runBlocking {
+        assertEquals(4, api<BiometricsOtpApi>().requestBiometricsOtp().body()!!.otp!!.length)
+        assertEquals(401, api<BiometricsOtpApi>(bearer = null).requestBiometricsOtp().code())
+    }
+
+    @Test
+    fun offeringCatalogIsFilteredByType() = runBlocking {
+        val entries = api<ProductOfferingApi>().fetchCatalog("96100002", "TopUp", null).body()!!.entries!!
+        assertEquals(listOf("TOP-5", "TOP-10"), entries.map { it.id })
+    }
+
+    @Test
+    fun productInstancesAreLookedUpByUniversalKey() = runBlocking {
+        val response = api<NormetorApi>().getProductInstances(NormetorProductInstancesRequest("en", listOf("soeasy-esim-10", "none")))
+        assertEquals(listOf("PI-SOEASY-1"), response.body()!!.productInstances!!.map { it.id })
+    }
+}

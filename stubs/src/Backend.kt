@@ -1,0 +1,584 @@
+// Stand-in for the operator's REST backend: every endpoint of the app's Retrofit interfaces
+// (ProductApi, BillApi, PaymentApi, TopUpApi, ProductOfferingApi, MelsaVikApi, DependantsApi,
+// ESimApi, IxveLinApi, AddonsApi, AccountApi, OtpApi, PostLoginOtpApi, LoginApi, BiometricsOtpApi,
+// LoyaltyApi, NormetorApi) under the paths they give, answering from and changing StubServer.state.
+package stubs
+
+import stubs.StubServer.Auth
+import stubs.StubServer.route
+import stubs.StubServer.state
+import java.time.LocalDate
+import kotlin.random.Random
+
+internal object Backend {
+
+    private const val OK = "200"
+    private val PRODUCT_FIELDS = listOf("id", "name", "type", "ownerId", "isFamilyOwner", "isFamilyMember", "isDefaultName",
+        "paymentType", "roamingStatus", "plan", "balance", "pocketMoney", "airtime", "bundle")
+
+    private fun ok(vararg pairs: Pair<String, Any?>): M = mapOf2("code" to OK, *pairs)
+    private fun fail(code: String, vararg pairs: Pair<String, Any?>): M = mapOf2("code" to code, *pairs)
+    private fun user() = state.m("user")
+    @Suppress("UNCHECKED_CAST")
+    private fun list(key: String) = state.l(key) as MutableList<M>
+    private fun find(key: String, id: String?) = list(key).firstOrNull { it.s("id") == id }
+    private fun products() = list("products")
+    private fun product(id: String?) = find("products", id)
+    private fun view(p: M) = p.filterKeys { it in PRODUCT_FIELDS }
+    private fun amount(value: Double) = mapOf2("value" to value, "currency" to "EUR")
+    private fun billAmount(value: Double) = mapOf2("amount" to Math.round(value * 100) / 100.0, "unit" to "EUR")
+    private fun today() = LocalDate.ofEpochDay(StubServer.now() / 86_400_000).toString()
+    private fun pin() = (1..4).joinToString("") { Random.nextInt(10).toString() }
+
+    /** A prepaid balance anywhere on the network: one of the customer's lines or another subscriber. */
+    private fun prepaidBalance(msisdn: String?): M? =
+        product(msisdn)?.takeIf { it.s("paymentType") == "prepaid" }?.m("balance")
+            ?: state.m("subscribers")[msisdn]?.let { it as M }?.takeIf { it.s("paymentType") == "prepaid" }?.m("balance")
+
+    fun register() {
+        auth(); otp(); productRoutes(); billing(); payments(); topUp(); dependants(); esim(); ordering(); account(); misc()
+    }
+
+    // --- D-AUTH: auth/token exchanges the sign-in grant for the backend's access token ---
+    private fun auth() {
+        route("POST", "auth/token", Auth.NONE) { c ->
+            val expiry = StubServer.grants[c.body.s("grantToken")]
+            if (c.header("Authorization").isNullOrBlank() || expiry == null || expiry < StubServer.now()) {
+                return@route StubServer.reply(401, fail("INVALID_GRANT"))
+            }
+            val u = user()
+            val access = StubServer.newToken("dxl").also { StubServer.sessions[it] = StubServer.now() + StubServer.ttl() }
+            val jwt = StubServer.newToken("jwt").also { StubServer.jwts[it] = StubServer.now() + StubServer.ttl() }
+            ok("email" to u["email"], "accessToken" to access, "associationToken" to jwt, "memberUid" to u["memberUid"],
+                "expireAt" to StubServer.sessions[access]!! / 1000, "biometricRegistered" to u["biometricRegistered"],
+                "userInfo" to u.filterKeys { it in listOf("sub", "preferredUsername", "birthdate", "email", "familyName",
+                    "givenName", "locale", "name", "phoneNumber", "showOtpNumberDialog") })
+        }
+        route("POST", "auth/revoke", Auth.NONE) { c ->
+            val token = StubServer.bearer(c.request)
+            val known = StubServer.sessions.remove(token) != null
+            if (known) ok("success" to true) else StubServer.reply(401, fail("INVALID_TOKEN"))
+        }
+        route("GET", "auth/biometrics/otp") { ok("otp" to pin().also { StubServer.sms["biometrics"] = it }) }
+    }
+
+    // --- D-OTP: one-time PINs by SMS (pre-login and post-login), versioning, free apps ---
+    private val pins = mutableMapOf<String, MutableMap<String, Any>>()
+
+    private fun otp() {
+        for (prefix in listOf("cyta-otp", "cyta-otp/postlogin")) {
+            val auth = if (prefix == "cyta-otp") Auth.NONE else Auth.SESSION
+            route("POST", "$prefix/generate-pin", auth) { c ->
+                val recipient = c.body.s("recipient") ?: user().s("phoneNumber")!!
+                val known = recipient == user().s("phoneNumber") || recipient == user().s("email") ||
+                    product(recipient) != null || prefix != "cyta-otp"
+                if (!known) return@route fail("NOT_FOUND")
+                val expiry = StubServer.now() + (state["otpTtlSeconds"] as Number).toLong() * 1000
+                val pin = pin().also { StubServer.sms[recipient] = it }
+                pins[recipient + "/" + c.body.s("reason")] = mutableMapOf("pin" to pin, "expiry" to expiry, "tries" to 0)
+                ok("expiration" to expiry / 1000)
+            }
+            route("PUT", "$prefix/verify-pin", auth) { c ->
+                val key = (c.body.s("recipient") ?: user().s("phoneNumber")) + "/" + c.body.s("reason")
+                val sent = pins[key] ?: return@route fail("INVALID")
+                val tries = sent["tries"] as Int
+                when {
+                    tries >= 3 -> fail("TOO_MANY_ATTEMPTS")
+                    (sent["expiry"] as Long) < StubServer.now() || sent["pin"] != c.body.s("pin") -> {
+                        sent["tries"] = tries + 1
+                        fail("INVALID")
+                    }
+                    else -> {
+                        pins.remove(key)
+                        ok("validationToken" to StubServer.newToken("otp").also { validations[it] = key.substringBefore("/") })
+                    }
+                }
+            }
+        }
+        route("GET", "settings/versioning", Auth.NONE) { mapOf2("forceUpdate" to mapOf2("android" to state["versioning"])) }
+        route("GET", "settings/free-apps", Auth.NONE) { ok("nortaLia" to state["freeApps"]) }
+    }
+
+    /** Validation tokens of verified PINs, with the number each verified; spent by the call that needs it. */
+    private val validations = mutableMapOf<String, String>()
+    private fun validated(token: String?) = validations.remove(token)
+
+    fun reset() = listOf(pins, validations, payments).forEach { it.clear() }
+
+    // --- D-PROD: products, dashboard, family, identification ---
+    private fun productRoutes() {
+        route("GET", "product") {
+            ok("primaryProducts" to products().filter { it["identified"] == true }.map(::view), "otherProducts" to emptyList<Any>(),
+                "familyProducts" to emptyList<Any>(), "hasAdditionalProducts" to false, "hasBusinessServices" to false)
+        }
+        route("PUT", "product/{id}") { c ->
+            val p = product(c["id"]) ?: return@route fail("NOT_FOUND")
+            p["name"] = c.body.s("name"); p["isDefaultName"] = false
+            ok()
+        }
+        route("DELETE", "product/{id}") { c ->
+            val p = product(c["id"]) ?: return@route fail("NOT_FOUND")
+            if (products().size == 1) return@route fail("LAST_ASSET_DELETION_DENIED")
+            products().remove(p); ok()
+        }
+        route("PUT", "product/aliases") { c ->
+            for (alias in c.body.l("serviceIdAndAlias")) {
+                val a = alias as M
+                product(a.s("serviceId"))?.apply { this["name"] = a.s("name"); this["isDefaultName"] = false }
+            }
+            ok()
+        }
+        route("GET", "product/bundle/{bundleId}/manage") { c ->
+            val members = products().filter { it["bundle"]?.let { b -> (b as M).s("id") } == c["bundleId"] }
+            if (members.isEmpty()) return@route fail("NOT_FOUND")
+            val bundle = members.first().m("bundle")
+            ok("bundleId" to bundle["id"], "bundleNameEn" to bundle["nameEn"], "bundleNameGr" to bundle["nameGr"],
+                "bundleType" to bundle["type"], "buttons" to emptyList<String>(), "canAddMoreDevices" to true,
+                "canAddMoreConnections" to true, "maximumMobileConnections" to "4",
+                "totalBundleSubscriptionCost" to amount(members.sumOf { it.m("plan").m("cost").d("value") }),
+                "services" to members.map { mapOf2("id" to it["id"], "type" to it["type"], "name" to it["name"], "isDefaultName" to it["isDefaultName"]) })
+        }
+        route("GET", "product/dashboard/{productId}") { c ->
+            val selected = product(c["productId"]) ?: return@route fail("NOT_FOUND")
+            ok("products" to products().map(::view), "lastUpdated" to today(), "loginType" to "Email",
+                "nextBillIssuedAt" to if (c.q("showNextBill") == "true") nextBillDate() else null,
+                "displayName" to user()["givenName"], "isContractOwner" to true, "canEditTiles" to true,
+                "selectedProductId" to selected.s("id")!!.toLong(), "isExistingLandlineCustomer" to false,
+                "hasContractOwnerDashboard" to true, "hasAdditionalProducts" to false)
+        }
+        route("GET", "product/dashboard/info") { c ->
+            val p = product(c.q("serviceId")) ?: products().first()
+            ok("dashboardType" to "Mobile", "lastUpdated" to today(), "selectedServicePaymentType" to p["paymentType"],
+                "selectedServiceId" to p.s("id")!!.toLong(), "hasBill" to list("bills").any { it.s("serviceId") == p.s("id") },
+                "showOtpNumberDialog" to user()["showOtpNumberDialog"])
+        }
+        route("GET", "product/unidentified") {
+            val unidentified = products().filter { it["identified"] != true }.map { it.s("id") }
+            ok("hasUncheckedPrepaidServices" to unidentified.isNotEmpty(), "unidentifiedServices" to unidentified)
+        }
+        route("POST", "product/{serviceId}/identification") { c ->
+            val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
+            p["identified"] = true
+            ok("isIdentified" to true)
+        }
+        route("GET", "product/{msisdn}/info") { c -> product(c["msisdn"])?.let { ok("product" to view(it)) } ?: fail("NOT_FOUND") }
+        route("GET", "product/{serviceId}/details") { c ->
+            val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
+            val active = addons().filter { it.s("id") in p.l("activeAddons") }
+            ok(*view(p).toList().toTypedArray(), "customerSerial" to user()["customerSerialId"], "lastUpdated" to today(),
+                "currentSpend" to amount(currentSpend(p)), "familyUsage" to p["familyUsage"], "hashedId" to p.s("id").hashCode().toString(16),
+                "activeAddons" to active.map { mapOf2("id" to it["id"], "nameEn" to it["nameEn"], "nameGr" to it["nameGr"], "iconUrl" to it["iconUrl"], "isChannelAddon" to false) },
+                "activatedAddons" to active.map(::catalogItem))
+        }
+        route("GET", "product/{msisdn}/addon/{addonId}") { c ->
+            val p = product(c["msisdn"]) ?: return@route fail("NOT_FOUND")
+            ok("addon" to mapOf2("id" to c["addonId"], "isActivated" to (c["addonId"] in p.l("activeAddons"))))
+        }
+        route("PATCH", "product/family/{serviceId}/limit") { c ->
+            val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
+            if (p["isFamilyMember"] != true) return@route fail("NOT_ELIGIBLE_FOR_DATA_SHARE")
+            p["familyLimitId"] = c.body["limitId"]; ok()
+        }
+        route("PATCH", "product/family/{serviceId}/request-allowance") { c ->
+            val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
+            when {
+                p["isFamilyOwner"] == true -> fail("OWNER_CANT_REQUEST")
+                p["allowanceRequested"] == true -> fail("ALREADY_REQUESTED")
+                else -> { p["allowanceRequested"] = true; ok() }
+            }
+        }
+        route("GET", "product/{serviceId}/devices") { c ->
+            val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
+            ok("canAddDevice" to true, "canUpgradePlan" to (p.s("paymentType") == "postpaid"), "isPrepaid" to (p.s("paymentType") == "prepaid"),
+                "basicProductId" to p["id"], "isFreedomYouth" to false, "familyMemberCount" to "0", "bundle" to p["bundle"],
+                "devices" to (p["devices"] ?: emptyList<Any>()))
+        }
+    }
+
+    // --- D-BILL: bills of the postpaid line; payments change them ---
+    private fun bills(serviceId: String?) = list("bills").filter { serviceId == null || it.s("serviceId") == serviceId }
+    private fun unpaid(bill: M) = bill.d("total") - bill.d("paid")
+    private fun billStatus(bill: M) = when {
+        unpaid(bill) <= 0.0 -> "Paid"
+        bill.s("dueDate")!! < today() -> "Overdue"
+        bill.d("paid") > 0.0 -> "PartiallyPaid"
+        else -> "Unpaid"
+    }
+    private fun nextBillDate() = LocalDate.parse(list("bills").maxOf { it.s("endDate")!! }).plusMonths(1).plusDays(5).toString()
+    private fun currentSpend(p: M) = p.m("plan")["cost"]?.let { (it as M).d("value") } ?: 0.0
+
+    private fun aggregate(bill: M): M {
+        val p = product(bill.s("serviceId"))
+        val vat = bill.d("vat")
+        val charges = bill.l("charges").map { c -> (c as M).let { mapOf2("identifierEn" to it["identifierEn"], "identifierGr" to it["identifierGr"], "amount" to billAmount(it.d("amount"))) } }
+        val extra = bill.d("total") - vat - bill.l("charges").sumOf { (it as M).d("amount") }
+        return mapOf2("id" to bill["id"], "startDate" to bill["startDate"], "endDate" to bill["endDate"], "isNextBill" to false,
+            "dateToday" to today(), "invoicingChannel" to state["invoicingChannel"], "status" to billStatus(bill),
+            "customerNumber" to state["customerNumber"], "billNumber" to bill["billNumber"], "issuanceDate" to bill["issuanceDate"],
+            "paymentMethodType" to "Cash", "totalAfterTax" to billAmount(bill.d("total")), "totalPaid" to billAmount(bill.d("paid")),
+            "totalUnpaid" to billAmount(unpaid(bill)), "totalAdvancePaid" to billAmount(0.0), "displayAmountDifference" to false,
+            "dueDate" to bill["dueDate"], "daysOverdue" to if (billStatus(bill) == "Overdue") (LocalDate.parse(today()).toEpochDay() - LocalDate.parse(bill.s("dueDate")).toEpochDay()).toString() else "0",
+            "uniqueServiceTypes" to listOf(p?.get("type")), "autoBillingEnabled" to false,
+            "totalMonthlyCharges" to billAmount(bill.d("total") - vat - extra), "totalExtraCharges" to billAmount(extra),
+            "totalVat" to billAmount(vat), "totalPayable" to billAmount(unpaid(bill)), "totalOutstanding" to billAmount(unpaid(bill)),
+            "serviceBills" to listOf(mapOf2("status" to billStatus(bill), "itemizedStatus" to state.m("itemized")["status"],
+                "details" to mapOf2("serviceId" to bill["serviceId"], "type" to p?.get("type"), "name" to p?.get("name"), "isDefaultName" to p?.get("isDefaultName")),
+                "totalVat" to billAmount(vat), "totalPaid" to billAmount(bill.d("paid")), "totalBeforeTax" to billAmount(bill.d("total") - vat),
+                "totalAfterTax" to billAmount(bill.d("total")), "totalUnpaid" to billAmount(unpaid(bill)), "charges" to charges)))
+    }
+
+    private fun billing() {
+        route("GET", "billing/history-overview") { c -> ok("customerIsLegacy" to false, "aggregateBills" to bills(c.q("serviceId")).map(::aggregate)) }
+        route("GET", "billing/outstanding") { c ->
+            val open = bills(c.q("serviceId")).filter { unpaid(it) > 0.0 }
+            val overdue = open.filter { billStatus(it) == "Overdue" }
+            ok("customerNumber" to state["customerNumber"], "aggregateBills" to open.map(::aggregate),
+                "outstandingBillOverview" to mapOf2("totalUnpaid" to billAmount(open.sumOf(::unpaid)),
+                    "totalOverdue" to billAmount(overdue.sumOf(::unpaid)), "total" to billAmount(open.sumOf(::unpaid))))
+        }
+        route("GET", "billing/details") { c ->
+            bills(c.q("serviceId")).firstOrNull { it.s("id") == c.q("aggregateBillId") }?.let { ok("aggregateBill" to aggregate(it)) } ?: fail("NOT_FOUND")
+        }
+        route("GET", "billing/next-bill") { c ->
+            val p = product(c.q("serviceId")) ?: return@route fail("NOT_FOUND")
+            val cost = currentSpend(p)
+            val end = LocalDate.parse(list("bills").maxOf { it.s("endDate")!! })
+            ok("nextBill" to mapOf2("currentSpend" to amount(cost), "subscriptionCharges" to amount(cost), "extraCharges" to amount(0.0),
+                "discount" to amount(0.0), "totalVat" to amount(Math.round(cost * 19) / 100.0),
+                "issuedAt" to LocalDate.parse(nextBillDate()).toEpochDay() * 86_400_000, "startDate" to end.plusDays(1).toEpochDay() * 86_400_000,
+                "currentDate" to StubServer.now(), "hasOverdueBills" to bills(p.s("id")).any { billStatus(it) == "Overdue" }))
+        }
+        route("GET", "billing/invoice") { c ->
+            val month = "%s-%02d".format(c.q("year"), c.q("month")?.toIntOrNull() ?: 0)
+            ok("entries" to list("bills").filter { it.s("startDate")!!.startsWith(month) }
+                .map { mapOf2("code" to it["billNumber"], "name" to user()["name"], "email" to user()["email"]) })
+        }
+        route("GET", "billing/invoice/download") { c ->
+            val bill = list("bills").firstOrNull { it.s("billNumber") == c.q("billNumber") } ?: return@route StubServer.reply(404, fail("NOT_FOUND"))
+            StubServer.reply(200, "%PDF-1.4\n% Bill ${bill["billNumber"]} total ${bill["total"]} EUR\n%%EOF\n".toByteArray(), "application/pdf")
+        }
+        route("POST", "billing/itemized/activate-calls") { c ->
+            val itemized = state.m("itemized")
+            if (c.body.s("pin") != itemized.s("pin")) return@route fail("INVALID_PIN")
+            itemized["status"] = "Enabled"; ok()
+        }
+        route("GET", "billing/itemized/{id}/{year}/{month}") { c ->
+            val itemized = state.m("itemized")
+            when {
+                itemized["status"] == "PinPending" -> fail("PIN_PENDING")
+                itemized["status"] != "Enabled" -> fail("DISABLED")
+                validated(c.q("validationToken")) == null -> fail("INVALID")
+                else -> ok("entries" to itemized.l("entries").map { it as M }.filter {
+                    it.s("serviceId") == c["id"] && it.s("year") == c["year"] && it.s("month")?.toInt() == c["month"].toIntOrNull()
+                }.map { it.filterKeys { k -> k in listOf("type", "recipient", "amount", "cost", "unit", "eventTime") } })
+            }
+        }
+    }
+
+    // --- D-PAY: saved cards and payments; the card gateway (JCC, 3-D Secure) leaves them unpaid ---
+    private val payments = mutableMapOf<String, M>()
+
+    private fun payments() {
+        route("GET", "paymentMethod") { c ->
+            list("cards").filter { c.q("type") == null || it.s("type") == c.q("type") }.map {
+                mapOf2("id" to it["id"], "description" to it["description"], "name" to it["name"], "status" to "Active",
+                    "type" to it["type"], "preferred" to it["preferred"],
+                    "isExpired" to ("${it["expiryYear"]}-${it["expiryMonth"]}" < today().substring(0, 7)),
+                    "expiryDetails" to mapOf2("month" to it["expiryMonth"], "year" to it["expiryYear"]))
+            }
+        }
+        route("POST", "paymentMethod") { c ->
+            val id = StubServer.newToken("card")
+            payments[id] = mapOf2("kind" to "card", "type" to c.body.s("type"), "paid" to false)
+            ok("id" to id, "authorizationCode" to StubServer.newToken("jcc"))
+        }
+        route("PATCH", "paymentMethod/{cardId}") { c ->
+            if (find("cards", c["cardId"]) == null) return@route fail("NOT_FOUND")
+            list("cards").forEach { it["preferred"] = it.s("id") == c["cardId"] }
+            ok("id" to c["cardId"])
+        }
+        route("DELETE", "paymentMethod/{cardId}") { c ->
+            val card = find("cards", c["cardId"]) ?: return@route fail("NOT_FOUND")
+            list("cards").remove(card); ok("id" to c["cardId"])
+        }
+        route("POST", "payment-management/payment") { c ->
+            val item = c.body.l("paymentItem").firstOrNull() as M? ?: return@route fail("INVALID_REQUEST")
+            val method = c.body["paymentMethod"] as M?
+            if (method?.s("@type") == "tokenizedCard" && method.s("id") != null && find("cards", method.s("id")) == null) return@route fail("NOT_FOUND")
+            val id = StubServer.newToken("pay")
+            payments[id] = mapOf2("kind" to item.s("@type"), "item" to item, "method" to method, "paid" to false)
+            ok("id" to id, "authorizationCode" to StubServer.newToken("jcc"), "paymentTypeTransId" to item.s("@type"))
+        }
+        route("GET", "payment-management/payment/{id}") { c ->
+            val payment = payments[c["id"]] ?: return@route fail("NOT_FOUND")
+            if (payment["paid"] == true) ok("invoiceId" to payment["invoiceId"]) else fail("PENDING")
+        }
+    }
+
+    fun markPaid(id: String) {
+        val payment = payments[id] ?: error("no payment $id")
+        if (payment["paid"] == true) return
+        payment["paid"] = true
+        payment["invoiceId"] = "INV-" + id.takeLast(8)
+        val item = payment["item"] as M?
+        val value = (item?.get("totalAmount") as M?)?.d("value")
+            ?: offering((item?.get("item") as M?)?.s("id"))?.s("offeringAmount")?.toDouble() ?: 0.0
+        when (payment.s("kind")) {
+            "card" -> list("cards").add(mapOf2("id" to id, "description" to "**** " + Random.nextInt(1000, 9999), "name" to "Visa",
+                "type" to payment["type"], "preferred" to list("cards").isEmpty(), "expiryMonth" to "12", "expiryYear" to "2030"))
+            "TopUp" -> {
+                val balance = prepaidBalance(item!!.s("id")) ?: error("no prepaid line ${item.s("id")}")
+                balance["value"] = balance.d("value") + value
+                list("topUpHistory").add(mapOf2("type" to "TopUp", "currency" to "EUR", "amount" to value, "receiver" to item.s("id"),
+                    "name" to "Card", "timestamp" to StubServer.now().toString(), "offeringId" to (item["item"] as M?)?.s("id")))
+            }
+            "MelsaVik" -> {
+                val card = item!!["item"] as M
+                val recurring = card.m("recurring")
+                list("recurring").add(mapOf2("id" to id, "msisdn" to item.s("id"), "frequency" to recurring["frequency"],
+                    "dayOfMonth" to recurring["dayOfMonth"], "offeringId" to card.s("id"),
+                    "dependantName" to find("dependants", item.s("id"))?.get("name")))
+            }
+            "CustomerBill" -> {
+                val bill = find("bills", item!!.s("id")) ?: list("bills").first { it.s("billNumber") == item.s("id") }
+                bill["paid"] = bill.d("paid") + value
+            }
+        }
+        val method = payment["method"] as M?
+        if (method?.s("status") == "saveCard" && payment.s("kind") != "card") {
+            list("cards").add(mapOf2("id" to "card-$id", "description" to "**** 1111", "name" to "Visa", "type" to "tokenizedCard",
+                "preferred" to false, "expiryMonth" to "12", "expiryYear" to "2030"))
+        }
+    }
+
+    private fun paidPayment(id: String?, vararg kinds: String) =
+        payments[id]?.takeIf { it["paid"] == true && it.s("kind") in kinds && it["used"] != true }
+
+    // --- D-TOPUP, D-OFFER, D-RECUR: scratch cards, history, balance transfer, catalogs, recurring ---
+    private fun offering(id: String?) = list("offerings").firstOrNull { it.s("id") == id || it.s("cardId") == id }
+    private fun offeringView(o: M?) = o?.filterKeys { it != "types" }
+
+    /** A history bound, given in epoch millis or as a date (a "to" date counts to its day's end). */
+    private fun millis(value: String?, endOfDay: Int) = value?.toLongOrNull()
+        ?: value?.let { runCatching { (LocalDate.parse(it.take(10)).toEpochDay() + endOfDay) * 86_400_000 - endOfDay }.getOrNull() }
+
+    private fun topUp() {
+        route("POST", "topup/scratch-card") { c ->
+            val card = list("scratchCards").firstOrNull { it.s("id") == c.body.s("scratchId") }
+            val balance = prepaidBalance(c.body.s("msisdn"))
+            when {
+                balance == null -> fail("NOT_VALID_RECEIVER")
+                card == null || card["used"] == true -> fail("INVALID_CARD")
+                else -> {
+                    card["used"] = true
+                    balance["value"] = balance.d("value") + card.d("amount")
+                    list("topUpHistory").add(mapOf2("type" to "ScratchCard", "currency" to "EUR", "amount" to card.d("amount"),
+                        "receiver" to c.body.s("msisdn"), "name" to "Scratch card", "timestamp" to StubServer.now().toString()))
+                    ok("message" to "Top-up done", "cardDescription" to mapOf2("en" to "Scratch card ${card.d("amount")} EUR", "gr" to "Κάρτα ${card.d("amount")} EUR"))
+                }
+            }
+        }
+        route("GET", "topup/history/{msisdn}") { c ->
+            val from = millis(c.q("from"), 0) ?: 0L
+            val to = millis(c.q("to"), 1) ?: Long.MAX_VALUE
+            ok("historyEntries" to list("topUpHistory").filter {
+                (it.s("receiver") == c["msisdn"] || it.s("sender") == c["msisdn"]) && it.s("timestamp")!!.toLong() in from..to
+            }.map { it.filterKeys { k -> k != "offeringId" } + mapOf("offering" to offeringView(offering(it.s("offeringId")))) })
+        }
+        route("POST", "prepay-balance-management/transferBalance") { c ->
+            val from = c.body.m("requestor").s("id")
+            val to = c.body.m("receiver").s("id")
+            val value = c.body.m("amount").s("amount")?.toDoubleOrNull() ?: return@route fail("FAILED")
+            val source = prepaidBalance(from) ?: return@route fail("FAILED")
+            val target = prepaidBalance(to)?.takeIf { from != to } ?: return@route fail("NOT_VALID_RECEIVER")
+            if (value <= 0.0 || source.d("value") < value) return@route fail("NOT_ENOUGH_BALANCE")
+            val before = source.d("value")
+            source["value"] = before - value
+            target["value"] = target.d("value") + value
+            list("topUpHistory").add(mapOf2("type" to "Transfer", "currency" to "EUR", "amount" to value, "sender" to from,
+                "receiver" to to, "name" to "Balance transfer", "timestamp" to StubServer.now().toString()))
+            ok("requestor" to mapOf2("id" to from), "receiver" to mapOf2("id" to to), "amount" to mapOf2("amount" to value),
+                "impactedBucket" to listOf(mapOf2("bucket" to mapOf2("id" to "MainBalance"), "amountBefore" to mapOf2("amount" to before),
+                    "amountAfter" to mapOf2("amount" to source.d("value")))))
+        }
+        route("GET", "product-offering/catalog") { c ->
+            val p = product(c.q("msisdn"))
+            ok("entries" to list("offerings").filter { o -> c.q("type") == null || o.s("catalogType") == c.q("type") }
+                .map { o -> offeringView(o)!! + mapOf("currentlySelected" to (p != null && p.m("plan").s("id") == o.s("id"))) })
+        }
+        route("POST", "product-offering/product-instances") { c ->
+            val keys = c.body.l("universalKeys")
+            ok("productInstances" to list("productInstances").filter { it.s("universalKey") in keys })
+        }
+        route("GET", "topup/recurring/status") { ok("status" to if (list("recurring").isEmpty()) "Inactive" else "Active") }
+        route("GET", "topup/recurring/subscriptions") {
+            ok("entries" to list("recurring").map { it.filterKeys { k -> k != "offeringId" } + mapOf("offering" to offeringView(offering(it.s("offeringId")))) })
+        }
+        route("DELETE", "topup/recurring/{subscriptionId}") { c ->
+            val sub = find("recurring", c["subscriptionId"]) ?: return@route fail("NOT_FOUND")
+            list("recurring").remove(sub); ok()
+        }
+    }
+
+    // --- D-DEP: dependant (prepaid) numbers that the customer tops up ---
+    private fun dependants() {
+        route("GET", "customer") { list("dependants").map { mapOf2("code" to OK, "id" to it["id"], "name" to it["name"]) } }
+        route("POST", "customer") { c ->
+            val id = c.body.s("id")
+            when {
+                find("dependants", id) != null -> fail("ALREADY_EXISTS")
+                prepaidBalance(id) == null -> fail("NOT_PREPAID")
+                else -> ok("id" to id, "name" to c.body.s("name")).also { list("dependants").add(mapOf2("id" to id, "name" to c.body.s("name"))) }
+            }
+        }
+        route("PATCH", "customer/{id}") { c ->
+            val dependant = find("dependants", c["id"]) ?: return@route fail("NOT_FOUND")
+            dependant["name"] = c.body.s("name")
+            ok("id" to c["id"], "name" to dependant["name"])
+        }
+        route("DELETE", "customer/{id}") { c ->
+            val dependant = find("dependants", c["id"]) ?: return@route StubServer.reply(404, fail("NOT_FOUND"))
+            list("dependants").remove(dependant); StubServer.reply(204, null)
+        }
+    }
+
+    // --- D-ESIM: eligibility, activation (needs a verified PIN; prepaid needs a paid payment), purchase ---
+    private fun esim() {
+        route("GET", "esim/{serviceId}/eligibility") { c ->
+            val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
+            val price = state.m("esim").m("activationPrice")[p.s("paymentType")] as Number
+            mapOf2("code" to if (p["esim"] != null) "IN_PROCESS" else OK, "paymentType" to p["paymentType"],
+                "esimActivationPrice" to amount(price.toDouble()))
+        }
+        route("POST", "esim/activate") { c ->
+            val p = product(c.body.s("serviceId")) ?: return@route fail("NOT_FOUND")
+            if (validated(c.body.s("otpValidationToken")) == null) return@route fail("INVALID_OTP")
+            val price = (state.m("esim").m("activationPrice")[p.s("paymentType")] as Number).toDouble()
+            if (price > 0.0) {
+                val payment = paidPayment(c.body.s("paymentId"), "Esim") ?: return@route fail("PAYMENT_NOT_COMPLETED")
+                payment["used"] = true
+            }
+            val iccid = "8935701" + Random.nextLong(1_000_000_000_000L, 9_999_999_999_999L)
+            val code = "LPA:1\$" + state.m("esim").s("smdp") + "\$" + StubServer.newToken("ac")
+            p["esim"] = mapOf2("iccid" to iccid, "activationCode" to code)
+            if (p.s("paymentType") == "prepaid") ok("iccid" to iccid, "activationCode" to code) else ok()
+        }
+        route("POST", "esim/soeasy/purchase") { c ->
+            val instance = list("productInstances").firstOrNull { it.s("id") == c.body.s("productInstanceId") } ?: return@route fail("NOT_FOUND")
+            val payment = paidPayment(c.body.s("paymentId"), "BuySoeasyEsim") ?: return@route fail("PAYMENT_NOT_COMPLETED")
+            payment["used"] = true
+            val msisdn = "96" + Random.nextInt(100000, 999999)
+            val iccid = "8935701" + Random.nextLong(1_000_000_000_000L, 9_999_999_999_999L)
+            val code = "LPA:1\$" + state.m("esim").s("smdp") + "\$" + StubServer.newToken("ac")
+            products().add(mapOf2("id" to msisdn, "name" to instance["displayNameEn"], "type" to "GS", "paymentType" to "prepaid",
+                "isDefaultName" to true, "roamingStatus" to "None", "identified" to true, "activeAddons" to mutableListOf<Any?>(),
+                "balance" to amount(0.0), "plan" to mapOf2("id" to instance["universalKey"], "nameEn" to instance["displayNameEn"], "nameGr" to instance["displayNameEl"]),
+                "esim" to mapOf2("iccid" to iccid, "activationCode" to code)))
+            ok("primaryMsisdn" to msisdn, "activationCode" to code, "iccid" to iccid, "puk" to Random.nextInt(10_000_000, 99_999_999).toString(),
+                "qrImage" to java.util.Base64.getEncoder().encodeToString(code.toByteArray()))
+        }
+    }
+
+    // --- D-ORDER, D-ADDON: product ordering (add-ons, plan change, roaming) and the add-on catalog ---
+    private fun addons() = list("addons")
+    private fun catalogItem(a: M) = a.filterKeys { it in listOf("id", "nameGr", "nameEn", "iconUrl", "priceType", "price") }
+
+    private fun ordering() {
+        route("GET", "addons/{serviceId}/catalog") { c ->
+            val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
+            val offered = addons().filter { p.s("paymentType") in it.l("paymentTypes") }
+            val (active, inactive) = offered.partition { it.s("id") in p.l("activeAddons") }
+            ok("activeAddons" to active.map(::catalogItem), "inactiveAddons" to inactive.map(::catalogItem))
+        }
+        route("GET", "/addons/{serviceId}/details/{addonId}") { c ->
+            val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
+            val a = find("addons", c["addonId"]) ?: return@route fail("NOT_FOUND")
+            val active = a.s("id") in p.l("activeAddons")
+            val chosen = (p["addonOptions"] as M?)?.get(a.s("id")) as List<*>? ?: emptyList<Any>()
+            ok("addon" to a.filterKeys { it !in listOf("paymentTypes", "price", "priceType") } + mapOf(
+                "status" to if (active) "Active" else "Inactive", "optionInProcess" to emptyList<String>(),
+                "paymentMethodType" to p["paymentType"], "balance" to p["balance"], "pocketMoney" to p["pocketMoney"],
+                "buttonTypes" to listOf(if (active) "Delete" else "Add"),
+                "options" to (a["options"] as List<*>? ?: emptyList<Any>()).map { (it as M) + mapOf("isActivated" to (it.s("id") in chosen)) }))
+        }
+        route("POST", "product-ordering/order") { c ->
+            val done = mutableListOf<String>()
+            val failed = mutableListOf<String>()
+            for (raw in c.body.l("productOrderItem")) {
+                val item = raw as M
+                val p = product(item.m("product").s("id"))
+                val itemId = item.s("id") ?: ""
+                val applied = p != null && when (c.body.s("category")) {
+                    "addon" -> orderAddon(p, item)
+                    "PRE_Change_Plan", "renew" -> offering(itemId)?.let { o ->
+                        p.m("plan").putAll(mapOf("id" to o["id"], "nameEn" to o["name"], "nameGr" to o["name"])); true } ?: false
+                    "roaming_roc", "roaming_limit" -> { p["roamingStatus"] = if (item.s("action") == "Delete") "None" else "InsideEu"; true }
+                    else -> { p.getOrPut("orders") { mutableListOf<Any?>() }.let { (it as L).add(item) }; true }
+                }
+                (if (applied) done else failed).add(itemId)
+            }
+            val code = when { failed.isEmpty() -> OK; done.isEmpty() -> "NOT_COMPLETED"; else -> "PARTIAL_FAIL" }
+            fail(code, "status" to if (failed.isEmpty()) "Completed" else "Failed", "orderId" to StubServer.newToken("order"),
+                "hasFreeUhd" to false, "successfulOptions" to done, "unsuccessfulOptions" to failed)
+        }
+    }
+
+    private fun orderAddon(p: M, item: M): Boolean {
+        val addonId = item.s("id") ?: return false
+        val addon = find("addons", addonId)?.takeIf { p.s("paymentType") in it.l("paymentTypes") } ?: return false
+        val active = p.l("activeAddons")
+        val options = p.getOrPut("addonOptions") { mapOf2() } as M
+        if (item.s("action") == "Delete") {
+            options.remove(addonId)
+            return active.remove(addonId)
+        }
+        if (p.s("paymentType") == "prepaid") {
+            val balance = p.m("balance")
+            val price = addon.d("activationPrice") + addon.d("monthlyPrice")
+            if (addonId !in active && balance.d("value") < price) return false
+            if (addonId !in active) balance["value"] = balance.d("value") - price
+        }
+        if (addonId !in active) active.add(addonId)
+        options[addonId] = item["optionIds"] ?: emptyList<String>()
+        return true
+    }
+
+    // --- D-ACCT: user info, invoicing channel, dashboard tiles, adding a line ---
+    private fun account() {
+        route("GET", "account/userinfo") {
+            ok(*user().filterKeys { it in listOf("email", "emailVerified", "customerSerialId", "sub", "phoneNumber", "preferredUsername", "name") }
+                .toList().toTypedArray())
+        }
+        route("PUT", "account/userinfo") { c ->
+            val token = c.body.s("otpMobileNumberValidationToken")
+            if (token != null && validated(token) == null) return@route fail("FUSION_ERROR", "errorMessageEn" to "Invalid validation", "errorMessageGr" to "Άκυρη επιβεβαίωση")
+            c.body.s("preferredUsername")?.let { user()["preferredUsername"] = it }
+            ok()
+        }
+        route("GET", "account/invoicing") { ok("invoicingChannel" to state["invoicingChannel"]) }
+        route("PUT", "account/invoicing") { c -> state["invoicingChannel"] = c.body.s("invoiceType"); ok() }
+        route("GET", "account/dashboard/settings") { ok("product" to products().map(::view), "dashboardServices" to state["dashboardServices"]) }
+        route("PUT", "account/dashboard/settings") { c ->
+            val wanted = c.body.l("dashboardServices")
+            if (wanted.any { product(it?.toString()) == null }) return@route fail("NOT_FOUND")
+            state["dashboardServices"] = wanted; ok()
+        }
+        route("POST", "account/asset") { c ->
+            val number = validated(c.body.s("otpValidationToken")) ?: return@route fail("INVALID", "message" to "Invalid validation")
+            if (product(number) != null) return@route fail("ALREADY_EXISTS")
+            val line = StubServer.copy(state.m("subscribers")[number]) as M? ?: return@route fail("NOT_FOUND")
+            products().add(mapOf2("id" to number, "name" to "Mobile", "type" to "GS", "isDefaultName" to true, "roamingStatus" to "None",
+                "identified" to true, "activeAddons" to mutableListOf<Any?>(), "plan" to mapOf2("id" to "basic", "nameEn" to "Basic", "nameGr" to "Basic"))
+                .apply { putAll(line) })
+            ok("paymentType" to line["paymentType"], "hashedId" to number.hashCode().toString(16))
+        }
+    }
+
+    // --- D-LOYALTY ---
+    private fun misc() {
+        route("GET", "loyalty/balance") { c ->
+            val p = product(c.q("serviceId")) ?: return@route fail("NOT_FOUND")
+            ok("paymentType" to p["paymentType"], "balance" to listOf(mapOf2("balance" to p.d("loyaltyPoints"), "iconUrl" to state["loyaltyIconUrl"])))
+        }
+    }
+}
