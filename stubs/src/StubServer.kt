@@ -111,7 +111,9 @@ object StubServer {
     internal fun route(method: String, path: String, auth: Auth = Auth.SESSION, handler: (Call) -> Any?) {
         val names = Regex("\\{(\\w+)}").findAll(path).map { it.groupValues[1] }.toList()
         val pattern = "/" + path.removePrefix("/").replace(Regex("\\{\\w+}"), "([^/]+)")
-        routes += Route(method, Regex(pattern), names, auth, handler)
+        // a literal path ("product/aliases") is tried before a pattern that also matches it ("product/{id}")
+        val at = routes.indexOfFirst { it.names.size > names.size }.takeIf { it >= 0 } ?: routes.size
+        routes.add(at, Route(method, Regex(pattern), names, auth, handler))
     }
 
     private fun handle(request: RecordedRequest): MockResponse {
