@@ -5,7 +5,7 @@ import app.accountinfo.datasource.ResultCallbacks
 import app.fetch.MoshiJson
 import app.fetch.putPreference
 import app.logging.Logger
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.landevan.meltalix.data.settings.accountinfo.model.LocalAccountInfo

@@ -6,7 +6,7 @@ import app.fetch.putPreference
 import app.subscription2.SubscriptionStore
 import banner2.SyroTroRouteType
 import banner2.LocalBannerItemPerProductId
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 import net.landevan.meltalix.domain.settings.local.entity.ProductId
 import net.landevan.meltalix.domain.settings.local.entity.ProductIdObf
 import permission.Permission

@@ -1,6 +1,6 @@
 package app.di
 
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec

@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.logging.a_2
 

@@ -7,13 +7,13 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import ou.G_2;
-import ou.h_2;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 /**
  * A converter factory which uses Gson to read and write bodies as JSON.
  */
-public final class GsonConverterFactory extends h_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
   /**
    * Create an instance using {@code gson} for conversion.
    */
@@ -31,8 +31,8 @@ public final class GsonConverterFactory extends h_2.a_2 {
   }
 
   @Override
-  public h_2 d(Type type, Annotation[] annotations,
-      G_2 retrofit) {
+  public Converter responseBodyConverter(Type type, Annotation[] annotations,
+      Retrofit retrofit) {
     // This is the response direction. The adapter depends only on the target type, and annotations
     // are ignored.
     TypeAdapter adapter =
@@ -41,8 +41,8 @@ public final class GsonConverterFactory extends h_2.a_2 {
   }
 
   @Override
-  public h_2 c(Type type,
-      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, G_2 retrofit) {
+  public Converter requestBodyConverter(Type type,
+      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
     // This is the request direction. It is looked up per parameter type, and both annotation
     // arrays are ignored.
     TypeAdapter adapter =

@@ -1,25 +1,25 @@
 package app.gson;
 
-import Ot.B_2;
-import Ot.w_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import cu.e_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import ou.h_2;
+import retrofit2.Converter;
 
-final class GsonRequestBodyConverter implements h_2 {
+final class GsonRequestBodyConverter implements Converter {
   /**
    * The charset declared in the media type matches the UTF-8 charset the writer encodes with.
    */
-  private static final w_2 MEDIA_TYPE = w_2.e("application/json; charset=UTF-8");
+  private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
   private static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
 
   private final Gson gson;
@@ -31,15 +31,15 @@ final class GsonRequestBodyConverter implements h_2 {
   }
 
   @Override
-  public B_2 a(Object value) throws IOException {
-    e_2 buffer = new e_2();
-    OutputStreamWriter writer = new OutputStreamWriter(buffer.P(), UTF8_CHARSET);
+  public RequestBody convert(Object value) throws IOException {
+    Buffer buffer = new Buffer();
+    OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8_CHARSET);
     JsonWriter jsonWriter = gson.newJsonWriter(writer);
     adapter.write(jsonWriter, value);
     // Closing flushes the OutputStreamWriter into the buffer. Reading the buffer before this could
     // yield a truncated body.
     jsonWriter.close();
     // The bytes are taken only after close, so they hold the complete JSON document.
-    return B_2.c(MEDIA_TYPE, buffer.V());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

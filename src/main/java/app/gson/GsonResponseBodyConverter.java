@@ -1,18 +1,18 @@
 package app.gson;
 
-import Ot.D_2;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.i_2;
+import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import ou.h_2;
+import retrofit2.Converter;
 
-final class GsonResponseBodyConverter implements h_2 {
+final class GsonResponseBodyConverter implements Converter {
   private final Gson gson;
   private final TypeAdapter adapter;
 
@@ -22,18 +22,18 @@ final class GsonResponseBodyConverter implements h_2 {
   }
 
   @Override
-  public Object a(Object value) throws IOException {
-    return readBody((D_2) value);
+  public Object convert(Object value) throws IOException {
+    return readBody((ResponseBody) value);
   }
 
-  public Object readBody(D_2 value) throws IOException {
-    JsonReader jsonReader = gson.newJsonReader(value.c());
+  public Object readBody(ResponseBody value) throws IOException {
+    JsonReader jsonReader = gson.newJsonReader(value.charStream());
     try {
       Object result = adapter.read(jsonReader);
       // Rejects trailing content after the first value. For example, a body with two objects back
       // to back fails here.
       if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-        throw new i_2("JSON document was not fully consumed.");
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
       return result;
     } finally {

@@ -8,7 +8,7 @@ import app.fetch.getPreference
 import app.fetch.putPreference
 import app.fetch.requireValue
 import app.logging.Logger
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import language.RequestLanguageStringMapper

@@ -7,7 +7,7 @@ import app.fetch.MoshiJson
 import app.fetch.putPreference
 import app.fetch.requireValue
 import android.content.SharedPreferences
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import esim.profile.mapping.ESimProfileMapper

@@ -8,8 +8,8 @@ import com.landevan.veldetor.model.response.VeldetorResponseFailure
 import com.landevan.veldetor.model.response.VeldetorResult
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import ou.HttpException
-import ou.Response
+import retrofit2.HttpException
+import retrofit2.Response
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine

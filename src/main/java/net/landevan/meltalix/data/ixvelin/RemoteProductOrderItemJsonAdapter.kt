@@ -1,9 +1,9 @@
 package net.landevan.meltalix.data.ixvelin
 
-import app.reflect.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 import moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor

@@ -1,9 +1,9 @@
 package net.landevan.meltalix.data.products.addon
 
-import app.reflect.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * The nested addon object is read through the RemoteAddon adapter obtained from Moshi.

@@ -1,11 +1,11 @@
 package net.landevan.meltalix.data.products.model
 
 import app.collections.StaticCollectionBase
-import app.reflect.AbstractContainer
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class RemoteProductPlanJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteProductPlan>() {
     /**
@@ -28,7 +28,7 @@ public class RemoteProductPlanJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteProd
         moshi.adapter(String::class.java, StaticCollectionBase.emptySet(), "id")
 
     private val listOfUsageAdapter: JsonAdapter<List<RemoteMelneVo>> =
-        moshi.adapter(AbstractContainer.newParameterizedType(List::class.java, RemoteMelneVo::class.java), StaticCollectionBase.emptySet(), "usage")
+        moshi.adapter(Types.newParameterizedType(List::class.java, RemoteMelneVo::class.java), StaticCollectionBase.emptySet(), "usage")
 
     private val dataSpeedAdapter: JsonAdapter<RemoteDataSpeed> =
         moshi.adapter(RemoteDataSpeed::class.java, StaticCollectionBase.emptySet(), "dataSpeed")
@@ -43,7 +43,7 @@ public class RemoteProductPlanJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteProd
         moshi.adapter(Long::class.javaObjectType, StaticCollectionBase.emptySet(), "startDate")
 
     private val listOfPukCodesAdapter: JsonAdapter<List<RemotePukCodes>> =
-        moshi.adapter(AbstractContainer.newParameterizedType(List::class.java, RemotePukCodes::class.java), StaticCollectionBase.emptySet(), "pukCodes")
+        moshi.adapter(Types.newParameterizedType(List::class.java, RemotePukCodes::class.java), StaticCollectionBase.emptySet(), "pukCodes")
 
     private val actionsAdapter: JsonAdapter<RemotePlanActions> =
         moshi.adapter(RemotePlanActions::class.java, StaticCollectionBase.emptySet(), "actions")

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.data.products.model
 
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so a response with missing keys still parses, and callers must

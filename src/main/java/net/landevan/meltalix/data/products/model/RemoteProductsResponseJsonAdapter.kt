@@ -1,11 +1,11 @@
 package net.landevan.meltalix.data.products.model
 
 import app.collections.StaticCollectionBase
-import app.reflect.AbstractContainer
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class RemoteProductsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteProductsResponse>() {
     /**
@@ -22,7 +22,7 @@ public class RemoteProductsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Remot
      * first user.
      */
     private val productsListAdapter: JsonAdapter<List<RemoteProduct>> =
-        moshi.adapter(AbstractContainer.newParameterizedType(List::class.java, RemoteProduct::class.java), StaticCollectionBase.emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, RemoteProduct::class.java), StaticCollectionBase.emptySet(),
             "primaryProducts")
 
     private val booleanAdapter: JsonAdapter<Boolean> =

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.data.products.model
 
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three values are nullable strings and may each be absent in a payload.

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.data.products.model
 
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The only field is nullable, so an empty JSON object parses to an instance whose code is null.

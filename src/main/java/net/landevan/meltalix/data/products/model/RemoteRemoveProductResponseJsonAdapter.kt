@@ -1,10 +1,10 @@
 package net.landevan.meltalix.data.products.model
 
 import app.collections.StaticCollectionBase
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class RemoteRemoveProductResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteRemoveProductResponse>() {
     /**

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.data.addons.catalog.model
 
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so missing JSON keys decode to null instead of failing.

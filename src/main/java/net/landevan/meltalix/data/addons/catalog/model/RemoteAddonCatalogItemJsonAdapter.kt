@@ -1,9 +1,9 @@
 package net.landevan.meltalix.data.addons.catalog.model
 
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes RemoteAddonCatalogItem field by field, with the options order fixing the index

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.data.addons.catalog.model
 
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing code or lists decode to null.

@@ -1,10 +1,10 @@
 package net.landevan.meltalix.data.addons.catalog.model
 
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
-import app.reflect.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes RemoteAddonsCatalogResponse, with both lists sharing one adapter for
@@ -23,7 +23,7 @@ class RemoteAddonsCatalogResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteA
      * The active and inactive lists use the same element type, so one adapter covers both.
      */
     private val listAdapter: JsonAdapter<List<RemoteAddonCatalogItem>?> = moshi.adapter(
-        Types.j(List::class.java, RemoteAddonCatalogItem::class.java),
+        Types.newParameterizedType(List::class.java, RemoteAddonCatalogItem::class.java),
         emptySet(),
         "activeAddons"
     )

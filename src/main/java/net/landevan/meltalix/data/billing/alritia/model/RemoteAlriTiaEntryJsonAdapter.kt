@@ -1,9 +1,9 @@
 package net.landevan.meltalix.data.billing.alritia.model
 
-import app.reflect.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 
 class RemoteAlriTiaEntryJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteAlriTiaEntry>() {
 

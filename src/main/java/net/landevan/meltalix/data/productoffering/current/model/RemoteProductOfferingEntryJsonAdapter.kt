@@ -1,9 +1,9 @@
 package net.landevan.meltalix.data.productoffering.current.model
 
-import app.reflect.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes one catalog entry, with the same 31 keys in the same order in options, fromJson

@@ -1,9 +1,9 @@
 package net.landevan.meltalix.data.topup.transferbalance.model
 
-import app.reflect.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "RedundantVisibilityModifier", "SpellCheckingInspection")
 internal class RemoteTransferBalanceAmountBeforeJsonAdapter(

@@ -1,9 +1,9 @@
 package net.landevan.meltalix.data.topup.recurring.status.model
 
-import app.reflect.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Reads code and status with one shared String adapter, and skips unknown keys.
