@@ -1,6 +1,11 @@
 package addmobile;
 
-import app.hilt.flags.GetContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.fragment.ComposableDialogFragment;
 
@@ -12,14 +17,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.HiltViewModelFactory;
-
-import managers.ComponentManager;
-
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
-
 import net.landevan.meltalix.ui.onboarding.login.addmobile.AddMobileNumberDialogFragment;
 
 public abstract class AddMobileNumberBaseFragment
@@ -29,7 +26,7 @@ public abstract class AddMobileNumberBaseFragment
 	/**
 	 * volatile so the unlocked null check in getComponentManager sees a fully built manager.
 	 */
-	private volatile ComponentManager componentManager;
+	private volatile FragmentComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private ContextWrapper componentContext;
 	private boolean contextAttached;
@@ -37,12 +34,12 @@ public abstract class AddMobileNumberBaseFragment
 
 	private void ensureComponentContext() {
 		if (this.componentContext == null) {
-			this.componentContext = ComponentManager.createContextWrapper(
+			this.componentContext = FragmentComponentManager.createContextWrapper(
 					super.getContext(),
 					this
 			);
 			// Read only once, when the wrapper is built, so later context changes never update it.
-			this.contextAttached = GetContextFixFlag.isGetContextFixEnabled(
+			this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(
 					super.getContext()
 			);
 		}
@@ -52,7 +49,7 @@ public abstract class AddMobileNumberBaseFragment
 	/**
 	 * Double-checked locking: at most one manager is ever created, even with concurrent callers.
 	 */
-	public final ComponentManager getComponentManager() {
+	public final FragmentComponentManager getComponentManager() {
 
 		if (this.componentManager == null) {
 
@@ -67,8 +64,8 @@ public abstract class AddMobileNumberBaseFragment
 		return this.componentManager;
 	}
 
-	protected ComponentManager createComponentManager() {
-		return new ComponentManager(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	@Override
@@ -107,7 +104,7 @@ public abstract class AddMobileNumberBaseFragment
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactory.createFactory(
+		return DefaultViewModelFactories.getFragmentFactory(
 				this,
 				super.getDefaultViewModelProviderFactory()
 		);
@@ -134,7 +131,7 @@ public abstract class AddMobileNumberBaseFragment
 		// Inflated views get a context tied to this fragment's component instead of the raw host
 		// context.
 		return inflater.cloneInContext(
-				ComponentManager.createInflaterContext(
+				FragmentComponentManager.createContextWrapper(
 						inflater,
 						this
 				)
@@ -150,7 +147,7 @@ public abstract class AddMobileNumberBaseFragment
 		// rejected.
 		Preconditions.checkState(
 				componentContext == null ||
-						ComponentManager.unwrapActivity(componentContext) == activity,
+						FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);

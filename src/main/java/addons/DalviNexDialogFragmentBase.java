@@ -1,5 +1,12 @@
 package addons;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,18 +17,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.landevan.meltalix.ui.addons.DalviNexDialogFragment;
 
-import p8.f_2;
-
-import r8.b_2;
-import r8.c_2;
-import r8.d_2;
-
 import ui.bottomsheet.ComposeBottomSheetFragment;
 
 /**
  * Bottom sheet base that builds a component manager lazily and injects members once on attach.
  */
-public abstract class DalviNexDialogFragmentBase extends ComposeBottomSheetFragment implements b_2 {
+public abstract class DalviNexDialogFragmentBase extends ComposeBottomSheetFragment implements GeneratedComponentManager {
     // Context wrapper that carries the fragment component manager.
     private ContextWrapper componentContext;
 
@@ -29,7 +30,7 @@ public abstract class DalviNexDialogFragmentBase extends ComposeBottomSheetFragm
     private boolean contextInjected;
 
     // The fragment component manager.
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     // The lock to make sure the fragment component manager has only one instance.
     private final Object lock = new Object();
@@ -42,15 +43,15 @@ public abstract class DalviNexDialogFragmentBase extends ComposeBottomSheetFragm
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = l8.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Returns the component manager, creating it only once.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the unlocked first read see a fully
         // built manager.
         if (componentManager == null) {
@@ -68,8 +69,8 @@ public abstract class DalviNexDialogFragmentBase extends ComposeBottomSheetFragm
      * Creates the component manager. This method should only be called once,
      * in the {@link #componentManager()} method.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -79,13 +80,13 @@ public abstract class DalviNexDialogFragmentBase extends ComposeBottomSheetFragm
         // Flag is set before injecting, so a re-entrant call during injection does nothing.
         if (!injectionStarted) {
             injectionStarted = true;
-            ((DalviNexDialogFragmentInjector)c()).injectMembers(d_2.a(this));
+            ((DalviNexDialogFragmentInjector)generatedComponent()).injectMembers(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -104,7 +105,7 @@ public abstract class DalviNexDialogFragmentBase extends ComposeBottomSheetFragm
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -121,8 +122,8 @@ public abstract class DalviNexDialogFragmentBase extends ComposeBottomSheetFragm
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Rejects reattaching to a different activity, since the wrapper keeps the first context.
-        c_2.c(
-                wrapper == null || f_2.e(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
         initializeComponentContext();
         inject();
@@ -133,7 +134,7 @@ public abstract class DalviNexDialogFragmentBase extends ComposeBottomSheetFragm
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views see the component-carrying context.
-        return layoutInflater.cloneInContext(f_2.d(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }

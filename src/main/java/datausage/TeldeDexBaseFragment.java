@@ -1,6 +1,11 @@
 package datausage;
 
-import app.hilt.flags.GetContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ui.bottomsheet.ComposeBottomSheetFragment;
 
@@ -12,14 +17,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.HiltViewModelFactory;
-
-import managers.ComponentManager;
-
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
-
 import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexDialogFragment;
 
 public abstract class TeldeDexBaseFragment
@@ -29,7 +26,7 @@ public abstract class TeldeDexBaseFragment
 	/**
 	 * volatile makes the unlocked read in getComponentManager safe to pair with the locked write.
 	 */
-	private volatile ComponentManager componentManager;
+	private volatile FragmentComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private ContextWrapper componentContext;
 	private boolean contextAttached;
@@ -40,14 +37,14 @@ public abstract class TeldeDexBaseFragment
 		if (this.componentContext == null) {
 
 			this.componentContext =
-					ComponentManager.createContextWrapper(
+					FragmentComponentManager.createContextWrapper(
 							super.getContext(),
 							this
 					);
 
 			// Captured only alongside the first wrapper and never recomputed afterwards.
 			this.contextAttached =
-					GetContextFixFlag.isGetContextFixEnabled(
+					FragmentGetContextFix.isFragmentGetContextFixDisabled(
 							super.getContext()
 					);
 		}
@@ -56,7 +53,7 @@ public abstract class TeldeDexBaseFragment
 	/**
 	 * The second null check inside the lock stops two threads from each building a manager.
 	 */
-	public final ComponentManager getComponentManager() {
+	public final FragmentComponentManager getComponentManager() {
 
 		if (this.componentManager == null) {
 
@@ -72,8 +69,8 @@ public abstract class TeldeDexBaseFragment
 		return this.componentManager;
 	}
 
-	protected ComponentManager createComponentManager() {
-		return new ComponentManager(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	@Override
@@ -112,7 +109,7 @@ public abstract class TeldeDexBaseFragment
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactory.createFactory(
+		return DefaultViewModelFactories.getFragmentFactory(
 				this,
 				super.getDefaultViewModelProviderFactory()
 		);
@@ -138,7 +135,7 @@ public abstract class TeldeDexBaseFragment
 
 		// The clone carries the component context into every view this fragment inflates.
 		return inflater.cloneInContext(
-				ComponentManager.createInflaterContext(
+				FragmentComponentManager.createContextWrapper(
 						inflater,
 						this
 				)
@@ -154,7 +151,7 @@ public abstract class TeldeDexBaseFragment
 		// activity.
 		Preconditions.checkState(
 				componentContext == null ||
-						ComponentManager.unwrapActivity(componentContext) == activity,
+						FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);

@@ -1,5 +1,12 @@
 package elnolix;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,13 +14,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import app.hilt.flags.GetContextFixFlag;
-import app.hilt.internal.ComponentManager;
-import app.hilt.internal.GeneratedComponentManager;
-import app.hilt.internal.Preconditions;
-import app.hilt.internal.UnsafeCasts;
-import app.hilt.viewmodel.HiltViewModelFactory;
 
 import net.landevan.meltalix.ui.products.dashboard.roaming.limit.TelmeTecDialogFragment;
 
@@ -31,8 +31,8 @@ public abstract class HiltTelmeTecFragmentBase extends ComposeBottomSheetFragmen
      */
     private boolean disableGetContext;
 
-    /** A lazily-initialized {@link ComponentManager}. */
-    private volatile ComponentManager componentManager;
+    /** A lazily-initialized {@link FragmentComponentManager}. */
+    private volatile FragmentComponentManager componentManager;
 
     /** Lock used to guard the {@link #componentManager} instance. */
     private final Object componentManagerLock = new Object();
@@ -43,12 +43,12 @@ public abstract class HiltTelmeTecFragmentBase extends ComposeBottomSheetFragmen
         // Built once per instance from the attached context; the wrapper is kept after detach.
         if (contextWrapper == null) {
             contextWrapper =
-                    ComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-            disableGetContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field lets other threads see the manager once it is
         // set, so it is created at most once.
         if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class HiltTelmeTecFragmentBase extends ComposeBottomSheetFragmen
         return componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectOnce() {
@@ -91,7 +91,7 @@ public abstract class HiltTelmeTecFragmentBase extends ComposeBottomSheetFragmen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory instead of replacing it.
-        return HiltViewModelFactory.createFor(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class HiltTelmeTecFragmentBase extends ComposeBottomSheetFragmen
         ContextWrapper wrapper = contextWrapper;
         // The wrapper survives detach, so a later attach must be to the same activity.
         Preconditions.checkState(
-                wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -122,7 +122,7 @@ public abstract class HiltTelmeTecFragmentBase extends ComposeBottomSheetFragmen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the component's context so inflated views can reach it.
-        inflater = inflater.cloneInContext(ComponentManager.createInflater(inflater, /* fragment= */ this));
+        inflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
         return inflater;
     }
 

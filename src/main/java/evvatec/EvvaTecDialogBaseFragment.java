@@ -1,5 +1,12 @@
 package evvatec;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,36 +17,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.landevan.meltalix.ui.esim.otp.EvvaTecDialogFragment;
 
-import p8.f_2;
-
-import r8.b_2;
-import r8.c_2;
-import r8.d_2;
-
 import ui.bottomsheet.ComposeBottomSheetFragment;
 
 /**
  * Same attach, context and injection logic as the general info base fragment, aimed at the eSIM
  * OTP dialog.
  */
-public abstract class EvvaTecDialogBaseFragment extends ComposeBottomSheetFragment implements b_2 {
+public abstract class EvvaTecDialogBaseFragment extends ComposeBottomSheetFragment implements GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean disableGetContext;
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
    private void initContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = f_2.b(super.getContext(), this);
-         this.disableGetContext = l8.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    /**
     * Double-checked locking; the volatile field makes sure only a fully built manager is seen.
     */
-   public final f_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
@@ -51,21 +52,21 @@ public abstract class EvvaTecDialogBaseFragment extends ComposeBottomSheetFragme
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void injectIfNeeded() {
       // The flag is set first, so the two onAttach overloads together inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((EvvaTecInjector)this.c()).injectEvvaTecDialog((EvvaTecDialogFragment)d_2.a(this));
+         ((EvvaTecInjector)this.generatedComponent()).injectEvvaTecDialog((EvvaTecDialogFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
-   public final Object c() {
-      return this.getComponentManager().c();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    public Context getContext() {
@@ -79,7 +80,7 @@ public abstract class EvvaTecDialogBaseFragment extends ComposeBottomSheetFragme
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void onAttach(Context context) {
@@ -90,7 +91,7 @@ public abstract class EvvaTecDialogBaseFragment extends ComposeBottomSheetFragme
 
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-      return result.cloneInContext(f_2.d(result, this));
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
    public void onAttach(Activity activity) {
@@ -98,7 +99,7 @@ public abstract class EvvaTecDialogBaseFragment extends ComposeBottomSheetFragme
       ContextWrapper wrapper = this.contextWrapper;
       // Re-attaching to a different activity breaks the rule checked here, since the wrapper is
       // bound to the first activity.
-      c_2.c(wrapper == null || f_2.e(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectIfNeeded();
    }

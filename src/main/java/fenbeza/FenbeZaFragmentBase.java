@@ -1,5 +1,12 @@
 package fenbeza;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,14 +19,8 @@ import app.ui.fragment.ComposableFragment;
 
 import net.landevan.meltalix.ui.settings.account.bill.FenbeZaFragment;
 
-import p8.f_2;
-
-import r8.b_2;
-import r8.c_2;
-import r8.d_2;
-
-public abstract class FenbeZaFragmentBase extends ComposableFragment implements b_2 {
-  private volatile f_2 componentManager;
+public abstract class FenbeZaFragmentBase extends ComposableFragment implements GeneratedComponentManager {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,14 +31,14 @@ public abstract class FenbeZaFragmentBase extends ComposableFragment implements 
   private boolean contextReady;
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory is passed through o8.a_2.b rather than returned as is.
-    return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    // The default factory is passed through DefaultViewModelFactories.b rather than returned as is.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -45,8 +46,8 @@ public abstract class FenbeZaFragmentBase extends ComposableFragment implements 
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextReady = l8.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +65,7 @@ public abstract class FenbeZaFragmentBase extends ComposableFragment implements 
     ContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity; a different one fails with the given
     // message, since the kept wrapper would still point at the old context.
-    c_2.c(wrapper == null || f_2.e(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectMembers();
@@ -74,14 +75,14 @@ public abstract class FenbeZaFragmentBase extends ComposableFragment implements 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater keeps views inflated by this fragment on the wrapped context.
-    return inflater.cloneInContext(f_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Built lazily with double-checked locking; the volatile field keeps other threads from seeing a
    * half-built manager, and the lock runs createComponentManager at most once.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -95,8 +96,8 @@ public abstract class FenbeZaFragmentBase extends ComposableFragment implements 
   /**
    * Creates the component manager used to look up the injection component.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -106,8 +107,8 @@ public abstract class FenbeZaFragmentBase extends ComposableFragment implements 
   protected void injectMembers() {
     if (!injected) {
       injected = true;
-      FenbeZaInjector injector = (FenbeZaInjector)c();
-      FenbeZaFragment expandedFragment = (FenbeZaFragment) d_2.a(this);
+      FenbeZaInjector injector = (FenbeZaInjector)generatedComponent();
+      FenbeZaFragment expandedFragment = (FenbeZaFragment) UnsafeCasts.unsafeCast(this);
       injector.injectFenbeZaFragment(expandedFragment);
     }
   }

@@ -1,5 +1,12 @@
 package fragments;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,19 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseFragment;
 
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import net.landevan.meltalix.ui.products.productdetails.ProductDetailsFragment;
-
-import managers.ComponentManager;
-
-import generated.GeneratedComponentManager;
-import generated.Preconditions;
-import generated.UnsafeCasts;
-
-import app.hilt.flags.GetContextFixFlag;
-
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Base fragment that owns its component manager and injects {@link ProductDetailsFragment} when attached.
@@ -49,12 +46,12 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
     private void initializeContext() {
         // Created once; later calls reuse the same wrapper and flag.
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking on a volatile field, so only one manager is created.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -69,8 +66,8 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
     /**
      * Creates a new component manager for this fragment.
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -83,8 +80,8 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
         }
     }
 
-    /** The ComponentManager used to access the generated components. */
-    private volatile ComponentManager componentManager;
+    /** The FragmentComponentManager used to access the generated components. */
+    private volatile FragmentComponentManager componentManager;
 
     /**
      * A lock used for component creation.
@@ -101,7 +98,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
     @Override
     @SuppressWarnings({"deprecation", "rawtypes", "unchecked"})
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFragment(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -111,7 +108,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
         ContextWrapper wrappedContext = componentContext;
         // A retained fragment reattached to a different activity would keep the old wrapper, so
         // this check rejects it.
-        Preconditions.check(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
@@ -128,6 +125,6 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so layouts inflate against the component-aware context.
-        return inflater.cloneInContext(ComponentManager.createInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,12 @@
 package jalverix;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,22 +17,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.landevan.meltalix.ui.base.jalverix.JalveRixFragment;
 
-import p8.f_2;
-
-import r8.b_2;
-import r8.c_2;
-import r8.d_2;
-
 import ui.bottomsheet.ComposeBottomSheetFragment;
 
 /**
  * Base for the general info bottom sheet. It wraps the context, holds a lazily created component
  * manager and injects once.
  */
-public abstract class JalveRixBaseFragment extends ComposeBottomSheetFragment implements b_2 {
+public abstract class JalveRixBaseFragment extends ComposeBottomSheetFragment implements GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean disableGetContext;
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
@@ -34,12 +35,12 @@ public abstract class JalveRixBaseFragment extends ComposeBottomSheetFragment im
     */
    private void initContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = f_2.b(super.getContext(), this);
-         this.disableGetContext = l8.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public final f_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       // Double-checked locking; the volatile field makes the fully built manager visible to other
       // threads.
       if (this.componentManager == null) {
@@ -53,21 +54,21 @@ public abstract class JalveRixBaseFragment extends ComposeBottomSheetFragment im
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void injectIfNeeded() {
       // The flag is set before the call, so a reentrant attach does not inject a second time.
       if (!this.injected) {
          this.injected = true;
-         ((JalveRixInjector)this.c()).injectJalveRix((JalveRixFragment)d_2.a(this));
+         ((JalveRixInjector)this.generatedComponent()).injectJalveRix((JalveRixFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
-   public final Object c() {
-      return this.getComponentManager().c();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    public Context getContext() {
@@ -82,7 +83,7 @@ public abstract class JalveRixBaseFragment extends ComposeBottomSheetFragment im
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void onAttach(Context context) {
@@ -94,7 +95,7 @@ public abstract class JalveRixBaseFragment extends ComposeBottomSheetFragment im
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // Clones the inflater so that views are inflated against the wrapped context.
-      return result.cloneInContext(f_2.d(result, this));
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
    public void onAttach(Activity activity) {
@@ -102,7 +103,7 @@ public abstract class JalveRixBaseFragment extends ComposeBottomSheetFragment im
       ContextWrapper wrapper = this.contextWrapper;
       // Fails if the fragment is attached again to a different activity than the one it was first
       // wrapped from.
-      c_2.c(wrapper == null || f_2.e(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectIfNeeded();
    }

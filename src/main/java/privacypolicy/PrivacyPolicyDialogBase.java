@@ -1,5 +1,12 @@
 package privacypolicy;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,18 +19,12 @@ import app.ui.fragment.ComposableDialogFragment;
 
 import net.landevan.meltalix.ui.onboarding.privacypolicy.PrivacyPolicyDialogFragment;
 
-import p8.f_2;
-
-import r8.b_2;
-import r8.c_2;
-import r8.d_2;
-
-public abstract class PrivacyPolicyDialogBase extends ComposableDialogFragment implements b_2 {
+public abstract class PrivacyPolicyDialogBase extends ComposableDialogFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,8 +35,8 @@ public abstract class PrivacyPolicyDialogBase extends ComposableDialogFragment i
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextReady = l8.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,7 +44,7 @@ public abstract class PrivacyPolicyDialogBase extends ComposableDialogFragment i
    * Built lazily with double-checked locking; the volatile field keeps other threads from seeing a
    * half-built manager, and the lock object means createComponentManager runs at most once.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -57,13 +58,13 @@ public abstract class PrivacyPolicyDialogBase extends ComposableDialogFragment i
   /**
    * Creates the component manager used to look up the injection component.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -73,7 +74,7 @@ public abstract class PrivacyPolicyDialogBase extends ComposableDialogFragment i
   protected void injectMembers() {
     if (!injected) {
       injected = true;
-      ((PrivacyPolicyDialogInjector) c()).injectPrivacyPolicyDialog((PrivacyPolicyDialogFragment) d_2.a(this));
+      ((PrivacyPolicyDialogInjector) generatedComponent()).injectPrivacyPolicyDialog((PrivacyPolicyDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -90,8 +91,8 @@ public abstract class PrivacyPolicyDialogBase extends ComposableDialogFragment i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory is passed through o8.a_2.b rather than returned as is.
-    return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    // The default factory is passed through DefaultViewModelFactories.b rather than returned as is.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,7 +107,7 @@ public abstract class PrivacyPolicyDialogBase extends ComposableDialogFragment i
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater keeps views inflated by this dialog on the wrapped context, not on the
     // plain host context.
-    return inflater.cloneInContext(f_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -116,7 +117,7 @@ public abstract class PrivacyPolicyDialogBase extends ComposableDialogFragment i
     ContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity; a different one fails with the given
     // message, since the kept wrapper would still point at the old context.
-    c_2.c(wrapper == null || f_2.e(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectMembers();

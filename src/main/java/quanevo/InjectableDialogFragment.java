@@ -1,5 +1,12 @@
 package quanevo;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,23 +15,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.flags.FragmentGetContextFix;
-
 import net.landevan.meltalix.ui.buyplan.prepaid.success.SyroTroSuccessDialogFragment;
-
-import o8.DefaultViewModelFactories;
-
-import p8.FragmentComponentManager;
-
-import r8.Preconditions;
-import r8.UnsafeCasts;
 
 import ui.bottomsheet.ComposeBottomSheetFragment;
 
 /**
  * Base class that injects the success dialog's dependencies on first attach and wraps its context.
  */
-public abstract class InjectableDialogFragment extends ComposeBottomSheetFragment implements r8.b_2 {
+public abstract class InjectableDialogFragment extends ComposeBottomSheetFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean getContextFixDisabled;
     private volatile FragmentComponentManager componentManager;
@@ -36,8 +34,8 @@ public abstract class InjectableDialogFragment extends ComposeBottomSheetFragmen
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            getContextFixDisabled = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,13 +61,13 @@ public abstract class InjectableDialogFragment extends ComposeBottomSheetFragmen
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) this.c()).injectFragment((SyroTroSuccessDialogFragment) UnsafeCasts.a(this));
+            ((FragmentInjector) this.generatedComponent()).injectFragment((SyroTroSuccessDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Before attach there is no context unless the context fix is disabled.
@@ -86,7 +84,7 @@ public abstract class InjectableDialogFragment extends ComposeBottomSheetFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +98,7 @@ public abstract class InjectableDialogFragment extends ComposeBottomSheetFragmen
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned on the wrapped context so inflated views see the component.
-        return inflater.cloneInContext(FragmentComponentManager.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,7 +107,7 @@ public abstract class InjectableDialogFragment extends ComposeBottomSheetFragmen
         ContextWrapper wrapper = contextWrapper;
         // A second attach to a different activity fails here; the same activity or a first attach
         // passes.
-        Preconditions.c(wrapper == null || FragmentComponentManager.e(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Wrapper and injection come after the check, so a bad reattach never re-wraps.
         initContextWrapper();

@@ -1,5 +1,12 @@
 package registrationtype;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,31 +19,25 @@ import app.ui.fragment.ComposableDialogFragment;
 
 import net.landevan.meltalix.ui.onboarding.registrationtype.RegistrationTypeDialogFragment;
 
-import p8.f_2;
-
-import r8.b_2;
-import r8.c_2;
-import r8.d_2;
-
 /**
  * Dialog variant of the same base logic: it wraps the context, creates the component manager
  * lazily and injects once on attach.
  */
-public abstract class RegistrationTypeBaseFragment extends ComposableDialogFragment implements b_2 {
+public abstract class RegistrationTypeBaseFragment extends ComposableDialogFragment implements GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean disableGetContext;
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
    private void initContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = f_2.b(super.getContext(), this);
-         this.disableGetContext = l8.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public final f_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       // Double-checked locking, so that concurrent callers end up sharing one manager.
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
@@ -49,19 +50,19 @@ public abstract class RegistrationTypeBaseFragment extends ComposableDialogFragm
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
-   public final Object c() {
-      return this.getComponentManager().c();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    protected void injectIfNeeded() {
       // The guard keeps repeated attach callbacks from running the injection again.
       if (!this.injected) {
          this.injected = true;
-         ((RegistrationTypeInjector)this.c()).injectRegistrationTypeDialog((RegistrationTypeDialogFragment)d_2.a(this));
+         ((RegistrationTypeInjector)this.generatedComponent()).injectRegistrationTypeDialog((RegistrationTypeDialogFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -77,7 +78,7 @@ public abstract class RegistrationTypeBaseFragment extends ComposableDialogFragm
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void onAttach(Context context) {
@@ -88,14 +89,14 @@ public abstract class RegistrationTypeBaseFragment extends ComposableDialogFragm
 
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-      return result.cloneInContext(f_2.d(result, this));
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // Checks that any earlier wrapper was created for this same activity.
-      c_2.c(wrapper == null || f_2.e(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectIfNeeded();
    }

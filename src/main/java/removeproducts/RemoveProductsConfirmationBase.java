@@ -1,5 +1,12 @@
 package removeproducts;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,21 +19,15 @@ import app.ui.fragment.ComposableDialogFragment;
 
 import net.landevan.meltalix.ui.settings.account.removeproducts.confirmation.RemoveProductsConfirmationDialogFragment;
 
-import p8.f_2;
-
-import r8.b_2;
-import r8.c_2;
-import r8.d_2;
-
 /**
  * Dialog base that builds a component manager lazily and injects members once on attach.
  */
-public abstract class RemoveProductsConfirmationBase extends ComposableDialogFragment implements b_2 {
+public abstract class RemoveProductsConfirmationBase extends ComposableDialogFragment implements GeneratedComponentManager {
 	// Context wrapper that carries the fragment component manager.
 	private ContextWrapper componentContext;
 
 	// The fragment component manager.
-	private volatile f_2 componentManager;
+	private volatile FragmentComponentManager componentManager;
 
 	// The lock to make sure the fragment component manager has only one instance.
 	private final Object lock = new Object();
@@ -42,15 +43,15 @@ public abstract class RemoveProductsConfirmationBase extends ComposableDialogFra
 	 */
 	private void initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = f_2.b(super.getContext(), this);
-			contextInjected = l8.a_2.a(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	/**
 	 * Returns the component manager, creating it only once.
 	 */
-	public final f_2 componentManager() {
+	public final FragmentComponentManager componentManager() {
 		// Double-checked locking; the volatile field makes the unlocked read see a complete
 		// manager.
 		if (componentManager == null) {
@@ -65,16 +66,16 @@ public abstract class RemoveProductsConfirmationBase extends ComposableDialogFra
 	}
 
 	@Override
-	public final Object c() {
-		return componentManager().c();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	/**
 	 * Creates the component manager. This method should only be called once,
 	 * in the {@link #componentManager()} method.
 	 */
-	protected f_2 createComponentManager() {
-		return new f_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	/**
@@ -84,7 +85,7 @@ public abstract class RemoveProductsConfirmationBase extends ComposableDialogFra
 		// Flag is set first, so repeated or re-entrant calls skip injection.
 		if (!injectionStarted) {
 			injectionStarted = true;
-			((RemoveProductsConfirmationDialogFragmentInjector) c()).injectMembers(d_2.a(this));
+			((RemoveProductsConfirmationDialogFragmentInjector) generatedComponent()).injectMembers(UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -101,7 +102,7 @@ public abstract class RemoveProductsConfirmationBase extends ComposableDialogFra
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so view models get injected dependencies.
-		return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -117,7 +118,7 @@ public abstract class RemoveProductsConfirmationBase extends ComposableDialogFra
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get the context carrying the component.
-		return layoutInflater.cloneInContext(f_2.d(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
@@ -125,8 +126,8 @@ public abstract class RemoveProductsConfirmationBase extends ComposableDialogFra
 		super.onAttach(activity);
 		ContextWrapper wrapper = componentContext;
 		// Fails when reattached to another activity, since the stored wrapper holds the first one.
-		c_2.c(
-			wrapper == null || f_2.e(wrapper) == activity,
+		Preconditions.checkState(
+			wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		);
 		initializeComponentContext();

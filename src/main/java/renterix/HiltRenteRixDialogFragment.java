@@ -1,5 +1,12 @@
 package renterix;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,16 +14,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import app.hilt.flags.GetContextFixFlag;
-
-import hilt.internal.GeneratedComponentManager;
-import hilt.internal.Preconditions;
-import hilt.internal.UnsafeCasts;
-
-import hilt.lifecycle.HiltViewModelFactory;
-
-import hilt.managers.ComponentManager;
 
 import net.landevan.meltalix.ui.billing.renterix.RenteRixDialogFragment;
 
@@ -29,7 +26,7 @@ import ui.bottomsheet.ComposeBottomSheetFragment;
 public abstract class HiltRenteRixDialogFragment extends ComposeBottomSheetFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -38,8 +35,8 @@ public abstract class HiltRenteRixDialogFragment extends ComposeBottomSheetFragm
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +44,7 @@ public abstract class HiltRenteRixDialogFragment extends ComposeBottomSheetFragm
      * Double-checked lazy creation: the volatile field plus the lock ensure only one manager is
      * ever built, even under concurrent first calls.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -58,8 +55,8 @@ public abstract class HiltRenteRixDialogFragment extends ComposeBottomSheetFragm
         return this.componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -91,7 +88,7 @@ public abstract class HiltRenteRixDialogFragment extends ComposeBottomSheetFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +103,7 @@ public abstract class HiltRenteRixDialogFragment extends ComposeBottomSheetFragm
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated here get the component-aware context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(ComponentManager.createInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -115,7 +112,7 @@ public abstract class HiltRenteRixDialogFragment extends ComposeBottomSheetFragm
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must land in the same activity; a retained fragment moved to another
         // activity fails this check.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

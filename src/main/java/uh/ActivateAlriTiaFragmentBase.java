@@ -1,5 +1,12 @@
 package uh;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,8 +14,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import app.hilt.flags.a_2;
 
 import net.landevan.meltalix.ui.billing.alritia.activate.ActivateAlriTiaDialogFragment;
 
@@ -18,22 +23,22 @@ import ui.bottomsheet.b_2;
  * Hilt base class: it lazily creates the component manager and injects the fragment at most once,
  * on attach.
  */
-public abstract class ActivateAlriTiaFragmentBase extends b_2 implements r8.b_2 {
+public abstract class ActivateAlriTiaFragmentBase extends b_2 implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean componentContextInjected;
-    private volatile p8.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     private void initContext() {
         // Wraps the context only once; later calls keep the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = p8.f_2.b(super.getContext(), this);
-            this.componentContextInjected = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final p8.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking, made correct by the volatile field, so only one manager is ever
         // created.
         if (this.componentManager == null) {
@@ -46,21 +51,21 @@ public abstract class ActivateAlriTiaFragmentBase extends b_2 implements r8.b_2 
         return this.componentManager;
     }
 
-    protected p8.f_2 createComponentManager() {
-        return new p8.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         // The flag is set before injecting, so re-entry or a second attach never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((ActivateAlriTiaInjector) c()).injectFragment((ActivateAlriTiaDialogFragment) r8.d_2.a(this));
+            ((ActivateAlriTiaInjector) generatedComponent()).injectFragment((ActivateAlriTiaDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -75,7 +80,7 @@ public abstract class ActivateAlriTiaFragmentBase extends b_2 implements r8.b_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +95,7 @@ public abstract class ActivateAlriTiaFragmentBase extends b_2 implements r8.b_2 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component context so that inflated views can reach the
         // injected dependencies.
-        return onGetLayoutInflater.cloneInContext(p8.f_2.d(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -98,7 +103,7 @@ public abstract class ActivateAlriTiaFragmentBase extends b_2 implements r8.b_2 
         super.onAttach(activity);
         // Fails if the fragment is reattached to a different activity, since the cached context
         // would point at the old one.
-        r8.c_2.c(this.componentContext == null || p8.f_2.e(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

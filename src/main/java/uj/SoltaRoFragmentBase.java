@@ -1,5 +1,12 @@
 package uj;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,23 +15,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import k3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import net.landevan.meltalix.ui.esim.activate.SoltaRoFragment;
-
-import p8.f_2;
-
-import r8.b_2;
-import r8.c_2;
 
 /**
  * Hilt base class for the eSIM fragment: the component manager is created lazily and injection
  * happens once per instance.
  */
-public abstract class SoltaRoFragmentBase<VB extends a_2> extends Kg.d_2<VB> implements b_2 {
+public abstract class SoltaRoFragmentBase<VB extends ViewBinding> extends app.ui.fragment.BaseFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean componentContextInjected;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -32,14 +34,14 @@ public abstract class SoltaRoFragmentBase<VB extends a_2> extends Kg.d_2<VB> imp
         if (this.componentContext == null) {
             // Created only on the first call, so a later context change does not replace the
             // wrapper.
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.componentContextInjected = l8.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -54,7 +56,7 @@ public abstract class SoltaRoFragmentBase<VB extends a_2> extends Kg.d_2<VB> imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,10 +71,10 @@ public abstract class SoltaRoFragmentBase<VB extends a_2> extends Kg.d_2<VB> imp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component context so that views can resolve injected
         // dependencies.
-        return onGetLayoutInflater.cloneInContext(f_2.d(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking on a volatile field, so exactly one manager is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -84,15 +86,15 @@ public abstract class SoltaRoFragmentBase<VB extends a_2> extends Kg.d_2<VB> imp
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         if (!this.injected) {
             // The flag is set before injecting, so repeated onAttach calls never inject twice.
             this.injected = true;
-            ((SoltaRoInjector) c()).injectFragment((SoltaRoFragment) r8.d_2.a(this));
+            ((SoltaRoInjector) generatedComponent()).injectFragment((SoltaRoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +103,7 @@ public abstract class SoltaRoFragmentBase<VB extends a_2> extends Kg.d_2<VB> imp
         super.onAttach(activity);
         // Rejects a reattach to a different activity; Hilt fragments must not be retained across
         // activities.
-        c_2.c(this.componentContext == null || f_2.e(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

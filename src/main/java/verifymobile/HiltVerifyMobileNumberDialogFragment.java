@@ -1,5 +1,12 @@
 package verifymobile;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,17 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.flags.GetContextFixFlag;
-
 import app.ui.fragment.ComposableDialogFragment;
-
-import hilt.internal.GeneratedComponentManager;
-import hilt.internal.Preconditions;
-import hilt.internal.UnsafeCasts;
-
-import hilt.lifecycle.HiltViewModelFactory;
-
-import hilt.managers.ComponentManager;
 
 import net.landevan.meltalix.ui.settings.account.personaldetails.otp.VerifyMobileNumberDialogFragment;
 
@@ -29,7 +26,7 @@ import net.landevan.meltalix.ui.settings.account.personaldetails.otp.VerifyMobil
 public abstract class HiltVerifyMobileNumberDialogFragment extends ComposableDialogFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -38,8 +35,8 @@ public abstract class HiltVerifyMobileNumberDialogFragment extends ComposableDia
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +44,7 @@ public abstract class HiltVerifyMobileNumberDialogFragment extends ComposableDia
      * Double-checked lazy creation: the volatile field and the lock ensure one manager even when
      * first requested from several threads.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -58,8 +55,8 @@ public abstract class HiltVerifyMobileNumberDialogFragment extends ComposableDia
         return this.componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -90,7 +87,7 @@ public abstract class HiltVerifyMobileNumberDialogFragment extends ComposableDia
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,7 +102,7 @@ public abstract class HiltVerifyMobileNumberDialogFragment extends ComposableDia
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloned inflater carries the component-aware context to inflated views.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(ComponentManager.createInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -114,7 +111,7 @@ public abstract class HiltVerifyMobileNumberDialogFragment extends ComposableDia
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails here; these fragments must not be retained
         // across activities.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

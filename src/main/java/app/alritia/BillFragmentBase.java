@@ -1,5 +1,12 @@
 package app.alritia;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,11 +21,9 @@ import app.ui.fragment.BaseFragment;
 
 import net.landevan.meltalix.ui.billing.alritia.AlriTiaFragment;
 
-import r8.b_2;
-
-public abstract class BillFragmentBase<VB extends k3.a_2> extends BaseFragment<VB> implements b_2 {
+public abstract class BillFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     private final Object lock = new Object();  // Lock guarding creation of the component manager
-    private volatile p8.f_2 componentManager;  // A cached component manager instance
+    private volatile FragmentComponentManager componentManager;  // A cached component manager instance
     private ContextWrapper contextWrapper;  // A context wrapper for the component
     private boolean injected;
     private boolean injectedFlag = false;
@@ -26,14 +31,14 @@ public abstract class BillFragmentBase<VB extends k3.a_2> extends BaseFragment<V
     private void initContextOnce() {
         // The wrapper is created once and then reused; nothing here resets it on detach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = p8.f_2.b(super.getContext(), this);
-            this.injected = l8.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -50,7 +55,7 @@ public abstract class BillFragmentBase<VB extends k3.a_2> extends BaseFragment<V
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,12 +69,12 @@ public abstract class BillFragmentBase<VB extends k3.a_2> extends BaseFragment<V
     @NonNull
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a context from p8.f_2.d instead of the plain one.
-        return inflater.cloneInContext(p8.f_2.d(inflater, this));
+        // Inflated views get a context from FragmentComponentManager.d instead of the plain one.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @NonNull
-    public final p8.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking on a volatile field, so createComponentManager runs at most once
         // across threads.
         if (this.componentManager == null) {
@@ -84,15 +89,15 @@ public abstract class BillFragmentBase<VB extends k3.a_2> extends BaseFragment<V
     }
 
     @NonNull
-    protected p8.f_2 createComponentManager() {
-        return new p8.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         // Both onAttach overloads call this, so the flag binds the fragment only once.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((AlriTiaView) this.c()).bindFragment((AlriTiaFragment) r8.d_2.a(this));
+            ((AlriTiaView) this.generatedComponent()).bindFragment((AlriTiaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,8 +106,8 @@ public abstract class BillFragmentBase<VB extends k3.a_2> extends BaseFragment<V
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.contextWrapper;
         // On a later attach the activity must match the one behind the existing wrapper.
-        r8.c_2.c(
-                wrappedContext == null || p8.f_2.e(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initContextOnce();

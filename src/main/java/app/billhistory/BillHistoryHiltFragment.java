@@ -1,5 +1,12 @@
 package app.billhistory;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,22 +19,16 @@ import app.ui.fragment.BaseFragment;
 
 import net.landevan.meltalix.ui.billing.history.BillHistoryFragment;
 
-import p8.f_2;
-
-import r8.b_2;
-import r8.c_2;
-import r8.d_2;
-
 /**
  * Base class that wraps the context, the inflater and the ViewModel factory, and injects a
  * BillHistoryFragment once.
  */
-public abstract class BillHistoryHiltFragment<VB extends k3.a_2> extends BaseFragment<VB> implements b_2 {
+public abstract class BillHistoryHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean hasParentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -39,8 +40,8 @@ public abstract class BillHistoryHiltFragment<VB extends k3.a_2> extends BaseFra
    */
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = l8.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,8 +49,8 @@ public abstract class BillHistoryHiltFragment<VB extends k3.a_2> extends BaseFra
    * @return The component managed by this.
    */
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /** Get the fragment's context. */
@@ -67,7 +68,7 @@ public abstract class BillHistoryHiltFragment<VB extends k3.a_2> extends BaseFra
   /** Wraps the default ViewModel factory. */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,10 +83,10 @@ public abstract class BillHistoryHiltFragment<VB extends k3.a_2> extends BaseFra
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto the wrapped context, so views inflated through it see the same
     // context as getContext().
-    return inflater.cloneInContext(f_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: the field must stay volatile so that other threads never see a
     // partly built manager.
     if (componentManager == null) {
@@ -99,8 +100,8 @@ public abstract class BillHistoryHiltFragment<VB extends k3.a_2> extends BaseFra
   }
 
   /** Creates the component manager. This method can be overridden to change the behavior. */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Injects this fragment's dependencies on the first attach only. */
@@ -108,7 +109,7 @@ public abstract class BillHistoryHiltFragment<VB extends k3.a_2> extends BaseFra
     // The flag is set before inject runs, so a re-entrant or repeated attach never injects twice.
     if (!injected) {
       injected = true;
-      ((BillHistoryInjector) c()).inject((BillHistoryFragment) d_2.a(this));
+      ((BillHistoryInjector) generatedComponent()).inject((BillHistoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -117,8 +118,8 @@ public abstract class BillHistoryHiltFragment<VB extends k3.a_2> extends BaseFra
     super.onAttach(activity);
     // Checked before initializeContext, while componentContext still holds any earlier attach. The
     // condition holds only on the first attach or on a re-attach to the same activity.
-    c_2.c(
-        componentContext == null || f_2.e(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeContext();

@@ -1,5 +1,12 @@
 package app.billing3;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,20 +17,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseFragment;
 
-import k3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import net.landevan.meltalix.ui.billing.details.BillDetailsFragment;
 
-import p8.f_2;
-
-public abstract class BillDetailsFragmentBase<VB extends a_2> extends BaseFragment<VB>
-    implements r8.b_2 {
+public abstract class BillDetailsFragmentBase<VB extends ViewBinding> extends BaseFragment<VB>
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   // When set, getContext() keeps returning the wrapper even after the fragment is detached.
   private boolean allowContextAfterDetach;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -35,14 +40,14 @@ public abstract class BillDetailsFragmentBase<VB extends a_2> extends BaseFragme
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      allowContextAfterDetach = l8.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      allowContextAfterDetach = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -57,14 +62,14 @@ public abstract class BillDetailsFragmentBase<VB extends a_2> extends BaseFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
     // The context must be set up before inject(), because injection reaches the component through
-    // c().
+    // generatedComponent().
     initContext();
     inject();
   }
@@ -74,14 +79,14 @@ public abstract class BillDetailsFragmentBase<VB extends a_2> extends BaseFragme
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that inflated views get a context derived from this fragment.
     return inflater.cloneInContext(
-        f_2.d(inflater, /* fragment= */ this));
+        FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   /**
    * This uses double-checked locking, and the volatile field makes the manager built inside the
    * lock visible to other threads.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -92,16 +97,16 @@ public abstract class BillDetailsFragmentBase<VB extends a_2> extends BaseFragme
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // The flag makes injection run once, even though both onAttach overloads call this method.
     if (!injected) {
       injected = true;
-      ((BillDetailsInjector) c())
-          .inject((BillDetailsFragment) r8.d_2.a(this));
+      ((BillDetailsInjector) generatedComponent())
+          .inject((BillDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,8 +116,8 @@ public abstract class BillDetailsFragmentBase<VB extends a_2> extends BaseFragme
     ContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity as the first wrap. A fragment with no
     // wrapper yet always passes.
-    r8.c_2.c(
-        wrapper == null || f_2.e(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();

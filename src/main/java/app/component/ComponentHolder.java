@@ -1,6 +1,6 @@
 package app.component;
 
-import core.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Plain static holder; both fields stay null until something assigns them.
@@ -8,6 +8,6 @@ import core.ComponentManager;
 public final class ComponentHolder {
   public static ComponentHolder instance;
 
-  public ComponentManager componentManager;
+  public FragmentComponentManager componentManager;
 
 }

@@ -1,5 +1,7 @@
 package app.localsettings;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,8 +9,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import app.hilt.flags.GetContextFix;
 
 import app.ui.fragment.ComposableFragment;
 
@@ -47,7 +47,7 @@ public abstract class LocalSettingsFragmentBase
       // The wrapper and the flag are built once and reused on later attaches.
       if (componentContext == null) {
          componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         contextFixEnabled = GetContextFix.isGetContextFixEnabled(super.getContext());
+         contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -1,31 +1,32 @@
 package app.personaldetails;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.ComposableFragment;
 
 import net.landevan.meltalix.ui.settings.account.personaldetails.current.PersonalDetailsFragment;
 
-import p8.f_2;
-
-import r8.b_2;
-import r8.c_2;
-import r8.d_2;
-
 /**
  * Builds an injecting context and component manager for the fragment; members are injected once on
  * first attach.
  */
-public abstract class PersonalDetailsFragmentBase extends ComposableFragment implements b_2 {
+public abstract class PersonalDetailsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextInjected;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -34,14 +35,14 @@ public abstract class PersonalDetailsFragmentBase extends ComposableFragment imp
      */
     private void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.contextInjected = l8.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -55,9 +56,9 @@ public abstract class PersonalDetailsFragmentBase extends ComposableFragment imp
     }
 
     @Override
-    public Z_2.c_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are built from the component.
-        return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,13 +72,13 @@ public abstract class PersonalDetailsFragmentBase extends ComposableFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the wrapped context rather than the bare host context.
-        return inflater.cloneInContext(f_2.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking; the volatile field publishes one manager safely across threads.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -88,8 +89,8 @@ public abstract class PersonalDetailsFragmentBase extends ComposableFragment imp
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -100,7 +101,7 @@ public abstract class PersonalDetailsFragmentBase extends ComposableFragment imp
             return;
         }
         this.injected = true;
-        ((PersonalDetailsInjector) c()).injectPersonalDetailsFragment((PersonalDetailsFragment) d_2.a(this));
+        ((PersonalDetailsInjector) generatedComponent()).injectPersonalDetailsFragment((PersonalDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -108,7 +109,7 @@ public abstract class PersonalDetailsFragmentBase extends ComposableFragment imp
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when reattached to a different activity than the one first wrapped.
-        c_2.c(contextWrapper == null || f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectMembers();
     }

@@ -1,5 +1,12 @@
 package app.requestdata;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,16 +14,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import app.hilt.flags.FragmentGetContextFix;
-
-import o8.DefaultViewModelFactories;
-
-import p8.FragmentComponentManager;
-
-import r8.GeneratedComponentManager;
-import r8.Preconditions;
-import r8.UnsafeCasts;
 
 import ui.bottomsheet.ComposeBottomSheetFragment;
 

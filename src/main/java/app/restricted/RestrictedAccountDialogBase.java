@@ -1,5 +1,12 @@
 package app.restricted;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,17 +17,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.landevan.meltalix.ui.products.account.restricted.RestrictedAccountDialogFragment;
 
-import p8.f_2;
-
 import ui.bottomsheet.ComposeBottomSheetFragment;
 
-public abstract class RestrictedAccountDialogBase extends ComposeBottomSheetFragment implements r8.b_2 {
+public abstract class RestrictedAccountDialogBase extends ComposeBottomSheetFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   // When set, getContext() keeps returning the wrapper even after the fragment is detached.
   private boolean allowContextAfterDetach;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -32,14 +37,14 @@ public abstract class RestrictedAccountDialogBase extends ComposeBottomSheetFrag
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      allowContextAfterDetach = l8.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      allowContextAfterDetach = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -54,14 +59,14 @@ public abstract class RestrictedAccountDialogBase extends ComposeBottomSheetFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
     // The context must be set up before inject(), because injection reaches the component through
-    // c().
+    // generatedComponent().
     initContext();
     inject();
   }
@@ -71,14 +76,14 @@ public abstract class RestrictedAccountDialogBase extends ComposeBottomSheetFrag
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that inflated views get a context derived from this fragment.
     return inflater.cloneInContext(
-        f_2.d(inflater, /* fragment= */ this));
+        FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   /**
    * This uses double-checked locking, and the volatile field makes the manager built inside the
    * lock visible to other threads.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -89,16 +94,16 @@ public abstract class RestrictedAccountDialogBase extends ComposeBottomSheetFrag
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // The flag makes injection run once across both onAttach overloads.
     if (!injected) {
       injected = true;
-      ((RestrictedAccountInjector) c())
-          .inject((RestrictedAccountDialogFragment) r8.d_2.a(this));
+      ((RestrictedAccountInjector) generatedComponent())
+          .inject((RestrictedAccountDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,8 +113,8 @@ public abstract class RestrictedAccountDialogBase extends ComposeBottomSheetFrag
     ContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity as the first wrap. A fragment with no
     // wrapper yet always passes.
-    r8.c_2.c(
-        wrapper == null || f_2.e(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();

@@ -1,6 +1,12 @@
 package app.transfer;
 
-import app.hilt.flags.GetContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.ui.fragment.BaseFragment;
 
 import android.app.Activity;
@@ -11,15 +17,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import net.landevan.meltalix.ui.esim.transfer.TransferESimFragment;
-
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
-
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Base class that sets up injection for the transfer screen; the subclass must be the
@@ -30,7 +30,7 @@ public abstract class TransferESimHiltFragment<VB extends ViewBinding> extends B
     private boolean hasHiltContext;
     private boolean injected;
 
-    private volatile managers.ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     public TransferESimHiltFragment() {
@@ -42,8 +42,8 @@ public abstract class TransferESimHiltFragment<VB extends ViewBinding> extends B
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = managers.ComponentManager.wrapContext(super.getContext(), this);
-            hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class TransferESimHiltFragment<VB extends ViewBinding> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,14 +78,14 @@ public abstract class TransferESimHiltFragment<VB extends ViewBinding> extends B
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(managers.ComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking; the volatile field makes the published manager visible to other
      * threads.
      */
-    public final managers.ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -96,8 +96,8 @@ public abstract class TransferESimHiltFragment<VB extends ViewBinding> extends B
         return componentManager;
     }
 
-    protected managers.ComponentManager createComponentManager() {
-        return new managers.ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class TransferESimHiltFragment<VB extends ViewBinding> extends B
         ContextWrapper wrapper = contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity; reattaching to
         // another one fails here.
-        Preconditions.checkState(wrapper == null || managers.ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

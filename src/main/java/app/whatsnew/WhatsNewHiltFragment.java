@@ -1,6 +1,12 @@
 package app.whatsnew;
 
-import app.hilt.flags.GetContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.ui.fragment.ComposableFragment;
 
 import android.app.Activity;
@@ -13,12 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.landevan.meltalix.ui.onboarding.whatsnew.WhatsNewFragment;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
-
-import viewmodel.HiltViewModelFactory;
-
 /**
  * Base class that sets up injection for the what's-new screen; the subclass must be the
  * WhatsNewFragment that the injector casts to.
@@ -28,7 +28,7 @@ public abstract class WhatsNewHiltFragment extends ComposableFragment implements
     private boolean hasHiltContext;
     private boolean injected;
 
-    private volatile managers.ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     public WhatsNewHiltFragment() {
@@ -40,8 +40,8 @@ public abstract class WhatsNewHiltFragment extends ComposableFragment implements
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = managers.ComponentManager.wrapContext(super.getContext(), this);
-            hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class WhatsNewHiltFragment extends ComposableFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,14 +76,14 @@ public abstract class WhatsNewHiltFragment extends ComposableFragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(managers.ComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking; the volatile field makes the published manager visible to other
      * threads.
      */
-    public final managers.ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -94,8 +94,8 @@ public abstract class WhatsNewHiltFragment extends ComposableFragment implements
         return componentManager;
     }
 
-    protected managers.ComponentManager createComponentManager() {
-        return new managers.ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class WhatsNewHiltFragment extends ComposableFragment implements
         ContextWrapper wrapper = contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity; reattaching to
         // another one fails here.
-        Preconditions.checkState(wrapper == null || managers.ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

@@ -1,5 +1,12 @@
 package garleza.ui;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,21 +15,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.flags.GetContextFixFlag;
-import app.hilt.internal.GeneratedComponentManager;
-import app.hilt.internal.Preconditions;
-import app.hilt.internal.UnsafeCasts;
-import app.hilt.manager.ComponentManager;
-import app.hilt.viewmodel.HiltViewModelFactory;
 import app.ui.fragment.BaseFragment;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import net.landevan.meltalix.ui.billing.alritia.garleza.GarleZaAlriTiaFragment;
 
 public abstract class GarleZaFragmentBase<VB extends ViewBinding> extends BaseFragment<VB>
     implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
-  private volatile ComponentManager componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
   private final Object componentManagerLock = new Object();
   private boolean fallbackContextEnabled;
   private boolean injected = false;
@@ -35,8 +36,8 @@ public abstract class GarleZaFragmentBase<VB extends ViewBinding> extends BaseFr
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextEnabled = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +60,7 @@ public abstract class GarleZaFragmentBase<VB extends ViewBinding> extends BaseFr
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created for this fragment.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -73,14 +74,14 @@ public abstract class GarleZaFragmentBase<VB extends ViewBinding> extends BaseFr
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment's component.
-    return inflater.cloneInContext(ComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Double-checked locking; the volatile field makes the single created manager visible to all
    * threads.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
@@ -91,8 +92,8 @@ public abstract class GarleZaFragmentBase<VB extends ViewBinding> extends BaseFr
     return componentManagerInstance;
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects the fragment's members only once, on the first attach.
@@ -112,7 +113,7 @@ public abstract class GarleZaFragmentBase<VB extends ViewBinding> extends BaseFr
     ContextWrapper contextWrapper = this.contextWrapper;
     // Fails if the fragment is reattached to a different activity, since the wrapper keeps the
     // first one.
-    Preconditions.check(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
   }

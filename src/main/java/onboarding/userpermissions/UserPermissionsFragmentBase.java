@@ -1,5 +1,12 @@
 package onboarding.userpermissions;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,15 +19,12 @@ import app.ui.fragment.ComposableFragment;
 
 import net.landevan.meltalix.ui.onboarding.userpermissions.UserPermissionsFragment;
 
-import r8.b_2;
-import r8.c_2;
-
 /**
  * Base for the user-permissions fragment that sets up its dependency component and wraps its
  * context and inflater.
  */
-public abstract class UserPermissionsFragmentBase extends ComposableFragment implements b_2 {
-    private volatile p8.f_2 componentManager;
+public abstract class UserPermissionsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -33,8 +37,8 @@ public abstract class UserPermissionsFragmentBase extends ComposableFragment imp
 
     private void initializeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = p8.f_2.b(super.getContext(), this);
-            disableGetContext = l8.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +46,7 @@ public abstract class UserPermissionsFragmentBase extends ComposableFragment imp
      * Double-checked locking; the volatile field makes the created manager visible to other
      * threads without taking the lock.
      */
-    public final p8.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -53,13 +57,13 @@ public abstract class UserPermissionsFragmentBase extends ComposableFragment imp
         return componentManager;
     }
 
-    protected p8.f_2 createComponentManager() {
-        return new p8.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -69,7 +73,7 @@ public abstract class UserPermissionsFragmentBase extends ComposableFragment imp
         // The flag is set before injecting, so the two onAttach overloads never inject twice.
         if (!injected) {
             injected = true;
-            ((UserPermissionsFragmentInjector) c()).injectUserPermissionsFragment((UserPermissionsFragment) r8.d_2.a(this));
+            ((UserPermissionsFragmentInjector) generatedComponent()).injectUserPermissionsFragment((UserPermissionsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,8 +100,8 @@ public abstract class UserPermissionsFragmentBase extends ComposableFragment imp
         super.onAttach(activity);
         // The check fails when a wrapper already exists for a different activity, as happens when
         // a fragment instance is reused across attaches.
-        c_2.c(
-                contextWrapper == null || p8.f_2.e(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initializeContextWrapper();
@@ -108,12 +112,12 @@ public abstract class UserPermissionsFragmentBase extends ComposableFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component.
-        return inflater.cloneInContext(p8.f_2.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o8.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

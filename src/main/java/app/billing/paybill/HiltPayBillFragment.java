@@ -1,5 +1,12 @@
 package app.billing.paybill;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,19 +15,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.flags.GetContextFixFlag;
-
-import componentmanagers.ComponentManager;
-
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
-
 import net.landevan.meltalix.ui.billing.paybill.PayBillDialogFragment;
 
 import ui.bottomsheet.ComposeBottomSheetFragment;
-
-import viewmodelfactories.HiltViewModelFactory;
 
 public abstract class HiltPayBillFragment extends ComposeBottomSheetFragment implements GeneratedComponentManager {
 
@@ -32,7 +29,7 @@ public abstract class HiltPayBillFragment extends ComposeBottomSheetFragment imp
      * Volatile, so the double-checked lock in getComponentManager publishes a fully built manager
      * to other threads.
      */
-    private volatile ComponentManager cachedComponentManager;
+    private volatile FragmentComponentManager cachedComponentManager;
 
     private final java.lang.Object componentLock = new java.lang.Object();
 
@@ -43,9 +40,9 @@ public abstract class HiltPayBillFragment extends ComposeBottomSheetFragment imp
     }
 
     /**
-     * Get the ComponentManager which provides access to the Hilt component.
+     * Get the FragmentComponentManager which provides access to the Hilt component.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the lock is taken only on first use, and the second check stops
         // two threads from both creating a manager.
         if (cachedComponentManager == null) {
@@ -59,20 +56,20 @@ public abstract class HiltPayBillFragment extends ComposeBottomSheetFragment imp
     }
 
     /**
-     * Creates the ComponentManager that is used by {@link #getComponentManager()}.
+     * Creates the FragmentComponentManager that is used by {@link #getComponentManager()}.
      *
      * <p>This method can be overridden to create a different component manager.
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             // The wrapper is created only once; later calls reuse it even if the base context
             // changes.
-            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = GetContextFixFlag.isDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +102,7 @@ public abstract class HiltPayBillFragment extends ComposeBottomSheetFragment imp
 
     @java.lang.Override()
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override()
@@ -119,7 +116,7 @@ public abstract class HiltPayBillFragment extends ComposeBottomSheetFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater, so views inflated from it see the Hilt-wrapped context.
-        return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @java.lang.Override()
@@ -128,7 +125,7 @@ public abstract class HiltPayBillFragment extends ComposeBottomSheetFragment imp
         ContextWrapper wrapper = contextWrapper;
         // A fragment attached again to a different activity would keep a wrapper pointing at the
         // old one, so that case fails here.
-        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

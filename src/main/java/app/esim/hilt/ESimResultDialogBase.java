@@ -1,5 +1,12 @@
 package app.esim.hilt;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,10 +23,10 @@ import ui.bottomsheet.ComposeBottomSheetFragment;
  * Keeps a wrapped context, a lazily built componentManager and a one-time injection flag for
  * ESimResultDialogFragment.
  */
-public abstract class ESimResultDialogBase extends ComposeBottomSheetFragment implements r8.b_2 {
+public abstract class ESimResultDialogBase extends ComposeBottomSheetFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextWrapperInitialized;
-    private volatile p8.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected;
     private final Object lock;
 
@@ -34,8 +41,8 @@ public abstract class ESimResultDialogBase extends ComposeBottomSheetFragment im
      */
     private void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = p8.f_2.b(super.getContext(), this);
-            this.contextWrapperInitialized = l8.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +50,7 @@ public abstract class ESimResultDialogBase extends ComposeBottomSheetFragment im
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * and the lock makes createComponentManager run at most once.
      */
-    public final p8.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -54,8 +61,8 @@ public abstract class ESimResultDialogBase extends ComposeBottomSheetFragment im
         return this.componentManager;
     }
 
-    protected p8.f_2 createComponentManager() {
-        return new p8.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
@@ -63,13 +70,13 @@ public abstract class ESimResultDialogBase extends ComposeBottomSheetFragment im
             // The flag is set before the call, so a repeated or re-entrant attach injects only
             // once.
             this.injected = true;
-            ((ESimResultInjector) c()).injectESimResultFragment((ESimResultDialogFragment) r8.d_2.a(this));
+            ((ESimResultInjector) generatedComponent()).injectESimResultFragment((ESimResultDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -88,7 +95,7 @@ public abstract class ESimResultDialogBase extends ComposeBottomSheetFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +108,7 @@ public abstract class ESimResultDialogBase extends ComposeBottomSheetFragment im
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(p8.f_2.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,7 +117,7 @@ public abstract class ESimResultDialogBase extends ComposeBottomSheetFragment im
         ContextWrapper wrapper = this.componentContext;
         // Holds only when no wrapper exists yet or the existing wrapper leads back to this same
         // activity.
-        r8.c_2.c(wrapper == null || p8.f_2.e(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();

@@ -1,5 +1,12 @@
 package app.hilt.removeproducts;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,12 +16,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.ComposableFragment;
-
-import hilt.internal.GeneratedComponentManager;
-import hilt.internal.Preconditions;
-import hilt.internal.UnsafeCasts;
-import hilt.lifecycle.HiltViewModelFactory;
-import hilt.managers.FragmentComponentManager;
 
 import net.landevan.meltalix.ui.settings.account.removeproducts.current.RemoveProductsFragment;
 
@@ -33,7 +34,7 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
         if (this.contextWrapper == null) {
             // Created only on the first call; later calls keep the same wrapper and flag.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.getContextFixEnabled = app.hilt.flags.GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+            this.getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +56,7 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,7 +70,7 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        LayoutInflater layoutInflater2 = FragmentComponentManager.createInflater(layoutInflater, this);
+        ContextWrapper layoutInflater2 = FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(layoutInflater2);
     }
 
@@ -96,7 +97,7 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
         // The guard keeps injection to a single run, even though both onAttach overloads call it.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((RemoveProductsInjector)this.generatedComponent()).injectFragment((RemoveProductsFragment) UnsafeCasts.cast(this));
+            ((RemoveProductsInjector)this.generatedComponent()).injectFragment((RemoveProductsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +107,7 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, because the wrapper keeps the
         // first one.
-        Preconditions.check(contextWrapper == null || FragmentComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectFragment();
     }

@@ -1,5 +1,12 @@
 package app.settings.hilt;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,10 +23,10 @@ import net.landevan.meltalix.ui.settings.account.current.AccountSettingsFragment
  * Keeps a wrapped context, a lazily built componentManager and a one-time injection flag for
  * AccountSettingsFragment.
  */
-public abstract class AccountSettingsFragmentBase extends ComposableFragment implements r8.b_2 {
+public abstract class AccountSettingsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextWrapperInitialized;
-    private volatile p8.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected;
     private final Object lock;
 
@@ -29,8 +36,8 @@ public abstract class AccountSettingsFragmentBase extends ComposableFragment imp
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -39,8 +46,8 @@ public abstract class AccountSettingsFragmentBase extends ComposableFragment imp
      */
     private void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = p8.f_2.b(super.getContext(), this);
-            this.contextWrapperInitialized = l8.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +55,7 @@ public abstract class AccountSettingsFragmentBase extends ComposableFragment imp
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * and the lock makes createComponentManager run at most once.
      */
-    public final p8.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -59,8 +66,8 @@ public abstract class AccountSettingsFragmentBase extends ComposableFragment imp
         return this.componentManager;
     }
 
-    protected p8.f_2 createComponentManager() {
-        return new p8.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -79,7 +86,7 @@ public abstract class AccountSettingsFragmentBase extends ComposableFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +99,7 @@ public abstract class AccountSettingsFragmentBase extends ComposableFragment imp
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(p8.f_2.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     protected void injectFragment() {
@@ -100,7 +107,7 @@ public abstract class AccountSettingsFragmentBase extends ComposableFragment imp
             // The flag is set before the call, so a repeated or re-entrant attach injects only
             // once.
             this.injected = true;
-            ((AccountSettingsInjector) c()).injectAccountSettingsFragment((AccountSettingsFragment) r8.d_2.a(this));
+            ((AccountSettingsInjector) generatedComponent()).injectAccountSettingsFragment((AccountSettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,7 +117,7 @@ public abstract class AccountSettingsFragmentBase extends ComposableFragment imp
         ContextWrapper wrapper = this.componentContext;
         // Holds only when no wrapper exists yet or the existing wrapper leads back to this same
         // activity.
-        r8.c_2.c(wrapper == null || p8.f_2.e(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();

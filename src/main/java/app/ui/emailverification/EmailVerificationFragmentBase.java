@@ -1,5 +1,12 @@
 package app.ui.emailverification;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,16 +19,10 @@ import app.ui.fragment.ComposableDialogFragment;
 
 import net.landevan.meltalix.ui.onboarding.login.emailverification.EmailVerificationDialogFragment;
 
-import p8.f_2;
-
-import r8.b_2;
-import r8.c_2;
-import r8.d_2;
-
-public abstract class EmailVerificationFragmentBase extends ComposableDialogFragment implements b_2 {
+public abstract class EmailVerificationFragmentBase extends ComposableDialogFragment implements GeneratedComponentManager {
 	private ContextWrapper contextWrapper;
 	private boolean contextInjected;
-	private volatile f_2 cachedComponentManager;
+	private volatile FragmentComponentManager cachedComponentManager;
 	private final Object componentLock = new Object();
 	private boolean injected = false;
 
@@ -29,7 +30,7 @@ public abstract class EmailVerificationFragmentBase extends ComposableDialogFrag
 	 * Double-checked locking: the volatile field lets later calls skip the lock, and the second
 	 * check inside the lock keeps two threads from each creating a manager.
 	 */
-	public final f_2 componentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (cachedComponentManager == null) {
 			Object obj;
 			obj = componentLock;
@@ -42,18 +43,18 @@ public abstract class EmailVerificationFragmentBase extends ComposableDialogFrag
 		return cachedComponentManager;
 	}
 
-	protected f_2 createComponentManager() {
-		return new f_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	/**
-	 * The wrapper is built only once; contextInjected stores what l8.a_2.a reports for that first
+	 * The wrapper is built only once; contextInjected stores what FragmentGetContextFix.a reports for that first
 	 * context.
 	 */
 	private void initContext() {
 		if (contextWrapper == null) {
-			contextWrapper = f_2.b(super.getContext(), this);
-			contextInjected = l8.a_2.a(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -65,12 +66,12 @@ public abstract class EmailVerificationFragmentBase extends ComposableDialogFrag
 			return;
 		}
 		injected = true;
-		((EmailVerificationInjector) c()).inject((EmailVerificationDialogFragment) d_2.a(this));
+		((EmailVerificationInjector) generatedComponent()).inject((EmailVerificationDialogFragment) UnsafeCasts.unsafeCast(this));
 	}
 
 	@Override
-	public final Object c() {
-		return componentManager().c();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -86,7 +87,7 @@ public abstract class EmailVerificationFragmentBase extends ComposableDialogFrag
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -100,7 +101,7 @@ public abstract class EmailVerificationFragmentBase extends ComposableDialogFrag
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// The clone inflates views with the wrapped context rather than the raw one.
-		return onGetLayoutInflater.cloneInContext(f_2.d(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override
@@ -109,7 +110,7 @@ public abstract class EmailVerificationFragmentBase extends ComposableDialogFrag
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// Reattaching to a different activity fails this check, because the cached wrapper is
 		// bound to the first one.
-		c_2.c(contextWrapper == null || f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		injectFragment();
 	}

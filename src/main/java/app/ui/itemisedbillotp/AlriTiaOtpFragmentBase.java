@@ -1,5 +1,12 @@
 package app.ui.itemisedbillotp;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,18 +17,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.landevan.meltalix.ui.billing.alritia.itemisedbillotp.AlriTiaOtpDialogFragment;
 
-import p8.f_2;
-
-import r8.b_2;
-import r8.c_2;
-import r8.d_2;
-
 import ui.bottomsheet.ComposeBottomSheetFragment;
 
-public abstract class AlriTiaOtpFragmentBase extends ComposeBottomSheetFragment implements b_2 {
+public abstract class AlriTiaOtpFragmentBase extends ComposeBottomSheetFragment implements GeneratedComponentManager {
 	private ContextWrapper contextWrapper;
 	private boolean contextInjected;
-	private volatile f_2 cachedComponentManager;
+	private volatile FragmentComponentManager cachedComponentManager;
 	private final Object componentLock = new Object();
 	private boolean injected = false;
 
@@ -29,7 +30,7 @@ public abstract class AlriTiaOtpFragmentBase extends ComposeBottomSheetFragment 
 	 * Double-checked locking: the volatile field lets later calls skip the lock, and the second
 	 * check inside the lock keeps two threads from each creating a manager.
 	 */
-	public final f_2 componentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (cachedComponentManager == null) {
 			Object obj;
 			obj = componentLock;
@@ -42,18 +43,18 @@ public abstract class AlriTiaOtpFragmentBase extends ComposeBottomSheetFragment 
 		return cachedComponentManager;
 	}
 
-	protected f_2 createComponentManager() {
-		return new f_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	/**
 	 * The wrapper is made once, from the first non-wrapped context, and contextInjected records
-	 * what l8.a_2.a reports for that context.
+	 * what FragmentGetContextFix.a reports for that context.
 	 */
 	private void initContext() {
 		if (contextWrapper == null) {
-			contextWrapper = f_2.b(super.getContext(), this);
-			contextInjected = l8.a_2.a(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -66,12 +67,12 @@ public abstract class AlriTiaOtpFragmentBase extends ComposeBottomSheetFragment 
 			return;
 		}
 		injected = true;
-		((AlriTiaOtpInjector) c()).inject((AlriTiaOtpDialogFragment) d_2.a(this));
+		((AlriTiaOtpInjector) generatedComponent()).inject((AlriTiaOtpDialogFragment) UnsafeCasts.unsafeCast(this));
 	}
 
 	@Override
-	public final Object c() {
-		return componentManager().c();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -87,7 +88,7 @@ public abstract class AlriTiaOtpFragmentBase extends ComposeBottomSheetFragment 
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -101,7 +102,7 @@ public abstract class AlriTiaOtpFragmentBase extends ComposeBottomSheetFragment 
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned so that views are inflated against the wrapped context.
-		return onGetLayoutInflater.cloneInContext(f_2.d(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override
@@ -110,7 +111,7 @@ public abstract class AlriTiaOtpFragmentBase extends ComposeBottomSheetFragment 
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// A second attach to a different activity fails this check, because the cached wrapper
 		// still belongs to the first one.
-		c_2.c(contextWrapper == null || f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		injectFragment();
 	}

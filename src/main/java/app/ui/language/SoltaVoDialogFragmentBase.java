@@ -1,5 +1,12 @@
 package app.ui.language;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,16 +15,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.flags.GetContextFixFlag;
 import app.ui.fragment.ComposableDialogFragment;
 
 import net.landevan.meltalix.ui.settings.local.language.confirmation.SoltaVoDialogFragment;
-
-import viewmodels.HiltViewModelFactory;
-import managers.ComponentManager;
-import support.GeneratedComponentManager;
-import support.Preconditions;
-import support.UnsafeCasts;
 
 /**
  * Hilt-style base: wraps the host context, injects once on attach, and lazily creates a component
@@ -27,7 +27,7 @@ public abstract class SoltaVoDialogFragmentBase extends ComposableDialogFragment
    
    private ContextWrapper componentContext;
    private boolean contextInjected;
-   private volatile ComponentManager componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
@@ -36,19 +36,19 @@ public abstract class SoltaVoDialogFragmentBase extends ComposableDialogFragment
     */
    private void ensureInjectorContext() {
      if (this.componentContext == null) {
-       this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
        // Read when the wrapper is made; getContext uses it to decide whether a detached fragment
        // still returns the wrapper.
-       this.contextInjected = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+       this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
      }
 
    }
 
    // Double-checked lazy creation of the component manager.
-   public final ComponentManager getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       // The volatile read avoids locking once the manager exists; the second read inside the lock
       // stops two threads from each creating one.
-      ComponentManager result = componentManager;
+      FragmentComponentManager result = componentManager;
       if (result == null) {
          Object lock = componentLock;
          synchronized (lock) {
@@ -62,8 +62,8 @@ public abstract class SoltaVoDialogFragmentBase extends ComposableDialogFragment
       return result;
    }
 
-   protected ComponentManager createComponentManager() {
-      return new ComponentManager(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -76,7 +76,7 @@ public abstract class SoltaVoDialogFragmentBase extends ComposableDialogFragment
      // most once.
      if (!this.injected) {
        this.injected = true;
-       ((SoltaVoInjector)this.generatedComponent()).injectFragment((SoltaVoDialogFragment)UnsafeCasts.cast(this));
+       ((SoltaVoInjector)this.generatedComponent()).injectFragment((SoltaVoDialogFragment)UnsafeCasts.unsafeCast(this));
      }
    }
 
@@ -95,7 +95,7 @@ public abstract class SoltaVoDialogFragmentBase extends ComposableDialogFragment
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
      // Wraps the default factory so view models come from the injected component.
-     return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -109,7 +109,7 @@ public abstract class SoltaVoDialogFragmentBase extends ComposableDialogFragment
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Clones the inflater so inflated views see the component context rather than the bare host.
-      LayoutInflater clonedInflater = inflater.cloneInContext(ComponentManager.createContext(inflater, this));
+      LayoutInflater clonedInflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       return clonedInflater;
    }
 
@@ -121,7 +121,7 @@ public abstract class SoltaVoDialogFragmentBase extends ComposableDialogFragment
      if (wrapperContext != null) {
        // A second attach must be to the same activity, because the wrapper from the first one is
        // kept.
-       if (ComponentManager.unwrap(wrapperContext) == activity) {
+       if (FragmentComponentManager.findActivity(wrapperContext) == activity) {
          sameContext = true;
        } else {
          sameContext = false;

@@ -1,5 +1,12 @@
 package app.ui.support;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,20 +15,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.flags.GetContextFixFlag;
 import app.ui.fragment.BaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import net.landevan.meltalix.ui.support.contactus.ContactUsFragment;
-
-import viewmodels.HiltViewModelFactory;
-
-import components.ComponentManager;
-
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
-import injection.UnsafeCasts;
 
 /**
  * Hilt base class for {@link ContactUsFragment}: wraps the fragment context and layout inflater
@@ -32,13 +30,13 @@ public abstract class HiltContactUsFragment<VB extends ViewBinding> extends Base
     /**
      * Volatile so the double-checked read in getComponentManager never sees a half-built manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper wrappedContext;
     private boolean contextReady;
     private boolean injected = false;
 
-    protected ComponentManager createComponentManager() { return new ComponentManager(this); }
+    protected FragmentComponentManager createComponentManager() { return new FragmentComponentManager(this); }
 
     @Override
     public final Object generatedComponent() { return getComponentManager().generatedComponent(); }
@@ -46,7 +44,7 @@ public abstract class HiltContactUsFragment<VB extends ViewBinding> extends Base
     /**
      * The lock is taken only until the first manager exists, so exactly one is ever created.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) componentManager = createComponentManager();
@@ -57,10 +55,10 @@ public abstract class HiltContactUsFragment<VB extends ViewBinding> extends Base
 
     private void ensureContext() {
         if (wrappedContext == null) {
-            wrappedContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, at first wrap, and later decides what getContext returns
             // after detach.
-            contextReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +67,7 @@ public abstract class HiltContactUsFragment<VB extends ViewBinding> extends Base
         super.onAttach(activity);
         // A repeat attach must come from the same activity. A retained fragment would keep a
         // wrapper bound to the old one.
-        Preconditions.checkArgument(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach overloads can run, and injectMembers keeps injection to one.
         ensureContext(); injectMembers();
     }
@@ -80,7 +78,7 @@ public abstract class HiltContactUsFragment<VB extends ViewBinding> extends Base
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views also get the component-aware context.
-        return inflater.cloneInContext(ComponentManager.createInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -92,10 +90,10 @@ public abstract class HiltContactUsFragment<VB extends ViewBinding> extends Base
     /**
      * The flag is set before injecting, so a second attach never injects twice.
      */
-    protected void injectMembers() { if (!injected) { injected = true; ((ContactUsInjector) generatedComponent()).inject((ContactUsFragment) UnsafeCasts.cast(this)); } }
+    protected void injectMembers() { if (!injected) { injected = true; ((ContactUsInjector) generatedComponent()).inject((ContactUsFragment) UnsafeCasts.unsafeCast(this)); } }
 
     /**
      * Wraps the default factory so this fragment's view models can be injected.
      */
-    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory()); }
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()); }
 }

@@ -1,5 +1,12 @@
 package billing.outstanding.ui2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,16 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.landevan.meltalix.ui.billing.outstanding.aldeza.AldeZaBillsDialogFragment;
 
-import managers.ComponentManager;
-
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
-
-import app.hilt.flags.GetContextFixFlag;
-
-import lifecycle.HiltViewModelFactory;
-
 import ui.bottomsheet.ComposeBottomSheetFragment;
 
 public abstract class GeneratedFragment extends ComposeBottomSheetFragment implements GeneratedComponentManager<Object> {
@@ -29,7 +26,7 @@ public abstract class GeneratedFragment extends ComposeBottomSheetFragment imple
      * Volatile so the double-checked lock in componentManager() never publishes a half-built
      * manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -45,17 +42,17 @@ public abstract class GeneratedFragment extends ComposeBottomSheetFragment imple
      */
     private void initializeComponentContext() {
         if (context == null) {
-            context = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+            context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * Get the ComponentManager for this Fragment
+     * Get the FragmentComponentManager for this Fragment
      *
-     * @return The ComponentManager
+     * @return The FragmentComponentManager
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The unlocked null check skips the lock once the manager exists. The second check under
         // the lock stops two threads each creating one.
         if (componentManager == null) {
@@ -71,10 +68,10 @@ public abstract class GeneratedFragment extends ComposeBottomSheetFragment imple
     /**
      * Create the Component Manager.
      *
-     * @return The ComponentManager
+     * @return The FragmentComponentManager
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -117,9 +114,9 @@ public abstract class GeneratedFragment extends ComposeBottomSheetFragment imple
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Passes the default factory to HiltViewModelFactory.createFactory instead of discarding
+        // Passes the default factory to DefaultViewModelFactories.createFactory instead of discarding
         // it.
-        return HiltViewModelFactory.createFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
@@ -133,8 +130,8 @@ public abstract class GeneratedFragment extends ComposeBottomSheetFragment imple
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so that views inflated by this fragment get the context from
-        // ComponentManager.createLayoutInflater.
-        return layoutInflater.cloneInContext(ComponentManager.createLayoutInflater(layoutInflater, this));
+        // FragmentComponentManager.createLayoutInflater.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -145,7 +142,7 @@ public abstract class GeneratedFragment extends ComposeBottomSheetFragment imple
         ContextWrapper hiltContext = context;
         // Make sure that we don't get different Contexts.
         Preconditions.checkArgument(hiltContext == null
-                        || ComponentManager.getActivity(hiltContext) == activity,
+                        || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();

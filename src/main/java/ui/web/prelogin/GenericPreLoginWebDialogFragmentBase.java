@@ -1,5 +1,12 @@
 package ui.web.prelogin;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,23 +17,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.ComposableDialogFragment;
 
-import app.hilt.flags.a_2;
-
 import net.landevan.meltalix.ui.web.prelogin.GenericPreLoginWebDialogFragment;
 
-import p8.f_2;
-
-import r8.Preconditions;
-import r8.UnsafeCasts;
-import r8.b_2;
-
-public abstract class GenericPreLoginWebDialogFragmentBase extends ComposableDialogFragment implements b_2 {
+public abstract class GenericPreLoginWebDialogFragmentBase extends ComposableDialogFragment implements GeneratedComponentManager {
   // Wrapped context created on first attach and returned by getContext().
   private ContextWrapper contextWrapper;
 
   private boolean contextInjected;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -37,18 +36,18 @@ public abstract class GenericPreLoginWebDialogFragmentBase extends ComposableDia
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextInjected = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -63,7 +62,7 @@ public abstract class GenericPreLoginWebDialogFragmentBase extends ComposableDia
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return o8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -72,7 +71,7 @@ public abstract class GenericPreLoginWebDialogFragmentBase extends ComposableDia
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((GenericPreLoginWebDialogFragmentInjector) c()).inject((GenericPreLoginWebDialogFragment) UnsafeCasts.a(this));
+      ((GenericPreLoginWebDialogFragmentInjector) generatedComponent()).inject((GenericPreLoginWebDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,7 +87,7 @@ public abstract class GenericPreLoginWebDialogFragmentBase extends ComposableDia
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach must use the same activity the wrapper was built from.
-    Preconditions.c(contextWrapper == null || f_2.e(contextWrapper) == activity
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity
         , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectOnce();
@@ -98,10 +97,10 @@ public abstract class GenericPreLoginWebDialogFragmentBase extends ComposableDia
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so inflated views get the wrapped context.
-    return inflater.cloneInContext(f_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking; volatile makes the built manager visible to other threads.
     if (componentManager == null) {
       synchronized (componentLock) {

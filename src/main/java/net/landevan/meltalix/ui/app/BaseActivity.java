@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.CoreActivity;
 
-import contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import injection.ActivityInjector;
+import app.main.AppActivityBinder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.LifecycleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import generated.GeneratedComponentManager;
-import generated.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BaseActivity extends CoreActivity implements GeneratedComponentManager {
   // Lazily created component manager.
@@ -27,14 +27,14 @@ public abstract class BaseActivity extends CoreActivity implements GeneratedComp
    * Guards creation of the component so only one manager is ever built.
    */
   private final Object componentLock = new Object();
-  private LifecycleHolder componentManager;
+  private SavedStateHandleHolder componentManager;
 
   /** Adds an OnContextAvailableListener that injects the activity once the context is available. */
   private void registerContextListener() {
     // Injection waits for the context, so injected fields are not ready before onContextAvailable
     // fires.
     addOnContextAvailableListener(
-        new ContextListener() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             injectActivity();
@@ -48,11 +48,11 @@ public abstract class BaseActivity extends CoreActivity implements GeneratedComp
    */
   private void setupViewModelCreationExtras() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      componentManager = getComponentManager().getRetainedHolder();
+      componentManager = getComponentManager().getSavedStateHandleHolder();
 
-      // Extras are set only while the retained holder is alive.
-      if (componentManager.isAlive()) {
-        componentManager.setCreationExtras(getDefaultViewModelCreationExtras());
+      // Extras are set only while the holder has none.
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -86,7 +86,7 @@ public abstract class BaseActivity extends CoreActivity implements GeneratedComp
     // The flag is set before injecting, so a second context callback does not inject again.
     if (!injected) {
       injected = true;
-      ((ActivityInjector) generatedComponent()).inject(UnsafeCasts.<AppActivity>unsafeCast(this));
+      ((AppActivityBinder) generatedComponent()).bind(UnsafeCasts.<AppActivity>unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class BaseActivity extends CoreActivity implements GeneratedComp
   @SuppressWarnings({"deprecation", "rawtypes", "unchecked"})
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models are created for this activity.
-    return HiltViewModelFactory.createActivity(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -123,7 +123,7 @@ public abstract class BaseActivity extends CoreActivity implements GeneratedComp
 
     // Null when the application is not a GeneratedComponentManager, so dispose is skipped.
     if (componentManager != null) {
-      componentManager.dispose();
+      componentManager.clear();
     }
   }
 }

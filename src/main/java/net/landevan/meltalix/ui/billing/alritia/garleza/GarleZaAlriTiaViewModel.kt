@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.billing.alritia.garleza
 
 import Et.EventChannel
-import Kg.BaseViewModel
+import app.ui.fragment.BaseViewModel
 import Za.BillDestination
 import android.os.Bundle
 import androidx.lifecycle.LiveData

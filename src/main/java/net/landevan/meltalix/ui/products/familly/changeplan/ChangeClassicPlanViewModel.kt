@@ -4,7 +4,7 @@ import Et.EventChannel
 import Ms.PrepaidChangePlanCatalogUseCase
 import Is.ProductSettingsSaver
 import Zl.ItemMapper
-import Kg.BaseViewModel
+import app.ui.fragment.BaseViewModel
 import Ce.AddonAction
 import Ce.OrderingResult
 import Ce.ProductCategory

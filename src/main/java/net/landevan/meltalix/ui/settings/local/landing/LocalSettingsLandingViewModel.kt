@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.settings.local.landing
 
 import Ft.TextBuilder
-import Kg.BaseViewModel
+import app.ui.fragment.BaseViewModel
 import Za.StringResIds
 import app.settings.usecase.GetVersionNameUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package net.landevan.meltalix.ui.settings.local.language.confirmation
 import Bo.SoltaVoUiEvent
 import Bo.SoltaVoUiState
 import Eo.LanguageSettingsUiItem
-import Kg.BaseViewModel
+import app.ui.fragment.BaseViewModel
 import app.settings.usecase.SetLanguageUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

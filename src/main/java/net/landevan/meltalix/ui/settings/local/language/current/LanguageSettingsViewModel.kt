@@ -2,7 +2,7 @@ package net.landevan.meltalix.ui.settings.local.language.current
 
 import Eo.LanguageSettingsUiItem
 import Eo.LanguageSettingsUiState
-import Kg.BaseViewModel
+import app.ui.fragment.BaseViewModel
 import app.settings.usecase.GetLanguageUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
