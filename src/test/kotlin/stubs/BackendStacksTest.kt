@@ -1,6 +1,18 @@
 package stubs
 
 import Bf.BiometricsOtpApi
+import addons.api.AddonsApi
+import app.otp.OtpApi
+import app.topup.api.MelsaVikApi
+import app.topup3.TopUpApi
+import ixvelin.api.IxveLinApi
+import net.landevan.meltalix.data.ixvelin.IxveLinRequest
+import net.landevan.meltalix.data.ixvelin.RemoteProductId
+import net.landevan.meltalix.data.ixvelin.RemoteProductOrderItem
+import net.landevan.meltalix.data.topup.model.TopUpScratchCardRequest
+import net.landevan.meltalix.data.topup.transferbalance.model.RemoteTransferBalanceId
+import net.landevan.meltalix.data.topup.transferbalance.model.RequestTransferBalanceAmount
+import net.landevan.meltalix.data.topup.transferbalance.model.TransferBalanceRequest
 import app.dependants2.DependantsApi
 import app.esim5.ESimApi
 import app.loyalty.LoyaltyApi
@@ -116,5 +128,47 @@ class BackendStacksTest {
     fun productInstancesAreLookedUpByUniversalKey() = runBlocking {
         val response = api<NormetorApi>().getProductInstances(NormetorProductInstancesRequest("en", listOf("soeasy-esim-10", "none")))
         assertEquals(listOf("PI-SOEASY-1"), response.body()!!.productInstances!!.map { it.id })
+    }
+
+    @Test
+    fun preLoginOtpIsSentOnlyToAKnownNumber() = runBlocking {
+        val otp = api<OtpApi>(bearer = null)
+        assertEquals(1L, otp.fetchSetupVersioning().body()!!.forceUpdate!!.android!!.minVersion)
+        assertEquals("NOT_FOUND", otp.generateOtp(GenerateOtpRequest("99999999", "", "SMS", "login", "en")).body()!!.code)
+        assertEquals("200", otp.generateOtp(GenerateOtpRequest("99100001", "", "SMS", "login", "en")).body()!!.code)
+        assertEquals("200", otp.verifyOtp(VerifyOtpRequest("99100001", "SMS", "login", StubServer.lastSms("99100001")!!, "en")).body()!!.code)
+    }
+
+    @Test
+    fun scratchCardAndTransferChangeThePrepaidBalance() = runBlocking {
+        val topUp = api<TopUpApi>()
+        assertEquals("200", topUp.topUpScratchCard(TopUpScratchCardRequest("96100002", "1234567890123")).body()!!.code)
+        assertEquals("INVALID_CARD", topUp.topUpScratchCard(TopUpScratchCardRequest("96100002", "1234567890123")).body()!!.code)
+        suspend fun transfer(amount: String) = topUp.transferBalance(TransferBalanceRequest(RemoteTransferBalanceId("96100002"),
+            RemoteTransferBalanceId("96200003"), RequestTransferBalanceAmount(amount)))
+        assertEquals(10.5, transfer("4").body()!!.impactedBucket!!.single().amountAfter!!.amount!!, 0.0)
+        assertEquals("NOT_ENOUGH_BALANCE", transfer("11").body()!!.code)
+        assertEquals(3, topUp.getGaltaRex("96100002", "2025-01-01", "2100-01-01").body()!!.historyEntries!!.size)
+    }
+
+    @Test
+    fun cancelledRecurringTopUpLeavesTheSubscriptions() = runBlocking {
+        val recurring = api<MelsaVikApi>()
+        assertEquals("Active", recurring.getMelsaVikStatus().body()!!.status)
+        assertEquals("200", recurring.cancelMelsaVik("RT-1").body()!!.code)
+        assertEquals("NOT_FOUND", recurring.cancelMelsaVik("RT-1").body()!!.code)
+        assertEquals(0, recurring.getMelsaVikSubscriptions().body()!!.entries!!.size)
+        assertEquals("Inactive", recurring.getMelsaVikStatus().body()!!.status)
+    }
+
+    @Test
+    fun orderedAddonBecomesActiveOnTheLine() = runBlocking {
+        suspend fun order(action: String) = api<IxveLinApi>().placeOrder(IxveLinRequest(listOf(
+            RemoteProductOrderItem(action, RemoteProductId("99100001"), "ADD-DATA-10", listOf("OPT-SOCIAL"))), "addon")).body()!!
+        assertEquals("200", order("Add").code)
+        assertEquals(listOf("ADD-ROAM-EU", "ADD-DATA-10"), api<AddonsApi>().getAddonsCatalog("99100001").activeAddons!!.map { it.id })
+        assertEquals(true, api<AddonsApi>().getDalviNex("99100001", "ADD-DATA-10").addon!!.options!!.single().isActivated)
+        assertEquals("200", order("Delete").code)
+        assertEquals(listOf("ADD-DATA-10"), api<AddonsApi>().getAddonsCatalog("99100001").inactiveAddons!!.map { it.id })
     }
 }

@@ -8,7 +8,7 @@ import net.landevan.meltalix.data.products.bundle.current.model.RemoteBundle
  * as plan and bundle may be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteProduct(
+data class RemoteProduct(
     val id: String?,
     val name: String?,
     val type: String?,

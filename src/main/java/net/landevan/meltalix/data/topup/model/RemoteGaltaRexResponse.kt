@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * A missing historyEntries stays null and is not turned into an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteGaltaRexResponse(
+data class RemoteGaltaRexResponse(
     val code: String?,
     val melsaVikBanner: String?,
     val message: String?,

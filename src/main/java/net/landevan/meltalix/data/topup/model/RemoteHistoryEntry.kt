@@ -7,7 +7,7 @@ import net.landevan.meltalix.data.productoffering.current.model.RemoteProductOff
  * Each field is nullable, so partial entries from the server still parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteHistoryEntry(
+data class RemoteHistoryEntry(
     val type: String?,
     val currency: String?,
     val amount: Double?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Either language can be missing; a null means the key was absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteLocaleString(
+data class RemoteLocaleString(
     val en: String?,
     val gr: String?,
 )

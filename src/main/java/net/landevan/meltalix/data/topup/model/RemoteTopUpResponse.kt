@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are nullable, so a response missing any of them still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteTopUpResponse(
+data class RemoteTopUpResponse(
 
     val code: String?,
     val message: String?,

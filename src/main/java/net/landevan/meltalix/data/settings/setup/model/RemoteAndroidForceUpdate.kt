@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal class RemoteAndroidForceUpdate(
+class RemoteAndroidForceUpdate(
     val minVersion: Long?,
     val storeUrl: String?,
     val forceLogoutVersion: Long?,

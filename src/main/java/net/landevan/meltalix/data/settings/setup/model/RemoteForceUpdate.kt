@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A null android means the section was absent or null in the payload.
  */
 @JsonClass(generateAdapter = true)
-internal class RemoteForceUpdate(
+class RemoteForceUpdate(
     val android: RemoteAndroidForceUpdate?,
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A null forceUpdate covers both a missing and an explicit null section.
  */
 @JsonClass(generateAdapter = true)
-internal class RemoteSetupResponse(
+class RemoteSetupResponse(
     val forceUpdate: RemoteForceUpdate?,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * The code field is nullable, so an empty object parses to a null code.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteDeleteMelsaVikSubscriptionResponse(
+data class RemoteDeleteMelsaVikSubscriptionResponse(
 
     val code: String?
 )

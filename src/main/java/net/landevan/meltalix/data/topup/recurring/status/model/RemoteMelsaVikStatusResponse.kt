@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable, so either may be absent from the response.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteMelsaVikStatusResponse(
+data class RemoteMelsaVikStatusResponse(
 
     val code: String?,
     val status: String?

@@ -8,7 +8,7 @@ import net.landevan.meltalix.data.productoffering.current.model.RemoteProductOff
  * handle null for each one.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteMelsaVikSubscription(
+data class RemoteMelsaVikSubscription(
     val id: String?,
     val msisdn: String?,
     val dependantName: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable; a response without "entries" gives null rather than an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteMelsaVikSubscriptionsResponse(
+data class RemoteMelsaVikSubscriptionsResponse(
     val code: String?,
     val entries: List<RemoteMelsaVikSubscription>?
 )
