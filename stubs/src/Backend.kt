@@ -111,7 +111,7 @@ internal object Backend {
             ok("primaryProducts" to products().filter { it["identified"] == true }.map(::view), "otherProducts" to emptyList<Any>(),
                 "familyProducts" to emptyList<Any>(), "hasAdditionalProducts" to false, "hasBusinessServices" to false)
         }
-        route("PUT", "product/{id}") { c ->
+        route("PATCH", "product/{id}") { c ->
             val p = product(c["id"]) ?: return@route fail("NOT_FOUND")
             p["name"] = c.body.s("name"); p["isDefaultName"] = false
             ok()
@@ -121,7 +121,7 @@ internal object Backend {
             if (products().size == 1) return@route fail("LAST_ASSET_DELETION_DENIED")
             products().remove(p); ok()
         }
-        route("PUT", "product/aliases") { c ->
+        route("PATCH", "product/aliases") { c ->
             for (alias in c.body.l("serviceIdAndAlias")) {
                 val a = alias as M
                 product(a.s("serviceId"))?.apply { this["name"] = a.s("name"); this["isDefaultName"] = false }
@@ -174,12 +174,12 @@ internal object Backend {
             val p = product(c["msisdn"]) ?: return@route fail("NOT_FOUND")
             ok("addon" to mapOf2("id" to c["addonId"], "isActivated" to (c["addonId"] in p.l("activeAddons"))))
         }
-        route("PATCH", "product/family/{serviceId}/limit") { c ->
+        route("PUT", "product/family/{serviceId}/limit") { c ->
             val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
             if (p["isFamilyMember"] != true) return@route fail("NOT_ELIGIBLE_FOR_DATA_SHARE")
             p["familyLimitId"] = c.body["limitId"]; ok()
         }
-        route("PATCH", "product/family/{serviceId}/request-allowance") { c ->
+        route("PUT", "product/family/{serviceId}/request-allowance") { c ->
             val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
             when {
                 p["isFamilyOwner"] == true -> fail("OWNER_CANT_REQUEST")

@@ -1,6 +1,20 @@
 package stubs
 
 import Bf.BiometricsOtpApi
+import Bf.LoginApi
+import app.account.api.AccountApi
+import app.payment.api.PaymentApi
+import app.products.api.ProductApi
+import billing.api.BillApi
+import net.landevan.meltalix.data.onboarding.login.model.LoginRequest
+import net.landevan.meltalix.data.paymentmethods.model.ManageCardRequest
+import net.landevan.meltalix.data.paymentmethods.payment.model.PaymentRequest
+import net.landevan.meltalix.data.paymentmethods.payment.model.RemotePaymentItem
+import net.landevan.meltalix.data.paymentmethods.payment.model.RemotePaymentMethod
+import net.landevan.meltalix.data.paymentmethods.payment.model.RemoteProductOfferingCardId
+import net.landevan.meltalix.data.paymentmethods.payment.model.RemoteTotalAmount
+import net.landevan.meltalix.data.products.model.UpdateProductRequest
+import net.landevan.meltalix.data.settings.account.model.InvoicingRequest
 import addons.api.AddonsApi
 import app.otp.OtpApi
 import app.topup.api.MelsaVikApi
@@ -23,14 +37,10 @@ import kotlinx.coroutines.runBlocking
 import net.landevan.meltalix.data.dependants.model.AddDependantRequest
 import net.landevan.meltalix.data.esim.activate.current.model.SoltaRoRequest
 import net.landevan.meltalix.data.normetor.model.NormetorProductInstancesRequest
-import net.landevan.meltalix.data.onboarding.login.model.RemoteLoginResponse
 import net.landevan.meltalix.data.settings.genericotp.model.GenerateOtpRequest
 import net.landevan.meltalix.data.settings.genericotp.model.VerifyOtpRequest
 import normetor.api.NormetorApi
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,14 +60,11 @@ class BackendStacksTest {
     private lateinit var token: String
 
     @Before
-    fun signIn() {
+    fun signIn() = runBlocking {
         base = StubServer.start()
         val user = StubServer.state.m("user")
         val grant = StubServer.idmToken(user.s("email")!!, user.s("password")!!)!!
-        val request = Request.Builder().url(base + "auth/token").header("Authorization", "Basic client-secret")
-            .post("""{"grantToken":"$grant"}""".toRequestBody("application/json".toMediaType())).build()
-        val body = OkHttpClient().newCall(request).execute().body!!.string()
-        token = moshi.adapter(RemoteLoginResponse::class.java).fromJson(body)!!.accessToken!!
+        token = api<LoginApi>(bearer = null).login("Basic client-secret", LoginRequest(grant)).body()!!.accessToken!!
     }
 
     @After
@@ -170,5 +177,68 @@ class BackendStacksTest {
         assertEquals(true, api<AddonsApi>().getDalviNex("99100001", "ADD-DATA-10").addon!!.options!!.single().isActivated)
         assertEquals("200", order("Delete").code)
         assertEquals(listOf("ADD-DATA-10"), api<AddonsApi>().getAddonsCatalog("99100001").inactiveAddons!!.map { it.id })
+    }
+
+    @Test
+    fun signInNeedsAGrantAndRevokedTokensAreRefused() = runBlocking {
+        val login = api<LoginApi>(bearer = null)
+        assertEquals(401, login.login("Basic client-secret", LoginRequest("idm-forged")).code())
+        assertEquals(null, StubServer.idmToken(StubServer.state.m("user").s("email")!!, "wrong"))
+        assertEquals(true, login.logout("Bearer $token").body()!!.success)
+        assertEquals(401, api<ProductApi>().getProducts(true).code())
+    }
+
+    @Test
+    fun renamedAndIdentifiedProductsShowInTheList() = runBlocking {
+        val products = api<ProductApi>()
+        assertEquals(listOf("99100001"), products.getProducts(true).body()!!.primaryProducts!!.map { it.id })
+        assertEquals("200", products.updateProduct(UpdateProductRequest("Kids"), "96100002").body()!!.code)
+        assertEquals(true, products.identifyProduct("96100002").body()!!.isIdentified)
+        assertEquals(listOf("My mobile", "Kids"), products.getProducts(true).body()!!.primaryProducts!!.map { it.name })
+    }
+
+    private fun payment(id: String, type: String, value: Double, cardId: String? = null) = PaymentRequest("en",
+        listOf(RemotePaymentItem(id, type, RemoteTotalAmount(value, "Eur"), cardId?.let { RemoteProductOfferingCardId(it, null) })),
+        RemotePaymentMethod("CARD-TOKEN-1", null, "tokenizedCard"))
+
+    @Test
+    fun billPaymentStaysUnpaidUntilTheGatewayMarksItPaid() = runBlocking {
+        val bills = api<BillApi>()
+        assertEquals(24.99, bills.fetchNordaRia("99100001").body()!!.outstandingBillOverview!!.totalUnpaid!!.amount!!, 0.0)
+        val payments = api<PaymentApi>()
+        val id = payments.createPayment(payment("AB-2026-11", "CustomerBill", 24.99)).body()!!.id!!
+        assertEquals("PENDING", payments.getPaymentStatus(id).body()!!.code)
+        assertEquals(1, bills.fetchNordaRia("99100001").body()!!.aggregateBills!!.size)
+        StubServer.markPaid(id)
+        assertNotNull(payments.getPaymentStatus(id).body()!!.invoiceId)
+        assertEquals(0, bills.fetchNordaRia("99100001").body()!!.aggregateBills!!.size)
+        assertEquals("Paid", bills.fetchBillDetails("AB-2026-11", "99100001").body()!!.aggregateBill!!.status)
+    }
+
+    @Test
+    fun cardTopUpRaisesThePrepaidBalanceOnceMarkedPaid() = runBlocking {
+        val id = api<PaymentApi>().createPayment(payment("96100002", "TopUp", 10.0, "CARD-10")).body()!!.id!!
+        val balance = suspend { api<ProductApi>().getProductInfo("96100002").body()!!.product!!.balance!!.value!! }
+        assertEquals(4.5, balance(), 0.0)
+        StubServer.markPaid(id)
+        assertEquals(14.5, balance(), 0.0)
+    }
+
+    @Test
+    fun savedCardsAreAddedThroughTheGatewayAndDeleted() = runBlocking {
+        val cards = api<PaymentApi>()
+        val id = cards.addPaymentMethod(ManageCardRequest("en", "tokenizedCard")).body()!!.id!!
+        assertEquals(1, cards.getPaymentMethods("tokenizedCard").body()!!.size)
+        StubServer.markPaid(id)
+        assertEquals("200", cards.deletePaymentMethod(ManageCardRequest("en", "tokenizedCard"), "CARD-TOKEN-1").body()!!.code)
+        assertEquals(listOf(id), cards.getPaymentMethods("tokenizedCard").body()!!.map { it.id })
+    }
+
+    @Test
+    fun invoicingChannelIsChanged() = runBlocking {
+        val account = api<AccountApi>()
+        assertEquals("EMAIL", account.getInvoicing().body()!!.invoicingChannel)
+        assertEquals("200", account.updateInvoicing(InvoicingRequest("POST")).body()!!.code)
+        assertEquals("POST", account.getInvoicing().body()!!.invoicingChannel)
     }
 }

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Holds only the code field of the response; any other keys are ignored when parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteProductAliasesResponse(val code: String?)
+data class RemoteProductAliasesResponse(val code: String?)
