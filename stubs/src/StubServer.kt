@@ -1,5 +1,5 @@
 // Stand-in for the servers that cannot be had here: the operator's REST backend (the Retrofit APIs
-// of the app) and the Veldetor push/inbox/banner server, served together from one local
+// of the app), the Veldetor push/inbox/banner server and the older app's API, served together from one local
 // MockWebServer. The state (one customer, see stubs/data.json) is loaded fresh at each start and
 // every call reads or changes it. Card payments stay unpaid until a test calls markPaid.
 package stubs
@@ -53,6 +53,7 @@ object StubServer {
         if (routes.isEmpty()) {
             Backend.register()
             Veldetor.register()
+            SelfCare.register()
         }
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
@@ -103,7 +104,7 @@ object StubServer {
         fun header(name: String): String? = request.getHeader(name)
     }
 
-    internal enum class Auth { NONE, SESSION, JWT }
+    internal enum class Auth { NONE, SESSION, JWT, LEGACY }
 
     private class Route(val method: String, val regex: Regex, val names: List<String>, val auth: Auth, val handler: (Call) -> Any?)
 
@@ -125,6 +126,7 @@ object StubServer {
             val denied = when (route.auth) {
                 Auth.NONE -> null
                 Auth.SESSION -> checkToken(sessions, bearer(request))?.let { reply(it, mapOf2("code" to it.toString())) }
+                Auth.LEGACY -> checkToken(sessions, bearer(request))?.let { reply(401, null).setHeader("WWW-Authenticate", "Bearer") }
                 Auth.JWT -> checkToken(jwts, bearer(request))?.let {
                     reply(it, mapOf2("code" to it, "success" to false, "fail_reason" to if (it == 403) 1 else 2,
                         "description" to "jwt", "data" to mapOf2("errors" to mapOf2())))
