@@ -39,9 +39,9 @@ object StubServer {
     internal val sms = mutableMapOf<String, String>()
     private var clockOffset = 0L
 
-    val baseUrl: String get() = server!!.url("/").toString()
+    val baseUrl: String get() = server!!.url("/").newBuilder().host("localhost").build().toString()
 
-    /** Starts on a free localhost port with fresh state and returns the base URL of both APIs. */
+    /** Starts on a free localhost port with fresh state and returns the base URL of all the APIs. */
     @Synchronized
     fun start(): String {
         shutdown()
@@ -59,7 +59,7 @@ object StubServer {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest) = synchronized(StubServer) { handle(request) }
             }
-            start(InetAddress.getByName("127.0.0.1"), 0)
+            start(InetAddress.getByName("localhost"), 0)
         }
         return baseUrl
     }
