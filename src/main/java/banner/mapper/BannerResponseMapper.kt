@@ -5,7 +5,7 @@ import com.landevan.veldetor.model.response.GetBannerResponse
 import com.landevan.veldetor.model.response.VeldetorResult
 
 class BannerResponseMapper(private val cvmBannerAreaMapper: BannerAreaMapper) {
-    fun mapResult(result: VeldetorResult): CvmBannerResult {
+    fun mapResult(result: VeldetorResult<*>): CvmBannerResult {
         return when (result) {
             is VeldetorResult.Success -> {
                 // The success payload is logged in full before it is mapped.

@@ -7,7 +7,7 @@ import inbox3.InboxCountResult
 
 class InboxCountMapper {
 
-    fun map(result: VeldetorResult): InboxCountResult {
+    fun map(result: VeldetorResult<*>): InboxCountResult {
         return when (result) {
             is VeldetorResult.Success -> {
                 su.a_2.a.g(InboxCountMapper::class.simpleName.toString()).c("result success ${result.data}")

@@ -11,7 +11,7 @@ class InboxMapper {
 
     companion object
 
-    fun map(result: VeldetorResult): InboxResult {
+    fun map(result: VeldetorResult<*>): InboxResult {
         return when (result) {
             is VeldetorResult.Success -> {
                 su.a_2.a.g(InboxMapper::class.simpleName.toString()).c("result success ${result.data}")

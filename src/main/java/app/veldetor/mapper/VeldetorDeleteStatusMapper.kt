@@ -9,7 +9,7 @@ class VeldetorDeleteStatusMapper {
      * Maps to the read result type despite the class name. Any success gives Success and any error
      * gives Error.
      */
-    fun map(result: VeldetorResult): ReadInboxMessageResult {
+    fun map(result: VeldetorResult<*>): ReadInboxMessageResult {
         return when (result) {
             is VeldetorResult.Success -> {
                 su.a_2.a.g(VeldetorDeleteStatusMapper::class.simpleName.toString()).c("result success ${result.data}")

@@ -8,7 +8,7 @@ class VeldetorReadStatusMapper {
     /**
      * Only success or failure comes out. The result data is logged and then dropped.
      */
-    fun map(result: VeldetorResult): MarkAsUnreadInboxMessageResult {
+    fun map(result: VeldetorResult<*>): MarkAsUnreadInboxMessageResult {
         return when (result) {
             is VeldetorResult.Success -> {
                 su.a_2.a.g(VeldetorReadStatusMapper::class.simpleName.toString()).c("result success ${result.data}")

@@ -9,7 +9,7 @@ class VeldetorStatusMapper {
      * Any success maps to Success, whatever its data, and any error maps to Error. The payload is
      * only logged.
      */
-    fun map(result: VeldetorResult): DeleteInboxMessageResult {
+    fun map(result: VeldetorResult<*>): DeleteInboxMessageResult {
         return when (result) {
             is VeldetorResult.Success -> {
                 su.a_2.a.g(VeldetorStatusMapper::class.simpleName.toString()).c("result success ${result.data}")

@@ -2,7 +2,7 @@ package com.landevan.veldetor;
 
 import android.content.Context;
 
-class ActionFactory {
+public class ActionFactory {
 
     private final Context context;
 
@@ -25,7 +25,7 @@ class ActionFactory {
             case 6:
                 return new DeeplinkAction(context, specifications);
             default:
-                return new EmptyAction();
+                return new NoOpAction();
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Records session, message and custom analytics events into the event store, and periodically
  * uploads them.
  */
-@SuppressWarnings("WeakerAccess") class AnalyticsTracker {
+@SuppressWarnings("WeakerAccess") public class AnalyticsTracker {
 
     private boolean uploading = false;
     private boolean uploadScheduled = false;

@@ -16,7 +16,7 @@ public class AndroidJobService extends android.app.job.JobService {
         int jobType = params.getExtras().getInt(Job.TYPE);
         switch (jobType) {
             case Job.JOB_TYPE_UPLOAD_EVENTS:
-                Veldetor veldetor = Veldetor.with(this);
+                VeldetorPlatformTools veldetor = Veldetor.with(this);
                 // This cast assumes Veldetor.with always returns a VeldetorPlatformToolsImpl.
                 VeldetorPlatformToolsImpl platformTools = (VeldetorPlatformToolsImpl) veldetor;
                 platformTools.uploadEvents();

@@ -14,7 +14,7 @@ class AppInfo {
     }
 
     boolean areNotificationsEnabled() {
-        return NotificationManagerCompat.from(context).a();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     String getAppVersion() {

@@ -17,7 +17,7 @@ import java.util.List;
  * Tracks app foreground state by counting started activities; needs the Application context, since
  * the constructor casts to Application.
  */
-class ApplicationLifecycleObserver implements Application.ActivityLifecycleCallbacks {
+public class ApplicationLifecycleObserver implements Application.ActivityLifecycleCallbacks {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<LifecycleListener> listeners = new ArrayList<>();
 

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Objects;
 
-class AssetsRepository {
+public class AssetsRepository {
     private final Gson gson;
     private final AssetManager assetManager;
 

@@ -13,9 +13,9 @@ class BannersCenterImpl(
 ) : BannersCenter {
 
     override var jwToken: String?
-        get() = mMemoryRepository.getJwToken()
+        get() = mMemoryRepository.jwToken
         set(value) {
-            mMemoryRepository.setJwToken(value)
+            mMemoryRepository.jwToken = value
         }
 
     override fun getBanners(callback: GetBannersCallback,
@@ -45,7 +45,7 @@ class BannersCenterImpl(
             }
         }
 
-        val call = mRequestHandler.getBannerBySecureAssociation(
+        val call = mRequestHandler.getBanner(
             getBannersCallback,
             language,
             areas.split(","),
@@ -81,7 +81,7 @@ class BannersCenterImpl(
 
         // When delegation is on, deeplink actions are handed over instead of triggered; every
         // other action triggers.
-        if (mMemoryRepository.getDelegateDeeplinks() && action is DeeplinkAction) {
+        if (mMemoryRepository.delegateDeeplinks && action is DeeplinkAction) {
             (Veldetor.with() as VeldetorPlatformToolsImpl).delegateDeeplink(action.getUrl())
         }
         else action.trigger()

@@ -13,7 +13,7 @@ internal suspend fun RegistrationManager.associateUuidWithCredentials(credential
     }
     credentials.setUuid(uuid)
 
-    val result = mRequestHandler.associateUuidWithCredentials(credentials)
+    val result = api.associateUuidWithCredentials(credentials)
 
     if (result is VeldetorResult.Success<Unit>) {
         // On success, stored credentials are cleared and any pending retry is cancelled.
@@ -26,7 +26,7 @@ internal suspend fun RegistrationManager.associateUuidWithCredentials(credential
 
         // Reschedule a single retry of the association one minute from now
         handler.removeCallbacks(retryTask)
-        retryTask.retry(credentials)
+        retryTask.setPendingCredentials(credentials)
         // A delay of 60000 ms is one minute.
         handler.postDelayed(retryTask, 60000L)
     }
@@ -34,13 +34,13 @@ internal suspend fun RegistrationManager.associateUuidWithCredentials(credential
     return result
 }
 
-internal suspend fun RegistrationManager.associateUuidWithJwt(jwt: String) : VeldetorResult<Unit>? {
-    return if (uuid != null) mRequestHandler.associateUuidWithJwt(jwt)
+internal suspend fun RegistrationManager.associateUuidWithJwt(jwt: String) : VeldetorResult<Unit> {
+    return if (uuid != null) api.associateUuidWithJwt(jwt)
     else VeldetorResult.Error(NoUuidException())
 }
 
-internal suspend fun RegistrationManager.clearAssociations() : VeldetorResult<Unit>? {
-    return if (uuid != null) mRequestHandler.clearAssociations()
+internal suspend fun RegistrationManager.clearAssociations() : VeldetorResult<Unit> {
+    return if (uuid != null) api.clearAssociations()
     else VeldetorResult.Error(NoUuidException())
 }
 
@@ -48,10 +48,10 @@ internal suspend fun RegistrationManager.updateDeviceInfo(params: DeviceInfoPara
 
     val deviceIdentifiers = deviceIdentifiers
     // Only idle changes are refused when tracking is off; language-only updates still go through.
-    if (!deviceIdentifiers.isClientsTracking() && params.isIdle != null)
+    if (!deviceIdentifiers.areNotificationsEnabled() && params.isIdle != null)
         return VeldetorResult.Error(ClientIsIdle())
 
-    val result = mRequestHandler.updateDeviceInfo(params)
+    val result = api.updateDeviceInfo(params)
     // Preferences change only after the server accepts, so null fields leave stored values
     // untouched.
     if (result is VeldetorResult.Success<*>) {

@@ -29,7 +29,7 @@ public class DismissService extends IntentService {
 
         // A missing extra yields -1, which is still reported as a dismiss event.
         int campaignId = intent.getIntExtra("com.landevan.veldetor.CAMPAIGN_ID", -1);
-        Veldetor veldetor = Veldetor.with(this);
+        VeldetorPlatformTools veldetor = Veldetor.with(this);
         VeldetorPlatformToolsImpl platformTools = (VeldetorPlatformToolsImpl) veldetor;
         // Dismissals are reported with zero message type and timestamp.
         platformTools.handleEvent(Event.Type.TYPE_MESSAGE_DISMISS, campaignId, 0, 0, false);

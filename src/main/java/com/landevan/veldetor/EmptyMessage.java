@@ -2,7 +2,7 @@ package com.landevan.veldetor;
 
 class EmptyMessage extends Message {
     EmptyMessage() {
-        super(new EmptyAction());
+        super(new NoOpAction());
     }
 
     @Override

@@ -27,7 +27,7 @@ class EventStore extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // onUpgrade also calls this after dropping the table, so these column names are the ones
-        // loadEvents and insertEvent must match.
+        // getEvents and addEvent must match.
         String sql = "CREATE TABLE IF NOT EXISTS events ( "
                 + "id INTEGER PRIMARY KEY"
                 + ", event_id TEXT"
@@ -78,7 +78,7 @@ class EventStore extends SQLiteOpenHelper {
      * Returns all rows in query order as Events, or an empty list when the table has none; the
      * cursor is closed on both paths.
      */
-    List loadEvents() {
+    List getEvents() {
         List<Event> events = new ArrayList();
 
         SQLiteDatabase db = getReadableDatabase();
@@ -138,17 +138,17 @@ class EventStore extends SQLiteOpenHelper {
      * Deletes up to oldestCount rows picked by the subquery's LIMIT. A count of 0 deletes none, a
      * count above the row total empties the table, and SQLite treats a negative LIMIT as no limit.
      */
-    void deleteOldestEvents(int oldestCount) {
+    void removeEvents(int oldestCount) {
         String sql = "delete from events where rowId IN (select rowId from events limit " + oldestCount + ")";
         SQLiteDatabase db = getWritableDatabase();
         db.execSQL(sql);
     }
 
-    void insertEvent(Event event) {
+    void addEvent(Event event) {
         Logger.Companion.d(TAG, event.toString());
 
         // ContentValues stores null getter results as SQL NULL, which the isNull checks in
-        // loadEvents read back as null.
+        // getEvents read back as null.
         ContentValues values = new ContentValues();
         values.put("event_id", event.getEventId());
         values.put("event_type", event.getEventType());

@@ -24,7 +24,7 @@ class GetBannerResponseDeserializer implements JsonDeserializer {
         if (json != null) {
             try {
                 Type areaList = new TypeToken<ArrayList<Area>>() {}.getType();
-                List<Area> areas = new Gson().h(json.d().H("areas"), areaList);
+                List<Area> areas = new Gson().fromJson(json.getAsJsonObject().get("areas"), areaList);
                 GetBannerResponse response = new GetBannerResponse(areas);
 
                 // remember to set areaCode, campaignId and bannerId for nested bannerButtons

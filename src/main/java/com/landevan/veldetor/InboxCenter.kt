@@ -1466,7 +1466,7 @@ interface InboxCenter {
      *
      * @param jwToken The JWT token to set.
      */
-    fun setJwToken(jwToken: String)
+    fun setJwToken(jwToken: String?)
 
     /**
      * Returns the JSON Web Token (JWT) of the current user.
@@ -1479,7 +1479,7 @@ interface InboxCenter {
      * ```
      * @return Returns the JSON Web Token (JWT) of the current user.
      */
-    fun getJwToken(): String
+    fun getJwToken(): String?
 
 
     @Suppress("unused", "RedundantSuspendModifier")
@@ -1611,7 +1611,7 @@ interface InboxCenter {
 
     fun getInboxCount(callback: GetInboxCountCallback, fromDate: Long?, toDate: Long?, language: String?): Cancelable = getInboxCount(associatedValue = null, callback, fromDate, toDate, language)
 
-    fun getInboxFlow(): MutableStateFlow<Any?>
+    fun getInboxFlow(): MutableStateFlow<List<InboxMessage>>
 
     suspend fun getFlowInbox(
         limit: Int,

@@ -39,11 +39,11 @@ class InboxCenterImpl(
     }
 
     override fun setJwToken(value: String?) {
-        mMemoryRepository.setJwToken(value)
+        mMemoryRepository.jwToken = value
     }
 
     override fun getJwToken(): String? {
-        return mMemoryRepository.getJwToken()
+        return mMemoryRepository.jwToken
     }
 
     fun notifyNewInbox() {
@@ -80,9 +80,9 @@ class InboxCenterImpl(
         val result: VeldetorResult<GetInboxResponse>
 
         if (getJwToken() == null)
-            result = getInbox(mRequestHandler, limit, offset, fltr, fromDate, toDate, language)
+            result = mRequestHandler.getInbox(limit, offset, fltr, fromDate, toDate, language)
         else
-            result = getInboxBySecureAssociation(mRequestHandler, limit, offset, fltr, fromDate, toDate, language)
+            result = mRequestHandler.getInboxBySecureAssociation(limit, offset, fltr, fromDate, toDate, language)
 
         when (result) {
             is VeldetorResult.Success -> inboxFlow.emit(result.data?.inboxList ?: ArrayList())
@@ -174,9 +174,7 @@ class InboxCenterImpl(
         val fltr = filter.value
 
         if (getJwToken() != null)
-            return getInboxBySecureAssociation(
-                mRequestHandler,
-                limit,
+            return mRequestHandler.getInboxBySecureAssociation(limit,
                 offset,
                 fltr,
                 fromDate,
@@ -185,9 +183,7 @@ class InboxCenterImpl(
             )
 
         if (!associatedValue.isNullOrBlank())
-            return getInboxByAssociation(
-                mRequestHandler,
-                associatedValue,
+            return mRequestHandler.getInboxByAssociation(associatedValue,
                 limit,
                 offset,
                 fltr,
@@ -196,7 +192,7 @@ class InboxCenterImpl(
                 language
             )
 
-        return getInbox(mRequestHandler, limit, offset, fltr, fromDate, toDate, language)
+        return mRequestHandler.getInbox(limit, offset, fltr, fromDate, toDate, language)
     }
 
     override fun getInbox(
@@ -248,7 +244,7 @@ class InboxCenterImpl(
             return VeldetorResult.Error(MissingJWToken())
         }
 
-        return getInboxByCampaignId(mRequestHandler, campaignId, language)
+        return mRequestHandler.getInboxByCampaignId(campaignId, language)
     }
 
     override fun getInboxCount(
@@ -313,20 +309,18 @@ class InboxCenterImpl(
         }
 
         if (getJwToken() != null) {
-            return getInboxCountBySecureAssociation(mRequestHandler, fromDate, toDate, language)
+            return mRequestHandler.getInboxCountBySecureAssociation(fromDate, toDate, language)
         }
 
         if (!associatedValue.isNullOrBlank()) {
-            return getInboxCountByAssociation(
-                mRequestHandler,
-                associatedValue,
+            return mRequestHandler.getInboxCountByAssociation(associatedValue,
                 fromDate,
                 toDate,
                 language
             )
         }
 
-        return getInboxCount(mRequestHandler, fromDate, toDate, language)
+        return mRequestHandler.getInboxCount(fromDate, toDate, language)
     }
 
     override fun readMessage(
@@ -409,22 +403,16 @@ class InboxCenterImpl(
         val result: VeldetorResult<Unit>
 
         if (getJwToken() != null) {
-            result = readInboxMessageBySecureAssociation(
-                mRequestHandler,
-                inboxMessage.id,
+            result = mRequestHandler.readInboxMessageBySecureAssociation(inboxMessage.id,
                 inboxMessage.campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            result = readInboxMessageByAssociation(
-                mRequestHandler,
-                inboxMessage.id,
+            result = mRequestHandler.readInboxMessageByAssociation(inboxMessage.id,
                 inboxMessage.campaignId,
                 associatedValue
             )
         } else {
-            result = readInboxMessage(
-                mRequestHandler,
-                inboxMessage.id,
+            result = mRequestHandler.readInboxMessage(inboxMessage.id,
                 inboxMessage.campaignId
             )
         }
@@ -545,18 +533,14 @@ class InboxCenterImpl(
         val result: VeldetorResult<Unit>
 
         if (getJwToken() != null) {
-            result = readInboxMessageBySecureAssociation(
-                mRequestHandler,
-                id, campaignId
+            result = mRequestHandler.readInboxMessageBySecureAssociation(id, campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            result = readInboxMessageByAssociation(
-                mRequestHandler, id,
+            result = mRequestHandler.readInboxMessageByAssociation(id,
                 campaignId, associatedValue
             )
         } else {
-            result = readInboxMessage(
-                mRequestHandler, id,
+            result = mRequestHandler.readInboxMessage(id,
                 campaignId
             )
         }
@@ -627,20 +611,14 @@ class InboxCenterImpl(
         val result: VeldetorResult<Unit>
 
         if (getJwToken() != null) {
-            result = markInboxMessageAsUnreadBySecureAssociation(
-                mRequestHandler,
-                id,
+            result = mRequestHandler.markInboxMessageAsUnreadBySecureAssociation(id,
                 campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            result = markInboxMessageAsUnreadByAssociation(
-                mRequestHandler,
-                id, campaignId, associatedValue
+            result = mRequestHandler.markInboxMessageAsUnreadByAssociation(id, campaignId, associatedValue
             )
         } else {
-            result = markInboxMessageAsUnread(
-                mRequestHandler,
-                id,
+            result = mRequestHandler.markInboxMessageAsUnread(id,
                 campaignId
             )
         }
@@ -717,19 +695,14 @@ class InboxCenterImpl(
         val result: VeldetorResult<Unit>
 
         if (getJwToken() != null) {
-            result = markInboxMessageAsUnreadBySecureAssociation(
-                mRequestHandler,
-                id, campaignId
+            result = mRequestHandler.markInboxMessageAsUnreadBySecureAssociation(id, campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            result = markInboxMessageAsUnreadByAssociation(
-                mRequestHandler, id,
+            result = mRequestHandler.markInboxMessageAsUnreadByAssociation(id,
                 campaignId, associatedValue
             )
         } else {
-            result = markInboxMessageAsUnread(
-                mRequestHandler,
-                id, campaignId
+            result = mRequestHandler.markInboxMessageAsUnread(id, campaignId
             )
         }
 
@@ -797,12 +770,12 @@ class InboxCenterImpl(
         val campaignId = inboxMessage.campaignId
 
         if (getJwToken() != null) {
-            return deleteInboxMessageBySecureAssociation(mRequestHandler, id, campaignId)
+            return mRequestHandler.deleteInboxMessageBySecureAssociation(id, campaignId)
         } else if (!associatedValue.isNullOrBlank()) {
-            return deleteInboxMessageByAssociation(mRequestHandler, id, campaignId, associatedValue)
+            return mRequestHandler.deleteInboxMessageByAssociation(id, campaignId, associatedValue)
         }
 
-        return deleteInboxMessage(mRequestHandler, id, campaignId)
+        return mRequestHandler.deleteInboxMessage(id, campaignId)
     }
 
     override fun deleteMessage(
@@ -865,20 +838,14 @@ class InboxCenterImpl(
         }
 
         if (getJwToken() != null) {
-            return deleteInboxMessageBySecureAssociation(
-                mRequestHandler,
-                id, campaignId
+            return mRequestHandler.deleteInboxMessageBySecureAssociation(id, campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            return deleteInboxMessageByAssociation(
-                mRequestHandler,
-                id, campaignId, associatedValue
+            return mRequestHandler.deleteInboxMessageByAssociation(id, campaignId, associatedValue
             )
         }
 
-        return deleteInboxMessage(
-            mRequestHandler,
-            id, campaignId
+        return mRequestHandler.deleteInboxMessage(id, campaignId
         )
     }
 
@@ -925,11 +892,11 @@ class InboxCenterImpl(
         }
 
         if (getJwToken() != null) {
-            return deleteAllInboxMessagesBySecureAssociation(mRequestHandler)
+            return mRequestHandler.deleteAllInboxMessagesBySecureAssociation()
         } else if (!associatedValue.isNullOrBlank()) {
-            return deleteAllInboxMessagesByAssociation(mRequestHandler, associatedValue)
+            return mRequestHandler.deleteAllInboxMessagesByAssociation(associatedValue)
         }
 
-        return deleteAllInboxMessages(mRequestHandler)
+        return mRequestHandler.deleteAllInboxMessages()
     }
 }

@@ -17,7 +17,7 @@ class InboxMessage2 extends Message implements InboxShowable {
         this.inboxCenter = inboxCenter;
     }
 
-    @Override public void addToInbox() {
+    @Override public void showInbox() {
         inboxCenter.addToInbox(specifications);
     }
 

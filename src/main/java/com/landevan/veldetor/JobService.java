@@ -22,7 +22,7 @@ public class JobService extends IntentService {
         int jobType = intent.getIntExtra("com.landevan.veldetor.JOB_TYPE", Job.JOB_TYPE_UPLOAD_EVENTS);
         switch (jobType) {
             case Job.JOB_TYPE_UPLOAD_EVENTS:
-                Veldetor veldetor = Veldetor.with(this);
+                VeldetorPlatformTools veldetor = Veldetor.with(this);
                 // This cast assumes Veldetor.with always returns a VeldetorPlatformToolsImpl.
                 VeldetorPlatformToolsImpl platformTools = (VeldetorPlatformToolsImpl) veldetor;
                 platformTools.uploadEvents();

@@ -1,6 +1,6 @@
 package com.landevan.veldetor
 
-interface JwtExpiredListener {
+fun interface JwtExpiredListener {
 
     /**
      * Receives the jwt string itself rather than a JwtProvider.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-class LaunchAction implements Action {
+public class LaunchAction implements Action {
 
     private final Context context;
 

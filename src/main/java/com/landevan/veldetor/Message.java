@@ -3,7 +3,7 @@ package com.landevan.veldetor;
 /**
  * Base for shown messages; read() fires the action given at construction.
  */
-abstract class Message {
+abstract public class Message {
     /**
      * TYPE_BOTH means the message is both a notification and an inbox item.
      */

@@ -1,7 +1,7 @@
 package com.landevan.veldetor;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -14,33 +14,31 @@ import java.util.Map;
 public class MessageService extends FirebaseMessagingService {
 
     /**
-     * Hands notification data to Veldetor as a message spec.
+     * Hands notification data to Veldetor.
      * @param data the notification data
      */
 
     @VisibleForTesting
     public void handleNotification(@NonNull Map<String,String> data) {
-        MessageSpec messageSpecification = new MessageSpec(data);
-        Veldetor.with(this).handleMessage(messageSpecification);
+        Veldetor.with(this).handleVeldetorMessage(data);
     }
 
     /**
-     * Entry point for downstream messages; the payload is logged and then passed on through
-     * processMessage, while handleNotification uses handleMessage instead.
+     * Entry point for downstream messages; the payload is logged and then handed to Veldetor, as
+     * handleNotification does.
      */
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         Map<String, String> data = remoteMessage.getData();
-        Logger.log("MessageService","---Downstream message---");
-        Logger.log("MessageService","From: " + remoteMessage.getFrom());
-        Logger.log("MessageService","Message id: " + remoteMessage.getMessageId());
-        Logger.log("MessageService","Message type: " + remoteMessage.getMessageType());
-        Logger.log("MessageService","Time-to-live: " + remoteMessage.getTtl());
-        Logger.log("MessageService","Data: "+data);
+        Logger.Companion.d("MessageService","---Downstream message---");
+        Logger.Companion.d("MessageService","From: " + remoteMessage.getFrom());
+        Logger.Companion.d("MessageService","Message id: " + remoteMessage.getMessageId());
+        Logger.Companion.d("MessageService","Message type: " + remoteMessage.getMessageType());
+        Logger.Companion.d("MessageService","Time-to-live: " + remoteMessage.getTtl());
+        Logger.Companion.d("MessageService","Data: "+data);
 
         // The data map is read a second time here rather than reusing the logged one; both refer
         // to the same message payload.
-        MessageSpec messageSpecification = new MessageSpec(remoteMessage.getData());
-        Veldetor.with(this).processMessage(messageSpecification);
+        Veldetor.with(this).handleVeldetorMessage(remoteMessage.getData());
     }
 }

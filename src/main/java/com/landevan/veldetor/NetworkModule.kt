@@ -14,7 +14,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 
-class NetworkModule(
+internal class NetworkModule(
     private val mExecutor: Executor,
     private val mSecureExecutor: Executor,
     private val mBaseUrl: String,

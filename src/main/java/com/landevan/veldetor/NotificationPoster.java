@@ -62,7 +62,7 @@ class NotificationPoster {
 
     private void showNotification(Specifications spec) {
         Notification notification = notificationBuilder.buildNotification(spec);
-        if (settings.supportsNotificationChannels()) {
+        if (settings.isOreoOrLater()) {
             // Pruning runs before creating the new channel, so the channel this notification is
             // about to use is not deleted.
             pruneChannels();

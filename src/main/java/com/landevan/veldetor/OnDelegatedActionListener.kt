@@ -3,6 +3,6 @@ package com.landevan.veldetor
 /**
  * Notified when a message is stored for delegated handling instead of being read.
  */
-interface OnDelegatedActionListener {
+fun interface OnDelegatedActionListener {
     fun onDelegateActionChanged()
 }

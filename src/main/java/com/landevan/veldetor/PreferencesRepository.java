@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Locale;
 
 @SuppressWarnings({"unused", "SameParameterValue"})
-class PreferencesRepository {
+public class PreferencesRepository {
 
     private final SharedPreferences preferences;
     private final String tag = "PreferencesRepository";

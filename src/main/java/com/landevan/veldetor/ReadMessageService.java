@@ -3,8 +3,10 @@ package com.landevan.veldetor;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.landevan.veldetor.model.Event;
 
 /**
  * Marks a received message as read.
@@ -23,7 +25,7 @@ public class ReadMessageService extends IntentService {
      * @param messageSpec specification of the message
      */
     @NonNull
-    public static Intent newIntent(@NonNull Context context, @NonNull MessageSpec messageSpec) {
+    public static Intent newIntent(@NonNull Context context, @NonNull Specifications messageSpec) {
         Intent intent =  new Intent(context, ReadMessageService.class);
         intent.putExtra("com.landevan.veldetor.MESSAGE_SPECIFICATIONS", messageSpec);
         return intent;
@@ -34,21 +36,21 @@ public class ReadMessageService extends IntentService {
         // The platform may redeliver with a null intent, so there is nothing to mark and the call
         // ends early.
         if (null == intent) return;
-        MessageSpec spec = (MessageSpec) intent.getSerializableExtra("com.landevan.veldetor.MESSAGE_SPECIFICATIONS");
+        Specifications spec = (Specifications) intent.getSerializableExtra("com.landevan.veldetor.MESSAGE_SPECIFICATIONS");
         // An intent without the spec extra is ignored, so no event is reported for an unknown
         // message.
         if (null == spec) return;
-        int appId = spec.getAppId();
-        int notificationId = spec.getNotificationId();
-        // The event is reported with the spec's app and notification ids, then the spec is
-        // attached and marked as read, in that order.
-        Veldetor.with(this)
-                .reportEvent(7,
+        int appId = spec.getCampaignId();
+        int notificationId = spec.getMessageType();
+        // The read event is reported with the spec's campaign id and message type, then the spec is
+        // recorded as the opened notification and read, in that order.
+        VeldetorPlatformToolsImpl platformTools = (VeldetorPlatformToolsImpl) Veldetor.with(this);
+        platformTools.handleEvent(Event.Type.TYPE_MESSAGE_READ,
                         appId,
                         notificationId,
-                        0L)
-                .attachMessage(spec)
-                .setMessageAsRead(spec);
+                        0L, false);
+        platformTools.handleNotificationOpen(spec);
+        platformTools.readMessage(spec, false);
     }
 
 }

@@ -2,7 +2,7 @@ package com.landevan.veldetor
 
 import download.AssetDownload
 
-import com.landevan.veldetor.AssetKey
+import com.landevan.veldetor.AssetDownloader.AssetKey
 
 import com.landevan.veldetor.model.CreateSecureAssociation
 import com.landevan.veldetor.model.DeleteInboxMessage

@@ -11,16 +11,15 @@ import com.landevan.veldetor.model.response.GetInboxCountResponse
 import com.landevan.veldetor.model.response.GetInboxResponse
 import com.landevan.veldetor.model.response.VeldetorResponse
 
-import ou.F_2
-import ou.d_2
-import ou.f_2
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * This [RemoteRepositorySecure] is responsible for handling the requests to the API.
  *
  * @property veldetorApi the secure restful API
  */
-class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
+internal class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
 
     private val veldetorApi : VeldetorApiSecure = mVeldetorApiSecure
 
@@ -31,20 +30,20 @@ class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
      * @param callback the callback to handle the success or failure
      * @param tag the tag to log
      */
-    private fun <T> callWrapper(call : d_2<VeldetorResponse<T>>, callback : Callback<T>, tag: String) {
+    private fun <T> callWrapper(call : Call<VeldetorResponse<T>>, callback : Callback<T>, tag: String) {
         // onFailure logs the Throwable under the tag before forwarding it. The onResponse failure
         // paths below skip that logging.
-        call.E(object : f_2<VeldetorResponse<T>> {
-            override fun onFailure(call: d_2<VeldetorResponse<T>>, t: Throwable) {
+        call.enqueue(object : retrofit2.Callback<VeldetorResponse<T>> {
+            override fun onFailure(call: Call<VeldetorResponse<T>>, t: Throwable) {
                 Logger.e(tag, t)
                 callback.onFailure(t)
             }
 
-            override fun onResponse(call: d_2<VeldetorResponse<T>>, response: F_2<VeldetorResponse<T>>) {
+            override fun onResponse(call: Call<VeldetorResponse<T>>, response: Response<VeldetorResponse<T>>) {
                 // The checks run in a fixed order and each returns early, so the callback gets
-                // exactly one result: a false response.e() first, then a null response.a(), then
+                // exactly one result: a false response.isSuccessful first, then a null response.body(), then
                 // null data. Reordering them could report a failed response as a null body.
-                if (!response.e()) {
+                if (!response.isSuccessful) {
                     // For a response where e() is false, the Throwable passed on comes from
                     // Utils.extractThrowable rather than from the body. This path is not sent to
                     // Logger; only onFailure above logs.
@@ -53,15 +52,15 @@ class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
                     return
                 }
 
-                if (response.a() == null) {
+                if (response.body() == null) {
                     callback.onFailure(NullPointerException("Veldetor: Body is null ($tag)"))
                     return
                 }
 
-                // response.a() is read again here, so a body that is present but has null data
+                // response.body() is read again here, so a body that is present but has null data
                 // still fails, with a message naming the tag.
-                if(response.a()?.data != null)
-                    callback.onSuccess(response.a()!!.data!!)
+                if(response.body()?.data != null)
+                    callback.onSuccess(response.body()!!.data!!)
                 else
                     callback.onFailure(NullPointerException("Veldetor: the data are null ($tag)"))
             }
@@ -75,23 +74,23 @@ class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
      * @param completable the completable to handle the success or error
      * @param tag the tag to log
      */
-    private fun <T> callWrapper(call : d_2<T>, completable : Completable, tag : String) {
+    private fun <T> callWrapper(call : Call<T>, completable : Completable, tag : String) {
         // The tag appears only in the log line and in the null-body message, so it should name the
         // calling method to keep failures traceable.
-        call.E(object : f_2<T> {
-            override fun onFailure(call: d_2<T>, t: Throwable) {
+        call.enqueue(object : retrofit2.Callback<T> {
+            override fun onFailure(call: Call<T>, t: Throwable) {
                 Logger.e(tag, t)
                 completable.onError(t)
             }
 
-            override fun onResponse(call: d_2<T>, response: F_2<T>) {
-                if (!response.e()) {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
+                if (!response.isSuccessful) {
                     val e = Utils.extractThrowable(response)
                     completable.onError(e)
                     return
                 }
 
-                if (response.a() == null) {
+                if (response.body() == null) {
                     completable.onError(NullPointerException("Veldetor: Body is null ($tag)"))
                     return
                 }
@@ -111,7 +110,7 @@ class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
      * @param completable completes when the deleting process has done successful, otherwise fails.
      */
     fun deleteAllInboxMessagesBySecureAssociation(deleteAllInboxMessages: DeleteInboxMessage,
-                                                  completable: Completable) : d_2<VeldetorResponse<Any>>  {
+                                                  completable: Completable) : Call<VeldetorResponse<Any>>  {
         // The returned call is the same instance already handed to callWrapper, so the caller can
         // hold it after the callback is registered.
         val call = veldetorApi.deleteAllInboxMessagesBySecureAssociation(deleteAllInboxMessages)
@@ -137,7 +136,7 @@ class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
      * @param completable completes when the deleting process has done successful, otherwise fails.
      */
     fun deleteInboxMessageBySecureAssociation(deleteInboxMessage: DeleteInboxMessage,
-                                                  completable: Completable) : d_2<VeldetorResponse<Any>>  {
+                                                  completable: Completable) : Call<VeldetorResponse<Any>>  {
         val call = veldetorApi.deleteInboxMessageBySecureAssociation(deleteInboxMessage)
         callWrapper(call, completable, "deleteInboxMessageBySecureAssociation")
         return call
@@ -160,7 +159,7 @@ class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
      */
     fun getBannerBySecureAssociation(getBanner: GetBanner,
                                      callback: Callback<GetBannerResponse>
-    ) : d_2<VeldetorResponse<GetBannerResponse>>  {
+    ) : Call<VeldetorResponse<GetBannerResponse>>  {
         // A null or empty associations list falls back to the query-parameter overload, which
         // never sends associations. Areas are joined with commas, e.g. ["a", "b"] becomes "a,b",
         // and an empty list becomes "".
@@ -169,7 +168,7 @@ class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
         else
             veldetorApi.getBannersBySecureAssociation(getBanner.language, getBanner.areas.joinToString(","),getBanner.limit, getBanner.offset)
         // The call is returned after being passed to callWrapper. Callers get the same instance
-        // that callWrapper already invoked E on.
+        // that callWrapper already enqueued.
         callWrapper(call, callback, "getBannerBySecureAssociation")
         return call
     }
@@ -203,7 +202,7 @@ class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
      */
     fun getInboxByCampaignId(getInbox: GetInbox,
                              callback: Callback<GetInboxResponse>
-    ) : d_2<VeldetorResponse<GetInboxResponse>>  {
+    ) : Call<VeldetorResponse<GetInboxResponse>>  {
         val call = veldetorApi.getInboxByCampaignId(getInbox)
         callWrapper(call, callback, "getInboxByCampaignId")
         return call
@@ -230,7 +229,7 @@ class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
      */
     fun getInboxBySecureAssociation(getInbox: GetInbox,
                                     callback: Callback<GetInboxResponse>
-    ) : d_2<VeldetorResponse<GetInboxResponse>>  {
+    ) : Call<VeldetorResponse<GetInboxResponse>>  {
         val call = veldetorApi.getInboxBySecureAssociation(getInbox)
         callWrapper(call, callback, "getInboxBySecureAssociation")
         return call
@@ -255,7 +254,7 @@ class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
      */
     fun getInboxCountBySecureAssociation(getInboxCount: GetInboxCount,
                                     callback: Callback<GetInboxCountResponse>
-    ): d_2<VeldetorResponse<GetInboxCountResponse>>  {
+    ): Call<VeldetorResponse<GetInboxCountResponse>>  {
         val call = veldetorApi.getInboxCountBySecureAssociation(getInboxCount)
         callWrapper(call, callback, "getInboxCountBySecureAssociation")
         return call
@@ -279,7 +278,7 @@ class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
      * @param completable completes when the marking process has done successful, otherwise fails.
      */
     fun markInboxMessageAsUnreadBySecureAssociation(markInboxMessageAsUnread: MarkInboxMessageAsUnread,
-                                                    completable: Completable) : d_2<VeldetorResponse<Any>>  {
+                                                    completable: Completable) : Call<VeldetorResponse<Any>>  {
         val call = veldetorApi.markInboxMessageAsUnreadBySecureAssociation(markInboxMessageAsUnread)
         callWrapper(call, completable, "markInboxMessageAsUnreadBySecureAssociation")
         return call
@@ -303,7 +302,7 @@ class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
      * @param completable completes when the marking process has done successful, otherwise fails.
      */
     fun readInboxMessageBySecureAssociation(readInboxMessage: ReadInboxMessage,
-                                            completable: Completable) : d_2<VeldetorResponse<Any>>  {
+                                            completable: Completable) : Call<VeldetorResponse<Any>>  {
         val call = veldetorApi.readInboxMessageBySecureAssociation(readInboxMessage)
         callWrapper(call, completable, "readInboxMessageBySecureAssociation")
         return call

@@ -119,7 +119,7 @@ suspend fun MessageRepositoryGateway.getBannerBySecureAssociation(
     dimens: List<String>?,
     widthPx: Int?,
     heightPx: Int?,
-    secureAssociationBody: Map<String, List<String>>
+    secureAssociationBody: Map<String, List<String>>?
 ): VeldetorResult<GetBannerResponse> {
     return wrapper {
         // The size hints may be null and are handed to the builder unchanged, together with the
@@ -153,8 +153,8 @@ suspend fun MessageRepositoryGateway.getInbox(
             toMillis ?: -1L,
             tagList
         ).apply {
-            this.limit = limit
-            this.offset = offset
+            setLimit(limit)
+            setOffset(offset)
         }
         val response = remoteRepository.getInbox(getInboxRequest)
         return@wrapper VeldetorResult.Success(response)
@@ -187,7 +187,7 @@ suspend fun MessageRepositoryGateway.getInboxByAssociation(
 
 suspend fun MessageRepositoryGateway.getInboxByCampaignId(
     campaignId: Int,
-    uuid: String
+    uuid: String?
 ): VeldetorResult<GetInboxResponse> {
     return wrapper {
         val getInboxRequest = requestFactory.buildGetInboxByCampaign(
@@ -226,7 +226,7 @@ suspend fun MessageRepositoryGateway.getInboxBySecureAssociation(
 suspend fun MessageRepositoryGateway.getInboxCount(
     fromMillis: Long?,
     toMillis: Long?,
-    tagList: String
+    tagList: String?
 ): VeldetorResult<GetInboxCountResponse> {
     return wrapper {
         // Unlike the inbox reads, the count requests pass null time bounds through unchanged,
@@ -247,7 +247,7 @@ suspend fun MessageRepositoryGateway.getInboxCountByAssociation(
     secureAssociationBody: String,
     fromMillis: Long?,
     toMillis: Long?,
-    tagList: String
+    tagList: String?
 ): VeldetorResult<GetInboxCountResponse> {
     return wrapper {
         val getInboxCountRequest = requestFactory.buildGetInboxCountForAssociate(
@@ -265,7 +265,7 @@ suspend fun MessageRepositoryGateway.getInboxCountByAssociation(
 suspend fun MessageRepositoryGateway.getInboxCountBySecureAssociation(
     fromMillis: Long?,
     toMillis: Long?,
-    tags: String
+    tags: String?
 ): VeldetorResult<GetInboxCountResponse> {
     return wrapper {
         val getInboxCountRequest = requestFactory.buildGetInboxCount(

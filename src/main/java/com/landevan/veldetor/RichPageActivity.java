@@ -141,9 +141,9 @@ public abstract  class RichPageActivity extends Activity {
 
         if (color != null) {
             // The configured value is read as a colour resource id, not a colour value.
-            closeImageView.setColorFilter(compat.ColorCompat.getColor(this, color));
+            closeImageView.setColorFilter(androidx.core.content.ContextCompat.getColor(this, color));
         } else {
-            closeImageView.setColorFilter(compat.ColorCompat.getColor(this, Resources2.color.grey));
+            closeImageView.setColorFilter(androidx.core.content.ContextCompat.getColor(this, Resources2.color.grey));
         }
         closeImageView.setOnClickListener(this::onCloseClicked);
     }

@@ -1,6 +1,6 @@
 package com.landevan.veldetor;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
@@ -16,7 +16,7 @@ public class TokenService extends FirebaseInstanceIdService {
 
     private void sendToken(@NonNull final String newToken) {
         Veldetor.with(this)
-                .registerToken(newToken);
+                .updateVeldetorToken(newToken);
     }
 
     /**

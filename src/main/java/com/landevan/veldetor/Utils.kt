@@ -8,8 +8,8 @@ import com.landevan.veldetor.model.response.VeldetorResponseFailure
 import com.landevan.veldetor.model.response.VeldetorResult
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import ou.HttpException
-import ou.Response
+import retrofit2.HttpException
+import retrofit2.Response
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -42,7 +42,7 @@ object Utils {
                     1 -> ExpiredJWToken()
                     2 -> InvalidJWToken()
                     else -> {
-                        Logger.e("Veldetor", model.data?.message ?: "")
+                        Logger.e("Veldetor", model.data?.getMessage() ?: "")
                         return HttpException(response)
                     }
                 }
@@ -107,7 +107,7 @@ object Utils {
 
                     // A missing message becomes an empty string, so the message is never null
                     // here.
-                    return VeldetorResult.Error(mappedThrowable, model.data?.message ?: "")
+                    return VeldetorResult.Error(mappedThrowable, model.data?.getMessage() ?: "")
                 } catch (ignored: Throwable) { }
             }
         }

@@ -1,6 +1,6 @@
 package com.landevan.veldetor
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 
 import com.landevan.veldetor.model.response.InboxMessage
 import com.landevan.veldetor.model.response.VeldetorResult
@@ -18,7 +18,7 @@ interface VeldetorPlatformTools {
     fun delegateActionOpening(delegate: Boolean, forceRead: Boolean, shouldOpenApp: Boolean): VeldetorPlatformTools
     var delegateDeeplinks: Boolean
     fun triggerDelegatedAction(): VeldetorPlatformTools
-    fun subscribeToDelegatedAction(onDelegatedAction: OnDelegatedActionListener): VeldetorPlatformTools
+    fun subscribeToDelegatedAction(onDelegatedAction: OnDelegatedActionListener?): VeldetorPlatformTools
     fun hasDelegatedAction(): Boolean
     /**
      * Builds a deeplink string from a notification data map.
@@ -46,10 +46,9 @@ interface VeldetorPlatformTools {
     fun associateUuidWithJwt(jwt: String, completable: Completable): VeldetorPlatformTools
 
     /**
-     * JvmOverloads lets Java callers omit the completable, which defaults to null.
+     * Kotlin callers may omit the completable, which defaults to null.
      */
     @Deprecated("Credentials association is deprecated.")
-    @JvmOverloads
     fun associateUuidWithCredentials(credentials: Credentials, completable: Completable? = null): VeldetorPlatformTools
     @Deprecated("Credentials association is deprecated.")
     suspend fun associateUuidWithCredentialsKt(credentials: Credentials): VeldetorResult<Unit>
@@ -68,13 +67,14 @@ interface VeldetorPlatformTools {
     fun blockTrackingAnalytics(block: Boolean): VeldetorPlatformTools
     fun subscribeUuid(onUuidChangeListener: OnUuidChangeListener): VeldetorPlatformTools
     fun unsubscribeUuid(onUuidChangeListener: OnUuidChangeListener): VeldetorPlatformTools
-    fun setNotificationParams(notificationParams: NotificationParams?): VeldetorPlatformTools
+    fun setNotificationParams(notificationParams: NotificationParams): VeldetorPlatformTools
     /**
-     * The provider receives the InvalidationReason and may return null when no token is available.
+     * The provider is asked for a new token when the current one expired, and may return null
+     * when none is available.
      */
-    fun provideJwToken(provider: (reason: InvalidationReason) -> String?): VeldetorPlatformTools
+    fun provideJwToken(provider: suspend () -> String?): VeldetorPlatformTools
     var jwToken: String?
-    var jwtExpired: B_2<InvalidationReason>?
+    var jwtExpired: MutableLiveData<String?>
     fun subscribeJwtExpired(listener: JwtExpiredListener): VeldetorPlatformTools
     /**
      * Takes no listener argument, unlike unsubscribeUuid, which removes one specific listener.

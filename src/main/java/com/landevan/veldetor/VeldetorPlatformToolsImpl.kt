@@ -1,12 +1,11 @@
 package com.landevan.veldetor
 
 import android.content.Context
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import com.landevan.veldetor.model.Event
 import com.landevan.veldetor.model.response.InboxMessage
 import com.landevan.veldetor.model.response.VeldetorResult
 import com.google.gson.Gson
-import functions.OneArgFunction
 import java.lang.reflect.Method
 import java.util.concurrent.Executors
 
@@ -16,7 +15,7 @@ import java.util.concurrent.Executors
  */
 internal class VeldetorPlatformToolsImpl(
     context: Context,
-    override var jwtExpired: B_2,
+    override var jwtExpired: MutableLiveData<String?>,
 ) : VeldetorPlatformTools {
 
     private val logTag = "Veldetor"
@@ -47,7 +46,7 @@ internal class VeldetorPlatformToolsImpl(
         configReader = AssetsRepository(context, gson)
         // The analytics base URL comes from the bundled properties, so the config reader must
         // exist before the network module.
-        val baseUrlAnalytics = configReader.getBaseUrl()
+        val baseUrlAnalytics = configReader.getBaseUrl2()
 
         val networkManager = NetworkModule(
             timerExecutor,
@@ -58,7 +57,7 @@ internal class VeldetorPlatformToolsImpl(
         )
 
         val analyticsClient = RemoteRepository(networkManager.getVeldetorService())
-        val secureClient = RemoteRepositorySecure(networkManager.getVeldetorServiceSecure())
+        val secureClient = RemoteRepositorySecure(networkManager.veldetorServiceSecure)
 
         versionProvider = AppInfo(context)
         settingsStore = PreferencesRepository(context)
@@ -131,9 +130,9 @@ internal class VeldetorPlatformToolsImpl(
         )
     }
 
-    internal var jwtProvider: OneArgFunction? = null
+    internal var jwtProvider: (suspend () -> String?)? = null
 
-    override var deeplinkHandler: OneArgFunction? = null
+    override var deeplinkHandler: ((String) -> Unit)? = null
         set(value) {
             field = value
             val pendingDeeplink = memoryRepository.deeplink
@@ -292,7 +291,7 @@ internal class VeldetorPlatformToolsImpl(
         return this
     }
 
-    override fun provideJwToken(provider: OneArgFunction?): VeldetorPlatformTools {
+    override fun provideJwToken(provider: suspend () -> String?): VeldetorPlatformTools {
         jwtProvider = provider
         return this
     }
@@ -326,16 +325,16 @@ internal class VeldetorPlatformToolsImpl(
     }
 
     override suspend fun associateUuidWithCredentialsKt(credentials: Credentials): VeldetorResult<Unit> {
-        return associateUuidWithCredentials(associationService, credentials)
+        return associationService.associateUuidWithCredentials(credentials)
     }
 
     override suspend fun associateUuidWithJwt(jwt: String): VeldetorResult<Unit> {
-        return associateUuidWithJwt(associationService, jwt)
+        return associationService.associateUuidWithJwt(jwt)
     }
 
     override suspend fun clearAssociations(): VeldetorResult<Unit> {
         // Same cleanup as the callback version, run only on Success.
-        return clearAssociations(associationService).also { result ->
+        return associationService.clearAssociations().also { result ->
             if (result is VeldetorResult.Success) {
                 settingsStore.setStoredCredentials(null)
                 jwToken = null
@@ -353,7 +352,7 @@ internal class VeldetorPlatformToolsImpl(
     }
 
     override suspend fun updateDeviceInfo(params: DeviceInfoParams): VeldetorResult<Unit> {
-        return updateDeviceInfo(associationService, params)
+        return associationService.updateDeviceInfo(params)
     }
 
     fun uploadEvents(): VeldetorPlatformTools {
@@ -386,9 +385,8 @@ internal class VeldetorPlatformToolsImpl(
             memoryRepository.landingPageCloseButtonColor = value
         }
 
-    override fun isIdle(): Boolean {
-        return settingsStore.isIdleClientState()
-    }
+    override val isIdle: Boolean
+        get() = settingsStore.isIdleClientState()
 
     override fun setNotificationParams(
         notificationParams: NotificationParams,
@@ -415,7 +413,7 @@ internal class VeldetorPlatformToolsImpl(
         return this
     }
 
-    fun notifyJwtExpired(jwt: String): VeldetorPlatformTools {
+    fun notifyJwtExpired(jwt: String?): VeldetorPlatformTools {
         associationService.notifyJwtExpired(jwt)
         return this
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One banner placement, keyed by its area code.
  */
-internal data class Area(
+data class Area(
     @SerializedName("area_code") val areaCode: String,
     @SerializedName("banners") val banners: List<Banner>
 )

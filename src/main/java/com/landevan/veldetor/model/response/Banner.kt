@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Lists come straight from Gson and may be null at runtime if the JSON omits them.
  */
-internal data class Banner(
+data class Banner(
     @SerializedName("id") val id: Int,
     @SerializedName("campaign_id") val campaignId: Int,
     @SerializedName("title") val title: String,

@@ -2,7 +2,7 @@ package com.landevan.veldetor.model.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class BannerButton(
+data class BannerButton(
     @SerializedName("title") val title: String,
 
     @SerializedName("url") val url: String?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "asset_id" maps onto id.
  */
-internal data class BannerImage(
+data class BannerImage(
     @SerializedName("asset_id") val id: String,
     @SerializedName("name") val name: String,
     @SerializedName("url") val url: String,

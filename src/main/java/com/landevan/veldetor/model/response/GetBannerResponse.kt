@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Top-level banner payload holding every area.
  */
-internal data class GetBannerResponse(
+data class GetBannerResponse(
     @SerializedName("areas") val areas: List<Area>
 )

@@ -2,7 +2,7 @@ package com.landevan.veldetor.model.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class GetInboxCountResponse(
+data class GetInboxCountResponse(
     @SerializedName("total") val total: Int,
 
     @SerializedName("read") val read: Int
