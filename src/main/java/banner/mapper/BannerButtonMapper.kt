@@ -8,7 +8,7 @@ class BannerButtonMapper {
         return remoteButtons.map {
             // A missing button url becomes an empty string; the type enum is passed on as its
             // string form.
-            CvmBannerButton(it.title, it.url ?: "", it.type.toString(), it.data)
+            CvmBannerButton(it.title, it.url ?: "", it.type.toString(), HashMap<String, Any?>(it.getData()))
         }
     }
 }
