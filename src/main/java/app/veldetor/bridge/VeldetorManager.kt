@@ -35,7 +35,7 @@ class VeldetorManager(
     fun enableDelegatedActions() {
         Veldetor.with().delegateActionOpening(true, false)
     }
-    suspend fun deleteInboxMessage(parameters: HashMap<String, Any?>) = Veldetor.with().getInboxCenter()
+    suspend fun deleteInboxMessage(parameters: HashMap<String, Any?>) = Veldetor.with().inboxCenter
         .deleteMessage(parameters)
         .run(deleteInboxMessageMapper::map)
 
@@ -47,14 +47,14 @@ class VeldetorManager(
     suspend fun fetchBanners(
         contentOwner: String?,
         sources: Array<CvmSource>,
-    ) = Veldetor.with().getBannersCenter().getBanners(getLanguage(), sources.joinToString(",") { it.value }, contentOwner?.let { mapOf(Pair("ServiceOwner", ListBridgeBase.wrap(contentOwner)), Pair("ServiceUser", ListBridgeBase.wrap(contentOwner))) } ?: mapOf())
+    ) = Veldetor.with().bannersCenter.getBanners(getLanguage(), sources.joinToString(",") { it.value }, contentOwner?.let { mapOf(Pair("ServiceOwner", ListBridgeBase.wrap(contentOwner)), Pair("ServiceUser", ListBridgeBase.wrap(contentOwner))) } ?: mapOf())
         .run(cvmBannersResultMapper::mapResult)
 
-    suspend fun fetchInboxCount() = Veldetor.with().getInboxCenter()
+    suspend fun fetchInboxCount() = Veldetor.with().inboxCenter
         .getInboxCountByLanguage(getLanguage())
         .run(inboxCountMapper::map)
 
-    suspend fun fetchInbox() = Veldetor.with().getInboxCenter()
+    suspend fun fetchInbox() = Veldetor.with().inboxCenter
         .getInbox(language = getLanguage())
         .run(inboxMapper::map)
 
@@ -81,15 +81,15 @@ class VeldetorManager(
         setupSecureInbox()
     }
 
-    suspend fun markAsUnread(parameters: HashMap<String, Any?>) = Veldetor.with().getInboxCenter()
+    suspend fun markAsUnread(parameters: HashMap<String, Any?>) = Veldetor.with().inboxCenter
         .markMessageAsUnread(parameters)
         .run(markAsUnreadInboxMessageMapper::map)
 
     suspend fun performBannerAction(parameters: HashMap<String, Any?>) {
-        Veldetor.with().getBannersCenter().performBannerButtonAction(parameters)
+        Veldetor.with().bannersCenter.performBannerButtonAction(parameters)
     }
 
-    suspend fun readMessage(parameters: HashMap<String, Any?>) = Veldetor.with().getInboxCenter()
+    suspend fun readMessage(parameters: HashMap<String, Any?>) = Veldetor.with().inboxCenter
         .readMessage(parameters)
         .run(readInboxMessageMapper::map)
 
@@ -135,7 +135,7 @@ class VeldetorManager(
     fun setupSecureInbox() {
         val associationToken = preferences.getString("PREFS_ASSOCIATION_TOKEN", null)
         Logger.tag(VeldetorManager::class.simpleName.toString()).info("setupSecureInboxWithToken with associationToken present = ${associationToken != null}")
-        Veldetor.with().getInboxCenter().setJwToken(associationToken)
+        Veldetor.with().inboxCenter.setJwToken(associationToken)
     }
 
     fun startVeldetor() {

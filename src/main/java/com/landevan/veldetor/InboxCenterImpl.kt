@@ -174,7 +174,8 @@ class InboxCenterImpl(
         val fltr = filter.value
 
         if (getJwToken() != null)
-            return mRequestHandler.getInboxBySecureAssociation(limit,
+            return mRequestHandler.getInboxBySecureAssociation(
+                limit,
                 offset,
                 fltr,
                 fromDate,
@@ -183,7 +184,8 @@ class InboxCenterImpl(
             )
 
         if (!associatedValue.isNullOrBlank())
-            return mRequestHandler.getInboxByAssociation(associatedValue,
+            return mRequestHandler.getInboxByAssociation(
+                associatedValue,
                 limit,
                 offset,
                 fltr,
@@ -313,7 +315,8 @@ class InboxCenterImpl(
         }
 
         if (!associatedValue.isNullOrBlank()) {
-            return mRequestHandler.getInboxCountByAssociation(associatedValue,
+            return mRequestHandler.getInboxCountByAssociation(
+                associatedValue,
                 fromDate,
                 toDate,
                 language
@@ -403,16 +406,19 @@ class InboxCenterImpl(
         val result: VeldetorResult<Unit>
 
         if (getJwToken() != null) {
-            result = mRequestHandler.readInboxMessageBySecureAssociation(inboxMessage.id,
+            result = mRequestHandler.readInboxMessageBySecureAssociation(
+                inboxMessage.id,
                 inboxMessage.campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            result = mRequestHandler.readInboxMessageByAssociation(inboxMessage.id,
+            result = mRequestHandler.readInboxMessageByAssociation(
+                inboxMessage.id,
                 inboxMessage.campaignId,
                 associatedValue
             )
         } else {
-            result = mRequestHandler.readInboxMessage(inboxMessage.id,
+            result = mRequestHandler.readInboxMessage(
+                inboxMessage.id,
                 inboxMessage.campaignId
             )
         }
@@ -533,14 +539,17 @@ class InboxCenterImpl(
         val result: VeldetorResult<Unit>
 
         if (getJwToken() != null) {
-            result = mRequestHandler.readInboxMessageBySecureAssociation(id, campaignId
+            result = mRequestHandler.readInboxMessageBySecureAssociation(
+                id, campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            result = mRequestHandler.readInboxMessageByAssociation(id,
+            result = mRequestHandler.readInboxMessageByAssociation(
+                id,
                 campaignId, associatedValue
             )
         } else {
-            result = mRequestHandler.readInboxMessage(id,
+            result = mRequestHandler.readInboxMessage(
+                id,
                 campaignId
             )
         }
@@ -611,14 +620,17 @@ class InboxCenterImpl(
         val result: VeldetorResult<Unit>
 
         if (getJwToken() != null) {
-            result = mRequestHandler.markInboxMessageAsUnreadBySecureAssociation(id,
+            result = mRequestHandler.markInboxMessageAsUnreadBySecureAssociation(
+                id,
                 campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            result = mRequestHandler.markInboxMessageAsUnreadByAssociation(id, campaignId, associatedValue
+            result = mRequestHandler.markInboxMessageAsUnreadByAssociation(
+                id, campaignId, associatedValue
             )
         } else {
-            result = mRequestHandler.markInboxMessageAsUnread(id,
+            result = mRequestHandler.markInboxMessageAsUnread(
+                id,
                 campaignId
             )
         }
@@ -695,14 +707,17 @@ class InboxCenterImpl(
         val result: VeldetorResult<Unit>
 
         if (getJwToken() != null) {
-            result = mRequestHandler.markInboxMessageAsUnreadBySecureAssociation(id, campaignId
+            result = mRequestHandler.markInboxMessageAsUnreadBySecureAssociation(
+                id, campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            result = mRequestHandler.markInboxMessageAsUnreadByAssociation(id,
+            result = mRequestHandler.markInboxMessageAsUnreadByAssociation(
+                id,
                 campaignId, associatedValue
             )
         } else {
-            result = mRequestHandler.markInboxMessageAsUnread(id, campaignId
+            result = mRequestHandler.markInboxMessageAsUnread(
+                id, campaignId
             )
         }
 
@@ -838,14 +853,17 @@ class InboxCenterImpl(
         }
 
         if (getJwToken() != null) {
-            return mRequestHandler.deleteInboxMessageBySecureAssociation(id, campaignId
+            return mRequestHandler.deleteInboxMessageBySecureAssociation(
+                id, campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            return mRequestHandler.deleteInboxMessageByAssociation(id, campaignId, associatedValue
+            return mRequestHandler.deleteInboxMessageByAssociation(
+                id, campaignId, associatedValue
             )
         }
 
-        return mRequestHandler.deleteInboxMessage(id, campaignId
+        return mRequestHandler.deleteInboxMessage(
+            id, campaignId
         )
     }
 
