@@ -144,6 +144,24 @@ class VeldetorJobsTest {
     }
 
     @Test
+    fun retriesWithTheProvidersTokenWhenTheJwtExpired() {
+        veldetor.inboxCenter.setJwToken("jwt-1")
+        veldetor.provideJwToken { "jwt-2" }
+        server.enqueue(
+            MockResponse().setResponseCode(403)
+                .setBody("""{"data":null,"code":403,"description":"expired","success":false,"fail_reason":1}""")
+        )
+        server.enqueue(ok("""{"total":3,"read":1}"""))
+
+        val count = runBlocking { veldetor.inboxCenter.getInboxCount() }
+
+        assertEquals("Bearer jwt-1", take().getHeader("Authorization"))
+        assertEquals("Bearer jwt-2", take().getHeader("Authorization"))
+        assertEquals(2, (count as VeldetorResult.Success).data!!.getUnread())
+        assertEquals("jwt-2", veldetor.inboxCenter.getJwToken())
+    }
+
+    @Test
     fun fetchesABannerAndActsOnItsButton() {
         veldetor.bannersCenter.jwToken = "jwt-1"
         server.enqueue(
