@@ -35,7 +35,7 @@ class VeldetorManager(
     fun enableDelegatedActions() {
         Veldetor.with().delegateActionOpening(true, false)
     }
-    suspend fun deleteInboxMessage(parameters: HashMap<String, Any?>) = Veldetor.with().inboxCenter
+    suspend fun deleteInboxMessage(parameters: HashMap<String, Any?>) = Veldetor.with().getInboxCenter()
         .deleteMessage(parameters)
         .run(deleteInboxMessageMapper::map)
 
@@ -47,14 +47,14 @@ class VeldetorManager(
     suspend fun fetchBanners(
         contentOwner: String?,
         sources: Array<CvmSource>,
-    ) = Veldetor.with().bannersCenter.getBanners(getLanguage(), sources.joinToString(",") { it.value }, contentOwner?.let { mapOf(Pair("ServiceOwner", ListBridgeBase.wrap(contentOwner)), Pair("ServiceUser", ListBridgeBase.wrap(contentOwner))) } ?: mapOf())
+    ) = Veldetor.with().getBannersCenter().getBanners(getLanguage(), sources.joinToString(",") { it.value }, contentOwner?.let { mapOf(Pair("ServiceOwner", ListBridgeBase.wrap(contentOwner)), Pair("ServiceUser", ListBridgeBase.wrap(contentOwner))) } ?: mapOf())
         .run(cvmBannersResultMapper::mapResult)
 
-    suspend fun fetchInboxCount() = Veldetor.with().inboxCenter
+    suspend fun fetchInboxCount() = Veldetor.with().getInboxCenter()
         .getInboxCountByLanguage(getLanguage())
         .run(inboxCountMapper::map)
 
-    suspend fun fetchInbox() = Veldetor.with().inboxCenter
+    suspend fun fetchInbox() = Veldetor.with().getInboxCenter()
         .getInbox(language = getLanguage())
         .run(inboxMapper::map)
 
@@ -81,15 +81,15 @@ class VeldetorManager(
         setupSecureInbox()
     }
 
-    suspend fun markAsUnread(parameters: HashMap<String, Any?>) = Veldetor.with().inboxCenter
+    suspend fun markAsUnread(parameters: HashMap<String, Any?>) = Veldetor.with().getInboxCenter()
         .markMessageAsUnread(parameters)
         .run(markAsUnreadInboxMessageMapper::map)
 
     suspend fun performBannerAction(parameters: HashMap<String, Any?>) {
-        Veldetor.with().bannersCenter.performBannerButtonAction(parameters)
+        Veldetor.with().getBannersCenter().performBannerButtonAction(parameters)
     }
 
-    suspend fun readMessage(parameters: HashMap<String, Any?>) = Veldetor.with().inboxCenter
+    suspend fun readMessage(parameters: HashMap<String, Any?>) = Veldetor.with().getInboxCenter()
         .readMessage(parameters)
         .run(readInboxMessageMapper::map)
 
@@ -135,7 +135,7 @@ class VeldetorManager(
     fun setupSecureInbox() {
         val associationToken = preferences.getString("PREFS_ASSOCIATION_TOKEN", null)
         Logger.tag(VeldetorManager::class.simpleName.toString()).info("setupSecureInboxWithToken with associationToken present = ${associationToken != null}")
-        Veldetor.with().inboxCenter.setJwToken(associationToken)
+        Veldetor.with().getInboxCenter().setJwToken(associationToken)
     }
 
     fun startVeldetor() {

@@ -11,8 +11,9 @@ import com.landevan.veldetor.model.response.GetInboxCountResponse
 import com.landevan.veldetor.model.response.GetInboxResponse
 import com.landevan.veldetor.model.response.VeldetorResponse
 
-import retrofit2.Call
 import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback as RetrofitCallback
 
 /**
  * This [RemoteRepositorySecure] is responsible for handling the requests to the API.
@@ -33,7 +34,7 @@ internal class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
     private fun <T> callWrapper(call : Call<VeldetorResponse<T>>, callback : Callback<T>, tag: String) {
         // onFailure logs the Throwable under the tag before forwarding it. The onResponse failure
         // paths below skip that logging.
-        call.enqueue(object : retrofit2.Callback<VeldetorResponse<T>> {
+        call.enqueue(object : RetrofitCallback<VeldetorResponse<T>> {
             override fun onFailure(call: Call<VeldetorResponse<T>>, t: Throwable) {
                 Logger.e(tag, t)
                 callback.onFailure(t)
@@ -44,7 +45,7 @@ internal class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
                 // exactly one result: a false response.isSuccessful first, then a null response.body(), then
                 // null data. Reordering them could report a failed response as a null body.
                 if (!response.isSuccessful) {
-                    // For a response where e() is false, the Throwable passed on comes from
+                    // For a response that is not successful, the Throwable passed on comes from
                     // Utils.extractThrowable rather than from the body. This path is not sent to
                     // Logger; only onFailure above logs.
                     val e = Utils.extractThrowable(response)
@@ -77,7 +78,7 @@ internal class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
     private fun <T> callWrapper(call : Call<T>, completable : Completable, tag : String) {
         // The tag appears only in the log line and in the null-body message, so it should name the
         // calling method to keep failures traceable.
-        call.enqueue(object : retrofit2.Callback<T> {
+        call.enqueue(object : RetrofitCallback<T> {
             override fun onFailure(call: Call<T>, t: Throwable) {
                 Logger.e(tag, t)
                 completable.onError(t)
@@ -96,7 +97,7 @@ internal class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
                 }
 
                 // Unlike the Callback variant, this one never looks at the data inside the body. A
-                // response whose e() is true and whose a() is non-null completes even when its
+                // response that is successful with a non-null body completes even when its
                 // data is null.
                 completable.onComplete()
             }
@@ -168,7 +169,7 @@ internal class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
         else
             veldetorApi.getBannersBySecureAssociation(getBanner.language, getBanner.areas.joinToString(","),getBanner.limit, getBanner.offset)
         // The call is returned after being passed to callWrapper. Callers get the same instance
-        // that callWrapper already enqueued.
+        // that callWrapper already invoked E on.
         callWrapper(call, callback, "getBannerBySecureAssociation")
         return call
     }
