@@ -20,7 +20,7 @@ import ui.composable.model.ErrorButtonsUiItem
 import Za.StringResIds
 import Nj.SimSelectionState
 import app.ui.theme.ColorPalette
-import theme.Dimens
+import Za.Dimens
 
 /**
  * Shows a loading overlay while the state is LoadingState, otherwise an error layout for the two

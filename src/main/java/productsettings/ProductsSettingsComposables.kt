@@ -41,7 +41,7 @@ import ui.composable.model.NavigationRequest
 import app.productsettings.ProductsSettingsUiItem
 import app.productsettings.ProductsSettingsUiState
 import app.productsettings.ProductsSettingsUiStateHolder
-import resources.DrawableResIds
+import app.resources.DrawableResIds
 import Za.StringResIds
 import scaffold.ScreenScaffold
 import textformat.formatForAccessibility

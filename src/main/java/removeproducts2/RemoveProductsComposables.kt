@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.help.ContentWithHelpButton
-import app.resources3.DrawableResIds
+import app.resources.DrawableResIds
 import app.resources3.NavigationIds
 import Za.StringResIds
 import app.text.spaceOutDigits

@@ -1,5 +1,7 @@
 package app.addon
 
+import Za.StringResIds
+
 /**
  * Each type carries a string resource id as its code, not a numeric message code.
  */

@@ -13,8 +13,8 @@ import net.landevan.meltalix.ui.settings.local.dashboard.current.DashboardSettin
 
 fun NavGraphBuilder.dashboardSettingsScreen(
     findNavController: () -> NavController,
-    checkBackStackNavigate: (BillDestination) -> Unit,
-    onParentNavigate: (BillDestination) -> Unit,
+    checkBackStackNavigate: (Any) -> Unit,
+    onParentNavigate: (Any) -> Unit,
     onBackClick: () -> Unit,
 ) {
     composable<DashboardSettingsDestination> {

@@ -2,7 +2,7 @@ package app.simtype2
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import res.DrawableResIds
+import app.resources.DrawableResIds
 import Za.StringResIds
 
 /**

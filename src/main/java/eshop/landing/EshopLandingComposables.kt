@@ -39,7 +39,7 @@ import ui.compose.layout.FixedAndMaxWidthGridCell
 import header.screenHeader
 import app.ui.plans.ItemListSection
 import model.PlanItem
-import resources.DrawableResIds
+import app.resources.DrawableResIds
 import Za.StringResIds
 import app.ui.theme.ThemeSpacing
 

@@ -40,6 +40,7 @@ import commonui.screenHeader
 import emptystate.EmptyStateScreen
 import errorui.ErrorContent
 import app.melsavik.ui.MelsaVikUiItem
+import net.landevan.meltalix.R
 import app.melsavik.ui.MelsaVikUiState
 import theme.accentColor
 import theme.colorSlot6

@@ -28,7 +28,7 @@ import navigation.NavigationCommand
 import navoptions.navOptionsOf
 import resources.R
 import theme.AppColors
-import theme.Dimens
+import Za.Dimens
 
 @Composable
 private fun WhatsNewNavigationContent(

@@ -22,6 +22,7 @@ import app.fetch.setImmersiveMode
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import net.landevan.meltalix.R
 import net.landevan.meltalix.util.bottomsheet.LockBottomSheetBehavior
 
 /**

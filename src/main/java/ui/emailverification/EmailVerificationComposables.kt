@@ -38,7 +38,7 @@ import pininput.VerificationDigit
 import resources.R
 import email.verification.EmailVerificationUiState
 import theme.AppShapes
-import theme.Dimens
+import Za.Dimens
 import auth.otp.MaxLengthTextValidator
 import validation.UnderlineColor
 

@@ -1,5 +1,7 @@
 package app.dashboard.usage
 
+import Za.Dimens
+import Za.StringResIds
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

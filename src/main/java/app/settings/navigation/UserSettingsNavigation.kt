@@ -10,8 +10,8 @@ import net.landevan.meltalix.ui.settings.local.usersettings.UserSettingsViewMode
 import settings.usersettings.composable.UserSettingsScreen
 
 fun NavGraphBuilder.userSettingsScreen(
-    onParentNavigate: (BillDestination) -> Unit,
-    checkBackStackNavigate: (BillDestination) -> Unit,
+    onParentNavigate: (Any) -> Unit,
+    checkBackStackNavigate: (Any) -> Unit,
     onBackClick: () -> Unit,
 ) {
     // Argument order differs from the content signature; the parameters are passed by position, so
@@ -27,8 +27,8 @@ fun NavGraphBuilder.userSettingsScreen(
 
 @Composable
 private fun UserSettingsContent(
-    checkBackStackNavigate: (BillDestination) -> Unit,
-    onParentNavigate: (BillDestination) -> Unit,
+    checkBackStackNavigate: (Any) -> Unit,
+    onParentNavigate: (Any) -> Unit,
     onBackClick: () -> Unit,
 ) {
     // Hilt scopes the view model to this navigation entry, so state survives recomposition but not

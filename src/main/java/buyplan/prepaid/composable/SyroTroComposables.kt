@@ -43,7 +43,7 @@ import app.ui.buttons.loadingContent
 import app.ui.buttons.richTextBuilder
 import app.ui.buttons.screenHeader
 import app.ui.buttons.textButton
-import app.ui.error.DrawableResIds
+import app.resources.DrawableResIds
 import app.ui.error.ErrorContent
 import Za.StringResIds
 import app.ui.modifier.appPadding

@@ -28,7 +28,7 @@ import components.ErrorMessageText
 import app.ui.buttons.SpacingTokens
 import app.services.identification.ServicesIdentificationItem
 import app.services.identification.ServicesIdentificationUiState
-import resources.DrawableResIds
+import app.resources.DrawableResIds
 import Za.StringResIds
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing

@@ -13,9 +13,9 @@ import productsettings.ProductsSettingsScreen
 
 fun NavGraphBuilder.productsSettingsScreen(
     findNavController: () -> NavController,
-    onParentNavigate: (BillDestination) -> Unit,
+    onParentNavigate: (Any) -> Unit,
     onBackClick: () -> Unit,
-    checkBackStackNavigate: (BillDestination) -> Unit,
+    checkBackStackNavigate: (Any) -> Unit,
 ) {
     composable<ProductsSettingsDestination> {
         val viewModel: ProductsSettingsViewModel = hiltViewModel()

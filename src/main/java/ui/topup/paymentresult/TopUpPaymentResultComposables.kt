@@ -23,7 +23,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.analytics.AnalyticsEvent
 import app.fetch.openAppSettings
-import app.text2.DrawableResIds
+import app.resources.DrawableResIds
 import Za.StringResIds
 import app.topup.paymentresult.TopUpPaymentResultUiState
 import app.ui.error.GeneralDialogError

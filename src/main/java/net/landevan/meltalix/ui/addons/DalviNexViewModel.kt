@@ -63,8 +63,8 @@ class DalviNexViewModel(
     private val _refreshEvents = EventChannel<Unit>()
     val refreshEvents: LiveData<Unit> = _refreshEvents
 
-    private val _navigationEvents = EventChannel<Triple<BillDestination, Bundle?, NavOptions?>>()
-    val navigationEvents: LiveData<Triple<BillDestination, Bundle?, NavOptions?>> = _navigationEvents
+    private val _navigationEvents = EventChannel<Triple<Int, Bundle?, NavOptions?>>()
+    val navigationEvents: LiveData<Triple<Int, Bundle?, NavOptions?>> = _navigationEvents
 
     private val _uiState: MutableState<DalviNexState> = mutableStateOf<DalviNexState>(DalviNexState.Initial)
     val uiState: State<DalviNexState> = _uiState

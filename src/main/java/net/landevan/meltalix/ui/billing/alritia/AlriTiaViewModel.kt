@@ -47,8 +47,8 @@ class AlriTiaViewModel(
     private val _billLoaded = EventChannel<Unit>()
     val billLoaded: LiveData<Unit> get() = _billLoaded
 
-    private val _navigation = EventChannel<Triple<BillDestination, Any?, Any?>>()
-    val navigation: LiveData<Triple<BillDestination, Any?, Any?>> get() = _navigation
+    private val _navigation = EventChannel<Triple<Int, Any?, Any?>>()
+    val navigation: LiveData<Triple<Int, Any?, Any?>> get() = _navigation
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = _loading

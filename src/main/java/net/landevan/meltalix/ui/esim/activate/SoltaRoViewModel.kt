@@ -54,9 +54,9 @@ class SoltaRoViewModel(
         initSoltaRo = ::initSoltaRo,
     )
 
-    private val navigationEventSource: EventChannel<Triple<BillDestination, Bundle, NavOptions?>> =
+    private val navigationEventSource: EventChannel<Triple<Int, Bundle, NavOptions?>> =
         EventChannel()
-    val navigationEvents: LiveData<Triple<BillDestination, Bundle, NavOptions?>> =
+    val navigationEvents: LiveData<Triple<Int, Bundle, NavOptions?>> =
         navigationEventSource
 
     /**

@@ -54,8 +54,8 @@ class TransferESimViewModel(
 	 */
 	private val transferHandler = TransferESimUiEvent(this::onActivateOnAnotherDeviceClick, ::doNothing, ::initTransferESim)
 
-	private val navigationEvents = EventChannel<Triple<BillDestination, Bundle, NavOptions?>>()
-	val navigationEventsLiveData = navigationEvents as LiveData<Triple<BillDestination, Bundle, NavOptions?>>
+	private val navigationEvents = EventChannel<Triple<Int, Bundle, NavOptions?>>()
+	val navigationEventsLiveData = navigationEvents as LiveData<Triple<Int, Bundle, NavOptions?>>
 
 	private val refreshEvents = EventChannel<Unit>()
 	val refreshEventsLiveData = refreshEvents as LiveData<Unit>
