@@ -1,8 +1,6 @@
 package com.landevan.veldetor;
 
-/**
- * Resource ids of the notifications' defaults.
- */
+/** Ids of the app resources that the inbox falls back to. */
 final class AppResourceIds {
     static final class drawable {
         static final int icon_veldetor_small = R.drawable.icon_veldetor_small;
