@@ -2,6 +2,7 @@ package app.veldetor.mapper
 
 import com.landevan.veldetor.model.response.VeldetorResult
 import inbox3.ReadInboxMessageResult
+import timber.log.Timber
 
 class VeldetorDeleteStatusMapper {
 
@@ -9,15 +10,15 @@ class VeldetorDeleteStatusMapper {
      * Maps to the read result type despite the class name. Any success gives Success and any error
      * gives Error.
      */
-    fun map(result: VeldetorResult): ReadInboxMessageResult {
+    fun map(result: VeldetorResult<*>): ReadInboxMessageResult {
         return when (result) {
             is VeldetorResult.Success -> {
-                su.a_2.a.g(VeldetorDeleteStatusMapper::class.simpleName.toString()).c("result success ${result.data}")
+                Timber.tag(VeldetorDeleteStatusMapper::class.simpleName.toString()).d("result success ${result.data}")
                 ReadInboxMessageResult.Success
             }
 
             is VeldetorResult.Error -> {
-                su.a_2.a.g(VeldetorDeleteStatusMapper::class.simpleName.toString()).c("result error ${result.error}")
+                Timber.tag(VeldetorDeleteStatusMapper::class.simpleName.toString()).d("result error ${result.error}")
                 ReadInboxMessageResult.Error
             }
         }

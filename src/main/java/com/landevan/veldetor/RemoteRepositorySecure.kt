@@ -20,7 +20,7 @@ import retrofit2.Callback as RetrofitCallback
  *
  * @property veldetorApi the secure restful API
  */
-class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
+internal class RemoteRepositorySecure(mVeldetorApiSecure : VeldetorApiSecure) {
 
     private val veldetorApi : VeldetorApiSecure = mVeldetorApiSecure
 

@@ -42,7 +42,7 @@ object Utils {
                     1 -> ExpiredJWToken()
                     2 -> InvalidJWToken()
                     else -> {
-                        Logger.e("Veldetor", model.data?.message ?: "")
+                        Logger.e("Veldetor", model.data?.getMessage() ?: "")
                         return HttpException(response)
                     }
                 }
@@ -107,7 +107,7 @@ object Utils {
 
                     // A missing message becomes an empty string, so the message is never null
                     // here.
-                    return VeldetorResult.Error(mappedThrowable, model.data?.message ?: "")
+                    return VeldetorResult.Error(mappedThrowable, model.data?.getMessage() ?: "")
                 } catch (ignored: Throwable) { }
             }
         }
