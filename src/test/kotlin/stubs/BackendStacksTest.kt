@@ -47,11 +47,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import product.offering.api.ProductOfferingApi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** Each backend stack's Retrofit API of the app, built as the app builds it, against the stand-in. */
+// under Robolectric like every test that runs app or stand-in code: on the plain classpath
+// android.os.Build fails to initialise and breaks the Robolectric tests after it
+@RunWith(RobolectricTestRunner::class)
 class BackendStacksTest {
 
     // as app.di.NetworkModule.moshi()
