@@ -151,6 +151,6 @@ private fun String.buildUrlWithHashcode(hashcode: String): String =
         // characters stay intact.
         Uri.parse(this).buildUpon()?.apply { appendQueryParameter("hashcode", hashcode) }.toString()
     } catch (e: Exception) {
-        Logger.log.tag("JccWebViewScreen").log(e)
+        Logger.tagged("JccWebViewScreen").d(e)
         this
     }

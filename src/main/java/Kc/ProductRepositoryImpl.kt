@@ -2,7 +2,7 @@ package Kc
 
 import Ec.DashboardInfoMapper
 import Ne.PhoneNumberRepository
-import Xc.LocalSettingsDataSource
+import settings.LocalSettingsDataSource
 import Ic.AliasesStatusMapper
 import Ic.ProductDetailsMapper
 import Ic.ProductInfoMapper
@@ -115,7 +115,7 @@ class ProductRepositoryImpl(
                 language = localSettingsDataSource.language
             )
         } catch (e: Exception) {
-            Logger.log.tag(PhoneNumberRepository::class.simpleName.toString()).error(e)
+            Logger.tagged(PhoneNumberRepository::class.simpleName.toString()).d(e)
             // Failed only when nothing is cached. With a cached dashboard the error becomes
             // Pending, so the screen can keep showing the stored data instead of an error.
             if (!dashboardManager.isDashboardInfoActive()) PaymentState.Failed
@@ -146,7 +146,7 @@ class ProductRepositoryImpl(
                 response = dataSource.fetchDetails(selection = selection)
             )
         } catch (e: Exception) {
-            Logger.log.tag(PhoneNumberRepository::class.simpleName.toString()).error(e)
+            Logger.tagged(PhoneNumberRepository::class.simpleName.toString()).d(e)
             DashboardUiState.Unavailable
         }
         if (status is DashboardUiState.Loaded)
@@ -210,7 +210,7 @@ class ProductRepositoryImpl(
                 language = localSettingsDataSource.language
             )
         } catch (e: Exception) {
-            Logger.log.tag(PhoneNumberRepository::class.simpleName.toString()).error(e)
+            Logger.tagged(PhoneNumberRepository::class.simpleName.toString()).d(e)
             ProductDetailsResult.ErrorProductDetailsResult
         }
         // Roaming status is dependent on add-on status
@@ -242,7 +242,7 @@ class ProductRepositoryImpl(
                 language = localSettingsDataSource.language
             )
         } catch (e: Exception) {
-            Logger.log.tag(PhoneNumberRepository::class.simpleName.toString()).error(e)
+            Logger.tagged(PhoneNumberRepository::class.simpleName.toString()).d(e)
             // A failure is reported as ProductSyncDone, the same value that ends the sync, not as
             // a distinct error. Collectors cannot tell a failed load from a finished one by this
             // value alone.

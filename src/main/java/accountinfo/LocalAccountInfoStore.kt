@@ -23,11 +23,11 @@ class LocalAccountInfoStore(
             val payload = try {
                 adapter.toJson(item)!!
             } catch (exception: Exception) {
-                Logger.logException(exception)
+                Logger.d(exception)
                 ""
             }
-            Logger.durableLog(LocalAccountInfoStore::class.simpleName.toString())
-                .log("update localAccountInfoList, json:$payload")
+            Logger.tagged(LocalAccountInfoStore::class.simpleName.toString())
+                .d("update localAccountInfoList, json:$payload")
             // If serialization failed, the payload is the fallback string and is still written,
             // replacing whatever was stored.
             preferences.putPreference("PREFS_LOCAL_ACCOUNT_INFO", payload)
@@ -39,8 +39,8 @@ class LocalAccountInfoStore(
 
             // Null means nothing has been stored yet, and an empty list is returned.
             val json = preferences.getString("PREFS_LOCAL_ACCOUNT_INFO", null)
-            Logger.durableLog(LocalAccountInfoStore::class.simpleName.toString())
-                .log("current LocalAccountInfo, json:$json")
+            Logger.tagged(LocalAccountInfoStore::class.simpleName.toString())
+                .d("current LocalAccountInfo, json:$json")
             json?.let {
                 MoshiJson.fromJsonList(it, moshi, LocalAccountInfo::class.java)
             }?.toList() ?: emptyList<LocalAccountInfo>()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.withContext
 import login.AuthListener
-import app.logging.a_2
+import app.logging.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -55,7 +55,7 @@ class ActivationManager {
         // True only when an SDK is attached and its status result is exactly 0. A missing SDK or
         // status counts as false.
         return (sdk?.checkStatus()?.result == 0)
-            .also { a_2.a.g(ActivationManager::class.simpleName.toString()).c("canDownloadProfile: $it") }
+            .also { Logger.tagged(ActivationManager::class.simpleName.toString()).d("canDownloadProfile: $it") }
     }
 
     /**
@@ -66,9 +66,9 @@ class ActivationManager {
         withContext(Dispatchers.b()) {
             sdk?.downloadProfile(activationCode, true, ActivationCallback(this@channelFlow))
         }
-        awaitClose { a_2.a.g(ActivationManager::class.simpleName.toString()).c("awaitClose") }
+        awaitClose { Logger.tagged(ActivationManager::class.simpleName.toString()).d("awaitClose") }
     }.catch { ex ->
-        a_2.a.g(ActivationManager::class.simpleName.toString()).c("activateWithCode catch: $ex")
+        Logger.tagged(ActivationManager::class.simpleName.toString()).d("activateWithCode catch: $ex")
         // Any exception in the flow ends up as the same Enable value that onActivationError sends,
         // so collectors see one outcome for both failure paths.
         emit(ProfileOperation.Enable)
@@ -92,7 +92,7 @@ class ActivationManager {
                 this.iccid = iccid
                 this.userId = "357$userId"
             }
-            a_2.a.g(ActivationManager::class.simpleName.toString()).a(
+            Logger.tagged(ActivationManager::class.simpleName.toString()).v(
                 "getProfileStatus - baseRequest: iccid = ${request.iccid}, userId = ${request.userId}, subscriptionId = ${request.subscriptionId}"
             )
             // With no SDK attached, the call resumes at once with null instead of waiting for a
@@ -106,14 +106,14 @@ class ActivationManager {
         private val continuation: Continuation<ProfileAction>,
     ) : AuthListener {
         override fun onLoginSuccess(result: BaseResponse?) {
-            a_2.a.g(ActivationManager::class.simpleName.toString())
-                .c("authenticate, onLoginSuccess - result: ${result?.toJson()}")
+            Logger.tagged(ActivationManager::class.simpleName.toString())
+                .d("authenticate, onLoginSuccess - result: ${result?.toJson()}")
             continuation.resume(ProfileAction.Dismiss)
         }
 
         override fun onLoginError(result: BaseResponse?) {
-            a_2.a.g(ActivationManager::class.simpleName.toString())
-                .c("authenticate, onLoginError - result: ${result?.toJson()}")
+            Logger.tagged(ActivationManager::class.simpleName.toString())
+                .d("authenticate, onLoginError - result: ${result?.toJson()}")
             continuation.resume(ProfileAction.Confirm)
         }
     }
@@ -122,22 +122,22 @@ class ActivationManager {
         private val producer: ProducerScope<Any>,
     ) : ActivationListener {
         override fun onActivationSuccess(result: ActivationResponse?) {
-            a_2.a.g(ActivationManager::class.simpleName.toString())
-                .c("downloadProfile, onActivationSuccess - result: ${result?.toJson()}")
+            Logger.tagged(ActivationManager::class.simpleName.toString())
+                .d("downloadProfile, onActivationSuccess - result: ${result?.toJson()}")
             // Each SDK event maps to one value: started sends Disable, success sends Delete and
             // error sends Enable.
             producer.i(ProfileOperation.Delete)
         }
 
         override fun onActivationError(result: ActivationResponse?) {
-            a_2.a.g(ActivationManager::class.simpleName.toString())
-                .c("downloadProfile, onActivationError - result: ${result?.toJson()}")
+            Logger.tagged(ActivationManager::class.simpleName.toString())
+                .d("downloadProfile, onActivationError - result: ${result?.toJson()}")
             producer.i(ProfileOperation.Enable)
         }
 
         override fun onActivationStarted(result: ActivationResponse?) {
-            a_2.a.g(ActivationManager::class.simpleName.toString())
-                .c("downloadProfile, onActivationStarted: ${result?.toJson()}")
+            Logger.tagged(ActivationManager::class.simpleName.toString())
+                .d("downloadProfile, onActivationStarted: ${result?.toJson()}")
 
             producer.i(ProfileOperation.Disable)
         }
@@ -149,8 +149,8 @@ class ActivationManager {
         private val continuation: Continuation<ActivationAction>,
     ) : ActivationCodeListener {
         override fun onGetCodeSuccess(result: ActivationCodeResponse?) {
-            a_2.a.g(ActivationManager::class.simpleName.toString())
-                .c("getActivationCode, onGetCodeSuccess - request: userId=${request.userId}, profileType:$profileType - result: ${result?.toJson()}")
+            Logger.tagged(ActivationManager::class.simpleName.toString())
+                .d("getActivationCode, onGetCodeSuccess - request: userId=${request.userId}, profileType:$profileType - result: ${result?.toJson()}")
             val code = result?.activationCode
             val iccid = result?.iccid
             // Activate is returned only when both code and iccid are present. A reply missing
@@ -163,8 +163,8 @@ class ActivationManager {
         }
 
         override fun onGetCodeError(result: ActivationCodeResponse?) {
-            a_2.a.g(ActivationManager::class.simpleName.toString())
-                .c("getActivationCode, onGetCodeError - request: userId=${request.userId}, profileType:$profileType - result: ${result?.toJson()}")
+            Logger.tagged(ActivationManager::class.simpleName.toString())
+                .d("getActivationCode, onGetCodeError - request: userId=${request.userId}, profileType:$profileType - result: ${result?.toJson()}")
             continuation.resume(ActivationAction.Idle)
         }
     }
@@ -177,7 +177,7 @@ class ActivationManager {
         private val continuation: Continuation<DownloadStatusResponse?>,
     ) : ProfileStatusListener<DownloadStatusResponse> {
         override fun onProfileStatus(result: DownloadStatusResponse) {
-            a_2.a.g(ActivationManager::class.simpleName.toString()).c("getProfileStatus - result: ${result.toJson()}")
+            Logger.tagged(ActivationManager::class.simpleName.toString()).d("getProfileStatus - result: ${result.toJson()}")
             continuation.resume(result)
         }
     }

@@ -7,7 +7,7 @@ import app.subscription.ui.RetryAction;
 
 import app.ui.fragment.BaseViewModel;
 
-import events.EventChannel;
+import event.EventChannel;
 
 import kotlin.Unit;
 

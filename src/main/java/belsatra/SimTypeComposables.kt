@@ -192,7 +192,7 @@ private fun Activity.getEsimManager(): EsimManager? {
         } catch (e: Exception) {
             // The failure is logged rather than rethrown, so a broken eSIM setup never crashes the
             // screen; it only leaves the manager absent.
-            Logger.tag("eSimManager").error(e)
+            Logger.tagged("eSimManager").d(e)
             null
         }
     } else null

@@ -70,7 +70,7 @@ class BillingRepositoryImpl(
         } catch (e: Exception) {
             // The tag is the interface's simple name, so logs from every method in this class
             // share one tag.
-            Logger.log.withTag(BillingRepository::class.simpleName.toString()).error(e)
+            Logger.tagged(BillingRepository::class.simpleName.toString()).d(e)
             NextBillResult.ErrorNextBillResult
         }
         nextBillBroadcast.emitItem(result)
@@ -115,7 +115,7 @@ class BillingRepositoryImpl(
             val response = dataSource.getBillHistoryOverview(accountNumber)
             billHistoryOverviewResultMapper.map(response)
         } catch (e: Exception) {
-            Logger.log.withTag(BillingRepository::class.simpleName.toString()).error(e)
+            Logger.tagged(BillingRepository::class.simpleName.toString()).d(e)
             BillHistoryResult.Error
         }
         billingResultBroadcast.emitBillHistoryResult(result)
@@ -136,7 +136,7 @@ class BillingRepositoryImpl(
             // BillDetailsResult.Error.
             billDetailsResultMapper.mapBillDetails(response, localSettingsDataSource.getLanguage())
         } catch (e: Exception) {
-            Logger.log.withTag(BillingRepository::class.simpleName.toString()).error(e)
+            Logger.tagged(BillingRepository::class.simpleName.toString()).d(e)
             BillDetailsResult.Error
         }
         billingResultBroadcast.emitBillDetailsResult(result)
@@ -153,7 +153,7 @@ class BillingRepositoryImpl(
             val response = dataSource.getNordaRia(accountNumber)
             nordaRiaResultMapper.map(response)
         } catch (e: Exception) {
-            Logger.log.withTag(BillingRepository::class.simpleName.toString()).error(e)
+            Logger.tagged(BillingRepository::class.simpleName.toString()).d(e)
             // A cancelled refresh restores the value shown before loading started
             if (e is CancellationException) previousValue else NordaRiaResult.Error
         }

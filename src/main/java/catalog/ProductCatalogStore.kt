@@ -36,8 +36,8 @@ class ProductCatalogStore {
     suspend fun emitCatalog(catalog: List<ProductOffering>?) {
         // simpleName is nullable, so toString turns a missing name into the text "null" rather
         // than failing.
-        Logger.log.tag(ProductCatalogStore::class.simpleName.toString())
-            .log("Emitting product offering catalog")
+        Logger.tagged(ProductCatalogStore::class.simpleName.toString())
+            .d("Emitting product offering catalog")
         // emit suspends until the value is delivered to the state flow.
         state.emit(catalog)
     }

@@ -17,7 +17,7 @@ internal class ContactSearcher(private val repository: PhoneNumberRepository) {
             repository.fetch(localCountry, source)
         } catch (exception: Exception) {
             // Logged at debug level only, since the failure is absorbed.
-            Logger.getLogger(ContactSearcher::class.simpleName.toString()).debug(exception)
+            Logger.tagged(ContactSearcher::class.simpleName.toString()).d(exception)
             SelveTroState.Initial
         }
     }

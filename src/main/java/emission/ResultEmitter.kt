@@ -3,7 +3,7 @@ package emission
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.logging.a_2
+import app.logging.Logger
 import topup4.MelsaVikState
 
 /**
@@ -25,8 +25,8 @@ class ResultEmitter {
     }
 
     suspend fun emitResult(result: MelsaVikState) {
-        a_2.a.g(ResultEmitter::class.simpleName.toString())
-            .c("Emitting result: " + result::class.simpleName)
+        Logger.tagged(ResultEmitter::class.simpleName.toString())
+            .d("Emitting result: " + result::class.simpleName)
         this.emitter.emit(result)
     }
 

@@ -2,7 +2,7 @@ package esim
 
 import repository.ESimRepository
 import result.ActivationResult
-import app.logging.a_2
+import app.logging.Logger
 
 /**
  * Activates an eSIM through the repository; any exception is logged and reported as an error result.
@@ -25,7 +25,7 @@ class ESimActivator(private val eSimRepository: ESimRepository) {
         )
     } catch (e: Exception) {
         // Catching Exception also swallows cancellation of the coroutine.
-        a_2.a.g(ESimActivator::class.simpleName.toString()).d(e)
+        Logger.tagged(ESimActivator::class.simpleName.toString()).d(e)
         ActivationResult.ErrorResult
     }
 }

@@ -17,7 +17,7 @@ class ESimFetcher(private val eSimRepository: ESimRepository) {
             eSimRepository.fetchESim(msisdn, userId, sessionToken, esimUrl)
 
         } catch (e: Exception) {
-            Logger.log.tag(ESimFetcher::class.simpleName.toString()).d(e)
+            Logger.tagged(ESimFetcher::class.simpleName.toString()).d(e)
             ApiResult.ErrorResult
         }
     }

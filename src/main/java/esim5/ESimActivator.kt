@@ -13,7 +13,7 @@ class ESimActivator(private val eSimRepository: ESimRepository) {
             eSimRepository.activate(activationCode, confirmationCode)
 
         } catch (e: Exception) {
-            Logger.log.tag(this::class.simpleName.toString()).debug(e)
+            Logger.tagged(this::class.simpleName.toString()).d(e)
         }
     }
 }

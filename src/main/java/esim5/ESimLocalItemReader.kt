@@ -14,7 +14,7 @@ class ESimLocalItemReader (private val eSimRepository: ESimRepository) {
 
         } catch (e: Exception) {
             // The error is only logged; the caller sees it as a missing item.
-            Logger.log.tag(this::class.simpleName.toString()).debug(e)
+            Logger.tagged(this::class.simpleName.toString()).d(e)
             return null
         }
     }

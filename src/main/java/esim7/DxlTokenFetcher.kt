@@ -1,7 +1,7 @@
 package esim7
 
 import dxl.GetDxlTokenUseCase
-import app.logging.a_2
+import app.logging.Logger
 
 class DxlTokenFetcher(
     private val getDxlTokenUseCase: GetDxlTokenUseCase,
@@ -14,7 +14,7 @@ class DxlTokenFetcher(
         return try {
             getDxlTokenUseCase.execute()
         } catch (e: Exception) {
-            a_2.a.g(this::class.simpleName.toString()).d(e)
+            Logger.tagged(this::class.simpleName.toString()).d(e)
             null
         }
     }

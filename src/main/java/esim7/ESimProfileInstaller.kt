@@ -2,7 +2,7 @@ package esim7
 
 import I3.c_2
 import repository.ESimRepository
-import app.logging.a_2
+import app.logging.Logger
 
 class ESimProfileInstaller(
     private val eSimRepository: ESimRepository,
@@ -15,7 +15,7 @@ class ESimProfileInstaller(
         try {
             eSimRepository.installESimProfile(request)
         } catch (e: Exception) {
-            a_2.a.g(this::class.simpleName.toString()).d(e)
+            Logger.tagged(this::class.simpleName.toString()).d(e)
         }
     }
 

@@ -1,7 +1,7 @@
 package esim7
 
 import repository.ESimRepository
-import app.logging.a_2
+import app.logging.Logger
 
 class ESimStatusChecker(
     private val eSimRepository: ESimRepository,
@@ -14,7 +14,7 @@ class ESimStatusChecker(
         return try {
             eSimRepository.isESimActive()
         } catch (e: Exception) {
-            a_2.a.g(this::class.simpleName.toString()).d(e)
+            Logger.tagged(this::class.simpleName.toString()).d(e)
             false
         }
     }

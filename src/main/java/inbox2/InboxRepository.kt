@@ -52,7 +52,7 @@ class InboxRepository(
         val result = try {
             dataSource.getInbox()
         } catch (e: Exception) {
-            Logger.durableLog(PhoneNumberRepository::class.simpleName.toString()).logException(e)
+            Logger.tagged(PhoneNumberRepository::class.simpleName.toString()).d(e)
             InboxResult.Error
         }
 

@@ -15,7 +15,7 @@ class InvoicingEmitter {
     private val itemScope: StateFlow<InvoicingChannelSetting> = itemFlow.asStateFlow()
 
     suspend fun emit(item: InvoicingChannelSetting) {
-        Logger.durableLog(InvoicingEmitter::class.simpleName.toString()).log("Emitting invoicing item")
+        Logger.tagged(InvoicingEmitter::class.simpleName.toString()).d("Emitting invoicing item")
         itemFlow.emit(item)
     }
 

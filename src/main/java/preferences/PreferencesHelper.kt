@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.fetch.fromJsonList
 import app.fetch.putPreference
 import app.subscription2.SubscriptionStore
-import banner2.SyroTroRouteType
+import banner2.LocalBannerItemPerUser
 import banner2.LocalBannerItemPerProductId
 import app.reflect.Moshi
 import net.landevan.meltalix.domain.settings.local.entity.ProductId
@@ -150,7 +150,7 @@ class PreferencesHelper(
         preferences.putPreference(PREFS_ONBOARDING_TUTORIAL_STATUS, true)
     }
 
-    override fun getBannerState(): SyroTroRouteType {
+    override fun getBannerState(): LocalBannerItemPerUser {
         return localBannerManager.state
     }
 

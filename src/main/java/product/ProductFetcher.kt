@@ -23,7 +23,7 @@ class ProductFetcher(private val repository: PaymentApi) {
                 onPaymentComplete
             )
         } catch (e: Exception) {
-            Logger.log.tag(ProductFetcher::class.simpleName.toString()).d(e)
+            Logger.tagged(ProductFetcher::class.simpleName.toString()).d(e)
             GenerateOtpResult.ErrorGenerateOtp
         }
     }

@@ -23,7 +23,7 @@ class ProductLister(private val repository: PaymentApi) {
                 onPaymentComplete
             )
         } catch (e: Exception) {
-            Logger.log.tag(ProductLister::class.simpleName.toString()).d(e)
+            Logger.tagged(ProductLister::class.simpleName.toString()).d(e)
             OtpErrorResult.VerifyOtpErrorResult
         }
     }

@@ -15,7 +15,7 @@ class ForceLogoutChecker2(private val forceLogoutMapper: ForceLogoutChecker) {
         // The force-logout check runs even when an update is forced, but the update case wins in
         // the when below.
         val forceLogoutResult = forceLogoutMapper.checkForceLogout(response?.forceUpdate?.android?.forceLogoutVersion, storedVersionValue)
-        Logger.log(ForceLogoutChecker2::class.java.simpleName).logDebug("force logout mechanism, \n API version: ${response?.forceUpdate?.android?.forceLogoutVersion} \n Stored version: $storedVersionValue \n force logout result: $forceLogoutResult")
+        Logger.tagged(ForceLogoutChecker2::class.java.simpleName).d("force logout mechanism, \n API version: ${response?.forceUpdate?.android?.forceLogoutVersion} \n Stored version: $storedVersionValue \n force logout result: $forceLogoutResult")
         // Branch order matters: a forced update takes precedence over a force logout, which takes
         // precedence over no update.
         return when {

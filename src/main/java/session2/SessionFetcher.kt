@@ -22,9 +22,8 @@ internal class SessionFetcher(private val repository: SessionRepository) {
     suspend fun fetch(): Result = try {
         repository.fetchSession()
     } catch (exception: Exception) {
-        Logger.log
-            .tagged(SessionFetcher::class.simpleName.toString())
-            .logDebugThrowable(exception)
+        Logger.tagged(SessionFetcher::class.simpleName.toString())
+            .d(exception)
         // Every exception maps to the same Result.Failure, so callers cannot tell causes apart;
         // details appear only in the debug log.
         Result.Failure

@@ -1,7 +1,7 @@
 package topup2
 
 import app.analytics.AnalyticsEvent
-import app.analytics.LogEventUseCase
+import logging.LogEventUseCase
 import app.animation.NavigationDestination
 import app.jcc.JccWebViewUiMapper
 import app.navigation.Destination

@@ -88,7 +88,7 @@ open class MultiWindowChromeClient(
 
     override fun onCloseWindow(window: WebView?) {
         super.onCloseWindow(window)
-        Logger.log.tagged(MultiWindowChromeClient::class.simpleName.toString()).logDebug("onCloseWindow")
+        Logger.tagged(MultiWindowChromeClient::class.simpleName.toString()).d("onCloseWindow")
     }
 
     /**

@@ -28,19 +28,19 @@ class NavigationWebViewClient(
         // navigation.
         onPageFinished(mainFrameErrorCode)
         mainFrameErrorCode = null
-        Logger.log.tagged(NavigationWebViewClient::class.simpleName.toString()).logVerbose("onPageFinished: $url")
+        Logger.tagged(NavigationWebViewClient::class.simpleName.toString()).v("onPageFinished: $url")
     }
 
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        Logger.log.tagged(NavigationWebViewClient::class.simpleName.toString()).logVerbose("onPageStarted: $url")
+        Logger.tagged(NavigationWebViewClient::class.simpleName.toString()).v("onPageStarted: $url")
     }
 
     override fun onReceivedError(
         view: WebView, request: WebResourceRequest?, error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        Logger.log.tagged(NavigationWebViewClient::class.java.simpleName).logDebug(
+        Logger.tagged(NavigationWebViewClient::class.java.simpleName).d(
             "onReceivedError, isForMainFrame = ${request?.isForMainFrame}" + "{code: ${error?.errorCode} description ${error?.description}"
         )
         // Subresource failures such as images or scripts are only logged; only main-frame errors
@@ -59,7 +59,7 @@ class NavigationWebViewClient(
      * the URL itself.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        Logger.log.tagged(NavigationWebViewClient::class.simpleName.toString()).logVerbose("shouldOverrideUrlLoading: ${request?.url}")
+        Logger.tagged(NavigationWebViewClient::class.simpleName.toString()).v("shouldOverrideUrlLoading: ${request?.url}")
         return handleDeeplink(request?.url?.toString(), onDeeplinkTriggered, openOnExternalBrowser)
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.deeplink2.handleDeeplink
-import app.logging.a_2
+import app.logging.Logger
 import webview3.BaseWebViewClient
 
 class DeeplinkWebViewClient(
@@ -22,14 +22,14 @@ class DeeplinkWebViewClient(
     private var lastErrorCode: Int? = null
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        a_2.a.g(DeeplinkWebViewClient::class.simpleName.toString()).a("shouldOverrideUrlLoading: ${request?.url?.toString()}")
+        Logger.tagged(DeeplinkWebViewClient::class.simpleName.toString()).v("shouldOverrideUrlLoading: ${request?.url?.toString()}")
         // handleDeeplink's result decides whether WebView skips loading this URL itself.
         return handleDeeplink(request?.url?.toString(), onDeeplinkTriggered, openOnExternalBrowser)
     }
 
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        a_2.a.g(DeeplinkWebViewClient::class.simpleName.toString()).a("onPageStarted: $url")
+        Logger.tagged(DeeplinkWebViewClient::class.simpleName.toString()).v("onPageStarted: $url")
     }
 
     override fun onPageFinished(view: WebView, url: String?) {
@@ -38,12 +38,12 @@ class DeeplinkWebViewClient(
         // error code.
         onPageFinished.invoke(lastErrorCode)
         lastErrorCode = null
-        a_2.a.g(DeeplinkWebViewClient::class.simpleName.toString()).a("onPageFinished: $url")
+        Logger.tagged(DeeplinkWebViewClient::class.simpleName.toString()).v("onPageFinished: $url")
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        a_2.a.g(DeeplinkWebViewClient::class.java.simpleName).c("onReceivedError, isForMainFrame = ${request?.isForMainFrame}" + "{" + "code: ${error?.errorCode} description ${error?.description}")
+        Logger.tagged(DeeplinkWebViewClient::class.java.simpleName).d("onReceivedError, isForMainFrame = ${request?.isForMainFrame}" + "{" + "code: ${error?.errorCode} description ${error?.description}")
         // Subresource failures are only logged, so a broken image or script does not mark the page
         // as failed.
         if (request?.isForMainFrame == true) {

@@ -9,7 +9,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.webview.permission.VideoCapturePermissions
-import app.logging.a_2
+import app.logging.Logger
 import webview3.BaseWebChromeClient
 
 /**
@@ -26,7 +26,7 @@ open class WebChromeClientImpl(
 ) : BaseWebChromeClient() {
     override fun onCloseWindow(window: WebView?) {
         super.onCloseWindow(window)
-        a_2.a.g(WebChromeClientImpl::class.simpleName.toString()).c("onCloseWindow")
+        Logger.tagged(WebChromeClientImpl::class.simpleName.toString()).d("onCloseWindow")
     }
     companion object
 

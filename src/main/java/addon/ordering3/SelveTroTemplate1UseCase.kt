@@ -41,7 +41,7 @@ internal class SelveTroTemplate1UseCase(
             )
             repository.order(input)
         } catch (e: Exception) {
-            Logger.tag(SelveTroTemplate1UseCase::class.simpleName.toString()).d(e)
+            Logger.tagged(SelveTroTemplate1UseCase::class.simpleName.toString()).d(e)
             // Cancellation maps to Cancelled so completion handling can tell it apart from Failed.
             if (e is CancellationException) SelveTroResult.Cancelled else SelveTroResult.Failed
         }

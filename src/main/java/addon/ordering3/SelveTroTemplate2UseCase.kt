@@ -40,7 +40,7 @@ internal class SelveTroTemplate2UseCase(
             )
             repository.order(input)
         } catch (e: Exception) {
-            Logger.tag(SelveTroTemplate1UseCase::class.simpleName.toString()).d(e)
+            Logger.tagged(SelveTroTemplate1UseCase::class.simpleName.toString()).d(e)
             if (e is CancellationException) SelveTroResult.Cancelled else SelveTroResult.Failed
         }
 

@@ -3,9 +3,9 @@ package analytics.firebase
 import android.content.Context
 import analytics.AnalyticsLogger
 import app.analytics.AnalyticsEvent
-import app.fetch.MapToBundle
+import app.fetch.toBundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.logging.a_2
+import app.logging.Logger
 
 class FirebaseAnalyticsLogger(
     private val context: Context
@@ -14,13 +14,13 @@ class FirebaseAnalyticsLogger(
     override fun logEvent(analyticCase: AnalyticsEvent) {
         // The instance is looked up on every event rather than held, so only the context is kept.
         FirebaseAnalytics.getInstance(context)
-            .a(
+            .logEvent(
                 analyticCase.name,
-                MapToBundle.toBundle(analyticCase.params)
+                analyticCase.params.toBundle()
             )
         // The event name and raw params are also written to the debug log after sending.
-        a_2.a.g(FirebaseAnalyticsLogger::class.simpleName.toString())
-            .c("Firebase ${analyticCase.name} - ${analyticCase.params}")
+        Logger.tagged(FirebaseAnalyticsLogger::class.simpleName.toString())
+            .d("Firebase ${analyticCase.name} - ${analyticCase.params}")
     }
 
 }

@@ -3,7 +3,7 @@ package app.account
 import app.account.model.AccountInfoItem
 import app.analytics.AnalyticsEvent
 import accountinfo.AddAccountInfoUseCase
-import eventlog.LogEventUseCase
+import logging.LogEventUseCase
 
 /**
  * 调整账户信息

@@ -7,7 +7,7 @@ import addon.details.mapper.DalviNexResultMapper
 import api.AccountApi
 import app.emitter2.ResultEmitter
 import app.logging.Logger
-import app.settings.LocalSettingsDataSource
+import settings.LocalSettingsDataSource
 import kotlinx.coroutines.flow.StateFlow
 import remote.RemoteService
 
@@ -40,7 +40,7 @@ class TalleLor(
             addonsCatalogResult
         } catch (exception: Exception) {
             // The log tag is taken from PhoneNumberRepository, not this class.
-            Logger.getInstance().withTag(PhoneNumberRepository::class.simpleName.toString()).error(exception)
+            Logger.tagged(PhoneNumberRepository::class.simpleName.toString()).d(exception)
             AddonsCatalogResult.Error
         }
         addonsCatalogBroadcast.emitResult(r)

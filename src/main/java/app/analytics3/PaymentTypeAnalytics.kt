@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.analytics.AnalyticsEvent
-import app.analytics.LogEventUseCase
+import logging.LogEventUseCase
 import app.plan2.PlanType
 
 internal class PaymentTypeAnalytics(private val logEventUseCase: LogEventUseCase) {

@@ -18,7 +18,7 @@ class AccessTokenFetcher(
             val hasAccess = hasFullAccessUseCase()
             if (!hasAccess) null else repository.getAccessToken()
         } catch (e: Exception) {
-            Logger.log.tagged(AccessTokenFetcher::class.java.simpleName).logDebugThrowable(e)
+            Logger.tagged(AccessTokenFetcher::class.java.simpleName).d(e)
             null
         }
     }

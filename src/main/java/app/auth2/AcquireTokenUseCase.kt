@@ -21,9 +21,8 @@ internal class AcquireTokenUseCase(
         try {
             repository.acquireTokenSilently(builder, scope)
         } catch (exception: Exception) {
-            Logger.log
-                .tagged(AcquireTokenUseCase::class.java.simpleName)
-                .logDebugThrowable(exception)
+            Logger.tagged(AcquireTokenUseCase::class.java.simpleName)
+                .d(exception)
         }
     }
 }

@@ -14,7 +14,7 @@ class AzureBuilderLogin(private val repository: AuthRepository) {
         return try {
             repository.acquireTokenWithBuilder(params)
         } catch (e: Exception) {
-            Logger.log.tagged(AzureBuilderLogin::class.java.simpleName).logDebugThrowable(e)
+            Logger.tagged(AzureBuilderLogin::class.java.simpleName).d(e)
             AcquireTokenResult.Failure
         }
     }

@@ -17,7 +17,7 @@ class AzureEmailLogin(private val repository: AuthRepository) {
         return try {
             repository.acquireTokenWithEmail(params, email)
         } catch (e: Exception) {
-            Logger.log.tagged(AzureEmailLogin::class.java.simpleName).logDebugThrowable(e)
+            Logger.tagged(AzureEmailLogin::class.java.simpleName).d(e)
             AcquireTokenResult.Failure
         }
     }

@@ -14,9 +14,8 @@ class AzureLoginPolicy(private val repository: AuthRepository) {
         return try {
             // This logs the email in plain text at verbose level, with "null" printed for absent
             // values.
-            Logger.log
-                .tagged(AzureLoginPolicy::class.java.simpleName)
-                .logVerbose(
+            Logger.tagged(AzureLoginPolicy::class.java.simpleName)
+                .v(
                     "Azure Login Policy - email= " + email +
                         " , biometricRegistered = " + biometricRegistered
                 )
@@ -24,7 +23,7 @@ class AzureLoginPolicy(private val repository: AuthRepository) {
             // Failure rather than propagating.
             repository.acquireTokenWithPolicy(params, email, biometricRegistered)
         } catch (e: Exception) {
-            Logger.log.tagged(AzureLoginPolicy::class.java.simpleName).logDebugThrowable(e)
+            Logger.tagged(AzureLoginPolicy::class.java.simpleName).d(e)
             AcquireTokenResult.Failure
         }
     }

@@ -42,7 +42,7 @@ class DxlTokenInterceptor(
             ?.url
 
         if (response.isUnauthorized()) {
-            Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("$requestObject - is unauthorized - waiting")
+            Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - is unauthorized - waiting")
             // Threads that got a 403 together queue here. Only one that still sees the token it
             // sent re-logs in. Later threads see a changed token and skip the login. An exception
             // from the login leaves this block and releases the lock.
@@ -50,17 +50,17 @@ class DxlTokenInterceptor(
 
                 val newTokenString = dashboardManager.getDxlToken()
                 val newBearerToken = Base64Utils.toBearerHeader(newTokenString)
-                Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("$requestObject - inside synchronized")
+                Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - inside synchronized")
 
                 // A login only runs when the token is non-empty and unchanged, so a logout during
                 // the wait never triggers it.
                 when {
                     newBearerToken.isEmpty() -> {
-                        Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("$requestObject - newBearerToken == null - someone has produce a logout, do nothing")
+                        Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - newBearerToken == null - someone has produce a logout, do nothing")
                     }
 
                     bearerToken != newBearerToken -> {
-                        Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("$requestObject - found a different bearerToken available - inside synchronized")
+                        Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - found a different bearerToken available - inside synchronized")
                         /* another request has renewed the session while we were waiting, do nothing */
                     }
 
@@ -80,14 +80,14 @@ class DxlTokenInterceptor(
 
             // If the token is unchanged, the code falls through and the original 403 is returned.
             if (bearerToken != newBearerToken) {
-                Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("$requestObject - found a different bearerToken available")
+                Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - found a different bearerToken available")
                 // Closed so the 403 body is released before the chain is called a second time.
                 response.close()
                 response = addAuthHeaderAndProceed(chain, newBearerToken, requestBuilder)
                 // The request is retried only once. A second 403 sends SessionExpiredEvent and
                 // fails the call.
                 return if (response.isUnauthorized()) {
-                    Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("$requestObject - is unauthorized after silent login")
+                    Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - is unauthorized after silent login")
                     throw IOException().also {
                         SessionExpiredEvent.send(Unit)
                     }
@@ -139,10 +139,10 @@ class DxlTokenInterceptor(
      */
     private fun launchSilentReLogin(idmToken: String?) {
         runBlocking {
-            Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("starting silent login process")
+            Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("starting silent login process")
 
             if (idmToken == null) {
-                Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("inside reLoginToDxl idmToken == null")
+                Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("inside reLoginToDxl idmToken == null")
                 throw IOException().also {
                     SessionExpiredEvent.send(Unit)
                 }
@@ -151,12 +151,12 @@ class DxlTokenInterceptor(
             val results = credentialsLoginUseCase.fetch(idmToken, false)
 
             if (results !is CredentialsLoginSuccessResult) {
-                Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("reLoginToDxl failed")
+                Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("reLoginToDxl failed")
                 throw IOException().also {
                     SessionExpiredEvent.send(Unit)
                 }
             } else {
-                Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("reLoginToDxl success")
+                Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("reLoginToDxl success")
             }
         }
     }

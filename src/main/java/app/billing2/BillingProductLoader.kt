@@ -17,7 +17,7 @@ class BillingProductLoader(
         try {
             billingRepository.loadProductDetails()
         } catch (ex: Exception) {
-            Logger.log.tag(BillingProductLoader::class.simpleName.toString()).d(ex)
+            Logger.tagged(BillingProductLoader::class.simpleName.toString()).d(ex)
             // On failure callers still get a StateFlow, fixed at Error, so they can collect it the
             // same way as a successful load.
             MutableStateFlow(NordaRiaResult.Error).asStateFlow()

@@ -14,6 +14,6 @@ class BillingRefresher(
         try {
             billingRepository.refreshBilling()
         } catch (ex: Exception) {
-            Logger.log.tag(BillingRefresher::class.simpleName.toString()).d(ex)
+            Logger.tagged(BillingRefresher::class.simpleName.toString()).d(ex)
         }
 }

@@ -17,6 +17,6 @@ class SelectedProductBillingLoader(
             val productId = getSelectedProductIdUseCase.getExpiryTime()?.toString()
             billingRepository.loadSelectedProduct(productId)
         } catch (ex: Exception) {
-            Logger.log.tag(SelectedProductBillingLoader::class.simpleName.toString()).d(ex)
+            Logger.tagged(SelectedProductBillingLoader::class.simpleName.toString()).d(ex)
         }
 }

@@ -23,7 +23,7 @@ class BillEmitter {
     }
 
     suspend fun emitItem(result: NextBillResult) {
-        Logger.log.tag(BillEmitter::class.simpleName.toString()).debug("Emitting next bill item")
+        Logger.tagged(BillEmitter::class.simpleName.toString()).d("Emitting next bill item")
         // StateFlow drops an emit equal to the current value, so repeated identical results reach
         // collectors once.
         state.emit(result)

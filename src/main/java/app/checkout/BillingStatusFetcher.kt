@@ -12,7 +12,7 @@ class BillingStatusFetcher(private val billingRepository: BillingRepository) {
          billingRepository.getBillingStatus(productId)
       } catch (e: Exception) {
          // The log tag is the runtime class's simple name.
-         Logger.log.forTag(this::class.java.simpleName).error(e)
+         Logger.tagged(this::class.java.simpleName).d(e)
          ActivateAlriTiaResult.ErrorActivateAlriTiaResult
       }
    }

@@ -11,7 +11,7 @@ class OrderSubmitter(private val billingRepository: BillingRepository) {
       return try {
          billingRepository.placeOrder(cardId,startDate,cartProductId,payAmount)
       } catch (e: Exception) {
-         Logger.log.forTag(this::class.java.simpleName).error(e)
+         Logger.tagged(this::class.java.simpleName).d(e)
          AlriTiaResult.ErrorAlriTiaResult
       }
    }

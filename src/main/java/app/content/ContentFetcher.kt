@@ -11,7 +11,7 @@ class ContentFetcher(
         try {
             repository.fetchUnidentified()
         } catch (ex: Exception) {
-            Logger.log.tag(ContentFetcher::class.simpleName.toString()).d(ex)
+            Logger.tagged(ContentFetcher::class.simpleName.toString()).d(ex)
             // Exceptions become the Error result after a debug log, so callers only handle
             // UnidentifiedResult values.
             UnidentifiedResult.Error

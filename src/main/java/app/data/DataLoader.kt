@@ -25,7 +25,7 @@ class DataLoader(
             *cvmSources
         )
     } catch (throwable: Exception) {
-        Logger.log.tag(this::class.simpleName.toString()).debug(throwable)
+        Logger.tagged(this::class.simpleName.toString()).d(throwable)
         CvmResult.Empty
     }
 }

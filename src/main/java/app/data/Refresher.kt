@@ -18,6 +18,6 @@ class Refresher(
         try {
             repository.refresh()
         } catch (throwable: Exception) {
-            Logger.log.tag(this::class.simpleName.toString()).debug(throwable)
+            Logger.tagged(this::class.simpleName.toString()).d(throwable)
         }
 }

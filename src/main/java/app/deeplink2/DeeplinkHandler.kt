@@ -2,7 +2,7 @@ package app.deeplink2
 
 import android.net.Uri
 import android.webkit.URLUtil
-import app.logging.a_2
+import app.logging.Logger
 import webview4.DeeplinkWebViewClient
 
 fun handleDeeplink(
@@ -33,7 +33,7 @@ fun handleDeeplink(
         }
 
     } catch (e: Exception) {
-        a_2.a.g(DeeplinkWebViewClient::class.java.simpleName).d(e)
+        Logger.tagged(DeeplinkWebViewClient::class.java.simpleName).d(e)
         return false
     }
 }

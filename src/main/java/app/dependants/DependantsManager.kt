@@ -19,7 +19,7 @@ class DependantsManager {
     }
 
     suspend fun emitDependants(dependants: DependantsEvent) {
-        Logger.log.tag(this::class.simpleName.toString()).log("Emitting dependants")
+        Logger.tagged(this::class.simpleName.toString()).d("Emitting dependants")
         scope.emit(dependants)
     }
 

@@ -20,7 +20,7 @@ object DataStoreModule {
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = "datastore_settings",
         corruptionHandler = ReplaceFileCorruptionHandler { _ ->
-            Logger.log.withTag("DataStore").warn("Preferences corruption detected, replacing with empty preferences.")
+            Logger.tagged("DataStore").i("Preferences corruption detected, replacing with empty preferences.")
             // On a corrupt file all stored settings are dropped and reads start from empty
             // preferences.
             emptyPreferences()

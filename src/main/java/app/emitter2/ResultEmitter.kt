@@ -30,7 +30,7 @@ class ResultEmitter {
     }
 
     suspend fun emitResult(result: AddonsCatalogResult) {
-        Logger.log.withTag("${ResultEmitter::class.simpleName}")
+        Logger.tagged("${ResultEmitter::class.simpleName}")
             .d("Emitting result: ${result::class.simpleName}")
         resultState.emit(result)
     }

@@ -3,7 +3,7 @@ package app.events
 import app.analytics.AnalyticsEvent
 import app.logging.Logger
 import app.repository.PhoneNumberRepository
-import app.usecase.LogEventUseCase
+import logging.LogEventUseCase
 import dashboard.state.ProductSelection
 
 class EventHandler(
@@ -24,8 +24,8 @@ suspend fun execute(selection: ProductSelection = ProductSelection.Default) {
                     repository.selectProduct(selection)
             } catch (ex: Exception) {
                 Logger
-                    .withTag(EventHandler::class.simpleName.toString())
-                    .logError(ex)
+                    .tagged(EventHandler::class.simpleName.toString())
+                    .d(ex)
 
         }
     }

@@ -16,8 +16,8 @@ class RepositoryFetcher(private val repository: PhoneNumberRepository){
      repository.loadDashboardState()
 } catch (ex: Exception) {
     Logger
-        .withTag(RepositoryFetcher::class.simpleName.toString())
-        .logError(ex)
+        .tagged(RepositoryFetcher::class.simpleName.toString())
+        .d(ex)
 
     MutableStateFlow<DashboardUiState>(DashboardUiState.Loading)
         .asStateFlow()

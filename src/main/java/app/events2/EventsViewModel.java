@@ -1,6 +1,6 @@
 package app.events2;
 
-import app.livedata.EventChannel;
+import event.EventChannel;
 
 import kotlin.Unit;
 
@@ -27,6 +27,6 @@ public final class EventsViewModel extends BaseViewModel {
 
   public final void emitEvent() {
     // Emits Unit because the event carries no payload.
-    this.events.o(Unit.INSTANCE);
+    this.events.send(Unit.INSTANCE);
   }
 }

@@ -1,7 +1,7 @@
 package app.events4
 
 import app.login.AuthRepository
-import app.logging.a_2
+import app.logging.Logger
 
 class EventLogger(
     private val repository: AuthRepository,
@@ -15,7 +15,7 @@ class EventLogger(
             )
         }
         catch (e: Exception) {
-            a_2.a.g(EventLogger::class.java.simpleName).d(e)
+            Logger.tagged(EventLogger::class.java.simpleName).d(e)
         }
     }
 }

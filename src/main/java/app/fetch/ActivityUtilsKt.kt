@@ -47,7 +47,7 @@ fun Activity.setAppLocale(locale: Locale) {
         // picks up the new language.
         androidx.core.app.b_2.s(this)
     } catch (e: Exception) {
-        Logger.log.tag("recreate failed").logException(e)
+        Logger.tagged("recreate failed").d(e)
         restartApp()
     }
 }

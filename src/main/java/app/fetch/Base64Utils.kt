@@ -23,7 +23,7 @@ fun String.appendQueryParameter(
     }
     builder.toString()
 } catch (e: Exception) {
-    Logger.tag("appendQueryParameters").error(e)
+    Logger.tagged("appendQueryParameters").d(e)
     this
 }
 

@@ -37,7 +37,7 @@ fun Context.getFileUri(file: File): Uri? =
         // IllegalArgumentException is thrown.
         FileProvider.getUriForFile(this, "com.zenmemex.selfcare.provider", file)
     } catch (e: IllegalArgumentException) {
-        Logger.log.tag("Share File").logError("The selected file can't be shared: $file.name \n $e")
+        Logger.tagged("Share File").d("The selected file can't be shared: $file.name \n $e")
         null
     }
 
@@ -83,7 +83,7 @@ fun Context.openAppSettings() {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             })
         } catch (e: Exception) {
-            Logger.log.tag("openAppSettings").debug(e)
+            Logger.tagged("openAppSettings").d(e)
         }
     }
 }
@@ -104,7 +104,7 @@ fun Context.openLink(link: String) {
             Toast.makeText(this, getString(R.string.no_app_to_open_link), Toast.LENGTH_SHORT).show()
         }
     } catch (e: RuntimeException) {
-        Logger.log.tag("openAtExternalApp").debug(e)
+        Logger.tagged("openAtExternalApp").d(e)
     }
 }
 

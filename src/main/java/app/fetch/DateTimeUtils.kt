@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.ceil
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
-import app.logging.a_2
+import app.logging.Logger
 
 /**
  * Appends an ordinal suffix to a day number for English and Greek (e.g., 1 → "1st", 2 → "2nd").
@@ -82,7 +82,7 @@ fun Long.formatDate(format: String, locale: Locale): String {
     return try {
         SimpleDateFormat(format, locale).format(this)
     } catch (e: Exception) {
-        a_2.a.g("toDate").d(e)
+        Logger.tagged("toDate").d(e)
         ""
     }
 }
@@ -112,7 +112,7 @@ fun Long.formatDayMonth(ordinalDay: Boolean = true, locale: Locale): String {
         } else SimpleDateFormat("dd", locale).format(this)
         "$day ${SimpleDateFormat("MMM", locale).format(this)}"
     } catch (e: Exception) {
-        a_2.a.g("toDayMonthWithSuffix").d(e)
+        Logger.tagged("toDayMonthWithSuffix").d(e)
         ""
     }
 }
@@ -137,7 +137,7 @@ fun Long.formatDayMonthYear(
         val value = "$day $month $year"
         if (time.isNonBlank()) "$time $value" else value
     } catch (e: Exception) {
-        a_2.a.g("toDayMonthYearWithSuf").d(e)
+        Logger.tagged("toDayMonthYearWithSuf").d(e)
         ""
     }
 }
@@ -150,7 +150,7 @@ fun Long.formatDayWithSuffixMonth(locale: Locale): String {
         val day = SimpleDateFormat("d", locale).format(this).toInt()
         "${day.formatOrdinal(locale)} ${SimpleDateFormat("MMMM", locale).format(this)}"
     } catch (e: Exception) {
-        a_2.a.g("toDayWithSuffixMonth").d(e)
+        Logger.tagged("toDayWithSuffixMonth").d(e)
         ""
     }
 }

@@ -27,7 +27,7 @@ fun Uri.queryParametersToBundle(): Bundle? {
         }
         return bundle
     } catch (e: Exception) {
-        app.logging.Logger.tag("queryParametersToBundle").error(e)
+        app.logging.Logger.tagged("queryParametersToBundle").d(e)
         return null
     }
 }
@@ -47,7 +47,7 @@ fun <T : Any> Response<T>.requireValue(): T {
  */
 fun ResponseBody.downloadToFile(pathname: String): Flow<DownloadEvent> {
     return createFlow {
-        Logger.tag("Response.writeToDisk").info("writing to disk...")
+        Logger.tagged("Response.writeToDisk").i("writing to disk...")
         try {
             val file = File(pathname)
             var inputStream: InputStream? = null
@@ -74,10 +74,10 @@ fun ResponseBody.downloadToFile(pathname: String): Flow<DownloadEvent> {
                 }
                 emit(DownloadEvent.Progress(100))
                 outputStream.flush()
-                Logger.tag("Response.writeToDisk").info("finished successfully")
+                Logger.tagged("Response.writeToDisk").i("finished successfully")
                 emit(DownloadEvent.Finished(file))
             } catch (e: Exception) {
-                Logger.tag("Response.writeToDisk - FAILED - deleting...").error(e)
+                Logger.tagged("Response.writeToDisk - FAILED - deleting...").d(e)
                 file.delete()
                 emit(DownloadEvent.Failed(e))
             } finally {
@@ -85,7 +85,7 @@ fun ResponseBody.downloadToFile(pathname: String): Flow<DownloadEvent> {
                 outputStream?.close()
             }
         } catch (e: Exception) {
-            Logger.tag("Response.writeToDisk, create - FAILED -").error(e)
+            Logger.tagged("Response.writeToDisk, create - FAILED -").d(e)
             try {
                 File(pathname).delete()
             } catch (e2: Exception) {

@@ -2,7 +2,7 @@ package app.fetch
 
 import app.reflect.Moshi
 import com.squareup.moshi.Types
-import app.logging.a_2
+import app.logging.Logger
 
 /**
  * Converts a JSON string to an object of [modelClass].
@@ -16,7 +16,7 @@ fun String.fromJson(moshi: Moshi, modelClass: Class<*>): Any? {
     return try {
         adapter.fromJson(this)
     } catch (e: Exception) {
-        a_2.a.d(e)
+        Logger.d(e)
         null
     }
 }
@@ -33,7 +33,7 @@ fun String.fromJsonList(moshi: Moshi, modelClass: Class<*>): List<*>? {
     return try {
         adapter.fromJson(this)
     } catch (e: Exception) {
-        a_2.a.d(e)
+        Logger.d(e)
         null
     }
 }

@@ -57,7 +57,7 @@ fun NavController.navigateToItem(navigationUiItem: NavigationRequest) {
             )
         }
     } catch (e: Exception) {
-        Logger.tag("Navigation").error(e)
+        Logger.tagged("Navigation").d(e)
     }
     // This runs after the catch, so a failed navigate still restores the start destination.
     // Without it, later navigation into this graph would keep opening the swapped target.
@@ -191,7 +191,7 @@ private fun NavController.navigateOrLog(
     try {
         navigate(destinationId, args, navOptions)
     } catch (e: Exception) {
-        Logger.tag("Navigation").error(e)
+        Logger.tagged("Navigation").d(e)
         popBackStack()
     }
 }
@@ -217,10 +217,10 @@ fun NavController.navigateActionIfCurrent(
 fun NavController.safeNavigate(destination: NavigationDestination) {
     try {
         navigate(destination, destination.handler)
-        Logger.tag("safeNavigate").log(destination.toString())
+        Logger.tagged("safeNavigate").d(destination.toString())
     } catch (e: Exception) {
         FirebaseCrashlytics.getInstance().recordException(e)
-        Logger.tag("safeNavigate").error(e)
+        Logger.tagged("safeNavigate").d(e)
     }
 }
 
@@ -237,7 +237,7 @@ fun NavController.navigateSafely(
         }
         navigate(id, args, navOptions)
     } catch (e: Exception) {
-        Logger.tag("Navigation").error(e)
+        Logger.tagged("Navigation").d(e)
     }
 }
 
@@ -257,7 +257,7 @@ fun NavController.navigateItemSafely(navigationUiItem: NavigationRequest) {
             navigationUiItem.navOptions
         )
     } catch (e: Exception) {
-        Logger.tag("Navigation").error(e)
+        Logger.tagged("Navigation").d(e)
     }
 }
 

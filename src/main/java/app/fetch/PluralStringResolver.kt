@@ -21,6 +21,6 @@ fun Resources.getPluralStringOrDefault(
     try {
         getQuantityString(resId, quantity, *formatArgs)
     } catch (e: Exception) {
-        Logger.tag("Plural Resource").error(e)
+        Logger.tagged("Plural Resource").d(e)
         getString(StringResIds.pluralFallback)
     }

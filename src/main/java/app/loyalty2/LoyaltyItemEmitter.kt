@@ -33,7 +33,7 @@ class LoyaltyItemEmitter {
 
 
     suspend fun emitItem(item: LoyaltyBalanceState) {
-        Logger.log.tag(this::class.simpleName.toString()).info("Emitting loyalty item")
+        Logger.tagged(this::class.simpleName.toString()).i("Emitting loyalty item")
         itemSource.emit(item)
     }
 }

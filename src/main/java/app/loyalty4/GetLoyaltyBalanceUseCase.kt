@@ -25,7 +25,7 @@ class GetLoyaltyBalanceUseCase(
         return try {
             loyaltyRepository.observeBalance()
         } catch (e: Exception) {
-            Logger.log.withTag(GetLoyaltyBalanceUseCase::class.simpleName.toString()).debug(e)
+            Logger.tagged(GetLoyaltyBalanceUseCase::class.simpleName.toString()).d(e)
             MutableStateFlow(LoyaltyBalanceState.Hidden).asStateFlow()
         }
     }

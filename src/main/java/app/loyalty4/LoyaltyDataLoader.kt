@@ -20,7 +20,7 @@ class LoyaltyDataLoader(
             loyaltyRepository.loadLoyalty(selectedProductId)
         } catch (e: Exception) {
             // Log error but don't propagate exception
-            Logger.log.withTag(LoyaltyDataLoader::class.simpleName.toString()).debug(e)
+            Logger.tagged(LoyaltyDataLoader::class.simpleName.toString()).d(e)
             LoyaltyBalanceState.Hidden
         }
     }

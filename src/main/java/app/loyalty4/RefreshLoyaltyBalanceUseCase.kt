@@ -24,7 +24,7 @@ class RefreshLoyaltyBalanceUseCase(
             loyaltyRepository.refresh(selectedProductId = selectedProductId?.toString())
         } catch (e: Exception) {
             // Log error but don't propagate exception
-            Logger.log.withTag(RefreshLoyaltyBalanceUseCase::class.simpleName.toString()).debug(e)
+            Logger.tagged(RefreshLoyaltyBalanceUseCase::class.simpleName.toString()).d(e)
         }
     }
 }

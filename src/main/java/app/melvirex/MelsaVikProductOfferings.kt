@@ -20,7 +20,7 @@ class MelsaVikProductOfferings {
 
     suspend fun emitOffering(value: BroadcastOutcome) {
         val tag = MelsaVikProductOfferings::class.simpleName.toString()
-        Logger.getInstance().withTag(tag).info("Emitting recurring topup product offering result")
+        Logger.tagged(tag).i("Emitting recurring topup product offering result")
         // StateFlow drops an emit equal to the current value, so repeating the same outcome does
         // not notify collectors again.
         this.result.emit(value)

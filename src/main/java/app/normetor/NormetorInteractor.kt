@@ -14,7 +14,7 @@ class NormetorInteractor(
         try {
             return normetorRepository.resolveList(brochureTypes)
         } catch (exception: Exception) {
-            Logger.log.tag(NormetorInteractor::class.simpleName.toString()).error(exception)
+            Logger.tagged(NormetorInteractor::class.simpleName.toString()).d(exception)
             return NormetorResult.ErrorResult
         }
     }

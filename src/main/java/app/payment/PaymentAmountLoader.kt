@@ -18,7 +18,7 @@ class PaymentAmountLoader(private val paymentMethodsRepository: PaymentMethodsRe
             // default submitPayment uses for that flag.
             paymentMethodsRepository.submitPayment(id = id, amount = amount, route = route, paymentMethodType = PaymentMethodType.TokenizedCardType, reference = reference, isAmount = true, paymentPlan = paymentPlan)
         } catch (exception: Exception) {
-            Logger.log.tag(PaymentAmountLoader::class.simpleName.toString()).error(throwable = exception)
+            Logger.tagged(PaymentAmountLoader::class.simpleName.toString()).d(exception)
             // Cancellation is mapped to its own result instead of being rethrown. Every other
             // failure becomes a plain Error after logging.
             when (exception) {

@@ -16,7 +16,7 @@ class PaymentDetailsLoader(private val paymentMethodsRepository: PaymentMethodsR
             // loader leaves isPayment out, and that is the only difference between the two calls.
             paymentMethodsRepository.submitPayment(id = id, amount = amount, route = route, paymentMethodType = PaymentMethodType.TokenizedCardType, reference = reference, isPayment = true, isAmount = true, paymentPlan = paymentPlan)
         } catch (exception: Exception) {
-            Logger.log.tag(PaymentDetailsLoader::class.simpleName.toString()).error(throwable = exception)
+            Logger.tagged(PaymentDetailsLoader::class.simpleName.toString()).d(exception)
             // The exception is logged before it is mapped, so cancellations get logged too. Only
             // java.util.concurrent.CancellationException maps to Cancellation, and anything else
             // maps to Error.

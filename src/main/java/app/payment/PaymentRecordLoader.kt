@@ -18,7 +18,7 @@ class PaymentRecordLoader(private val paymentMethodsRepository: PaymentMethodsRe
         return try {
             paymentMethodsRepository.submitPayment(id = id, route = route, paymentMethodType = PaymentMethodType.PostpaidType, reference = reference, secondReference = secondReference, paymentPlan = paymentPlan)
         } catch (exception: Exception) {
-            Logger.log.tag(PaymentRecordLoader::class.simpleName.toString()).error(throwable = exception)
+            Logger.tagged(PaymentRecordLoader::class.simpleName.toString()).d(exception)
             // Cancellation is logged and returned as a result instead of being rethrown. Any other
             // exception becomes Error.
             when (exception) {

@@ -15,21 +15,21 @@ class PaymentStatusPoller(private val paymentMethodsRepository: PaymentMethodsRe
      */
     suspend fun pollPaymentStatus(paymentId: String): PaymentStatusResult {
         return try {
-            Logger.log.tag(PaymentStatusPoller::class.simpleName.toString()).info("Start polling...")
+            Logger.tagged(PaymentStatusPoller::class.simpleName.toString()).i("Start polling...")
             var result: PaymentStatusResult
             // Every fetched status is logged and followed by a pause, also the final one
             do {
                 result = paymentMethodsRepository.getPaymentStatus(id = paymentId)
-                Logger.log.tag(PaymentStatusPoller::class.simpleName.toString()).info("polling payment status: $result")
+                Logger.tagged(PaymentStatusPoller::class.simpleName.toString()).i("polling payment status: $result")
                 // Two seconds between fetches, so a single fetch still costs two seconds before
                 // returning.
                 delay(timeMillis = 2_000L)
             } while (result is PaymentStatusResult.PendingStatus)
-            Logger.log.tag(PaymentStatusPoller::class.simpleName.toString()).info("Finish polling...")
+            Logger.tagged(PaymentStatusPoller::class.simpleName.toString()).i("Finish polling...")
             result
 
         } catch (exception: Exception) {
-            Logger.log.tag(PaymentStatusPoller::class.simpleName.toString()).error(throwable = exception)
+            Logger.tagged(PaymentStatusPoller::class.simpleName.toString()).d(exception)
             PaymentStatusResult.ErrorStatus
         }
     }

@@ -13,7 +13,7 @@ import app.payments3.PaymentMethodsEmitter
 import app.paymentmethods.ManageCardResultMapper
 import app.paymentmethods.PaymentMethodTypeNameMapper
 import app.paymentmethods.PaymentMethodsMapper
-import app.settings.LocalSettingsDataSource
+import settings.LocalSettingsDataSource
 import kotlinx.coroutines.flow.StateFlow
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -64,7 +64,7 @@ class PaymentRepositoryImpl(
         // Built from the amount alone; no request is made, and the emitted success list holds only
         // this postpaid item.
         val postpaidItem = PaymentMethodItem(PaymentMethodType.PostpaidType, amount)
-        Logger.log.tag(PaymentRepositoryImpl::class.simpleName.toString())
+        Logger.tagged(PaymentRepositoryImpl::class.simpleName.toString())
             .d("Emitting static add to bill payment method $postpaidItem")
         paymentMethodsResultBroadcast.emitPaymentMethods(
             PaymentMethodsResult.PaymentMethodsSuccess(
@@ -115,11 +115,11 @@ class PaymentRepositoryImpl(
             paymentMapper.mapResponse(paymentApiRequestResult, isPhoneNumber, paymentResult)
 
         } catch (e: SocketTimeoutException) {
-            Logger.log.tag("Payment Timeout").e(e)
+            Logger.tagged("Payment Timeout").d(e)
             PaymentResult.Timeout
         } catch (e: PaymentException) {
             // Logged under the timeout tag and reported as Timeout, just like a socket timeout.
-            Logger.log.tag("Payment Timeout").e(e)
+            Logger.tagged("Payment Timeout").d(e)
             PaymentResult.Timeout
         }
     }
@@ -145,7 +145,7 @@ class PaymentRepositoryImpl(
             paymentResult
 
         } catch (ex: Exception) {
-            Logger.log.tag(PaymentRepositoryImpl::class.simpleName.toString()).e(ex)
+            Logger.tagged(PaymentRepositoryImpl::class.simpleName.toString()).d(ex)
             // Cancellation restores the saved value, which may be null; every other failure
             // publishes the error result.
             if (ex is CancellationException) {

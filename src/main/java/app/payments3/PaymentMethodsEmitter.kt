@@ -19,7 +19,7 @@ internal class PaymentMethodsEmitter {
     }
 
     internal suspend fun emitPaymentMethods(paymentMethods: PaymentMethodsResult) {
-        Logger.withTag(PaymentMethodsEmitter::class.simpleName.toString()).info("Emitting payment methods")
+        Logger.tagged(PaymentMethodsEmitter::class.simpleName.toString()).i("Emitting payment methods")
         // StateFlow keeps only the latest value and drops one equal to the current, so repeated
         // identical results reach collectors once.
         paymentMethodsFlow.emit(paymentMethods)

@@ -13,7 +13,7 @@ class PhoneNumberFilter(private val repository: PhoneNumberRepository) {
         try {
             repository.getContacts().filter { it.phoneNumber.hasAllowedPrefix() }
         } catch (e: Exception) {
-            Logger.log.tagged(PhoneNumberFilter::class.simpleName.toString()).logDebugThrowable(e)
+            Logger.tagged(PhoneNumberFilter::class.simpleName.toString()).d(e)
             emptyList()
         }
 

@@ -23,7 +23,7 @@ class DeleteProductAliasUseCase(
             // Runs synchronously on the calling thread.
             repository.deleteAlias(productId)
         } catch (e: Exception) {
-            Logger.tag(DeleteProductAliasUseCase::class.simpleName.toString()).d(e)
+            Logger.tagged(DeleteProductAliasUseCase::class.simpleName.toString()).d(e)
         }
     }
 }

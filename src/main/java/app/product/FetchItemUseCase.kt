@@ -2,14 +2,14 @@ package app.product
 
 import app.product2.ProductDetailsResult
 import repository.PhoneNumberRepository
-import app.logging.a_2
+import app.logging.Logger
 
 class FetchItemUseCase(private val repository: PhoneNumberRepository) {
     suspend fun fetchItem(itemId: String): ProductDetailsResult {
         return try {
             repository.fetchItem(itemId)
         } catch (e: Exception) {
-            a_2.a.g(FetchItemUseCase::class.simpleName.toString()).d(e)
+            Logger.tagged(FetchItemUseCase::class.simpleName.toString()).d(e)
             ProductDetailsResult.Error
         }
     }

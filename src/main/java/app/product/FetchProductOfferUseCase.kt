@@ -27,7 +27,7 @@ class FetchProductOfferUseCase(
             productOfferRepository.save(productId)
         } catch (e: Exception) {
             // The exception is only logged at debug level before being replaced.
-            Logger.tag(FetchProductOfferUseCase::class.simpleName.toString()).d(e)
+            Logger.tagged(FetchProductOfferUseCase::class.simpleName.toString()).d(e)
             ProductOfferingResult.ErrorProductOfferingResult
         }
     }

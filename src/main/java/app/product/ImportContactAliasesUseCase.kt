@@ -61,7 +61,7 @@ class ImportContactAliasesUseCase(
                     ?: ProgressState.InProgress
             } ?: ProgressState.InProgress
         } catch (e: Exception) {
-            Logger.tag(ImportContactAliasesUseCase::class.simpleName.toString()).d(e)
+            Logger.tagged(ImportContactAliasesUseCase::class.simpleName.toString()).d(e)
             ProgressState.InProgress
         }
 }

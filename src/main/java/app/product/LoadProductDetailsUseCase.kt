@@ -23,7 +23,7 @@ class LoadProductDetailsUseCase(
             repository.fetchPaymentKind(productId)
         } catch (e: Exception) {
             // Log the error and return a default payment kind
-            Logger.tag(LoadProductDetailsUseCase::class.simpleName.toString()).d(e)
+            Logger.tagged(LoadProductDetailsUseCase::class.simpleName.toString()).d(e)
              PaymentKind.PaymentKindOne
         }
     }

@@ -1,7 +1,7 @@
 package app.product
 
 import auth.AuthRepository
-import app.logging.a_2
+import app.logging.Logger
 
 class LoginAttemptLimiter(private val repository: AuthRepository) {
     companion object {
@@ -25,7 +25,7 @@ class LoginAttemptLimiter(private val repository: AuthRepository) {
                 false
             }
         }catch (e:Exception){
-            a_2.a.g(LoginAttemptLimiter::class.simpleName.toString()).d(e)
+            Logger.tagged(LoginAttemptLimiter::class.simpleName.toString()).d(e)
             false
         }
     }

@@ -5,7 +5,7 @@ import app.session2.TokenRefresher
 import events.EventBus
 import login.usecase.IsDxlTokenExpiredUseCase
 import repository.PhoneNumberRepository
-import app.logging.a_2
+import app.logging.Logger
 
 class ReLoginUseCase(
     private val productsRepository: PhoneNumberRepository,
@@ -22,7 +22,7 @@ class ReLoginUseCase(
             // Only runs when the token is expired, so valid sessions avoid a refresh call.
             val loginResult = silentLoginUseCase.refreshToken(false)
             if (loginResult !is CredentialsLoginResult.CredentialsLoginSuccessResult) {
-                a_2.a.g(ReLoginUseCase::class.simpleName.toString()).c("on re-login process error")
+                Logger.tagged(ReLoginUseCase::class.simpleName.toString()).d("on re-login process error")
                 // Any result other than the success type counts as a failure here.
                 EventBus.unauthorizedEvent.post(Unit)
             }

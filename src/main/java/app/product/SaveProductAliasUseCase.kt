@@ -23,7 +23,7 @@ class SaveProductAliasUseCase(
         return try {
             repository.saveAlias(productId, alias)
         } catch (e: Exception) {
-            Logger.tag(SaveProductAliasUseCase::class.simpleName.toString()).d(e)
+            Logger.tagged(SaveProductAliasUseCase::class.simpleName.toString()).d(e)
             LoadState.Idle
         }
     }

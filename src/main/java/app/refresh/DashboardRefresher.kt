@@ -28,7 +28,7 @@ class DashboardRefresher(
 
          option
       } catch (e: Exception) {
-         Logger.log.forTag(this::class.java.simpleName).error(e)
+         Logger.tagged(this::class.java.simpleName).d(e)
          // Any exception, including one from refresh or sync, yields OptionSecond.
          Option.OptionSecond
       }

@@ -11,7 +11,7 @@ class ProductOfferFetcher(private val productOfferRepository: SessionDataSource)
       return try {
          productOfferRepository.find(productId)
       } catch (e: Exception) {
-         Logger.log.forTag(this::class.java.simpleName).error(e)
+         Logger.tagged(this::class.java.simpleName).d(e)
          ProductOfferingResult.ErrorProductOfferingResult
       }
    }

@@ -26,7 +26,7 @@ class ProductRefresher(
 
          choice
       } catch (e: Exception) {
-         Logger.log.forTag(this::class.java.simpleName).error(e)
+         Logger.tagged(this::class.java.simpleName).d(e)
          // Any exception in lookup, refresh or sync yields ChoiceFirst.
          Choice.ChoiceFirst
       }

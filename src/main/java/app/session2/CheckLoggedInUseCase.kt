@@ -10,7 +10,7 @@ class CheckLoggedInUseCase(private val repository: AuthRepository) {
             return repository.isLoggedIn()
         } catch (e: Exception) {
             Logger.tagged(CheckLoggedInUseCase::class.java.simpleName)
-                .logDebugThrowable(e)
+                .d(e)
             return false
         }
     }

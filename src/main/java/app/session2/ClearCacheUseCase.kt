@@ -10,7 +10,7 @@ class ClearCacheUseCase(private val repository: AuthRepository) {
             repository.logout()
         } catch (e: Exception) {
             Logger.tagged(ClearCacheUseCase::class.java.simpleName)
-                .logDebugThrowable(e)
+                .d(e)
         }
     }
 }

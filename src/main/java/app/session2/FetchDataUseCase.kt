@@ -12,7 +12,7 @@ class FetchDataUseCase(private val repository: AuthRepository) {
             return repository.fetchData(msisdn, isSwitch)
         } catch (e: Exception) {
             Logger.tagged(FetchDataUseCase::class.java.simpleName)
-                .logDebugThrowable(e)
+                .d(e)
             return CredentialsLoginResult.CredentialsLoginErrorResult
         }
     }

@@ -11,9 +11,9 @@ class ForceLogoutStore(private val repository: PaymentApi) {
     suspend fun storeForceLogoutVersion(version: Long) {
         try {
             repository.fetchPaymentById(version)
-            Logger.log.tagged(ForceLogoutStore::class.java.simpleName).logDebug("new force logout version: $version stored")
+            Logger.tagged(ForceLogoutStore::class.java.simpleName).d("new force logout version: $version stored")
         } catch (e: Exception) {
-            Logger.log.tagged(ForceLogoutStore::class.java.simpleName).logDebugThrowable(e)
+            Logger.tagged(ForceLogoutStore::class.java.simpleName).d(e)
         }
     }
 }

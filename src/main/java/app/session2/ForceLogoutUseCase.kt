@@ -12,7 +12,7 @@ class ForceLogoutUseCase(
 
         try {
             Logger.tagged(ForceLogoutUseCase::class.java.simpleName)
-                .logDebug("starting Force Logout Mechanism...")
+                .d("starting Force Logout Mechanism...")
 
 
             // Both remote logouts return false or a result instead of deciding the flow; only
@@ -20,17 +20,17 @@ class ForceLogoutUseCase(
             val isLogoutIDM = idmLogoutUseCase.execute()
 
             Logger.tagged(ForceLogoutUseCase::class.java.simpleName)
-                .logDebug("IDM logout, completed successfully: $isLogoutIDM")
+                .d("IDM logout, completed successfully: $isLogoutIDM")
 
 
             val isLogoutDxl = repository.logout()
 
             Logger.tagged(ForceLogoutUseCase::class.java.simpleName)
-                .logDebug("dxl logout, completed successfully: $isLogoutDxl")
+                .d("dxl logout, completed successfully: $isLogoutDxl")
 
 
             Logger.tagged(ForceLogoutUseCase::class.java.simpleName)
-                .logDebug("try local logout")
+                .d("try local logout")
             // Local session clearing runs in both paths, so the device ends logged out even if a
             // remote step throws.
             localLogoutUseCase.clearSession()
@@ -38,10 +38,10 @@ class ForceLogoutUseCase(
 
         } catch (e: Exception) {
             Logger.tagged(ForceLogoutUseCase::class.java.simpleName)
-                .logDebugThrowable(e)
+                .d(e)
 
             Logger.tagged(ForceLogoutUseCase::class.java.simpleName)
-                .logDebug("force logout mechanism exception, try local logout")
+                .d("force logout mechanism exception, try local logout")
             // If clearSession itself throws here, the exception leaves this method.
             localLogoutUseCase.clearSession()
 

@@ -11,7 +11,7 @@ class IdmSessionValidUseCase(private val repository: AuthRepository) {
             return res
         } catch (e: Exception) {
             Logger.tagged(IdmSessionValidUseCase::class.java.simpleName)
-                .logDebugThrowable(e)
+                .d(e)
             return false
         }
     }

@@ -12,7 +12,7 @@ class SessionCleaner(private val repository: AuthRepository) {
         try {
             repository.clear()
         } catch (e: Exception) {
-            Logger.log.tagged(SessionCleaner::class.java.simpleName).logDebugThrowable(e)
+            Logger.tagged(SessionCleaner::class.java.simpleName).d(e)
         }
     }
 }

@@ -21,7 +21,7 @@ class TokenRefresher(
                 repository.loginWithAccessToken(accessToken = token, refreshSession = silent)
             } ?: CredentialsLoginResult.CredentialsLoginErrorResult
         } catch (e: Exception) {
-            Logger.log.tagged(TokenRefresher::class.java.simpleName).logDebugThrowable(e)
+            Logger.tagged(TokenRefresher::class.java.simpleName).d(e)
             CredentialsLoginResult.CredentialsLoginErrorResult
         }
 }

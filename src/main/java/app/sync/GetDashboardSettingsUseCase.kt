@@ -13,9 +13,8 @@ internal class GetDashboardSettingsUseCase(private val repository: SettingsRepos
         return try {
             repository.getDashboardSettings()
         } catch (ex: Exception) {
-            Logger.log
-                .tag(tag = GetDashboardSettingsUseCase::class.simpleName.toString())
-                .logException(ex)
+            Logger.tagged(tag = GetDashboardSettingsUseCase::class.simpleName.toString())
+                .d(ex)
             EmptyDashboardSettingsResult
         }
     }

@@ -13,9 +13,8 @@ internal class GetMobileAssetUseCase(private val repository: SettingsRepository)
         return try {
             repository.getMobileAsset(assetUrl)
         } catch (ex: Exception) {
-            Logger.log
-                .tag(tag = GetMobileAssetUseCase::class.simpleName.toString())
-                .logException(ex)
+            Logger.tagged(tag = GetMobileAssetUseCase::class.simpleName.toString())
+                .d(ex)
             FailedMobileAssetResult
         }
     }

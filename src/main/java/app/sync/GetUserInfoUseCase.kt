@@ -12,9 +12,8 @@ internal class GetUserInfoUseCase(private val repository: SettingsRepository) {
         return try {
             repository.getUserInfo()
         } catch (ex: Exception) {
-            Logger.log
-                .tag(tag = GetUserInfoUseCase::class.simpleName.toString())
-                .logException(ex)
+            Logger.tagged(tag = GetUserInfoUseCase::class.simpleName.toString())
+                .d(ex)
             ErrorUserInfoResult
         }
     }

@@ -14,9 +14,8 @@ internal class LoadInvoicingChannelUseCase(private val repository: SettingsRepos
             // another.
             repository.loadInvoicingChannel(InvoicingChannelType.PaperChannelType)
         } catch (ex: Exception) {
-            Logger.log
-                .tag(tag = LoadInvoicingChannelUseCase::class.simpleName.toString())
-                .logException(ex)
+            Logger.tagged(tag = LoadInvoicingChannelUseCase::class.simpleName.toString())
+                .d(ex)
             IdleLoadState
         }
     }

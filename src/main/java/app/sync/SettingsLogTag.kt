@@ -11,9 +11,8 @@ internal class SettingsLogTag(private val repository: SettingsRepository) {
         try {
             repository.setEnabled(isEnabled)
         } catch (ex: Exception) {
-            Logger.log
-                .tag(tag = SettingsLogTag::class.simpleName.toString())
-                .logException(ex)
+            Logger.tagged(tag = SettingsLogTag::class.simpleName.toString())
+                .d(ex)
         }
     }
 

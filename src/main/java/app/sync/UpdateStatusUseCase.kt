@@ -26,9 +26,8 @@ internal class UpdateStatusUseCase(
                 else -> result
             }
         } catch (ex: Exception) {
-            Logger.log
-                .tag(tag = UpdateStatusUseCase::class.simpleName.toString())
-                .logException(ex)
+            Logger.tagged(tag = UpdateStatusUseCase::class.simpleName.toString())
+                .d(ex)
             PendingStatus
         }
     }

@@ -25,9 +25,8 @@ internal class UpdateUserInfoUseCase(
                 else -> result
             }
         } catch (ex: Exception) {
-            Logger.log
-                .tag(tag = UpdateUserInfoUseCase::class.simpleName.toString())
-                .logException(ex)
+            Logger.tagged(tag = UpdateUserInfoUseCase::class.simpleName.toString())
+                .d(ex)
             ErrorUpdateUserInfoResult
         }
     }

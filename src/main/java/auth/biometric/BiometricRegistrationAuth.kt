@@ -59,7 +59,7 @@ class BiometricRegistrationAuth(
     private class RegistrationCallback(private val continuation: Continuation<AcquireTokenResult>) : AuthenticationCallback {
 
         override fun onSuccess(authenticationResult: IAuthenticationResult?) {
-            Logger.tagged("acquireToken Register").info { "onSuccess" }
+            Logger.tagged("acquireToken Register").i("onSuccess")
             // A success without an account or ID token is still reported as Failure, so callers
             // only ever get Success with a token.
             continuation.resume(authenticationResult?.account?.idToken?.let { AcquireTokenResult.Success(it) }
@@ -67,12 +67,12 @@ class BiometricRegistrationAuth(
         }
 
         override fun onCancel() {
-            Logger.tagged("acquireToken Register").info { "onCancel" }
+            Logger.tagged("acquireToken Register").i("onCancel")
             continuation.resume(AcquireTokenResult.Failure)
         }
 
         override fun onError(exception: MsalException?) {
-            Logger.tagged("acquireToken Register").error { exception }
+            Logger.tagged("acquireToken Register").d(exception)
             continuation.resume(AcquireTokenResult.Failure)
         }
     }

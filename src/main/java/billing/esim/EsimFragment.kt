@@ -31,7 +31,7 @@ abstract class EsimFragment<VB : ViewBinding> : BaseFragment<VB>() {
                 ActivationManager.defaults.sdk
             )
         } catch (ex: Exception) {
-            Logger.log.tag("eSimManager").error(ex)
+            Logger.tagged("eSimManager").d(ex)
             null
         }
     }

@@ -17,7 +17,7 @@ class RepositoryFetcher(private val repository: PhoneNumberRepository) {
         return try {
             repository.getJaldaNia(key)
         } catch (e: Exception) {
-            Logger.withTag(RepositoryFetcher::class.simpleName.toString()).logException(e)
+            Logger.tagged(RepositoryFetcher::class.simpleName.toString()).d(e)
             ensureFlow(stateFlowOf(JaldaNiaResult.ProductSyncDone))
         }
     }

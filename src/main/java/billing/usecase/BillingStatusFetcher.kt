@@ -17,7 +17,7 @@ class BillingStatusFetcher(private val billingRepository: BillingRepository) {
         return try {
             billingRepository.getBillingStatus()
         } catch (e: Exception) {
-            Logger.withTag(BillingStatusFetcher::class.simpleName.toString()).logException(e)
+            Logger.tagged(BillingStatusFetcher::class.simpleName.toString()).d(e)
             ensureFlow(stateFlowOf(BillHistoryResult.Error))
         }
     }

@@ -18,7 +18,7 @@ class SelectedProductBillingLoader(
             val productId = getSelectedProductIdUseCase.getExpiryTime()?.toString()
             billingRepository.setSelectedProduct(productId)
         } catch (e: Exception) {
-            Logger.withTag(SelectedProductBillingLoader::class.simpleName.toString()).logException(e)
+            Logger.tagged(SelectedProductBillingLoader::class.simpleName.toString()).d(e)
         }
     }
 }

@@ -69,9 +69,8 @@ class DashboardCache(private val preferences: SharedPreferences) {
                 // Each id is emitted at most once between clearCache calls; repeated reads of this
                 // property return only newly qualifying products.
                 if (contractKind is ContractKind.CalculatedOutOfField && mobileType is ProductType.MobileType && !roamingStatusIds.contains(id)) {
-                    Logger.log
-                        .tag(ResultEmitter::class.simpleName.toString())
-                        .debug("Emitting none roaming status items")
+                    Logger.tagged(ResultEmitter::class.simpleName.toString())
+                        .d("Emitting none roaming status items")
 
                     events.add(id)
                     roamingStatusIds.add(id)
@@ -97,9 +96,8 @@ class DashboardCache(private val preferences: SharedPreferences) {
                     // The key includes the percentage, so the same product alerts again each time
                     // its roaming usage reaches a new value of 80 or more.
                     if (!thresholdAlerts.contains(event)) {
-                        Logger.log
-                            .tag(ResultEmitter::class.simpleName.toString())
-                            .debug("Emitting exceedsMonthlyLimit")
+                        Logger.tagged(ResultEmitter::class.simpleName.toString())
+                            .d("Emitting exceedsMonthlyLimit")
                         alerts.add(event)
                         thresholdAlerts.add(event)
                     }
@@ -123,9 +121,8 @@ class DashboardCache(private val preferences: SharedPreferences) {
             usageItems.forEach { usage ->
                 val event = Pair(item.id, usage)
                 if (usage.exceedsMonthlyLimit && !monthlyLimitItems.contains(event)) {
-                    Logger.log
-                        .tag(ResultEmitter::class.simpleName.toString())
-                        .debug("Emitting exceedsMonthlyLimit")
+                    Logger.tagged(ResultEmitter::class.simpleName.toString())
+                        .d("Emitting exceedsMonthlyLimit")
                     limits.add(event)
                     monthlyLimitItems.add(event)
                 }
@@ -189,9 +186,8 @@ class DashboardCache(private val preferences: SharedPreferences) {
                         // Dedup is per product id only, so once a product has alerted, a later
                         // rise (for example 85 to 100) emits nothing until clearCache.
                         if (usageAlerts.none { it.second == item.id }) {
-                            Logger.log
-                                .tag(ResultEmitter::class.simpleName.toString())
-                                .debug("Emitting exceeds")
+                            Logger.tagged(ResultEmitter::class.simpleName.toString())
+                                .d("Emitting exceeds")
                             events.add(event)
                             usageAlerts.add(event)
                         }
@@ -247,9 +243,8 @@ class DashboardCache(private val preferences: SharedPreferences) {
             // A missing expiration stored as -1 makes this always true. Example: with an expiry of
             // 100_000 ms, the token counts as expired from 80_000 ms onward.
             val isTokenExpired = currentTimestamp + offset >= dxlTokenExpirationDate
-            Logger.log
-                .tag("isDxlTokenExpired")
-                .debug("currentTimestamp $currentTimestamp, " +
+            Logger.tagged("isDxlTokenExpired")
+                .d("currentTimestamp $currentTimestamp, " +
                     "dxlTokenExpirationDate$dxlTokenExpirationDate isTokenExpired=$isTokenExpired")
             return isTokenExpired
         }

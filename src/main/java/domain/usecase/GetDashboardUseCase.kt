@@ -16,8 +16,8 @@ class GetDashboardUseCase(private val repository: PhoneNumberRepository) {
     operator fun invoke() : StateFlow<PaymentState> = try {
         repository.getDashboardFlow()
     } catch (e: Exception) {
-        Logger.log.withTag(GetDashboardUseCase::class.simpleName.toString())
-            .logException(e)
+        Logger.tagged(GetDashboardUseCase::class.simpleName.toString())
+            .d(e)
 
         // Fall back to a fixed state that depends on whether a salutation is available
         MutableStateFlow(

@@ -9,8 +9,8 @@ class GetSalutationInfoUseCase(private val repository: PhoneNumberRepository) {
         try {
             repository.getSalutation()
         } catch (e: Exception) {
-            Logger.log.withTag(GetSalutationInfoUseCase::class.simpleName.toString())
-                .logException(e)
+            Logger.tagged(GetSalutationInfoUseCase::class.simpleName.toString())
+                .d(e)
             // Repository failures are logged and turned into Empty rather than thrown to the
             // caller.
             SalutationResult.Empty

@@ -16,8 +16,8 @@ class RefreshDashboardUseCase(
             val finalValue = productId?.toString()
             return repository.refreshDashboard(finalValue)
         }catch (e:Exception){
-            Logger.log.withTag(RefreshDashboardUseCase::class.simpleName.toString())
-                .logException(e)
+            Logger.tagged(RefreshDashboardUseCase::class.simpleName.toString())
+                .d(e)
         }
     }
 }

@@ -21,9 +21,9 @@ class FlavorListProvider {
             else -> byteArrayOf()
         }
         val decoded = bytes.decodeToString()
-        Logger.log.tag(
+        Logger.tagged(
             tag = this::class.simpleName.toString()
-        ).log(message = decoded)
+        ).d(message = decoded)
         return listOf(decoded)
     }
 }

@@ -26,9 +26,8 @@ class ResultEmitter {
     }
 
     suspend fun emit(event: DashboardUiState) {
-        Logger.log
-            .tag(tag = this::class.simpleName.toString())
-            .log(message = "Emitting result: ${event::class.simpleName}")
+        Logger.tagged(tag = this::class.simpleName.toString())
+            .d(message = "Emitting result: ${event::class.simpleName}")
         resultFlow.emit(event)
     }
 }

@@ -14,7 +14,7 @@ class ProductOfferingByIdLoader(
         try {
             productOfferingRepository.update(productId)
         } catch (e: Exception) {
-            Logger.log.tag(ProductOfferingByIdLoader::class.simpleName.toString()).d(e)
+            Logger.tagged(ProductOfferingByIdLoader::class.simpleName.toString()).d(e)
         }
     }
 }

@@ -16,7 +16,7 @@ class ProductOfferingsFetcher(
         return try {
             repository.offerings()
         } catch (e: Exception) {
-            Logger.log.tag(ProductOfferingsFetcher::class.simpleName.toString()).d(e)
+            Logger.tagged(ProductOfferingsFetcher::class.simpleName.toString()).d(e)
             MutableStateFlow<BroadcastOutcome>(
                 BroadcastOutcome.Unavailable
             ).asStateFlow()

@@ -14,7 +14,7 @@ class ProductOfferingsLoader(
         try {
             productOfferingRepository.fetch()
         } catch (e: Exception) {
-            Logger.log.tag(ProductOfferingsLoader::class.simpleName.toString()).d(e)
+            Logger.tagged(ProductOfferingsLoader::class.simpleName.toString()).d(e)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.order.OrderRepository
 import phonenumber.PhoneNumberRepository
 import settings.LocalSettingsDataSource
 import app.order.store.OrderDataSource
-import app.logging.a_2
+import app.logging.Logger
 import galtarex.ProductOfferingMapper
 import galtarex.GaltaRexMapper
 import transferbalance.mapper.TransferBalanceMapper
@@ -68,7 +68,7 @@ class TopUpRepositoryImpl(
                     )
                 }
         } catch (e: Exception) {
-            a_2.a.g(PhoneNumberRepository::class.simpleName.toString()).d(e)
+            Logger.tagged(PhoneNumberRepository::class.simpleName.toString()).d(e)
             MelsaVikState.Disabled
         }
 

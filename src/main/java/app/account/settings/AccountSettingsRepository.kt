@@ -43,7 +43,7 @@ class AccountSettingsRepository(
         val json = try {
             adapter.toJson(token)!!
         } catch (e: Exception) {
-            Logger.log.logError(e)
+            Logger.d(e)
             ""
         }
 
@@ -59,7 +59,7 @@ class AccountSettingsRepository(
         val fromJson =
             preferences.getPreference<String>(key, null)
 
-        Logger.log.tagged("User Info Obf").logDebug("try with UserInfo, json:${fromJson}")
+        Logger.tagged("User Info Obf").d("try with UserInfo, json:${fromJson}")
 
         val userInfoList =
             fromJson?.let { MoshiJson.fromJsonList(it, moshi, UserInfo::class.java) }?.toMutableList()
@@ -67,13 +67,13 @@ class AccountSettingsRepository(
 
         userInfoList ?: let {
 
-            Logger.log.tagged("User Info Obf").logDebug("try with UserInfoObf")
+            Logger.tagged("User Info Obf").d("try with UserInfoObf")
 
             val userInfoObfList =
                 fromJson?.let { MoshiJson.fromJsonList(it, moshi, UserInfoObf::class.java) }?.toMutableList()
 
 
-            Logger.log.tagged("User Info Obf").logDebug("userInfoObfList = $userInfoObfList")
+            Logger.tagged("User Info Obf").d("userInfoObfList = $userInfoObfList")
 
             // Null entries from the UserInfoObf list are dropped, so the result never holds nulls
             // from this path.

@@ -17,7 +17,7 @@ class LookupUseCase(
         try {
             repository.find(query).let { ManageCardLoaded(it) }
         } catch (e: Exception) {
-            Logger.withTag(LookupUseCase::class.simpleName.toString()).d(e)
+            Logger.tagged(LookupUseCase::class.simpleName.toString()).d(e)
             CardAction.None
         }
 }

@@ -16,7 +16,7 @@ class SearchUseCase(
         try {
             repository.search(query).let { ManageCardLoaded(it) }
         } catch (e: Exception) {
-            Logger.withTag(SearchUseCase::class.simpleName.toString()).d(e)
+            Logger.tagged(SearchUseCase::class.simpleName.toString()).d(e)
             CardAction.None
         }
 }

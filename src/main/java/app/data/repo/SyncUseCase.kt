@@ -16,7 +16,7 @@ class SyncUseCase(
         try {
             repository.sync().let { ManageCardLoaded(it) }
         } catch (e: Exception) {
-            Logger.withTag(SyncUseCase::class.simpleName.toString()).d(e)
+            Logger.tagged(SyncUseCase::class.simpleName.toString()).d(e)
             CardAction.None
         }
 }

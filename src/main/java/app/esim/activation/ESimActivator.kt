@@ -14,7 +14,7 @@ class ESimActivator (private val eSimRepository: ESimRepository){
         return try {
             eSimRepository.activateProfile(id, code)
         } catch (e: Exception) {
-            Logger.log.tag(ESimActivator::class.simpleName.toString()).d(e)
+            Logger.tagged(ESimActivator::class.simpleName.toString()).d(e)
             ActivationAction.Idle
         }
     }

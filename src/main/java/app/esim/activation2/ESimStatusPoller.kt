@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
 import network.ConnectivityBroadcast
-import app.logging.a_2
+import app.logging.Logger
 
 /**
  * Polls the repository for an eSIM profile's status and turns each result into OperationState
@@ -54,8 +54,8 @@ class ESimStatusPoller(
         // Error codes C and B only keep polling while the device is offline; when online they fall
         // through to the normal status checks.
         if (sharedErrorCodes && networkStatusBroadcast.status.value != ConnectivityStatus.CONNECTED) {
-            a_2.a.g(ESimStatusPoller::class.simpleName.toString())
-                .c("errorCode = ${result.errorCode} - no internet connection, show error & continue polling")
+            Logger.tagged(ESimStatusPoller::class.simpleName.toString())
+                .d("errorCode = ${result.errorCode} - no internet connection, show error & continue polling")
             emit(OperationState.NoInternetConnection)
             delay(5000)
             // Recursion instead of a loop, so each retry adds a suspended frame until a terminal
@@ -68,23 +68,23 @@ class ESimStatusPoller(
             // Branch order matters: these checks come before the completion test, so a Deleted
             // status with progress 90 still emits Failed.
             if (result.status is ProfileStatus.Unknown && result.smdpIccidStatus is SmdpIccidStatus.Released) {
-                a_2.a.g(ESimStatusPoller::class.simpleName.toString())
-                    .c("isErrorStatusResult - clear iccid from share prefs & emit error")
+                Logger.tagged(ESimStatusPoller::class.simpleName.toString())
+                    .d("isErrorStatusResult - clear iccid from share prefs & emit error")
                 repository.clearStoredIccid(productId)
                 emit(OperationState.NotAvailable)
                 return
             }
 
             if (result.status is ProfileStatus.Deleted) {
-                a_2.a.g(ESimStatusPoller::class.simpleName.toString())
-                    .c("Failed - clear iccid from share prefs & emit error")
+                Logger.tagged(ESimStatusPoller::class.simpleName.toString())
+                    .d("Failed - clear iccid from share prefs & emit error")
                 repository.clearStoredIccid(productId)
                 emit(OperationState.Failed)
                 return
             }
             if (result.status is ProfileStatus.Installing) {
-                a_2.a.g(ESimStatusPoller::class.simpleName.toString())
-                    .c("result is ESimProfileStatusResult.Deleted - clear iccid from share prefs & emit error")
+                Logger.tagged(ESimStatusPoller::class.simpleName.toString())
+                    .d("result is ESimProfileStatusResult.Deleted - clear iccid from share prefs & emit error")
                 repository.clearStoredIccid(productId)
                 emit(OperationState.Deleted)
                 return
@@ -93,14 +93,14 @@ class ESimStatusPoller(
             // Below 75 and not yet completed, so poll again after 3 seconds; at 75 or more it
             // counts as completed.
             if (!isEsimInProgress && !isEsimJourneyCompleted) {
-                a_2.a.g(ESimStatusPoller::class.simpleName.toString()).c("continue polling")
+                Logger.tagged(ESimStatusPoller::class.simpleName.toString()).d("continue polling")
                 delay(3000)
                 pollProfileStatus(iccid, productId)
                 return
             }
 
-            a_2.a.g(ESimStatusPoller::class.simpleName.toString())
-                .c("esim journey completed - clear iccid from share prefs")
+            Logger.tagged(ESimStatusPoller::class.simpleName.toString())
+                .d("esim journey completed - clear iccid from share prefs")
             repository.clearStoredIccid(productId)
             emit(OperationState.Completed)
             return
@@ -108,8 +108,8 @@ class ESimStatusPoller(
 
         // Reached only when progress is null; the stored iccid is cleared like the other terminal
         // states.
-        a_2.a.g(ESimStatusPoller::class.simpleName.toString())
-            .c("progress == null - clear iccid from share prefs & emit error")
+        Logger.tagged(ESimStatusPoller::class.simpleName.toString())
+            .d("progress == null - clear iccid from share prefs & emit error")
         repository.clearStoredIccid(productId)
         emit(OperationState.ProgressNotAvailable)
     }
@@ -126,7 +126,7 @@ class ESimStatusPoller(
             try {
                 pollProfileStatus(iccid, productId)
             } catch (e: Exception) {
-                a_2.a.g(ESimStatusPoller::class.java.simpleName).d(e)
+                Logger.tagged(ESimStatusPoller::class.java.simpleName).d(e)
             }
         }
     }

@@ -22,7 +22,7 @@ class ESimCarrierTokenLoader(private val eSimRepository: ESimRepository, private
         } catch (e: Exception) {
             // The failure is logged at debug level and swallowed, so the caller still gets an
             // action.
-            Logger.withTag(ESimCarrierTokenLoader::class.simpleName.toString()).d(e)
+            Logger.tagged(ESimCarrierTokenLoader::class.simpleName.toString()).d(e)
             ProfileAction.Confirm
         }
     }

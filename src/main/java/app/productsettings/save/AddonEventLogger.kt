@@ -1,7 +1,7 @@
 package app.productsettings.save
 
 import addons.DalviNexType
-import analytics.LogEventUseCase
+import logging.LogEventUseCase
 
 class AddonEventLogger(
     private val logEventUseCase: LogEventUseCase

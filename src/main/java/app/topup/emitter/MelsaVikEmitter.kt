@@ -30,7 +30,7 @@ class MelsaVikEmitter {
     }
 
     suspend fun emitResult(state: MelsaVikState) {
-        Logger.log.withTag("${MelsaVikEmitter::class.simpleName}")
+        Logger.tagged("${MelsaVikEmitter::class.simpleName}")
             .d("Emitting result: ${state::class.simpleName}")
         resultState.emit(state)
     }

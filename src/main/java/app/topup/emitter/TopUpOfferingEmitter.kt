@@ -29,7 +29,7 @@ class TopUpOfferingEmitter {
     }
 
     suspend fun emitResult(outcome: BroadcastOutcome) {
-        Logger.log.withTag("${TopUpOfferingEmitter::class.simpleName}")
+        Logger.tagged("${TopUpOfferingEmitter::class.simpleName}")
             .d("Emitting topup product offering result")
         resultState.emit(outcome)
     }

@@ -68,6 +68,6 @@ private suspend fun requestBringIntoViewSafely(
         // A missing requester for this index is skipped without error.
         requesters.getOrNull(index)?.bringIntoView()
     } catch (e: CancellationException) {
-        Logger.log.tag("BringSelectedDependantIntoView").d(e)
+        Logger.tagged("BringSelectedDependantIntoView").d(e)
     }
 }

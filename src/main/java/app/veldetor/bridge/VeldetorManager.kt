@@ -63,7 +63,7 @@ class VeldetorManager(
      * than taking it as an argument.
      */
     suspend fun initManager(associationToken: String?) {
-        Logger.tag(VeldetorManager::class.simpleName.toString()).info("initManager with associationToken present = ${associationToken != null}")
+        Logger.tagged(VeldetorManager::class.simpleName.toString()).i("initManager with associationToken present = ${associationToken != null}")
         preferences.putPreference("PREFS_ASSOCIATION_TOKEN", associationToken)
         setupAssociationWithStoredToken()
         setupSecureInbox()
@@ -74,7 +74,7 @@ class VeldetorManager(
      * The inbox is then re-set from preferences, which now holds no token, so it receives null.
      */
     suspend fun logout() {
-        Logger.tag(VeldetorManager::class.simpleName.toString()).info("logout")
+        Logger.tagged(VeldetorManager::class.simpleName.toString()).i("logout")
         Veldetor.with().subscribeToDelegatedAction(null)
         preferences.putPreference("PREFS_ASSOCIATION_TOKEN", null)
         Veldetor.with().clearAssociations()
@@ -106,7 +106,7 @@ class VeldetorManager(
      */
     suspend fun setupAssociationWithStoredToken() {
         val associationToken = preferences.getString("PREFS_ASSOCIATION_TOKEN", null)
-        Logger.tag(VeldetorManager::class.simpleName.toString()).info("setupAssociationWithToken with associationToken present = ${associationToken != null}")
+        Logger.tagged(VeldetorManager::class.simpleName.toString()).i("setupAssociationWithToken with associationToken present = ${associationToken != null}")
         if (associationToken != null) {
             Veldetor.with().associateUuidWithJwt(associationToken)
         }
@@ -118,7 +118,7 @@ class VeldetorManager(
      */
     fun setupVeldetor() {
         Veldetor.setup(context, preferences.getString("PREFS_LANGUAGE", "en"), false)
-        Logger.tag(VeldetorManager::class.simpleName.toString()).info("setupVeldetor")
+        Logger.tagged(VeldetorManager::class.simpleName.toString()).i("setupVeldetor")
         val params = NotificationParams.Builder()
             .smallIcon(Dimens.notificationIcon)
             .largeIcon(Dimens.notificationIcon)
@@ -134,12 +134,12 @@ class VeldetorManager(
      */
     fun setupSecureInbox() {
         val associationToken = preferences.getString("PREFS_ASSOCIATION_TOKEN", null)
-        Logger.tag(VeldetorManager::class.simpleName.toString()).info("setupSecureInboxWithToken with associationToken present = ${associationToken != null}")
+        Logger.tagged(VeldetorManager::class.simpleName.toString()).i("setupSecureInboxWithToken with associationToken present = ${associationToken != null}")
         Veldetor.with().getInboxCenter().setJwToken(associationToken)
     }
 
     fun startVeldetor() {
-        Veldetor.with().subscribeUuid { uuid -> Logger.tag(VeldetorManager::class.simpleName.toString()).info("Registered to Veldetor platform: $uuid") }
+        Veldetor.with().subscribeUuid { uuid -> Logger.tagged(VeldetorManager::class.simpleName.toString()).i("Registered to Veldetor platform: $uuid") }
         Veldetor.with().start()
     }
 
@@ -149,14 +149,14 @@ class VeldetorManager(
         Veldetor.with().provideJwToken {
             onJwTokenExpired()
             val associationToken = preferences.getString("PREFS_ASSOCIATION_TOKEN", null)
-            Logger.tag(VeldetorManager::class.simpleName.toString()).info("on JwToken expired new association token present:${associationToken != null}")
+            Logger.tagged(VeldetorManager::class.simpleName.toString()).i("on JwToken expired new association token present:${associationToken != null}")
             associationToken
         }
     }
 
     fun registerJwtExpiredListener() {
         Veldetor.with().subscribeJwtExpired { expiredToken ->
-            Logger.tag(VeldetorManager::class.simpleName.toString()).info("JwToken expired!")
+            Logger.tagged(VeldetorManager::class.simpleName.toString()).i("JwToken expired!")
             // tryEmit does not suspend, and its result is ignored. The event is lost if the flow
             // cannot take it at once.
             JwtEvents.jwtExpired.tryEmit(Unit)

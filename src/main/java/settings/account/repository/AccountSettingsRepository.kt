@@ -12,7 +12,7 @@ import app.api.RemoteApi
 import app.logging.Logger
 import app.product.HasSessionUseCase
 import app.settings.SettingsRepository
-import app.settings.local.LocalSettingsDataSource
+import settings.LocalSettingsDataSource
 import app.sync.SettingsLogTag
 import app.sync.model.InvoicingChannelSetting
 import app.sync.model.InvoicingChannelType
@@ -58,13 +58,13 @@ internal class AccountSettingsRepository(
                 // successful emit.
                 return
             }
-            Logger.withTag(SettingsLogTag::class.simpleName.toString())
-                .info("is not contract owner - display error")
+            Logger.tagged(SettingsLogTag::class.simpleName.toString())
+                .i("is not contract owner - display error")
             val params = InvoicingChannelSetting.ToggleSetting(asEbillCustomer)
             fenbeZaBroadcast.emit(params)
         } catch (exception: Exception) {
-            Logger.withTag(SettingsLogTag::class.simpleName.toString())
-                .error(exception)
+            Logger.tagged(SettingsLogTag::class.simpleName.toString())
+                .d(exception)
             val params = InvoicingChannelSetting.ToggleSetting(asEbillCustomer)
             fenbeZaBroadcast.emit(params)
         }

@@ -40,8 +40,8 @@ class DalviNexDialogFragment : DalviNexDialogFragmentBase() {
     }
 
     private fun openPrivacyPolicyTab(urlRes: Int) {
-        Logger.get(DalviNexDialogFragment::class.simpleName.toString())
-            .info("https://www.telecom.example/${getString(urlRes)}")
+        Logger.tagged(DalviNexDialogFragment::class.simpleName.toString())
+            .i("https://www.telecom.example/${getString(urlRes)}")
         // The same URL is built twice, once for the log line and once for the link; both must stay
         // in step.
         activity?.let { openLink(it, "https://www.telecom.example/${getString(urlRes)}") }

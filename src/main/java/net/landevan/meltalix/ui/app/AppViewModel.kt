@@ -15,7 +15,7 @@ import event.EventChannel
 import kotlinx.coroutines.delay
 import mapper.AppLinkUiMapper
 import inbox.deeplink.DeeplinkNavigationMapper
-import navigation.NavigationEvent
+import ui.composable.model.NavigationRequest
 import net.landevan.meltalix.ui.inbox.model.DeeplinkUiItem
 import net.landevan.meltalix.util.delegate.SaveStateDelegate
 import network.ConnectivityBroadcast
@@ -46,8 +46,8 @@ class AppViewModel(
 
     companion object
 
-    private val _deeplinkLiveData = EventChannel<NavigationEvent>()
-    val deeplinkLiveData: LiveData<NavigationEvent>
+    private val _deeplinkLiveData = EventChannel<NavigationRequest>()
+    val deeplinkLiveData: LiveData<NavigationRequest>
         get() = _deeplinkLiveData
 
     private val _refreshLiveData = EventChannel<Unit>()

@@ -128,7 +128,7 @@ class InboxViewModel(
     }
 
     fun onDeleteInboxMessage(messageId: Int) {
-        Logger.tag(InboxViewModel::class.simpleName.toString()).debug("onDeleteInboxMessage")
+        Logger.tagged(InboxViewModel::class.simpleName.toString()).d("onDeleteInboxMessage")
 
         // remove saved message
         val currentMessage = inboxMessages.firstOrNull({ it.messageId == messageId })
@@ -193,7 +193,7 @@ class InboxViewModel(
     }
 
     fun onMessageClickObserve(messageId: Int, isRead: Boolean) {
-        Logger.tag(InboxViewModel::class.simpleName.toString()).debug("Inbox Message read status: $isRead")
+        Logger.tagged(InboxViewModel::class.simpleName.toString()).d("Inbox Message read status: $isRead")
 
         // update read status of saved message
         val currentMessage = inboxMessages.firstOrNull({ it.messageId == messageId })

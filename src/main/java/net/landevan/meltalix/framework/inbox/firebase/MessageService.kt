@@ -11,7 +11,7 @@ class MessageService : FirebaseMessagingService() {
         val data = remoteMessage.data
         // The action type is read only for logging; handling below uses the same data.
         val actionType = Veldetor.with().getActionOfNotification(data)
-        Logger.tag(MessageService::class.simpleName.toString()).log("onMessageReceived action type = $actionType")
+        Logger.tagged(MessageService::class.simpleName.toString()).d("onMessageReceived action type = $actionType")
         // Every received message is handed to Veldetor.
         Veldetor.with().delegateActionOpening(true, false)
             .handleVeldetorMessage(data)

@@ -159,11 +159,11 @@ class AlriTiaViewModel(
     }
 
     fun retry() {
-        _retryEvent.o(Unit)
+        _retryEvent.send(Unit)
     }
 
     fun requestNextPage() {
-        _nextPageEvent.o(Unit)
+        _nextPageEvent.send(Unit)
     }
 
     fun showNextPage() {
@@ -189,7 +189,7 @@ class AlriTiaViewModel(
     }
 
     fun navigateToDestination() {
-        _navigation.o(Triple(BillDestination.ITEMISED_BILL_TARGET, null, null))
+        _navigation.send(Triple(BillDestination.ITEMISED_BILL_TARGET, null, null))
     }
 
     fun selectFilter(item: AlriTiaUiItem) {

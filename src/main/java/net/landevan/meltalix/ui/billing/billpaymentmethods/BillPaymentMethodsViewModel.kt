@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import billdetails.BillDetailsResult
 import app.ui.fragment.BaseViewModel
-import events.EventChannel
+import event.EventChannel
 import billpayment.BillPaymentMethodMapper
 import usecases.GetBillDetailsUseCase
 
@@ -45,6 +45,6 @@ class BillPaymentMethodsViewModel(
     }
 
     fun requestClose() {
-        mCloseSignals.o(Unit)
+        mCloseSignals.send(Unit)
     }
 }

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.billing.history
 
-import analytics.LogEventUseCase
+import logging.LogEventUseCase
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
@@ -12,7 +12,7 @@ import bill.history.AggregateNextBillUiItem
 import billing.usecase.BillingStatusFetcher
 import billing.usecase.SelectedProductBillingLoader
 import ui.composable.model.NavigationRequest
-import events.EventChannel
+import event.EventChannel
 import app.fetch.NavigationHelper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

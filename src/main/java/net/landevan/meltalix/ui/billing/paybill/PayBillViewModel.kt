@@ -8,8 +8,8 @@ import billdetails.RefreshBillDetailsUseCase
 import billhistory.SelectedProductBillingLoader
 import topup.payment.flow.PaymentProcessor
 import app.billing.BillStatus
-import eventlog.LogEventUseCase
-import events.EventChannel
+import logging.LogEventUseCase
+import event.EventChannel
 import kotlinx.coroutines.joinAll
 import app.settings.usecase.GetLanguageUseCase
 import app.logging.Logger
@@ -184,7 +184,7 @@ class PayBillViewModel(
      * Handles JCC webview results and maps them to UI states.
      */
     private fun handleJccResult(jccWebViewUiResult: Destination) {
-        Logger.log("${PayBillViewModel::class.simpleName}").log("jcc result: $jccWebViewUiResult")
+        Logger.tagged("${PayBillViewModel::class.simpleName}").d("jcc result: $jccWebViewUiResult")
 
         // Only a Detail destination counts as success; each failure destination maps to its own
         // error position, and any other value leaves the UI state as it is.
@@ -362,8 +362,8 @@ class PayBillViewModel(
                             result.paymentMethodItems
                         )
 
-                        Logger.log("${PayBillViewModel::class.simpleName}")
-                            .log("paymentMethods = $payMethods")
+                        Logger.tagged("${PayBillViewModel::class.simpleName}")
+                            .d("paymentMethods = $payMethods")
 
                         // With no payment methods the collect block returns early and uiState is
                         // left as it was, so a loading state shown before stays on screen;

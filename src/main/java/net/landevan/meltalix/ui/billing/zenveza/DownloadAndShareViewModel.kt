@@ -53,7 +53,7 @@ class DownloadAndShareViewModel(
     private var startDate: Long = 0L
 
     fun triggerShare() {
-        _shareTrigger.o(Unit)
+        _shareTrigger.send(Unit)
     }
 
     /**
@@ -62,12 +62,12 @@ class DownloadAndShareViewModel(
      */
     fun resetBillNumber() {
         billNumber = null
-        _downloadTrigger.o(Unit)
+        _downloadTrigger.send(Unit)
     }
 
     fun requestDownload(billNumber: String) {
         this.billNumber = billNumber
-        _downloadTrigger.o(Unit)
+        _downloadTrigger.send(Unit)
     }
 
     fun shareWithoutNumber() {
@@ -94,20 +94,20 @@ class DownloadAndShareViewModel(
             ).collect { status ->
                 when (status) {
                     is ShareStatus.Completed -> {
-                        Logger.tag("share").log("CompletedShareable")
-                        _shareResult.o(status.shareable)
+                        Logger.tagged("share").d("CompletedShareable")
+                        _shareResult.send(status.shareable)
                     }
 
                     is ShareStatus.Failed -> {
-                        Logger.tag("share").log("Failed ${status.error}")
+                        Logger.tagged("share").d("Failed ${status.error}")
                     }
 
                     is ShareStatus.Finished -> {
-                        Logger.tag("share").log("FINISHED")
+                        Logger.tagged("share").d("FINISHED")
                     }
 
                     is ShareStatus.Progress -> {
-                        Logger.tag("share").log("Progress ${status.progress}")
+                        Logger.tagged("share").d("Progress ${status.progress}")
                     }
                 }
             }

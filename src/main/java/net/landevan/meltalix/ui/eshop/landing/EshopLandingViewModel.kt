@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.ui.plans.ItemListSection
 import app.ui.plans.PlanCategory
 import app.ui.plans.UiEventHandler
-import usecase.LogEventUseCase
+import logging.LogEventUseCase
 
 internal class EshopLandingViewModel(
     private val logEventUseCase: LogEventUseCase

@@ -67,7 +67,7 @@ class SoltaRoFragment : SoltaRoFragmentBase<SoltaRoFragmentBinding>() {
                 ActivationManager.defaults.provide(),
             )
         } catch (e: Exception) {
-            Logger.log.tag("eSimManager").logError(e)
+            Logger.tagged("eSimManager").d(e)
             null
         }
     }
@@ -175,8 +175,8 @@ class SoltaRoFragment : SoltaRoFragmentBase<SoltaRoFragmentBinding>() {
      * is logged before the tab opens.
      */
     private fun openExternalBrowser(urlRes: Int) {
-        Logger.log.tag(DalviNexDialogFragment::class.simpleName.toString())
-            .logMessage("https://www.operator.example/" + getString(urlRes))
+        Logger.tagged(DalviNexDialogFragment::class.simpleName.toString())
+            .d("https://www.operator.example/" + getString(urlRes))
         activity?.openCustomTab("https://www.operator.example/" + getString(urlRes))
     }
 

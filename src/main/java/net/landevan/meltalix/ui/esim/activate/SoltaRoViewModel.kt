@@ -2,7 +2,7 @@ package net.landevan.meltalix.ui.esim.activate
 
 import app.esim.ui.SoltaRoUiEvent
 import app.esim.ui.DeviceUiState
-import analytics.LogEventUseCase
+import logging.LogEventUseCase
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State

@@ -60,7 +60,7 @@ class EvvaTecViewModel @Inject constructor(
             this@EvvaTecViewModel.transferType = transferType
             val uuid = getUserInfoSubUseCase.getUserId()
             // This logs the user id and msisdn in plain text.
-            Logger.tag(EvvaTecViewModel::class.simpleName.toString()).log("Uuid $uuid msisdn $msisdn")
+            Logger.tagged(EvvaTecViewModel::class.simpleName.toString()).d("Uuid $uuid msisdn $msisdn")
             when {
                 // With either id blank, the error model stays null and the title stays empty,
                 // leaving the screen without data.

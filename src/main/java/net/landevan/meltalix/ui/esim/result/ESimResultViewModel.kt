@@ -6,7 +6,7 @@ import app.account.HandleReviewAppPointsUseCase
 import app.analytics.AnalyticsEvent
 import app.analytics3.PaymentTypeAnalytics
 import Za.BillDestination
-import app.event.EventChannel
+import event.EventChannel
 import app.plan.mapper.PaymentTypeMapper
 import app.plan.mapper.ProductActionMapper
 import app.plan2.EsimUiAction
@@ -64,7 +64,7 @@ class ESimResultViewModel(
                 reviewType = ReviewAppType.ESimReviewApp,
                 status = "esim success",
                 forceAddPoints = {
-                    navigationEvents.o(NavigationUiItem(BillDestination.REVIEW_APP))
+                    navigationEvents.send(NavigationUiItem(BillDestination.REVIEW_APP))
                 }
             )
         }

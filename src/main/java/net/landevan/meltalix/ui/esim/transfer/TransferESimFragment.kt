@@ -81,7 +81,7 @@ class TransferESimFragment :
                     ESimClientConfig.current(),
                 )
             } catch (e: Exception) {
-                Logger.tag("eSimManager").logError(e)
+                Logger.tagged("eSimManager").d(e)
                 null
             }
         } else {
@@ -198,7 +198,7 @@ class TransferESimFragment :
      * relative path with no leading slash.
      */
     private fun openExternalBrowser(urlRes: Int) {
-        Logger.tag(DalviNexDialogFragment::class.simpleName.toString()).logMessage("https://www.provider.example/".plus(getString(urlRes)))
+        Logger.tagged(DalviNexDialogFragment::class.simpleName.toString()).d("https://www.provider.example/".plus(getString(urlRes)))
         activity?.openCustomTab(
             "https://www.provider.example/".plus(getString(urlRes)),
         )

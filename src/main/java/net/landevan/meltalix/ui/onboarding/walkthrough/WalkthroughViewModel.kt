@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.onboarding.walkthrough
 
-import eventlog.LogEventUseCase
+import logging.LogEventUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update

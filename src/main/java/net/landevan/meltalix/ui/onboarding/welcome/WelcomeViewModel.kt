@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.onboarding.welcome
 
 import connectivity.ConnectivityBroadcast
-import eventlog.LogEventUseCase
+import logging.LogEventUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest

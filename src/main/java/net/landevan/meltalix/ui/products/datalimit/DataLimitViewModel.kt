@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavOptions
 import app.ui.fragment.BaseViewModel
-import livedata.EventChannel
+import event.EventChannel
 import logging.LogEventUseCase
 import ordering.AddonAction
 import ordering.OrderingResult

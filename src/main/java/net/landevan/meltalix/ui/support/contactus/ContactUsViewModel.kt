@@ -13,7 +13,7 @@ import Za.BillDestination
 import event.EventChannel
 import model.ContactUsItem
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
-import usecase.LogEventUseCase
+import logging.LogEventUseCase
 
 class ContactUsViewModel(
     private val logEventUseCase: LogEventUseCase,

@@ -10,7 +10,7 @@ import androidx.navigation.NavOptions
 import app.ui.fragment.BaseViewModel
 import common.ContactUsDirections
 import Za.BillDestination
-import events.EventChannel
+import event.EventChannel
 import extensions.defaultNavOptions
 import help.HelpItem
 import logging.LogEventUseCase

@@ -27,7 +27,7 @@ class JccWebViewModel(
     val uiState: State<Destination>
         get() = state
 
-    private val eventHolder: EventChannel = EventChannel()
+    private val eventHolder: EventChannel<Unit> = EventChannel()
     private val events: LiveData<*> = eventHolder
 
     fun reset() {
@@ -48,7 +48,7 @@ class JccWebViewModel(
                 val code = uri.getQueryParameter("code")
                 val invoiceId = uri.getQueryParameter("invoiceId")
 
-                Logger.log.tagged(JccWebViewModel::class.java.simpleName).logDebug(
+                Logger.tagged(JccWebViewModel::class.java.simpleName).d(
                     "JCC Result \n full URI:" + "$uri \n status: $status, code: $code, invoiceId: $invoiceId"
                 )
                 val newState = jccWebViewUiMapper.mapResult(status, code, invoiceId)

@@ -459,8 +459,8 @@ class GenericPostLoginWebViewModel(
                     }
                     url = uriAppender.build().toString()
                 } catch (exception: Exception) {
-                    Logger.log.tag(GenericPostLoginWebFragment::class.simpleName.toString())
-                        .debug(exception)
+                    Logger.tagged(GenericPostLoginWebFragment::class.simpleName.toString())
+                        .d(exception)
                 }
             }
             headers = hashMapOf<String, String>().apply {

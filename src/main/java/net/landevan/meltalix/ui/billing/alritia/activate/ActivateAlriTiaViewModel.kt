@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.fragment.BaseViewModel
 import billdetails.RefreshBillDetailsUseCase
 import billing.ActivateAlriTiaResult
-import events.EventChannel
+import event.EventChannel
 import alritia.ActivateAlriTiaUseCase
 import alritia.GetAlriTiaOtpDestinationUseCase
 import kotlinx.coroutines.delay

@@ -7,13 +7,13 @@ import androidx.lifecycle.LiveData
 import app.fetch.NavigationHelper
 import app.ui.fragment.BaseViewModel
 import Za.BillDestination
-import events.EventChannel
+import event.EventChannel
 
 class CyvaRelViewModel : BaseViewModel() {
 
     private val _closeTrigger = EventChannel<Unit>()
     val closeEvent: LiveData<Unit> = _closeTrigger
-    fun requestClose() = _closeTrigger.o(Unit)
+    fun requestClose() = _closeTrigger.send(Unit)
 
     private val _navigationTrigger = EventChannel<Triple<Int, Bundle?, A0_2>>()
     val navigationEvent: LiveData<Triple<Int, Bundle?, A0_2>> = _navigationTrigger
@@ -26,7 +26,7 @@ class CyvaRelViewModel : BaseViewModel() {
         val bundle = bundleOf("otpType" to otpType)
         // The inclusive flag also removes popUpToDestination itself from the back stack, not only
         // the screens above it.
-        _navigationTrigger.o(
+        _navigationTrigger.send(
             Triple(
                 BillDestination.otpTypeSelectedDestination,
                 bundle,

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.billing.alritia.garleza
 
-import Et.EventChannel
+import event.EventChannel
 import Kg.BaseViewModel
 import Za.BillDestination
 import android.os.Bundle

@@ -85,7 +85,7 @@ class AlriTiaOtpViewModel(
     val otpInput = k_2()
 
     private fun updateResendTimer(millis: Long) {
-        _resendTimer.o(ResendTimerFormatter.format(millis))
+        _resendTimer.send(ResendTimerFormatter.format(millis))
     }
 
     fun loadOtpType(otpType: String) {
@@ -105,7 +105,7 @@ class AlriTiaOtpViewModel(
     }
 
     fun requestResend() {
-        _resendTrigger.o(Unit)
+        _resendTrigger.send(Unit)
     }
 
     /**
@@ -128,8 +128,8 @@ class AlriTiaOtpViewModel(
                 when (verifyStatus) {
                     is OtpVerifyStatus.SuccessVerifyOtpStatus -> {
                         logEventUseCase.logEvent(AnalyticsEvent.BillAlriTiaOtpSubmitted(), isLoggedIn = true)
-                        _validationState.o(OtpVerifyStatus.SuccessGenericOtpStatus)
-                        _verificationState.o(
+                        _validationState.send(OtpVerifyStatus.SuccessGenericOtpStatus)
+                        _verificationState.send(
                             Triple(
                                 BillDestination.alriTiaFragment,
                                 W1.b("validationToken" to validationToken),
@@ -141,10 +141,10 @@ class AlriTiaOtpViewModel(
                         )
                     }
 
-                    OtpVerifyStatus.InvalidGenericOtpStatus -> _validationState.o(OtpVerifyStatus.InvalidGenericOtpStatus)
-                    OtpVerifyStatus.TooManyAttemptsStatus -> _validationState.o(OtpVerifyStatus.TooManyAttemptsStatus)
+                    OtpVerifyStatus.InvalidGenericOtpStatus -> _validationState.send(OtpVerifyStatus.InvalidGenericOtpStatus)
+                    OtpVerifyStatus.TooManyAttemptsStatus -> _validationState.send(OtpVerifyStatus.TooManyAttemptsStatus)
                     else -> {
-                        _validationState.o(OtpVerifyStatus.ErrorVerifyGenericOtpStatus)
+                        _validationState.send(OtpVerifyStatus.ErrorVerifyGenericOtpStatus)
                     }
                 }
             }
@@ -171,7 +171,7 @@ class AlriTiaOtpViewModel(
         // Clearing the status on each change removes an invalid-code message as soon as the user
         // edits the code.
         Ga.j(l0.p { otpInput.i() }) {
-            _validationState.o(OtpVerifyStatus.SuccessGenericOtpStatus)
+            _validationState.send(OtpVerifyStatus.SuccessGenericOtpStatus)
         }
     }
 
@@ -207,7 +207,7 @@ class AlriTiaOtpViewModel(
                     OtpVerifyStatus.ErrorVerifyGenericOtpStatus
                 }
             }
-            _validationState.o(validationState)
+            _validationState.send(validationState)
             Da.b(DELAY_MILLIS_300)
             _loading.o(false)
         }

@@ -10,7 +10,7 @@ import app.bills.outstanding.OutstandingAggregateBill
 import app.bills.outstanding.NordaRiaOverview
 import app.bills.outstanding.NordaRiaResult
 import app.ui.fragment.BaseViewModel
-import events.EventChannel
+import event.EventChannel
 import app.fetch.NavigationHelper
 import Za.BillDestination
 import nordaria.NordaRiaMapper

@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.buyplan.prepaid.compatibility
 
 import app.analytics.AnalyticsEvent
-import app.analytics.LogEventUseCase
+import logging.LogEventUseCase
 import app.ui.buyplan.SyroTroQRDestination
 import app.ui.fragment.BaseViewModel
 import androidx.lifecycle.SavedStateHandle

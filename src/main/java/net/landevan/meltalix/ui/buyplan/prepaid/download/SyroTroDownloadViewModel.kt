@@ -2,7 +2,7 @@ package net.landevan.meltalix.ui.buyplan.prepaid.download
 
 import app.esim.activation2.ESimActivator
 import app.esim.activation2.ESimStatusPoller
-import analytics.LogEventUseCase
+import logging.LogEventUseCase
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -108,7 +108,7 @@ class SyroTroDownloadViewModel(
     }
 
     private fun startPollingESimProfileStatus(productId: String, iccid: String, invoiceId: String) {
-        Logger.log.tag(SyroTroDownloadViewModel::class.simpleName.toString()).i("pollingESimProfileStatus")
+        Logger.tagged(SyroTroDownloadViewModel::class.simpleName.toString()).i("pollingESimProfileStatus")
         // Keeps at most one poller alive, so only one coroutine writes poll results into _uiState
         // at a time.
         pollingJob?.cancel()
@@ -229,7 +229,7 @@ class SyroTroDownloadViewModel(
         iccid: String,
         invoiceId: String
     ) {
-        Logger.log.tag(DownloadESimViewModel::class.simpleName.toString()).i("downloadESimProfile")
+        Logger.tagged(DownloadESimViewModel::class.simpleName.toString()).i("downloadESimProfile")
 
         // This call suspends until the activator flow completes, which also delays setting the
         // saved-state flag.

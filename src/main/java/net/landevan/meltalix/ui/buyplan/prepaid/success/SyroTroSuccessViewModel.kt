@@ -1,12 +1,12 @@
 package net.landevan.meltalix.ui.buyplan.prepaid.success
 
-import analytics.LogEventUseCase
+import logging.LogEventUseCase
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import app.ui.fragment.BaseViewModel
 import Za.BillDestination
 import esim.brochure.NormetorResult
-import events.EventChannel
+import event.EventChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update

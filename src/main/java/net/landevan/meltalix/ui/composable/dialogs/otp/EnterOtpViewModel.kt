@@ -83,7 +83,7 @@ class EnterOtpViewModel(
             }
             // The status is posted before loading is cleared, so observers see the outcome once
             // the spinner goes away.
-            mutableVerifyStatus.o(otpStatus)
+            mutableVerifyStatus.send(otpStatus)
             mutableLoading.o(false)
         }
     }
@@ -102,13 +102,13 @@ class EnterOtpViewModel(
     }
 
     private fun updateTimerSeconds(millis: Long) {
-        mutableTimerSeconds.o(millisToTimerValue(millis))
+        mutableTimerSeconds.send(millisToTimerValue(millis))
     }
 
     // Every change of the entered code resets the verification status.
     private suspend fun observeCodeInput() {
         p { codeTextState.i() }.j {
-            mutableVerifyStatus.o(OtpVerifyStatus.SuccessGenericOtpStatus)
+            mutableVerifyStatus.send(OtpVerifyStatus.SuccessGenericOtpStatus)
         }
     }
 
@@ -146,7 +146,7 @@ class EnterOtpViewModel(
     fun reset() {
         // Clearing the status before the text keeps any earlier error from showing next to an
         // empty code field.
-        mutableVerifyStatus.o(OtpVerifyStatus.SuccessGenericOtpStatus)
+        mutableVerifyStatus.send(OtpVerifyStatus.SuccessGenericOtpStatus)
         codeTextState.b()
     }
 
@@ -163,7 +163,7 @@ class EnterOtpViewModel(
                 reason,
                 otpType
             )
-            mutableVerifyStatus.o(verifyOtpUiMapper.map(result))
+            mutableVerifyStatus.send(verifyOtpUiMapper.map(result))
             mutableLoading.o(false)
         }
     }
@@ -188,6 +188,6 @@ class EnterOtpViewModel(
     }
 
     fun setVerifyStatus(verifyGenericOtpStatus: OtpVerifyStatus) {
-        mutableVerifyStatus.o(verifyGenericOtpStatus)
+        mutableVerifyStatus.send(verifyGenericOtpStatus)
     }
 }

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.eshop.zalvoza.simtype
 
-import analytics.LogEventUseCase
+import logging.LogEventUseCase
 import androidx.compose.runtime.mutableStateOf
 import app.ui.fragment.BaseViewModel
 import com.mellano.iot.mobile.esim.sdk.ESimManager

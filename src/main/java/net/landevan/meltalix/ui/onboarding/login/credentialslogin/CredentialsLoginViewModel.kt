@@ -2,7 +2,7 @@ package net.landevan.meltalix.ui.onboarding.login.credentialslogin
 
 import E2.A0_2
 import E2.o0_2
-import analytics.LogEventUseCase
+import logging.LogEventUseCase
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData

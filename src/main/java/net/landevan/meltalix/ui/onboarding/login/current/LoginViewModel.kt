@@ -26,7 +26,7 @@ import ui.composable.model.NavigationRequest
 import Za.BillDestination
 import bundle.BundleFactory
 import connectivity.ConnectivityBroadcast
-import analytics.LogEventUseCase
+import logging.LogEventUseCase
 import biometricstatus.BiometricRegisteredEmailStatusUseCase
 import nextdestination.GetLoginNextDestinationUseCase
 import acquiretoken.AcquireTokenResult
@@ -230,8 +230,8 @@ class LoginViewModel(
             val biometricRegisteredEmailStatus =
                 biometricRegisteredEmailStatusUseCase.getStatus()
 
-            Logger.withTag(LoginViewModel::class.simpleName.toString())
-                .log("BiometricRegisteredEmailStatus = $biometricRegisteredEmailStatus")
+            Logger.tagged(LoginViewModel::class.simpleName.toString())
+                .d("BiometricRegisteredEmailStatus = $biometricRegisteredEmailStatus")
 
             when (biometricRegisteredEmailStatus) {
                 BiometricRegisteredEmailStatus.Unknown -> {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import livedata.EventChannel
+import event.EventChannel
 import logging.LogEventUseCase
 import promo.banner.FeatureCategoryMapper
 import promo.banner.PromotionalBannerMapper
@@ -142,7 +142,7 @@ class DiscoverViewModel(
         // options on navigationFlow, or emits on dashboardItemsFlow or refreshFlow.
         when (feature) {
             DiscoverFeatureUiItem.EshopFeature -> {
-                navigationFlow.o(
+                navigationFlow.send(
                     Triple(
                         BillDestination.eshop,
                         null,
@@ -152,7 +152,7 @@ class DiscoverViewModel(
             }
 
             DiscoverFeatureUiItem.MyMessagesFeature -> {
-                dashboardItemsFlow.o(ProductsDashboardDirections.toProductsSecond())
+                dashboardItemsFlow.send(ProductsDashboardDirections.toProductsSecond())
             }
 
             DiscoverFeatureUiItem.PlainFeature -> {
@@ -160,17 +160,17 @@ class DiscoverViewModel(
                     AnalyticsEvent.DashMyOffersClicked(),
                     shouldLogFirebase = true,
                 )
-                dashboardItemsFlow.o(ProductsDashboardDirections.toProductsFirst())
+                dashboardItemsFlow.send(ProductsDashboardDirections.toProductsFirst())
             }
 
             // Rate-us does not navigate. It only sends a Unit event on refreshFlow.
             DiscoverFeatureUiItem.RateUsFeature -> {
-                refreshFlow.o(Unit)
+                refreshFlow.send(Unit)
             }
 
             DiscoverFeatureUiItem.MelsaVikFeature -> {
                 logEventUseCase.logEvent(AnalyticsEvent.DashboardAutotopup())
-                navigationFlow.o(
+                navigationFlow.send(
                     Triple(
                         BillDestination.melsaVik,
                         null,
@@ -180,7 +180,7 @@ class DiscoverViewModel(
             }
 
             DiscoverFeatureUiItem.SpeedCheckerFeature -> {
-                navigationFlow.o(
+                navigationFlow.send(
                     Triple(
                         BillDestination.preLoginWeb,
                         bundleOf("remoteFullUrlRes" to PreLoginWebUiType.SPEED_CHECKER.urlPathRes),
@@ -200,7 +200,7 @@ class DiscoverViewModel(
                     AnalyticsEvent.NetworkCheckFiberAvailClicked(),
                     shouldLogFirebase = true,
                 )
-                navigationFlow.o(
+                navigationFlow.send(
                     Triple(
                         BillDestination.preLoginWeb,
                         bundleOf("preLoginWebType" to preLoginWebType),
@@ -210,7 +210,7 @@ class DiscoverViewModel(
             }
 
             DiscoverFeatureUiItem.BuySoEasyWithEsimFeature -> {
-                navigationFlow.o(
+                navigationFlow.send(
                     Triple(
                         BillDestination.buySoEasyWithEsim,
                         null,
@@ -220,7 +220,7 @@ class DiscoverViewModel(
             }
 
             DiscoverFeatureUiItem.BuyTvAppFeature -> {
-                navigationFlow.o(
+                navigationFlow.send(
                     Triple(
                         BillDestination.postLoginWeb,
                         bundleOf("postLoginWebType" to PostLoginWebUiType.TV_APP_LANDING),
@@ -230,7 +230,7 @@ class DiscoverViewModel(
             }
 
             DiscoverFeatureUiItem.PrepaidIdentificationFeature -> {
-                navigationFlow.o(
+                navigationFlow.send(
                     Triple(
                         BillDestination.postLoginWeb,
                         bundleOf("postLoginWebType" to PostLoginWebUiType.PREPAID_IDENTIFICATION),
@@ -239,7 +239,7 @@ class DiscoverViewModel(
                 )
             }
             DiscoverFeatureUiItem.StoreLocatorFeature -> {
-                navigationFlow.o(
+                navigationFlow.send(
                     Triple(
                         BillDestination.preLoginWeb,
                         bundleOf("preLoginWebType" to PreLoginWebUiType.STORE_LOCATOR),
@@ -249,7 +249,7 @@ class DiscoverViewModel(
             }
             // Top-up is the only destination sent with null nav options.
             DiscoverFeatureUiItem.TopUpFeature -> {
-                navigationFlow.o(
+                navigationFlow.send(
                     Triple(
                         BillDestination.topUp,
                         null,
@@ -259,7 +259,7 @@ class DiscoverViewModel(
             }
 
             DiscoverFeatureUiItem.WhyCytaFeature -> {
-                navigationFlow.o(
+                navigationFlow.send(
                     Triple(
                         BillDestination.preLoginWeb,
                         bundleOf("preLoginWebType" to PreLoginWebUiType.WHY_CYTA),

@@ -4,8 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import app.analytics.AnalyticsEvent
 import app.dashboard.GetDashboardUseCase
-import app.event.EventChannel
-import app.logging.LogEventUseCase
+import event.EventChannel
+import logging.LogEventUseCase
 import app.model.DashboardSuccess
 import app.model.PaymentState
 import Za.BillDestination

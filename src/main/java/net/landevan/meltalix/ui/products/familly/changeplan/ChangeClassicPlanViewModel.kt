@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.products.familly.changeplan
 
-import Et.EventChannel
+import event.EventChannel
 import Ms.PrepaidChangePlanCatalogUseCase
 import Is.ProductSettingsSaver
 import Zl.ItemMapper

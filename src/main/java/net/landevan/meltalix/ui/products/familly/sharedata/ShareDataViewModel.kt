@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavOptions
 import app.choice.Choice
-import app.event.EventChannel
+import event.EventChannel
 import app.fetch.DurationFormats
 import app.offering3.ProductOfferingResult
 import app.offering3.SuccessProductOfferingResult

@@ -3,7 +3,7 @@ package net.landevan.meltalix.ui.products.identification.unidentified
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import app.event.EventChannel
+import event.EventChannel
 import app.fetch.NavigationHelper
 import app.ui.fragment.BaseViewModel
 import app.unidentified2.UnidentifiedServicesUiItem

@@ -1,10 +1,10 @@
 package net.landevan.meltalix.ui.products.productdetails.lanvilio
 
 import app.analytics.AnalyticsEvent
-import app.analytics.LogEventUseCase
+import logging.LogEventUseCase
 import app.bundle.BundleFactory
 import app.bundle.LanviLioResult
-import app.event.EventChannel
+import event.EventChannel
 import app.fetch.NavigationHelper
 import app.lanvilio.ui.LanviLioUiMapper
 import Za.BillDestination
@@ -63,7 +63,7 @@ class LanviLioViewModel(
 
 
     private fun onAlraLiaInfoClick() {
-        dialogEventsSource.o(
+        dialogEventsSource.send(
             NavigationRequest(
                 destinationId = BillDestination.alraLiaDialog,
                 args = BundleFactory.bundleOf(
@@ -81,7 +81,7 @@ class LanviLioViewModel(
                 logEventUseCase.logEvent(
                     AnalyticsEvent.CubeManageUpgrade()
                 )
-                dialogEventsSource.o(
+                dialogEventsSource.send(
                     NavigationRequest(
                         destinationId = BillDestination.postLoginWeb,
                         args = BundleFactory.bundleOf(
@@ -103,7 +103,7 @@ class LanviLioViewModel(
 
                 // Sent on the dialog channel, but opens the post-login web screen with the
                 // add-connection type and the current bundle id.
-                dialogEventsSource.o(
+                dialogEventsSource.send(
                     NavigationRequest(
                         destinationId = BillDestination.postLoginWeb,
                         args = BundleFactory.bundleOf(
@@ -118,7 +118,7 @@ class LanviLioViewModel(
     }
 
     private fun refresh() {
-        refreshTrigger.o(Unit)
+        refreshTrigger.send(Unit)
     }
 
     private fun loadBundle(bundleId: String) {

@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.products.productdetails.teldedex
 
 import androidx.lifecycle.LiveData
-import app.events.EventChannel
+import event.EventChannel
 import app.sizing.Dimension
 import app.ui.fragment.BaseViewModel
 

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.products.tray.products
 
-import analytics.LogEventUseCase
+import logging.LogEventUseCase
 import app.analytics.AnalyticsEvent
 import androidx.core.os.bundleOf
 import banner.UpdateLocalBannerStatusPerUserUseCase

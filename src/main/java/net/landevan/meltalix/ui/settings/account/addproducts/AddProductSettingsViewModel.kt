@@ -6,10 +6,10 @@ import addproduct.AddMobileNumberLabelRes.AddMobileNumberHintRes
 import addproduct.AddMobileNumberLabelRes.AddMobileNumberTitleRes
 import addproducts.model.AddProductUiState
 import app.analytics.AnalyticsEvent
-import app.analytics.LogEventUseCase
+import logging.LogEventUseCase
 import Za.BillDestination
 import Za.StringResIds
-import app.event.EventChannel
+import event.EventChannel
 import app.fetch.NavigationHelper
 import app.product.SyncProductUseCase
 import app.sync.AddMobileNumberAssetUseCase

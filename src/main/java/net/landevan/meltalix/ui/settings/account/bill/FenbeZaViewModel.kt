@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import login.usecase.GetLoginInfoUseCase
 import net.landevan.meltalix.ui.composable.model.NavigationUiItem
-import tracking.LogEventUseCase
+import logging.LogEventUseCase
 import usecase.RefreshInvoicingStatusUseCase
 import app.ui.fragment.BaseViewModel
 

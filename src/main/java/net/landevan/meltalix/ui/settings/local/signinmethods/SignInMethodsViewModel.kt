@@ -2,7 +2,7 @@ package net.landevan.meltalix.ui.settings.local.signinmethods
 
 import app.analytics.AnalyticsEvent
 import app.biometricregistration.IsEmailBiometricallyRegisteredUseCase
-import app.eventlogging.LogEventUseCase
+import logging.LogEventUseCase
 import app.ui.fragment.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

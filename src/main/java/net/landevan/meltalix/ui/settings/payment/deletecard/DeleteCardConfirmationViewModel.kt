@@ -6,7 +6,7 @@ import app.payment4.CardActionSuccess
 import app.payment4.PaymentMethodType
 import app.ui.fragment.BaseViewModel
 import cards.DeleteCardUseCase
-import events.EventChannel
+import event.EventChannel
 import payment2.PaymentAction
 import paymentmethods.RefreshPaymentMethodsUseCase
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.fragment.BaseViewModel
 import Za.BillDestination
-import eventlog.LogEventUseCase
-import events.EventChannel
+import logging.LogEventUseCase
+import event.EventChannel
 import jcc.ClickAction
 import jcc.JccWebViewUiResult
 import navigation.NavigationUiItem

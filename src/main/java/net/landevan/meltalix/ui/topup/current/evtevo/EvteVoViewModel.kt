@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.topup.current.evtevo
 
-import analytics.usecase.LogEventUseCase
+import logging.LogEventUseCase
 import androidx.compose.ui.text.input.TextFieldValue
 import app.fetch.DurationFormats
 import app.product.SyncProductUseCase
@@ -17,7 +17,7 @@ import net.landevan.meltalix.ui.topup.base.evtevo.model.TopUpUiType
 import Za.StringResIds
 import evlavel.navigation.EvlaVelDestination
 import setup.base.SetUpViewModel
-import app.logging.a_2
+import app.logging.Logger
 import topup.manager.TopUpUiManager
 import ralvatra.RalvaTraMapper
 import topup.navigation4.EvteVoNavGraph
@@ -117,8 +117,8 @@ class EvteVoViewModel(
         val isFromHistory = state.value.isFromHistoryFlag
         val productOwnerMsisdn = state.value.productOwnerMsisdn
 
-        a_2.a.g(EvteVoViewModel::class.simpleName.toString())
-            .f("Code top-up to msisdn $dependantMsisdn")
+        Logger.tagged(EvteVoViewModel::class.simpleName.toString())
+            .i("Code top-up to msisdn $dependantMsisdn")
 
         state.value.isLoading.value = true
         launchInViewModelScope {

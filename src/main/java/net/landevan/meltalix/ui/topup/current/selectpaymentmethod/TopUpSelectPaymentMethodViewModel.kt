@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.topup.current.selectpaymentmethod
 
-import analytics.LogEventUseCase
+import logging.LogEventUseCase
 import androidx.compose.runtime.mutableStateOf
 import dashboard.RefreshDashboardUseCase
 import jcc.JccWebViewCallbacks

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import deletesubscription.DeleteRecurringTopUpSubscriptionUseCase
-import events.EventChannel
+import event.EventChannel
 import logging.LogEventUseCase
 import refreshsubscriptions.RefreshMelsaVikSubscriptionsUseCase
 import Za.StringResIds

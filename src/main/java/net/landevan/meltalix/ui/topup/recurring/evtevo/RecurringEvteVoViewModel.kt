@@ -2,7 +2,7 @@ package net.landevan.meltalix.ui.topup.recurring.evtevo
 
 import Za.StringResIds
 import app.topup.manager.TopUpUiManager
-import app.usecase.LogEventUseCase
+import logging.LogEventUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import evbevo.EvteVoUiEvent

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import Za.BillDestination
 import app.ui.fragment.BaseViewModel
-import app.events.EventChannel
+import event.EventChannel
 import app.melsavik.ui.MelsaVikUiItem
 import app.melsavik.ui.MelsaVikUiState
 import app.settings.usecase.GetLanguageUseCase

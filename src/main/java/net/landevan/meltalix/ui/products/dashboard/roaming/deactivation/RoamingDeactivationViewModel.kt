@@ -6,7 +6,7 @@ import app.productsettings.save.ProductSettingsSaver
 import app.ui.fragment.BaseViewModel
 import app.ui.retry.RetryErrorState
 import app.ui.retry.RetryState
-import events.EventChannel
+import event.EventChannel
 import ordering.AddonAction
 import ordering.OrderingResult
 import ordering.ProductCategory

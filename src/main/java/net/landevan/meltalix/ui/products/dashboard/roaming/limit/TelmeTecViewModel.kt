@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.products.dashboard.roaming.limit
 
-import events.EventChannel
+import event.EventChannel
 import Za.BillDestination
 import android.os.Bundle
 import androidx.core.os.bundleOf

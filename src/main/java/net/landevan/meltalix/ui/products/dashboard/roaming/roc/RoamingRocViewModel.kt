@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavOptions
-import app.events.EventChannel
+import event.EventChannel
 import app.fetch.NavigationHelper
 import app.layout.spacing.Spacing
 import Za.BillDestination

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavOptions
 import app.ui.fragment.BaseViewModel
-import events.EventChannel
+import event.EventChannel
 import extensions.defaultNavOptions
 import extensions.toInt
 import logging.LogEventUseCase

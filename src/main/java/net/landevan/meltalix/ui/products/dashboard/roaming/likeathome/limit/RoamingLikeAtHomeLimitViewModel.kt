@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import app.ui.fragment.BaseViewModel
-import events.EventChannel
+import event.EventChannel
 
 class RoamingLikeAtHomeLimitViewModel : BaseViewModel() {
 
