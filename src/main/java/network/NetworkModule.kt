@@ -1,14 +1,14 @@
 package network
 
 import product.offering.api.ProductOfferingApi
-import auth.DxlTokenInterceptor
-import converter.ConverterFactory
-import httpclient.CertificatePinner
-import httpclient.ConnectionSpec
-import httpclient.OkHttpClient
-import httplogging.HttpLoggingInterceptor
+import app.auth3.DxlTokenInterceptor
+import retrofit2.Converter
+import okhttp3.CertificatePinner
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
-import restclient.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Provides core OkHttp+Retrofit dependencies.
@@ -19,9 +19,9 @@ object NetworkModule {
      * Every call builds a new Retrofit instance; callers are expected to provide it once and reuse
      * it.
      */
-    fun provideProductOfferingApi(converterFactory: ConverterFactory, okHttpClient: OkHttpClient): ProductOfferingApi {
+    fun provideProductOfferingApi(converterFactory: Converter.Factory, okHttpClient: OkHttpClient): ProductOfferingApi {
         return Retrofit.Builder()
-            .baseUrl("https://api.telecom.example/")
+            .baseUrl(app.di.NetworkModule.baseUrl("https://api.telecom.example/"))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()

@@ -60,11 +60,11 @@ class PreferencesHelper(
 
         Timber.tag("Product Info Obf").d("try with ProductInfo, json:$json")
         // The current format is tried first; only a null result falls through to the older format.
-        val productInfoList = json?.fromJsonList(moshi, ProductId::class.java)?.toList()
+        val productInfoList = json?.fromJsonList(moshi, ProductId::class.java)?.map { it as ProductId? }
         if (productInfoList != null) return productInfoList
 
         Timber.tag("Product Info Obf").d("try with ProductInfoObf")
-        val productInfoObfList = json?.fromJsonList(moshi, ProductIdObf::class.java)?.toList()
+        val productInfoObfList = json?.fromJsonList(moshi, ProductIdObf::class.java)?.map { it as ProductIdObf? }
             .also { Timber.tag("Product Info Obf").d("productInfoObfList = $it") }
         if (productInfoObfList != null) {
             // Null entries are dropped and each older entry is rebuilt as a ProductId from its sub
@@ -96,7 +96,7 @@ class PreferencesHelper(
         return preferences.getBoolean(PREFS_ONBOARDING_TUTORIAL_STATUS, false)
     }
 
-    override fun getProductBanner(productId: String): LocalBannerItemPerProductId {
+    override fun getProductBanner(productId: String): LocalBannerItemPerProductId? {
         return localBannerManager.findOrCreateItem(productId)
     }
 

@@ -1,5 +1,6 @@
 package userinfo
 
+import timber.log.Timber
 import settings.SettingsRepository
 import login.usecase.GetUserIdUseCase
 
@@ -14,7 +15,7 @@ internal class CheckUserInfoUseCase(
             val userId = getUserInfoSubUseCase.getUserId()
             repository.isUserInfoValid(userId)
         } catch (e: Exception) {
-            su.a_2.a.g(CheckUserInfoUseCase::class.java.simpleName).d(e)
+            Timber.tag(CheckUserInfoUseCase::class.java.simpleName).d(e)
             false
         }
     }

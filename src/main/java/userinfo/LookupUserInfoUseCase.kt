@@ -1,5 +1,6 @@
 package userinfo
 
+import timber.log.Timber
 import settings.SettingsRepository
 
 internal class LookupUserInfoUseCase(
@@ -11,7 +12,7 @@ internal class LookupUserInfoUseCase(
             // false.
             repository.hasValue(key)
         } catch (e: Exception) {
-            su.a_2.a.g(LookupUserInfoUseCase::class.java.simpleName).d(e)
+            Timber.tag(LookupUserInfoUseCase::class.java.simpleName).d(e)
             false
         }
     }

@@ -1,5 +1,6 @@
 package userinfo
 
+import timber.log.Timber
 import settings.SettingsRepository
 import login.usecase.GetUserIdUseCase
 
@@ -14,7 +15,7 @@ internal class SaveUserInfoUseCase(
             val userId = getUserInfoSubUseCase.getUserId()
             repository.saveUserInfo(userId)
         } catch (e: Exception) {
-            su.a_2.a.g(SaveUserInfoUseCase::class.java.simpleName).d(e)
+            Timber.tag(SaveUserInfoUseCase::class.java.simpleName).d(e)
         }
     }
 }

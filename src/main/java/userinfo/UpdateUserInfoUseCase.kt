@@ -1,5 +1,6 @@
 package userinfo
 
+import timber.log.Timber
 import settings.SettingsRepository
 import login.usecase.GetUserIdUseCase
 
@@ -14,7 +15,7 @@ internal class UpdateUserInfoUseCase(
             val userId = getUserInfoSubUseCase.getUserId()
             repository.updateUserInfo(userId)
         } catch (e: Exception) {
-            su.a_2.a.g(UpdateUserInfoUseCase::class.java.simpleName).d(e)
+            Timber.tag(UpdateUserInfoUseCase::class.java.simpleName).d(e)
         }
     }
 }

@@ -1,5 +1,6 @@
 package webview4
 
+import timber.log.Timber
 import android.net.Uri
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
@@ -98,7 +99,7 @@ internal class DeeplinkWebViewClient(
                 }
             }
         } catch (e: Exception) {
-            su.a_2.a.g(DeeplinkWebViewClient::class.java.simpleName)
+            Timber.tag(DeeplinkWebViewClient::class.java.simpleName)
                 .d(e)
             // If parsing throws, the URL is logged and left for the web view to load.
             false
@@ -116,7 +117,7 @@ internal class DeeplinkWebViewClient(
         // Subresource errors are stored as well, so any failing request can change the state
         // reported when the page finishes.
         lastErrorCode = error?.errorCode
-        su.a_2.a.g(DeeplinkWebViewClient::class.java.simpleName).c(
+        Timber.tag(DeeplinkWebViewClient::class.java.simpleName).d(
             "isForMainFrame = ${request?.isForMainFrame == true}" +
                 "{code: ${error?.errorCode} description ${error?.description}"
         )

@@ -1,5 +1,6 @@
 package webview4
 
+import timber.log.Timber
 import android.net.Uri
 import android.os.Message
 import android.view.ViewGroup
@@ -60,7 +61,7 @@ internal open class NewTabChromeClient(
      */
     override fun onCloseWindow(window: WebView?) {
         super.onCloseWindow(window)
-        su.a_2.a.g(NewTabChromeClient::class.simpleName.toString()).c("onCloseWindow")
+        Timber.tag(NewTabChromeClient::class.simpleName.toString()).d("onCloseWindow")
     }
 
     /**

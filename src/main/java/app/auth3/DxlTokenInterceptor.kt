@@ -1,10 +1,10 @@
 package app.auth3
 
 import app.auth.model.CredentialsLoginResult.CredentialsLoginSuccessResult
-import app.fetch.Base64Utils
+import app.fetch.toBearerHeader
 import app.logging.Logger
 import app.session2.FetchDataUseCase
-import auth.biometric.BiometricLoginPolicy
+import app.auth2.AccessTokenFetcher
 import dashboard.cache.DashboardCache
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -20,16 +20,14 @@ import java.io.IOException
 class DxlTokenInterceptor(
     private val dashboardManager: DashboardCache,
     private val credentialsLoginUseCase: FetchDataUseCase,
-    private val loginBiometricsPolicy: BiometricLoginPolicy
+    private val loginBiometricsPolicy: AccessTokenFetcher
 ) : Interceptor {
-
-    companion object
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val requestBuilder = chain.request().newBuilder()
         val initialToken = dashboardManager.getDxlToken()
-        val bearerToken = Base64Utils.toBearerHeader(initialToken)
+        val bearerToken = initialToken.toBearerHeader()
         // Read before the request and blocks the calling thread. It is null unless the default
         // login type is used, and a null token makes any re-login end the session.
         val idmToken = fetchIdmToken()
@@ -49,7 +47,7 @@ class DxlTokenInterceptor(
             synchronized(this) {
 
                 val newTokenString = dashboardManager.getDxlToken()
-                val newBearerToken = Base64Utils.toBearerHeader(newTokenString)
+                val newBearerToken = newTokenString.toBearerHeader()
                 Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - inside synchronized")
 
                 // A login only runs when the token is non-empty and unchanged, so a logout during
@@ -70,7 +68,7 @@ class DxlTokenInterceptor(
             }
 
             // Read again outside the lock, so the retry uses whatever the renewal stored.
-            val newBearerToken = Base64Utils.toBearerHeader(dashboardManager.getDxlToken())
+            val newBearerToken = dashboardManager.getDxlToken().toBearerHeader()
 
             // The token was cleared, so the original 403 response goes back to the caller still
             // open.
@@ -101,9 +99,9 @@ class DxlTokenInterceptor(
     }
 
     private fun fetchIdmToken(): String? {
-        return if (dashboardManager.isDefaultLoginType()) {
+        return if (dashboardManager.isDefaultLoginType) {
             runBlocking {
-                loginBiometricsPolicy.getIdmToken()
+                loginBiometricsPolicy.fetchAccessToken()
             }
         } else {
             null

@@ -7,8 +7,6 @@ import java.io.IOException
 
 class UnauthorizedInterceptor() : Interceptor {
 
-    companion object
-
     /**
      * Every non-2xx response becomes an IOException, so callers never get an error body. A 403
      * also sends ForbiddenResponseEvent before the throw.

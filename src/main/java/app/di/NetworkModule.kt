@@ -10,6 +10,12 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object NetworkModule {
 
     /**
+     * The backend's base URL: the "meltalix.baseUrl" setting (a system property) when it is set,
+     * so that runs and tests reach a local server, else the code's own [default].
+     */
+    fun baseUrl(default: String): String = System.getProperty("meltalix.baseUrl") ?: default
+
+    /**
      * Both pins are for the same host; OkHttp accepts the connection if any certificate in the
      * chain matches either pin.
      */
@@ -23,6 +29,8 @@ object NetworkModule {
      * versions and suites.
      */
     fun okHttpClient(): ConnectionSpec {
+        // A plain http base URL (a local server) can only be reached in cleartext.
+        if (baseUrl("https://").startsWith("http://")) return ConnectionSpec.CLEARTEXT
         return ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
             .allEnabledTlsVersions()
             .allEnabledCipherSuites()

@@ -27,7 +27,8 @@ fun String.appendQueryParameter(
     this
 }
 
-fun String.toBearerHeader() = "Bearer $this"
+/** An empty token gives an empty header, which the token interceptor reads as logged out. */
+fun String.toBearerHeader() = if (isEmpty()) "" else "Bearer $this"
 
 fun String.urlEncode(): String = URLEncoder.encode(this, "utf-8")
 

@@ -3,11 +3,11 @@ package app.inject
 import app.emitter.ResultEmitter
 import app.otp.OtpApi
 import app.otp.PostLoginOtpApi
-import converter.ConverterFactory
+import retrofit2.Converter
 import dagger.Module
 import dagger.Provides
-import interceptor.DxlTokenInterceptor
-import interceptor.ErrorInterceptor
+import app.auth3.DxlTokenInterceptor
+import app.auth3.UnauthorizedInterceptor
 import invoicing.InvoicingEmitter
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
@@ -24,7 +24,7 @@ import javax.inject.Singleton
  * Two separate [OkHttpClient]s are provided:
  *
  * - **Pre-login** ([providePreLoginOkHttpClient] / [providePreLoginApi]):
- *   Contains [ErrorInterceptor]. Backed by [OtpApi].
+ *   Contains [UnauthorizedInterceptor]. Backed by [OtpApi].
  *
  * - **Post-login** ([provideOkHttpClient] / [providePostLoginApi]):
  *   Contains [DxlTokenInterceptor]. Backed by [PostLoginOtpApi].
@@ -54,11 +54,11 @@ object NetworkModule {
     @Provides
     @Singleton
     fun providePostLoginApi(
-        converterFactory: ConverterFactory,
+        converterFactory: Converter.Factory,
         okHttpClient: OkHttpClient,
     ): PostLoginOtpApi =
         Retrofit.Builder()
-            .baseUrl("https://api.provider.example/")
+            .baseUrl(app.di.NetworkModule.baseUrl("https://api.provider.example/"))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()
@@ -93,11 +93,11 @@ object NetworkModule {
     @Provides
     @Singleton
     fun providePreLoginApi(
-        converterFactory: ConverterFactory,
+        converterFactory: Converter.Factory,
         okHttpClient: OkHttpClient,
     ): OtpApi =
         Retrofit.Builder()
-            .baseUrl("https://api.provider.example/")
+            .baseUrl(app.di.NetworkModule.baseUrl("https://api.provider.example/"))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()
@@ -105,7 +105,7 @@ object NetworkModule {
 
     /**
      * Provides the pre-login [OkHttpClient] with 30-second timeouts, the given
-     * [ConnectionSpec], [ErrorInterceptor] and [CertificatePinner].
+     * [ConnectionSpec], [UnauthorizedInterceptor] and [CertificatePinner].
      *
      * The [HttpLoggingInterceptor] is accepted but not installed.
      */
@@ -113,7 +113,7 @@ object NetworkModule {
     @Singleton
     fun providePreLoginOkHttpClient(
         httpLoggingInterceptor: HttpLoggingInterceptor,
-        errorPreLoginInterceptor: ErrorInterceptor,
+        errorPreLoginInterceptor: UnauthorizedInterceptor,
         connectionSpec: ConnectionSpec,
         certificatePinner: CertificatePinner,
     ): OkHttpClient =

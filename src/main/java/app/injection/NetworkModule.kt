@@ -1,11 +1,12 @@
 package app.injection
 
 import app.account.api.AccountApi
-import app.network.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -34,9 +35,9 @@ object NetworkModule {
      * The base URL ends in a slash, which Retrofit requires for relative endpoint paths to resolve
      * under it.
      */
-    fun provideApiService(converterFactory: qu.a_2, okHttpClient: OkHttpClient): AccountApi {
+    fun provideApiService(converterFactory: Converter.Factory, okHttpClient: OkHttpClient): AccountApi {
         return Retrofit.Builder()
-            .baseUrl("https://api.operator.example/")
+            .baseUrl(app.di.NetworkModule.baseUrl("https://api.operator.example/"))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()

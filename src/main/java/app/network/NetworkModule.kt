@@ -1,10 +1,10 @@
 package app.network
 
-import app.builders.ActivityBuilder
-import app.builders.ComponentBuilder
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
 import app.dependants.DependantsManager
 import app.dependants2.DependantsApi
-import app.interceptors.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
@@ -17,11 +17,11 @@ object NetworkModule {
 	 * Every API call goes to the fixed base URL, which Retrofit requires to end with a slash.
 	 */
 	fun provideApiService(
-		converterFactory: ComponentBuilder,
+		converterFactory: Converter.Factory,
 		okHttpClient: OkHttpClient,
 	): DependantsApi {
 		return Retrofit.Builder()
-			.baseUrl("https://api.telecom.example/")
+			.baseUrl(app.di.NetworkModule.baseUrl("https://api.telecom.example/"))
 			.client(okHttpClient)
 			.addConverterFactory(converterFactory)
 			.build()
@@ -32,7 +32,7 @@ object NetworkModule {
 	 * Connect, write and read each time out after 30 seconds.
 	 */
 	fun provideOkHttpClient(
-		httpLoggingInterceptor: ActivityBuilder,
+		httpLoggingInterceptor: HttpLoggingInterceptor,
 		dxlTokenInterceptor: DxlTokenInterceptor,
 		connectionSpec: ConnectionSpec,
 		certificatePinner: CertificatePinner,

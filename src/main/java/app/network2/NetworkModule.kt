@@ -1,8 +1,8 @@
 package app.network2
 
 import app.esim5.ESimApi
-import converter.ComponentBuilder
-import interceptor.DxlTokenInterceptor
+import retrofit2.Converter
+import app.auth3.DxlTokenInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
@@ -17,10 +17,10 @@ object NetworkModule {
      * under it.
      */
     fun provideDependantsApi(
-        converterFactory: ComponentBuilder,
+        converterFactory: Converter.Factory,
         okHttpClient: OkHttpClient,
     ): ESimApi = Retrofit.Builder()
-        .baseUrl("https://api.provider.example/")
+        .baseUrl(app.di.NetworkModule.baseUrl("https://api.provider.example/"))
         .client(okHttpClient)
         .addConverterFactory(converterFactory)
         .build()

@@ -255,7 +255,7 @@ class DashboardCache(private val preferences: SharedPreferences) {
                 dashboardItem?.productItems?.find { it.id == id.toString() }?.paymentType
             }
 
-    fun saveLoginType(loginType: LoginType) = putPreference(preferences, PREFS_LOGIN_TYPE, loginType.value)
+    fun saveLoginType(loginType: LoginType) = preferences.putPreference(PREFS_LOGIN_TYPE, loginType.value)
 
     val isDefaultLoginType
         get() = preferences.getString(PREFS_LOGIN_TYPE, "") == LoginType.IdmLogin.value

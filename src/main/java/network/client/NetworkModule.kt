@@ -1,11 +1,12 @@
 package network.client
 
 import normetor.api.NormetorApi
-import network.interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -16,11 +17,11 @@ object NetworkModule {
      * ends in a slash, as Retrofit requires.
      */
     fun createApi(
-        converterFactory: qu.a_2,
+        converterFactory: Converter.Factory,
         okHttpClient: OkHttpClient,
     ): NormetorApi =
         Retrofit.Builder()
-            .baseUrl("https://api.operator.example/")
+            .baseUrl(app.di.NetworkModule.baseUrl("https://api.operator.example/"))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()

@@ -2,11 +2,12 @@ package app.di.modules
 
 import app.loyalty.LoyaltyApi
 import app.loyalty2.LoyaltyItemEmitter
-import network.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -17,12 +18,12 @@ object NetworkModule {
      * handling all come from the client passed in.
      */
     fun createApi(
-        converterFactory: qu.a_2,
+        converterFactory: Converter.Factory,
         okHttpClient: OkHttpClient
     ): LoyaltyApi {
         return Retrofit.Builder()
-            .baseUrl("https://api.operator.example/")
-            .f(okHttpClient)
+            .baseUrl(app.di.NetworkModule.baseUrl("https://api.operator.example/"))
+            .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()
             .create(LoyaltyApi::class.java)
@@ -38,11 +39,11 @@ object NetworkModule {
         // Only the single given connection spec is allowed, and the DXL token interceptor runs on
         // every request made with this client.
         return OkHttpClient.Builder()
-            .e(30, TimeUnit.SECONDS)
-            .P(30, TimeUnit.SECONDS)
-            .N(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
             .connectionSpecs(listOf(connectionSpec))
-            .a(dxlTokenInterceptor)
+            .addInterceptor(dxlTokenInterceptor)
             .certificatePinner(certificatePinner)
             .build()
     }
@@ -52,6 +53,6 @@ object NetworkModule {
      */
     fun createDefaultStore(
     ): LoyaltyItemEmitter {
-        return LoyaltyItemEmitter.instance
+        return LoyaltyItemEmitter.getInstance()
     }
 }

@@ -1,25 +1,25 @@
 package app.di.modules2
 
-import interceptors.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import ixvelin.api.IxveLinApi
-import qu.a_2
+import retrofit2.Converter
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 object NetworkModule {
 
     fun createApiService(
-        converterFactory: a_2,
+        converterFactory: Converter.Factory,
         okHttpClient: OkHttpClient
     ): IxveLinApi {
         // Every API call resolves against this base URL. The trailing slash lets relative endpoint
         // paths be appended to it.
         return Retrofit.Builder()
-            .baseUrl("https://api.telecom.example/")
+            .baseUrl(app.di.NetworkModule.baseUrl("https://api.telecom.example/"))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()
@@ -33,11 +33,11 @@ object NetworkModule {
         certificatePinner: CertificatePinner
     ): OkHttpClient {
         return OkHttpClient.Builder()
-            .e(30L, TimeUnit.SECONDS)
-            .P(30L, TimeUnit.SECONDS)
-            .N(30L, TimeUnit.SECONDS)
+            .connectTimeout(30L, TimeUnit.SECONDS)
+            .writeTimeout(30L, TimeUnit.SECONDS)
+            .readTimeout(30L, TimeUnit.SECONDS)
             .connectionSpecs(listOf(connectionSpec))
-            .a(dxlTokenInterceptor)
+            .addInterceptor(dxlTokenInterceptor)
             .certificatePinner(certificatePinner)
             .build()
     }

@@ -1,12 +1,13 @@
 package app.di.network
 
 import Bf.BiometricsOtpApi
-import interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
 import retrofit2.Retrofit
 
 object AuthNetworkModule {
@@ -31,13 +32,13 @@ object AuthNetworkModule {
     }
 
     fun provideAuthApiService(
-        converterFactory: qu.a_2,
+        converterFactory: Converter.Factory,
         okHttpClient: OkHttpClient
     ): BiometricsOtpApi {
         // The host is repeated here as a literal, so a change to the NetworkModule base URL does
         // not carry over to this API.
         return Retrofit.Builder()
-            .baseUrl("https://api.operator.example/")
+            .baseUrl(app.di.NetworkModule.baseUrl("https://api.operator.example/"))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()

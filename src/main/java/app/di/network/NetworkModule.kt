@@ -1,12 +1,13 @@
 package app.di.network
 
 import Bf.LoginApi
-import interceptor.ErrorPreLoginInterceptor
+import app.auth3.UnauthorizedInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
 import retrofit2.Retrofit
 
 /**
@@ -19,7 +20,7 @@ object NetworkModule {
     // The logging interceptor is accepted but not installed on the client.
     fun provideOkHttpClient(
         httpLoggingInterceptor: HttpLoggingInterceptor,
-        errorPreLoginInterceptor: ErrorPreLoginInterceptor,
+        errorPreLoginInterceptor: UnauthorizedInterceptor,
         connectionSpec: ConnectionSpec,
         certificatePinner: CertificatePinner
     ): OkHttpClient {
@@ -39,9 +40,9 @@ object NetworkModule {
      * The converter factory decides how LoginApi bodies are serialized, so it must match that
      * API's models.
      */
-    fun provideApiService(converterFactory: qu.a_2, okHttpClient: OkHttpClient): LoginApi {
+    internal fun provideApiService(converterFactory: Converter.Factory, okHttpClient: OkHttpClient): LoginApi {
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(app.di.NetworkModule.baseUrl(BASE_URL))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()

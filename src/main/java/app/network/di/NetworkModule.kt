@@ -1,6 +1,6 @@
 package app.network.di
 
-import app.network.interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import app.topup3.TopUpApi
 import app.topup.emitter.MelsaVikEmitter
 import app.topup.emitter.TopUpOfferingEmitter
@@ -8,6 +8,7 @@ import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -41,13 +42,13 @@ internal object NetworkModule {
     }
 
     fun provideApiService(
-        converterFactory: qu.a_2,
+        converterFactory: Converter.Factory,
         okHttpClient: OkHttpClient
     ): TopUpApi {
         // Relative endpoint paths in TopUpApi resolve against this base URL, so it must keep its
         // trailing slash.
         return Retrofit.Builder()
-            .baseUrl("https://api.provider.example/")
+            .baseUrl(app.di.NetworkModule.baseUrl("https://api.provider.example/"))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()

@@ -2,19 +2,19 @@ package app.network.di2
 
 import addons.api.AddonsApi
 import app.emitter2.ResultEmitter
-import converter.ConverterFactory
-import interceptor.DxlTokenInterceptor
-import logging.HttpLoggingInterceptor
-import okhttp.CertificatePinner
-import okhttp.ConnectionSpec
-import okhttp.OkHttpClient
-import retrofit.Retrofit
+import retrofit2.Converter
+import app.auth3.DxlTokenInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.CertificatePinner
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 object NetworkModule {
-    fun provideApi(converterFactory: ConverterFactory, okHttpClient: OkHttpClient): AddonsApi {
+    fun provideApi(converterFactory: Converter.Factory, okHttpClient: OkHttpClient): AddonsApi {
         val api = Retrofit.Builder()
-            .baseUrl("https://api.telco.example/")
+            .baseUrl(app.di.NetworkModule.baseUrl("https://api.telco.example/"))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()
@@ -33,11 +33,11 @@ object NetworkModule {
         certificatePinner: CertificatePinner
     ): OkHttpClient {
         return OkHttpClient.Builder()
-            .e(30, TimeUnit.SECONDS)
-            .P(30, TimeUnit.SECONDS)
-            .N(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
             .connectionSpecs(listOf(connectionSpec))
-            .a(dxlTokenInterceptor)
+            .addInterceptor(dxlTokenInterceptor)
             .certificatePinner(certificatePinner)
             .build()
     }

@@ -1,17 +1,19 @@
 package app.network.di3
 
-import app.network.interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import app.payment.api.PaymentApi
 import app.payments3.PaymentMethodsEmitter
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 object NetworkModule {
-    fun provideSettings(): PaymentMethodsEmitter {
-        return PaymentMethodsEmitter.instance
+    internal fun provideSettings(): PaymentMethodsEmitter {
+        return PaymentMethodsEmitter.getInstance()
     }
 
     /**
@@ -19,7 +21,7 @@ object NetworkModule {
      * is allowed, and hosts must match the pinner.
      */
     fun provideOkHttpClient(
-        httpLoggingInterceptor: bu.a_2,
+        httpLoggingInterceptor: HttpLoggingInterceptor,
         dxlTokenInterceptor: DxlTokenInterceptor,
         connectionSpec: ConnectionSpec,
         certificatePinner: CertificatePinner
@@ -33,10 +35,10 @@ object NetworkModule {
         .build()
 
     fun provideRetrofit(
-        converterFactory: qu.a_2,
+        converterFactory: Converter.Factory,
         okHttpClient: OkHttpClient
     ): PaymentApi = Retrofit.Builder()
-        .baseUrl("https://api.telecom.example/")
+        .baseUrl(app.di.NetworkModule.baseUrl("https://api.telecom.example/"))
         .client(okHttpClient)
         .addConverterFactory(converterFactory)
         .build()

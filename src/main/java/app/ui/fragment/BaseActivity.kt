@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import security.MasterKeyProvider
+import app.security.MasterKeyProvider
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -23,7 +23,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val sharedPreferences = EncryptedSharedPreferences.create(
             context,
             "MY_CYTA_PREFS",
-            MasterKeyProvider.masterKey(context),
+            MasterKeyProvider.get(context),
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )

@@ -2,25 +2,25 @@ package net.landevan.meltalix
 
 import base.BaseApplication
 import android.content.SharedPreferences
-import app.fetch.getPreference2
+import app.fetch.getPreference
 import app.fetch.putPreference
 import app.veldetor.bridge.VeldetorManager
-import provider.ValueProvider
+import dagger.Lazy
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import java.util.Locale
 
 class MeltaLixApplication : BaseApplication() {
 
-    lateinit var prefs: ValueProvider<SharedPreferences>
+    lateinit var prefs: Lazy<SharedPreferences>
 
-    lateinit var veldetorManager: ValueProvider<VeldetorManager>
+    lateinit var veldetorManager: Lazy<VeldetorManager>
 
     /**
      * Writes a default language only when none is stored, so the user's later choice is never
      * overwritten.
      */
     private fun initLanguagePref(preferences: SharedPreferences) {
-        if (preferences.getPreference2("PREFS_LANGUAGE", "") == "") {
+        if (preferences.getPreference("PREFS_LANGUAGE", "") == "") {
             // No language stored yet: Greek on a Greek device, English otherwise
             preferences.putPreference("PREFS_LANGUAGE",
                 if (Locale.getDefault().language == LanguageResult.GREEK.value) {

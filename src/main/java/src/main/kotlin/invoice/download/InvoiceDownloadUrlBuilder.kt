@@ -1,5 +1,6 @@
 package invoice.download
 
+import timber.log.Timber
 import extensions.formatDate
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import java.util.Locale
@@ -29,15 +30,15 @@ class InvoiceDownloadUrlBuilder {
             }
             Pair(downloadUrl, fileName)
         } catch (e: Exception) {
-            su.a_2.a.g(InvoiceDownloadUrlBuilder::class.simpleName.toString())
+            Timber.tag(InvoiceDownloadUrlBuilder::class.simpleName.toString())
                 .d(e)
             return null
         }
     }
 
     companion object {
-        private const val INVOICE_DOWNLOAD_URL =
-            "https://api.telecom.example/billing/invoice/download"
+        private val INVOICE_DOWNLOAD_URL =
+            app.di.NetworkModule.baseUrl("https://api.telecom.example/") + "billing/invoice/download"
 
         private const val PARAM_BILL_NUMBER = "billNumber"
         private const val PARAM_YEAR = "year"

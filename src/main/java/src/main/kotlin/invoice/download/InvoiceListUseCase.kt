@@ -1,5 +1,6 @@
 package invoice.download
 
+import timber.log.Timber
 import billing.BillingRepository
 import extensions.formatDate
 import invoicelist.InvoiceListResult
@@ -22,7 +23,7 @@ class InvoiceListUseCase(private val billingRepository: BillingRepository) {
                 InvoiceListResult.Success(this)
             }
         } catch (e: Exception) {
-            su.a_2.a.g(InvoiceListUseCase::class.simpleName.toString())
+            Timber.tag(InvoiceListUseCase::class.simpleName.toString())
                 .d(e)
             InvoiceListResult.Failure
         }

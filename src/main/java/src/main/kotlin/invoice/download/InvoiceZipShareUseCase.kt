@@ -1,5 +1,6 @@
 package invoice.download
 
+import timber.log.Timber
 import billing.BillingRepository
 import extensions.formatDate
 import invoiceshare.InvoiceShareResult
@@ -23,7 +24,7 @@ class InvoiceZipShareUseCase(private val billingRepository: BillingRepository) {
             val fileName = billNumber?.let { "share_invoice.pdf" } ?: "share_invoice.zip"
             billingRepository.shareInvoiceFile(fileName, year, month, billNumber)
         } catch (e: Exception) {
-            su.a_2.a.g(InvoiceZipShareUseCase::class.simpleName.toString()).d(e)
+            Timber.tag(InvoiceZipShareUseCase::class.simpleName.toString()).d(e)
             return flow {
                 emit(InvoiceShareResult.Failure(e))
             }

@@ -15,7 +15,7 @@ import billing.ClearBillDetailsUseCase
 import billing.GetBillDetailsUseCase
 import billing.RefreshBillDetailsUseCase
 import Za.BillDestination
-import event.SingleLiveEvent
+import event.EventChannel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import logging.LogEventUseCase
@@ -71,19 +71,19 @@ class BillDetailsViewModel(
     private var totalAfterTax: Double = 0.0
     private var billId: String = ""
 
-    private val _clearSignal = SingleLiveEvent<Any>()
+    private val _clearSignal = EventChannel<Any>()
     val clearSignal: LiveData<Any> = _clearSignal
 
-    private val _navigation = SingleLiveEvent<NavigationRequest>()
+    private val _navigation = EventChannel<NavigationRequest>()
     val navigation: LiveData<NavigationRequest> = _navigation
 
     private val _loading = MutableLiveData<Boolean>()
     private val loading: LiveData<Boolean> = _loading
 
-    private val _retry = SingleLiveEvent<Unit>()
+    private val _retry = EventChannel<Unit>()
     val retry: LiveData<Unit> = _retry
 
-    private val _reload = SingleLiveEvent<Unit>()
+    private val _reload = EventChannel<Unit>()
     val reload: LiveData<Unit> = _reload
 
     private var _uiState: MutableState<BillDetailsUiState> = mutableStateOf<BillDetailsUiState>(BillDetailsUiState.Loading)

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.onboarding.welcome
 
-import connectivity.ConnectivityBroadcast
+import network.ConnectivityBroadcast
 import logging.LogEventUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -36,7 +36,7 @@ import entity.RewardType
 import app.model.SalutationInfoItem
 import app.model.SalutationResult
 import entity.UsageType
-import event.SingleLiveEvent
+import event.EventChannel
 import fabmenu.FabMenuItem
 import fabmenu.FabMenuState
 import fabsheet.FabOverlay
@@ -69,7 +69,7 @@ import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import net.landevan.meltalix.util.delegate.SaveStateDelegate
 import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
-import network.NetworkStatusBroadcast
+import network.ConnectivityBroadcast
 import nextbill.GetNextBillUseCase
 import nextbill.RefreshNextBillUseCase
 import ordering.IxveLinUseCase
@@ -107,7 +107,7 @@ class DashboardViewModel(
     private val shouldRefreshDashboardUseCase: ShouldRefreshDashboardUseCase,
     private val getUsageExceedsMonthlyLimitUseCase: GetUsageExceedsMonthlyLimitUseCase,
     private val everythingIsOkayStatusUiMapper: EverythingIsOkayStatusUiMapper,
-    private val networkStatusBroadcast: NetworkStatusBroadcast,
+    private val networkStatusBroadcast: ConnectivityBroadcast,
     private val getDashboardUseCase: GetDashboardUseCase,
     private val usageUiMapper: UsageUiMapper,
     private val getPotentialActivatedRoamingRocProductsUseCase: GetPotentialActivatedRoamingRocProductsUseCase,
@@ -165,31 +165,31 @@ class DashboardViewModel(
     )
     val uiState: StateFlow<DashboardUiState> = _uiState.asStateFlow()
 
-    private val _directionsEvents = SingleLiveEvent<NavDirections>()
+    private val _directionsEvents = EventChannel<NavDirections>()
     val directionsEvents: LiveData<NavDirections> = _directionsEvents
 
-    private val _navigationEvents = SingleLiveEvent<Triple<Int, Bundle?, NavOptions?>>()
+    private val _navigationEvents = EventChannel<Triple<Int, Bundle?, NavOptions?>>()
     val navigationEvents: LiveData<Triple<Int, Bundle?, NavOptions?>> = _navigationEvents
 
-    private val _bottomSheetEvents = SingleLiveEvent<NavigationRequest>()
+    private val _bottomSheetEvents = EventChannel<NavigationRequest>()
     val bottomSheetEvents: LiveData<NavigationRequest> = _bottomSheetEvents
 
-    private val _browserUrlEvents = SingleLiveEvent<String>()
+    private val _browserUrlEvents = EventChannel<String>()
     val browserUrlEvents: LiveData<String> = _browserUrlEvents
 
-    private val _dialogEvents = SingleLiveEvent<Triple<Int, Bundle?, NavOptions?>>()
+    private val _dialogEvents = EventChannel<Triple<Int, Bundle?, NavOptions?>>()
     val dialogEvents: LiveData<Triple<Int, Bundle?, NavOptions?>> = _dialogEvents
 
     private val _fabOverlay: MutableState<FabOverlay?> = mutableStateOf(null)
     val fabOverlay: State<FabOverlay?> = _fabOverlay
 
-    private val _deepLinkEvents = SingleLiveEvent<NavigationRequest>()
+    private val _deepLinkEvents = EventChannel<NavigationRequest>()
     val deepLinkEvents: LiveData<NavigationRequest> = _deepLinkEvents
 
-    private val _delegatedActionEvents = SingleLiveEvent<Unit>()
+    private val _delegatedActionEvents = EventChannel<Unit>()
     val delegatedActionEvents: LiveData<Unit> = _delegatedActionEvents
 
-    private val _appLinkEvents = SingleLiveEvent<String>()
+    private val _appLinkEvents = EventChannel<String>()
     val appLinkEvents: LiveData<String> = _appLinkEvents
 
     // Null until the first successful start, so every call to onViewCreated before that runs the
@@ -210,7 +210,7 @@ class DashboardViewModel(
         launch {
             val response = getAddonStatusUseCase(productId, "roaming_roc")
             if (response is ResponseSuccess && response.value.isActive) {
-                _dialogEvents.o(
+                _dialogEvents.send(
                     Triple(NavIds.roamingRocDialog, bundleOf("productId" to productId), null)
                 )
             }
@@ -381,7 +381,7 @@ class DashboardViewModel(
     private fun handleDashboardInfo(dashboardInfoItem: DashboardInfoItem) {
         // The notice navigation is sent before the content switches to Content.
         if (dashboardInfoItem.hasPendingNotice) {
-            _navigationEvents.o(Triple(NavIds.dashboardInfoNotice, null, null))
+            _navigationEvents.send(Triple(NavIds.dashboardInfoNotice, null, null))
         }
         // Everything below depends on the dashboard info having loaded successfully; the refreshes
         // of the dashboard, next bill, loyalty and discover run as independent coroutines in no
@@ -441,7 +441,7 @@ class DashboardViewModel(
         showTelmeTecDialogs(getExceedsTelmeTecUseCase())
         showRoamingLikeAtHomeLimitDialogs(getExceedsRoamingLikeAtHomeLimitUseCase())
         if (hasDelegatedActionUseCase()) {
-            _delegatedActionEvents.o(Unit)
+            _delegatedActionEvents.send(Unit)
         }
         subscribeToVeldetorActionsUseCase()
         // App links are enabled only once the dashboard has loaded; a link stored earlier is taken
@@ -449,7 +449,7 @@ class DashboardViewModel(
         setShouldHandleAppLinkUseCase(true)
         val appLinkUri = getAndClearAppLinkUriUseCase()
         if (appLinkUri != null) {
-            _appLinkEvents.o(appLinkUri)
+            _appLinkEvents.send(appLinkUri)
         }
         // The salutation is reloaded after every dashboard, usage error or info error state.
         loadSalutation()
@@ -458,7 +458,7 @@ class DashboardViewModel(
     private fun openProduct(productId: String) {
         val action = ProductsDashboardDirections.actionToProductDetails()
         action.setProductId(productId)
-        _directionsEvents.o(action)
+        _directionsEvents.send(action)
     }
 
     private fun refreshDashboardInfo() {
@@ -468,15 +468,15 @@ class DashboardViewModel(
     }
 
     private fun openProviderWebsite() {
-        _browserUrlEvents.o("https://www.provider.example/")
+        _browserUrlEvents.send("https://www.provider.example/")
     }
 
     private fun showTopUpOptions() {
-        _bottomSheetEvents.o(NavigationRequest(NavIds.topUpSheet, arrayOf<Int?>(null, null)))
+        _bottomSheetEvents.send(NavigationRequest(NavIds.topUpSheet, arrayOf<Int?>(null, null)))
     }
 
     private fun showPrepaidIdentification() {
-        _bottomSheetEvents.o(
+        _bottomSheetEvents.send(
             NavigationRequest(
                 NavIds.postLoginWeb,
                 args = bundleOf("postLoginWebType" to PostLoginWebUiType.PREPAID_IDENTIFICATION),
@@ -486,7 +486,7 @@ class DashboardViewModel(
     }
 
     private fun showUnidentifiedServices(unidentifiedServices: List<String>) {
-        _bottomSheetEvents.o(
+        _bottomSheetEvents.send(
             NavigationRequest(
                 NavIds.unidentifiedServices,
                 args = bundleOf("services" to unidentifiedServices.toTypedArray())
@@ -573,7 +573,7 @@ class DashboardViewModel(
 
     private fun showRoamingLikeAtHomeLimitDialogs(items: List<Triple<Boolean, String, Number>>) {
         for (item in items) {
-            _dialogEvents.o(
+            _dialogEvents.send(
                 Triple(
                     NavIds.roamingLikeAtHomeLimitDialog,
                     bundleOf(
@@ -588,7 +588,7 @@ class DashboardViewModel(
 
     private fun showTelmeTecDialogs(items: List<Pair<String, Number>>) {
         for (item in items) {
-            _dialogEvents.o(
+            _dialogEvents.send(
                 Triple(
                     NavIds.telmeTecDialog,
                     bundleOf(
@@ -609,7 +609,7 @@ class DashboardViewModel(
 
     private fun showMonthlyLimitDialogs(items: List<Pair<String, Number>>) {
         for (item in items) {
-            _dialogEvents.o(
+            _dialogEvents.send(
                 Triple(NavIds.monthlyLimitDialog, bundleOf("productId" to item.first), null)
             )
         }
@@ -706,7 +706,7 @@ class DashboardViewModel(
 
     fun onProductTrayDestinationClick(productTrayDestinationUiItem: ProductTrayDestinationUiItem) {
         launch {
-            _navigationEvents.o(Triple(productTrayDestinationUiItem.destinationId, null, null))
+            _navigationEvents.send(Triple(productTrayDestinationUiItem.destinationId, null, null))
         }
     }
 
@@ -717,17 +717,17 @@ class DashboardViewModel(
             delay(600L)
             when (item) {
                 is ProductTrayItem.Services ->
-                    _directionsEvents.o(ProductsDashboardDirections.actionToServices())
+                    _directionsEvents.send(ProductsDashboardDirections.actionToServices())
                 is ProductTrayItem.Shop ->
-                    _navigationEvents.o(Triple(NavIds.shop, null, ErrorUtils.navOptions()))
+                    _navigationEvents.send(Triple(NavIds.shop, null, ErrorUtils.navOptions()))
                 is ProductTrayItem.Bills ->
-                    _directionsEvents.o(ProductsDashboardDirections.actionToBills())
+                    _directionsEvents.send(ProductsDashboardDirections.actionToBills())
                 is ProductTrayItem.Payments ->
-                    _directionsEvents.o(ProductsDashboardDirections.actionToPayments())
+                    _directionsEvents.send(ProductsDashboardDirections.actionToPayments())
                 is ProductTrayItem.Support ->
-                    _navigationEvents.o(Triple(NavIds.support, null, null))
+                    _navigationEvents.send(Triple(NavIds.support, null, null))
                 is ProductTrayItem.Orders ->
-                    _navigationEvents.o(
+                    _navigationEvents.send(
                         Triple(
                             NavIds.postLoginWeb,
                             bundleOf("postLoginWebType" to PostLoginWebUiType.ORDERS),
@@ -746,7 +746,7 @@ class DashboardViewModel(
         } else if (item is FabMenuItem.NavigationItem) {
             // Navigation items send an event and still go through the toggle below, which marks
             // them as selected.
-            _navigationEvents.o(Triple(NavIds.fabMenuDestination, null, null))
+            _navigationEvents.send(Triple(NavIds.fabMenuDestination, null, null))
         }
         toggleFabMenuItem(item)
     }
@@ -754,13 +754,13 @@ class DashboardViewModel(
     fun onUsageActionClick(usageUiItem: UsageUiItem, actionButtonUiItem: UsageActionUiItem.MobileUiItem) {
         when (actionButtonUiItem) {
             UsageActionUiItem.MobileUiItem.MobilePostpaidAddDataUiItem -> {
-                _navigationEvents.o(
+                _navigationEvents.send(
                     Triple(NavIds.addData, bundleOf("msisdn" to usageUiItem.productId), null)
                 )
             }
             UsageActionUiItem.MobileUiItem.MobilePostpaidRequestDataUiItem -> {
                 logEventUseCase.logEvent(AnalyticsEvent.RequestMoreData(), shouldSend = true)
-                _navigationEvents.o(
+                _navigationEvents.send(
                     Triple(
                         NavIds.requestData,
                         bundleOf("familyOwnerId" to ownerId, "productId" to usageUiItem.productId),
@@ -770,7 +770,7 @@ class DashboardViewModel(
             }
             UsageActionUiItem.MobileUiItem.MobilePrepaidClassicChangePlanUiItem -> {
                 logEventUseCase.logEvent(AnalyticsEvent.DashChangePlanClicked(), shouldSend = true)
-                _navigationEvents.o(
+                _navigationEvents.send(
                     Triple(
                         NavIds.postLoginWeb,
                         bundleOf("postLoginWebType" to PostLoginWebUiType.PREPAID_CHANGE_PLAN),
@@ -780,7 +780,7 @@ class DashboardViewModel(
             }
             UsageActionUiItem.MobileUiItem.MobileTelmeTecUiItem -> {
                 logEventUseCase.logEvent(AnalyticsEvent.DashRoamingButtonClicked(), shouldSend = true)
-                _navigationEvents.o(
+                _navigationEvents.send(
                     Triple(
                         NavIds.addon,
                         bundleOf("serviceId" to usageUiItem.productId, "addonId" to "roaming_limit"),
@@ -812,7 +812,7 @@ class DashboardViewModel(
                         RewardType.SoEasy -> AnalyticsEvent.DashSoeasyRewardsClicked()
                     }
                     logEventUseCase.logEvent(analyticsEvent, shouldSend = true)
-                    _navigationEvents.o(
+                    _navigationEvents.send(
                         Triple(
                             NavIds.postLoginWeb,
                             bundleOf("postLoginWebType" to PostLoginWebUiType.LOYALTY),
@@ -821,7 +821,7 @@ class DashboardViewModel(
                     )
                     return
                 }
-                _navigationEvents.o(
+                _navigationEvents.send(
                     Triple(
                         NavIds.preLoginWeb,
                         bundleOf("preLoginWebType" to PreLoginWebUiType.DISCOVER_REWARDS),
@@ -831,7 +831,7 @@ class DashboardViewModel(
                 return
             }
             if (dashboardTileUiItem is DashboardTileUiItem.SportsEvents) {
-                _bottomSheetEvents.o(
+                _bottomSheetEvents.send(
                     NavigationRequest(
                         NavIds.preLoginWeb,
                         args = bundleOf(
@@ -844,7 +844,7 @@ class DashboardViewModel(
             }
             if (dashboardTileUiItem is DashboardTileUiItem.NextBill) {
                 logEventUseCase.logEvent(AnalyticsEvent.DashNextBillClicked(), shouldSend = true)
-                _navigationEvents.o(Triple(NavIds.nextBill, null, ErrorUtils.navOptions()))
+                _navigationEvents.send(Triple(NavIds.nextBill, null, ErrorUtils.navOptions()))
                 return
             }
             // The placeholder is compared by equality, the real tile by type; both open top-up.
@@ -852,7 +852,7 @@ class DashboardViewModel(
                 dashboardTileUiItem == DashboardTileUiItem.TopUpPlaceholder
             ) {
                 logEventUseCase.logEvent(AnalyticsEvent.DashTopupClicked(), shouldSend = true)
-                _navigationEvents.o(Triple(NavIds.topUp, null, null))
+                _navigationEvents.send(Triple(NavIds.topUp, null, null))
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import nav.Destinations
 import extensions.navOptions
-import livedata.SingleLiveEvent
+import event.EventChannel
 import usecase.IsContractOwnerUseCase
 import common.AccountDirections
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
@@ -23,16 +23,16 @@ class AccountSettingsViewModel(
     val menuItems: LiveData<List<MenuItem>> = menuItemsMutable
 
     /**
-     * SingleLiveEvent is used for navigation so a pending event is not delivered again when a new
+     * EventChannel is used for navigation so a pending event is not delivered again when a new
      * view re-observes after recreation.
      */
-    private val directionsMutable = SingleLiveEvent<NavDirections>()
+    private val directionsMutable = EventChannel<NavDirections>()
     val directions: LiveData<NavDirections> = directionsMutable
 
-    private val webRequestMutable = SingleLiveEvent<Triple<Int, Bundle?, NavOptions?>>()
+    private val webRequestMutable = EventChannel<Triple<Int, Bundle?, NavOptions?>>()
     val webRequest: LiveData<Triple<Int, Bundle?, NavOptions?>> = webRequestMutable
 
-    private val backMutable = SingleLiveEvent<Unit>()
+    private val backMutable = EventChannel<Unit>()
     val back: LiveData<Unit> = backMutable
 
     /**

@@ -6,7 +6,7 @@ import destinations.NavDestinations
 import extensions.NavigationHelper
 import extensions.toAuthorizationHeader
 import extensions.urlPath
-import livedata.SingleLiveEvent
+import event.EventChannel
 import account.GetDxlTokenUseCase
 import account.GetSelectedProductIdUseCase
 import android.net.Uri
@@ -54,29 +54,29 @@ class PostLoginWebViewModel(
     // end save State
 
     // LiveData Fields
-    private val navigateEvent = SingleLiveEvent<NavigationCommand>()
+    private val navigateEvent = EventChannel<NavigationCommand>()
     val navigation: LiveData<NavigationCommand> = navigateEvent
 
-    private val activityResultEvent = SingleLiveEvent<Triple<Int, Bundle?, ActivityResultCode?>>()
+    private val activityResultEvent = EventChannel<Triple<Int, Bundle?, ActivityResultCode?>>()
     val activityResult: LiveData<Triple<Int, Bundle?, ActivityResultCode?>> = activityResultEvent
 
     private val enableProgressView = MutableLiveData(true)
     val progressView: LiveData<Boolean> = enableProgressView
 
-    private val homeIsLoaded = SingleLiveEvent<Unit>()
+    private val homeIsLoaded = EventChannel<Unit>()
     val homeLoaded: LiveData<Unit> = homeIsLoaded
 
 
     private val shouldHideSplash = MutableLiveData(true)
     val hideSplash: LiveData<Boolean> = shouldHideSplash
 
-    private val userInternetConnectionError = SingleLiveEvent<Boolean>()
+    private val userInternetConnectionError = EventChannel<Boolean>()
     val internetConnectionError: LiveData<Boolean> = userInternetConnectionError
 
-    private val isReloadUrlTokenExpired = SingleLiveEvent<Unit>()
+    private val isReloadUrlTokenExpired = EventChannel<Unit>()
     val reloadUrlTokenExpired: LiveData<Unit> = isReloadUrlTokenExpired
 
-    private val webViewParams = SingleLiveEvent<WebViewParams>()
+    private val webViewParams = EventChannel<WebViewParams>()
     val postLoginWebViewParams: LiveData<WebViewParams> = webViewParams
 
     fun initOnboardingWebView(postLoginWebUiType: PostLoginWebUiType,webUrl:String?) {

@@ -25,7 +25,7 @@ import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import ui.composable.model.NavigationRequest
 import Za.BillDestination
 import bundle.BundleFactory
-import connectivity.ConnectivityBroadcast
+import network.ConnectivityBroadcast
 import logging.LogEventUseCase
 import biometricstatus.BiometricRegisteredEmailStatusUseCase
 import nextdestination.GetLoginNextDestinationUseCase
@@ -121,7 +121,7 @@ class LoginViewModel(
         launchInViewModelScope {
             // collectLatest keeps only the newest status; each value replaces connectivityStatus
             // in the UI state.
-            networkStatusBroadcast.observeStatus().collectLatest { status ->
+            networkStatusBroadcast.observe().collectLatest { status ->
                 uiStateFlow.update {
                     it.copy(connectivityStatus = status)
                 }

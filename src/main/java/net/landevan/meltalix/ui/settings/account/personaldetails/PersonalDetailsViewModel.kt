@@ -10,7 +10,7 @@ import base.BaseViewModel
 import errors.ErrorState
 import form.FieldState
 import kotlinx.coroutines.delay
-import livedata.SingleLiveEvent
+import event.EventChannel
 import mapper.PersonalDetailsUiMapper
 import model.DialogEvent
 import model.InputResult.InvalidInputResult
@@ -42,22 +42,22 @@ class PersonalDetailsViewModel(
     private val _userInfo = C_2<UserInfo?>()
     val userInfo: z_2<UserInfo?> = _userInfo
 
-    private val _dismissEvent = SingleLiveEvent<Unit>()
+    private val _dismissEvent = EventChannel<Unit>()
     val dismissEvent: z_2<Unit> = _dismissEvent
 
-    private val _backEvent = SingleLiveEvent<Unit>()
+    private val _backEvent = EventChannel<Unit>()
     val backEvent: z_2<Unit> = _backEvent
 
     private val _dialog = C_2<DialogEvent>()
     val dialog: z_2<DialogEvent> = _dialog
 
-    private val _navigation = SingleLiveEvent<Triple<Int, Bundle, A0_2?>>()
+    private val _navigation = EventChannel<Triple<Int, Bundle, A0_2?>>()
     val navigation: z_2<Triple<Int, Bundle, A0_2?>> = _navigation
 
-    private val _clearEvent = SingleLiveEvent<Unit?>()
+    private val _clearEvent = EventChannel<Unit?>()
     val clearEvent: z_2<Unit?> = _clearEvent
 
-    private val _editEnabled = SingleLiveEvent<Boolean>()
+    private val _editEnabled = EventChannel<Boolean>()
     val editEnabled: z_2<Boolean> = _editEnabled
 
     private val _canVerifyMsisdn = C_2(true)
@@ -89,7 +89,7 @@ class PersonalDetailsViewModel(
                 enteredMsisdn = userInfo.f()?.msisdn.orEmpty()
                 displayName = userInfo.f()?.displayName.orEmpty()
                 updateCanVerify()
-                _editEnabled.p(true)
+                _editEnabled.postValue(true)
                 updateSaveEnabled()
             }
             UserInfoResponse.Empty -> {
@@ -105,7 +105,7 @@ class PersonalDetailsViewModel(
     }
 
     private suspend fun emitClearAndWait() {
-        _clearEvent.p(Unit)
+        _clearEvent.postValue(Unit)
         delay(600)
     }
 
@@ -136,18 +136,18 @@ class PersonalDetailsViewModel(
         else -> msisdnError.f()
     }
 
-    fun onBackClick() = _backEvent.p(Unit)
+    fun onBackClick() = _backEvent.postValue(Unit)
 
-    fun onDismiss() = _dismissEvent.p(Unit)
+    fun onDismiss() = _dismissEvent.postValue(Unit)
 
     fun onDisplayNameChanged(displayNameText: String) {
         this.displayName = displayNameText
         _isSaveEnabled.p(userInfo.f()?.displayName != displayNameText && isValidDisplayName(displayNameText))
     }
 
-    fun resetClearEvent() = _clearEvent.p(null)
+    fun resetClearEvent() = _clearEvent.postValue(null)
 
-    fun disableEditing() = _editEnabled.p(false)
+    fun disableEditing() = _editEnabled.postValue(false)
 
     fun refreshUserInfo() {
         launch { getUserInfo() }
@@ -192,7 +192,7 @@ class PersonalDetailsViewModel(
         }
     }
 
-    fun onTerminateClick() = _navigation.p(
+    fun onTerminateClick() = _navigation.postValue(
         Triple(
             NavDestinations.POST_LOGIN_WEB,
             bundleOf("postLoginWebType" to PostLoginWebUiType.TERMINATE_MY_CYTA),
@@ -235,7 +235,7 @@ class PersonalDetailsViewModel(
             )
         ) {
             is OtpResult.Success ->
-                _navigation.p(
+                _navigation.postValue(
                     Triple(
                         NavDestinations.OTP_VERIFICATION,
                         bundleOf(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import livedata.SingleLiveEvent
+import event.EventChannel
 import navgraph.NavIds
 import productsmapper.ProductsSettingsUiMapper
 import productsmodel.ProductItem
@@ -21,13 +21,13 @@ class ProductsSettingsViewModel(
     private val mutableLoading = MutableLiveData<Boolean>()
     private val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableNavigateUp = SingleLiveEvent<Unit>()
+    private val mutableNavigateUp = EventChannel<Unit>()
     private val navigateUp: LiveData<Unit> = mutableNavigateUp
 
-    private val mutableNavigation = SingleLiveEvent<Triple<Int, Bundle?, A0_2?>>()
+    private val mutableNavigation = EventChannel<Triple<Int, Bundle?, A0_2?>>()
     private val navigation: LiveData<Triple<Int, Bundle?, A0_2?>> = mutableNavigation
 
-    private val mutableDashboardNavigation = SingleLiveEvent<Unit>()
+    private val mutableDashboardNavigation = EventChannel<Unit>()
     private val dashboardNavigation: LiveData<Unit> = mutableDashboardNavigation
 
     private val mutableProducts = MutableLiveData<List<ProductItem>>()

@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import base.BaseViewModel
 import deeplink.AppDeepLink
 import dialog.DialogsId
-import event.SingleLiveEvent
+import event.EventChannel
 import helper.NavigationHelper
 import helper.UriUtils
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,16 +48,16 @@ class GenericPostLoginWebViewModel(
     private var url = ""
     private var hid: String? = null
     private var headers = hashMapOf<String, String>()
-    private val onClick = SingleLiveEvent<NavigationUiItem>()
+    private val onClick = EventChannel<NavigationUiItem>()
     val dialogs: LiveData<NavigationUiItem> = onClick
-    private val onFinish = SingleLiveEvent<Unit>()
+    private val onFinish = EventChannel<Unit>()
     val finishLiveData: LiveData<Unit> = onFinish
-    private val onReview = SingleLiveEvent<Unit>()
+    private val onReview = EventChannel<Unit>()
     val reviewLiveData: LiveData<Unit> = onReview
     private val _pageState: MutableStateFlow<GenericPostLoginWebUiState> =
         MutableStateFlow(GenericPostLoginWebUiState.Content)
     val pageStateFlow: StateFlow<GenericPostLoginWebUiState> = _pageState
-    private val setupWebViewItem = SingleLiveEvent<SetupWebViewItem>()
+    private val setupWebViewItem = EventChannel<SetupWebViewItem>()
     val setupItemLiveData: LiveData<SetupWebViewItem> = setupWebViewItem
     private val _tokenState: MutableStateFlow<WebViewLoadData?> = MutableStateFlow(null)
     private val _urlState: MutableStateFlow<WebViewLoadData?> = MutableStateFlow(null)
@@ -83,7 +83,7 @@ class GenericPostLoginWebViewModel(
     }
 
     private fun postLoyaltyDialog() {
-        onClick.p(
+        onClick.postValue(
             NavigationUiItem(
                 dialogType = DialogsId.LoyaltyDiPatiSdk,
             )
@@ -123,7 +123,7 @@ class GenericPostLoginWebViewModel(
         }
 
         // This is posted even when no extras applied, so the view always receives a setup item.
-        setupWebViewItem.p(uiItem)
+        setupWebViewItem.postValue(uiItem)
     }
 
     fun initGenericPostLoginWebViewModel(
@@ -162,7 +162,7 @@ class GenericPostLoginWebViewModel(
         UriUtils.getDeepLinkPath(uri).also { deepLink ->
             when (deepLink) {
                 PostLoginDeepLink.Type.LOADING.path -> {
-                    onClick.p(
+                    onClick.postValue(
                         NavigationUiItem(
                             dialogType = DialogsId.Loading,
                             requestKey = NavigationHelper.createRequestKey(),
@@ -170,7 +170,7 @@ class GenericPostLoginWebViewModel(
                     )
                 }
 
-                AppDeepLink.Type.REVIEW.path -> onReview.p(Unit)
+                AppDeepLink.Type.REVIEW.path -> onReview.postValue(Unit)
             }
         }
     }

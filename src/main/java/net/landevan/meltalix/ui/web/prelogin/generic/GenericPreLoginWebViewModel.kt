@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import livedata.SingleLiveEvent
+import event.EventChannel
 import mapper.GenericPreLoginWebUiMapper
 import navigation.NavigationUiItem
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginUriType
@@ -23,13 +23,13 @@ class GenericPreLoginWebViewModel(
 ) : BaseViewModel() {
 
     /**
-     * SingleLiveEvent is used so a navigation request is delivered once and not replayed to a new
+     * EventChannel is used so a navigation request is delivered once and not replayed to a new
      * observer after a configuration change.
      */
-    private val mutableDialogs = SingleLiveEvent<NavigationUiItem>()
+    private val mutableDialogs = EventChannel<NavigationUiItem>()
     val dialogs: LiveData<NavigationUiItem> = mutableDialogs
 
-    private val mutableCloseEvents = SingleLiveEvent<Unit>()
+    private val mutableCloseEvents = EventChannel<Unit>()
     val closeEvents: LiveData<Unit> = mutableCloseEvents
 
     private val mutableErrorState = MutableStateFlow<ErrorState>(ErrorState.None)

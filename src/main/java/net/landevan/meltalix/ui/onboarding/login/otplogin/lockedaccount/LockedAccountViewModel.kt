@@ -1,24 +1,24 @@
 package net.landevan.meltalix.ui.onboarding.login.otplogin.lockedaccount
 
-import livedata.SingleLiveEvent
+import event.EventChannel
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavOptions
 import core.BaseViewModel
 
 /**
- * Each action is exposed as a SingleLiveEvent, so a click is delivered as one event and is not
+ * Each action is exposed as a EventChannel, so a click is delivered as one event and is not
  * replayed to a new observer after rotation.
  */
 class LockedAccountViewModel : BaseViewModel() {
 
-    private val navigationEvents = SingleLiveEvent<Triple<Int, Bundle, NavOptions>>()
+    private val navigationEvents = EventChannel<Triple<Int, Bundle, NavOptions>>()
     val navigationLiveData: LiveData<Triple<Int, Bundle, NavOptions>> = navigationEvents
 
-    private val closeEvents = SingleLiveEvent<Unit>()
+    private val closeEvents = EventChannel<Unit>()
     val closeLiveData: LiveData<Unit> = closeEvents
 
-    private val credentialsLoginEvents = SingleLiveEvent<Unit>()
+    private val credentialsLoginEvents = EventChannel<Unit>()
     val credentialsLoginLiveData: LiveData<Unit> = credentialsLoginEvents
 
     fun onCloseClicked() {
