@@ -9,7 +9,24 @@ import android.content.ContentResolver;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import java.util.Map;
 import java.util.Set;
@@ -236,23 +253,23 @@ public abstract class DaggerAppComponent {
   }
 
   public static final class Builder {
-    private q8.a_2 appModule;
+    private ApplicationContextModule appModule;
 
     /**
-     * Keeps only the last module passed in. The value goes through s8.c_2.b before it is stored.
+     * Keeps only the last module passed in. The value goes through Preconditions.checkNotNull before it is stored.
      */
-    public Builder appModule(q8.a_2 appModule) {
-      this.appModule = s8.c_2.b(appModule);
+    public Builder appModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     /**
-     * Passes the module and its class to s8.c_2.a before constructing, as every builder in this
+     * Passes the module and its class to Preconditions.checkBuilderRequirement before constructing, as every builder in this
      * file does with its own inputs. Calling build without appModule never reaches the
      * AppComponentImpl constructor.
      */
     public Za.AppComponent build() {
-      s8.c_2.a(appModule, q8.a_2.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new AppComponentImpl(appModule);
     }
 
@@ -265,78 +282,78 @@ public abstract class DaggerAppComponent {
    * SwitchingProvider, plus a set of factory methods that build a new object on every call.
    */
   private static final class AppComponentImpl extends Za.AppComponent {
-    s8.d_2 A;
-    s8.d_2 B;
-    s8.d_2 C;
-    s8.d_2 D;
-    s8.d_2 E;
-    s8.d_2 F;
-    s8.d_2 G;
-    s8.d_2 H;
-    s8.d_2 I;
-    s8.d_2 J;
-    s8.d_2 K;
-    s8.d_2 L;
-    s8.d_2 M;
-    s8.d_2 N;
-    s8.d_2 O;
-    s8.d_2 P;
-    s8.d_2 Q;
-    s8.d_2 R;
-    s8.d_2 S;
-    s8.d_2 T;
-    s8.d_2 U;
-    s8.d_2 V;
-    s8.d_2 W;
-    s8.d_2 X;
-    s8.d_2 Y;
-    s8.d_2 Z;
-    s8.d_2 a0;
-    s8.d_2 b0;
-    s8.d_2 sharedPreferencesProvider;
-    s8.d_2 c0;
-    s8.d_2 d;
-    s8.d_2 d0;
-    s8.d_2 e;
-    s8.d_2 e0;
-    s8.d_2 f;
-    s8.d_2 f0;
-    s8.d_2 g;
-    s8.d_2 g0;
-    s8.d_2 h;
-    s8.d_2 h0;
-    s8.d_2 i;
-    s8.d_2 i0;
-    s8.d_2 j;
-    s8.d_2 j0;
-    s8.d_2 k;
-    s8.d_2 l;
-    s8.d_2 m;
-    s8.d_2 n;
-    s8.d_2 o;
-    s8.d_2 p;
-    s8.d_2 q;
-    s8.d_2 r;
-    s8.d_2 s;
-    s8.d_2 t;
-    s8.d_2 u;
-    s8.d_2 v;
-    s8.d_2 w;
-    s8.d_2 x;
-    s8.d_2 y;
-    s8.d_2 contentResolverProvider;
+    Provider A;
+    Provider B;
+    Provider C;
+    Provider D;
+    Provider E;
+    Provider F;
+    Provider G;
+    Provider H;
+    Provider I;
+    Provider J;
+    Provider K;
+    Provider L;
+    Provider M;
+    Provider N;
+    Provider O;
+    Provider P;
+    Provider Q;
+    Provider R;
+    Provider S;
+    Provider T;
+    Provider U;
+    Provider V;
+    Provider W;
+    Provider X;
+    Provider Y;
+    Provider Z;
+    Provider a0;
+    Provider b0;
+    Provider sharedPreferencesProvider;
+    Provider c0;
+    Provider d;
+    Provider d0;
+    Provider e;
+    Provider e0;
+    Provider f;
+    Provider f0;
+    Provider g;
+    Provider g0;
+    Provider h;
+    Provider h0;
+    Provider i;
+    Provider i0;
+    Provider j;
+    Provider j0;
+    Provider k;
+    Provider l;
+    Provider m;
+    Provider n;
+    Provider o;
+    Provider p;
+    Provider q;
+    Provider r;
+    Provider s;
+    Provider t;
+    Provider u;
+    Provider v;
+    Provider w;
+    Provider x;
+    Provider y;
+    Provider contentResolverProvider;
     /**
      * Self-reference handed to every SwitchingProvider so that get can reach the sibling provider
      * fields when it is called.
      */
     private final AppComponentImpl appComponentImpl = this;
-    private final q8.a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     /**
      * The module is stored before the initialize steps run. SwitchingProvider cases read it
      * through applicationContextModuleOf whenever get is called, so it must be set first.
      */
-    AppComponentImpl(q8.a_2 applicationContextModuleParam) {
+    AppComponentImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       // All three initialize steps run inside the constructor, so every provider field is assigned
       // before the component is returned to any caller.
@@ -348,7 +365,7 @@ public abstract class DaggerAppComponent {
     /**
      * Static accessor that lets the nested SwitchingProvider read the private module field.
      */
-    static q8.a_2 applicationContextModuleOf(AppComponentImpl instance) {
+    static ApplicationContextModule applicationContextModuleOf(AppComponentImpl instance) {
       return instance.applicationContextModule;
     }
 
@@ -358,84 +375,84 @@ public abstract class DaggerAppComponent {
      * constructed. Any field named in a case must therefore be assigned before the first get on a
      * provider that uses it, or that get fails with a null field.
      */
-    private void initializeFirst(q8.a_2 applicationContextModuleParam) {
+    private void initializeFirst(ApplicationContextModule applicationContextModuleParam) {
       // Id 0 backs the SharedPreferences binding. Ids 1, 9, 15, 16 and 17 read this field, as do
       // the factory methods further down.
-      sharedPreferencesProvider = s8.a_2.c(new SwitchingProvider(appComponentImpl, 0));
-      d = s8.a_2.c(new SwitchingProvider(appComponentImpl, 1));
-      e = s8.a_2.c(new SwitchingProvider(appComponentImpl, 2));
-      f = s8.a_2.c(new SwitchingProvider(appComponentImpl, 5));
-      g = s8.a_2.c(new SwitchingProvider(appComponentImpl, 4));
-      h = s8.a_2.c(new SwitchingProvider(appComponentImpl, 7));
-      i = s8.a_2.c(new SwitchingProvider(appComponentImpl, 9));
-      j = s8.a_2.c(new SwitchingProvider(appComponentImpl, 12));
-      k = s8.a_2.c(new SwitchingProvider(appComponentImpl, 13));
-      l = s8.a_2.c(new SwitchingProvider(appComponentImpl, 14));
-      m = s8.a_2.c(new SwitchingProvider(appComponentImpl, 11));
-      n = s8.a_2.c(new SwitchingProvider(appComponentImpl, 10));
-      o = s8.a_2.c(new SwitchingProvider(appComponentImpl, 15));
-      p = s8.a_2.c(new SwitchingProvider(appComponentImpl, 16));
-      q = s8.a_2.c(new SwitchingProvider(appComponentImpl, 17));
-      r = s8.a_2.c(new SwitchingProvider(appComponentImpl, 18));
-      s = s8.a_2.c(new SwitchingProvider(appComponentImpl, 19));
-      t = s8.a_2.c(new SwitchingProvider(appComponentImpl, 20));
-      u = s8.a_2.c(new SwitchingProvider(appComponentImpl, 21));
-      v = s8.a_2.c(new SwitchingProvider(appComponentImpl, 22));
-      w = s8.a_2.c(new SwitchingProvider(appComponentImpl, 8));
-      x = s8.a_2.c(new SwitchingProvider(appComponentImpl, 6));
-      y = s8.a_2.c(new SwitchingProvider(appComponentImpl, 3));
+      sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
+      d = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
+      e = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
+      f = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
+      g = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
+      h = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
+      i = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
+      j = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
+      k = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 13));
+      l = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 14));
+      m = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+      n = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
+      o = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 15));
+      p = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 16));
+      q = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 17));
+      r = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 18));
+      s = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 19));
+      t = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 20));
+      u = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 21));
+      v = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 22));
+      w = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
+      x = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+      y = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
       // Id 23 backs the ContentResolver binding, which t1 reads.
-      contentResolverProvider = s8.a_2.c(new SwitchingProvider(appComponentImpl, 23));
-      A = s8.a_2.c(new SwitchingProvider(appComponentImpl, 25));
+      contentResolverProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 23));
+      A = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 25));
     }
 
     /**
      * Continues the assignments for ids 24 to 50. The split into three methods does not change
      * behaviour, because all three run back to back in the constructor.
      */
-    private void initializeSecond(q8.a_2 applicationContextModuleParam) {
-      B = s8.a_2.c(new SwitchingProvider(appComponentImpl, 24));
-      C = s8.a_2.c(new SwitchingProvider(appComponentImpl, 27));
-      D = s8.a_2.c(new SwitchingProvider(appComponentImpl, 26));
-      E = s8.a_2.c(new SwitchingProvider(appComponentImpl, 29));
-      F = s8.a_2.c(new SwitchingProvider(appComponentImpl, 28));
-      G = s8.a_2.c(new SwitchingProvider(appComponentImpl, 30));
-      H = s8.a_2.c(new SwitchingProvider(appComponentImpl, 32));
-      I = s8.a_2.c(new SwitchingProvider(appComponentImpl, 31));
-      J = s8.a_2.c(new SwitchingProvider(appComponentImpl, 34));
-      K = s8.a_2.c(new SwitchingProvider(appComponentImpl, 33));
-      L = s8.a_2.c(new SwitchingProvider(appComponentImpl, 36));
-      M = s8.a_2.c(new SwitchingProvider(appComponentImpl, 35));
-      N = s8.a_2.c(new SwitchingProvider(appComponentImpl, 38));
-      O = s8.a_2.c(new SwitchingProvider(appComponentImpl, 37));
-      P = s8.a_2.c(new SwitchingProvider(appComponentImpl, 40));
-      Q = s8.a_2.c(new SwitchingProvider(appComponentImpl, 39));
-      R = s8.a_2.c(new SwitchingProvider(appComponentImpl, 42));
-      S = s8.a_2.c(new SwitchingProvider(appComponentImpl, 41));
-      T = s8.a_2.c(new SwitchingProvider(appComponentImpl, 44));
-      U = s8.a_2.c(new SwitchingProvider(appComponentImpl, 43));
-      V = s8.a_2.c(new SwitchingProvider(appComponentImpl, 45));
-      W = s8.a_2.c(new SwitchingProvider(appComponentImpl, 46));
-      X = s8.a_2.c(new SwitchingProvider(appComponentImpl, 48));
-      Y = s8.a_2.c(new SwitchingProvider(appComponentImpl, 47));
-      Z = s8.a_2.c(new SwitchingProvider(appComponentImpl, 50));
+    private void initializeSecond(ApplicationContextModule applicationContextModuleParam) {
+      B = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 24));
+      C = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 27));
+      D = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 26));
+      E = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 29));
+      F = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 28));
+      G = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 30));
+      H = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 32));
+      I = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 31));
+      J = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 34));
+      K = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 33));
+      L = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 36));
+      M = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 35));
+      N = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 38));
+      O = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 37));
+      P = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 40));
+      Q = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 39));
+      R = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 42));
+      S = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 41));
+      T = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 44));
+      U = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 43));
+      V = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 45));
+      W = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 46));
+      X = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 48));
+      Y = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 47));
+      Z = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 50));
     }
 
     /**
      * Assigns the last ids, 49 to 59. Ids 51 to 53 form a group: id 51 (d0) is built from b0 (id
      * 52) and c0 (id 53).
      */
-    private void initializeThird(q8.a_2 applicationContextModuleParam) {
-      a0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 49));
-      b0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 52));
-      c0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 53));
-      d0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 51));
-      e0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 55));
-      f0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 54));
-      g0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 57));
-      h0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 56));
-      i0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 59));
-      j0 = s8.a_2.c(new SwitchingProvider(appComponentImpl, 58));
+    private void initializeThird(ApplicationContextModule applicationContextModuleParam) {
+      a0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 49));
+      b0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 52));
+      c0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 53));
+      d0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 51));
+      e0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 55));
+      f0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 54));
+      g0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 57));
+      h0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 56));
+      i0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 59));
+      j0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 58));
     }
 
     /**
@@ -443,8 +460,8 @@ public abstract class DaggerAppComponent {
      * (id 1). The case for d itself reads sharedPreferencesProvider.
      */
     private MeltaLixApplication injectMeltaLixApplication(MeltaLixApplication application) {
-      MeltaLixApplicationInjector.b(application, s8.a_2.b(sharedPreferencesProvider));
-      MeltaLixApplicationInjector.a(application, s8.a_2.b(d));
+      MeltaLixApplicationInjector.b(application, DoubleCheck.lazy(sharedPreferencesProvider));
+      MeltaLixApplicationInjector.a(application, DoubleCheck.lazy(d));
       return application;
     }
 
@@ -510,9 +527,9 @@ public abstract class DaggerAppComponent {
     }
 
     kf.a_2 E() {
-      // Builds its value from q8.c_2.a applied to the module. Ids 0, 1, 15 to 17, 20, 23, 30, 52
+      // Builds its value from ApplicationContextModule_ProvideContextFactory.provideContext applied to the module. Ids 0, 1, 15 to 17, 20, 23, 30, 52
       // and 53 use the same expression inside get.
-      return new kf.a_2(q8.c_2.a(applicationContextModule));
+      return new kf.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     Gf.a_2 E0() {
@@ -544,7 +561,7 @@ public abstract class DaggerAppComponent {
     }
 
     Kt.b_2 G1() {
-      return new Kt.b_2(q8.c_2.a(applicationContextModule));
+      return new Kt.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     mb.b_2 H() {
@@ -584,7 +601,7 @@ public abstract class DaggerAppComponent {
     }
 
     nf.a_2 K() {
-      return new nf.a_2((mf.a_2) F.get(), q8.c_2.a(applicationContextModule), (String) G.get());
+      return new nf.a_2((mf.a_2) F.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (String) G.get());
     }
 
     tb.b_2 K0() {
@@ -605,7 +622,7 @@ public abstract class DaggerAppComponent {
     }
 
     Uf.a_2 L1() {
-      return new Uf.a_2(q8.c_2.a(applicationContextModule), (Tf.b_2) M.get(), (Tf.a_2) O.get(), G1(),
+      return new Uf.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (Tf.b_2) M.get(), (Tf.a_2) O.get(), G1(),
           (SharedPreferences) sharedPreferencesProvider.get(), new ib.c_2());
     }
 
@@ -662,7 +679,7 @@ public abstract class DaggerAppComponent {
     }
 
     If.a_2 Q0() {
-      return new If.a_2((Hf.a_2) B.get(), (Pf.a_2) i.get(), U0(), k0(), q8.c_2.a(applicationContextModule),
+      return new If.a_2((Hf.a_2) B.get(), (Pf.a_2) i.get(), U0(), k0(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
           (SharedPreferences) sharedPreferencesProvider.get(), new ib.c_2());
     }
 
@@ -683,9 +700,9 @@ public abstract class DaggerAppComponent {
     }
 
     ConnectivityManager S() {
-      // Uses q8.b_2.a rather than q8.c_2.a on the module. T wraps the result, and id 46 consumes
+      // Uses ApplicationContextModule_ProvideApplicationFactory.provideApplication rather than ApplicationContextModule_ProvideContextFactory.provideContext on the module. T wraps the result, and id 46 consumes
       // T.
-      return qd.e_2.a(q8.b_2.a(applicationContextModule));
+      return qd.e_2.a(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     ic.a_2 S0() {
@@ -773,9 +790,9 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Set a() {
-      // Returns the value of com.google.common.collect.k_2.G() and adds nothing of its own.
-      return com.google.common.collect.k_2.G();
+    public Set getDisableFragmentGetContextFix() {
+      // Returns the value of ImmutableSet.of() and adds nothing of its own.
+      return ImmutableSet.of();
     }
 
     Ec.a_2 a0() {
@@ -802,7 +819,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public n8.b_2 c() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a new builder bound to this app component.
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
@@ -1080,7 +1097,7 @@ public abstract class DaggerAppComponent {
     }
 
     // Creates the application-scoped binding selected by id.
-    private static final class SwitchingProvider implements s8.d_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl appComponentImpl;
       private final int id;
 
@@ -1095,9 +1112,9 @@ public abstract class DaggerAppComponent {
         // id reaches the default branch.
         switch (id) {
           case 0:
-            return qd.r_2.a(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+            return qd.r_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 1:
-            return new Af.b_2(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
+            return new Af.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
                 (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new zf.c_2(), new zf.a_2(),
                 new zf.e_2(), new zf.d_2(), new zf.b_2(), appComponentImpl.X());
           case 2:
@@ -1137,26 +1154,26 @@ public abstract class DaggerAppComponent {
           case 14:
             return qd.j_2.a();
           case 15:
-            return new Ef.c_2(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
+            return new Ef.c_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
                 (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new Df.b_2(), new Df.a_2());
           case 16:
-            return new Ef.b_2(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
+            return new Ef.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
                 (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new Df.b_2());
           case 17:
-            return new Ef.d_2(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
+            return new Ef.d_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
                 (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new Df.b_2());
           case 18:
             return new xf.a_2();
           case 19:
             return new Vf.a_2();
           case 20:
-            return qd.q_2.a(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+            return qd.q_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 21:
             return new lf.a_2();
           case 22:
             return new Yb.a_2();
           case 23:
-            return qd.b_2.a(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+            return qd.b_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 24:
             return vd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.A.get());
           case 25:
@@ -1173,7 +1190,7 @@ public abstract class DaggerAppComponent {
             return od.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
                 (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
           case 30:
-            return qd.p_2.a.e(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+            return qd.p_2.a.e(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 31:
             return wd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.H.get());
           case 32:
@@ -1228,9 +1245,9 @@ public abstract class DaggerAppComponent {
             // value lands in which parameter, and the compiler would not catch it.
             return qd.g_2.a((Gt.b_2) appComponentImpl.b0.get(), (Gt.b_2) appComponentImpl.c0.get());
           case 52:
-            return qd.h_2.a(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+            return qd.h_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 53:
-            return qd.d_2.a(q8.c_2.a(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+            return qd.d_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 54:
             return ud.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.e0.get());
           case 55:
@@ -1260,33 +1277,33 @@ public abstract class DaggerAppComponent {
    * lifecycle.
    */
   private static final class ActivityRetainedComponentImpl extends Za.ActivityRetainedComponent {
-    s8.d_2 retainedLifecycleProvider;
+    Provider retainedLifecycleProvider;
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
     private final AppComponentImpl appComponentImpl;
 
-    ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, p8.g_2 activityRetainedModuleParam) {
+    ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, SavedStateHandleHolder activityRetainedModuleParam) {
       this.appComponentImpl = appComponentImpl;
       initialize(activityRetainedModuleParam);
     }
 
-    private void initialize(p8.g_2 activityRetainedModuleParam) {
+    private void initialize(SavedStateHandleHolder activityRetainedModuleParam) {
       // The only provider in this scope, id 0.
-      retainedLifecycleProvider = s8.a_2.c(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, 0));
+      retainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public n8.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Each call returns a new activity builder tied to this retained component.
       return new ActivityCBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public j8.a_2 b() {
-      // Casts to j8.a_2. Id 0 returns p8.c_2.a().
-      return (j8.a_2) retainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // Casts to ActivityRetainedLifecycle. Id 0 returns ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle().
+      return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 
-    private static final class SwitchingProvider implements s8.d_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl appComponentImpl;
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
       private final int id;
@@ -1304,147 +1321,147 @@ public abstract class DaggerAppComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return p8.c_2.a();
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
 
   /**
    * Per view-model component. It holds one provider per view model class, using ids 0 to 117.
-   * These providers are not passed through s8.a_2.c as the app ones are: each get calls a
+   * These providers are not passed through DoubleCheck.provider as the app ones are: each get calls a
    * constructor, so it returns a new view model every time.
    */
   private static final class ViewModelComponentImpl extends Za.ViewModelComponent {
-    s8.d_2 accountSettingsViewModelProvider;
-    s8.d_2 dorraVoViewModelProvider;
-    s8.d_2 soltaRoConfirmationViewModelProvider;
-    s8.d_2 soltaRoViewModelProvider;
-    s8.d_2 activateAlriTiaViewModelProvider;
-    s8.d_2 addDataViewModelProvider;
-    s8.d_2 addMobileNumberViewModelProvider;
-    s8.d_2 addProductSettingsViewModelProvider;
-    s8.d_2 zenleTorViewModelProvider;
-    s8.d_2 dalviNexViewModelProvider;
-    s8.d_2 appViewModelProvider;
-    s8.d_2 billDetailsViewModelProvider;
-    s8.d_2 billHistoryViewModelProvider;
-    s8.d_2 fenbeZaConfirmationViewModelProvider;
-    s8.d_2 fenbeZaViewModelProvider;
-    s8.d_2 billPaymentMethodsViewModelProvider;
-    s8.d_2 cymeZaViewModelProvider;
-    s8.d_2 syroTroCompatibilityViewModelProvider;
-    s8.d_2 syroTroDownloadViewModelProvider;
-    s8.d_2 syroTroQRViewModelProvider;
-    s8.d_2 syroTroSelectPaymentMethodViewModelProvider;
-    s8.d_2 syroTroSuccessViewModelProvider;
-    s8.d_2 syroTroViewModelProvider;
-    s8.d_2 changeClassicPlanViewModelProvider;
-    s8.d_2 contactUsViewModelProvider;
-    s8.d_2 dashboardSettingsConfirmationViewModelProvider;
-    s8.d_2 dashboardSettingsViewModelProvider;
-    s8.d_2 dashboardViewModelProvider;
-    s8.d_2 dataLimitViewModelProvider;
-    s8.d_2 teldeDexViewModelProvider;
-    s8.d_2 deleteCardConfirmationViewModelProvider;
-    s8.d_2 deleteMelsaVikSubscriptionViewModelProvider;
-    s8.d_2 discoverViewModelProvider;
-    s8.d_2 downloadAndShareViewModelProvider;
-    s8.d_2 downloadESimViewModelProvider;
-    s8.d_2 eSimBenefitsViewModelProvider;
-    s8.d_2 eSimEligibilityViewModelProvider;
-    s8.d_2 evvaTecViewModelProvider;
-    s8.d_2 eSimResultViewModelProvider;
-    s8.d_2 eSimSelectPaymentMethodViewModelProvider;
-    s8.d_2 zensaRixViewModelProvider;
-    s8.d_2 emailVerificationViewModelProvider;
-    s8.d_2 enterOtpViewModelProvider;
-    s8.d_2 eshopLandingViewModelProvider;
-    s8.d_2 eshopViewModelProvider;
-    s8.d_2 jalveRixViewModelProvider;
-    s8.d_2 genericPostLoginWebViewModelProvider;
-    s8.d_2 genericPreLoginWebViewModelProvider;
-    s8.d_2 inboxMoreViewModelProvider;
-    s8.d_2 inboxViewModelProvider;
-    s8.d_2 garleZaAlriTiaViewModelProvider;
-    s8.d_2 alriTiaOtpViewModelProvider;
-    s8.d_2 alriTiaViewModelProvider;
-    s8.d_2 jccWebViewModelProvider;
-    s8.d_2 soltaVoViewModelProvider;
-    s8.d_2 languageSettingsViewModelProvider;
-    s8.d_2 localSettingsLandingViewModelProvider;
-    s8.d_2 loginViewModelProvider;
-    s8.d_2 logoutConfirmationViewModelProvider;
-    s8.d_2 lanviLioViewModelProvider;
-    s8.d_2 manageMelsaVikViewModelProvider;
-    s8.d_2 zalvoZaViewModelProvider;
-    s8.d_2 moneyTransferOfferingViewModelProvider;
-    s8.d_2 moneyTransferSelectDependantViewModelProvider;
-    s8.d_2 myOffersViewModelProvider;
-    s8.d_2 nordaRiaViewModelProvider;
-    s8.d_2 payBillViewModelProvider;
-    s8.d_2 aldeZaBillsViewModelProvider;
-    s8.d_2 paymentSettingsViewModelProvider;
-    s8.d_2 personalDetailsViewModelProvider;
-    s8.d_2 privacyPolicyViewModelProvider;
-    s8.d_2 productDetailsViewModelProvider;
-    s8.d_2 productSelectionViewModelProvider;
-    s8.d_2 valneToViewModelProvider;
-    s8.d_2 productsSettingsViewModelProvider;
-    s8.d_2 productsTrayViewModelProvider;
-    s8.d_2 quickHelpViewModelProvider;
-    s8.d_2 recurringEvlaVelViewModelProvider;
-    s8.d_2 recurringEvteVoViewModelProvider;
-    s8.d_2 melsaVikDateSelectionViewModelProvider;
-    s8.d_2 melsaVikSelectDependantViewModelProvider;
-    s8.d_2 melsaVikSelectPaymentMethodViewModelProvider;
-    s8.d_2 registrationTypeViewModelProvider;
-    s8.d_2 removeProductsConfirmationViewModelProvider;
-    s8.d_2 removeProductsViewModelProvider;
-    s8.d_2 solvoRiaViewModelProvider;
-    s8.d_2 replaceCardConfirmationViewModelProvider;
-    s8.d_2 requestDataViewModelProvider;
-    s8.d_2 restrictedAccountViewModelProvider;
-    s8.d_2 reviewAppViewModelProvider;
-    s8.d_2 roamingDeactivationViewModelProvider;
-    s8.d_2 roamingLikeAtHomeLimitViewModelProvider;
-    s8.d_2 telmeTecViewModelProvider;
-    s8.d_2 roamingRocViewModelProvider;
-    s8.d_2 saveCardConfirmationViewModelProvider;
-    s8.d_2 selectContactViewModelProvider;
-    s8.d_2 cyvaRelViewModelProvider;
-    s8.d_2 evlaVelViewModelProvider;
-    s8.d_2 evteVoViewModelProvider;
-    s8.d_2 shareDataViewModelProvider;
-    s8.d_2 signInMethodsViewModelProvider;
-    s8.d_2 simTypeViewModelProvider;
-    s8.d_2 splashViewModelProvider;
-    s8.d_2 supportViewModelProvider;
-    s8.d_2 topUpSelectDependantViewModelProvider;
-    s8.d_2 topUpSelectPaymentMethodViewModelProvider;
-    s8.d_2 transferESimConfirmationViewModelProvider;
-    s8.d_2 transferESimViewModelProvider;
-    s8.d_2 tvPackageViewModelProvider;
-    s8.d_2 renteRixViewModelProvider;
-    s8.d_2 unidentifiedProductsViewModelProvider;
-    s8.d_2 updateIxneRixViewModelProvider;
-    s8.d_2 userPermissionsViewModelProvider;
-    s8.d_2 userSettingsViewModelProvider;
-    s8.d_2 verifyMobileNumberViewModelProvider;
-    s8.d_2 walkthroughViewModelProvider;
-    s8.d_2 welcomeViewModelProvider;
-    s8.d_2 whatsNewViewModelProvider;
+    Provider accountSettingsViewModelProvider;
+    Provider dorraVoViewModelProvider;
+    Provider soltaRoConfirmationViewModelProvider;
+    Provider soltaRoViewModelProvider;
+    Provider activateAlriTiaViewModelProvider;
+    Provider addDataViewModelProvider;
+    Provider addMobileNumberViewModelProvider;
+    Provider addProductSettingsViewModelProvider;
+    Provider zenleTorViewModelProvider;
+    Provider dalviNexViewModelProvider;
+    Provider appViewModelProvider;
+    Provider billDetailsViewModelProvider;
+    Provider billHistoryViewModelProvider;
+    Provider fenbeZaConfirmationViewModelProvider;
+    Provider fenbeZaViewModelProvider;
+    Provider billPaymentMethodsViewModelProvider;
+    Provider cymeZaViewModelProvider;
+    Provider syroTroCompatibilityViewModelProvider;
+    Provider syroTroDownloadViewModelProvider;
+    Provider syroTroQRViewModelProvider;
+    Provider syroTroSelectPaymentMethodViewModelProvider;
+    Provider syroTroSuccessViewModelProvider;
+    Provider syroTroViewModelProvider;
+    Provider changeClassicPlanViewModelProvider;
+    Provider contactUsViewModelProvider;
+    Provider dashboardSettingsConfirmationViewModelProvider;
+    Provider dashboardSettingsViewModelProvider;
+    Provider dashboardViewModelProvider;
+    Provider dataLimitViewModelProvider;
+    Provider teldeDexViewModelProvider;
+    Provider deleteCardConfirmationViewModelProvider;
+    Provider deleteMelsaVikSubscriptionViewModelProvider;
+    Provider discoverViewModelProvider;
+    Provider downloadAndShareViewModelProvider;
+    Provider downloadESimViewModelProvider;
+    Provider eSimBenefitsViewModelProvider;
+    Provider eSimEligibilityViewModelProvider;
+    Provider evvaTecViewModelProvider;
+    Provider eSimResultViewModelProvider;
+    Provider eSimSelectPaymentMethodViewModelProvider;
+    Provider zensaRixViewModelProvider;
+    Provider emailVerificationViewModelProvider;
+    Provider enterOtpViewModelProvider;
+    Provider eshopLandingViewModelProvider;
+    Provider eshopViewModelProvider;
+    Provider jalveRixViewModelProvider;
+    Provider genericPostLoginWebViewModelProvider;
+    Provider genericPreLoginWebViewModelProvider;
+    Provider inboxMoreViewModelProvider;
+    Provider inboxViewModelProvider;
+    Provider garleZaAlriTiaViewModelProvider;
+    Provider alriTiaOtpViewModelProvider;
+    Provider alriTiaViewModelProvider;
+    Provider jccWebViewModelProvider;
+    Provider soltaVoViewModelProvider;
+    Provider languageSettingsViewModelProvider;
+    Provider localSettingsLandingViewModelProvider;
+    Provider loginViewModelProvider;
+    Provider logoutConfirmationViewModelProvider;
+    Provider lanviLioViewModelProvider;
+    Provider manageMelsaVikViewModelProvider;
+    Provider zalvoZaViewModelProvider;
+    Provider moneyTransferOfferingViewModelProvider;
+    Provider moneyTransferSelectDependantViewModelProvider;
+    Provider myOffersViewModelProvider;
+    Provider nordaRiaViewModelProvider;
+    Provider payBillViewModelProvider;
+    Provider aldeZaBillsViewModelProvider;
+    Provider paymentSettingsViewModelProvider;
+    Provider personalDetailsViewModelProvider;
+    Provider privacyPolicyViewModelProvider;
+    Provider productDetailsViewModelProvider;
+    Provider productSelectionViewModelProvider;
+    Provider valneToViewModelProvider;
+    Provider productsSettingsViewModelProvider;
+    Provider productsTrayViewModelProvider;
+    Provider quickHelpViewModelProvider;
+    Provider recurringEvlaVelViewModelProvider;
+    Provider recurringEvteVoViewModelProvider;
+    Provider melsaVikDateSelectionViewModelProvider;
+    Provider melsaVikSelectDependantViewModelProvider;
+    Provider melsaVikSelectPaymentMethodViewModelProvider;
+    Provider registrationTypeViewModelProvider;
+    Provider removeProductsConfirmationViewModelProvider;
+    Provider removeProductsViewModelProvider;
+    Provider solvoRiaViewModelProvider;
+    Provider replaceCardConfirmationViewModelProvider;
+    Provider requestDataViewModelProvider;
+    Provider restrictedAccountViewModelProvider;
+    Provider reviewAppViewModelProvider;
+    Provider roamingDeactivationViewModelProvider;
+    Provider roamingLikeAtHomeLimitViewModelProvider;
+    Provider telmeTecViewModelProvider;
+    Provider roamingRocViewModelProvider;
+    Provider saveCardConfirmationViewModelProvider;
+    Provider selectContactViewModelProvider;
+    Provider cyvaRelViewModelProvider;
+    Provider evlaVelViewModelProvider;
+    Provider evteVoViewModelProvider;
+    Provider shareDataViewModelProvider;
+    Provider signInMethodsViewModelProvider;
+    Provider simTypeViewModelProvider;
+    Provider splashViewModelProvider;
+    Provider supportViewModelProvider;
+    Provider topUpSelectDependantViewModelProvider;
+    Provider topUpSelectPaymentMethodViewModelProvider;
+    Provider transferESimConfirmationViewModelProvider;
+    Provider transferESimViewModelProvider;
+    Provider tvPackageViewModelProvider;
+    Provider renteRixViewModelProvider;
+    Provider unidentifiedProductsViewModelProvider;
+    Provider updateIxneRixViewModelProvider;
+    Provider userPermissionsViewModelProvider;
+    Provider userSettingsViewModelProvider;
+    Provider verifyMobileNumberViewModelProvider;
+    Provider walkthroughViewModelProvider;
+    Provider welcomeViewModelProvider;
+    Provider whatsNewViewModelProvider;
     private final ViewModelComponentImpl viewModelComponentImpl = this;
     private final AppComponentImpl appComponentImpl;
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
     /**
-     * The savedStateHandle passed in at build time. Every view model that takes a K_2 receives
+     * The savedStateHandle passed in at build time. Every view model that takes a SavedStateHandle receives
      * this same handle through savedStateHandleOf.
      */
-    private final K_2 savedStateHandle;
+    private final SavedStateHandle savedStateHandle;
 
     ViewModelComponentImpl(AppComponentImpl appComponentImpl,
-        ActivityRetainedComponentImpl activityRetainedComponentImpl, K_2 savedStateHandleParam,
-        j8.c_2 viewModelModuleParam) {
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelModuleParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
       // Stored before initialization, although the providers read it only later, when get is
@@ -1457,7 +1474,7 @@ public abstract class DaggerAppComponent {
       initializeFifth(savedStateHandleParam, viewModelModuleParam);
     }
 
-    private void initializeFirst(K_2 savedStateHandleParam, j8.c_2 viewModelModuleParam) {
+    private void initializeFirst(SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelModuleParam) {
       // Ids follow the alphabetical field order from 0 to 117. Each id must match the case that
       // constructs the same class in createBelowHundred or createFromHundred, and the field must
       // match the key used for it in a().
@@ -1491,11 +1508,11 @@ public abstract class DaggerAppComponent {
     /**
      * Static accessor used by the nested SwitchingProvider to reach the private handle.
      */
-    static K_2 savedStateHandleOf(ViewModelComponentImpl instance) {
+    static SavedStateHandle savedStateHandleOf(ViewModelComponentImpl instance) {
       return instance.savedStateHandle;
     }
 
-    private void initializeSecond(K_2 savedStateHandleParam, j8.c_2 viewModelModuleParam) {
+    private void initializeSecond(SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelModuleParam) {
       dashboardSettingsConfirmationViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
       dashboardSettingsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
       dashboardViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
@@ -1523,7 +1540,7 @@ public abstract class DaggerAppComponent {
       inboxViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 49);
     }
 
-    private void initializeThird(K_2 savedStateHandleParam, j8.c_2 viewModelModuleParam) {
+    private void initializeThird(SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelModuleParam) {
       garleZaAlriTiaViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
       alriTiaOtpViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
       alriTiaViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
@@ -1551,7 +1568,7 @@ public abstract class DaggerAppComponent {
       productsSettingsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 74);
     }
 
-    private void initializeFourth(K_2 savedStateHandleParam, j8.c_2 viewModelModuleParam) {
+    private void initializeFourth(SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelModuleParam) {
       productsTrayViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 75);
       quickHelpViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 76);
       recurringEvlaVelViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 77);
@@ -1582,7 +1599,7 @@ public abstract class DaggerAppComponent {
     /**
      * Ids from 100 upward go through createFromHundred, because get divides the id by 100.
      */
-    private void initializeFifth(K_2 savedStateHandleParam, j8.c_2 viewModelModuleParam) {
+    private void initializeFifth(SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelModuleParam) {
       signInMethodsViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 100);
       simTypeViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 101);
       splashViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 102);
@@ -2135,129 +2152,129 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Map a() {
+    public Map getHiltViewModelMap() {
       // Map from key to view-model provider, sized for 118 entries to match ids 0 to 117. Each key
       // must pair with the provider for the same class. Adding a view model means adding a field,
       // an id, a case and an entry here.
-      return s8.b_2.a(com.google.common.collect.j_2.b(118)
-          .f(Sn.d_2.a, accountSettingsViewModelProvider)
-          .f(on.b_2.a, dorraVoViewModelProvider)
-          .f(wj.b_2.a, soltaRoConfirmationViewModelProvider)
-          .f(uj.n_2.a, soltaRoViewModelProvider)
-          .f(uh.g_2.a, activateAlriTiaViewModelProvider)
-          .f(kl.f_2.a, addDataViewModelProvider)
-          .f(sk.d_2.a, addMobileNumberViewModelProvider)
-          .f(Jn.f_2.a, addProductSettingsViewModelProvider)
-          .f(yp.b_2.a, zenleTorViewModelProvider)
-          .f(cg.i_2.a, dalviNexViewModelProvider)
-          .f(Hg.f_2.a, appViewModelProvider)
-          .f(hh.f_2.a, billDetailsViewModelProvider)
-          .f(ph.e_2.a, billHistoryViewModelProvider)
-          .f(On.d_2.a, fenbeZaConfirmationViewModelProvider)
-          .f(Mn.e_2.a, fenbeZaViewModelProvider)
-          .f(ah.e_2.a, billPaymentMethodsViewModelProvider)
-          .f(Po.f_2.a, cymeZaViewModelProvider)
-          .f(ei.e_2.a, syroTroCompatibilityViewModelProvider)
-          .f(ji.d_2.a, syroTroDownloadViewModelProvider)
-          .f(qi.b_2.a, syroTroQRViewModelProvider)
-          .f(vi.e_2.a, syroTroSelectPaymentMethodViewModelProvider)
-          .f(xi.g_2.a, syroTroSuccessViewModelProvider)
-          .f(di.f_2.a, syroTroViewModelProvider)
-          .f(Xl.f_2.a, changeClassicPlanViewModelProvider)
-          .f(rp.f_2.a, contactUsViewModelProvider)
-          .f(no.g_2.a, dashboardSettingsConfirmationViewModelProvider)
-          .f(qo.b_2.a, dashboardSettingsViewModelProvider)
-          .f(ol.j_2.a, dashboardViewModelProvider)
-          .f(Ul.f_2.a, dataLimitViewModelProvider)
-          .f(sm.f_2.a, teldeDexViewModelProvider)
-          .f(cp.f_2.a, deleteCardConfirmationViewModelProvider)
-          .f(br.j_2.a, deleteMelsaVikSubscriptionViewModelProvider)
-          .f(ql.b_2.a, discoverViewModelProvider)
-          .f(lh.g_2.a, downloadAndShareViewModelProvider)
-          .f(Hj.k_2.a, downloadESimViewModelProvider)
-          .f(Cj.b_2.a, eSimBenefitsViewModelProvider)
-          .f(Lj.b_2.a, eSimEligibilityViewModelProvider)
-          .f(Pj.g_2.a, evvaTecViewModelProvider)
-          .f(Sj.f_2.a, eSimResultViewModelProvider)
-          .f(Wj.h_2.a, eSimSelectPaymentMethodViewModelProvider)
-          .f(Ep.c_2.a, zensaRixViewModelProvider)
-          .f(Ak.h_2.a, emailVerificationViewModelProvider)
-          .f(Ei.u_2.a, enterOtpViewModelProvider)
-          .f(dj.b_2.a, eshopLandingViewModelProvider)
-          .f(Yi.b_2.a, eshopViewModelProvider)
-          .f(Pg.e_2.a, jalveRixViewModelProvider)
-          .f(Fr.i_2.a, genericPostLoginWebViewModelProvider)
-          .f(Ir.h_2.a, genericPreLoginWebViewModelProvider)
-          .f(ok.g_2.a, inboxMoreViewModelProvider)
-          .f(kk.f_2.a, inboxViewModelProvider)
-          .f(yh.e_2.a, garleZaAlriTiaViewModelProvider)
-          .f(Ah.h_2.a, alriTiaOtpViewModelProvider)
-          .f(th.f_2.a, alriTiaViewModelProvider)
-          .f(yr.b_2.a, jccWebViewModelProvider)
-          .f(zo.g_2.a, soltaVoViewModelProvider)
-          .f(Co.b_2.a, languageSettingsViewModelProvider)
-          .f(vo.b_2.a, localSettingsLandingViewModelProvider)
-          .f(vk.j_2.a, loginViewModelProvider)
-          .f(qn.f_2.a, logoutConfirmationViewModelProvider)
-          .f(ym.i_2.a, lanviLioViewModelProvider)
-          .f(er.g_2.a, manageMelsaVikViewModelProvider)
-          .f(hj.b_2.a, zalvoZaViewModelProvider)
-          .f(Iq.f_2.a, moneyTransferOfferingViewModelProvider)
-          .f(Eq.b_2.a, moneyTransferSelectDependantViewModelProvider)
-          .f(Si.e_2.a, myOffersViewModelProvider)
-          .f(Mh.f_2.a, nordaRiaViewModelProvider)
-          .f(Uh.h_2.a, payBillViewModelProvider)
-          .f(Qh.g_2.a, aldeZaBillsViewModelProvider)
-          .f(ap.e_2.a, paymentSettingsViewModelProvider)
-          .f(Vn.e_2.a, personalDetailsViewModelProvider)
-          .f(Mk.g_2.a, privacyPolicyViewModelProvider)
-          .f(nm.h_2.a, productDetailsViewModelProvider)
-          .f(wl.f_2.a, productSelectionViewModelProvider)
-          .f(Go.h_2.a, valneToViewModelProvider)
-          .f(Jo.b_2.a, productsSettingsViewModelProvider)
-          .f(Bn.j_2.a, productsTrayViewModelProvider)
-          .f(up.h_2.a, quickHelpViewModelProvider)
-          .f(ur.b_2.a, recurringEvlaVelViewModelProvider)
-          .f(sr.e_2.a, recurringEvteVoViewModelProvider)
-          .f(Wq.b_2.a, melsaVikDateSelectionViewModelProvider)
-          .f(jr.b_2.a, melsaVikSelectDependantViewModelProvider)
-          .f(lr.h_2.a, melsaVikSelectPaymentMethodViewModelProvider)
-          .f(Pk.i_2.a, registrationTypeViewModelProvider)
-          .f(co.g_2.a, removeProductsConfirmationViewModelProvider)
-          .f(go.e_2.a, removeProductsViewModelProvider)
-          .f(Rm.g_2.a, solvoRiaViewModelProvider)
-          .f(gp.g_2.a, replaceCardConfirmationViewModelProvider)
-          .f(bm.g_2.a, requestDataViewModelProvider)
-          .f(hl.f_2.a, restrictedAccountViewModelProvider)
-          .f(Gn.e_2.a, reviewAppViewModelProvider)
-          .f(Al.g_2.a, roamingDeactivationViewModelProvider)
-          .f(Cl.g_2.a, roamingLikeAtHomeLimitViewModelProvider)
-          .f(El.g_2.a, telmeTecViewModelProvider)
-          .f(Hl.g_2.a, roamingRocViewModelProvider)
-          .f(ip.f_2.a, saveCardConfirmationViewModelProvider)
-          .f(Kp.f_2.a, selectContactViewModelProvider)
-          .f(Gh.f_2.a, cyvaRelViewModelProvider)
-          .f(Bq.b_2.a, evlaVelViewModelProvider)
-          .f(uq.b_2.a, evteVoViewModelProvider)
-          .f(em.g_2.a, shareDataViewModelProvider)
-          .f(Oo.b_2.a, signInMethodsViewModelProvider)
-          .f(lj.b_2.a, simTypeViewModelProvider)
-          .f(kp.e_2.a, splashViewModelProvider)
-          .f(pp.f_2.a, supportViewModelProvider)
-          .f(mq.b_2.a, topUpSelectDependantViewModelProvider)
-          .f(oq.h_2.a, topUpSelectPaymentMethodViewModelProvider)
-          .f(dk.b_2.a, transferESimConfirmationViewModelProvider)
-          .f(bk.o_2.a, transferESimViewModelProvider)
-          .f(pj.b_2.a, tvPackageViewModelProvider)
-          .f(Zh.f_2.a, renteRixViewModelProvider)
-          .f(km.f_2.a, unidentifiedProductsViewModelProvider)
-          .f(Hk.f_2.a, updateIxneRixViewModelProvider)
-          .f(Rk.f_2.a, userPermissionsViewModelProvider)
-          .f(Vo.b_2.a, userSettingsViewModelProvider)
-          .f(Zn.f_2.a, verifyMobileNumberViewModelProvider)
-          .f(Uk.g_2.a, walkthroughViewModelProvider)
-          .f(Yk.g_2.a, welcomeViewModelProvider)
-          .f(bl.g_2.a, whatsNewViewModelProvider).a());
+      return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(118)
+          .put(Sn.d_2.a, accountSettingsViewModelProvider)
+          .put(on.b_2.a, dorraVoViewModelProvider)
+          .put(wj.b_2.a, soltaRoConfirmationViewModelProvider)
+          .put(uj.n_2.a, soltaRoViewModelProvider)
+          .put(uh.g_2.a, activateAlriTiaViewModelProvider)
+          .put(kl.f_2.a, addDataViewModelProvider)
+          .put(sk.d_2.a, addMobileNumberViewModelProvider)
+          .put(Jn.f_2.a, addProductSettingsViewModelProvider)
+          .put(yp.b_2.a, zenleTorViewModelProvider)
+          .put(cg.i_2.a, dalviNexViewModelProvider)
+          .put(Hg.f_2.a, appViewModelProvider)
+          .put(hh.f_2.a, billDetailsViewModelProvider)
+          .put(ph.e_2.a, billHistoryViewModelProvider)
+          .put(On.d_2.a, fenbeZaConfirmationViewModelProvider)
+          .put(Mn.e_2.a, fenbeZaViewModelProvider)
+          .put(ah.e_2.a, billPaymentMethodsViewModelProvider)
+          .put(Po.f_2.a, cymeZaViewModelProvider)
+          .put(ei.e_2.a, syroTroCompatibilityViewModelProvider)
+          .put(ji.d_2.a, syroTroDownloadViewModelProvider)
+          .put(qi.b_2.a, syroTroQRViewModelProvider)
+          .put(vi.e_2.a, syroTroSelectPaymentMethodViewModelProvider)
+          .put(xi.g_2.a, syroTroSuccessViewModelProvider)
+          .put(di.f_2.a, syroTroViewModelProvider)
+          .put(Xl.f_2.a, changeClassicPlanViewModelProvider)
+          .put(rp.f_2.a, contactUsViewModelProvider)
+          .put(no.g_2.a, dashboardSettingsConfirmationViewModelProvider)
+          .put(qo.b_2.a, dashboardSettingsViewModelProvider)
+          .put(ol.j_2.a, dashboardViewModelProvider)
+          .put(Ul.f_2.a, dataLimitViewModelProvider)
+          .put(sm.f_2.a, teldeDexViewModelProvider)
+          .put(cp.f_2.a, deleteCardConfirmationViewModelProvider)
+          .put(br.j_2.a, deleteMelsaVikSubscriptionViewModelProvider)
+          .put(ql.b_2.a, discoverViewModelProvider)
+          .put(lh.g_2.a, downloadAndShareViewModelProvider)
+          .put(Hj.k_2.a, downloadESimViewModelProvider)
+          .put(Cj.b_2.a, eSimBenefitsViewModelProvider)
+          .put(Lj.b_2.a, eSimEligibilityViewModelProvider)
+          .put(Pj.g_2.a, evvaTecViewModelProvider)
+          .put(Sj.f_2.a, eSimResultViewModelProvider)
+          .put(Wj.h_2.a, eSimSelectPaymentMethodViewModelProvider)
+          .put(Ep.c_2.a, zensaRixViewModelProvider)
+          .put(Ak.h_2.a, emailVerificationViewModelProvider)
+          .put(Ei.u_2.a, enterOtpViewModelProvider)
+          .put(dj.b_2.a, eshopLandingViewModelProvider)
+          .put(Yi.b_2.a, eshopViewModelProvider)
+          .put(Pg.e_2.a, jalveRixViewModelProvider)
+          .put(Fr.i_2.a, genericPostLoginWebViewModelProvider)
+          .put(Ir.h_2.a, genericPreLoginWebViewModelProvider)
+          .put(ok.g_2.a, inboxMoreViewModelProvider)
+          .put(kk.f_2.a, inboxViewModelProvider)
+          .put(yh.e_2.a, garleZaAlriTiaViewModelProvider)
+          .put(Ah.h_2.a, alriTiaOtpViewModelProvider)
+          .put(th.f_2.a, alriTiaViewModelProvider)
+          .put(yr.b_2.a, jccWebViewModelProvider)
+          .put(zo.g_2.a, soltaVoViewModelProvider)
+          .put(Co.b_2.a, languageSettingsViewModelProvider)
+          .put(vo.b_2.a, localSettingsLandingViewModelProvider)
+          .put(vk.j_2.a, loginViewModelProvider)
+          .put(qn.f_2.a, logoutConfirmationViewModelProvider)
+          .put(ym.i_2.a, lanviLioViewModelProvider)
+          .put(er.g_2.a, manageMelsaVikViewModelProvider)
+          .put(hj.b_2.a, zalvoZaViewModelProvider)
+          .put(Iq.f_2.a, moneyTransferOfferingViewModelProvider)
+          .put(Eq.b_2.a, moneyTransferSelectDependantViewModelProvider)
+          .put(Si.e_2.a, myOffersViewModelProvider)
+          .put(Mh.f_2.a, nordaRiaViewModelProvider)
+          .put(Uh.h_2.a, payBillViewModelProvider)
+          .put(Qh.g_2.a, aldeZaBillsViewModelProvider)
+          .put(ap.e_2.a, paymentSettingsViewModelProvider)
+          .put(Vn.e_2.a, personalDetailsViewModelProvider)
+          .put(Mk.g_2.a, privacyPolicyViewModelProvider)
+          .put(nm.h_2.a, productDetailsViewModelProvider)
+          .put(wl.f_2.a, productSelectionViewModelProvider)
+          .put(Go.h_2.a, valneToViewModelProvider)
+          .put(Jo.b_2.a, productsSettingsViewModelProvider)
+          .put(Bn.j_2.a, productsTrayViewModelProvider)
+          .put(up.h_2.a, quickHelpViewModelProvider)
+          .put(ur.b_2.a, recurringEvlaVelViewModelProvider)
+          .put(sr.e_2.a, recurringEvteVoViewModelProvider)
+          .put(Wq.b_2.a, melsaVikDateSelectionViewModelProvider)
+          .put(jr.b_2.a, melsaVikSelectDependantViewModelProvider)
+          .put(lr.h_2.a, melsaVikSelectPaymentMethodViewModelProvider)
+          .put(Pk.i_2.a, registrationTypeViewModelProvider)
+          .put(co.g_2.a, removeProductsConfirmationViewModelProvider)
+          .put(go.e_2.a, removeProductsViewModelProvider)
+          .put(Rm.g_2.a, solvoRiaViewModelProvider)
+          .put(gp.g_2.a, replaceCardConfirmationViewModelProvider)
+          .put(bm.g_2.a, requestDataViewModelProvider)
+          .put(hl.f_2.a, restrictedAccountViewModelProvider)
+          .put(Gn.e_2.a, reviewAppViewModelProvider)
+          .put(Al.g_2.a, roamingDeactivationViewModelProvider)
+          .put(Cl.g_2.a, roamingLikeAtHomeLimitViewModelProvider)
+          .put(El.g_2.a, telmeTecViewModelProvider)
+          .put(Hl.g_2.a, roamingRocViewModelProvider)
+          .put(ip.f_2.a, saveCardConfirmationViewModelProvider)
+          .put(Kp.f_2.a, selectContactViewModelProvider)
+          .put(Gh.f_2.a, cyvaRelViewModelProvider)
+          .put(Bq.b_2.a, evlaVelViewModelProvider)
+          .put(uq.b_2.a, evteVoViewModelProvider)
+          .put(em.g_2.a, shareDataViewModelProvider)
+          .put(Oo.b_2.a, signInMethodsViewModelProvider)
+          .put(lj.b_2.a, simTypeViewModelProvider)
+          .put(kp.e_2.a, splashViewModelProvider)
+          .put(pp.f_2.a, supportViewModelProvider)
+          .put(mq.b_2.a, topUpSelectDependantViewModelProvider)
+          .put(oq.h_2.a, topUpSelectPaymentMethodViewModelProvider)
+          .put(dk.b_2.a, transferESimConfirmationViewModelProvider)
+          .put(bk.o_2.a, transferESimViewModelProvider)
+          .put(pj.b_2.a, tvPackageViewModelProvider)
+          .put(Zh.f_2.a, renteRixViewModelProvider)
+          .put(km.f_2.a, unidentifiedProductsViewModelProvider)
+          .put(Hk.f_2.a, updateIxneRixViewModelProvider)
+          .put(Rk.f_2.a, userPermissionsViewModelProvider)
+          .put(Vo.b_2.a, userSettingsViewModelProvider)
+          .put(Zn.f_2.a, verifyMobileNumberViewModelProvider)
+          .put(Uk.g_2.a, walkthroughViewModelProvider)
+          .put(Yk.g_2.a, welcomeViewModelProvider)
+          .put(bl.g_2.a, whatsNewViewModelProvider).build());
     }
 
     ps.a_2 a0() {
@@ -2281,9 +2298,9 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Map b() {
-      // Returns the value of com.google.common.collect.j_2.j() unchanged.
-      return com.google.common.collect.j_2.j();
+    public Map getHiltViewModelAssistedMap() {
+      // Returns the value of ImmutableMap.of() unchanged.
+      return ImmutableMap.of();
     }
 
     st.a_2 b0() {
@@ -2835,7 +2852,7 @@ public abstract class DaggerAppComponent {
     }
 
     // Creates the view model selected by id.
-    private static final class SwitchingProvider implements s8.d_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl appComponentImpl;
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
       private final ViewModelComponentImpl viewModelComponentImpl;
@@ -3284,60 +3301,60 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public o8.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Combines the key map from b with a new view-model builder for this activity's retained
       // component.
-      return o8.b_2.a(b(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(b(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
-    public Map b() {
+    public Map getViewModelKeys() {
       // Holds the same 118 keys as the view-model map, each paired with a value from its own
       // class's a() call. Keep both maps in step when adding or removing a view model.
-      return s8.b_2.a(com.google.common.collect.j_2.b(118).f(Sn.e_2.a, Sn.c_2.a()).f(on.c_2.a, on.a_2.a())
-          .f(wj.c_2.a, wj.a_2.a()).f(uj.o_2.a, uj.m_2.a()).f(uh.h_2.a, uh.f_2.a()).f(kl.g_2.a, kl.e_2.a())
-          .f(sk.e_2.a, sk.c_2.a()).f(Jn.g_2.a, Jn.e_2.a()).f(yp.c_2.a, yp.a_2.a()).f(cg.j_2.a, cg.h_2.a())
-          .f(Hg.g_2.a, Hg.e_2.a()).f(hh.g_2.a, hh.e_2.a()).f(ph.f_2.a, ph.d_2.a()).f(On.e_2.a, On.c_2.a())
-          .f(Mn.f_2.a, Mn.d_2.a()).f(ah.f_2.a, ah.d_2.a()).f(Po.g_2.a, Po.e_2.a()).f(ei.f_2.a, ei.d_2.a())
-          .f(ji.e_2.a, ji.c_2.a()).f(qi.c_2.a, qi.a_2.a()).f(vi.f_2.a, vi.d_2.a()).f(xi.h_2.a, xi.f_2.a())
-          .f(di.g_2.a, di.e_2.a()).f(Xl.g_2.a, Xl.e_2.a()).f(rp.g_2.a, rp.e_2.a()).f(no.h_2.a, no.f_2.a())
-          .f(qo.c_2.a, qo.a_2.a()).f(ol.k_2.a, ol.i_2.a()).f(Ul.g_2.a, Ul.e_2.a()).f(sm.g_2.a, sm.e_2.a())
-          .f(cp.g_2.a, cp.e_2.a()).f(br.k_2.a, br.i_2.a()).f(ql.c_2.a, ql.a_2.a()).f(lh.h_2.a, lh.f_2.a())
-          .f(Hj.l_2.a, Hj.j_2.a()).f(Cj.c_2.a, Cj.a_2.a()).f(Lj.c_2.a, Lj.a_2.a()).f(Pj.h_2.a, Pj.f_2.a())
-          .f(Sj.g_2.a, Sj.e_2.a()).f(Wj.i_2.a, Wj.g_2.a()).f(Ep.d_2.a, Ep.b_2.a()).f(Ak.i_2.a, Ak.g_2.a())
-          .f(v_2.a, Ei.t_2.a()).f(dj.c_2.a, dj.a_2.a()).f(Yi.c_2.a, Yi.a_2.a()).f(Pg.f_2.a, Pg.d_2.a())
-          .f(Fr.j_2.a, Fr.h_2.a()).f(Ir.i_2.a, Ir.g_2.a()).f(ok.h_2.a, ok.f_2.a()).f(kk.g_2.a, kk.e_2.a())
-          .f(yh.f_2.a, yh.d_2.a()).f(Ah.i_2.a, Ah.g_2.a()).f(th.g_2.a, th.e_2.a()).f(yr.c_2.a, yr.a_2.a())
-          .f(zo.h_2.a, zo.f_2.a()).f(Co.c_2.a, Co.a_2.a()).f(vo.c_2.a, vo.a_2.a()).f(vk.k_2.a, vk.i_2.a())
-          .f(qn.g_2.a, qn.e_2.a()).f(ym.j_2.a, ym.h_2.a()).f(er.h_2.a, er.f_2.a()).f(hj.c_2.a, hj.a_2.a())
-          .f(Iq.g_2.a, Iq.e_2.a()).f(Eq.c_2.a, Eq.a_2.a()).f(Si.f_2.a, Si.d_2.a()).f(Mh.g_2.a, Mh.e_2.a())
-          .f(Uh.i_2.a, Uh.g_2.a()).f(Qh.h_2.a, Qh.f_2.a()).f(ap.f_2.a, ap.d_2.a()).f(Vn.f_2.a, Vn.d_2.a())
-          .f(Mk.h_2.a, Mk.f_2.a()).f(nm.i_2.a, nm.g_2.a()).f(wl.g_2.a, wl.e_2.a()).f(Go.i_2.a, Go.g_2.a())
-          .f(Jo.c_2.a, Jo.a_2.a()).f(Bn.k_2.a, Bn.i_2.a()).f(up.i_2.a, up.g_2.a()).f(ur.c_2.a, ur.a_2.a())
-          .f(sr.f_2.a, sr.d_2.a()).f(Wq.c_2.a, Wq.a_2.a()).f(jr.c_2.a, jr.a_2.a()).f(lr.i_2.a, lr.g_2.a())
-          .f(Pk.j_2.a, Pk.h_2.a()).f(co.h_2.a, co.f_2.a()).f(go.f_2.a, go.d_2.a()).f(Rm.h_2.a, Rm.f_2.a())
-          .f(gp.h_2.a, gp.f_2.a()).f(bm.h_2.a, bm.f_2.a()).f(hl.g_2.a, hl.e_2.a()).f(Gn.f_2.a, Gn.d_2.a())
-          .f(Al.h_2.a, Al.f_2.a()).f(Cl.h_2.a, Cl.f_2.a()).f(El.h_2.a, El.f_2.a()).f(Hl.h_2.a, Hl.f_2.a())
-          .f(ip.g_2.a, ip.e_2.a()).f(Kp.g_2.a, Kp.e_2.a()).f(Gh.g_2.a, Gh.e_2.a()).f(Bq.c_2.a, Bq.a_2.a())
-          .f(uq.c_2.a, uq.a_2.a()).f(em.h_2.a, em.f_2.a()).f(Oo.c_2.a, Oo.a_2.a()).f(lj.c_2.a, lj.a_2.a())
-          .f(kp.f_2.a, kp.d_2.a()).f(pp.g_2.a, pp.e_2.a()).f(mq.c_2.a, mq.a_2.a()).f(oq.i_2.a, oq.g_2.a())
-          .f(dk.c_2.a, dk.a_2.a()).f(bk.p_2.a, bk.n_2.a()).f(pj.c_2.a, pj.a_2.a()).f(Zh.g_2.a, Zh.e_2.a())
-          .f(km.g_2.a, km.e_2.a()).f(Hk.g_2.a, Hk.e_2.a()).f(Rk.g_2.a, Rk.e_2.a()).f(Vo.c_2.a, Vo.a_2.a())
-          .f(Zn.g_2.a, Zn.e_2.a()).f(Uk.h_2.a, Uk.f_2.a()).f(Yk.h_2.a, Yk.f_2.a()).f(bl.h_2.a, bl.f_2.a()).a());
+      return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(118).put(Sn.e_2.a, Sn.c_2.a()).put(on.c_2.a, on.a_2.a())
+          .put(wj.c_2.a, wj.a_2.a()).put(uj.o_2.a, uj.m_2.a()).put(uh.h_2.a, uh.f_2.a()).put(kl.g_2.a, kl.e_2.a())
+          .put(sk.e_2.a, sk.c_2.a()).put(Jn.g_2.a, Jn.e_2.a()).put(yp.c_2.a, yp.a_2.a()).put(cg.j_2.a, cg.h_2.a())
+          .put(Hg.g_2.a, Hg.e_2.a()).put(hh.g_2.a, hh.e_2.a()).put(ph.f_2.a, ph.d_2.a()).put(On.e_2.a, On.c_2.a())
+          .put(Mn.f_2.a, Mn.d_2.a()).put(ah.f_2.a, ah.d_2.a()).put(Po.g_2.a, Po.e_2.a()).put(ei.f_2.a, ei.d_2.a())
+          .put(ji.e_2.a, ji.c_2.a()).put(qi.c_2.a, qi.a_2.a()).put(vi.f_2.a, vi.d_2.a()).put(xi.h_2.a, xi.f_2.a())
+          .put(di.g_2.a, di.e_2.a()).put(Xl.g_2.a, Xl.e_2.a()).put(rp.g_2.a, rp.e_2.a()).put(no.h_2.a, no.f_2.a())
+          .put(qo.c_2.a, qo.a_2.a()).put(ol.k_2.a, ol.i_2.a()).put(Ul.g_2.a, Ul.e_2.a()).put(sm.g_2.a, sm.e_2.a())
+          .put(cp.g_2.a, cp.e_2.a()).put(br.k_2.a, br.i_2.a()).put(ql.c_2.a, ql.a_2.a()).put(lh.h_2.a, lh.f_2.a())
+          .put(Hj.l_2.a, Hj.j_2.a()).put(Cj.c_2.a, Cj.a_2.a()).put(Lj.c_2.a, Lj.a_2.a()).put(Pj.h_2.a, Pj.f_2.a())
+          .put(Sj.g_2.a, Sj.e_2.a()).put(Wj.i_2.a, Wj.g_2.a()).put(Ep.d_2.a, Ep.b_2.a()).put(Ak.i_2.a, Ak.g_2.a())
+          .put(v_2.a, Ei.t_2.a()).put(dj.c_2.a, dj.a_2.a()).put(Yi.c_2.a, Yi.a_2.a()).put(Pg.f_2.a, Pg.d_2.a())
+          .put(Fr.j_2.a, Fr.h_2.a()).put(Ir.i_2.a, Ir.g_2.a()).put(ok.h_2.a, ok.f_2.a()).put(kk.g_2.a, kk.e_2.a())
+          .put(yh.f_2.a, yh.d_2.a()).put(Ah.i_2.a, Ah.g_2.a()).put(th.g_2.a, th.e_2.a()).put(yr.c_2.a, yr.a_2.a())
+          .put(zo.h_2.a, zo.f_2.a()).put(Co.c_2.a, Co.a_2.a()).put(vo.c_2.a, vo.a_2.a()).put(vk.k_2.a, vk.i_2.a())
+          .put(qn.g_2.a, qn.e_2.a()).put(ym.j_2.a, ym.h_2.a()).put(er.h_2.a, er.f_2.a()).put(hj.c_2.a, hj.a_2.a())
+          .put(Iq.g_2.a, Iq.e_2.a()).put(Eq.c_2.a, Eq.a_2.a()).put(Si.f_2.a, Si.d_2.a()).put(Mh.g_2.a, Mh.e_2.a())
+          .put(Uh.i_2.a, Uh.g_2.a()).put(Qh.h_2.a, Qh.f_2.a()).put(ap.f_2.a, ap.d_2.a()).put(Vn.f_2.a, Vn.d_2.a())
+          .put(Mk.h_2.a, Mk.f_2.a()).put(nm.i_2.a, nm.g_2.a()).put(wl.g_2.a, wl.e_2.a()).put(Go.i_2.a, Go.g_2.a())
+          .put(Jo.c_2.a, Jo.a_2.a()).put(Bn.k_2.a, Bn.i_2.a()).put(up.i_2.a, up.g_2.a()).put(ur.c_2.a, ur.a_2.a())
+          .put(sr.f_2.a, sr.d_2.a()).put(Wq.c_2.a, Wq.a_2.a()).put(jr.c_2.a, jr.a_2.a()).put(lr.i_2.a, lr.g_2.a())
+          .put(Pk.j_2.a, Pk.h_2.a()).put(co.h_2.a, co.f_2.a()).put(go.f_2.a, go.d_2.a()).put(Rm.h_2.a, Rm.f_2.a())
+          .put(gp.h_2.a, gp.f_2.a()).put(bm.h_2.a, bm.f_2.a()).put(hl.g_2.a, hl.e_2.a()).put(Gn.f_2.a, Gn.d_2.a())
+          .put(Al.h_2.a, Al.f_2.a()).put(Cl.h_2.a, Cl.f_2.a()).put(El.h_2.a, El.f_2.a()).put(Hl.h_2.a, Hl.f_2.a())
+          .put(ip.g_2.a, ip.e_2.a()).put(Kp.g_2.a, Kp.e_2.a()).put(Gh.g_2.a, Gh.e_2.a()).put(Bq.c_2.a, Bq.a_2.a())
+          .put(uq.c_2.a, uq.a_2.a()).put(em.h_2.a, em.f_2.a()).put(Oo.c_2.a, Oo.a_2.a()).put(lj.c_2.a, lj.a_2.a())
+          .put(kp.f_2.a, kp.d_2.a()).put(pp.g_2.a, pp.e_2.a()).put(mq.c_2.a, mq.a_2.a()).put(oq.i_2.a, oq.g_2.a())
+          .put(dk.c_2.a, dk.a_2.a()).put(bk.p_2.a, bk.n_2.a()).put(pj.c_2.a, pj.a_2.a()).put(Zh.g_2.a, Zh.e_2.a())
+          .put(km.g_2.a, km.e_2.a()).put(Hk.g_2.a, Hk.e_2.a()).put(Rk.g_2.a, Rk.e_2.a()).put(Vo.c_2.a, Vo.a_2.a())
+          .put(Zn.g_2.a, Zn.e_2.a()).put(Uk.h_2.a, Uk.f_2.a()).put(Yk.h_2.a, Yk.f_2.a()).put(bl.h_2.a, bl.f_2.a()).build());
     }
 
     @Override
-    public void c(AppActivity activity) {
+    public void bind(AppActivity activity) {
     }
 
     @Override
-    public n8.d_2 d() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       // Every call starts a separate view-model component, each with its own providers.
       return new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public n8.c_2 e() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponentImpl, activityRetainedComponentImpl, activityCImpl);
     }
   }
@@ -3353,7 +3370,7 @@ public abstract class DaggerAppComponent {
     private final ActivityCImpl activityCImpl;
 
     FragmentCImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        ActivityCImpl activityCImpl, androidx.fragment.app.o_2 fragmentParam) {
+        ActivityCImpl activityCImpl, androidx.fragment.app.Fragment fragmentParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
       this.activityCImpl = activityCImpl;
@@ -3517,7 +3534,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public o8.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates to the enclosing activity component, so fragments and their activity share one
       // way of building view models.
       return activityCImpl.a();
@@ -3734,9 +3751,9 @@ public abstract class DaggerAppComponent {
   /**
    * Both savedStateHandle and viewModelModule must be set before build.
    */
-  private static final class ViewModelComponentBuilder implements n8.d_2 {
-    private K_2 savedStateHandle;
-    private j8.c_2 viewModelModule;
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    private SavedStateHandle savedStateHandle;
+    private ViewModelLifecycle viewModelModule;
     private final AppComponentImpl appComponentImpl;
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
@@ -3744,22 +3761,22 @@ public abstract class DaggerAppComponent {
     public Za.ViewModelComponent build() {
       // Checks each input with its class before constructing. A missing handle or module stops the
       // build here.
-      s8.c_2.a(savedStateHandle, K_2.class);
-      s8.c_2.a(viewModelModule, j8.c_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelModule, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle,
           viewModelModule);
     }
 
     @Override
-    public ViewModelComponentBuilder b(K_2 savedStateHandle) {
-      // Stores the value returned by s8.c_2.b. A later call replaces the earlier value.
-      this.savedStateHandle = s8.c_2.b(savedStateHandle);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      // Stores the value returned by Preconditions.checkNotNull. A later call replaces the earlier value.
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder a(j8.c_2 viewModelModule) {
-      this.viewModelModule = s8.c_2.b(viewModelModule);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelModule) {
+      this.viewModelModule = Preconditions.checkNotNull(viewModelModule);
       return this;
     }
 
@@ -3770,8 +3787,8 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  private static final class FragmentCBuilder implements n8.c_2 {
-    private androidx.fragment.app.o_2 fragment;
+  private static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+    private androidx.fragment.app.Fragment fragment;
     private final AppComponentImpl appComponentImpl;
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
     private final ActivityCImpl activityCImpl;
@@ -3779,13 +3796,13 @@ public abstract class DaggerAppComponent {
     @Override
     public Za.FragmentComponent build() {
       // The fragment must be set through a() before build.
-      s8.c_2.a(fragment, androidx.fragment.app.o_2.class);
+      Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedComponentImpl, activityCImpl, fragment);
     }
 
     @Override
-    public FragmentCBuilder a(androidx.fragment.app.o_2 fragment) {
-      this.fragment = s8.c_2.b(fragment);
+    public FragmentCBuilder fragment(androidx.fragment.app.Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -3797,14 +3814,14 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityCBuilder implements n8.a_2 {
+  private static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private Activity activity;
     private final AppComponentImpl appComponentImpl;
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = s8.c_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -3812,7 +3829,7 @@ public abstract class DaggerAppComponent {
     public Za.ActivityComponent build() {
       // The activity must be set through a() before build, even though ActivityCImpl does not keep
       // it.
-      s8.c_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedComponentImpl, activity);
     }
 
@@ -3823,21 +3840,21 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityRetainedComponentBuilder implements n8.b_2 {
-    private p8.g_2 activityRetainedModule;
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    private SavedStateHandleHolder activityRetainedModule;
     private final AppComponentImpl appComponentImpl;
 
     @Override
     public Za.ActivityRetainedComponent build() {
       // The retained module must be set through a() before build. The module is checked here and
       // passed to the component's initialize step.
-      s8.c_2.a(activityRetainedModule, p8.g_2.class);
+      Preconditions.checkBuilderRequirement(activityRetainedModule, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(appComponentImpl, activityRetainedModule);
     }
 
     @Override
-    public ActivityRetainedComponentBuilder a(p8.g_2 activityRetainedModule) {
-      this.activityRetainedModule = s8.c_2.b(activityRetainedModule);
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder activityRetainedModule) {
+      this.activityRetainedModule = Preconditions.checkNotNull(activityRetainedModule);
       return this;
     }
 

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.data.ixvelin
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so the generated adapter rejects a body that lacks either one or holds

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.data.ixvelin
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any subset of keys, or an empty object, parses without error.

@@ -1,8 +1,8 @@
 package net.landevan.meltalix.data.ixvelin
 
 import com.squareup.moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 

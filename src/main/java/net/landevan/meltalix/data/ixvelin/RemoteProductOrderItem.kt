@@ -1,6 +1,6 @@
 package net.landevan.meltalix.data.ixvelin
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only action and product are required; id and optionIds default to null when absent.

@@ -32,7 +32,7 @@ class RemoteProductInstanceJsonAdapter(
      * One String adapter serves all five string fields; the "id" name appears only in its error
      * messages.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     private val pricesAdapter = moshi.adapter<List<RemoteNormetorPrice>>(
         Types.newParameterizedType(List::class.java, RemoteNormetorPrice::class.java),

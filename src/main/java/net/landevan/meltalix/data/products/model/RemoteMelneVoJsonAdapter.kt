@@ -27,13 +27,13 @@ internal class RemoteMelneVoJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteMelneV
      * One adapter per value type is shared by all fields of that type; the field name passed is
      * used only in error messages.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "type")
     /**
      * The boxed Boolean type is needed so a JSON null reads as null rather than failing as a
      * primitive would.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isUnlimited")
-    private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "usedAmount")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "isUnlimited")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "usedAmount")
     /**
      * The element type must be given explicitly because the list's generic type is erased at
      * runtime.
@@ -44,9 +44,9 @@ internal class RemoteMelneVoJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteMelneV
             emptySet(),
             "addonUsages"
         )
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "telmeTecUsagePercentage")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "telmeTecUsagePercentage")
     private val panicButtonAdapter =
-        moshi.adapter(RemotePanicButton::class.java, emptySet(), "panicButton")
+        moshi.adapter<RemotePanicButton>(RemotePanicButton::class.java, emptySet(), "panicButton")
 
 
     /**

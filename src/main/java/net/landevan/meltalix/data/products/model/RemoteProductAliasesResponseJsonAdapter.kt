@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
 internal class RemoteProductAliasesResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<RemoteProductAliasesResponse>() {
     private val options = JsonReader.Options.of("code")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "code")
 
     /**
      * An object without "code" yields a response with a null code; a JSON null value gives the

@@ -1,6 +1,5 @@
 package net.landevan.meltalix.data.products.model
 
-import app.collections.StaticCollectionBase
 import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -25,28 +24,28 @@ public class RemoteProductPlanJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteProd
      * field that uses it.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, StaticCollectionBase.emptySet(), "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
 
     private val listOfUsageAdapter: JsonAdapter<List<RemoteMelneVo>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, RemoteMelneVo::class.java), StaticCollectionBase.emptySet(), "usage")
+        moshi.adapter(Types.newParameterizedType(List::class.java, RemoteMelneVo::class.java), emptySet(), "usage")
 
     private val dataSpeedAdapter: JsonAdapter<RemoteDataSpeed> =
-        moshi.adapter(RemoteDataSpeed::class.java, StaticCollectionBase.emptySet(), "dataSpeed")
+        moshi.adapter(RemoteDataSpeed::class.java, emptySet(), "dataSpeed")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaObjectType, StaticCollectionBase.emptySet(), "hasAdditionalChannels")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasAdditionalChannels")
 
     private val remoteAmountAdapter: JsonAdapter<RemoteAmount> =
-        moshi.adapter(RemoteAmount::class.java, StaticCollectionBase.emptySet(), "cost")
+        moshi.adapter(RemoteAmount::class.java, emptySet(), "cost")
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.adapter(Long::class.javaObjectType, StaticCollectionBase.emptySet(), "startDate")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "startDate")
 
     private val listOfPukCodesAdapter: JsonAdapter<List<RemotePukCodes>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, RemotePukCodes::class.java), StaticCollectionBase.emptySet(), "pukCodes")
+        moshi.adapter(Types.newParameterizedType(List::class.java, RemotePukCodes::class.java), emptySet(), "pukCodes")
 
     private val actionsAdapter: JsonAdapter<RemotePlanActions> =
-        moshi.adapter(RemotePlanActions::class.java, StaticCollectionBase.emptySet(), "actions")
+        moshi.adapter(RemotePlanActions::class.java, emptySet(), "actions")
 
     /**
      * Every field starts as null and stays null when its key is absent, so a plan built from an

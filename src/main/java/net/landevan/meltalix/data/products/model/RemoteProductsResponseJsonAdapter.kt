@@ -1,6 +1,5 @@
 package net.landevan.meltalix.data.products.model
 
-import app.collections.StaticCollectionBase
 import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,18 +14,18 @@ public class RemoteProductsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Remot
         "familyProducts", "hasAdditionalProducts", "hasBusinessServices")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, StaticCollectionBase.emptySet(), "code")
+        moshi.adapter(String::class.java, emptySet(), "code")
 
     /**
      * One list adapter serves all three product lists. The label "primaryProducts" only names its
      * first user.
      */
     private val productsListAdapter: JsonAdapter<List<RemoteProduct>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, RemoteProduct::class.java), StaticCollectionBase.emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, RemoteProduct::class.java), emptySet(),
             "primaryProducts")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaObjectType, StaticCollectionBase.emptySet(), "hasAdditionalProducts")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasAdditionalProducts")
 
     /**
      * The three product lists stay null when their key is absent, which is not the same as an

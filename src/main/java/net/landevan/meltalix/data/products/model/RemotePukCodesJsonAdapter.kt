@@ -1,6 +1,5 @@
 package net.landevan.meltalix.data.products.model
 
-import app.collections.StaticCollectionBase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -13,7 +12,7 @@ public class RemotePukCodesJsonAdapter(moshi: Moshi) : JsonAdapter<RemotePukCode
     private val option: JsonReader.Options = JsonReader.Options.of("imsi", "puk", "cardType")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, StaticCollectionBase.emptySet(), "imsi")
+        moshi.adapter(String::class.java, emptySet(), "imsi")
 
     /**
      * An absent key leaves its field null, and unknown keys are skipped. With a repeated key, the

@@ -1,6 +1,5 @@
 package net.landevan.meltalix.data.products.model
 
-import app.collections.StaticCollectionBase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,7 +11,7 @@ public class RemoteRemoveProductResponseJsonAdapter(moshi: Moshi) : JsonAdapter<
      */
     private val option: JsonReader.Options = JsonReader.Options.of("code")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, StaticCollectionBase.emptySet(), "code")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "code")
 
     /**
      * Extra keys are ignored, and code stays null if the key is missing.

@@ -32,21 +32,21 @@ class RemoteAddonCatalogItemJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteAddonC
     override fun toJson(writer: JsonWriter, value_: RemoteAddonCatalogItem?) { writeItem(writer, value_) }
 
     override fun fromJson(reader: JsonReader): RemoteAddonCatalogItem? {
-        reader.b()
+        reader.beginObject()
         var id: String? = null
         var nameGr: String? = null
         var nameEn: String? = null
         var iconUrl: String? = null
         var priceType: String? = null
         var price: Double? = null
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // Each index must match the position of its name in options, so reordering that list
             // means renumbering these branches.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.a0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> id = stringAdapter.fromJson(reader)
                 1 -> nameGr = stringAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ class RemoteAddonCatalogItemJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteAddonC
                 5 -> price = priceAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // Fields not present in the JSON stay null, and a repeated name keeps its last value.
         return RemoteAddonCatalogItem(id, nameGr, nameEn, iconUrl, priceType, price)
     }
@@ -65,20 +65,20 @@ class RemoteAddonCatalogItemJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteAddonC
         // Writing a null item throws, so a nullable value must go through nullSafe.
         val value_ = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         // All six names are always written, with null values included.
-        writer.b()
-        writer.m("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.m("nameGr")
+        writer.name("nameGr")
         stringAdapter.toJson(writer, value_.nameGr)
-        writer.m("nameEn")
+        writer.name("nameEn")
         stringAdapter.toJson(writer, value_.nameEn)
-        writer.m("iconUrl")
+        writer.name("iconUrl")
         stringAdapter.toJson(writer, value_.iconUrl)
-        writer.m("priceType")
+        writer.name("priceType")
         stringAdapter.toJson(writer, value_.priceType)
-        writer.m("price")
+        writer.name("price")
         priceAdapter.toJson(writer, value_.price)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String = StringBuilder(44).append("GeneratedJsonAdapter(").append("RemoteAddonCatalogItem").append(')').toString()

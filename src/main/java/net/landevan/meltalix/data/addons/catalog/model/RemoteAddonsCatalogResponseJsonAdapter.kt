@@ -31,25 +31,25 @@ class RemoteAddonsCatalogResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteA
     override fun toJson(writer: JsonWriter, value_: RemoteAddonsCatalogResponse?) { writeResponse(writer, value_) }
 
     override fun fromJson(reader: JsonReader): RemoteAddonsCatalogResponse? {
-        reader.b()
+        reader.beginObject()
         var code: String? = null
         var activeAddons: List<RemoteAddonCatalogItem>? = null
         var inactiveAddons: List<RemoteAddonCatalogItem>? = null
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // Index 0 is code, 1 is activeAddons and 2 is inactiveAddons, following the options
             // order.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.a0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> code = stringAdapter.fromJson(reader)
                 1 -> activeAddons = listAdapter.fromJson(reader)
                 2 -> inactiveAddons = listAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // An absent list stays null and is not replaced with an empty list.
         return RemoteAddonsCatalogResponse(code, activeAddons, inactiveAddons)
     }
@@ -57,14 +57,14 @@ class RemoteAddonsCatalogResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteA
     fun writeResponse(writer: JsonWriter, value_: RemoteAddonsCatalogResponse?) {
         // Null input throws, so writing a nullable value needs nullSafe.
         val value_ = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.m("code")
+        writer.beginObject()
+        writer.name("code")
         stringAdapter.toJson(writer, value_.code)
-        writer.m("activeAddons")
+        writer.name("activeAddons")
         listAdapter.toJson(writer, value_.activeAddons)
-        writer.m("inactiveAddons")
+        writer.name("inactiveAddons")
         listAdapter.toJson(writer, value_.inactiveAddons)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String = StringBuilder(49).append("GeneratedJsonAdapter(").append("RemoteAddonsCatalogResponse").append(')').toString()

@@ -21,9 +21,9 @@ class PurchaseSoEasyESimRequestJsonAdapter(
      * This one adapter is shared by language, paymentId and productInstanceId; "language" names it
      * only in error messages.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "language")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "language")
 
-    private val referenceCodeAdapter = moshi.adapter(String::class.java, emptySet(), "referenceCode")
+    private val referenceCodeAdapter = moshi.adapter<String>(String::class.java, emptySet(), "referenceCode")
 
     @Suppress("AvoidStringToString")
     override fun toString() = "GeneratedJsonAdapter(PurchaseSoEasyESimRequest)"

@@ -30,7 +30,7 @@ class RemotePurchaseSoEasyESimResponseJsonAdapter(
         "errorActions",
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "code")
 
     private val errorActionsAdapter = moshi.adapter<List<String>>(
         Types.newParameterizedType(List::class.java, String::class.java),
