@@ -4,7 +4,6 @@ import com.landevan.veldetor.Veldetor;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,8 +26,9 @@ public final class ContactPresenter_Factory implements Factory<ContactPresenter>
   public ContactPresenter get() {
     // The Veldetor instance goes in through the constructor first; member injection then runs on
     // the fully built presenter, so injected fields are not yet set while the constructor runs.
-    return MembersInjectors.injectMembers(
-        membersInjector, new ContactPresenter(veldetorProvider.get()));
+    ContactPresenter instance = new ContactPresenter(veldetorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<ContactPresenter> create(

@@ -10,7 +10,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -69,9 +68,7 @@ public final class CredentialsPresenter_Factory implements Factory<CredentialsPr
     // Arguments are fetched in the order the CredentialsPresenter constructor declares them.
     // Changing that constructor's parameter list means this call and both parameter lists below
     // must change with it.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new CredentialsPresenter(
+    CredentialsPresenter instance = new CredentialsPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
@@ -79,7 +76,9 @@ public final class CredentialsPresenter_Factory implements Factory<CredentialsPr
             encryptionProvider.get(),
             credentialsRepositoryProvider.get(),
             accountRepositoryProvider.get(),
-            clearDataUseCaseProvider.get()));
+            clearDataUseCaseProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

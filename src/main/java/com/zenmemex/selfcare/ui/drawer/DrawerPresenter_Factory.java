@@ -12,7 +12,6 @@ import com.zenmemex.selfcare.ui.services_cybee.ServiceFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -76,9 +75,7 @@ public final class DrawerPresenter_Factory implements Factory<DrawerPresenter> {
   public DrawerPresenter get() {
     // Provider calls are made in constructor-parameter order. If one provider throws, the
     // providers listed after it are never called and no presenter is built.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new DrawerPresenter(
+    DrawerPresenter instance = new DrawerPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
@@ -88,7 +85,9 @@ public final class DrawerPresenter_Factory implements Factory<DrawerPresenter> {
             serviceFactoryProvider.get(),
             navigationMenuRepositoryProvider.get(),
             accountRepositoryProvider.get(),
-            clearDataUseCaseProvider.get()));
+            clearDataUseCaseProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -4,7 +4,6 @@ import com.zenmemex.selfcare.behaviors.connection.Connection;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -32,7 +31,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
     // A new presenter comes from every get call; sharing depends on the binding's scope.
     LoginPresenter instance = new LoginPresenter(connectionProvider.get());
     // Members are injected after construction, so they are not yet set inside the constructor.
-    MembersInjectors.injectMembers(membersInjector, instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 

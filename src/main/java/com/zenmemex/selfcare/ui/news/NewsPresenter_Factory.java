@@ -7,7 +7,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -65,14 +64,14 @@ public final class NewsPresenter_Factory implements Factory<NewsPresenter> {
         // All five providers are resolved on every get(), in constructor parameter order, before
         // the member injector sees the object; a non-scoped CompositeDisposable binding therefore
         // gives each presenter its own container.
-        return MembersInjectors.injectMembers(
-                membersInjector,
-                new NewsPresenter(
+        NewsPresenter instance = new NewsPresenter(
                         dataSourceProvider.get(),
                         connectionProvider.get(),
                         schedulerProvider.get(),
                         disposableProvider.get(),
-                        veldetorProvider.get()));
+                        veldetorProvider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 
 }

@@ -8,7 +8,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -72,15 +71,15 @@ public final class OwnerPresenter_Factory implements Factory<OwnerPresenter> {
     public OwnerPresenter get() {
         // The six providers are resolved on every get(), in constructor parameter order;
         // reordering them here must match the OwnerPresenter constructor signature.
-        return MembersInjectors.injectMembers(
-                membersInjector,
-                new OwnerPresenter(
+        OwnerPresenter instance = new OwnerPresenter(
                         dataSourceProvider.get(),
                         connectionProvider.get(),
                         schedulerProvider.get(),
                         disposableProvider.get(),
                         dateBehaviorProvider.get(),
-                        calculateBehaviorProvider.get()));
+                        calculateBehaviorProvider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 
 }

@@ -2,7 +2,6 @@ package com.zenmemex.selfcare.ui.register;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * RegisterPresenter takes no constructor arguments, so all its dependencies arrive through member
@@ -22,7 +21,9 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
     @Override
     public RegisterPresenter get() {
         // A new presenter is built per get(); any sharing comes from the binding's scope.
-        return MembersInjectors.injectMembers(membersInjector, new RegisterPresenter());
+        RegisterPresenter instance = new RegisterPresenter();
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 
 }

@@ -6,7 +6,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -48,13 +47,13 @@ public final class RewardsPresenter_Factory implements Factory<RewardsPresenter>
   public RewardsPresenter get() {
     // Construction comes before member injection; fields injected there are not yet set while the
     // constructor runs.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new RewardsPresenter(
+    RewardsPresenter instance = new RewardsPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
-            disposableProvider.get()));
+            disposableProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

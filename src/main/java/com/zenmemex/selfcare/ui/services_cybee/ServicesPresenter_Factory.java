@@ -7,7 +7,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -47,7 +46,9 @@ public final class ServicesPresenter_Factory implements Factory<ServicesPresente
     // The six providers are read in constructor-argument order. The presenter is created first,
     // then membersInjector fills any injectable fields or methods, and the result is what get()
     // returns. If any provider throws, no presenter is returned.
-    return MembersInjectors.injectMembers(membersInjector, new ServicesPresenter(dataSourceProvider.get(), connectionProvider.get(), baseSchedulerProvider.get(), compositeDisposableProvider.get(), servicesHelperProvider.get(), accountRepositoryProvider.get()));
+    ServicesPresenter instance = new ServicesPresenter(dataSourceProvider.get(), connectionProvider.get(), baseSchedulerProvider.get(), compositeDisposableProvider.get(), servicesHelperProvider.get(), accountRepositoryProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -9,7 +9,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -69,9 +68,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
     // The constructor arguments must stay in this exact order: both Connection parameters share a
     // type, so swapping connectionProvider and connectionProvider2 would still compile but pass
     // each value to the wrong parameter.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new SplashPresenter(
+    SplashPresenter instance = new SplashPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
@@ -79,7 +76,9 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
             connectionProvider2.get(),
             permissionBehaviorProvider.get(),
             accountRepositoryProvider.get(),
-            clearDataUseCaseProvider.get()));
+            clearDataUseCaseProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<SplashPresenter> create(

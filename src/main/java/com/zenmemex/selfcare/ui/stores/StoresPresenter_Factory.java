@@ -8,7 +8,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -54,15 +53,15 @@ public final class StoresPresenter_Factory implements Factory<StoresPresenter> {
   public StoresPresenter get() {
     // A new presenter is created on every get(), and each provider is asked once per call in
     // constructor order; the argument order must match the StoresPresenter constructor.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new StoresPresenter(
+    StoresPresenter instance = new StoresPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
             disposablesProvider.get(),
             permissionBehaviorProvider.get(),
-            adapterProvider.get()));
+            adapterProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<StoresPresenter> create(

@@ -9,7 +9,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -62,7 +61,7 @@ public final class ValidatePinPresenter_Factory implements Factory<ValidatePinPr
 		ValidatePinPresenter instance = new ValidatePinPresenter(this.dataSourceProvider.get(), this.connectionProvider.get(), this.encryptionProvider.get(), this.schedulerProvider.get(), this.compositeDisposableProvider.get(), this.accountRepositoryProvider.get(), this.clearDataUseCaseProvider.get());
 		// Fields injected here are set only after construction, so they are still unset inside the
 		// constructor.
-		MembersInjectors.injectMembers(membersInjector, instance);
+		membersInjector.injectMembers(instance);
 		return instance;
 	}
 }

@@ -2,7 +2,6 @@ package com.zenmemex.selfcare.ui.web;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * WebPresenter has a no-argument constructor, so every dependency it needs arrives through field
@@ -18,8 +17,9 @@ public final class WebPresenter_Factory implements Factory<WebPresenter> {
   @Override
   public WebPresenter get() {
     // Each get() builds a fresh WebPresenter and injects its members before returning it.
-    return MembersInjectors.injectMembers(
-        membersInjector, new WebPresenter());
+    WebPresenter instance = new WebPresenter();
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<WebPresenter> create(MembersInjector<WebPresenter> membersInjector) {

@@ -10,7 +10,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -67,9 +66,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
     // Arguments follow the HomePresenter constructor's parameter order. Two of them are behaviour
     // types, CalculateBehavior and DateBehavior, so swapping those entries is a compile error
     // rather than a silent mix-up.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new HomePresenter(
+    HomePresenter instance = new HomePresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
@@ -77,7 +74,9 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
             calculateBehaviorProvider.get(),
             dateBehaviorProvider.get(),
             resourceFactoryProvider.get(),
-            accountRepositoryProvider.get()));
+            accountRepositoryProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

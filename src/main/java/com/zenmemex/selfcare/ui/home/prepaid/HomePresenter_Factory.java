@@ -10,7 +10,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -81,7 +80,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
     HomePresenter instance = new HomePresenter(dataSourceProvider.get(), connectionProvider.get(), schedulerProviderProvider.get(), compositeDisposableProvider.get(), calculateBehaviorProvider.get(), dateBehaviorProvider.get(), resourceFactoryProvider.get(), accountRepositoryProvider.get());
     // Field and method injection runs only after construction, so the constructor cannot rely on
     // injected members.
-    MembersInjectors.injectMembers(membersInjector, instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

@@ -6,7 +6,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -46,13 +45,13 @@ public final class HistoryPresenter_Factory implements Factory<HistoryPresenter>
   @Override
   public HistoryPresenter get() {
     // The constructor runs before member injection, so injected fields are still unset inside it.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new HistoryPresenter(
+    HistoryPresenter instance = new HistoryPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
-            disposableProvider.get()));
+            disposableProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

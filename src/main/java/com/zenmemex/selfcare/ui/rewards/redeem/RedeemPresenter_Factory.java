@@ -6,7 +6,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -46,13 +45,13 @@ public final class RedeemPresenter_Factory implements Factory<RedeemPresenter> {
   @Override
   public RedeemPresenter get() {
     // Member injection happens after the constructor returns.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new RedeemPresenter(
+    RedeemPresenter instance = new RedeemPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
-            disposableProvider.get()));
+            disposableProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -5,7 +5,6 @@ import com.zenmemex.selfcare.behaviors.permission.PermissionBehavior;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -33,8 +32,9 @@ public final class MapPresenter_Factory implements Factory<MapPresenter> {
   public MapPresenter get() {
     // Each get() returns a new presenter that is already member-injected; the constructor receives
     // the permission behavior first and the adapter second.
-    return MembersInjectors.injectMembers(
-        membersInjector, new MapPresenter(permissionBehaviorProvider.get(), adapterProvider.get()));
+    MapPresenter instance = new MapPresenter(permissionBehaviorProvider.get(), adapterProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<MapPresenter> create(

@@ -9,7 +9,6 @@ import com.zenmemex.selfcare.ui.top_up.TopUpErrorFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -61,7 +60,7 @@ public final class TopUpPresenter_Factory implements Factory<TopUpPresenter> {
 		TopUpPresenter instance = new TopUpPresenter(this.dataSourceProvider.get(), this.connectionProvider.get(), this.schedulerProvider.get(), this.compositeDisposableProvider.get(), this.calculateBehaviorProvider.get(), this.errorFactoryProvider.get(), this.accountRepositoryProvider.get());
 		// Member injection runs only after construction, so fields injected this way are not yet
 		// set while the constructor runs.
-		MembersInjectors.injectMembers(membersInjector, instance);
+		membersInjector.injectMembers(instance);
 		return instance;
 	}
 }

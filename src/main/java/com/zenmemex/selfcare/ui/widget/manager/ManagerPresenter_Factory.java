@@ -8,7 +8,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -63,16 +62,16 @@ public final class ManagerPresenter_Factory implements Factory<ManagerPresenter>
     // Dependencies are fetched from their providers in constructor parameter order each time get()
     // runs, so each call builds a new presenter; whether the dependencies themselves are shared is
     // decided by each provider's scope.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new ManagerPresenter(
+    ManagerPresenter instance = new ManagerPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
             disposablesProvider.get(),
             networkConnectionProvider.get(),
             accountRepositoryProvider.get(),
-            clearDataUseCaseProvider.get()));
+            clearDataUseCaseProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -9,7 +9,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -59,16 +58,16 @@ public final class WidgetPresenter_Factory implements Factory<WidgetPresenter> {
   public WidgetPresenter get() {
     // A new presenter is built on every get() and then passed through the members injector before
     // it is returned.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new WidgetPresenter(
+    WidgetPresenter instance = new WidgetPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
             disposablesProvider.get(),
             dateBehaviorProvider.get(),
             postpaidProductCombinerProvider.get(),
-            accountRepositoryProvider.get()));
+            accountRepositoryProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -10,7 +10,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -64,9 +63,7 @@ public final class WidgetPresenter_Factory implements Factory<WidgetPresenter> {
   public WidgetPresenter get() {
     // Every get() builds a new prepaid presenter, then runs the members injector for any fields it
     // declares before returning it.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new WidgetPresenter(
+    WidgetPresenter instance = new WidgetPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
@@ -74,7 +71,9 @@ public final class WidgetPresenter_Factory implements Factory<WidgetPresenter> {
             dateBehaviorProvider.get(),
             calculateBehaviorProvider.get(),
             prepaidProductCombinerProvider.get(),
-            accountRepositoryProvider.get()));
+            accountRepositoryProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -8,7 +8,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -48,7 +47,9 @@ public final class BirthDatePresenter_Factory implements Factory<BirthDatePresen
     // Arguments are taken in the order the BirthDatePresenter constructor declares them, with
     // CalculateBehavior fifth. Any injectable fields or methods are filled after construction,
     // before the instance is returned. If a provider throws, nothing is returned.
-    return MembersInjectors.injectMembers(membersInjector, new BirthDatePresenter(dataSourceProvider.get(), connectionProvider.get(), baseSchedulerProvider.get(), compositeDisposableProvider.get(), calculateBehaviorProvider.get(), accountRepositoryProvider.get()));
+    BirthDatePresenter instance = new BirthDatePresenter(dataSourceProvider.get(), connectionProvider.get(), baseSchedulerProvider.get(), compositeDisposableProvider.get(), calculateBehaviorProvider.get(), accountRepositoryProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

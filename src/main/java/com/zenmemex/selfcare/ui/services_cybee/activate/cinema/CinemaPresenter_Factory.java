@@ -8,7 +8,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -48,7 +47,9 @@ public final class CinemaPresenter_Factory implements Factory<CinemaPresenter> {
     // Providers are read in CinemaPresenter constructor order, with CalculateBehavior fifth. After
     // construction, membersInjector fills any injectable members and the same instance is
     // returned. A provider exception aborts creation.
-    return MembersInjectors.injectMembers(membersInjector, new CinemaPresenter(dataSourceProvider.get(), connectionProvider.get(), baseSchedulerProvider.get(), compositeDisposableProvider.get(), calculateBehaviorProvider.get(), accountRepositoryProvider.get()));
+    CinemaPresenter instance = new CinemaPresenter(dataSourceProvider.get(), connectionProvider.get(), baseSchedulerProvider.get(), compositeDisposableProvider.get(), calculateBehaviorProvider.get(), accountRepositoryProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -8,7 +8,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -48,7 +47,9 @@ public final class DoubleDatePresenter_Factory implements Factory<DoubleDatePres
     // The six dependencies are fetched in DoubleDatePresenter constructor order, with
     // CalculateBehavior fifth. The new presenter then goes through membersInjector for any
     // injectable members and is returned. A throwing provider means no presenter is produced.
-    return MembersInjectors.injectMembers(membersInjector, new DoubleDatePresenter(dataSourceProvider.get(), connectionProvider.get(), baseSchedulerProvider.get(), compositeDisposableProvider.get(), calculateBehaviorProvider.get(), accountRepositoryProvider.get()));
+    DoubleDatePresenter instance = new DoubleDatePresenter(dataSourceProvider.get(), connectionProvider.get(), baseSchedulerProvider.get(), compositeDisposableProvider.get(), calculateBehaviorProvider.get(), accountRepositoryProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -8,7 +8,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -59,15 +58,15 @@ public final class FootballPresenter_Factory implements Factory<FootballPresente
     // Member injection runs after construction, so fields set by the members injector are still
     // unset while the constructor runs. Every get() builds a new presenter; any reuse comes from a
     // scoped wrapper around this factory.
-    return MembersInjectors.injectMembers(
-        footballPresenterMembersInjector,
-        new FootballPresenter(
+    FootballPresenter instance = new FootballPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
             compositeDisposableProvider.get(),
             calculateBehaviorProvider.get(),
-            accountRepositoryProvider.get()));
+            accountRepositoryProvider.get());
+    footballPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -8,7 +8,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -59,15 +58,15 @@ public final class NumberPresenter_Factory implements Factory<NumberPresenter> {
     // Member injection runs after construction, so fields set by the members injector are still
     // unset while the constructor runs. Every get() builds a new presenter; any reuse comes from a
     // scoped wrapper around this factory.
-    return MembersInjectors.injectMembers(
-        numberPresenterMembersInjector,
-        new NumberPresenter(
+    NumberPresenter instance = new NumberPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
             compositeDisposableProvider.get(),
             calculateBehaviorProvider.get(),
-            accountRepositoryProvider.get()));
+            accountRepositoryProvider.get());
+    numberPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -6,7 +6,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -43,13 +42,13 @@ public final class TopUpManagerPresenter_Factory implements Factory<TopUpManager
   public TopUpManagerPresenter get() {
     // Constructor arguments come first, then member injection runs on the finished object, so
     // injected fields are still unset while the constructor runs.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new TopUpManagerPresenter(
+    TopUpManagerPresenter instance = new TopUpManagerPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
-            disposablesProvider.get()));
+            disposablesProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -8,7 +8,6 @@ import com.zenmemex.selfcare.ui.top_up.TopUpErrorFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -57,7 +56,7 @@ public final class TopUpPresenter_Factory implements Factory<TopUpPresenter> {
 		TopUpPresenter instance = new TopUpPresenter(this.dataSourceProvider.get(), this.connectionProvider.get(), this.schedulerProvider.get(), this.compositeDisposableProvider.get(), this.calculateBehaviorProvider.get(), this.errorFactoryProvider.get());
 		// Field injection runs after the constructor returns, so the constructor must not rely on
 		// injected fields.
-		MembersInjectors.injectMembers(membersInjector, instance);
+		membersInjector.injectMembers(instance);
 		return instance;
 	}
 }

@@ -7,7 +7,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -48,14 +47,14 @@ public final class GaltaRexPresenter_Factory implements Factory<GaltaRexPresente
   public GaltaRexPresenter get() {
     // Constructor arguments come first, then member injection runs on the finished object, so
     // injected fields are still unset while the constructor runs.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new GaltaRexPresenter(
+    GaltaRexPresenter instance = new GaltaRexPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProvider.get(),
             disposablesProvider.get(),
-            dateBehaviorProvider.get()));
+            dateBehaviorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -6,7 +6,6 @@ import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -45,13 +44,13 @@ public final class AnotherMethodPresenter_Factory implements Factory<AnotherMeth
     // Constructor arguments are resolved first, so field injection happens only after the
     // presenter exists; each get() call yields a new presenter unless this factory is wrapped by a
     // scoping provider.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new AnotherMethodPresenter(
+    AnotherMethodPresenter instance = new AnotherMethodPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProviderProvider.get(),
-            compositeDisposableProvider.get()));
+            compositeDisposableProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -8,7 +8,6 @@ import com.zenmemex.selfcare.ui.top_up.TopUpErrorFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -55,15 +54,15 @@ public final class TopUpPresenter_Factory implements Factory<TopUpPresenter> {
     // Constructor arguments are resolved in parameter order, and field injection runs only after
     // construction; each get() call yields a new presenter unless a scoping provider wraps this
     // factory.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new TopUpPresenter(
+    TopUpPresenter instance = new TopUpPresenter(
             dataSourceProvider.get(),
             connectionProvider.get(),
             schedulerProviderProvider.get(),
             compositeDisposableProvider.get(),
             calculateBehaviorProvider.get(),
-            errorFactoryProvider.get()));
+            errorFactoryProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**
