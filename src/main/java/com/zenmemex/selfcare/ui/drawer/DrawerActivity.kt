@@ -30,7 +30,9 @@ import com.zenmemex.selfcare.ui.home.postpaid.HomeFragment
 import com.zenmemex.selfcare.ui.login.LoginActivity
 import com.zenmemex.selfcare.ui.web.WebFragment
 
-import kotlinx.android.synthetic.main.activity_drawer.*
+import android.support.v7.widget.RecyclerView
+import com.zenmemex.selfcare.skeleton.SkeletonGroup
+import com.zenmemex.selfcare.widgets.UserSelectSpinner
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -41,6 +43,14 @@ import org.greenrobot.eventbus.ThreadMode
  * button switches between menu, close and back roles depending on drawer and back-stack state.
  */
 class DrawerActivity :  BaseNetworkActivity<DrawerContract.View, DrawerPresenter>(), DrawerContract.View{
+    private val drawer_inbox_badge_text_view: TextView get() = findViewById(R.id.drawer_inbox_badge_text_view)
+    private val drawer_logout_button: View get() = findViewById(R.id.drawer_logout_button)
+    private val drawer_mobile_number_spinner: UserSelectSpinner get() = findViewById(R.id.drawer_mobile_number_spinner)
+    private val drawer_navigation_fab: View get() = findViewById(R.id.drawer_navigation_fab)
+    private val drawer_plan_name_text_view: TextView get() = findViewById(R.id.drawer_plan_name_text_view)
+    private val drawer_recycler_view: RecyclerView get() = findViewById(R.id.drawer_recycler_view)
+    private val drawer_reveal_layout: View get() = findViewById(R.id.drawer_reveal_layout)
+    private val drawer_skeleton_group: SkeletonGroup get() = findViewById(R.id.drawer_skeleton_group)
 
     companion object {
         fun newIntent(context: Context): Intent = Intent(context, DrawerActivity::class.java)

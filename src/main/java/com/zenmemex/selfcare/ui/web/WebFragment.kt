@@ -12,9 +12,11 @@ import com.zenmemex.selfcare.R
 import com.zenmemex.selfcare.behaviors.progress.DefaultProgressIndicator
 import com.zenmemex.selfcare.ui.base.network.BaseNetworkFragment
 
-import kotlinx.android.synthetic.main.fragment_web.*
+import android.widget.TextView
 
 class WebFragment : BaseNetworkFragment<WebContract.View, WebPresenter>(), WebContract.View {
+    private val web_view: WebView get() = view!!.findViewById(R.id.web_view)
+    private val web_tag_text_view: TextView get() = view!!.findViewById(R.id.web_tag_text_view)
 
     override fun createLayoutId(): Int = R.layout.fragment_web
 

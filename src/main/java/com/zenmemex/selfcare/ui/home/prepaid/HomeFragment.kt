@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.OnClick
-import com.bumptech.glide.Glide
+import com.squareup.picasso.Picasso
 import com.zenmemex.selfcare.R
 import com.zenmemex.selfcare.behaviors.progress.SwipeRefreshProgressIndicator
 import com.zenmemex.selfcare.data.drawer.RefreshZalvoZaEvent
@@ -333,7 +333,7 @@ class HomeFragment : BaseNetworkFragment<HomeContract.View, HomePresenter>(), Ho
                          private val advertisementUrl: String) : Runnable {
 
         override fun run() {
-            Glide.with(fragment.bannerImageView)
+            Picasso.with(fragment.bannerImageView.context)
                     .load(imageUrl)
                     .into(fragment.bannerImageView)
 

@@ -11,9 +11,13 @@ import android.widget.Toast
 import com.zenmemex.selfcare.R
 import com.zenmemex.selfcare.extensions.toPx
 import com.zenmemex.selfcare.ui.base.network.BaseNetworkFragment
-import kotlinx.android.synthetic.main.fragment_toggle_service.*
+import android.widget.TextView
 
 abstract class ToggleServiceFragment<V : ToggleServiceContract.View, P : ToggleServiceContract.Presenter<V>> : BaseNetworkFragment<V, P>(), ToggleServiceContract.View {
+    private val template_content: LinearLayout get() = view!!.findViewById(R.id.template_content)
+    private val template_activate_button: Button get() = view!!.findViewById(R.id.template_activate_button)
+    private val template_service_name_text_view: TextView get() = view!!.findViewById(R.id.template_service_name_text_view)
+    private val template_service_description_text_view: TextView get() = view!!.findViewById(R.id.template_service_description_text_view)
 
     /**
      * The (optional) layout identifier for a child layout.
