@@ -1,12 +1,12 @@
 package permission2
 
-import y4.e_2
+import com.google.accompanist.permissions.PermissionStatus
 
 /**
  * Ui state of a runtime permission request.
  */
 data class PermissionStateUiItem(
     val shouldShowRationale: Boolean,
-    val status: e_2,
+    val status: PermissionStatus,
     val onLaunchPermissionRequest: () -> Unit,
 )

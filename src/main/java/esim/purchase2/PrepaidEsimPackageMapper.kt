@@ -1,6 +1,6 @@
 package esim.purchase2
 
-import H0.a1_2
+import androidx.compose.ui.graphics.ImageBitmap
 import app.esim.brochure.ESimBrochureMapper
 import esim.prepaid.BuyPlanItem
 import esim6.SyroTroQRUiState
@@ -10,7 +10,7 @@ class PrepaidEsimPackageMapper(
 ) {
     fun toUiItem(
         buyPlanItem: BuyPlanItem?,
-        qrImageBitmap: a1_2?,
+        qrImageBitmap: ImageBitmap?,
         email: String?,
         puk: String?
     ) = SyroTroQRUiState(

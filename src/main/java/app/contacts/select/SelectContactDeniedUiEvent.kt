@@ -1,11 +1,11 @@
 package app.contacts.select
 
-import y4.e_2
+import com.google.accompanist.permissions.PermissionStatus
 
 /**
  * Callbacks for the denied screen; permissionUpdate also becomes the state's onPermissionUpdate.
  */
 data class SelectContactDeniedUiEvent(
-    val permissionUpdate: (e_2) -> Unit,
+    val permissionUpdate: (PermissionStatus) -> Unit,
     val updatePermissionRequested: () -> Unit
 )

@@ -1,13 +1,13 @@
 package app.contacts.select
 
-import y4.e_2
+import com.google.accompanist.permissions.PermissionStatus
 
 /**
  * Every state exposes onPermissionUpdate so callers can forward permission results without
  * checking which state is current.
  */
 sealed class SelectContactState(
-    val onPermissionUpdate: (e_2) -> Unit
+    val onPermissionUpdate: (PermissionStatus) -> Unit
 ) {
 
     // Granted states ignore permission updates.
@@ -30,6 +30,6 @@ sealed class SelectContactState(
      * Loading still handles permission updates, unlike granted states.
      */
     data class LoadingState(
-        val permissionUpdate: (e_2) -> Unit
+        val permissionUpdate: (PermissionStatus) -> Unit
     ) : SelectContactState(onPermissionUpdate = permissionUpdate)
 }

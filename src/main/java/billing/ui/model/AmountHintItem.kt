@@ -3,7 +3,7 @@ package billing.ui.model
 import Za.StringResIds
 
 /**
- * Keeps the base D_2.e.d() format and only sets its title.
+ * Keeps the base FontWeight.Normal format and only sets its title.
  */
 class AmountHintItem(amount: String) : AmountItem(
     titleRes = StringResIds.j5,

@@ -1,12 +1,12 @@
 package billing.ui.model
 
-import n1.D_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Subclasses that do not pass a format get the D_2.e.d() default.
+ * Subclasses that do not pass a format get the FontWeight.Normal default.
  */
 sealed class AmountItem(
     val titleRes: Int,
     val amount: String,
-    val format: D_2 = D_2.e.d(),
+    val format: FontWeight = FontWeight.Normal,
 )

@@ -1,13 +1,13 @@
 package billing.ui.model
 
-import n1.D_2
+import androidx.compose.ui.text.font.FontWeight
 import Za.StringResIds
 
 /**
- * Overrides the base format with D_2.e.a().
+ * Overrides the base format with FontWeight.Bold.
  */
 class AmountLabelItem(amount: String) : AmountItem(
     titleRes = StringResIds.E3,
     amount = amount,
-    format = D_2.e.a(),
+    format = FontWeight.Bold,
 )

@@ -1,13 +1,13 @@
 package billing.ui.model
 
-import n1.D_2
+import androidx.compose.ui.text.font.FontWeight
 import Za.StringResIds
 
 /**
- * Uses the same D_2.e.a() format as AmountLabelItem, with a different title.
+ * Uses the same FontWeight.Bold format as AmountLabelItem, with a different title.
  */
 class AmountValueItem(amount: String) : AmountItem(
     titleRes = StringResIds.i5,
     amount = amount,
-    format = D_2.e.a()
+    format = FontWeight.Bold
 )

@@ -2,8 +2,8 @@ package com.landevan.veldetor;
 
 import java.util.Map;
 
-import u7.a_2;
-import u7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized device identity: a uuid plus an associations map, mapped to the JSON names "uuid" and
@@ -11,9 +11,9 @@ import u7.c_2;
  */
 @SuppressWarnings("unused") public class Credentials {
 
-    @a_2 @c_2("uuid") private String mUuid;
+    @Expose @SerializedName("uuid") private String mUuid;
 
-    @a_2 @c_2("associations") private Map<String, String> mAssociations;
+    @Expose @SerializedName("associations") private Map<String, String> mAssociations;
 
     String getUuid() {
         return mUuid;

@@ -1,6 +1,6 @@
 package com.landevan.veldetor.model
 
-import u7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Analytics switches parsed from the server configuration; a flag missing from the JSON keeps its

@@ -1,6 +1,6 @@
 package com.landevan.veldetor.model
 
-import u7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for linking a uuid to a JWT; when delete_associations is true, existing

@@ -1,6 +1,6 @@
 package com.landevan.veldetor.model
 
-import u7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Banner request for the given language and areas; a null limit, offset or associations value is

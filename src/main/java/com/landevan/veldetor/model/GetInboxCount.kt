@@ -1,6 +1,6 @@
 package com.landevan.veldetor.model
 
-import u7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inbox count query; from and to are timestamps, and associatedValue is mutable so it can be set

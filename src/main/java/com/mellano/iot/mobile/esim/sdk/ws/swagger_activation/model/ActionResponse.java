@@ -14,10 +14,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
-import u7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of one action's result; each field binds to the JSON key named in its c_2 annotation,
+ * Gson model of one action's result; each field binds to the JSON key named in its SerializedName annotation,
  * which differs from the field name for QRImage, QRURL and QRURLPostData.
  */
 public class ActionResponse {
@@ -44,70 +44,70 @@ public class ActionResponse {
 	}
 
 	/**
-	 * The c_2 value, not the Java name, is what must match the key in allowedFieldNames.
+	 * The SerializedName value, not the Java name, is what must match the key in allowedFieldNames.
 	 */
-	@c_2("actionId")
+	@SerializedName("actionId")
 	private String actionId;
 
-	@c_2("callResult")
+	@SerializedName("callResult")
 	private String callResult;
 
-	@c_2("activationStatus")
+	@SerializedName("activationStatus")
 	private String activationStatus;
 
-	@c_2("eligibilityStatus")
+	@SerializedName("eligibilityStatus")
 	private String eligibilityStatus;
 
-	@c_2("errorCode")
+	@SerializedName("errorCode")
 	private String errorCode;
 
-	@c_2("errorMessage")
+	@SerializedName("errorMessage")
 	private String errorMessage;
 
-	@c_2("progressBarError")
+	@SerializedName("progressBarError")
 	private String progressBarError;
 
-	@c_2("progressBarTechnicalError")
+	@SerializedName("progressBarTechnicalError")
 	private String progressBarTechnicalError;
 
-	@c_2("progressBarPercentage")
+	@SerializedName("progressBarPercentage")
 	private String progressBarPercentage;
 
-	@c_2("progressBarURL")
+	@SerializedName("progressBarURL")
 	private String progressBarURL;
 
-	@c_2("progressBarURLPostData")
+	@SerializedName("progressBarURLPostData")
 	private String progressBarURLPostData;
 
 	/**
 	 * JSON key "QRImage" maps to field qrImage; the allowed set and the validation check use the
 	 * JSON spelling.
 	 */
-	@c_2("QRImage")
+	@SerializedName("QRImage")
 	private String qrImage;
 
-	@c_2("iccid")
+	@SerializedName("iccid")
 	private String iccid;
 
-	@c_2("activationCode")
+	@SerializedName("activationCode")
 	private String activationCode;
 
-	@c_2("downloadStatus")
+	@SerializedName("downloadStatus")
 	private String downloadStatus;
 
-	@c_2("confirmationCode")
+	@SerializedName("confirmationCode")
 	private String confirmationCode;
 
 	/**
 	 * JSON key "QRURL" maps to field qrUrl, and toString labels it "QRURL".
 	 */
-	@c_2("QRURL")
+	@SerializedName("QRURL")
 	private String qrUrl;
 
-	@c_2("QRURLPostData")
+	@SerializedName("QRURLPostData")
 	private String qrUrlPostData;
 
-	@c_2("smdpIccidStatus")
+	@SerializedName("smdpIccidStatus")
 	private String smdpIccidStatus;
 
 	public String getActionId() {

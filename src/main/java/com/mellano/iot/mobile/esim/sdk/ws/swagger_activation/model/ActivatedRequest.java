@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import u7.b_2;
-import u7.c_2;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of an activation request with a list of ActionRequest entries; reading it through its
@@ -45,51 +45,51 @@ public class ActivatedRequest {
         return value.toString().replace("\n", "\n    ");
     }
 
-    @c_2("primaryImsi")
+    @SerializedName("primaryImsi")
     private String primaryImsi;
 
-    @c_2("primaryMsisdn")
+    @SerializedName("primaryMsisdn")
     private String primaryMsisdn;
 
-    @c_2("customerId")
+    @SerializedName("customerId")
     private String customerId;
 
-    @c_2("channel")
+    @SerializedName("channel")
     private ChannelEnum channel;
 
-    @c_2("organizationId")
+    @SerializedName("organizationId")
     private String organizationId;
 
     /**
      * Left untyped, and validateJsonObject places no type check on it.
      */
-    @c_2("carrierSpecific")
+    @SerializedName("carrierSpecific")
     private Object carrierSpecific;
 
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @c_2("timeStamp")
+    @SerializedName("timeStamp")
     private String timeStamp;
 
 
-    @c_2("correlationId")
+    @SerializedName("correlationId")
     private String correlationId;
 
     /**
      * Starts as an empty list so a newly built request never holds a null list.
      */
-    @c_2("actionList")
+    @SerializedName("actionList")
     private List<ActionRequest> actionList = new ArrayList<ActionRequest>();
 
     public ActivatedRequest() {
     }
 
     /**
-     * The b_2 annotation routes the enum through Adapter, so JSON carries the wire string rather
+     * The JsonAdapter annotation routes the enum through Adapter, so JSON carries the wire string rather
      * than the constant name.
      */
-    @b_2(ChannelEnum.Adapter.class)
+    @JsonAdapter(ChannelEnum.Adapter.class)
     public enum ChannelEnum {
         /**
          * Each wire string must match the JSON value exactly; mixed case such as "selfService" is
