@@ -1,12 +1,12 @@
 package addons;
 
-import M2.y_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class DalviNexDialogFragmentArgs implements y_2 {
+public class DalviNexDialogFragmentArgs implements NavArgs {
     private final HashMap values = new HashMap();
 
     private DalviNexDialogFragmentArgs() {

@@ -1,6 +1,6 @@
 package evvatec;
 
-import M2.y_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Typed view of the eSIM OTP dialog's navigation arguments, backed by a map.
  */
-public class EvvaTecDialogFragmentArgs implements y_2 {
+public class EvvaTecDialogFragmentArgs implements NavArgs {
    private final HashMap arguments = new HashMap();
 
    private EvvaTecDialogFragmentArgs() {

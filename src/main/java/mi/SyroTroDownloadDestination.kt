@@ -1,6 +1,6 @@
 package mi
 
-import M2.B0_2
+import androidx.navigation.NavOptionsBuilder
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import app.animation.NavigationDestination
@@ -12,5 +12,5 @@ import app.animation.NavigationDestination
 data class SyroTroDownloadDestination(
 	val puk: String?,
 	// Not serialized; restored to the default options on deserialization.
-	@Transient override val navOptionsBuilder: (B0_2) -> Unit = { navBuilder: B0_2 -> navBuilder.g(true) },
+	@Transient override val navOptionsBuilder: (NavOptionsBuilder) -> Unit = { navBuilder: NavOptionsBuilder -> navBuilder.launchSingleTop = true },
 ) : NavigationDestination()

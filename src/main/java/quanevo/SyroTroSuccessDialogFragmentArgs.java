@@ -1,6 +1,6 @@
 package quanevo;
 
-import M2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

@@ -1,12 +1,12 @@
 package removeproducts;
 
-import M2.y_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class RemoveProductsConfirmationDialogFragmentArgs implements y_2 {
+public class RemoveProductsConfirmationDialogFragmentArgs implements NavArgs {
 	private final HashMap values = new HashMap();
 
 	private RemoveProductsConfirmationDialogFragmentArgs() {

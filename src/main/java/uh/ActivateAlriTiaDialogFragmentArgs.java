@@ -1,6 +1,6 @@
 package uh;
 
-import M2.y_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments for the itemised-bill dialog; billId is required and never null.
  */
-public class ActivateAlriTiaDialogFragmentArgs implements y_2 {
+public class ActivateAlriTiaDialogFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     private ActivateAlriTiaDialogFragmentArgs() {

@@ -1,6 +1,6 @@
 package uj;
 
-import M2.y_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Arguments for the eSIM screen; serviceId is optional and may be null.
  */
-public class SoltaRoFragmentArgs implements y_2 {
+public class SoltaRoFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     private SoltaRoFragmentArgs() {

@@ -1,7 +1,7 @@
 package addon.ui2
 
 import common.ChargeType
-import l0.C0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Subclasses supply concrete items, since the class is abstract and fixes only the shared fields.
@@ -9,7 +9,7 @@ import l0.C0_2
 abstract class AddonItem(
     val id: String,
     val enabled: Boolean,
-    val isSelected: C0_2<Boolean>,
+    val isSelected: MutableState<Boolean>,
     val action: ChargeType?,
     val tooltip: String?
 )

@@ -2,7 +2,7 @@ package addon.ui2
 
 import common.ChargeType
 import common.EffectPeriod
-import l0.C0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Price and original price are nullable and wrapped separately, so either can be missing on its
@@ -10,13 +10,13 @@ import l0.C0_2
  */
 abstract class DalviNexItem(
     val name: String,
-    val type: C0_2<EffectPeriod>,
+    val type: MutableState<EffectPeriod>,
     val description: String,
-    val price: C0_2<Double>?,
-    val originalPrice: C0_2<Double>?,
+    val price: MutableState<Double>?,
+    val originalPrice: MutableState<Double>?,
     val status: ProductOfferingMapper?,
     val enabled: Boolean,
-    val availableButtons: C0_2<List<AddonAction>>,
+    val availableButtons: MutableState<List<AddonAction>>,
     val icon: EffectPeriod?,
     val onClick: ChargeType?,
     val footer: String?

@@ -1,6 +1,6 @@
 package app.alritia;
 
-import M2.y_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Built only through fromBundle, which stores all five keys or throws.
  */
-public class AlriTiaFragmentArgs implements y_2 {
+public class AlriTiaFragmentArgs implements NavArgs {
     private final HashMap _values;
 
     private AlriTiaFragmentArgs() {

@@ -1,6 +1,6 @@
 package app.animation
 
-import M2.B0_2
+import androidx.navigation.NavOptionsBuilder
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -11,5 +11,5 @@ open class NavigationDestination {
 
     // Options applied when navigating to this destination; not serialized.
     @Transient
-    open val navOptions: B0_2.() -> Unit = { g(true) }
+    open val navOptions: NavOptionsBuilder.() -> Unit = { launchSingleTop = true }
 }

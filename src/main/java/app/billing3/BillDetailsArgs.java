@@ -1,12 +1,12 @@
 package app.billing3;
 
-import M2.y_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class BillDetailsArgs implements y_2 {
+public class BillDetailsArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private BillDetailsArgs() {

@@ -1,22 +1,22 @@
 package app.fetch
 
-import M2.O_2
+import androidx.navigation.NavController
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Collects the values stored under [key] and resets the key
  * to [defaultValue] after each delivery.
  */
-suspend inline fun O_2.collectResult(
+suspend inline fun NavController.collectResult(
     key: String,
     defaultValue: Any?,
     crossinline onReceived: (Any?) -> Unit
 ) {
-    // Collects nothing when either t() or j() returns null.
-    val savedState = t()?.j() ?: return
+    // Collects nothing when there is no current entry or it has no saved state.
+    val savedState = currentBackStackEntry?.savedStateHandle ?: return
     // Resetting the key stores defaultValue, and that value is also passed to onReceived when it
     // is emitted.
-    savedState.g<Any?>(key, defaultValue).collectLatest {
+    savedState.getStateFlow<Any?>(key, defaultValue).collectLatest {
         onReceived(it)
         // Reset the stored value once it has been handled
         savedState[key] = defaultValue
@@ -26,6 +26,6 @@ suspend inline fun O_2.collectResult(
 /**
  * Stores a result under [requestKey].
  */
-fun O_2.setFragmentResult(requestKey: String, result: Any?) {
-    B()?.j()?.set(requestKey, result)
+fun NavController.setFragmentResult(requestKey: String, result: Any?) {
+    previousBackStackEntry?.savedStateHandle?.set(requestKey, result)
 }

@@ -1,6 +1,6 @@
 package app.simtype2
 
-import l0.C0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Only Loading sets loading to true; Default keeps the false default.
@@ -16,7 +16,7 @@ sealed class SimTypeUiState(
 
     data class Default(
         val simTypes: List<SimType>,
-        val selectedTab: C0_2,
+        val selectedTab: MutableState<SimType>,
         val eSimCompatible: Boolean,
         val eSimBenefits: List<ESimBenefit>,
         val onEvent: SimTypeDefaultUiEvent

@@ -1,6 +1,6 @@
 package esim.download
 
-import M2.B0_2
+import androidx.navigation.NavOptionsBuilder
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import app.animation.NavigationDestination
@@ -25,5 +25,5 @@ data class DownloadESimDestination
         val eSimAction: String = "",
         // Not serialized; restored with its default on decoding
         @Transient
-        override val navOptionsBuilder: B0_2.() -> Unit = { g(true) },
+        override val navOptionsBuilder: NavOptionsBuilder.() -> Unit = { launchSingleTop = true },
     ) : NavigationDestination()

@@ -1,6 +1,6 @@
 package syrotro.navigation
 
-import M2.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import app.animation.NavigationDestination
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

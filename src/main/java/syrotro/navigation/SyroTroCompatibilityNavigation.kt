@@ -1,6 +1,6 @@
 package syrotro.navigation
 
-import M2.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import O2.composable
 import app.animation.NavigationDestination
 import androidx.compose.animation.slideInHorizontally

@@ -1,6 +1,6 @@
 package app.telvitro.navigation
 
-import M2.B0_2
+import androidx.navigation.NavOptionsBuilder
 import app.animation.NavigationDestination
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -10,8 +10,8 @@ import kotlinx.serialization.Transient
 @SerialName("net.landevan.meltalix.ui.topup.current.evtevo.telvitro.navigation.TelviTroDestination")
 data class TelviTroDestination(
     @Transient
-    private val navOptionsBuilder: B0_2.() -> Unit = {
-        g(true)
+    private val navOptionsBuilder: NavOptionsBuilder.() -> Unit = {
+        launchSingleTop = true
     },
 ) : NavigationDestination() {
 

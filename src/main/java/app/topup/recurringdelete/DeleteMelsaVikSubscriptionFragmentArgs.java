@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import M2.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for deleting a recurring top-up. All three strings are optional.

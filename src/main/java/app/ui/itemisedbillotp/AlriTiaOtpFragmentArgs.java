@@ -1,12 +1,12 @@
 package app.ui.itemisedbillotp;
 
-import M2.y_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class AlriTiaOtpFragmentArgs implements y_2 {
+public class AlriTiaOtpFragmentArgs implements NavArgs {
 	private final HashMap argumentValues = new HashMap();
 
 	private AlriTiaOtpFragmentArgs() {

@@ -1,6 +1,6 @@
 package productdetails.plan.renew;
 
-import M2.y_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Typed navigation arguments for the renew-plan dialog, backed by a map from argument name to
  * value.
  */
-public class SolvoRiaFragmentArgs implements y_2 {
+public class SolvoRiaFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private SolvoRiaFragmentArgs() {

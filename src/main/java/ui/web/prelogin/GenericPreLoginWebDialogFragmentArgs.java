@@ -1,6 +1,6 @@
 package ui.web.prelogin;
 
-import M2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;

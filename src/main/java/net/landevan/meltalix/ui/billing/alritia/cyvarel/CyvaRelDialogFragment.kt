@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.billing.alritia.cyvarel
 
-import M2.A0_2
+import androidx.navigation.NavOptions
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -37,7 +37,7 @@ class CyvaRelDialogFragment : BaseComposeDialogFragment() {
      * The triple holds the destination id, the extra arguments (may be null) and the navigation
      * options.
      */
-    private fun navigate(triple: Triple<Int, Bundle?, A0_2>) {
+    private fun navigate(triple: Triple<Int, Bundle?, NavOptions>) {
         // The dialog's own arguments are forwarded to the next destination as well
         val bundle = triple.second ?: bundleOf()
         // Runs after the chosen values are in the bundle, so a dialog argument with the same key,

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.billing.alritia.cyvarel
 
-import M2.A0_2
+import androidx.navigation.NavOptions
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
@@ -15,8 +15,8 @@ class CyvaRelViewModel : BaseViewModel() {
     val closeEvent: LiveData<Unit> = _closeTrigger
     fun requestClose() = _closeTrigger.o(Unit)
 
-    private val _navigationTrigger = EventChannel<Triple<Int, Bundle?, A0_2>>()
-    val navigationEvent: LiveData<Triple<Int, Bundle?, A0_2>> = _navigationTrigger
+    private val _navigationTrigger = EventChannel<Triple<Int, Bundle?, NavOptions>>()
+    val navigationEvent: LiveData<Triple<Int, Bundle?, NavOptions>> = _navigationTrigger
 
     /**
      * The type goes under the "otpType" key, which the dialog merges with its own arguments before
