@@ -1,10 +1,10 @@
 package bottomnavigation
 
-import H0.Outline
-import H0.Shape
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.geometry.Size
-import v1.Density
-import v1.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * A custom shape implementation for the bottom navigation indicator

@@ -1,14 +1,14 @@
 package discover
 
-import Ga.z_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The click callbacks take nullable arguments, so handlers must deal with null.
  */
 data class DiscoverUiItem(
-    val discoverCategoryUiItems: z_2<DiscoverCategory>,
-    val promotionalBannerUiItems: z_2<PromotionalBannerUiItem>,
-    val freeAppUiItems: z_2<FreeAppUiItem>,
+    val discoverCategoryUiItems: MutableStateFlow<List<DiscoverCategory>>,
+    val promotionalBannerUiItems: MutableStateFlow<List<PromotionalBannerUiItem>>,
+    val freeAppUiItems: MutableStateFlow<List<FreeAppUiItem>>,
     val onFeatureClick: (Feature?) -> Unit,
     val onBannerClick: (PromotionalBannerUiItem?) -> Unit
 )

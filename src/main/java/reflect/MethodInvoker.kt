@@ -2,7 +2,7 @@ package reflect
 
 import java.lang.reflect.Method
 import kotlin.math.min
-import l0.m_2
+import androidx.compose.runtime.Composer
 
 public class MethodInvoker(
     private val method: Method,
@@ -10,10 +10,10 @@ public class MethodInvoker(
 ) {
 
     /**
-     * Parameters beyond params.size get their type's zero value; the slots after the m_2 argument
+     * Parameters beyond params.size get their type's zero value; the slots after the Composer argument
      * are filled with zeros and the computed masks.
      */
-    public fun invoke(composer: m_2, receiver: Any?, vararg params: Any?): Any? {
+    public fun invoke(composer: Composer, receiver: Any?, vararg params: Any?): Any? {
         val realParamsCount = layout.realParamsCount
         val defaultWords = layout.defaultsWordCount
         val maskCount = layout.optionalMaskCount

@@ -3,12 +3,12 @@ package reflect
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import kotlin.math.ceil
-import l0.m_2
+import androidx.compose.runtime.Composer
 
 fun defaultValue(type: Class<*>) = zeroValueOf(type)
 
 fun createInvoker(method: Method): MethodInvoker? {
-    // Returns null when there is no m_2 parameter or the parameter count does not fit the layout.
+    // Returns null when there is no Composer parameter or the parameter count does not fit the layout.
     return analyzeLayout(method).takeIf { it.hasComposer }?.let { layout ->
         MethodInvoker(method, layout)
     }
@@ -26,8 +26,8 @@ private fun countWords(realParamsCount: Int): Int {
 }
 
 private fun analyzeLayout(method: Method): ParameterLayout {
-    // Everything before the last m_2 parameter counts as a real parameter.
-    val composerIndex = method.parameterTypes.indexOfLast { it == m_2::class.java }
+    // Everything before the last Composer parameter counts as a real parameter.
+    val composerIndex = method.parameterTypes.indexOfLast { it == Composer::class.java }
     if (composerIndex == -1) return ParameterLayout(false, method.parameterTypes.size, 0, 0)
 
     // A non-static method adds one slot when the words are sized.
@@ -36,7 +36,7 @@ private fun analyzeLayout(method: Method): ParameterLayout {
     val composerAndAddedWordsCount = composerIndex + 1 + defaultsWordCount
 
     val realParamsCount = method.parameterTypes.size
-    // Trailing words are expected only when parameters remain after m_2 and its int words, one
+    // Trailing words are expected only when parameters remain after Composer and its int words, one
     // word per 31 real parameters.
     val optionalMaskCount = if (realParamsCount != composerAndAddedWordsCount) {
         countWords(composerIndex)
@@ -77,7 +77,7 @@ fun findInvoker(owner: Class<*>, name: String, vararg paramTypes: Class<*>): Met
             name,
             *listOf(
                 *paramTypes,
-                m_2::class.java,
+                Composer::class.java,
                 *Array(optionalMaskCount) { intType }
             ).toTypedArray()
         )
@@ -85,7 +85,7 @@ fun findInvoker(owner: Class<*>, name: String, vararg paramTypes: Class<*>): Met
         val defaultMaskCount = countWords(paramTypes.size)
         val paramX = listOf(
             *paramTypes,
-            m_2::class.java,
+            Composer::class.java,
             *Array(optionalMaskCount) { intType },
             *Array(defaultMaskCount) { intType }
         )

@@ -1,7 +1,6 @@
 package app.ui.items
 
-import Ga.P_2
-import Ga.z_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Defaults to P_2.a(false), so callers may leave this argument out.
@@ -10,7 +9,7 @@ data class SeeMoreUiItem(
     val pukCodeItems: List<Any>?,
     val addressUiItem: AddressUiItem?,
     val isPrepaid: Boolean,
-    val isServiceIdentified: z_2<Boolean> = P_2.a(false),
+    val isServiceIdentified: MutableStateFlow<Boolean> = MutableStateFlow(false),
     val onGDPRSettingsClick: () -> Unit,
     val onGDPRSettingsInfoClick: () -> Unit
 )
