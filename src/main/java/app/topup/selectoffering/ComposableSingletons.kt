@@ -1,8 +1,8 @@
 package app.topup.selectoffering
 
-import G.Z_2
-import I.e_2
-import androidx.compose.foundation.layout.E_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.theme.ThemeSpacing
@@ -13,11 +13,10 @@ import app.ui.theme.ThemeSpacing
  */
 internal object ComposableSingletons {
 
-    val itemComposable: @Composable e_2.() -> Unit = {
+    val itemComposable: @Composable LazyItemScope.() -> Unit = {
 
-        Z_2.a(
-            E_2.i(
-                Modifier,
+        Spacer(
+            Modifier.height(
                 ThemeSpacing.spacing24,
             )
         )

@@ -1,6 +1,6 @@
 package app.ui.buttons
 
-import androidx.compose.foundation.layout.E_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.loader.CircularProgressLoader
@@ -12,7 +12,7 @@ internal class AnimatedContentBlock(val loadingText: String) {
     @Composable
     fun animatedContent() {
         CircularProgressLoader(
-            loadingText, E_2.f(Modifier, 0f, 1, null)
+            loadingText, Modifier.fillMaxSize()
         )
     }
 }

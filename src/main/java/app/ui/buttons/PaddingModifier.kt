@@ -1,6 +1,6 @@
 package app.ui.buttons
 
-import androidx.compose.foundation.layout.E_2
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  */
 internal class PaddingModifier(private val `$visible`: Boolean) : Function1<Modifier, Modifier> {
     fun alph(modifier: Modifier): Modifier {
-        return E_2.k(modifier.clearAndSetSemantics(ClearSemanticsBlock), if (`$visible`) 250.dp else 0.dp, 0f, 2, null)
+        return modifier.clearAndSetSemantics(ClearSemanticsBlock).heightIn(min = if (`$visible`) 250.dp else 0.dp)
     }
 
     override fun invoke(p1: Modifier): Modifier {

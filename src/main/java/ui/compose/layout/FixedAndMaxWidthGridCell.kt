@@ -1,22 +1,22 @@
 package ui.compose.layout
 
-import o9.g_2
-import v1.d_2
-import v1.h_2
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 internal class FixedAndMaxWidthGridCell(
     private val count: Int,
-    private val maxWidth: Float
-) : J.b_2 {
+    private val maxWidth: Dp
+) : GridCells {
 
     /**
      * Gives count cells sharing at most maxWidth, with spacing taken from that budget.
      */
-    override fun d_2.a(totalSize: Int, spacing: Int): List<Int> {
+    override fun Density.calculateCrossAxisCellSizes(totalSize: Int, spacing: Int): List<Int> {
         val actualCount = count
-        val cellSize = g_2.i(
+        val cellSize = minOf(
             totalSize,
-            O0(maxWidth)
+            maxWidth.roundToPx()
         )
 
         // Gaps sit only between cells, so count cells need count - 1 gaps.
@@ -38,11 +38,11 @@ internal class FixedAndMaxWidthGridCell(
         if (other !is FixedAndMaxWidthGridCell) return false
         // Two cells are equal only when both the count and the width match, which keeps hashCode
         // consistent.
-        return count == other.count && h_2.q(maxWidth, other.maxWidth)
+        return count == other.count && maxWidth == other.maxWidth
     }
 
-    override fun hashCode(): Int = 31 * count.hashCode() + h_2.r(maxWidth)
+    override fun hashCode(): Int = 31 * count.hashCode() + maxWidth.hashCode()
 
     override fun toString(): String =
-        "FixedAndMaxWidthGridCell(count=$count, maxWidth=${h_2.s(maxWidth)})"
+        "FixedAndMaxWidthGridCell(count=$count, maxWidth=$maxWidth)"
 }
