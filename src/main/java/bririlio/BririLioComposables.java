@@ -1,6 +1,6 @@
 package bririlio;
 
-import T8.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.E_2;
 import androidx.compose.foundation.layout.h_2;

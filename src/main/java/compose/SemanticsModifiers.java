@@ -1,6 +1,6 @@
 package compose;
 
-import T8.N_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.d_2;
 
@@ -25,9 +25,9 @@ public abstract class SemanticsModifiers {
   }
 
     // Semantics block used by withSemantics.
-    private static N_2 applySemantics(E_2 node)
+    private static Unit applySemantics(E_2 node)
     {
         C_2.Z(node);
-        return N_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package inbox;
 
-import Y8.f_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
@@ -9,15 +9,15 @@ import java.util.HashMap;
  * result through it.
  */
 public interface InboxActions {
-    Object getInbox(f_2 continuation);
+    Object getInbox(Continuation continuation);
 
-    Object getInboxCount(f_2 continuation);
+    Object getInboxCount(Continuation continuation);
 
-    Object loadInbox(HashMap additional, f_2 continuation);
+    Object loadInbox(HashMap additional, Continuation continuation);
 
-    Object loadAction(HashMap additional, f_2 continuation);
+    Object loadAction(HashMap additional, Continuation continuation);
 
-    Object loadDelegatedAction(HashMap additional, f_2 continuation);
+    Object loadDelegatedAction(HashMap additional, Continuation continuation);
 
     void refresh();
 

@@ -4,7 +4,7 @@ import app.model.ContactState;
 
 import dashboard.state.ProductSelection;
 
-import Y8.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package remote;
 
-import Y8.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RemoteService {
    /**

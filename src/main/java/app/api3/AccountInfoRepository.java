@@ -6,9 +6,9 @@ import java.util.List;
  * Each lookup takes a trailing continuation argument and returns Object.
  */
 public interface AccountInfoRepository {
-    Object fetchByKey(String key, Y8.f_2 continuation);
+    Object fetchByKey(String key, kotlin.coroutines.Continuation continuation);
 
-    Object fetchItems(List items, Y8.f_2 continuation);
+    Object fetchItems(List items, kotlin.coroutines.Continuation continuation);
 
-    Object fetchStatus(Y8.f_2 continuation);
+    Object fetchStatus(kotlin.coroutines.Continuation continuation);
 }

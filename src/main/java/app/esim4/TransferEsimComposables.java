@@ -2,9 +2,9 @@ package app.esim4;
 
 import ui.esim.composable.ESimComposablesKt;
 
-import T8.N_2;
+import kotlin.Unit;
 
-import i9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import l0.m_2;
 import l0.w_2;
@@ -16,12 +16,12 @@ public final class TransferEsimComposables {
    /**
     * Each key passed to h_2.c matches the key its lambda gives to the tracing call w_2.U.
     */
-   private static p_2 preview = h_2.c(-643036529, false,
-         (p_2) (composer, changed) -> composeTransferPreview((m_2) composer, (Integer) changed));
-   private static p_2 previewAlt = h_2.c(-1782631354, false,
-         (p_2) (composer, changed) -> composeTransferPreviewAlt((m_2) composer, (Integer) changed));
+   private static Function2 preview = h_2.c(-643036529, false,
+         (Function2) (composer, changed) -> composeTransferPreview((m_2) composer, (Integer) changed));
+   private static Function2 previewAlt = h_2.c(-1782631354, false,
+         (Function2) (composer, changed) -> composeTransferPreviewAlt((m_2) composer, (Integer) changed));
 
-   private static final N_2 composeTransferPreviewAlt(m_2 $composer, int $changed) {
+   private static final Unit composeTransferPreviewAlt(m_2 $composer, int $changed) {
       // When the composer reports nothing changed in the low bits of $changed, the body is skipped
       // through J().
       if ($composer.n(($changed & 3) != 2, $changed & 1)) {
@@ -38,10 +38,10 @@ public final class TransferEsimComposables {
          $composer.J();
       }
 
-      return N_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final N_2 composeTransferPreview(m_2 $composer, int $changed) {
+   private static final Unit composeTransferPreview(m_2 $composer, int $changed) {
       if ($composer.n(($changed & 3) != 2, $changed & 1)) {
          if (w_2.L()) {
             w_2.U(-643036529, $changed, -1, "net.landevan.meltalix.ui.esim.transfer.model.ComposableSingletons$TransferESimUiStateKt.lambda$-643036529.<anonymous> (TransferESimUiState.kt:25)");
@@ -56,14 +56,14 @@ public final class TransferEsimComposables {
          $composer.J();
       }
 
-      return N_2.a;
+      return Unit.INSTANCE;
    }
 
-   public final p_2 getPreviewAlt() {
+   public final Function2 getPreviewAlt() {
       return previewAlt;
    }
 
-   public final p_2 getPreview() {
+   public final Function2 getPreview() {
       return preview;
    }
 }

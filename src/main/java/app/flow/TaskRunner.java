@@ -3,7 +3,7 @@ package app.flow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import Y8.f_2;
+import kotlin.coroutines.Continuation;
 
 import app.primary.PrimaryInput;
 import app.secondary.SecondaryInput;
@@ -20,8 +20,8 @@ public interface TaskRunner {
     }
 
     /**
-     * cont has type f_2; null is an allowed result.
+     * cont has type Continuation; null is an allowed result.
      */
     @Nullable
-    Object run(@NonNull Inputs inputs, @NonNull f_2 cont);
+    Object run(@NonNull Inputs inputs, @NonNull Continuation cont);
 }

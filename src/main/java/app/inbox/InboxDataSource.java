@@ -1,6 +1,6 @@
 package app.inbox;
 
-import Y8.f_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
@@ -16,17 +16,17 @@ public interface InboxDataSource {
 
   void clear();
 
-  Object fetchMessages(HashMap params, f_2 $completion);
+  Object fetchMessages(HashMap params, Continuation $completion);
 
-  Object fetchDetails(HashMap params, f_2 $completion);
+  Object fetchDetails(HashMap params, Continuation $completion);
 
-  Object getInboxCount(f_2 $completion);
+  Object getInboxCount(Continuation $completion);
 
-  Object fetchUnread(f_2 $completion);
+  Object fetchUnread(Continuation $completion);
 
-  Object fetchAlerts(f_2 $completion);
+  Object fetchAlerts(Continuation $completion);
 
-  Object fetchSummary(HashMap params, f_2 $completion);
+  Object fetchSummary(HashMap params, Continuation $completion);
 
   boolean hasDelegatedAction();
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import T8.N_2;
+import kotlin.Unit;
 
 import androidx.core.app.ActivityOptionsCompat;
 
@@ -16,12 +16,12 @@ public final class LauncherHolder
     public final void launch(final Object input, final ActivityOptionsCompat options)
     {
         // unit stays null only when no launcher is set, and that case reaches the exception below.
-        final N_2 unit;
+        final Unit unit;
         g.c_2 launcher = this.launcher;
         if(launcher != null)
         {
             launcher.b(input, options);
-            unit = N_2.a;
+            unit = Unit.INSTANCE;
         }
         else
         {
@@ -49,12 +49,12 @@ public final class LauncherHolder
      */
     public final void unregister()
     {
-        final N_2 unit;
+        final Unit unit;
         g.c_2 launcher = this.launcher;
         if(launcher != null)
         {
             launcher.c();
-            unit = N_2.a;
+            unit = Unit.INSTANCE;
         }
         else
         {

@@ -2,7 +2,7 @@ package app.login;
 
 import Ga.g_2;
 
-import Y8.f_2;
+import kotlin.coroutines.Continuation;
 
 import com.microsoft.identity.client.AcquireTokenParameters;
 
@@ -19,37 +19,37 @@ public interface AuthRepository {
      */
     void saveCredentials(String accessToken, String refreshToken, String idToken);
 
-    Object syncLoginState(f_2 continuation);
+    Object syncLoginState(Continuation continuation);
 
     void storeTokens(String accessToken, String refreshToken, String idToken);
 
-    Object loadSavedSession(f_2 continuation);
+    Object loadSavedSession(Continuation continuation);
 
-    Object loginWithEmail(String email, boolean isNeedToBeLoggedOut, f_2 continuation);
+    Object loginWithEmail(String email, boolean isNeedToBeLoggedOut, Continuation continuation);
 
-    Object loginWithPassword(String password, boolean isNeedToBeLoggedOut, f_2 continuation);
+    Object loginWithPassword(String password, boolean isNeedToBeLoggedOut, Continuation continuation);
 
-    Object renewSession(f_2 continuation);
+    Object renewSession(Continuation continuation);
 
-    Object loadAccountInfo(f_2 continuation);
+    Object loadAccountInfo(Continuation continuation);
 
-    Object fetchUserProfile(f_2 continuation);
+    Object fetchUserProfile(Continuation continuation);
 
-    Object acquireTokenSilently(AcquireTokenParameters.Builder acquireTokenSilentParameters, String accountId, f_2 continuation);
+    Object acquireTokenSilently(AcquireTokenParameters.Builder acquireTokenSilentParameters, String accountId, Continuation continuation);
 
-    Object acquireTokenForAccount(AcquireTokenParameters.Builder parameters, String accountId, f_2 continuation);
+    Object acquireTokenForAccount(AcquireTokenParameters.Builder parameters, String accountId, Continuation continuation);
 
-    Object acquireToken(AcquireTokenParameters.Builder parameters, f_2 continuation);
+    Object acquireToken(AcquireTokenParameters.Builder parameters, Continuation continuation);
 
     /**
      * Unlike loginWithEmail and loginWithPassword, isNeedToBeLoggedOut is a boxed Boolean here and
      * may be null.
      */
-    Object acquireTokenWithPrompt(AcquireTokenParameters.Builder parameters, String loginHintValue, Boolean isNeedToBeLoggedOut, f_2 continuation);
+    Object acquireTokenWithPrompt(AcquireTokenParameters.Builder parameters, String loginHintValue, Boolean isNeedToBeLoggedOut, Continuation continuation);
 
-    Object clearSession(f_2 continuation);
+    Object clearSession(Continuation continuation);
 
-    Object unregisterDevice(f_2 continuation);
+    Object unregisterDevice(Continuation continuation);
 
     boolean isLoggedIn();
 

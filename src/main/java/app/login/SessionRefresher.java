@@ -1,10 +1,10 @@
 package app.login;
 
-import Y8.f_2;
+import kotlin.coroutines.Continuation;
 
 public interface SessionRefresher {
     /**
      * The single refresh call returns an untyped Object, so the caller casts it.
      */
-    Object refreshLogin(f_2 continuation);
+    Object refreshLogin(Continuation continuation);
 }

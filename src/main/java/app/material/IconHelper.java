@@ -4,7 +4,7 @@ import H0.q0_2;
 
 import L0.c_2;
 
-import T8.N_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -14,7 +14,7 @@ import g1.C_2;
 import g1.i_2;
 import g1.t_2;
 
-import i9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import l0.g1_2;
 import l0.m_2;
@@ -132,10 +132,10 @@ public abstract class IconHelper
                 Object semanticsBlock=scopedComposer.A();
                 if(z||semanticsBlock==m_2.a.a())
                 {
-                    semanticsBlock=(l_2)receiver->iconSemantics(str,(g1.E_2)receiver);
+                    semanticsBlock=(Function1)receiver->iconSemantics(str,(g1.E_2)receiver);
                     scopedComposer.s(semanticsBlock);
                 }
-                semantics=t_2.d(companion,false,(l_2)semanticsBlock,1,null);
+                semantics=t_2.d(companion,false,(Function1)semanticsBlock,1,null);
                 scopedComposer.Q();
             }
             else
@@ -169,17 +169,17 @@ public abstract class IconHelper
     /**
      * Runs only when str is non-null; both settings go on the same receiver.
      */
-    private static final N_2 iconSemantics(final String str, final g1.E_2 receiver)
+    private static final Unit iconSemantics(final String str, final g1.E_2 receiver)
     {
         C_2.d0(receiver,str);
         C_2.n0(receiver,i_2.b.e());
-        return N_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final N_2 recomposeIcon(final c_2 painter, final String str, final Modifier modifier, final long j, final int i, final int i2, final m_2 composer, final int i3)
+    private static final Unit recomposeIcon(final c_2 painter, final String str, final Modifier modifier, final long j, final int i, final int i2, final m_2 composer, final int i3)
     {
         Icon(painter,str,modifier,j,composer,g1_2.a(i|1),i2);
-        return N_2.a;
+        return Unit.INSTANCE;
     }
 
     // Falls back to the default icon size when the painter has no usable intrinsic size

@@ -1,6 +1,6 @@
 package app.remote;
 
-import Y8.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending remote calls; each takes the caller's continuation.
@@ -10,11 +10,11 @@ public interface RemoteService {
     /**
      * Each call returns Object and takes cont, like every method here.
      */
-    Object fetchItem(String id, f_2 cont);
+    Object fetchItem(String id, Continuation cont);
 
-    Object refresh(f_2 cont);
+    Object refresh(Continuation cont);
 
-    Object submitItem(String id, String data, f_2 cont);
+    Object submitItem(String id, String data, Continuation cont);
 
-    Object removeItem(String id, String data, f_2 cont);
+    Object removeItem(String id, String data, Continuation cont);
 }

@@ -1,6 +1,6 @@
 package app.resolve;
 
-import Y8.f_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public interface Resolver {
     /**
      * Both methods take a continuation and return Object, following the suspend-call shape.
      */
-    Object resolveList(List<String> list, f_2 continuation);
+    Object resolveList(List<String> list, Continuation continuation);
 
-    Object resolveString(String string, f_2 continuation);
+    Object resolveString(String string, Continuation continuation);
 }

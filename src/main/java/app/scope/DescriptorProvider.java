@@ -6,14 +6,14 @@ import W9.f_2;
 
 import app.scope.d_2;
 
-import i9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 
 public interface DescriptorProvider {
   x9.h_2 getScope(f_2 descriptor, b_2 tracker);
 
-  Collection getContributedDescriptors(d_2 filter, l_2 function);
+  Collection getContributedDescriptors(d_2 filter, Function1 function);
 
   // Resolves the default arguments selected by the flags bitmask.
   public abstract class DescriptorProviderDefaults {
@@ -22,7 +22,7 @@ public interface DescriptorProvider {
      * replaces function with ha.h_2.a_5.a(), so flags 3 replaces both and flags 0 passes both
      * through unchanged.
      */
-    public static Collection getContributedDescriptorsWithDefaults(DescriptorProvider instance, d_2 filter, l_2 function, int flags, Object ignored) {
+    public static Collection getContributedDescriptorsWithDefaults(DescriptorProvider instance, d_2 filter, Function1 function, int flags, Object ignored) {
       if (ignored != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContributedDescriptors");
       } else {

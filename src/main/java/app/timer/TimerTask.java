@@ -1,9 +1,9 @@
 package app.timer;
 
 public final class TimerTask extends QueuedTask {
-    final i9.a_2 action;
+    final kotlin.jvm.functions.Function0 action;
 
-    public TimerTask(String name, boolean cancelable, i9.a_2 action) {
+    public TimerTask(String name, boolean cancelable, kotlin.jvm.functions.Function0 action) {
         super(name, cancelable);
         this.action = action;
     }

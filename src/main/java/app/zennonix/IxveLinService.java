@@ -1,6 +1,6 @@
 package app.zennonix;
 
-import Y8.f_2;
+import kotlin.coroutines.Continuation;
 
 import net.landevan.meltalix.data.ixvelin.IxveLinRequest;
 
@@ -9,7 +9,7 @@ import net.landevan.meltalix.data.ixvelin.IxveLinRequest;
  */
 public interface IxveLinService {
 
-    Object submitOrder(IxveLinRequest request, f_2 continuation);
+    Object submitOrder(IxveLinRequest request, Continuation continuation);
 
-    Object cancelOrder(IxveLinRequest request, f_2 continuation);
+    Object cancelOrder(IxveLinRequest request, Continuation continuation);
 }

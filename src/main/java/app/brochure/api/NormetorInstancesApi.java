@@ -1,6 +1,6 @@
 package app.brochure.api;
 
-import Y8.Continuation;
+import kotlin.coroutines.Continuation;
 
 import net.landevan.meltalix.data.normetor.model.NormetorProductInstancesRequest;
 

@@ -1,28 +1,28 @@
 package app.data.session;
 
 import Ga.N_2;
-import Y8.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Suspend-style API: each method takes a continuation f_2 and returns Object for the result or the
+ * Suspend-style API: each method takes a continuation Continuation and returns Object for the result or the
  * suspended marker.
  */
 public interface SessionDataSource {
-    Object clear(f_2 continuation);
+    Object clear(Continuation continuation);
 
-    Object contains(String key, f_2 continuation);
+    Object contains(String key, Continuation continuation);
 
-    Object fetch(f_2 continuation);
+    Object fetch(Continuation continuation);
 
-    Object find(String key, f_2 continuation);
+    Object find(String key, Continuation continuation);
 
     N_2 getStore();
 
-    Object loadValue(String key, f_2 continuation);
+    Object loadValue(String key, Continuation continuation);
 
-    Object remove(String key, f_2 continuation);
+    Object remove(String key, Continuation continuation);
 
-    Object save(String key, f_2 continuation);
+    Object save(String key, Continuation continuation);
 
-    Object update(String key, f_2 continuation);
+    Object update(String key, Continuation continuation);
 }

@@ -2,9 +2,9 @@ package app.esim.ui;
 
 import ui.esim.composable.ESimComposablesKt;
 
-import T8.N_2;
+import kotlin.Unit;
 
-import i9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import l0.m_2;
 import l0.w_2;
@@ -17,13 +17,13 @@ public final class SoltaRoComposables {
 	/**
 	 * Each lambda's key matches the one passed to w_2.U in its body, so the two stay in step.
 	 */
-	private static p_2 lambdaFirst = h_2.c(-1041012585, false,
-			(p_2) (composer, changed) -> firstPreview((m_2) composer, (Integer) changed));
+	private static Function2 lambdaFirst = h_2.c(-1041012585, false,
+			(Function2) (composer, changed) -> firstPreview((m_2) composer, (Integer) changed));
 
-	private static p_2 lambdaSecond = h_2.c(2114359886, false,
-			(p_2) (composer, changed) -> secondPreview((m_2) composer, (Integer) changed));
+	private static Function2 lambdaSecond = h_2.c(2114359886, false,
+			(Function2) (composer, changed) -> secondPreview((m_2) composer, (Integer) changed));
 
-	private static final N_2 secondPreview(m_2 composer, int changed) {
+	private static final Unit secondPreview(m_2 composer, int changed) {
 		// When the low bits of changed equal 2 and the composer allows it, the body is skipped
 		// through J; otherwise it runs.
 		if (composer.n((changed & 3) != 2, changed & 1)) {
@@ -37,10 +37,10 @@ public final class SoltaRoComposables {
 		} else {
 			composer.J();
 		}
-		return N_2.a;
+		return Unit.INSTANCE;
 	}
 
-	private static final N_2 firstPreview(m_2 composer, int changed) {
+	private static final Unit firstPreview(m_2 composer, int changed) {
 		if (composer.n((changed & 3) != 2, changed & 1)) {
 			if (w_2.L()) {
 				w_2.U(-1041012585, changed, -1, "net.landevan.meltalix.ui.esim.activate.model.ComposableSingletons$SoltaRoUiStateKt.lambda$-1041012585.<anonymous> (SoltaRoUiState.kt:25)");
@@ -53,14 +53,14 @@ public final class SoltaRoComposables {
 		} else {
 			composer.J();
 		}
-		return N_2.a;
+		return Unit.INSTANCE;
 	}
 
-	public final p_2 getLambdaFirst() {
+	public final Function2 getLambdaFirst() {
 		return lambdaFirst;
 	}
 
-	public final p_2 getLambdaSecond() {
+	public final Function2 getLambdaSecond() {
 		return lambdaSecond;
 	}
 }

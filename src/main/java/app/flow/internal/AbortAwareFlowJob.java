@@ -1,15 +1,16 @@
 package app.flow.internal;
 
-import Ia.A_2;
-import Y8.f_2;
-import Y8.j_2;
+import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Treats a cancelled child's exception as handled; any other cause is passed to {@code J}.
  */
-final class AbortAwareFlowJob extends A_2 {
+final class AbortAwareFlowJob extends ScopeCoroutine {
 
-    public AbortAwareFlowJob(j_2 collectContext, f_2 uCont) {
+    public AbortAwareFlowJob(CoroutineContext collectContext, Continuation uCont) {
         super(collectContext, uCont);
     }
 
@@ -17,10 +18,10 @@ final class AbortAwareFlowJob extends A_2 {
      * Returns true without calling J for this exception type; every other throwable goes to J.
      */
     @Override
-    public boolean U(Throwable e) {
-        if (e instanceof CancelledChildException) {
+    public boolean childCancelled(Throwable e) {
+        if (e instanceof ChildCancelledException) {
             return true;
         }
-        return J(e);
+        return cancelImpl$kotlinx_coroutines_core(e);
     }
 }

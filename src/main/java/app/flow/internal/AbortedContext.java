@@ -1,23 +1,23 @@
 package app.flow.internal;
 
-import Y8.j_2;
-import i9.p_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context that keeps a throwable and delegates everything else.
  */
-public final class AbortedContext implements j_2 {
+public final class AbortedContext implements CoroutineContext {
 
     /**
      * Every context operation below forwards here unchanged.
      */
-    private final j_2 delegate;
+    private final CoroutineContext delegate;
     /**
      * Public so holders of this context can read the stored throwable.
      */
     public final Throwable cause;
 
-    public AbortedContext(Throwable cause, j_2 delegate) {
+    public AbortedContext(Throwable cause, CoroutineContext delegate) {
         this.delegate = delegate;
         this.cause = cause;
     }
@@ -26,22 +26,22 @@ public final class AbortedContext implements j_2 {
      * Combining, folding, key removal and lookup all answer exactly as delegate would.
      */
     @Override
-    public j_2 T(j_2 context) {
-        return delegate.T(context);
+    public CoroutineContext plus(CoroutineContext context) {
+        return delegate.plus(context);
     }
 
     @Override
-    public Object Z(Object initial, p_2 operation) {
-        return delegate.Z(initial, operation);
+    public Object fold(Object initial, Function2 operation) {
+        return delegate.fold(initial, operation);
     }
 
     @Override
-    public j_2 a0(j_2.c_2 key) {
-        return delegate.a0(key);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        return delegate.minusKey(key);
     }
 
     @Override
-    public j_2.b_2 f(j_2.c_2 key) {
-        return delegate.f(key);
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        return delegate.get(key);
     }
 }

@@ -1,23 +1,23 @@
 package app.flow.internal;
 
-import Y8.f_2;
-import Y8.j_2;
-import Y8.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Singleton; the constructor is private.
  */
-final class EmptyContinuation implements f_2 {
+final class EmptyContinuation implements Continuation {
 
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
-    private static final j_2 emptyContext = k_2.d;
+    private static final CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
 
     private EmptyContinuation() {
     }
 
     @Override
-    public j_2 getContext() {
+    public CoroutineContext getContext() {
         return emptyContext;
     }
 

@@ -1,11 +1,11 @@
 package app.flow.internal;
 
-import Y8.f_2;
+import kotlin.coroutines.Continuation;
 
 public abstract class FlowArrays {
 
     /**
      * Zero length, so one shared instance holds no state between users.
      */
-    public static final f_2[] EMPTY_ARRAY = new f_2[0];
+    public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
 }

@@ -1,27 +1,27 @@
 package app.flow.internal;
 
-import Fa.a_2;
-import Ga.E_2;
-import Ga.N_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Int-valued shared flow that keeps its latest value.
  */
-final class LatestValueFlow extends E_2 implements N_2 {
+final class LatestValueFlow extends SharedFlowImpl implements StateFlow {
 
     /**
      * The initial value goes through d before the constructor returns.
      */
     public LatestValueFlow(int initial) {
-        super(1, Integer.MAX_VALUE, a_2.DROP_OLDEST);
-        d(Integer.valueOf(initial));
+        super(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
+        tryEmit(Integer.valueOf(initial));
     }
 
     @Override
     public Integer getValue() {
         // Same monitor as addToValue, so a read never lands between its read and write.
         synchronized (this) {
-            return ((Number) N()).intValue();
+            return ((Number) getLastReplayedLocked()).intValue();
         }
     }
 
@@ -30,8 +30,8 @@ final class LatestValueFlow extends E_2 implements N_2 {
         // Read and write share one lock, so concurrent adds do not lose updates; int sum wraps
         // silently.
         synchronized (this) {
-            Number num = (Number) N();
-            z = super.d(Integer.valueOf(num.intValue() + i));
+            Number num = (Number) getLastReplayedLocked();
+            z = super.tryEmit(Integer.valueOf(num.intValue() + i));
         }
         return z;
     }

@@ -1,13 +1,13 @@
 package app.flow.internal;
 
-import Ga.h_2;
-import T8.N_2;
-import Y8.f_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Singleton whose c discards every value.
  */
-public final class NoOpCollector implements h_2 {
+public final class NoOpCollector implements FlowCollector {
 
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
@@ -15,7 +15,7 @@ public final class NoOpCollector implements h_2 {
     }
 
     @Override
-    public Object c(Object value, f_2 continuation) {
-        return N_2.a;
+    public Object emit(Object value, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-import Y8.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Slot that can be claimed and freed; freeing returns the continuations to resume.
@@ -15,5 +15,5 @@ public abstract class SlotAllocator {
     /**
      * Called when slot is freed; callers resume what it returns.
      */
-    public abstract f_2[] takeWaiters(Object slot);
+    public abstract Continuation[] takeWaiters(Object slot);
 }

@@ -1,23 +1,23 @@
 package app.flow.internal;
 
-import Fa.y_2;
-import Ga.h_2;
-import T8.N_2;
-import Y8.f_2;
-import Z8.b_2;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class SuspendingCollector implements h_2 {
+public final class SuspendingCollector implements FlowCollector {
 
-    private final y_2 source;
+    private final SendChannel source;
 
-    public SuspendingCollector(y_2 source) {
+    public SuspendingCollector(SendChannel source) {
         this.source = source;
     }
 
     @Override
-    public Object c(Object value, f_2 continuation) {
-        Object result = source.p(value, continuation);
+    public Object emit(Object value, Continuation continuation) {
+        Object result = source.send(value, continuation);
         // the suspension marker is passed on as is
-        return result == b_2.g() ? result : N_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public abstract class ColorInterpolation {
      * Invokes the fallback only when value is NaN, so a costly default is never computed
      * otherwise.
      */
-    private static final float fallbackIfNaN(float value, i9.a_2 fallback) {
+    private static final float fallbackIfNaN(float value, kotlin.jvm.functions.Function0 fallback) {
         return !Float.isNaN(value) ? value : ((Number) fallback.invoke()).floatValue();
     }
 
@@ -40,7 +40,7 @@ public abstract class ColorInterpolation {
         return (Float.isNaN(alpha) || alpha >= 1.0f) ? color : q0_2.l(color, q0_2.o(color) * alpha, 0.0f, 0.0f, 0.0f, 14, (Object) null);
     }
 
-    public static final float orDefault(float value, i9.a_2 fallback) {
+    public static final float orDefault(float value, kotlin.jvm.functions.Function0 fallback) {
         return fallbackIfNaN(value, fallback);
     }
 }
