@@ -2,7 +2,7 @@ package network
 
 import product.offering.api.ProductOfferingApi
 import auth.DxlTokenInterceptor
-import converter.ConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import httpclient.CertificatePinner
 import httpclient.ConnectionSpec
 import httpclient.OkHttpClient
@@ -19,7 +19,7 @@ object NetworkModule {
      * Every call builds a new Retrofit instance; callers are expected to provide it once and reuse
      * it.
      */
-    fun provideProductOfferingApi(converterFactory: ConverterFactory, okHttpClient: OkHttpClient): ProductOfferingApi {
+    fun provideProductOfferingApi(converterFactory: MoshiConverterFactory, okHttpClient: OkHttpClient): ProductOfferingApi {
         return Retrofit.Builder()
             .baseUrl("https://api.telecom.example/")
             .client(okHttpClient)

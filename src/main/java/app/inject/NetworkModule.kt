@@ -3,7 +3,7 @@ package app.inject
 import app.emitter.ResultEmitter
 import app.otp.OtpApi
 import app.otp.PostLoginOtpApi
-import converter.ConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import dagger.Module
 import dagger.Provides
 import interceptor.DxlTokenInterceptor
@@ -54,7 +54,7 @@ object NetworkModule {
     @Provides
     @Singleton
     fun providePostLoginApi(
-        converterFactory: ConverterFactory,
+        converterFactory: MoshiConverterFactory,
         okHttpClient: OkHttpClient,
     ): PostLoginOtpApi =
         Retrofit.Builder()
@@ -93,7 +93,7 @@ object NetworkModule {
     @Provides
     @Singleton
     fun providePreLoginApi(
-        converterFactory: ConverterFactory,
+        converterFactory: MoshiConverterFactory,
         okHttpClient: OkHttpClient,
     ): OtpApi =
         Retrofit.Builder()

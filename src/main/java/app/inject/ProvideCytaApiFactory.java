@@ -2,15 +2,15 @@ package app.inject;
 
 import app.otp.PostLoginOtpApi;
 
-import Ot.y_2;
+import okhttp3.OkHttpClient;
 
-import s8.c_2;
-import s8.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideCytaApiFactory implements d_2 {
-	public static PostLoginOtpApi provideCytaApi(qu.a_2 retrofit, y_2 okhttp) {
+public abstract class ProvideCytaApiFactory implements Factory {
+	public static PostLoginOtpApi provideCytaApi(retrofit2.converter.moshi.MoshiConverterFactory retrofit, OkHttpClient okhttp) {
 		// The Retrofit instance and the OkHttp client are both handed to the module to build the
 		// post-login API.
-		return (PostLoginOtpApi) c_2.c(NetworkModule.instance.provideCytaApi(retrofit, okhttp));
+		return (PostLoginOtpApi) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCytaApi(retrofit, okhttp));
 	}
 }

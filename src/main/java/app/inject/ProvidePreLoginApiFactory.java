@@ -2,17 +2,17 @@ package app.inject;
 
 import app.otp.OtpApi;
 
-import Ot.y_2;
+import okhttp3.OkHttpClient;
 
-import s8.c_2;
-import s8.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvidePreLoginApiFactory implements d_2 {
+public abstract class ProvidePreLoginApiFactory implements Factory {
 	/**
 	 * The pre-login API is built from the given Retrofit instance and the client passed in as
 	 * okhttp.
 	 */
-	public static OtpApi providePreLoginApi(qu.a_2 retrofit, y_2 okhttp) {
-		return (OtpApi) c_2.c(NetworkModule.instance.providePreLoginApi(retrofit, okhttp));
+	public static OtpApi providePreLoginApi(retrofit2.converter.moshi.MoshiConverterFactory retrofit, OkHttpClient okhttp) {
+		return (OtpApi) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePreLoginApi(retrofit, okhttp));
 	}
 }

@@ -2,12 +2,12 @@ package app.inject;
 
 import app.emitter.ResultEmitter;
 
-import s8.c_2;
-import s8.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideTokenStoreFactory implements d_2 {
+public abstract class ProvideTokenStoreFactory implements Factory {
 	public static ResultEmitter provideTokenStore() {
-		// The module's token store is passed through c_2.c, then cast to ResultEmitter.
-		return (ResultEmitter) c_2.c(NetworkModule.instance.provideTokenStore());
+		// The module's token store is passed through Preconditions.checkNotNullFromProvides, then cast to ResultEmitter.
+		return (ResultEmitter) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideTokenStore());
 	}
 }

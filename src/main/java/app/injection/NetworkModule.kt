@@ -34,7 +34,7 @@ object NetworkModule {
      * The base URL ends in a slash, which Retrofit requires for relative endpoint paths to resolve
      * under it.
      */
-    fun provideApiService(converterFactory: qu.a_2, okHttpClient: OkHttpClient): AccountApi {
+    fun provideApiService(converterFactory: retrofit2.converter.moshi.MoshiConverterFactory, okHttpClient: OkHttpClient): AccountApi {
         return Retrofit.Builder()
             .baseUrl("https://api.operator.example/")
             .client(okHttpClient)

@@ -1,7 +1,7 @@
 package app.network2
 
 import app.esim5.ESimApi
-import converter.ComponentBuilder
+import retrofit2.converter.moshi.MoshiConverterFactory
 import interceptor.DxlTokenInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
@@ -17,7 +17,7 @@ object NetworkModule {
      * under it.
      */
     fun provideDependantsApi(
-        converterFactory: ComponentBuilder,
+        converterFactory: MoshiConverterFactory,
         okHttpClient: OkHttpClient,
     ): ESimApi = Retrofit.Builder()
         .baseUrl("https://api.provider.example/")

@@ -10,15 +10,15 @@ import app.catalog.ProductOfferingCatalog
 import app.products.api.ProductApi
 import app.usage.UsageRepository
 import catalog.ProductCatalogStore
-import converter.ComponentBuilder
+import retrofit2.converter.moshi.MoshiConverterFactory
 import dagger.Module
 import dagger.Provides
-import http.BindingInterface
-import http.BindingProvider
-import http.BindingScope
+import okhttp3.OkHttpClient
+import okhttp3.ConnectionSpec
+import okhttp3.CertificatePinner
 import java.util.concurrent.TimeUnit
-import logging.ActivityBuilder
-import rest.Retrofit
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
 import token.DxlTokenInterceptor
 
 /**
@@ -101,12 +101,12 @@ internal object ApiModule {
     /**
      * Method for api service
      *
-     * @param converterFactory [ComponentBuilder]
-     * @param okHttpClient [BindingInterface]
+     * @param converterFactory [MoshiConverterFactory]
+     * @param okHttpClient [OkHttpClient]
      * @return [ProductApi] with client [okHttpClient] and converter of objects [converterFactory]
      */
     @Provides
-    fun provideApiService(converterFactory: ComponentBuilder, okHttpClient: BindingInterface): ProductApi = Retrofit
+    fun provideApiService(converterFactory: MoshiConverterFactory, okHttpClient: OkHttpClient): ProductApi = Retrofit
         .Builder()
         .baseUrl("https://api.carrier.example/")
         .client(okHttpClient)
@@ -117,19 +117,19 @@ internal object ApiModule {
     /**
      * Provides okhttp client with timeout and set of interception
      *
-     * @param httpLoggingInterceptor [ActivityBuilder]
+     * @param httpLoggingInterceptor [HttpLoggingInterceptor]
      * @param dxlTokenInterceptor [DxlTokenInterceptor]
-     * @param connectionSpec [BindingProvider]
-     * @param certificatePinner [BindingScope]
-     * @return [BindingInterface]
+     * @param connectionSpec [ConnectionSpec]
+     * @param certificatePinner [CertificatePinner]
+     * @return [OkHttpClient]
      */
     @Provides
     fun provideOkHttpClient(
-        httpLoggingInterceptor: ActivityBuilder,
+        httpLoggingInterceptor: HttpLoggingInterceptor,
         dxlTokenInterceptor: DxlTokenInterceptor,
-        connectionSpec: BindingProvider,
-        certificatePinner: BindingScope,
-    ): BindingInterface = BindingInterface.Builder().apply {
+        connectionSpec: ConnectionSpec,
+        certificatePinner: CertificatePinner,
+    ): OkHttpClient = OkHttpClient.Builder().apply {
         // Each of connect, write and read gets its own 30-second limit, so one slow call can take
         // longer than 30 seconds in total before it fails.
         connectTimeout(30, TimeUnit.SECONDS)

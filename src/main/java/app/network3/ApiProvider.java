@@ -1,26 +1,26 @@
 package app.network3;
 
-import app.binding.BindingInterface;
-import app.binding.BindingProvider;
-import app.binding.BindingScope;
-import app.hilt.activity.ActivityBuilder;
-import app.hilt.support.CastHelper;
-import app.hilt.support.ComponentHolder;
+import okhttp3.OkHttpClient;
+import okhttp3.ConnectionSpec;
+import okhttp3.CertificatePinner;
+import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.interceptor.DxlTokenInterceptor;
 
-public abstract class ApiProvider implements ComponentHolder {
+public abstract class ApiProvider implements Factory {
   /**
    * Builds the HTTP client binding from the builder and three interceptors, passed to ApiModule in
    * this exact order.
    */
-  public static BindingInterface provide(
-      ActivityBuilder builder,
+  public static OkHttpClient provide(
+      HttpLoggingInterceptor builder,
       DxlTokenInterceptor dxlTokenInterceptor,
-      BindingProvider xdecoHeaderInterceptor,
-      BindingScope loggingHttpInterceptor) {
-    return (BindingInterface)
-        CastHelper.cast(
-            ApiModule.cast.provideOkHttpClient(
+      ConnectionSpec xdecoHeaderInterceptor,
+      CertificatePinner loggingHttpInterceptor) {
+    return (OkHttpClient)
+        Preconditions.checkNotNullFromProvides(
+            ApiModule.INSTANCE.provideOkHttpClient(
                 builder,
                 dxlTokenInterceptor,
                 xdecoHeaderInterceptor,

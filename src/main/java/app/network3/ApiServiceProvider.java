@@ -1,17 +1,17 @@
 package app.network3;
 
-import app.binding.BindingInterface;
-import app.hilt.builders.ComponentBuilder;
-import app.hilt.support.CastHelper;
-import app.hilt.support.ComponentHolder;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.products.api.ProductApi;
 
-public abstract class ApiServiceProvider implements ComponentHolder {
+public abstract class ApiServiceProvider implements Factory {
   /**
    * Builds the ProductApi from the given builder and binding; both are passed straight to
    * ApiModule.
    */
-  public static ProductApi provide(ComponentBuilder componentBuilder, BindingInterface retrofit) {
-    return (ProductApi) CastHelper.cast(ApiModule.cast.provideApiService(componentBuilder, retrofit));
+  public static ProductApi provide(MoshiConverterFactory componentBuilder, OkHttpClient retrofit) {
+    return (ProductApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideApiService(componentBuilder, retrofit));
   }
 }

@@ -1,15 +1,15 @@
 package app.network3;
 
 import app.billing.state.ProductOfferingCatalogEmitter;
-import app.hilt.support.CastHelper;
-import app.hilt.support.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class BalanceRepositoryProvider implements ComponentHolder {
+public abstract class BalanceRepositoryProvider implements Factory {
   /**
    * Returns the balance repository from ApiModule, cast to ProductOfferingCatalogEmitter; a
    * mismatched type fails here.
    */
   public static ProductOfferingCatalogEmitter provide() {
-    return (ProductOfferingCatalogEmitter) CastHelper.cast(ApiModule.cast.provideBalanceRepository());
+    return (ProductOfferingCatalogEmitter) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideBalanceRepository());
   }
 }

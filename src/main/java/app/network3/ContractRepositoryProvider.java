@@ -1,14 +1,14 @@
 package app.network3;
 
 import app.billing.state.OfferingCatalogEmitter;
-import app.hilt.support.CastHelper;
-import app.hilt.support.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ContractRepositoryProvider implements ComponentHolder {
+public abstract class ContractRepositoryProvider implements Factory {
   /**
    * Returns the contract repository from ApiModule, cast to OfferingCatalogEmitter.
    */
   public static OfferingCatalogEmitter provide() {
-    return (OfferingCatalogEmitter) CastHelper.cast(ApiModule.cast.provideContractRepository());
+    return (OfferingCatalogEmitter) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideContractRepository());
   }
 }

@@ -1,14 +1,14 @@
 package app.network3;
 
-import app.hilt.support.CastHelper;
-import app.hilt.support.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import catalog.ProductCatalogStore;
 
-public abstract class NotificationRepositoryProvider implements ComponentHolder {
+public abstract class NotificationRepositoryProvider implements Factory {
   /**
    * Returns the notification repository from ApiModule, cast to ProductCatalogStore.
    */
   public static ProductCatalogStore provide() {
-    return (ProductCatalogStore) CastHelper.cast(ApiModule.cast.provideNotificationRepository());
+    return (ProductCatalogStore) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideNotificationRepository());
   }
 }

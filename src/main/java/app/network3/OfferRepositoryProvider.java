@@ -1,14 +1,14 @@
 package app.network3;
 
 import app.billing.state.StatusEmitter;
-import app.hilt.support.CastHelper;
-import app.hilt.support.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class OfferRepositoryProvider implements ComponentHolder {
+public abstract class OfferRepositoryProvider implements Factory {
   /**
    * Returns the offer repository from ApiModule, cast to StatusEmitter.
    */
   public static StatusEmitter provide() {
-    return (StatusEmitter) CastHelper.cast(ApiModule.cast.provideOfferRepository());
+    return (StatusEmitter) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideOfferRepository());
   }
 }

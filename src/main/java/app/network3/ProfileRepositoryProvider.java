@@ -1,14 +1,14 @@
 package app.network3;
 
 import app.billing.state.ProductCatalogEmitter;
-import app.hilt.support.CastHelper;
-import app.hilt.support.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProfileRepositoryProvider implements ComponentHolder {
+public abstract class ProfileRepositoryProvider implements Factory {
   /**
    * Returns the profile repository from ApiModule, cast to ProductCatalogEmitter.
    */
   public static ProductCatalogEmitter provide() {
-    return (ProductCatalogEmitter) CastHelper.cast(ApiModule.cast.provideProfileRepository());
+    return (ProductCatalogEmitter) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideProfileRepository());
   }
 }

@@ -1,14 +1,14 @@
 package app.network3;
 
 import app.billing.state.DetailStatusEmitter;
-import app.hilt.support.CastHelper;
-import app.hilt.support.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class SettingsRepositoryProvider implements ComponentHolder {
+public abstract class SettingsRepositoryProvider implements Factory {
   /**
    * Returns the settings repository from ApiModule, cast to DetailStatusEmitter.
    */
   public static DetailStatusEmitter provide() {
-    return (DetailStatusEmitter) CastHelper.cast(ApiModule.cast.provideSettingsRepository());
+    return (DetailStatusEmitter) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideSettingsRepository());
   }
 }

@@ -1,16 +1,16 @@
 package app.network3;
 
 import app.catalog.ProductOfferingCatalog;
-import app.hilt.support.CastHelper;
-import app.hilt.support.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class SubscriptionRepositoryProvider implements ComponentHolder {
+public abstract class SubscriptionRepositoryProvider implements Factory {
   /**
    * Returns the subscription repository from ApiModule, cast to ProductOfferingCatalog; a
    * mismatched type fails here.
    */
   public static ProductOfferingCatalog provide() {
     return (ProductOfferingCatalog)
-        CastHelper.cast(ApiModule.cast.provideSubscriptionRepository());
+        Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideSubscriptionRepository());
   }
 }

@@ -1,14 +1,14 @@
 package app.network3;
 
 import app.billing.state.ResultEmitter;
-import app.hilt.support.CastHelper;
-import app.hilt.support.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class TariffRepositoryProvider implements ComponentHolder {
+public abstract class TariffRepositoryProvider implements Factory {
   /**
    * Returns the tariff repository from ApiModule, cast to ResultEmitter.
    */
   public static ResultEmitter provide() {
-    return (ResultEmitter) CastHelper.cast(ApiModule.cast.provideTariffRepository());
+    return (ResultEmitter) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideTariffRepository());
   }
 }

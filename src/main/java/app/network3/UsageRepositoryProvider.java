@@ -1,14 +1,14 @@
 package app.network3;
 
-import app.hilt.support.CastHelper;
-import app.hilt.support.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import result.emitter.ResultEmitter;
 
-public abstract class UsageRepositoryProvider implements ComponentHolder {
+public abstract class UsageRepositoryProvider implements Factory {
   /**
    * Returns the usage repository from ApiModule, cast to ResultEmitter.
    */
   public static ResultEmitter provide() {
-    return (ResultEmitter) CastHelper.cast(ApiModule.cast.provideUsageRepository());
+    return (ResultEmitter) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideUsageRepository());
   }
 }

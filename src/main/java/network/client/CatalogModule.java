@@ -1,15 +1,15 @@
 package network.client;
 
-import Ot.y_2;
+import okhttp3.OkHttpClient;
 
 import normetor.api.NormetorApi;
 
-import s8.d_2;
+import dagger.internal.Factory;
 
-public abstract class CatalogModule implements d_2 {
-    public static NormetorApi provideCatalogRepository(qu.a_2 factory, y_2 client) {
+public abstract class CatalogModule implements Factory {
+    public static NormetorApi provideCatalogRepository(retrofit2.converter.moshi.MoshiConverterFactory factory, OkHttpClient client) {
         // Delegates to the shared NetworkModule; the cast fails with ClassCastException if another
         // type comes back.
-        return (NormetorApi) s8.c_2.c(NetworkModule.INSTANCE.provideCatalogRepository(factory, client));
+        return (NormetorApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCatalogRepository(factory, client));
     }
 }

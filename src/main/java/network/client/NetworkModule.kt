@@ -16,7 +16,7 @@ object NetworkModule {
      * ends in a slash, as Retrofit requires.
      */
     fun createApi(
-        converterFactory: qu.a_2,
+        converterFactory: retrofit2.converter.moshi.MoshiConverterFactory,
         okHttpClient: OkHttpClient,
     ): NormetorApi =
         Retrofit.Builder()

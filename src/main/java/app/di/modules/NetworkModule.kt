@@ -17,7 +17,7 @@ object NetworkModule {
      * handling all come from the client passed in.
      */
     fun createApi(
-        converterFactory: qu.a_2,
+        converterFactory: retrofit2.converter.moshi.MoshiConverterFactory,
         okHttpClient: OkHttpClient
     ): LoyaltyApi {
         return Retrofit.Builder()

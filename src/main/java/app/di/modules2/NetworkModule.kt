@@ -6,14 +6,14 @@ import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import ixvelin.api.IxveLinApi
-import qu.a_2
+import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 object NetworkModule {
 
     fun createApiService(
-        converterFactory: a_2,
+        converterFactory: MoshiConverterFactory,
         okHttpClient: OkHttpClient
     ): IxveLinApi {
         // Every API call resolves against this base URL. The trailing slash lets relative endpoint

@@ -2,18 +2,18 @@ package app.di.modules2;
 
 import network.DxlTokenInterceptor;
 
-import Ot.g_2;
-import Ot.l_2;
-import Ot.y_2;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
 
-import s8.Factory;
-import s8.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class RepositoryModule implements Factory {
     // Delegates to the module and rejects a null result.
-    public static y_2 provideRepository(bu.a_2 client, DxlTokenInterceptor dxlTokenInterceptor, l_2 retryInterceptor, g_2 loggingInterceptor) {
+    public static OkHttpClient provideRepository(okhttp3.logging.HttpLoggingInterceptor client, DxlTokenInterceptor dxlTokenInterceptor, ConnectionSpec retryInterceptor, CertificatePinner loggingInterceptor) {
         // The three interceptors are passed on in this order, which may set their order on the
         // client.
-        return (y_2) Preconditions.c(ApiModule.INSTANCE.provideRepository(client, dxlTokenInterceptor, retryInterceptor, loggingInterceptor));
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideRepository(client, dxlTokenInterceptor, retryInterceptor, loggingInterceptor));
     }
 }

@@ -31,7 +31,7 @@ object AuthNetworkModule {
     }
 
     fun provideAuthApiService(
-        converterFactory: qu.a_2,
+        converterFactory: retrofit2.converter.moshi.MoshiConverterFactory,
         okHttpClient: OkHttpClient
     ): BiometricsOtpApi {
         // The host is repeated here as a literal, so a change to the NetworkModule base URL does

@@ -39,7 +39,7 @@ object NetworkModule {
      * The converter factory decides how LoginApi bodies are serialized, so it must match that
      * API's models.
      */
-    fun provideApiService(converterFactory: qu.a_2, okHttpClient: OkHttpClient): LoginApi {
+    fun provideApiService(converterFactory: retrofit2.converter.moshi.MoshiConverterFactory, okHttpClient: OkHttpClient): LoginApi {
         return Retrofit.Builder()
             .baseUrl(BASE_URL)
             .client(okHttpClient)

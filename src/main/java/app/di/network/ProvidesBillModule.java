@@ -3,14 +3,14 @@ package app.di.network;
 import androidx.annotation.NonNull;
 
 import Bf.LoginApi;
-import app.binding.BindingInterface;
-import app.component.ComponentBuilder;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-public abstract class ProvidesBillModule implements s8.d_2 {
+public abstract class ProvidesBillModule implements dagger.internal.Factory {
     /**
-     * The service from provideApiService is passed through s8.c_2.c and then cast.
+     * The service from provideApiService is passed through dagger.internal.Preconditions.checkNotNullFromProvides and then cast.
      */
-    public static LoginApi provideBillPayment(@NonNull ComponentBuilder builder, @NonNull BindingInterface client) {
-        return (LoginApi) s8.c_2.c(NetworkModule.INSTANCE.provideApiService(builder, client));
+    public static LoginApi provideBillPayment(@NonNull MoshiConverterFactory builder, @NonNull OkHttpClient client) {
+        return (LoginApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiService(builder, client));
     }
 }

@@ -2,18 +2,18 @@ package app.di.network;
 
 import androidx.annotation.NonNull;
 
-import app.activity.ActivityBuilder;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.auth3.UnauthorizedInterceptor;
-import app.binding.BindingInterface;
-import app.binding.BindingProvider;
-import app.binding.BindingScope;
+import okhttp3.OkHttpClient;
+import okhttp3.ConnectionSpec;
+import okhttp3.CertificatePinner;
 
-public abstract class ProvidesNetworkModule implements s8.d_2 {
+public abstract class ProvidesNetworkModule implements dagger.internal.Factory {
     /**
      * Builds the client with UnauthorizedInterceptor through NetworkModule; ProvidesServiceModule
      * builds another with DxlTokenInterceptor.
      */
-    public static BindingInterface provideClient(@NonNull ActivityBuilder module, @NonNull UnauthorizedInterceptor interceptor, @NonNull BindingProvider provider, @NonNull BindingScope scope) {
-        return (BindingInterface) s8.c_2.c(NetworkModule.INSTANCE.provideOkHttpClient(module, interceptor, provider, scope));
+    public static OkHttpClient provideClient(@NonNull HttpLoggingInterceptor module, @NonNull UnauthorizedInterceptor interceptor, @NonNull ConnectionSpec provider, @NonNull CertificatePinner scope) {
+        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(module, interceptor, provider, scope));
     }
 }

@@ -3,14 +3,14 @@ package app.di.network;
 import androidx.annotation.NonNull;
 
 import Bf.BiometricsOtpApi;
-import app.binding.BindingInterface;
-import app.component.ComponentBuilder;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-public abstract class ProvidesPaymentModule implements s8.d_2 {
+public abstract class ProvidesPaymentModule implements dagger.internal.Factory {
     /**
      * Comes from AuthNetworkModule, not NetworkModule, and is built on the client passed in.
      */
-    public static BiometricsOtpApi provideRepository(@NonNull ComponentBuilder builder, @NonNull BindingInterface client) {
-        return (BiometricsOtpApi) s8.c_2.c(AuthNetworkModule.INSTANCE.provideAuthApiService(builder, client));
+    public static BiometricsOtpApi provideRepository(@NonNull MoshiConverterFactory builder, @NonNull OkHttpClient client) {
+        return (BiometricsOtpApi) dagger.internal.Preconditions.checkNotNullFromProvides(AuthNetworkModule.INSTANCE.provideAuthApiService(builder, client));
     }
 }

@@ -2,18 +2,18 @@ package app.di.network;
 
 import androidx.annotation.NonNull;
 
-import app.activity.ActivityBuilder;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.auth3.DxlTokenInterceptor;
-import app.binding.BindingInterface;
-import app.binding.BindingProvider;
-import app.binding.BindingScope;
+import okhttp3.OkHttpClient;
+import okhttp3.ConnectionSpec;
+import okhttp3.CertificatePinner;
 
-public abstract class ProvidesServiceModule implements s8.d_2 {
+public abstract class ProvidesServiceModule implements dagger.internal.Factory {
     /**
      * Builds the client with DxlTokenInterceptor through AuthNetworkModule, unlike the
      * UnauthorizedInterceptor client from ProvidesNetworkModule.
      */
-    public static BindingInterface provideService(@NonNull ActivityBuilder module, @NonNull DxlTokenInterceptor interceptor, @NonNull BindingProvider provider, @NonNull BindingScope scoper) {
-        return (BindingInterface) s8.c_2.c(AuthNetworkModule.INSTANCE.provideAuthOkHttpClient(module, interceptor, provider, scoper));
+    public static OkHttpClient provideService(@NonNull HttpLoggingInterceptor module, @NonNull DxlTokenInterceptor interceptor, @NonNull ConnectionSpec provider, @NonNull CertificatePinner scoper) {
+        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(AuthNetworkModule.INSTANCE.provideAuthOkHttpClient(module, interceptor, provider, scoper));
     }
 }

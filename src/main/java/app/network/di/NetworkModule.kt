@@ -41,7 +41,7 @@ internal object NetworkModule {
     }
 
     fun provideApiService(
-        converterFactory: qu.a_2,
+        converterFactory: retrofit2.converter.moshi.MoshiConverterFactory,
         okHttpClient: OkHttpClient
     ): TopUpApi {
         // Relative endpoint paths in TopUpApi resolve against this base URL, so it must keep its

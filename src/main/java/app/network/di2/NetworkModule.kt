@@ -2,9 +2,9 @@ package app.network.di2
 
 import addons.api.AddonsApi
 import app.emitter2.ResultEmitter
-import converter.ConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import interceptor.DxlTokenInterceptor
-import logging.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp.CertificatePinner
 import okhttp.ConnectionSpec
 import okhttp.OkHttpClient
@@ -12,7 +12,7 @@ import retrofit.Retrofit
 import java.util.concurrent.TimeUnit
 
 object NetworkModule {
-    fun provideApi(converterFactory: ConverterFactory, okHttpClient: OkHttpClient): AddonsApi {
+    fun provideApi(converterFactory: MoshiConverterFactory, okHttpClient: OkHttpClient): AddonsApi {
         val api = Retrofit.Builder()
             .baseUrl("https://api.telco.example/")
             .client(okHttpClient)

@@ -19,7 +19,7 @@ object NetworkModule {
      * is allowed, and hosts must match the pinner.
      */
     fun provideOkHttpClient(
-        httpLoggingInterceptor: bu.a_2,
+        httpLoggingInterceptor: okhttp3.logging.HttpLoggingInterceptor,
         dxlTokenInterceptor: DxlTokenInterceptor,
         connectionSpec: ConnectionSpec,
         certificatePinner: CertificatePinner
@@ -33,7 +33,7 @@ object NetworkModule {
         .build()
 
     fun provideRetrofit(
-        converterFactory: qu.a_2,
+        converterFactory: retrofit2.converter.moshi.MoshiConverterFactory,
         okHttpClient: OkHttpClient
     ): PaymentApi = Retrofit.Builder()
         .baseUrl("https://api.telecom.example/")
