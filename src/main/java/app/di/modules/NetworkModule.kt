@@ -22,7 +22,7 @@ object NetworkModule {
     ): LoyaltyApi {
         return Retrofit.Builder()
             .baseUrl("https://api.operator.example/")
-            .f(okHttpClient)
+            .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()
             .create(LoyaltyApi::class.java)
@@ -38,11 +38,11 @@ object NetworkModule {
         // Only the single given connection spec is allowed, and the DXL token interceptor runs on
         // every request made with this client.
         return OkHttpClient.Builder()
-            .e(30, TimeUnit.SECONDS)
-            .P(30, TimeUnit.SECONDS)
-            .N(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
             .connectionSpecs(listOf(connectionSpec))
-            .a(dxlTokenInterceptor)
+            .addInterceptor(dxlTokenInterceptor)
             .certificatePinner(certificatePinner)
             .build()
     }

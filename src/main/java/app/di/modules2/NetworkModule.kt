@@ -33,11 +33,11 @@ object NetworkModule {
         certificatePinner: CertificatePinner
     ): OkHttpClient {
         return OkHttpClient.Builder()
-            .e(30L, TimeUnit.SECONDS)
-            .P(30L, TimeUnit.SECONDS)
-            .N(30L, TimeUnit.SECONDS)
+            .connectTimeout(30L, TimeUnit.SECONDS)
+            .writeTimeout(30L, TimeUnit.SECONDS)
+            .readTimeout(30L, TimeUnit.SECONDS)
             .connectionSpecs(listOf(connectionSpec))
-            .a(dxlTokenInterceptor)
+            .addInterceptor(dxlTokenInterceptor)
             .certificatePinner(certificatePinner)
             .build()
     }

@@ -33,11 +33,11 @@ object NetworkModule {
         certificatePinner: CertificatePinner
     ): OkHttpClient {
         return OkHttpClient.Builder()
-            .e(30, TimeUnit.SECONDS)
-            .P(30, TimeUnit.SECONDS)
-            .N(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
             .connectionSpecs(listOf(connectionSpec))
-            .a(dxlTokenInterceptor)
+            .addInterceptor(dxlTokenInterceptor)
             .certificatePinner(certificatePinner)
             .build()
     }
