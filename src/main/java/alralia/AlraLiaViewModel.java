@@ -1,6 +1,6 @@
 package alralia;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 
 import app.subscription.ui.AlraLiaUiItem;
 import app.subscription.ui.RetryAction;
@@ -23,7 +23,7 @@ public final class AlraLiaViewModel extends BaseViewModel {
     private final MutableStateFlow stateFlow;
     private final StateFlow state;
     private final EventChannel events;
-    private final y_2 eventFlow;
+    private final LiveData eventFlow;
 
     public AlraLiaViewModel() {
         // Starts as null, so collectors see no item until updateState runs.
@@ -45,7 +45,7 @@ public final class AlraLiaViewModel extends BaseViewModel {
         return state;
     }
 
-    public final y_2 getEventFlow() {
+    public final LiveData getEventFlow() {
         return eventFlow;
     }
 

@@ -45,7 +45,7 @@ fun Activity.setAppLocale(locale: Locale) {
         resources?.configuration?.setLocale(locale)
         // If this step throws, the default locale is already switched, so restarting the app still
         // picks up the new language.
-        androidx.core.app.b_2.s(this)
+        androidx.core.app.ActivityCompat.recreate(this)
     } catch (e: Exception) {
         Logger.log.tag("recreate failed").logException(e)
         restartApp()

@@ -2,7 +2,7 @@ package com.landevan.veldetor;
 
 import android.content.Context;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class Veldetor {
 
@@ -19,7 +19,7 @@ public class Veldetor {
         // only update the language.
         if (instance == null) {
             Logger.Companion.setLogsEnabled(isDebug);
-            instance = new VeldetorPlatformToolsImpl(context.getApplicationContext(), new B_2());
+            instance = new VeldetorPlatformToolsImpl(context.getApplicationContext(), new MutableLiveData());
             VeldetorPlatformToolsImpl instanceImpl = (VeldetorPlatformToolsImpl) instance;
             instanceImpl.handleConfig(context);
         }
@@ -45,7 +45,7 @@ public class Veldetor {
     public static VeldetorPlatformTools setup(Context context, String language, Boolean isDebug, VeldetorConfig config) {
         if (instance == null) {
             Logger.Companion.setLogsEnabled(isDebug);
-            instance = new VeldetorPlatformToolsImpl(context.getApplicationContext(), new B_2());
+            instance = new VeldetorPlatformToolsImpl(context.getApplicationContext(), new MutableLiveData());
             config.createConfig(context);
         }
         ((VeldetorPlatformToolsImpl) instance).setLanguage(language);

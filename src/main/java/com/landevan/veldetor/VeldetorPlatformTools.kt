@@ -1,6 +1,6 @@
 package com.landevan.veldetor
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 
 import com.landevan.veldetor.model.response.InboxMessage
 import com.landevan.veldetor.model.response.VeldetorResult
@@ -74,7 +74,7 @@ interface VeldetorPlatformTools {
      */
     fun provideJwToken(provider: (reason: InvalidationReason) -> String?): VeldetorPlatformTools
     var jwToken: String?
-    var jwtExpired: B_2<InvalidationReason>?
+    var jwtExpired: MutableLiveData<InvalidationReason>?
     fun subscribeJwtExpired(listener: JwtExpiredListener): VeldetorPlatformTools
     /**
      * Takes no listener argument, unlike unsubscribeUuid, which removes one specific listener.

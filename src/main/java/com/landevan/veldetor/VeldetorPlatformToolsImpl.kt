@@ -1,7 +1,7 @@
 package com.landevan.veldetor
 
 import android.content.Context
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import com.landevan.veldetor.model.Event
 import com.landevan.veldetor.model.response.InboxMessage
 import com.landevan.veldetor.model.response.VeldetorResult
@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
  */
 internal class VeldetorPlatformToolsImpl(
     context: Context,
-    override var jwtExpired: B_2,
+    override var jwtExpired: MutableLiveData<InvalidationReason>?,
 ) : VeldetorPlatformTools {
 
     private val logTag = "Veldetor"

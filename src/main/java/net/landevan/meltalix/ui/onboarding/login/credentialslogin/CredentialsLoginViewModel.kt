@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.onboarding.login.credentialslogin
 
-import E2.A0_2
+import androidx.navigation.NavOptions
 import E2.o0_2
 import analytics.LogEventUseCase
 import android.os.Bundle
@@ -33,8 +33,8 @@ class CredentialsLoginViewModel(
     private val mutableLoginResult = Event<o0_2>()
     val loginResult: LiveData<o0_2> = mutableLoginResult
 
-    private val mutableNavigationCommand = Event<Triple<Int, Bundle?, A0_2?>>()
-    val navigationCommand: LiveData<Triple<Int, Bundle?, A0_2?>> = mutableNavigationCommand
+    private val mutableNavigationCommand = Event<Triple<Int, Bundle?, NavOptions?>>()
+    val navigationCommand: LiveData<Triple<Int, Bundle?, NavOptions?>> = mutableNavigationCommand
 
     private val mutableRetryEvent = Event<Unit>()
     val retryEvent: LiveData<Unit> = mutableRetryEvent

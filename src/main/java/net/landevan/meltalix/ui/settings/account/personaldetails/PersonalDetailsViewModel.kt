@@ -1,11 +1,11 @@
 package net.landevan.meltalix.ui.settings.account.personaldetails
 
-import E2.A0_2
+import androidx.navigation.NavOptions
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
 import base.BaseViewModel
 import errors.ErrorState
 import form.FieldState
@@ -36,38 +36,38 @@ class PersonalDetailsViewModel(
     private val generateGenericOtpUseCase: GenerateGenericOtpUseCase,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
-    private val _loading = C_2<Boolean>()
-    val loading: z_2<Boolean> = _loading
+    private val _loading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = _loading
 
-    private val _userInfo = C_2<UserInfo?>()
-    val userInfo: z_2<UserInfo?> = _userInfo
+    private val _userInfo = MutableLiveData<UserInfo?>()
+    val userInfo: LiveData<UserInfo?> = _userInfo
 
     private val _dismissEvent = SingleLiveEvent<Unit>()
-    val dismissEvent: z_2<Unit> = _dismissEvent
+    val dismissEvent: LiveData<Unit> = _dismissEvent
 
     private val _backEvent = SingleLiveEvent<Unit>()
-    val backEvent: z_2<Unit> = _backEvent
+    val backEvent: LiveData<Unit> = _backEvent
 
-    private val _dialog = C_2<DialogEvent>()
-    val dialog: z_2<DialogEvent> = _dialog
+    private val _dialog = MutableLiveData<DialogEvent>()
+    val dialog: LiveData<DialogEvent> = _dialog
 
-    private val _navigation = SingleLiveEvent<Triple<Int, Bundle, A0_2?>>()
-    val navigation: z_2<Triple<Int, Bundle, A0_2?>> = _navigation
+    private val _navigation = SingleLiveEvent<Triple<Int, Bundle, NavOptions?>>()
+    val navigation: LiveData<Triple<Int, Bundle, NavOptions?>> = _navigation
 
     private val _clearEvent = SingleLiveEvent<Unit?>()
-    val clearEvent: z_2<Unit?> = _clearEvent
+    val clearEvent: LiveData<Unit?> = _clearEvent
 
     private val _editEnabled = SingleLiveEvent<Boolean>()
-    val editEnabled: z_2<Boolean> = _editEnabled
+    val editEnabled: LiveData<Boolean> = _editEnabled
 
-    private val _canVerifyMsisdn = C_2(true)
-    val canVerifyMsisdn: z_2<Boolean> = _canVerifyMsisdn
+    private val _canVerifyMsisdn = MutableLiveData(true)
+    val canVerifyMsisdn: LiveData<Boolean> = _canVerifyMsisdn
 
-    private val _isSaveEnabled = C_2(false)
-    val isSaveEnabled: z_2<Boolean> = _isSaveEnabled
+    private val _isSaveEnabled = MutableLiveData(false)
+    val isSaveEnabled: LiveData<Boolean> = _isSaveEnabled
 
-    private val _msisdnError = C_2<FieldState?>()
-    val msisdnError: z_2<FieldState?> = _msisdnError
+    private val _msisdnError = MutableLiveData<FieldState?>()
+    val msisdnError: LiveData<FieldState?> = _msisdnError
 
     // Kept in the saved state so the initial load runs only once.
     private var isAlreadyCreated: Boolean? by SaveStateDelegate(savedStateHandle, "SAVE_STATE_PERSONAL_DETAILS")
