@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.settings.local
 
-import E2.A0_2
+import androidx.navigation.NavOptions
 
 import fragment.BaseFragment
 
@@ -42,10 +42,10 @@ class LocalSettingsFragment : BaseFragment<LocalSettingsBinding>() {
     }
 
     /**
-     * Receives a destination id, optional arguments and an optional A0_2 as one Triple from the
+     * Receives a destination id, optional arguments and an optional NavOptions as one Triple from the
      * view model.
      */
-    private fun navigate(triple: Triple<Int, Bundle?, A0_2?>) {
+    private fun navigate(triple: Triple<Int, Bundle?, NavOptions?>) {
         NavigationHelper.navigateTo(findNavController(), triple.first, triple.second, triple.third)
     }
 

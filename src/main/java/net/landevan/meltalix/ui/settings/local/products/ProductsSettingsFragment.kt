@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.settings.local.products
 
-import E2.A0_2
+import androidx.navigation.NavOptions
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -59,10 +59,10 @@ class ProductsSettingsFragment : BaseFragment<FragmentProductsSettingsBinding>()
     }
 
     /**
-     * The triple holds the destination id, optional arguments and an optional A0_2, passed through
+     * The triple holds the destination id, optional arguments and an optional NavOptions, passed through
      * to NavigationHelper in that order.
      */
-    private fun navigate(triple: Triple<Int, Bundle?, A0_2?>) {
+    private fun navigate(triple: Triple<Int, Bundle?, NavOptions?>) {
         NavigationHelper.navigate(findNavController(), triple.first, triple.second, triple.third)
     }
 

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.settings.local.products
 
-import E2.A0_2
+import androidx.navigation.NavOptions
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
@@ -24,8 +24,8 @@ class ProductsSettingsViewModel(
     private val mutableNavigateUp = SingleLiveEvent<Unit>()
     private val navigateUp: LiveData<Unit> = mutableNavigateUp
 
-    private val mutableNavigation = SingleLiveEvent<Triple<Int, Bundle?, A0_2?>>()
-    private val navigation: LiveData<Triple<Int, Bundle?, A0_2?>> = mutableNavigation
+    private val mutableNavigation = SingleLiveEvent<Triple<Int, Bundle?, NavOptions?>>()
+    private val navigation: LiveData<Triple<Int, Bundle?, NavOptions?>> = mutableNavigation
 
     private val mutableDashboardNavigation = SingleLiveEvent<Unit>()
     private val dashboardNavigation: LiveData<Unit> = mutableDashboardNavigation
@@ -90,7 +90,7 @@ class ProductsSettingsViewModel(
 
     fun getLoading(): LiveData<Boolean> = loading
     fun getNavigateUpEvent(): LiveData<Unit> = navigateUp
-    fun getNavigationEvent(): LiveData<Triple<Int, Bundle?, A0_2?>> = navigation
+    fun getNavigationEvent(): LiveData<Triple<Int, Bundle?, NavOptions?>> = navigation
     fun getDashboardNavigationEvent(): LiveData<Unit> = dashboardNavigation
     fun getProductsEvent(): LiveData<List<ProductItem>> = products
     fun getStateEvent(): LiveData<ProductsState> = state

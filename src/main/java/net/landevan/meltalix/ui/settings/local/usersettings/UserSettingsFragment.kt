@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.settings.local.usersettings
 
 import Ct.a_2
-import E2.A0_2
+import androidx.navigation.NavOptions
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -58,7 +58,7 @@ class UserSettingsFragment :
      * The triple holds the destination id, optional arguments and navigation options, in that
      * order.
      */
-    private fun navigate(data: Triple<Int, Bundle?, A0_2>) {
+    private fun navigate(data: Triple<Int, Bundle?, NavOptions>) {
         val (destination, args, navOptions) = data
         NavigationHelper.navigateWithArgs(findNavController(), destination, args, navOptions)
     }
