@@ -2,7 +2,7 @@ package network
 
 import product.offering.api.ProductOfferingApi
 import app.auth3.DxlTokenInterceptor
-import retrofit2.Converter
+import retrofit2.converter.moshi.MoshiConverterFactory
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
@@ -19,7 +19,7 @@ object NetworkModule {
      * Every call builds a new Retrofit instance; callers are expected to provide it once and reuse
      * it.
      */
-    fun provideProductOfferingApi(converterFactory: Converter.Factory, okHttpClient: OkHttpClient): ProductOfferingApi {
+    fun provideProductOfferingApi(converterFactory: MoshiConverterFactory, okHttpClient: OkHttpClient): ProductOfferingApi {
         return Retrofit.Builder()
             .baseUrl(app.di.NetworkModule.baseUrl("https://api.telecom.example/"))
             .client(okHttpClient)

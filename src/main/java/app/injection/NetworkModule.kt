@@ -6,7 +6,6 @@ import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Converter
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +34,7 @@ object NetworkModule {
      * The base URL ends in a slash, which Retrofit requires for relative endpoint paths to resolve
      * under it.
      */
-    fun provideApiService(converterFactory: Converter.Factory, okHttpClient: OkHttpClient): AccountApi {
+    fun provideApiService(converterFactory: retrofit2.converter.moshi.MoshiConverterFactory, okHttpClient: OkHttpClient): AccountApi {
         return Retrofit.Builder()
             .baseUrl(app.di.NetworkModule.baseUrl("https://api.operator.example/"))
             .client(okHttpClient)

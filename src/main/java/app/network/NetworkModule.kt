@@ -21,7 +21,7 @@ object NetworkModule {
 		okHttpClient: OkHttpClient,
 	): DependantsApi {
 		return Retrofit.Builder()
-			.baseUrl(app.di.NetworkModule.baseUrl("https://api.telecom.example/"))
+			.baseUrl(app.di.NetworkModule.baseUrl(app.di.NetworkModule.baseUrl("https://api.telecom.example/")))
 			.client(okHttpClient)
 			.addConverterFactory(converterFactory)
 			.build()

@@ -1,7 +1,7 @@
 package app.network2
 
 import app.esim5.ESimApi
-import retrofit2.Converter
+import retrofit2.converter.moshi.MoshiConverterFactory
 import app.auth3.DxlTokenInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
@@ -17,7 +17,7 @@ object NetworkModule {
      * under it.
      */
     fun provideDependantsApi(
-        converterFactory: Converter.Factory,
+        converterFactory: MoshiConverterFactory,
         okHttpClient: OkHttpClient,
     ): ESimApi = Retrofit.Builder()
         .baseUrl(app.di.NetworkModule.baseUrl("https://api.provider.example/"))

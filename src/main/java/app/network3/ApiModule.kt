@@ -10,7 +10,7 @@ import app.catalog.ProductOfferingCatalog
 import app.products.api.ProductApi
 import app.usage.UsageRepository
 import catalog.ProductCatalogStore
-import retrofit2.Converter
+import retrofit2.converter.moshi.MoshiConverterFactory
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
@@ -101,12 +101,12 @@ internal object ApiModule {
     /**
      * Method for api service
      *
-     * @param converterFactory [Converter.Factory]
+     * @param converterFactory [MoshiConverterFactory]
      * @param okHttpClient [OkHttpClient]
      * @return [ProductApi] with client [okHttpClient] and converter of objects [converterFactory]
      */
     @Provides
-    fun provideApiService(converterFactory: Converter.Factory, okHttpClient: OkHttpClient): ProductApi = Retrofit
+    fun provideApiService(converterFactory: MoshiConverterFactory, okHttpClient: OkHttpClient): ProductApi = Retrofit
         .Builder()
         .baseUrl(app.di.NetworkModule.baseUrl("https://api.carrier.example/"))
         .client(okHttpClient)

@@ -6,7 +6,6 @@ import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Converter
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -17,7 +16,7 @@ object NetworkModule {
      * ends in a slash, as Retrofit requires.
      */
     fun createApi(
-        converterFactory: Converter.Factory,
+        converterFactory: retrofit2.converter.moshi.MoshiConverterFactory,
         okHttpClient: OkHttpClient,
     ): NormetorApi =
         Retrofit.Builder()

@@ -19,7 +19,7 @@ public object NetworkModule {
 
     // The base URL ends in a slash, as Retrofit requires for relative endpoint paths.
     return Retrofit.Builder()
-      .baseUrl(app.di.NetworkModule.baseUrl("https://services.example/"))
+      .baseUrl(app.di.NetworkModule.baseUrl(app.di.NetworkModule.baseUrl("https://services.example/")))
       .client(okHttpClient)
       .addConverterFactory(converterFactory)
       .build()

@@ -7,7 +7,6 @@ import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Converter
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -18,7 +17,7 @@ object NetworkModule {
      * handling all come from the client passed in.
      */
     fun createApi(
-        converterFactory: Converter.Factory,
+        converterFactory: retrofit2.converter.moshi.MoshiConverterFactory,
         okHttpClient: OkHttpClient
     ): LoyaltyApi {
         return Retrofit.Builder()

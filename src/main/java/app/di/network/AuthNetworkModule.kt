@@ -7,7 +7,6 @@ import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Converter
 import retrofit2.Retrofit
 
 object AuthNetworkModule {
@@ -32,7 +31,7 @@ object AuthNetworkModule {
     }
 
     fun provideAuthApiService(
-        converterFactory: Converter.Factory,
+        converterFactory: retrofit2.converter.moshi.MoshiConverterFactory,
         okHttpClient: OkHttpClient
     ): BiometricsOtpApi {
         // The host is repeated here as a literal, so a change to the NetworkModule base URL does

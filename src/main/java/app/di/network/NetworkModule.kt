@@ -7,7 +7,6 @@ import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Converter
 import retrofit2.Retrofit
 
 /**
@@ -40,7 +39,7 @@ object NetworkModule {
      * The converter factory decides how LoginApi bodies are serialized, so it must match that
      * API's models.
      */
-    internal fun provideApiService(converterFactory: Converter.Factory, okHttpClient: OkHttpClient): LoginApi {
+    internal fun provideApiService(converterFactory: retrofit2.converter.moshi.MoshiConverterFactory, okHttpClient: OkHttpClient): LoginApi {
         return Retrofit.Builder()
             .baseUrl(app.di.NetworkModule.baseUrl(BASE_URL))
             .client(okHttpClient)

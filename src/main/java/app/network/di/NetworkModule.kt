@@ -8,7 +8,6 @@ import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Converter
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -42,7 +41,7 @@ internal object NetworkModule {
     }
 
     fun provideApiService(
-        converterFactory: Converter.Factory,
+        converterFactory: retrofit2.converter.moshi.MoshiConverterFactory,
         okHttpClient: OkHttpClient
     ): TopUpApi {
         // Relative endpoint paths in TopUpApi resolve against this base URL, so it must keep its

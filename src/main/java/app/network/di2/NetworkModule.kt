@@ -2,7 +2,7 @@ package app.network.di2
 
 import addons.api.AddonsApi
 import app.emitter2.ResultEmitter
-import retrofit2.Converter
+import retrofit2.converter.moshi.MoshiConverterFactory
 import app.auth3.DxlTokenInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.CertificatePinner
@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 object NetworkModule {
-    fun provideApi(converterFactory: Converter.Factory, okHttpClient: OkHttpClient): AddonsApi {
+    fun provideApi(converterFactory: MoshiConverterFactory, okHttpClient: OkHttpClient): AddonsApi {
         val api = Retrofit.Builder()
             .baseUrl(app.di.NetworkModule.baseUrl("https://api.telco.example/"))
             .client(okHttpClient)

@@ -7,7 +7,6 @@ import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Converter
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -21,7 +20,7 @@ object NetworkModule {
      * is allowed, and hosts must match the pinner.
      */
     fun provideOkHttpClient(
-        httpLoggingInterceptor: HttpLoggingInterceptor,
+        httpLoggingInterceptor: okhttp3.logging.HttpLoggingInterceptor,
         dxlTokenInterceptor: DxlTokenInterceptor,
         connectionSpec: ConnectionSpec,
         certificatePinner: CertificatePinner
@@ -35,7 +34,7 @@ object NetworkModule {
         .build()
 
     fun provideRetrofit(
-        converterFactory: Converter.Factory,
+        converterFactory: retrofit2.converter.moshi.MoshiConverterFactory,
         okHttpClient: OkHttpClient
     ): PaymentApi = Retrofit.Builder()
         .baseUrl(app.di.NetworkModule.baseUrl("https://api.telecom.example/"))
