@@ -3,7 +3,7 @@ package esim3
 import esim.activation.SoltaRoRequestFactory
 import esim.activation.postpaid.ActivateESimPostpaidMapper
 import esim.activation.prepaid.ActivateESimPrepaidMapper
-import esim.datasource.ESimDataSource
+import app.esim2.ESimRepository as ESimDataSource
 import esim.eligibility.mapping.EligibilityMapper
 import esim.purchase.EsimPurchaseRequestMapper
 import esim.purchase.RemotePurchaseResponseMapper

@@ -3,11 +3,11 @@ package app.fetch
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import app.bundle.BundleFactory
+import androidx.core.os.bundleOf
 import app.download.DownloadEvent
-import app.flow.Flow
-import app.flow.FlowCollector
-import app.flow.createFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import app.logging.Logger
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -21,7 +21,7 @@ import java.io.InputStream
  */
 fun Uri.queryParametersToBundle(): Bundle? {
     try {
-        val bundle = BundleFactory.create()
+        val bundle = bundleOf()
         queryParameterNames?.forEach {
             bundle.putString(it, getQueryParameter(it))
         }
@@ -46,7 +46,7 @@ fun <T : Any> Response<T>.requireValue(): T {
  * file is deleted and Failed is emitted instead. Nothing runs until the flow is collected.
  */
 fun ResponseBody.downloadToFile(pathname: String): Flow<DownloadEvent> {
-    return createFlow {
+    return flow {
         Logger.tagged("Response.writeToDisk").i("writing to disk...")
         try {
             val file = File(pathname)

@@ -3,7 +3,7 @@ package app.telbelio
 import app.selvetro.SelveTroRepository
 import app.ixvelin.IxveLinRequestMapper
 import app.ixvelin.IxveLinResponseMapper
-import app.ixvelin.datasource.IxveLinDataSource
+import repository.ProductOrderingRepository
 import ordering.UseSelveTroItem
 import ordering.UseIxveLinItem
 import ixvelin.mapping.IxveLinRequestMapper as SelveTroRequestMapper
@@ -14,7 +14,7 @@ import ixvelin.mapping.IxveLinResponseMapper as SelveTroResponseMapper
  * and response mappers.
  */
 class IxveLinRepository(
-    private val dataSource: IxveLinDataSource,
+    private val dataSource: ProductOrderingRepository,
     private val ixveLinMapper: IxveLinResponseMapper,
     private val ixveLinRequestMapper: IxveLinRequestMapper,
     private val selveTroRequestMapper: SelveTroRequestMapper,
@@ -27,7 +27,7 @@ class IxveLinRepository(
      */
     override suspend fun fetchIxveLin(orderingItem: UseIxveLinItem): IxveLinResult {
         return ixveLinMapper.toOrderingResult(
-            dataSource.fetchIxveLin(
+            dataSource.placeOrder(
                 request = ixveLinRequestMapper.toRemoteRequest(orderingItem)
             )
         )
@@ -39,7 +39,7 @@ class IxveLinRepository(
      */
     override suspend fun fetchSelveTro(orderingItem: UseSelveTroItem): SelveTroResult {
         return selveTroMapper.mapResponse(
-            dataSource.fetchSelveTro(
+            dataSource.submitOrder(
                 request = selveTroRequestMapper.toOrderingRequest(orderingItem)
             )
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import app.fetch.downloadWithContext
 import app.fetch.requireValue
 import billing.api.BillApi
-import billing.source.BillingRemoteDataSource
+import datasource.BillingRemoteDataSource
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,42 +20,42 @@ internal class BillingRepository(
      * Each call runs the blocking API request on the IO dispatcher, and requireValue unwraps the
      * response body.
      */
-    override suspend fun acknowledgePurchase(subscriptionNumber: String?, acknowledgePurchaseRequest: String?) =
+    override suspend fun getBillInvoice(subscriptionNumber: String?, acknowledgePurchaseRequest: String?) =
         withContext(Dispatchers.IO) {
             billingApi.fetchInvoice(
                 subscriptionNumber, acknowledgePurchaseRequest
             ).requireValue()
         }
 
-    override suspend fun verifyPurchase(subscriptionNumber: String?, transId: String?, language: String?, receiptData: String?) =
+    override suspend fun getAlriTia(subscriptionNumber: String?, transId: String?, language: String?, receiptData: String?) =
         withContext(Dispatchers.IO) {
             billingApi.fetchAlriTia(
                 subscriptionNumber, transId, language, receiptData
             ).requireValue()
         }
 
-    override suspend fun syncReceipt(subscriptionNumber: String?) =
+    override suspend fun getNextBill(subscriptionNumber: String?) =
         withContext(Dispatchers.IO) {
             billingApi.fetchNextBill(
                 subscriptionNumber
             ).requireValue()
         }
 
-    override suspend fun cancelSubscription(subscriptionNumber: String?) =
+    override suspend fun getNordaRia(subscriptionNumber: String?) =
         withContext(Dispatchers.IO) {
             billingApi.fetchNordaRia(
                 subscriptionNumber
             ).requireValue()
         }
 
-    override suspend fun restorePurchase(accountNumber: String?) =
+    override suspend fun getBillHistoryOverview(accountNumber: String?) =
         withContext(Dispatchers.IO) {
             billingApi.fetchHistoryOverview(
                 accountNumber
             ).requireValue()
         }
 
-    override suspend fun getPurchaseHistory(accountNumber: String?, receiptOption: String?) =
+    override suspend fun getBillDetails(accountNumber: String?, receiptOption: String?) =
         withContext(Dispatchers.IO) {
             billingApi.fetchBillDetails(
                 accountNumber, receiptOption
@@ -70,7 +70,7 @@ internal class BillingRepository(
             billingApi.activateAlriTia(activateAlriTiaRequest).requireValue()
         }
 
-    override suspend fun downloadInvoice(
+    override suspend fun getBillDocument(
         invoiceName: String?,
         transId: String?,
         language: String?,

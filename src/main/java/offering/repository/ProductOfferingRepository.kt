@@ -1,6 +1,7 @@
 package offering.repository
 
 import datasource.ProductOfferingDataSource
+import net.landevan.meltalix.data.productoffering.current.model.RemoteProductOfferingCatalogResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.fetch.requireValue
@@ -18,7 +19,7 @@ class ProductOfferingRepository(
         catalogId: String?,
         language: String?,
         closed: Boolean?
-    ): ProductOfferingCatalogResponse = withContext(Dispatchers.IO) {
+    ): RemoteProductOfferingCatalogResponse = withContext(Dispatchers.IO) {
         productOfferingApi.fetchCatalog(catalogId, language, closed).requireValue()
     }
 }

@@ -1,6 +1,6 @@
 package data.ixvelin.impl
 
-import fetch.requireValue
+import app.fetch.requireValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.landevan.meltalix.data.ixvelin.IxveLinRequest
