@@ -1,10 +1,10 @@
 package app.auth3
 
 import app.auth.model.CredentialsLoginResult.CredentialsLoginSuccessResult
-import app.fetch.Base64Utils
+import app.fetch.toBearerHeader
 import app.logging.Logger
 import app.session2.FetchDataUseCase
-import auth.biometric.BiometricLoginPolicy
+import app.auth2.AccessTokenFetcher
 import dashboard.cache.DashboardCache
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -20,16 +20,14 @@ import java.io.IOException
 class DxlTokenInterceptor(
     private val dashboardManager: DashboardCache,
     private val credentialsLoginUseCase: FetchDataUseCase,
-    private val loginBiometricsPolicy: BiometricLoginPolicy
+    private val loginBiometricsPolicy: AccessTokenFetcher
 ) : Interceptor {
-
-    companion object
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val requestBuilder = chain.request().newBuilder()
         val initialToken = dashboardManager.getDxlToken()
-        val bearerToken = Base64Utils.toBearerHeader(initialToken)
+        val bearerToken = initialToken.toBearerHeader()
         // Read before the request and blocks the calling thread. It is null unless the default
         // login type is used, and a null token makes any re-login end the session.
         val idmToken = fetchIdmToken()
@@ -42,25 +40,25 @@ class DxlTokenInterceptor(
             ?.url
 
         if (response.isUnauthorized()) {
-            Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("$requestObject - is unauthorized - waiting")
+            Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - is unauthorized - waiting")
             // Threads that got a 403 together queue here. Only one that still sees the token it
             // sent re-logs in. Later threads see a changed token and skip the login. An exception
             // from the login leaves this block and releases the lock.
             synchronized(this) {
 
                 val newTokenString = dashboardManager.getDxlToken()
-                val newBearerToken = Base64Utils.toBearerHeader(newTokenString)
-                Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("$requestObject - inside synchronized")
+                val newBearerToken = newTokenString.toBearerHeader()
+                Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - inside synchronized")
 
                 // A login only runs when the token is non-empty and unchanged, so a logout during
                 // the wait never triggers it.
                 when {
                     newBearerToken.isEmpty() -> {
-                        Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("$requestObject - newBearerToken == null - someone has produce a logout, do nothing")
+                        Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - newBearerToken == null - someone has produce a logout, do nothing")
                     }
 
                     bearerToken != newBearerToken -> {
-                        Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("$requestObject - found a different bearerToken available - inside synchronized")
+                        Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - found a different bearerToken available - inside synchronized")
                         /* another request has renewed the session while we were waiting, do nothing */
                     }
 
@@ -70,7 +68,7 @@ class DxlTokenInterceptor(
             }
 
             // Read again outside the lock, so the retry uses whatever the renewal stored.
-            val newBearerToken = Base64Utils.toBearerHeader(dashboardManager.getDxlToken())
+            val newBearerToken = dashboardManager.getDxlToken().toBearerHeader()
 
             // The token was cleared, so the original 403 response goes back to the caller still
             // open.
@@ -80,14 +78,14 @@ class DxlTokenInterceptor(
 
             // If the token is unchanged, the code falls through and the original 403 is returned.
             if (bearerToken != newBearerToken) {
-                Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("$requestObject - found a different bearerToken available")
+                Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - found a different bearerToken available")
                 // Closed so the 403 body is released before the chain is called a second time.
                 response.close()
                 response = addAuthHeaderAndProceed(chain, newBearerToken, requestBuilder)
                 // The request is retried only once. A second 403 sends SessionExpiredEvent and
                 // fails the call.
                 return if (response.isUnauthorized()) {
-                    Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("$requestObject - is unauthorized after silent login")
+                    Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("$requestObject - is unauthorized after silent login")
                     throw IOException().also {
                         SessionExpiredEvent.send(Unit)
                     }
@@ -101,9 +99,9 @@ class DxlTokenInterceptor(
     }
 
     private fun fetchIdmToken(): String? {
-        return if (dashboardManager.isDefaultLoginType()) {
+        return if (dashboardManager.isDefaultLoginType) {
             runBlocking {
-                loginBiometricsPolicy.getIdmToken()
+                loginBiometricsPolicy.fetchAccessToken()
             }
         } else {
             null
@@ -139,10 +137,10 @@ class DxlTokenInterceptor(
      */
     private fun launchSilentReLogin(idmToken: String?) {
         runBlocking {
-            Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("starting silent login process")
+            Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("starting silent login process")
 
             if (idmToken == null) {
-                Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("inside reLoginToDxl idmToken == null")
+                Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("inside reLoginToDxl idmToken == null")
                 throw IOException().also {
                     SessionExpiredEvent.send(Unit)
                 }
@@ -151,12 +149,12 @@ class DxlTokenInterceptor(
             val results = credentialsLoginUseCase.fetch(idmToken, false)
 
             if (results !is CredentialsLoginSuccessResult) {
-                Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("reLoginToDxl failed")
+                Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("reLoginToDxl failed")
                 throw IOException().also {
                     SessionExpiredEvent.send(Unit)
                 }
             } else {
-                Logger.log.tagged(DxlTokenInterceptor::class.simpleName.toString()).logDebug("reLoginToDxl success")
+                Logger.tagged(DxlTokenInterceptor::class.simpleName.toString()).d("reLoginToDxl success")
             }
         }
     }

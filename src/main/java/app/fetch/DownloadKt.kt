@@ -3,11 +3,11 @@ package app.fetch
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import app.bundle.BundleFactory
+import androidx.core.os.bundleOf
 import app.download.DownloadEvent
-import app.flow.Flow
-import app.flow.FlowCollector
-import app.flow.createFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import app.logging.Logger
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -21,13 +21,13 @@ import java.io.InputStream
  */
 fun Uri.queryParametersToBundle(): Bundle? {
     try {
-        val bundle = BundleFactory.create()
+        val bundle = bundleOf()
         queryParameterNames?.forEach {
             bundle.putString(it, getQueryParameter(it))
         }
         return bundle
     } catch (e: Exception) {
-        app.logging.Logger.tag("queryParametersToBundle").error(e)
+        app.logging.Logger.tagged("queryParametersToBundle").d(e)
         return null
     }
 }
@@ -46,8 +46,8 @@ fun <T : Any> Response<T>.requireValue(): T {
  * file is deleted and Failed is emitted instead. Nothing runs until the flow is collected.
  */
 fun ResponseBody.downloadToFile(pathname: String): Flow<DownloadEvent> {
-    return createFlow {
-        Logger.tag("Response.writeToDisk").info("writing to disk...")
+    return flow {
+        Logger.tagged("Response.writeToDisk").i("writing to disk...")
         try {
             val file = File(pathname)
             var inputStream: InputStream? = null
@@ -74,10 +74,10 @@ fun ResponseBody.downloadToFile(pathname: String): Flow<DownloadEvent> {
                 }
                 emit(DownloadEvent.Progress(100))
                 outputStream.flush()
-                Logger.tag("Response.writeToDisk").info("finished successfully")
+                Logger.tagged("Response.writeToDisk").i("finished successfully")
                 emit(DownloadEvent.Finished(file))
             } catch (e: Exception) {
-                Logger.tag("Response.writeToDisk - FAILED - deleting...").error(e)
+                Logger.tagged("Response.writeToDisk - FAILED - deleting...").d(e)
                 file.delete()
                 emit(DownloadEvent.Failed(e))
             } finally {
@@ -85,7 +85,7 @@ fun ResponseBody.downloadToFile(pathname: String): Flow<DownloadEvent> {
                 outputStream?.close()
             }
         } catch (e: Exception) {
-            Logger.tag("Response.writeToDisk, create - FAILED -").error(e)
+            Logger.tagged("Response.writeToDisk, create - FAILED -").d(e)
             try {
                 File(pathname).delete()
             } catch (e2: Exception) {

@@ -1,7 +1,7 @@
 package network.client
 
 import normetor.api.NormetorApi
-import network.interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
@@ -16,11 +16,11 @@ object NetworkModule {
      * ends in a slash, as Retrofit requires.
      */
     fun createApi(
-        converterFactory: qu.a_2,
+        converterFactory: retrofit2.converter.moshi.MoshiConverterFactory,
         okHttpClient: OkHttpClient,
     ): NormetorApi =
         Retrofit.Builder()
-            .baseUrl("https://api.operator.example/")
+            .baseUrl(app.di.NetworkModule.baseUrl("https://api.operator.example/"))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()
