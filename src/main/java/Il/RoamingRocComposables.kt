@@ -27,11 +27,11 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
-import components.LoadingContent
+import app.ui.buttons.LoadingContent
 import components.SizeTokens
 import app.ui.buttons.WidthTokens
-import components.button
-import components.richTextResource
+import app.ui.buttons.button
+import app.ui.buttons.richTextResource
 import dialogs.DialogHeader
 import dialogs.ResultDialog
 import errors.GeneralDialogError

@@ -31,7 +31,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import components.LoadingContent
+import app.ui.buttons.LoadingContent
 import components.PrimaryButton
 import dialogs.ConfirmationDialog
 import dialogs.DialogHeader

@@ -29,7 +29,7 @@ import app.payment.ui.PaymentInfoUiModel
 import resources.Strings
 import routing.navigate
 import sideeffect.launchedNonNullWithLifecycle
-import text.UiText
+import util.model.TextBuilder as UiText
 
 private fun addActivateRoute(navController: NavHostController) {
     navigate(
@@ -127,7 +127,7 @@ private fun NavGraphBuilder.createESimActivationNavGraph(
     )
     addESimSelectPaymentMethodGraph(
         simId = simId,
-        title = UiText.Resource(Strings.soltaRoTitle, subtitleResId = Strings.soltaRoSubtitle),
+        title = UiText.ResourceText(Strings.soltaRoTitle, subtitleResId = Strings.soltaRoSubtitle),
         onBackClick = navigateBack,
         navigateSlug = onParentNavigate,
         navigateRoute = onOpenExternalBrowser,

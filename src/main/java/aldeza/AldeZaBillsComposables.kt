@@ -31,8 +31,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.ComponentSizes
-import components.WarningMessageText
-import components.button
+import app.ui.buttons.WarningMessageText
+import app.ui.buttons.button
 import dialogs.DialogHeader
 import modifiers.removeSymmetricPadding
 import net.landevan.meltalix.ui.billing.outstanding.aldeza.AldeZaBillsViewModel

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import components.PrimaryButton
-import components.ScreenHeader
+import app.ui.buttons.ScreenHeader
 import app.ui.buttons.WidthTokens
 import indicator.PagerIndicator
 import ui.feature.UiItem

@@ -40,8 +40,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import banner.localBanner
 import components.IconSizes
-import components.loadingContent
-import components.outlinedButton
+import app.ui.buttons.loadingContent
+import app.ui.buttons.outlinedButton
 import error.ErrorContent
 import productdetails.LocalBannerUiItem
 import app.productdetails.ProductUiItem

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import billing.billDialogFooter
-import components.loadingContent
+import app.ui.buttons.loadingContent
 import components.resendCodeButton
 import dialogs.DialogHeader
 import modifiers.headerPadding
@@ -216,7 +216,7 @@ fun AlriTiaOtpScreen(
     // text hidden and the digit separators off.
     val status by viewModel.validationStateLive.observeAsState(initial = OtpVerifyStatus.UnknownStatus)
     val resendState by viewModel.resendButtonStateLive.observeAsState(ResendState.Idle)
-    val otpRequestText by viewModel.otpTypeStateLive.observeAsState(TextBuilder.Empty)
+    val otpRequestText by viewModel.otpTypeStateLive.observeAsState(TextBuilder.EmptyText)
     // The value observed from the verification stream is passed on as the destination
     // notification; while it is null the destination line is not drawn.
     val error by viewModel.verificationStateLive.observeAsState()

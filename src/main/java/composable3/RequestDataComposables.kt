@@ -1,7 +1,7 @@
 package composable3
 
 import components.Button
-import components.LoadingContent
+import app.ui.buttons.LoadingContent
 import components.OutlinedButton
 import dialogs.DialogHeader
 import dialogs.ResultDialog

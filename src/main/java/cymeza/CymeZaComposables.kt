@@ -22,7 +22,7 @@ import dialogs.DialogButton
 import dialog.DialogHeader
 import dialog.ResultDialogWithButtons
 import errors.GeneralDialogError
-import extensions.findActivity
+import app.fetch.findActivity
 import Za.StringResIds
 import sideeffect.launchedNonNullWithLifecycle
 import theme.contentPadding

@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.buttons.WidthTokens
-import components.outlinedButton
+import app.ui.buttons.outlinedButton
 import modifiers.insetPadding
 import theme.spacing16
 import theme.spacing24

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import accessibility.spaceOutDigitsDefault
 import app.R
-import components.LoadingContent
-import components.button
+import app.ui.buttons.LoadingContent
+import app.ui.buttons.button
 import dialogs.DialogHeader
 import evbevo.DigitalOption
 import evbevo.EvteVoSetUpInfo

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.FontWeight
-import components.LoadingContent
+import app.ui.buttons.LoadingContent
 import components.MessageCard
 import components.PrimaryButton
 import app.animation.NavigationDestination

@@ -35,9 +35,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import components.DialogSurface
-import components.button
+import app.ui.buttons.button
 import components.resendCodeButton
-import components.textButton
+import app.ui.buttons.textButton
 import dialogs.DialogHeader
 import items.OtpTypeUiItem
 import kotlinx.coroutines.delay

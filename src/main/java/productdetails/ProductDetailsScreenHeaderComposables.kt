@@ -19,7 +19,7 @@ import dimens.headerStartPadding
 import dimens.headerTopPadding
 import label.RenameView
 import net.landevan.meltalix.R
-import text.UiText
+import util.model.TextBuilder as UiText
 import textformat.replaceDashes
 import textformat.spaceOutDigits
 import app.ui.interpolation.j_2

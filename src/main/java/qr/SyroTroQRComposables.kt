@@ -34,8 +34,8 @@ import androidx.core.os.bundleOf
 import Za.BillDestination
 import Za.StringResIds
 import components.HighlightedText
-import components.button
-import components.screenHeader
+import app.ui.buttons.button
+import app.ui.buttons.screenHeader
 import composables.BuyPrepaidESimPackInfoItem
 import composables.BuyPrepaidESimSummary
 import ui.composable.model.NavigationRequest
@@ -45,7 +45,7 @@ import esim.prepaid.SyroTroPackageUiItem
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import esim6.SyroTroQRUiState
-import uitext.UiText
+import util.model.TextBuilder as UiText
 import util.navigationOptions
 import util.toAccessibleText
 
@@ -160,10 +160,10 @@ private fun SyroTroQRBody(
             Modifier.clearAndSetSemantics {
                 contentDescription = serviceIdDescription
             },
-            UiText.Resource(StringResIds.serviceIdLabel, arrayOf<Any>(state.serviceId)),
+            UiText.ResourceText(StringResIds.serviceIdLabel, arrayOf<Any>(state.serviceId)),
             listOf(
                     TextHighlight.Span(
-                            UiText.Plain(state.serviceId),
+                            UiText.PlainText(state.serviceId),
                             SpanStyle(fontWeight = FontWeight.Bold),
                     )
             ),

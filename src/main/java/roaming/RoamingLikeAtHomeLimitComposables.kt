@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.ui.buttons.WidthTokens
-import components.outlinedButton
+import app.ui.buttons.outlinedButton
 import dialogs.DialogHeader
 import modifiers.removeSymmetricPaddingWithDefaults
 import net.landevan.meltalix.ui.composable.noRippleClickable

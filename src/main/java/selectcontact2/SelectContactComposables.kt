@@ -54,11 +54,11 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import components.AppTextField
 import components.ComponentSizes
-import components.loadingContent
+import app.ui.buttons.loadingContent
 import app.contacts.select.SelectContactState
 import app.contacts.select.SelectContactUiItem
-import extensions.openAppSettings
-import extensions.spaceOutDigits
+import app.fetch.openAppSettings
+import app.fetch.spaceOutDigits
 import header.DialogHeader
 import java.util.Locale
 import kotlinx.coroutines.delay

@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.sp
 
 import banners.localBanner
 import bannertype.BuyPrepaidESimRouteType
-import components.button
-import components.loadingContent
-import components.richTextResource
+import app.ui.buttons.button
+import app.ui.buttons.loadingContent
+import app.ui.buttons.richTextResource
 import dialogs.DialogHeader
 import errors.ErrorContent
 import formatting.spaceOutDigits
@@ -89,10 +89,10 @@ private fun SyroTroSuccessBody(
     // one by one rather than as a single large number.
     richTextResource(
       Modifier.fillMaxWidth().clearAndSetSemantics { contentDescription = mobileNumberDescription },
-      TextBuilder.Resource(StringResIds.mobileNumberMessage, arrayOf<Any>(state.uiItem.mobileNumber)),
+      TextBuilder.ResourceText(StringResIds.mobileNumberMessage, arrayOf<Any>(state.uiItem.mobileNumber)),
       listOf(
         RichTextBuilder.Span(
-          TextBuilder.Plain(state.uiItem.mobileNumber),
+          TextBuilder.PlainText(state.uiItem.mobileNumber),
           SpanStyle(fontWeight = FontWeight.a),
         ),
       ),

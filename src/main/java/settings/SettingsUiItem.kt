@@ -27,7 +27,7 @@ sealed class SettingsUiItem(
         iconRes = Dimens.personalDetailsIcon,
         titleRes = StringResIds.personalDetailsTitle,
         label = TextBuilder.ResourceText(StringResIds.personalDetailsLabel),
-        action = NavigationRequest(BillDestination.personalDetails, navOptions = NavigationHelper.buildNavOptions()),
+        action = NavigationRequest(BillDestination.personalDetails, navOptions = NavigationHelper.navOptions()),
     )
 
     /**
@@ -40,7 +40,7 @@ sealed class SettingsUiItem(
             StringResIds.billSettingsLabel,
             additionalLabel = StringResIds.billSettingsAdditionalLabel,
         ),
-        action = NavigationRequest(BillDestination.billSettings, navOptions = NavigationHelper.buildNavOptions()),
+        action = NavigationRequest(BillDestination.billSettings, navOptions = NavigationHelper.navOptions()),
     )
 
     /**
@@ -57,7 +57,7 @@ sealed class SettingsUiItem(
         action = NavigationRequest(
             destination = BillDestination.postLoginWeb,
             args = bundleOf("postLoginWebType" to PostLoginWebUiType.GDPR_USER_CONSENT),
-            navOptions = NavigationHelper.buildNavOptions(),
+            navOptions = NavigationHelper.navOptions(),
         ),
     )
 
@@ -65,7 +65,7 @@ sealed class SettingsUiItem(
         iconRes = Dimens.removeServicesIcon,
         titleRes = StringResIds.removeServicesTitle,
         label = TextBuilder.ResourceText(StringResIds.removeServicesLabel),
-        action = NavigationRequest(BillDestination.removeServices, navOptions = NavigationHelper.buildNavOptions()),
+        action = NavigationRequest(BillDestination.removeServices, navOptions = NavigationHelper.navOptions()),
     )
 
     data object CustomerDataUiItem : SettingsUiItem(
@@ -75,7 +75,7 @@ sealed class SettingsUiItem(
         action = NavigationRequest(
             destination = BillDestination.postLoginWeb,
             args = bundleOf("postLoginWebType" to PostLoginWebUiType.CUSTOMER_DATA),
-            navOptions = NavigationHelper.buildNavOptions(),
+            navOptions = NavigationHelper.navOptions(),
         ),
     )
 
@@ -86,7 +86,7 @@ sealed class SettingsUiItem(
         action = NavigationRequest(
             destination = BillDestination.postLoginWeb,
             args = bundleOf("postLoginWebType" to PostLoginWebUiType.MANAGE_PASSWORD),
-            navOptions = NavigationHelper.buildNavOptions(),
+            navOptions = NavigationHelper.navOptions(),
         ),
     )
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
-import components.screenHeader
+import app.ui.buttons.screenHeader
 import dimens.screenBottomPadding
 import dimens.screenPadding
 import dimens.sectionSpacing

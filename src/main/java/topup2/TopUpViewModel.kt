@@ -262,9 +262,9 @@ internal abstract class TopUpViewModel(
         stateFlow.value.topUpPaymentResultUiState.update {
             TopUpPaymentResultUiState.BusinessError(
                 Dimens.paymentErrorIcon,
-                TextBuilder.Resource(StringResIds.paymentErrorTitle),
-                TextBuilder.Resource(StringResIds.paymentErrorMessage),
-                TextBuilder.Resource(StringResIds.paymentErrorButton)
+                TextBuilder.ResourceText(StringResIds.paymentErrorTitle),
+                TextBuilder.ResourceText(StringResIds.paymentErrorMessage),
+                TextBuilder.ResourceText(StringResIds.paymentErrorButton)
             )
         }
         // The error state is set before navigating so the destination shows the BusinessError

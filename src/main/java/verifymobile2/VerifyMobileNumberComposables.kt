@@ -150,7 +150,7 @@ private fun verifyMobileNumberContent(
                                 buttons =
                                     arrayOf(
                                         DialogButton.Primary(
-                                            TextBuilder.Resource(StringResIds.error_dialog_button),
+                                            TextBuilder.ResourceText(StringResIds.error_dialog_button),
                                             onCloseClick,
                                         ),
                                     ),

@@ -31,7 +31,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import components.IconSizes
-import components.ScreenHeader
+import app.ui.buttons.ScreenHeader
 import app.help.ContentWithHelpButton
 import app.settings.landing.LocalSettingsLandingUiState
 import ui.composable.model.NavigationRequest

@@ -26,7 +26,7 @@ class PurchaseRequestBuilder(private val getLoginInfoUseCase: GetLoginInfoUseCas
                "endDate" to endDate,
                "totalAfterTax" to totalAfterTax.toFloat()
             ),
-            navOptions = NavigationHelper.buildNavOptions(backDest, true)
+            navOptions = NavigationHelper.navOptions(backDest, true)
          )
       } else {
          // Without a login token, navigate to e-mail OTP with otpType "email" and the same dates,

@@ -317,3 +317,33 @@ fun createFullOptions(
             id?.let { setPopUpTo(it, popUpInclusive) }
         }
         .build()
+
+/**
+ * The navigation calls of fragments and view models, each on a NavController they pass in.
+ */
+object NavigationHelper {
+
+    fun navigate(navController: NavController, navigationUiItem: NavigationRequest) =
+        navController.navigateToItem(navigationUiItem)
+
+    fun navigate(navController: NavController, @IdRes destinationId: Int, args: Bundle?, navOptions: NavOptions?) =
+        navController.navigateSafely(destinationId, args, navOptions)
+
+    fun navigate(navController: NavController, directions: NavDirections, @IdRes currentId: Int) =
+        navController.navigateActionIfCurrent(directions, currentId)
+
+    fun navigate(navController: NavController, navigationDestination: NavigationDestination) =
+        navController.safeNavigate(navigationDestination)
+
+    fun navigateToItem(navController: NavController, navigationUiItem: NavigationRequest) =
+        navController.navigateToItem(navigationUiItem)
+
+    fun navigateItemSafely(navController: NavController, navigationUiItem: NavigationRequest) =
+        navController.navigateToItemSafely(navigationUiItem)
+
+    /**
+     * Full-screen transitions; popUpTo is applied only when popUpToId is given.
+     */
+    fun navOptions(@IdRes popUpToId: Int? = null, inclusive: Boolean = false): NavOptions =
+        createFullOptions(popUpToId, inclusive)
+}

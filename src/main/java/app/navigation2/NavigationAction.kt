@@ -39,7 +39,7 @@ sealed class NavigationAction(val route: NavigationRequest) {
      */
     data class UpdateIxneRix(val popToId: Int) : NavigationAction(NavigationRequest(
         BillDestination.updateIxneRix, arrayOf(BillDestination.login),
-        navOptions = NavigationHelper.simpleNavOptions(popToId, true)
+        navOptions = NavigationHelper.navOptions(popToId, true)
     ))
 
     data class WhatsNew(val popToId: Int) : NavigationAction(NavigationRequest(

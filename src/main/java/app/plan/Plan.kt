@@ -21,5 +21,5 @@ open class Plan(val title: TextBuilder, val subtitle: TextBuilder?, val tag: Str
             }
         }
 
-    data object Business : Plan(title = TextBuilder.Resource(StringResIds.businessTitle), subtitle = null, tag = null, network = null, count = Dimens.business)
+    data object Business : Plan(title = TextBuilder.ResourceText(StringResIds.businessTitle), subtitle = null, tag = null, network = null, count = Dimens.business)
 }

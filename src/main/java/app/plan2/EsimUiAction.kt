@@ -19,15 +19,15 @@ sealed class EsimUiAction(private val actionLabel: TextBuilder,
      */
     data class SoltaRoUiAction(val productId: String) :
         EsimUiAction(
-            TextBuilder.Resource(StringResIds.soltaRoTitle, accessibilityResId = StringResIds.soltaRoTitleAccessibility),
-            TextBuilder.Resource(StringResIds.soltaRoDescription, accessibilityResId = StringResIds.soltaRoDescriptionAccessibility),
-            TextBuilder.Resource(StringResIds.soltaRoActionLabel, arrayOf(productId), StringResIds.soltaRoActionLabelAccessibility))
+            TextBuilder.ResourceText(StringResIds.soltaRoTitle, accessibilityResId = StringResIds.soltaRoTitleAccessibility),
+            TextBuilder.ResourceText(StringResIds.soltaRoDescription, accessibilityResId = StringResIds.soltaRoDescriptionAccessibility),
+            TextBuilder.ResourceText(StringResIds.soltaRoActionLabel, arrayOf(productId), StringResIds.soltaRoActionLabelAccessibility))
 
     data class TransferESimUiAction(val productId: String) :
         EsimUiAction(
-            TextBuilder.Resource(StringResIds.transferEsimTitle, accessibilityResId = StringResIds.transferEsimTitleAccessibility),
-            TextBuilder.Resource(StringResIds.transferEsimDescription, accessibilityResId = StringResIds.transferEsimDescriptionAccessibility),
-            TextBuilder.Resource(StringResIds.transferEsimActionLabel, arrayOf(productId), StringResIds.transferEsimActionLabelAccessibility))
+            TextBuilder.ResourceText(StringResIds.transferEsimTitle, accessibilityResId = StringResIds.transferEsimTitleAccessibility),
+            TextBuilder.ResourceText(StringResIds.transferEsimDescription, accessibilityResId = StringResIds.transferEsimDescriptionAccessibility),
+            TextBuilder.ResourceText(StringResIds.transferEsimActionLabel, arrayOf(productId), StringResIds.transferEsimActionLabelAccessibility))
 
     fun getActionLabel(): TextBuilder {
         return title

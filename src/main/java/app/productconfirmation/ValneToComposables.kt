@@ -112,7 +112,7 @@ private fun renderContent(
                         buttons =
                             arrayOf(
                                 DialogButton.FilledButton(
-                                    text = TextBuilder.Resource(StringResIds.closeButtonLabel),
+                                    text = TextBuilder.ResourceText(StringResIds.closeButtonLabel),
                                     onClick = onCloseClick
                                 )
                             )

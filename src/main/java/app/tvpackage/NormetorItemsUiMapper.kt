@@ -23,12 +23,12 @@ class NormetorItemsUiMapper(
             val tvPackageItem = description?.let {
                 TvPackageUiItem(
                     info = EShopInfoUiItem(
-                        title = TextBuilder.Plain(tabText),
-                        description = TextBuilder.Plain(it)
+                        title = TextBuilder.PlainText(tabText),
+                        description = TextBuilder.PlainText(it)
                     ),
                     tab = EshopTabUiItem(
                         key = index,
-                        text = TextBuilder.Plain(tabText)
+                        text = TextBuilder.PlainText(tabText)
                     ),
                     universalKey = item.universalKey
                 )

@@ -53,7 +53,7 @@ import dashboard.settings2.DashboardUiState
 import dashboard.settings2.ProductItem
 import modifiers.clickableItem
 import modifiers.itemBorder
-import text.UiText
+import util.model.TextBuilder as UiText
 import theme.cardBackground
 import theme.contentPadding
 import theme.iconTint
@@ -189,13 +189,13 @@ private fun DashboardSettingsDefault(
                             // the styled and highlighted text for accessibility.
                             contentDescription = headerDescription
                         },
-                    UiText.Resource(
+                    UiText.ResourceText(
                         R.string.dashboard_settings_header,
                         formatArg = R.string.dashboard_settings_header_description
                     ),
                     listOf(
                         TextHighlight.Styled(
-                            UiText.Resource(R.string.dashboard_settings_header_highlight),
+                            UiText.ResourceText(R.string.dashboard_settings_header_highlight),
                             SpanStyle(fontWeight = FontWeight.Bold)
                         )
                     ),

@@ -60,11 +60,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import components.ErrorMessageText
+import app.ui.buttons.ErrorMessageText
 import components.IconSizes
 import components.MyCytaOutlinedValidationTextField
-import components.button
-import components.loadingContent
+import app.ui.buttons.button
+import app.ui.buttons.loadingContent
 import components.outlinedButtonAdapter
 import components.updateScreenHeader
 import error.GeneralDialogError

@@ -32,9 +32,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import components.ComponentSizes
-import components.button
-import components.loadingContent
-import components.outlinedButton
+import app.ui.buttons.button
+import app.ui.buttons.loadingContent
+import app.ui.buttons.outlinedButton
 import dialogs.DialogHeader
 import dialogs.dialog
 import errors.error

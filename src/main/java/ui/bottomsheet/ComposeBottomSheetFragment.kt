@@ -43,11 +43,8 @@ abstract class ComposeBottomSheetFragment : BottomSheetDialogFragment() {
      */
     open fun getWidthRatio(): Float = 0.5f
 
-    private var composeView: ComposeView? = null
-
-    protected fun getComposeView(): ComposeView? {
-        return composeView
-    }
+    protected var composeView: ComposeView? = null
+        private set
 
     override fun onCreateView(
         inflater: LayoutInflater,

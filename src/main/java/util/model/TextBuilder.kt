@@ -13,7 +13,7 @@ interface TextBuilder {
     @Composable
     fun contentDescription(): String?
 
-    class StringResource(
+    class ResourceText(
         private val resId: Int,
         private val params: Array<Any> = emptyArray(),
         private val fallbackResId: Int? = resId
@@ -38,7 +38,7 @@ interface TextBuilder {
      * Quantity chooses the plural form and is not added as a format argument, so a count shown in
      * the text must also be in params.
      */
-    class PluralResource(
+    class PluralResText(
         private val resId: Int,
         private val quantity: Int,
         private val params: Array<Any> = emptyArray(),
@@ -59,7 +59,7 @@ interface TextBuilder {
     /**
      * The content description defaults to the text itself; pass null to leave it out.
      */
-    class Text(
+    class PlainText(
         private val text: String,
         private val contentDescription: String? = text
     ) : TextBuilder {
@@ -74,7 +74,7 @@ interface TextBuilder {
     /**
      * Builds an empty string and has no content description.
      */
-    data object Empty : TextBuilder {
+    data object EmptyText : TextBuilder {
 
         @Composable
         override fun build(): String = ""

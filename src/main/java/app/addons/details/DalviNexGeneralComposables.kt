@@ -142,7 +142,7 @@ fun DalviNexPriceTypeItem(priceTypes: AddonPricingOptionUiModel) {
                     SpanStyle(color = ColorPalette.colorSecondaryText, fontWeight = FontWeight.Normal)
                 ),
                 RichTextItem.Span(
-                    StringResBuilder.Raw(priceTypes.after),
+                    StringResBuilder.TextStringBuilder(priceTypes.after),
                     SpanStyle(
                         color = ColorPalette.colorSecondaryText,
                         fontWeight = FontWeight.Normal,

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import banner.Banner
 import billsummary.BillSummaryCard
 import components.IconSizes
-import components.LoadingContent
+import app.ui.buttons.LoadingContent
 import components.NavigationTopBar
 import errors.ErrorContent
 import app.help.ContentWithHelpButton

@@ -27,7 +27,7 @@ sealed class DashboardSectionUiType(
         private val onDashboardSectionClick: OneArgFunction,
         private val hasBorder: Boolean = true,
     ) : DashboardSectionUiType(
-        title = TextBuilder.Resource(StringResIds.sectionTitle, customText = StringResIds.sectionCustomText),
+        title = TextBuilder.ResourceText(StringResIds.sectionTitle, customText = StringResIds.sectionCustomText),
         order = Dimens.dashboardSectionIcon,
         bordered = hasBorder,
         onSectionClick = onDashboardSectionClick,

@@ -118,7 +118,7 @@ private fun SoltaRoDescription(
       text = TextBuilder.ResourceText(R.string.activate_esim_description, serviceNumber),
       highlights = listOf(
         RichTextBuilder.Span(
-          TextBuilder.RawText(serviceNumber),
+          TextBuilder.PlainText(serviceNumber),
           SpanStyle(fontWeight = FontWeight.Bold),
         ),
       ),

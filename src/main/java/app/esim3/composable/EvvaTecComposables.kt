@@ -22,7 +22,7 @@ import otp.result.OtpChannel
 import otp.result.OtpReason
 import app.text.spaceOutDigits
 import app.ui.otp.OtpContent
-import app.ui.text.UiText
+import util.model.TextBuilder as UiText
 import app.ui.theme.ThemeSpacing
 import app.verification.OtpVerificationType
 

@@ -37,7 +37,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.core.os.bundleOf
 import app.ui.buttons.SpacingTokens
-import components.button
+import app.ui.buttons.button
 import effects.launchedNonNullWithLifecycle
 import ui.composable.model.NavigationRequest
 import navoptions.buildNavOptions

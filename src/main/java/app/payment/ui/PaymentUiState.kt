@@ -36,12 +36,12 @@ internal sealed class PaymentUiState {
             get() = listOf(
                 BaseESimSelectPaymentMethodTextUiButton(
                     key = "text_button_terms_of_use",
-                    text = TextBuilder.Resource(StringResIds.term_of_use),
+                    text = TextBuilder.ResourceText(StringResIds.term_of_use),
                     preLoginWebUiType = PreLoginWebUiType.ESHOP_TERMS
                 ),
                 BaseESimSelectPaymentMethodTextUiButton(
                     key = "text_button_privacy policy",
-                    text = TextBuilder.Resource(StringResIds.privacy_statement),
+                    text = TextBuilder.ResourceText(StringResIds.privacy_statement),
                     preLoginWebUiType = PreLoginWebUiType.PRIVACY_POLICY
                 )
             )

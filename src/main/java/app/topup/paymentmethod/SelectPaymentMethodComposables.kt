@@ -199,7 +199,7 @@ private fun selectPaymentMethodDefault(
             default.paymentMethodUiTypeItems,
             default.onEvent.onPaymentMethodClick,
             { navigateToSupport(onNavigate, isFromHistory) },
-            TextBuilder.Resource(R.string.payment_declined)
+            TextBuilder.ResourceText(R.string.payment_declined)
         )
     }
     // The footer is enabled only when the Default state reports canContinue.
@@ -219,7 +219,7 @@ private fun navigateToSupport(onNavigate: (NavigationRequest) -> Unit, isFromHis
     onNavigate(
         NavigationRequest(
             R.id.supportFragment,
-            navigationOptionsInclusive = NavigationHelper.navigationOptions(
+            navigationOptionsInclusive = NavigationHelper.navOptions(
                 if (isFromHistory) R.id.historyFragment else R.id.topUpFragment,
                 true
             )

@@ -29,12 +29,12 @@ abstract class ComposableDialogFragment : ComposeBottomSheetFragment() {
     private fun setupViews() {
         composeView?.setContentThemedOnDialogFragment {
             BaseDialogScreen {
-                renderContent()
+                Content()
             }
         }
     }
 
     @Composable
-    abstract fun renderContent()
+    abstract fun Content()
 
 }

@@ -31,11 +31,11 @@ abstract class ComposableFragment : BaseFragment<ComposableBinding>() {
             // Wraps every subclass screen in AppTheme, so renderContent can read MaterialTheme
             // values.
             AppTheme {
-                renderContent()
+                Content()
             }
         }
     }
 
     @Composable
-    abstract fun renderContent()
+    abstract fun Content()
 }

@@ -49,7 +49,7 @@ sealed class PlanCategory(
             bundle = BundleFactory.bundleOf(
                 "postLoginWebType" to PostLoginWebUiType.ESHOP_CUBE_PLANS
             ),
-            navOptions = NavigationHelper.buildNavOptions()
+            navOptions = NavigationHelper.navOptions()
         ),
         actionType = AnalyticsEvent.EshopLandingCubePlans
     )
@@ -76,7 +76,7 @@ sealed class PlanCategory(
             bundle = BundleFactory.bundleOf(
                 "postLoginWebType" to PostLoginWebUiType.ESHOP_INTERNET
             ),
-            navOptions = NavigationHelper.buildNavOptions()
+            navOptions = NavigationHelper.navOptions()
         ),
         actionType = AnalyticsEvent.EshopLandingInternet
     )
@@ -89,7 +89,7 @@ sealed class PlanCategory(
             bundle = BundleFactory.bundleOf(
                 "postLoginWebType" to PostLoginWebUiType.ESHOP_TELEPHONY
             ),
-            navOptions = NavigationHelper.buildNavOptions()
+            navOptions = NavigationHelper.navOptions()
         ),
         actionType = AnalyticsEvent.EshopLandingTelephony
     )
@@ -102,7 +102,7 @@ sealed class PlanCategory(
             bundle = BundleFactory.bundleOf(
                 "postLoginWebType" to PostLoginWebUiType.ESHOP_DEVICES
             ),
-            navOptions = NavigationHelper.buildNavOptions()
+            navOptions = NavigationHelper.navOptions()
         ),
         actionType = AnalyticsEvent.EshopLandingDevices
     )

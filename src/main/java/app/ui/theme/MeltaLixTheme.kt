@@ -1,29 +1,31 @@
 package app.ui.theme
 
-import H0.q0_2
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.RippleConfiguration
 import androidx.compose.runtime.Composable
-import e0.N0_2
-import e0.r1_2
-import e0.u1_2
-import l0.H_2
-import y.z_2
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun AppTheme(
-    darkTheme: Boolean = z_2.a(),
+    darkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit
 ) {
     // Picks the color scheme once per composition; when darkTheme changes, the whole theme
     // recomposes with the other scheme.
     val colors = if (darkTheme) ColorSchemes.darkScheme else ColorSchemes.lightScheme
 
-    val measurementsApiTheme = r1_2(
-        q0_2.b.a(),
+    @OptIn(ExperimentalMaterialApi::class)
+    val measurementsApiTheme = RippleConfiguration(
+        Color.Unspecified,
         null
     )
 
     // Colors, typography and shapes are applied here, so content sees them only inside this call.
-    N0_2.b(
+    MaterialTheme(
         colors = colors,
         typography = ThemeTypography.typography,
         shapes = ThemeShapes.cornerShapes,
@@ -36,15 +38,16 @@ fun AppTheme(
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun provideThemeContent(
-    measurementsApiTheme: r1_2,
+    measurementsApiTheme: RippleConfiguration,
     content: @Composable () -> Unit
 ) {
-    // The provider wraps measurementsApiTheme so that H_2.c can expose it to everything composed
-    // under it.
-    val provider = u1_2.f().d(measurementsApiTheme)
-    H_2.c(provider) {
+    // The provider wraps measurementsApiTheme so that CompositionLocalProvider can expose it to
+    // everything composed under it.
+    val provider = LocalRippleConfiguration.provides(measurementsApiTheme)
+    CompositionLocalProvider(provider) {
         invokeContent(content)
     }
 }

@@ -25,9 +25,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
-import components.ErrorMessageText
+import app.ui.buttons.ErrorMessageText
 import app.ui.buttons.SpacingTokens
-import components.richTextBuilder
+import app.ui.buttons.richTextBuilder
 import Za.Dimens
 import Za.StringResIds
 import ui.composable.model.RichTextBuilder

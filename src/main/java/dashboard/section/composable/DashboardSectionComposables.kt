@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.buttons.SpacingTokens
-import components.textButton
+import app.ui.buttons.textButton
 import g1.d0
 import Za.Dimens
 import Za.StringResIds

@@ -24,7 +24,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import components.ErrorMessageText
+import app.ui.buttons.ErrorMessageText
 import app.ui.buttons.SpacingTokens
 import app.services.identification.ServicesIdentificationItem
 import app.services.identification.ServicesIdentificationUiState

@@ -49,8 +49,8 @@ import coil3.request.crossfade
 import components.IconSizes
 import components.PrimaryButton
 import components.TextButton
-import components.button
-import extensions.ifable
+import app.ui.buttons.button
+import ui.composable.ifable
 import family.FamilyMemberIndication
 import format.formatEuro
 import format.spaceOutDigits

@@ -35,7 +35,7 @@ import Za.BillDestination
 import Za.StringResIds
 import components.LoadingContainer
 import components.PrimaryButton
-import components.ScreenHeader
+import app.ui.buttons.ScreenHeader
 import addons.inprocess.state.AddonInProcessUiState
 import errors.ErrorContent
 import esim.DownloadInvoiceIdButton

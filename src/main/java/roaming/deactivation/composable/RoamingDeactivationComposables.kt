@@ -3,9 +3,9 @@ package roaming.deactivation.composable
 import Za.StringResIds
 import app.ui.retry.RetryErrorState
 import app.ui.retry.RetryState
-import components.loadingContent
-import components.button
-import components.outlinedButton
+import app.ui.buttons.loadingContent
+import app.ui.buttons.button
+import app.ui.buttons.outlinedButton
 import errors.GeneralDialogErrorDetailed
 import dialogs.ResultDialog
 import dialogs.DialogHeader

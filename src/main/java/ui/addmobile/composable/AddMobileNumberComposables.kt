@@ -6,7 +6,7 @@ import Di.ResultDialog
 import Dt.dialHelpline
 import Dt.findActivity
 import Dt.toAccessibilityText
-import Ft.UiText
+import util.model.TextBuilder as UiText
 import Hi.GeneralDialogError
 import Ii.DialogContainer
 import Ii.ErrorCard
@@ -199,7 +199,7 @@ private fun AddMobileNumberContent(
                         description = stringResource(R.string.add_mobile_number_success_description),
                         buttons = *arrayOf(
                             DialogButton.Primary(
-                                UiText.StringResource(R.string.add_mobile_number_success_button),
+                                UiText.ResourceText(R.string.add_mobile_number_success_button),
                                 onCloseClick,
                             )
                         ),

@@ -33,12 +33,12 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
-import components.ErrorMessageText
+import app.ui.buttons.ErrorMessageText
 import app.ui.buttons.RichText
 import components.SizeTokens
 import app.ui.buttons.WidthTokens
-import components.button
-import components.outlinedButton
+import app.ui.buttons.button
+import app.ui.buttons.outlinedButton
 import ui.composable.model.RichTextBuilder
 import textformat.spaceOutDigits
 import textformat.spaceOutDigitsDefault

@@ -55,7 +55,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
-import components.ErrorMessageText
+import app.ui.buttons.ErrorMessageText
 import components.FieldDimensions
 import components.LoadingContainer
 import components.OutlinedValidationTextField

@@ -173,7 +173,7 @@ abstract class SelectDependantViewModel(
                                 SelectDependantState.ErrorState(
                                     errTitle = StringResIds.selectDependantErrorTitle,
                                     errMessage = null,
-                                    buttonText = TextBuilder.Resource(StringResIds.closeButton),
+                                    buttonText = TextBuilder.ResourceText(StringResIds.closeButton),
                                     selectDependantErrorUi = SelectDependantErrorUiEvent(
                                         goToIrregularPaymentMethods = {
                                             uiStateFlow.value.shouldClose.value = true

@@ -92,7 +92,7 @@ private fun navigateUpDestination(
     navController: NavController,
     navigationDestination: NavigationDestination
 ) {
-    NavigationHelper.navigateTo(navController, navigationDestination)
+    NavigationHelper.navigate(navController, navigationDestination)
 }
 
 private fun offeringEntryRoute(navController: NavController) =
@@ -102,7 +102,7 @@ private fun navigateBackDestination(
     navController: NavController,
     navigationDestination: NavigationDestination
 ) {
-    NavigationHelper.navigateTo(navController, navigationDestination)
+    NavigationHelper.navigate(navController, navigationDestination)
 }
 
 private fun confirmationEntryRoute(navController: NavController) =
@@ -112,5 +112,5 @@ private fun navigateCloseDestination(
     navController: NavController,
     navigationDestination: NavigationDestination
 ) {
-    NavigationHelper.navigateTo(navController, navigationDestination)
+    NavigationHelper.navigate(navController, navigationDestination)
 }

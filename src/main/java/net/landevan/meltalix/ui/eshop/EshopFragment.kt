@@ -22,7 +22,7 @@ class EshopFragment : EshopFragmentBase() {
     private fun navigateToItem(item: NavigationRequest) {
         // Hands the request to the fragment's own nav controller, so the destination must exist in
         // the outer graph rather than the inner e-shop graph.
-        NavigationHelper.navigateTo(navController = findNavController(), navigationRequest = item)
+        NavigationHelper.navigate(navController = findNavController(), navigationRequest = item)
     }
 
     @Composable

@@ -7,16 +7,16 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import databinding.FragmentInboxBinding
-import extensions.navigateSafe
-import extensions.setContentThemedOnFragment
-import fragment.BaseBindingFragment
+import app.fetch.navigateSafely as navigateSafe
+import app.fetch.setContentThemedOnFragment
+import app.ui.fragment.BaseFragment
 import app.ui.buyplan.InboxScreen
 
-class InboxFragment : BaseBindingFragment<FragmentInboxBinding>() {
+class InboxFragment : BaseFragment<FragmentInboxBinding>() {
 
     private val viewModel: InboxViewModel by viewModels()
 
-    override fun inflateBinding(): FragmentInboxBinding {
+    override fun createBinding(): FragmentInboxBinding {
         return FragmentInboxBinding.inflate(layoutInflater)
     }
 

@@ -6,14 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import dialog.ComposeDialogFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import app.fetch.NavigationHelper
 import extensions.initClient
-import extensions.setContentThemedOnDialogFragment
-import navigation.NavigationUiItem
-import screens.reviewAppScreen
-
-class ReviewAppDialogFragment : ComposeDialogFragment() {
+import app.fetch.setContentThemedOnDialogFragment
+import ui.composable.model.NavigationRequest as NavigationUiItem
+import screens.reviclass ReviewAppDialogFragment : ComposeBottomSheetFragment()logFragment() {
 
     private val viewModel by viewModels<ReviewAppViewModel>()
 
@@ -35,7 +33,7 @@ class ReviewAppDialogFragment : ComposeDialogFragment() {
     }
 
     private fun setupViews() {
-        getComposeView()?.setContentThemedOnDialogFragment {
+        composeView?.setContentThemedOnDialogFragment {
             renderContent()
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import logging.LogEventUseCase
 import navgraph.NavDestinations
-import navigation.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import profile.GetDisplayNameUseCase
 import review.ReviewAppSelectionUiItem
@@ -77,7 +77,7 @@ class ReviewAppViewModel(
                         NavigationUiItem(
                             destinationId = NavDestinations.preLoginWeb,
                             args = bundleOf("preLoginWebType" to PreLoginWebUiType.SEND_EMAIL),
-                            navOptions = NavigationHelper.createNavOptions(
+                            navOptions = NavigationHelper.navOptions(
                                 startDestination = NavDestinations.popUpTarget,
                                 startDestinationRemoved = true
                             )

@@ -5,15 +5,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import composable.splashScreen
-import fragment.ComposeFragment
-import navigation.navigate
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import app.ui.fragment.ComposableFragment
+import app.fetch.navigateToItem as navigate
+import ui.composable.model.NavigationRequest as NavigationUiItem
 
 /**
  * Hosts the splash screen in Compose and turns each navigation item the screen emits into a
- * NavController navigation.
- */
-class SplashFragment : ComposeFragment() {
+ * NavController navigaclass SplashFragment : ComposableFragment()Fragment() {
 
     private val viewModel: SplashViewModel by viewModels()
 

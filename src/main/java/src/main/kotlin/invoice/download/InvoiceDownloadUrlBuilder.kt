@@ -1,6 +1,6 @@
 package invoice.download
 
-import extensions.formatDate
+import app.fetch.formatDate
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import java.util.Locale
 

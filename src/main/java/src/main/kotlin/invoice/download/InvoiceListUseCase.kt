@@ -1,7 +1,7 @@
 package invoice.download
 
 import billing.BillingRepository
-import extensions.formatDate
+import app.fetch.formatDate
 import invoicelist.InvoiceListResult
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import java.util.Locale

@@ -1,7 +1,7 @@
 package invoice.download
 
 import billing.BillingRepository
-import extensions.formatDate
+import app.fetch.formatDate
 import invoiceshare.InvoiceShareResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -26,7 +26,7 @@ class JalveRixFragment : JalveRixBaseFragment() {
           * The compose view may be absent, and then nothing is rendered and the dialog shows no
           * content.
           */
-         private fun setupViews() { getComposeView()?.setContentThemedOnDialogFragment {
+         private fun setupViews() { composeView?.setContentThemedOnDialogFragment {
              BaseDialogScreen(
              ) {
                  // Collection stops while the lifecycle is below started, so a navigate-up request

@@ -7,17 +7,17 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseViewBindingFragment
+import app.ui.fragment.BaseFragment
 import base.ProductOfferingMapper
 import databinding.ItemisedBillBinding
 import Za.BillDestination
 import extensions.navigateDirections
 import extensions.navigateTo
 import extensions.navigateToDestination
-import extensions.setContentThemedOnFragment
+import app.fetch.setContentThemedOnFragment
 import screens.ItemisedBillScreen
 
-class AlriTiaFragment : BaseViewBindingFragment<ItemisedBillBinding>() {
+class AlriTiaFragment : BaseFragment<ItemisedBillBinding>() {
 
     private val navArgs: ProductOfferingMapper by navArgs()
     private val viewModel: AlriTiaViewModel by viewModels()

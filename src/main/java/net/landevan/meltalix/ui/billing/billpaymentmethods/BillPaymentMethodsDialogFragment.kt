@@ -5,11 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import common.BaseDialogScreen
-import dialogs.BaseComposeDialogFragment
-import extensions.setContentThemedOnDialogFragment
-import screens.BillPaymentMethodsScreen
-
-class BillPaymentMethodsDialogFragment : BaseComposeDialogFragment() {
+import ui.bottomsheet.ComposeBottomSheetFragment
+import app.fetch.setContentThemedOnDialogFragment
+import screens.BillPaymentMethodsclass BillPaymentMethodsDialogFragment : ComposeBottomSheetFragment()agment() {
     private val viewModel: BillPaymentMethodsViewModel by viewModels()
 
     private fun observeViewModel() {

@@ -8,8 +8,8 @@ import androidx.navigation.fragment.findNavController
 import ui.bottomsheet.ComposeBottomSheetFragment
 import cyvelix.cyveLixScreen
 import app.events2.EventsViewModel
-import extensions.setContentThemedOnDialogFragment
-import fragment.BaseDialogScreen
+import app.fetch.setContentThemedOnDialogFragment
+import app.ui.fragment.BaseDialogScreen
 
 /**
  * Bottom sheet showing the charges screen; it closes itself when the view model emits on

@@ -12,8 +12,8 @@ import app.billing3.BillDetailsFragmentBase
 import databinding.FragmentBillDetailsBinding
 import details.BillDetailsScreen
 import app.fetch.NavigationHelper
-import extensions.setContentThemedOnFragment
-import model.NavigationUiItem
+import app.fetch.setContentThemedOnFragment
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import Za.BillDestination
 
 class BillDetailsFragment : BillDetailsFragmentBase<FragmentBillDetailsBinding>() {
@@ -75,6 +75,6 @@ class BillDetailsFragment : BillDetailsFragmentBase<FragmentBillDetailsBinding>(
 
     private fun navigateToDashboard(unit: Unit) {
         // Jumps to the dashboard with no arguments; both trailing parameters are passed as null.
-        NavigationHelper.navigateTo(findNavController(), BillDestination.DASHBOARD, null, null)
+        NavigationHelper.navigate(findNavController(), BillDestination.DASHBOARD, null, null)
     }
 }

@@ -8,12 +8,10 @@ import androidx.navigation.fragment.findNavController
 import databinding.BillHistoryBinding
 import Za.BillDestination
 import app.fetch.NavigationHelper
-import extensions.setContentThemedOnFragment
-import fragment.BaseFragment
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
-import screen.billHistoryScreen
-
-class BillHistoryFragment : BaseFragment<BillHistoryBinding>() {
+import app.fetch.setContentThemedOnFragment
+import app.ui.fragment.BaseFragment
+import ui.composable.model.NavigationRequest as NavigationUiItem
+import screen.billHistorySclass BillHistoryFragment : BaseFragment<BillHistoryBinding>()ding>() {
 
     private val viewModel by viewModels<BillHistoryViewModel>()
 
@@ -47,7 +45,7 @@ class BillHistoryFragment : BaseFragment<BillHistoryBinding>() {
     }
 
     private fun navigate(directions: NavDirections) {
-        NavigationHelper.navigateTo(navController = findNavController(), action = directions, deepLinkPattern = BillDestination.billHistory)
+        NavigationHelper.navigate(navController = findNavController(), action = directions, deepLinkPattern = BillDestination.billHistory)
     }
 
     private fun navigate(navigationUiItem: NavigationUiItem) {

@@ -224,7 +224,7 @@ class BillHistoryViewModel(
             NavigationRequest(
                 destination = BillDestination.PAY_BILL,
                 args = bundleOf(EXTRA_BILL_ID to null),
-                navOptions = NavigationHelper.createNavOptions(
+                navOptions = NavigationHelper.navOptions(
                     destination = BillDestination.PAY_BILL,
                     inclusive = true
                 )

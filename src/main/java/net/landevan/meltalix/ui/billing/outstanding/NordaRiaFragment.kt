@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import billingbase.BaseBillingFragment
+import app.ui.fragment.BaseFragment
 import billingbase.NordaRiaFragmentArgs
 import common.getDestinationIdOrNull
 import common.navigate
@@ -14,18 +14,17 @@ import common.setContentThemedOnFragment
 import databinding.OutstandingBillsBinding
 import Za.BillDestination
 import outstandingscreen.NordaRiaScreen
-import uimodel.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 
 /**
  * Shows the outstanding bills screen and turns view model events into navigation.
  */
-class NordaRiaFragment : BaseBillingFragment<OutstandingBillsBinding>() {
-
+claclass NordaRiaFragment : BaseFragment<OutstandingBillsBinding>()
     private val navArgs by navArgs<NordaRiaFragmentArgs>()
 
     private val viewModel: NordaRiaViewModel by viewModels()
 
-    override fun inflateBinding(): OutstandingBillsBinding =
+    override fun createBinding(): OutstandingBillsBinding =
         OutstandingBillsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import extensions.navigateSafe
-import extensions.setContentThemedOnDialogFragment
+import app.fetch.navigateSafely as navigateSafe
+import app.fetch.setContentThemedOnDialogFragment
 import app.billing.paybill.HiltPayBillFragment
 import app.billing.paybill.PayBillDialogFragmentArgs
 import paybillscreen.PayBillScreen

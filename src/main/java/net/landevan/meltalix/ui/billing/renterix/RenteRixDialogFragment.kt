@@ -5,11 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import common.BaseDialogScreen
-import dialog.BaseComposeDialogFragment
-import extensions.setContentThemedOnDialogFragment
-import screens.UnbilledInfoScreen
-
-class RenteRixDialogFragment : BaseComposeDialogFragment() {
+import ui.bottomsheet.ComposeBottomSheetFragment
+import app.fetch.setContentThemedOnDialogFragment
+import screens.UnbilledInfclass RenteRixDialogFragment : ComposeBottomSheetFragment()ragment() {
 
     /**
      * viewModels() scopes the model to this fragment, so the screen and the close observer share

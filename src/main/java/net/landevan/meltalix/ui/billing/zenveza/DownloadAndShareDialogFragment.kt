@@ -12,9 +12,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.zenveza.DownloadAndShareDialogFragmentArgs
 import app.zenveza.DownloadAndShareDialogFragmentBase
-import extensions.hasPermissions
-import extensions.setContentThemedOnDialogFragment
-import extensions.shareFile
+import app.fetch.hasPermissions
+import app.fetch.setContentThemedOnDialogFragment
+import app.fetch.shareFile
 import screens.DownloadAndShareScreen
 import app.ui.buyplan.BaseDialogScreen
 

@@ -13,14 +13,12 @@ import app.fetch.dialNumber
 import app.fetch.directionsDestination
 import app.fetch.hasPermissions
 import app.fetch.setContentThemedOnFragment
-import base.BaseFragment
+import app.ui.fragment.BaseFragment
 import buyplan.prepaid.navigation.showNavHost
 import databinding.BuyPrepaidESimBinding
-import ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as Navigatclass SyroTroFragment : BaseFragment<BuyPrepaidESimBinding>()mBinding>() {
 
-class SyroTroFragment : BaseFragment<BuyPrepaidESimBinding>() {
-
-    override fun inflateBinding(): BuyPrepaidESimBinding {
+    override fun createBinding(): BuyPrepaidESimBinding {
         return BuyPrepaidESimBinding.inflate(layoutInflater)
     }
 

@@ -4,14 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.ui.fragment.BaseFragment
 import databinding.MyOffersBinding
 import extension.navigate
 import extension.setContentThemedOnFragment
 import Za.BillDestination
-import screen.MyOffersScreen
-
-class MyOffersFragment : BaseFragment<MyOffersBinding>() {
+import screen.MyOffclass MyOffersFragment : BaseFragment<MyOffersBinding>()sBinding>() {
 
     override fun createBinding(): MyOffersBinding = MyOffersBinding.inflate(layoutInflater)
 

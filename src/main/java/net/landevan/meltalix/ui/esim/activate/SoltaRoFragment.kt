@@ -1,14 +1,14 @@
 package net.landevan.meltalix.ui.esim.activate
 
 import Bj.SoltaRoNavHost
-import Dt.NavigationHelper
+import app.fetch.NavigationHelper
 import Dt.dialNumber
 import Dt.hasPermissions
 import Dt.openCustomTab
 import Dt.setContentThemedOnFragment
 import I3.ESimManager
 import I3.ESimManagerFactory
-import Li.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import Nj.SimSelectionState
 import Za.StringResIds
 import android.Manifest

@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseDialogScreen
+import app.ui.fragment.BaseDialogScreen
 import composeext.setContentThemedOnDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import evvatec.EvvaTecDialogBaseFragment

@@ -6,20 +6,18 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import app.dialog.BaseDialogFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import app.esim.result.ESimResultComposables
 import app.fetch.navigateTo
 import app.fetch.setContentThemedOnDialogFragment
-import app.ui.fragment.BaseComposables
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
-
-class ESimResultDialogFragment : BaseDialogFragment() {
+import app.ui.fragment.BaseDialogScreen
+import ui.composable.model.NavigationRequest as Navigaclass ESimResultDialogFragment : ComposeBottomSheetFragment()ogFragment() {
 
     private val viewModel by viewModels<ESimResultViewModel>()
 
     @Composable
     private fun composeDialog(fragment: ESimResultDialogFragment) {
-        BaseComposables.BaseDialogScreen {
+        BaseDialogScreen {
             composeContent(fragment)
         }
     }
@@ -51,7 +49,7 @@ class ESimResultDialogFragment : BaseDialogFragment() {
 
     private fun setupViews() {
         // Without a compose view nothing is rendered, but navigation is still observed.
-        val parent = getComposeView() ?: return
+        val parent = composeView ?: return
         parent.setContentThemedOnDialogFragment { composeDialog(this@ESimResultDialogFragment) }
     }
 

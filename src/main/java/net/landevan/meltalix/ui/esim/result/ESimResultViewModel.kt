@@ -15,7 +15,7 @@ import app.ui.fragment.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 
 class ESimResultViewModel(
     private val eSimPaymentTypeUiMapper: PaymentTypeMapper,

@@ -5,11 +5,11 @@ import esim.ESimManagerFactory
 import config.ESimClientConfig
 import Nj.SimSelectionState
 import Za.StringResIds
-import extensions.dialNumber
-import extensions.hasPermissions
-import extensions.navigateSafely
-import extensions.openCustomTab
-import extensions.setContentThemedOnFragment
+import app.fetch.dialNumber
+import app.fetch.hasPermissions
+import app.fetch.navigateSafely
+import app.fetch.openCustomTab
+import app.fetch.setContentThemedOnFragment
 import app.logging.Logger
 import app.transfer.TransferESimFragmentArgs
 import app.transfer.TransferESimHiltFragment
@@ -28,7 +28,7 @@ import net.landevan.meltalix.ui.addons.DalviNexDialogFragment
 import net.landevan.meltalix.ui.esim.download.DownloadESimViewModel
 import net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityViewModel
 import screens.transferESimNavHost
-import model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 
 /**
  * Fragment that hosts the eSIM transfer flow.

@@ -115,7 +115,7 @@ class TransferESimViewModel(
 				BillDestination.POST_LOGIN_WEB, bundleOf(
 					"postLoginWebType" to PostLoginWebUiType.ESIM_POSTPAID_ACTIVATE_TRANSFER,
 					"serviceno" to serviceNumber,
-				), NavigationHelper.defaultOptions(),
+				), NavigationHelper.navOptions(),
 			)
 		)
 	}
@@ -127,7 +127,7 @@ class TransferESimViewModel(
 				BillDestination.POST_LOGIN_WEB, bundleOf(
 					"postLoginWebType" to PostLoginWebUiType.ESIM_PREPAID_TRANSFER,
 					"msisdn" to serviceNumber,
-				), NavigationHelper.defaultOptions(),
+				), NavigationHelper.navOptions(),
 			)
 		)
 	}
@@ -250,7 +250,7 @@ class TransferESimViewModel(
 
 	fun openCompatibleDevices() = navigationEvents.send(
 		Triple(
-			BillDestination.POST_LOGIN_WEB, bundleOf("postLoginWebType" to PostLoginWebUiType.ESIM_COMPATIBLE_DEVICES), NavigationHelper.defaultOptions(),
+			BillDestination.POST_LOGIN_WEB, bundleOf("postLoginWebType" to PostLoginWebUiType.ESIM_COMPATIBLE_DEVICES), NavigationHelper.navOptions(),
 		)
 	)
 

@@ -7,13 +7,11 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import components.BaseDialogScreen
-import dialog.BaseFragment
+import app.ui.fragment.BaseDialogScreen
+import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.InboxMoreArgs
-import extensions.setContentThemedOnDialogFragment
-import screen.InboxMoreScreen
-
-class InboxMoreDialogFragment : BaseFragment() {
+import app.fetch.setContentThemedOnDialogFragment
+import scclass InboxMoreDialogFragment : ComposeBottomSheetFragment()gment : BaseFragment() {
   private val navArgs by navArgs<InboxMoreArgs>()
   private val inboxViewModel by viewModels<InboxMoreViewModel>()
 

@@ -1,9 +1,9 @@
 package net.landevan.meltalix.ui.onboarding.login
 
 import navigation.NavIds
-import helpers.NavigationHelper
+import app.fetch.NavigationHelper
 import helpers.setComposeContent
-import fragments.BaseFragment
+import app.ui.fragment.BaseFragment
 import fragments.LoginFragmentArgs
 import databinding.LoginBinding
 import android.os.Bundle
@@ -17,9 +17,7 @@ import androidx.navigation.fragment.navArgs
 import composables.LoginContent
 import com.microsoft.identity.client.AcquireTokenParameters
 import net.landevan.meltalix.ui.app.AppViewModel
-import model.NavigationUiItem
-
-class LoginFragment : BaseFragment<LoginBinding>() {
+import ui.composable.model.NavigationRequest as NavigationUiclass LoginFragment : BaseFragment<LoginBinding>()ing>() {
 
     /**
      * Despite its name, this holds the fragment's navigation arguments; its content field selects

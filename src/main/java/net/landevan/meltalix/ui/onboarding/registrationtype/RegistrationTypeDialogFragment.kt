@@ -6,7 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
-import navigation.navigate
+import app.fetch.NavigationHelper.navigate
 import ui.composable.model.NavigationRequest
 import registrationtype.RegistrationTypeBaseFragment
 import registrationscreen.registrationTypeScreen

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import navigation.navigate
-import walkthroughbase.BaseComposeFragment
+import app.fetch.NavigationHelper.navigate
+import app.ui.fragment.ComposableFragment
 import walkthroughui.walkthroughScreen
 
-class WalkthroughFragment : BaseComposeFragment() {
+cclass WalkthroughFragment : ComposableFragment(){
     private val webViewViewModel: WalkthroughViewModel by viewModels()
 
     @Composable

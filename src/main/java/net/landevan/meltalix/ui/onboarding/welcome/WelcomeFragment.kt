@@ -4,11 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import navigation.navigate
-import welcomebase.BaseComposeFragment
-import welcomeui.WelcomeScreen
-
-class WelcomeFragment : BaseComposeFragment() {
+import app.fetch.NavigationHelper.navigate
+import app.ui.fragment.ComposableFragment
+import welcomeui.WelcomeScreeclass WelcomeFragment : ComposableFragment()t() {
 
     private val welcomeViewModel: WelcomeViewModel by viewModels()
 

@@ -5,13 +5,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseDialogScreen
+import app.ui.fragment.BaseDialogScreen
 import compose.setContentThemedOnDialogFragment
 import dialog.AddDataDialogFragmentArgs
-import dialog.BaseDialogFragment
-import screen.AddDataScreen
-
-class AddDataDialogFragment : BaseDialogFragment() {
+import ui.bottomsheet.ComposeBottomSheetFragment
+import screenclass AddDataDialogFragment : ComposeBottomSheetFragment()DialogFragment() {
     private val args by navArgs<AddDataDialogFragmentArgs>()
     private val viewModel by viewModels<AddDataViewModel>()
 

@@ -15,18 +15,18 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
-import base.ViewBindingFragment
+import app.ui.fragment.BaseFragment
 import databinding.DashboardBinding
 import extensions.launchUrl
 import extensions.navigateToRes
 import extensions.navigateToUiItem
 import extensions.navigateWithTransition
 import extensions.openExternalUrl
-import extensions.setScreenContent
+import app.fetch.setContentThemedOnFragment as setScreenContent
 import kotlinx.coroutines.flow.filter
 import navigation.NavigationAnimation
 import net.landevan.meltalix.ui.app.AppViewModel
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import net.landevan.meltalix.ui.products.dashboard.discover.DiscoverViewModel
 import screens.DashboardScreen
 import tray.ProductTrayNavHost
@@ -35,8 +35,7 @@ import tray.ProductTrayNavigationState
 /**
  * Routes navigation events from the dashboard and discover view models to the fragment nav
  * controller, the activity or the shared AppViewModel.
- */
-class DashboardFragment : ViewBindingFragment<DashboardBinding>() {
+class DashboardFragment : BaseFragment<DashboardBinding>()g>() {
 
     /**
      * Scoped to this fragment, while appViewModel is shared with the hosting activity.

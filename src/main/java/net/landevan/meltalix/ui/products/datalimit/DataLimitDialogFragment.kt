@@ -7,14 +7,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseDialogScreen
-import dialog.BaseDialogFragment
+import app.ui.fragment.BaseDialogScreen
+import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.DataLimitDialogArgs
-import extensions.navigate
-import extensions.setContentThemedOnDialogFragment
-import screen.DataLimitScreen
-
-class DataLimitDialogFragment : BaseDialogFragment() {
+import app.fetch.NavigationHelper.navigate
+import app.fetch.setContentThemedOnDialogFragment
+import screen.Dclass DataLimitDialogFragment : ComposeBottomSheetFragment()DialogFragment() {
     private val navArgs by navArgs<DataLimitDialogArgs>()
     private val viewModel by viewModels<DataLimitViewModel>()
 

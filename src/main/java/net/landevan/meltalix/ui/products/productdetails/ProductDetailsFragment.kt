@@ -10,7 +10,7 @@ import app.fetch.setContentThemedOnFragment
 import databinding.ProductDetailsBinding
 import fragments.InjectableFragment
 import fragments.ProductDetailsFragmentArgs
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import screens.ProductDetailsScreen
 
 class ProductDetailsFragment : InjectableFragment<ProductDetailsBinding>() {

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import nav.Destinations
 import extensions.navigateFrom
 import extensions.navigateTo
-import extensions.setScreenContent
+import app.fetch.setContentThemedOnFragment as setScreenContent
 import databinding.AccountSettingsBinding
 import common.BaseBindingFragment
 import screens.AccountSettingsScreen

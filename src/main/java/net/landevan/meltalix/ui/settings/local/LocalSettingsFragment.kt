@@ -2,14 +2,14 @@ package net.landevan.meltalix.ui.settings.local
 
 import E2.A0_2
 
-import fragment.BaseFragment
+import app.ui.fragment.BaseFragment
 
 import resources.Ids
 
 import screens.LocalSettingsScreen
 
 import utils.ComposeViewHelper
-import utils.NavigationHelper
+import app.fetch.NavigationHelper
 
 import databinding.LocalSettingsBinding
 
@@ -18,13 +18,11 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.findNavController
-
-class LocalSettingsFragment : BaseFragment<LocalSettingsBinding>() {
+import androidx.navigation.fragment.findNavContrclass LocalSettingsFragment : BaseFragment<LocalSettingsBinding>()ding>() {
 
     private val viewModel: LocalSettingsViewModel by viewModels()
 
-    override fun inflateBinding() = LocalSettingsBinding.inflate(layoutInflater)
+    override fun createBinding() = LocalSettingsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,7 +36,7 @@ class LocalSettingsFragment : BaseFragment<LocalSettingsBinding>() {
     private fun navigate(directions: NavDirections) {
         // Passes this fragment's id so the helper can check the current destination before
         // navigating.
-        NavigationHelper.navigateSafely(findNavController(), directions, Ids.localSettingsFragment)
+        NavigationHelper.navigate(findNavController(), directions, Ids.localSettingsFragment)
     }
 
     /**
@@ -46,7 +44,7 @@ class LocalSettingsFragment : BaseFragment<LocalSettingsBinding>() {
      * view model.
      */
     private fun navigate(triple: Triple<Int, Bundle?, A0_2?>) {
-        NavigationHelper.navigateTo(findNavController(), triple.first, triple.second, triple.third)
+        NavigationHelper.navigate(findNavController(), triple.first, triple.second, triple.third)
     }
 
     private fun navigateBack(unit: Unit) {

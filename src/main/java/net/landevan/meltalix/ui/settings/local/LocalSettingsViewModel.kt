@@ -14,7 +14,7 @@ import resources.Strings
 import model.LocalSettingsUiState
 import model.LocalSettingsItem
 
-import text.ResourceText
+import util.model.TextBuilder.ResourceText
 
 import android.os.Bundle
 

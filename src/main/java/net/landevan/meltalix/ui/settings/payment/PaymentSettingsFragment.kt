@@ -5,17 +5,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import extensions.navigateSafe
-import extensions.setContentThemedOnFragment
-import base.BaseFragment
+import app.fetch.navigateSafely as navigateSafe
+import app.fetch.setContentThemedOnFragment
+import app.ui.fragment.BaseFragment
 import databinding.PaymentSettingsBinding
-import composables.paymentSettingsScreen
-
-class PaymentSettingsFragment : BaseFragment<PaymentSettingsBinding>() {
+import composables.paymentSetticlass PaymentSettingsFragment : BaseFragment<PaymentSettingsBinding>()sBinding>() {
 
     private val viewModel by viewModels<PaymentSettingsViewModel>()
 
-    override fun inflateBinding(): PaymentSettingsBinding =
+    override fun createBinding(): PaymentSettingsBinding =
         PaymentSettingsBinding.inflate(layoutInflater)
 
     private fun observeNavigation() {

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.fetch.dialNumber
 import app.fetch.navigateSafely
 import app.fetch.setContentThemedOnFragment
-import base.BaseBindingFragment
+import app.ui.fragment.BaseFragment
 import contactus.composable.ContactUsScreen
 import databinding.ContactUsBinding
 import Za.BillDestination
@@ -17,8 +17,7 @@ import net.landevan.meltalix.ui.support.SupportViewModel
 
 /**
  * Hosts the Compose contact screen and turns view model events into navigation or a phone call.
- */
-class ContactUsFragment : BaseBindingFragment<ContactUsBinding>() {
+class ContactUsFragment : BaseFragment<ContactUsBinding>()g>() {
 
     // Scoped to the grandparent fragment, created with this fragment's factory
     private val supportViewModelLazy = viewModels<SupportViewModel>(
@@ -31,7 +30,7 @@ class ContactUsFragment : BaseBindingFragment<ContactUsBinding>() {
     private val supportViewModel: SupportViewModel get() = supportViewModelLazy.value
     private val contactUsViewModel: ContactUsViewModel get() = contactUsViewModelLazy.value
 
-    override fun inflateViewBinding(): ContactUsBinding = ContactUsBinding.inflate(layoutInflater)
+    override fun createBinding(): ContactUsBinding = ContactUsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import common.BindingFragment
 import databinding.QuickHelpBinding
 import Za.BillDestination
-import extensions.navigateSafely
-import extensions.setContentThemedOnDialogFragment
+import app.fetch.navigateSafely
+import app.fetch.setContentThemedOnDialogFragment
 import net.landevan.meltalix.ui.support.SupportViewModel
 import screens.renderScreen
 

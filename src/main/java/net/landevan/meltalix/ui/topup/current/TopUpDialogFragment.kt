@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import extensions.navigateItemSafely
-import extensions.setContentThemedOnDialogFragment
+import app.fetch.navigateItemSafely
+import app.fetch.setContentThemedOnDialogFragment
 import javax.inject.Inject
 import uibase.BaseDialogScreen
 import topupdialog.BaseFragment
 import topupdialog.TopUpArgs
 import topupui.TopUpUiManager
 import topupnavigation.TopUpNavigationComposable
-import uimodel.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 
 internal class TopUpDialogFragment : BaseFragment() {
 

@@ -6,15 +6,15 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import designsystem.BaseDialogScreen
-import extensions.navigateItemSafely
-import extensions.setContentThemedOnDialogFragment
+import app.fetch.navigateItemSafely
+import app.fetch.setContentThemedOnDialogFragment
 import topupmanager.TopUpUiManager
-import app.topup.transfer.InjectedDialogFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import app.topup.transfer.TransferDialogArgs
 import moneytransfer2.MoneyTransferNavGraph
 import money.transfer.MoneyTransferSetUpInfo
 
-class MoneyTransferDialogFragment : InjectedDialogFragment() {
+class MoneyTransferDialogFragment : ComposeBottomSheetFragment() {
     lateinit var topUpUiManager: TopUpUiManager
     /**
      * Arguments are read lazily on first access, during composition of setupViews.

@@ -4,16 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import base.RecurringTopUpArgs
 import composables.RecurringTopUpNavHost
-import dialog.BaseDialogScreen
-import extensions.navigateItemSafely
-import extensions.setContentThemedOnDialogFragment
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
-import topup.TopUpUiManager
-
-class MelsaVikDialogFragment : BaseFragment() {
+import app.ui.fragment.BaseDialogScreen
+import app.fetch.navigateItemSafely
+import app.fetch.setContentThemedOnDialogFragment
+import ui.composable.model.NavigationRequest as NavigationUiItem
+imporclass MelsaVikDialogFragment : ComposeBottomSheetFragment()ragment : BaseFragment() {
     /**
      * Screen values are read from the navigation arguments on first access.
      */

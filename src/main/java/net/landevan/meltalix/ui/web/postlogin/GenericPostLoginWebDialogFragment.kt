@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import web.postlogin.GenericPostLoginWebDialogFragmentArgs
 import web.postlogin.HiltGenericPostLoginWebDialogFragment
-import extensions.setFragmentResult
-import extensions.singleNavigate
+import app.fetch.setFragmentResult
+import app.fetch.navigateItemSafely as singleNavigate
 import webscreen.PostLoginWebScreen
 
 class GenericPostLoginWebDialogFragment : HiltGenericPostLoginWebDialogFragment() {

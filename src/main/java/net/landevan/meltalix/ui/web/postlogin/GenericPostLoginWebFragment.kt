@@ -8,8 +8,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import extensions.setFragmentResult
-import extensions.singleNavigate
+import app.fetch.setFragmentResult
+import app.fetch.navigateItemSafely as singleNavigate
 import modifiers.screenDefaults
 import screens.GenericPostLoginWebScreen
 import web.postlogin.GenericPostLoginWebFragmentArgs

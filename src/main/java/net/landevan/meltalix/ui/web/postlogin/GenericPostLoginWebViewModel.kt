@@ -276,7 +276,7 @@ class GenericPostLoginWebViewModel(
                     it.copy(
                         onNavigate = NavigationRequest(
                             destinationId = BillDestination.viewBillsDestination,
-                            navOptions = NavigationHelper.buildNavOptions(),
+                            navOptions = NavigationHelper.navOptions(),
                         )
                     )
                 }

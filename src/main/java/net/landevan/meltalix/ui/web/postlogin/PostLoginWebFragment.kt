@@ -30,7 +30,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import common.BaseFragment
+import app.ui.fragment.BaseFragment
 import common.PostLoginWebFragmentArgs
 
 import contract.PickMultipleFilesContract
@@ -40,9 +40,9 @@ import databinding.FragmentPostLoginWebBinding
 import extensions.encodeUrl
 import extensions.hideKeyboard
 import extensions.openOnExternalBrowser
-import extensions.safeNavigate
+import app.fetch.safeNavigate
 import extensions.safeNavigateById
-import extensions.setComposeContent
+import app.fetch.setContentThemedOnFragment as setComposeContent
 
 import mapper.WebPermissionUiMapper
 import mapper.WebPermissionUiReasonMapper
@@ -67,9 +67,7 @@ import topbar.WebTopBar
 import tracking.UiTracker
 
 import webclient.PostLoginWebChromeClient
-import webclient.PostLoginWebViewClient
-
-class PostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>() {
+import webclient.PostLoginWebVieclass PostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>()inding>() {
     lateinit var webPermissionUiReasonMapper: WebPermissionUiReasonMapper
     lateinit var webPermissionUiMapper: WebPermissionUiMapper
     lateinit var uiTracker: UiTracker
@@ -131,7 +129,7 @@ class PostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>() {
         findNavController().safeNavigateById(triple.first, triple.second, triple.third)
     }
 
-    override fun inflateBinding(): FragmentPostLoginWebBinding = FragmentPostLoginWebBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentPostLoginWebBinding = FragmentPostLoginWebBinding.inflate(layoutInflater)
 
     private fun reloadOnboardingWebView(unit: Unit) {
         binding.webView.reload()

@@ -3,7 +3,7 @@ package net.landevan.meltalix.ui.web.postlogin
 import navigation.ActivityResultCode
 import navigation.NavigationCommand
 import destinations.NavDestinations
-import extensions.NavigationHelper
+import app.fetch.NavigationHelper
 import extensions.toAuthorizationHeader
 import extensions.urlPath
 import livedata.SingleLiveEvent

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import composables.renderWebContent
-import extensions.singleNavigate
+import app.fetch.navigateItemSafely as singleNavigate
 import ui.web.prelogin.GenericPreLoginWebFragmentArgs
 import ui.web.prelogin.GenericPreLoginWebFragmentBase
 import layout.screenPadding

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import extensions.createNavOptions
-import extensions.getSchemeAndAuthority
+import app.fetch.getSchemeAndAuthority
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import mapper.GenericPreLoginWebUiMapper
 import Za.BillDestination
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import net.landevan.meltalix.ui.web.prelogin.model.Destination
 import net.landevan.meltalix.ui.web.prelogin.model.GenericPreLoginWebUiEvent
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiState

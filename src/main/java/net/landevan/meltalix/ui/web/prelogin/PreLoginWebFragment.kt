@@ -32,7 +32,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import animation.FadeVisibility
-import base.BaseFragment
+import app.ui.fragment.BaseFragment
 import base.PreLoginWebArgs
 import buttons.ButtonItem
 import contracts.GetMultipleContentsContract
@@ -53,9 +53,7 @@ import utils.safeNavigate
 import utils.safeNavigateTo
 import utils.setThemedContent
 import webclient.AppWebChromeClient
-import webclient.AppWebViewClient
-
-class PreLoginWebFragment() : BaseFragment<FragmentPreLoginWebBinding>() {
+import webclient.AppWebVclass PreLoginWebFragment() : BaseFragment<FragmentPreLoginWebBinding>()bBinding>() {
 
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -69,7 +67,7 @@ class PreLoginWebFragment() : BaseFragment<FragmentPreLoginWebBinding>() {
 
     private val viewModel: PreLoginWebViewModel by viewModels()
 
-    override fun inflateBinding(): FragmentPreLoginWebBinding =
+    override fun createBinding(): FragmentPreLoginWebBinding =
         FragmentPreLoginWebBinding.inflate(layoutInflater)
 
     private var webViewState: Bundle = bundleOf()

@@ -3,7 +3,7 @@ package net.landevan.meltalix.ui.web.prelogin
 import navigation.NavigationCommand
 import navigation.NavigationOptions
 import resources.NavigationIds
-import routing.NavigationHelper
+import app.fetch.NavigationHelper
 import routing.toDeepLinkPath
 import android.net.Uri
 import android.os.Bundle
@@ -63,7 +63,7 @@ class PreLoginWebViewModel : BaseViewModel() {
                 _activityResults.n(Triple(
                     NavigationIds.deepLinkAction,
                     null,
-                    NavigationHelper.createNavigationOptions(
+                    NavigationHelper.navOptions(
                     NavigationIds.popUpDestination,
                     true,
                     true)))

@@ -2,7 +2,7 @@ package dependant.ui.selection
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import extensions.spaceOutDigits
+import app.fetch.spaceOutDigits
 import Za.StringResIds
 import util.model.TextBuilder
 

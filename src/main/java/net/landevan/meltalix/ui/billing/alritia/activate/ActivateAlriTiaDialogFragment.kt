@@ -11,7 +11,7 @@ import app.ui.fragment.BaseDialogScreen
 import uh.ActivateAlriTiaDialogFragmentArgs
 import uh.ActivateAlriTiaFragmentBase
 import composables.ActivateItemisedBillScreen
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 
 class ActivateAlriTiaDialogFragment : ActivateAlriTiaFragmentBase() {
 

@@ -8,15 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
-import app.ui.fragment.BaseComposables
-import dialogs.BaseComposeDialogFragment
+import app.ui.fragment.BaseDialogScreen
+import ui.bottomsheet.ComposeBottomSheetFragment
 import screens.SelectOtpTypeScreen
 
 /**
  * Dialog for choosing the OTP type. The chosen type is passed on to the next
- * destination as the `otpType` argument.
- */
-class CyvaRelDialogFragment : BaseComposeDialogFragment() {
+ * destination as the `otpType` argumeclass CyvaRelDialogFragment : ComposeBottomSheetFragment()agment() {
 
     private val viewModel: CyvaRelViewModel by viewModels()
 
@@ -43,7 +41,7 @@ class CyvaRelDialogFragment : BaseComposeDialogFragment() {
         // Runs after the chosen values are in the bundle, so a dialog argument with the same key,
         // such as "otpType", overwrites the value picked here.
         bundle.putAll(arguments)
-        NavigationHelper.navigateTo(findNavController(), triple.first, bundle, triple.third)
+        NavigationHelper.navigate(findNavController(), triple.first, bundle, triple.third)
     }
 
     private fun onCloseClick(unit: Unit) {
@@ -51,8 +49,8 @@ class CyvaRelDialogFragment : BaseComposeDialogFragment() {
     }
 
     private fun setupViews() {
-        getComposeView()?.setContentThemedOnDialogFragment {
-            BaseComposables.BaseDialogScreen {
+        composeView?.setContentThemedOnDialogFragment {
+            BaseDialogScreen {
                 SelectOtpTypeScreen(viewModel = viewModel)
             }
         }

@@ -30,7 +30,7 @@ class CyvaRelViewModel : BaseViewModel() {
             Triple(
                 BillDestination.otpTypeSelectedDestination,
                 bundle,
-                NavigationHelper.popUpToOptions(BillDestination.popUpToDestination, true),
+                NavigationHelper.navOptions(BillDestination.popUpToDestination, true),
             )
         )
     }

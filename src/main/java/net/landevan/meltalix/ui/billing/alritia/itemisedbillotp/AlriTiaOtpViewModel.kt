@@ -133,7 +133,7 @@ class AlriTiaOtpViewModel(
                             Triple(
                                 BillDestination.alriTiaFragment,
                                 W1.b("validationToken" to validationToken),
-                                NavigationHelper.buildNavOptions(
+                                NavigationHelper.navOptions(
                                     BillDestination.alriTiaOtpFragment,
                                     inclusive = true
                                 )

@@ -6,14 +6,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import base.PayOutstandingBillsArgs
 import common.BaseDialogScreen
 import app.fetch.NavigationHelper
-import extensions.setContentThemedOnDialogFragment
-import aldeza.AldeZaBillsScreen
-
-class AldeZaBillsDialogFragment : BaseFragment() {
+import app.fetch.setContentThemedOnDialogFragment
+import alclass AldeZaBillsDialogFragment : ComposeBottomSheetFragment()ragment : BaseFragment() {
 
     private val navArgsLazy by navArgs<PayOutstandingBillsArgs>()
     private val viewModel by viewModels<AldeZaBillsViewModel>()

@@ -10,7 +10,7 @@ import base.AppTheme
 import quanevo.SyroTroSuccessDialogFragmentArgs
 import quanevo.InjectableDialogFragment
 import screens.BuyPrepaidESimSuccessScreen
-import uimodel.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import viewutils.navigateTo
 import viewutils.setComposeContent
 

@@ -14,7 +14,7 @@ import app.esim.brochure.ESimBrochureMapper
 import app.esim.prepaid.SyroTroSuccessRoute
 import app.esim.prepaid.SyroTroSuccessUiItem
 import app.analytics.AnalyticsEvent
-import uimodel.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import usecase.GetPrepaidESimNormetorUseCase
 
 class SyroTroSuccessViewModel(

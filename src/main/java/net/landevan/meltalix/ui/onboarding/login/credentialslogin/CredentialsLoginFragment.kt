@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.onboarding.login.credentialslogin
 
 import utils.IntentUtils
-import utils.NavigationHelper
+import app.fetch.NavigationHelper
 import utils.PhoneHelper
 import utils.setContent
 import databinding.CredentialsLoginBinding
@@ -12,12 +12,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.ui.fragment.BaseFragment
 import base.CredentialsLoginFragmentArgs
 import com.microsoft.identity.client.AcquireTokenParameters
-import screens.CredentialsLoginScreen
-
-class CredentialsLoginFragment: BaseFragment<CredentialsLoginBinding>() {
+import screens.CredentialsLoclass CredentialsLoginFragment: BaseFragment<CredentialsLoginBinding>()nBinding>() {
 
     private val navArgs: CredentialsLoginFragmentArgs by navArgs()
     private val viewModel by viewModels<CredentialsLoginViewModel>()

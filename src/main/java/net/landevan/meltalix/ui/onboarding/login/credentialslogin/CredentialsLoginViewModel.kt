@@ -19,7 +19,7 @@ import loginui.CredentialsLoginAction
 import loginui.CredentialsLoginUiState
 import loginui.RegistrationRequired
 import mapper.CredentialsLoginUiMapper
-import navigation.NavigationHelper
+import app.fetch.NavigationHelper
 import token.GetAzureIdmTokenUseCase
 
 class CredentialsLoginViewModel(
@@ -79,7 +79,7 @@ class CredentialsLoginViewModel(
                         "memberUid" to mappedValue.memberUid,
                         "idmToken" to idmToken,
                     ),
-                    NavigationHelper.popUpToOptions(NavigationIds.credentialsLoginDestination),
+                    NavigationHelper.navOptions(NavigationIds.credentialsLoginDestination),
                 ),
             )
             // Error results are written to loginState instead of sent as one-shot events, so the

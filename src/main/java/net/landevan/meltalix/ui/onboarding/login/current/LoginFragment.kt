@@ -9,15 +9,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import base.ComposableFragment
+import app.ui.fragment.ComposableFragment
 import base.StateHolder
 import login.LoginScreen
 import ui.composable.model.NavigationRequest
 import net.landevan.meltalix.ui.app.AppViewModel
 import resources.R
-import routing.navigate
-
-class LoginFragment : ComposableFragment() {
+import routingclass LoginFragment : ComposableFragment()eFragment() {
 
     private val stateHolder: StateHolder by navArgs()
 

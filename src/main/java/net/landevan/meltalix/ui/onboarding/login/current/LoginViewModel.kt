@@ -92,7 +92,7 @@ class LoginViewModel(
     }
 
     private fun onForgotPasswordClick(
-        navOptions: NavOptions = NavigationHelper.defaultNavOptions(),
+        navOptions: NavOptions = NavigationHelper.navOptions(),
     ) {
         uiStateFlow.update {
             it.copy(
@@ -207,7 +207,7 @@ class LoginViewModel(
 
                 AcquireTokenResult.Error -> {
                     onForgotPasswordClick(
-                        navOptions = NavigationHelper.clearBackStackNavOptions()
+                        navOptions = NavigationHelper.navOptions()
                     )
                     // Holds the spinner for 400 ms after the forgot-password request is published,
                     // so loading is cleared only after the navigation has had time to start.
@@ -290,7 +290,7 @@ class LoginViewModel(
                     )
                     // Navigation options are taken for LOGIN_NEXT, though the request itself goes
                     // to EMAIL_VERIFICATION, carrying the email and member id.
-                    val navOptions = NavigationHelper.navOptionsFor(BillDestination.LOGIN_NEXT)
+                    val navOptions = NavigationHelper.navOptions(BillDestination.LOGIN_NEXT)
 
                     it.copy(
                         isLoading = false,
@@ -315,7 +315,7 @@ class LoginViewModel(
                         credentialLoginUiStatus = loginResult,
                         onNavigate = NavigationRequest(
                             destinationId = BillDestination.ERROR,
-                            navOptions = NavigationHelper.defaultNavOptions()
+                            navOptions = NavigationHelper.navOptions()
                         )
                     )
                 }

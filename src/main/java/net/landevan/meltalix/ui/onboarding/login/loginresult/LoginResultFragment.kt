@@ -5,7 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import Za.BillDestination
-import app.injection2.InjectedFragment
+import app.ui.fragment.ComposableFragment
 import loginresult.LoginResultScreen
 import app.fetch.NavigationHelper
 import ui.composable.model.NavigationRequest
@@ -14,8 +14,7 @@ import net.landevan.meltalix.ui.onboarding.login.current.LoginViewModel
 /**
  * Screen shown after a login attempt; it reads state from the login graph's shared view model and
  * has none of its own.
- */
-class LoginResultFragment : InjectedFragment() {
+ class LoginResultFragment : ComposableFragment()t() {
 
     // Shared with the login graph's back stack entry, built with this fragment's factory
     private val viewModel: LoginViewModel by navGraphViewModels(BillDestination.loginNavGraph) {

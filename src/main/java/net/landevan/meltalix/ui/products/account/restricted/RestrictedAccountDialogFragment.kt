@@ -18,7 +18,7 @@ class RestrictedAccountDialogFragment : RestrictedAccountDialogBase() {
     private val viewModel: RestrictedAccountViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Setup runs after super so the compose view from the base class exists; getComposeView()
+        // Setup runs after super so the compose view from the base class exists; composeView
         // returning null skips the content silently.
         super.onViewCreated(view, savedInstanceState)
         setupViews()
@@ -26,7 +26,7 @@ class RestrictedAccountDialogFragment : RestrictedAccountDialogBase() {
     }
 
     private fun setupViews() {
-        getComposeView()?.setContentThemedOnDialogFragment {
+        composeView?.setContentThemedOnDialogFragment {
             BaseDialogScreen {
                 RestrictedAccountScreen(viewModel)
             }

@@ -9,12 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
-import app.ui.dialog.BaseFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.fragment.BaseDialogScreen
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
-import productselection.composable.ProductSelectionScreen
-
-class ProductSelectionDialogFragment : BaseFragment() {
+import ui.composable.model.NavigationRequest as NavigationUiItem
+import productselection.composable.ProductSeclass ProductSelectionDialogFragment : ComposeBottomSheetFragment() BaseFragment() {
 
     private val viewModel: ProductSelectionViewModel by viewModels()
 

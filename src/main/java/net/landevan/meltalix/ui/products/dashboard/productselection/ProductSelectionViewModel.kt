@@ -14,7 +14,7 @@ import app.ui.fragment.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import productselection.ProductSelectionUiEvent
 import productselection.ProductSelectionUiState
 import productselection.ui.ProductSelectionUiMapper

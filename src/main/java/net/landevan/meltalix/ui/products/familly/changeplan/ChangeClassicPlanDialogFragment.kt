@@ -6,14 +6,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import components.BaseDialogScreen
-import dialogs.BaseDialogFragment
+import app.ui.fragment.BaseDialogScreen
+import ui.bottomsheet.ComposeBottomSheetFragment
 import dialogs.ChangeClassicPlanDialogFragmentArgs
 import app.fetch.NavigationHelper
-import extensions.setContentThemedOnDialogFragment
-import screens.changePlanScreen
-
-class ChangeClassicPlanDialogFragment: BaseDialogFragment() {
+import app.fetch.setContentThemedOnDialogFragment
+import screens.chaclass ChangeClassicPlanDialogFragment: ComposeBottomSheetFragment()ialogFragment() {
 
     private val args: ChangeClassicPlanDialogFragmentArgs by navArgs()
     private val viewModel: ChangeClassicPlanViewModel by viewModels()

@@ -8,13 +8,11 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import common.BaseDialogScreen
-import dialog.BaseDialogFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.RequestDataArgs
-import extensions.navigate
-import extensions.setContentThemedOnDialogFragment
-import screens.screen
-
-class RequestDataDialogFragment: BaseDialogFragment() {
+import app.fetch.navigateToItem as navigate
+import app.fetch.setContentThemedOnDialogFragment
+import class RequestDataDialogFragment: ComposeBottomSheetFragment()DialogFragment() {
     private val viewModel by viewModels<RequestDataViewModel>()
     private val navArgs: RequestDataArgs by navArgs()
 

@@ -11,7 +11,7 @@ import app.fetch.setContentThemedOnDialogFragment
 import app.screen.shareDataScreen
 import app.sharedata.ShareDataDialogFragmentArgs
 import app.sharedata.ShareDataDialogFragmentBase
-import app.ui.fragment.BaseComposables
+import app.ui.fragment.BaseDialogScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -49,7 +49,7 @@ class ShareDataDialogFragment : ShareDataDialogFragmentBase() {
     private fun setupViews() {
         // With no composeView, nothing is drawn.
         composeView?.setContentThemedOnDialogFragment {
-            BaseComposables.BaseDialogScreen {
+            BaseDialogScreen {
                 viewModel.shareDataScreen(
                     productDetailsId = args.productDetailsId,
                     msisdn = args.msisdn.orEmpty(),

@@ -8,12 +8,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
-import app.ui.base.BaseFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.fragment.BaseDialogScreen
 import app.ui.products.UnidentifiedProductsScreen
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
-
-class UnidentifiedProductsDialogFragment : BaseFragment() {
+import ui.composable.model.NavigationRequest as Nclass UnidentifiedProductsDialogFragment : ComposeBottomSheetFragment() : BaseFragment() {
 
     private val viewModel by viewModels<UnidentifiedProductsViewModel>()
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import net.landevan.meltalix.R
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 
 class UnidentifiedProductsViewModel(

@@ -12,7 +12,7 @@ import app.fetch.setContentThemedOnFragment
 import app.ui.lanvilio.lanviLioScreen
 import lanvilio.ui.LanviLioFragmentArgs
 import lanvilio.ui.LanviLioFragmentBase
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 
 class LanviLioFragment : LanviLioFragmentBase<LanviLioBinding>() {
 

@@ -87,7 +87,7 @@ class LanviLioViewModel(
                         args = BundleFactory.bundleOf(
                             "postLoginWebType" to PostLoginWebUiType.MANAGE_BUNDLE_UPGRADE_PLAN
                         ),
-                        navOptions = NavigationHelper.createNavOptions()
+                        navOptions = NavigationHelper.navOptions()
                     )
                 )
             }
@@ -110,7 +110,7 @@ class LanviLioViewModel(
                             "postLoginWebType" to PostLoginWebUiType.MANAGE_BUNDLE_ADD_MOBILE_CONNECTION,
                             "id" to bundleId
                         ),
-                        navOptions = NavigationHelper.createNavOptions()
+                        navOptions = NavigationHelper.navOptions()
                     )
                 )
             }

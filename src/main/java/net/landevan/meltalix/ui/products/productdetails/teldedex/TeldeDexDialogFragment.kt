@@ -6,12 +6,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fetch.setContentThemedOnDialogFragment
-import app.ui.dialog.BaseDialogFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.dialog.TeldeDexArgs
 import app.ui.fragment.BaseDialogScreen
-import app.ui.policy.TeldeDexScreen
-
-class TeldeDexDialogFragment : BaseDialogFragment() {
+import app.ui.policy.TeldeDeclass TeldeDexDialogFragment : ComposeBottomSheetFragment()ragment() {
 
     private val args: TeldeDexArgs by navArgs()
     private val viewModel: TeldeDexViewModel by viewModels()

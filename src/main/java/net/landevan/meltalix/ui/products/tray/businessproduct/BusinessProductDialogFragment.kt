@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
-import app.ui.fragment.BaseComposables
+import app.ui.fragment.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
-import extensions.setContentThemedOnDialogFragment
+import app.fetch.setContentThemedOnDialogFragment
 import businessproduct.BusinessProductComposables
 
 class BusinessProductDialogFragment : ComposeBottomSheetFragment() {
@@ -18,14 +18,14 @@ class BusinessProductDialogFragment : ComposeBottomSheetFragment() {
 
     private fun setupViews() {
         // If the compose view is null, no content is set and the sheet stays empty.
-        getComposeView()?.setContentThemedOnDialogFragment {
+        composeView?.setContentThemedOnDialogFragment {
             renderDialogContent()
         }
     }
 
     @Composable
     private fun renderDialogContent() {
-        BaseComposables.BaseDialogScreen(content = {
+        BaseDialogScreen(content = {
             renderInnerContent()
         })
     }

@@ -6,17 +6,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.fragment.BaseComposables
+import app.ui.fragment.BaseDialogScreen
 import destinations.DestinationIds
 import fragments.AddProductSettingsArgs
-import fragments.ComposeBaseFragment
-import model.NavigationUiItem
+import ui.bottomsheet.ComposeBottomSheetFragment
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import app.fetch.NavigationHelper
 import navigation.setContentThemedOnDialogFragment
 import addmobile.otp.AddProductSettingsComposables
-import addproducts.model.AddProductUiState
-
-class AddProductSettingsFragment : ComposeBaseFragment() {
+import addproducts.model.AddProdclass AddProductSettingsFragment : ComposeBottomSheetFragment()seFragment() {
 
     private val navArgs by navArgs<AddProductSettingsArgs>()
 
@@ -47,7 +45,7 @@ class AddProductSettingsFragment : ComposeBaseFragment() {
 
     private fun setupViews() {
         composeView?.setContentThemedOnDialogFragment {
-            BaseComposables.BaseDialogScreen {
+            BaseDialogScreen {
                 AddProductSettingsComposables.AddProductSettingsScreen(
                     viewModel = viewModel,
                 )

@@ -135,7 +135,7 @@ class AddProductSettingsViewModel(
                 "postLoginWebType" to PostLoginWebUiType.GDPR_SETTINGS,
                 "hid" to hashedId
             ),
-            navOptions = NavigationHelper.defaultNavOptions()
+            navOptions = NavigationHelper.navOptions()
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import fenbeza.FenbeZaFragmentBase
 import Za.BillDestination
 import navigation.navigateTo
-import navigation.singleNavigate
+import app.fetch.navigateItemSafely as singleNavigate
 import screen.BillInvoicingScreen
 
 class FenbeZaFragment : FenbeZaFragmentBase() {

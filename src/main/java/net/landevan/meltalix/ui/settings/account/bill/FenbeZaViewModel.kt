@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import login.usecase.GetLoginInfoUseCase
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import tracking.LogEventUseCase
 import usecase.RefreshInvoicingStatusUseCase
 import app.ui.fragment.BaseViewModel

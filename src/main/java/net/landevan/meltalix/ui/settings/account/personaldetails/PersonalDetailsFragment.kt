@@ -6,14 +6,12 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingFragment
+import app.ui.fragment.BaseFragment
 import databinding.PersonalDetailsBinding
 import destinations.DashboardDestinations
-import extensions.NavigationHelper
-import extensions.setComposeContent
-import screens.PersonalDetailsScreen
-
-class PersonalDetailsFragment : BaseBindingFragment<PersonalDetailsBinding>() {
+import app.fetch.NavigationHelper
+import app.fetch.setContentThemedOnFragment as setComposeContent
+import screens.PersonalDetailsScreclass PersonalDetailsFragment : BaseFragment<PersonalDetailsBinding>()g>() {
     private val viewModel: PersonalDetailsViewModel by viewModels()
 
     companion object
@@ -61,7 +59,7 @@ class PersonalDetailsFragment : BaseBindingFragment<PersonalDetailsBinding>() {
     }
 
     private fun navigateToDashboard(unit: Unit) {
-        NavigationHelper.navigateTo(findNavController(), DashboardDestinations.DASHBOARD, null, null)
+        NavigationHelper.navigate(findNavController(), DashboardDestinations.DASHBOARD, null, null)
     }
 
     private fun setupViews() = with(binding) {

@@ -6,18 +6,16 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingFragment
+import app.ui.fragment.BaseFragment
 import databinding.RemoveProductsBinding
-import extensions.NavigationHelper
-import extensions.setComposeContent
+import app.fetch.NavigationHelper
+import app.fetch.setContentThemedOnFragment as setComposeContent
 import routes.NavRoutes
-import screens.RemoveProductsScreen
-
-class RemoveProductsFragment : BaseBindingFragment<RemoveProductsBinding>() {
+import screens.RemoveProductsScreclass RemoveProductsFragment : BaseFragment<RemoveProductsBinding>()g>() {
 
     private val viewModel: RemoveProductsViewModel by viewModels()
 
-    override fun inflateBinding(): RemoveProductsBinding =
+    override fun createBinding(): RemoveProductsBinding =
         RemoveProductsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

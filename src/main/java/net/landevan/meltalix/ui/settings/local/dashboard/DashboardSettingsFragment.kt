@@ -7,16 +7,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import navgraph.Destinations
-import base.BaseBindingFragment
+import app.ui.fragment.BaseFragment
 import screens.DashboardSettingsScreen
-import extensions.NavigationHelper
-import extensions.setScreenContent
-import databinding.DashboardSettingsBinding
-
-class DashboardSettingsFragment : BaseBindingFragment<DashboardSettingsBinding>() {
+import app.fetch.NavigationHelper
+import app.fetch.setContentThemedOnFragment as setScreenContent
+import databinding.DashboardSettingsBindiclass DashboardSettingsFragment : BaseFragment<DashboardSettingsBinding>()g>() {
     private val viewModel: DashboardSettingsViewModel by viewModels()
 
-    override fun inflateBinding(): DashboardSettingsBinding =
+    override fun createBinding(): DashboardSettingsBinding =
         DashboardSettingsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +56,7 @@ class DashboardSettingsFragment : BaseBindingFragment<DashboardSettingsBinding>(
     }
 
     private fun navigateToDashboard(unit: Unit) {
-        NavigationHelper.navigateTo(
+        NavigationHelper.navigate(
             findNavController(),
             Destinations.DASHBOARD,
             null,

@@ -7,18 +7,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
 import databinding.FragmentLanguageSettingsBinding
 import extensions.navigateAndPopUp
-import extensions.navigateSafely
+import app.fetch.navigateSafely
 import extensions.restartActivity
 import extensions.setAppContent
-import fragment.BaseFragment
+import app.ui.fragment.BaseFragment
 import languagemodel.LanguageSettingsUiItem
 import navigation.NavIds
 import screen.LanguageSettingsScreen
-import java.util.Locale
+import java.util.Lclass LanguageSettingsFragment : BaseFragment<FragmentLanguageSettingsBinding>()ding>() {
 
-class LanguageSettingsFragment : BaseFragment<FragmentLanguageSettingsBinding>() {
-
-    override fun inflateBinding(): FragmentLanguageSettingsBinding = FragmentLanguageSettingsBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentLanguageSettingsBinding = FragmentLanguageSettingsBinding.inflate(layoutInflater)
 
     /**
      * Scoped to the language settings graph, so the confirmation dialog in that graph shares this

@@ -7,17 +7,15 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import databinding.FragmentProductsSettingsBinding
-import fragment.BaseFragment
+import app.ui.fragment.BaseFragment
 import navgraph.NavIds
 import productsscreen.ProductsSettingsScreen
 import utils.ComposeViewHelper
-import utils.NavigationHelper
-
-class ProductsSettingsFragment : BaseFragment<FragmentProductsSettingsBinding>() {
+import app.fetch.NavigationHclass ProductsSettingsFragment : BaseFragment<FragmentProductsSettingsBinding>()ding>() {
 
     private val viewModel: ProductsSettingsViewModel by viewModels()
 
-    override fun inflateBinding() = FragmentProductsSettingsBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentProductsSettingsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -67,7 +65,7 @@ class ProductsSettingsFragment : BaseFragment<FragmentProductsSettingsBinding>()
     }
 
     private fun navigateToDashboard(unit: Unit) {
-        NavigationHelper.navigateTo(findNavController(), NavIds.dashboard, null, null)
+        NavigationHelper.navigate(findNavController(), NavIds.dashboard, null, null)
     }
 
     companion object

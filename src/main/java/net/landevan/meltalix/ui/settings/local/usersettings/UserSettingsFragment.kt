@@ -6,20 +6,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.ui.fragment.BaseFragment
 import databinding.FragmentUserSettingsBinding
 import io.UserSettingsScreen
 import navigation.Destinations
-import util.NavigationHelper
+import app.fetch.NavigationHelper
 import util.SystemSettings
-import util.setScreenContent
-
-class UserSettingsFragment :
-    BaseFragment<FragmentUserSettingsBinding>() {
+import util.setScreclass UserSettingsFragment :
+    BaseFragment<FragmentUserSettingsBinding>()sBinding>() {
 
     private val viewModel by viewModels<UserSettingsViewModel>()
 
-    override fun inflateBinding(): FragmentUserSettingsBinding = FragmentUserSettingsBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentUserSettingsBinding = FragmentUserSettingsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,7 +58,7 @@ class UserSettingsFragment :
      */
     private fun navigate(data: Triple<Int, Bundle?, A0_2>) {
         val (destination, args, navOptions) = data
-        NavigationHelper.navigateWithArgs(findNavController(), destination, args, navOptions)
+        NavigationHelper.navigate(findNavController(), destination, args, navOptions)
     }
 
     private fun navigateBack(@Suppress("unused") unit: Unit) {
@@ -68,7 +66,7 @@ class UserSettingsFragment :
     }
 
     private fun navigateToDashboard(unit: Unit) {
-        NavigationHelper.navigateTo(
+        NavigationHelper.navigate(
             findNavController(),
             Destinations.dashboard,
             null,

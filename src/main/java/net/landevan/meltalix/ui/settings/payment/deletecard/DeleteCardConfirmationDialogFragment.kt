@@ -34,7 +34,7 @@ class DeleteCardConfirmationDialogFragment : DeleteCardConfirmationDialogFragmen
 
 
     private fun setupViews() {
-        getComposeView()?.setContentThemedOnDialogFragment {
+        composeView?.setContentThemedOnDialogFragment {
             BaseDialogScreen {
                 showScreen(viewModel)
             }

@@ -5,15 +5,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseDialogScreen
+import app.ui.fragment.BaseDialogScreen
 import composable.replaceCardConfirmationScreen
-import dialog.BaseDialogFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.ReplaceCardConfirmationArgs
-import extensions.navigate
-import extensions.setContentThemedOnDialogFragment
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
-
-class ReplaceCardConfirmationDialogFragment : BaseDialogFragment() {
+import app.fetch.navigateToItem as navigate
+import app.fetch.setContentThemedOnDialogFragment
+import ui.composable.model.NavigationRequest as Naclass ReplaceCardConfirmationDialogFragment : ComposeBottomSheetFragment()DialogFragment() {
 
     private val navArgs: ReplaceCardConfirmationArgs by navArgs()
     private val viewModel: ReplaceCardConfirmationViewModel by viewModels()

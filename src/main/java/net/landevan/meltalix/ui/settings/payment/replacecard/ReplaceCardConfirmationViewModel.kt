@@ -8,7 +8,7 @@ import Za.BillDestination
 import app.payment4.PaymentMethodType
 import domain.Success
 import event.EventChannel
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import app.navigation.GridPosition
 import net.landevan.meltalix.ui.web.jcc.model.JccWebViewUiResult
 import payment2.PaymentAction

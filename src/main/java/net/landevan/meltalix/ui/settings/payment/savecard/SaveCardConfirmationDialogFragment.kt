@@ -4,14 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseDialogScreen
-import dialog.BaseDialogFragment
+import app.ui.fragment.BaseDialogScreen
+import ui.bottomsheet.ComposeBottomSheetFragment
 import app.fetch.NavigationHelper
-import extensions.setContentThemedOnDialogFragment
-import navigation.NavigationUiItem
-import screens.SaveCardConfirmationScreen
-
-class SaveCardConfirmationDialogFragment : BaseDialogFragment() {
+import app.fetch.setContentThemedOnDialogFragment
+import ui.composable.model.NavigationRequest as NavigationUiItem
+import screens.SaveCardConfclass SaveCardConfirmationDialogFragment : ComposeBottomSheetFragment()DialogFragment() {
     private val viewModel: SaveCardConfirmationViewModel by viewModels()
 
     private fun observeViewModel() {

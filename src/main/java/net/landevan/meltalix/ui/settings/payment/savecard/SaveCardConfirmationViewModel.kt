@@ -10,7 +10,7 @@ import eventlog.LogEventUseCase
 import events.EventChannel
 import jcc.ClickAction
 import jcc.JccWebViewUiResult
-import navigation.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import payment.JccCardAction
 import app.payment4.PaymentMethodType
 import app.subscription.SetPlanUseCase

@@ -36,7 +36,7 @@ class EvteVoViewModel(
     private val topUpUiManager: TopUpUiManager,
 ) : SetUpViewModel<EvteVoUiState>() {
 
-    protected override val defaultText: TextBuilder = TextBuilder.Resource(
+    protected override val defaultText: TextBuilder = TextBuilder.ResourceText(
         StringResIds.topUpTitle,
         argResId = StringResIds.topUpTitleArg,
     )

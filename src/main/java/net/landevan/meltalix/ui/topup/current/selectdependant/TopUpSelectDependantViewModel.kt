@@ -50,7 +50,7 @@ class TopUpSelectDependantViewModel(
     isValidPrepaidMsisdnUseCase = isValidPrepaidMsisdnUseCase,
 ) {
     private val promptState: TextBuilder =
-        TextBuilder.Res(StringResIds.select_dependant)
+        TextBuilder.ResourceText(StringResIds.select_dependant)
 
     override val uiEvents: NavigationDestination = EvteVoNavGraph
 
@@ -69,7 +69,7 @@ class TopUpSelectDependantViewModel(
                 )
             ),
             isLoading = mutableStateOf(true),
-            selectDependantUiText = TextBuilder.Res(
+            selectDependantUiText = TextBuilder.ResourceText(
                 StringResIds.select_dependant,
                 subTitle = StringResIds.select_dependant_title,
             ),

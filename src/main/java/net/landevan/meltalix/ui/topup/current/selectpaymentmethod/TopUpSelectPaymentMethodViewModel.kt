@@ -29,7 +29,7 @@ import app.product.SyncProductUseCase
 import resources.R
 import review.HandleReviewAppPointsUseCase
 import reward.RewardMessage
-import text.UiText
+import util.model.TextBuilder as UiText
 import topupbase.AbstractTopUpPaymentViewModel
 import topupevent.LogTopUpNowEventUseCase
 import topupexit.TopUpExitDestination

@@ -13,7 +13,7 @@ import dashboard.RefreshDashboardUseCase
 import dependant.DependantTitleUiMapper
 import destination.MoneyTransferOfferingDestination
 import app.product2.ProductDetailsResult
-import extensions.formatSignedEuro
+import app.fetch.formatSignedEuro
 import extensions.toNavOptions
 import history.BuyPrepaidESimRouteType
 import app.moneytransfer.MoneyTransferOfferingHolderUiEvent

@@ -5,13 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import base.DeleteRecurringTopUpSubscriptionArgs
 import common.BaseDialogScreen
 import screen.DeleteRecurringTopUpSubscriptionScreen
-import app.ui.buyplan.setContentThemedOnDialogFragment
-
-class DeleteMelsaVikSubscriptionFragment :
+import app.ui.buyplan.setContentclass DeleteMelsaVikSubscriptionFragment :
+    ComposeBottomSheetFragment()ent :
     BaseFragment() {
 
     private val viewModel by viewModels<DeleteMelsaVikSubscriptionViewModel>()

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import melsavik.manage.ManageMelsaVikComposables
 import databinding.ManageRecurringTopUpBinding
-import navigation.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import app.melsavik.ManageMelsaVikFragmentArgs
 import app.melsavik.ManageMelsaVikFragmentBase
 import app.fetch.NavigationHelper

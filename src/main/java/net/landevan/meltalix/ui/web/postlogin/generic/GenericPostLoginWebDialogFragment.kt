@@ -8,19 +8,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import composable.GenericPostLoginWebScreen
-import fragment.BaseComposeDialogFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import fragment.GenericPostLoginWebDialogFragmentArgs
 import mapper.WebPermissionUiMapper
 import mapper.WebPermissionUiReasonMapper
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import net.landevan.meltalix.ui.web.postlogin.model.SetupWebViewItem
 import permission.WebPermissionUiReason
 import theme.AppTheme
 import utils.navigate
 import utils.openUrl
-import utils.setComposeContent
-
-class GenericPostLoginWebDialogFragment : BaseComposeDialogFragment() {
+import utils.setComposeCoclass GenericPostLoginWebDialogFragment : ComposeBottomSheetFragment()gment() {
     lateinit var webPermissionUiReasonMapper: WebPermissionUiReasonMapper
 
     lateinit var webPermissionUiMapper: WebPermissionUiMapper

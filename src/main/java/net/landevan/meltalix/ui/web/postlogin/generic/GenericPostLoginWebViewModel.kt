@@ -11,14 +11,14 @@ import base.BaseViewModel
 import deeplink.AppDeepLink
 import dialog.DialogsId
 import event.SingleLiveEvent
-import helper.NavigationHelper
+import app.fetch.NavigationHelper
 import helper.UriUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import mapper.GenericPostLoginWebUiMapper
-import navigation.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import net.landevan.meltalix.ui.web.postlogin.PostLoginWebViewModel
 import net.landevan.meltalix.ui.web.postlogin.model.ExtraAuthorizationHeader
 import net.landevan.meltalix.ui.web.postlogin.model.ExtraQueryParameter

@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.web.postlogin.model
 
 import android.os.Bundle
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 
 data class GenericPostLoginWebUiStateHolder(
     val postLoginWebUiItem: GenericPostLoginWebUiItem?,

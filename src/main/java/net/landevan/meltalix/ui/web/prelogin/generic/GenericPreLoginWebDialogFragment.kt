@@ -8,20 +8,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import dialog.BaseDialogFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.GenericPreLoginWebDialogArgs
 import extensions.navigateTo
 import extensions.openUrl
-import extensions.setComposeContent
+import app.fetch.setContentThemedOnDialogFragment as setComposeContent
 import javax.inject.Inject
 import mapper.WebPermissionUiMapper
 import mapper.WebPermissionUiReasonMapper
-import net.landevan.meltalix.ui.composable.model.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import permission.WebPermissionUiReason
 import theme.AppTheme
-import webview.WebContent
-
-class GenericPreLoginWebDialogFragment() : BaseDialogFragment() {
+import webvclass GenericPreLoginWebDialogFragment() : ComposeBottomSheetFragment()DialogFragment() {
 
     private val args by navArgs<GenericPreLoginWebDialogArgs>()
     private val viewModel by viewModels<GenericPreLoginWebViewModel>()

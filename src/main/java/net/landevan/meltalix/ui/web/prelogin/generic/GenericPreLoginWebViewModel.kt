@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import livedata.SingleLiveEvent
 import mapper.GenericPreLoginWebUiMapper
-import navigation.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginUriType
 import resources.R
 import state.ErrorState

@@ -1,20 +1,18 @@
 package net.landevan.meltalix.ui.onboarding.login.otplogin.lockedaccount
 
 import navgraph.NavGraphIds
-import extensions.navigateSafely
-import extensions.setComposeContent
+import app.fetch.navigateSafely
+import app.fetch.setContentThemedOnDialogFragment as setComposeContent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import dialogs.BaseDialogFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import screens.LockedAccountScreen
 import net.landevan.meltalix.ui.onboarding.login.LoginViewModel
-import core.ModalContainer
-
-class LockedAccountDialogFragment : BaseDialogFragment() {
+import core.Mclass LockedAccountDialogFragment : ComposeBottomSheetFragment()ialogFragment() {
 
     private val lockedAccountViewModel by viewModels<LockedAccountViewModel>()
 
@@ -30,7 +28,7 @@ class LockedAccountDialogFragment : BaseDialogFragment() {
     }
 
     private fun setupViews() {
-        getComposeView()?.setComposeContent {
+        composeView?.setComposeContent {
             ModalContainer {
                 LockedAccountScreen(lockedAccountViewModel)
             }

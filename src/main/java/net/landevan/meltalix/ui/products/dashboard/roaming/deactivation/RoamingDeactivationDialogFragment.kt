@@ -8,11 +8,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fetch.setContentThemedOnDialogFragment
 import app.ui.fragment.BaseDialogScreen
-import dialog.BaseComposeDialogFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.RoamingDeactivationArgs
-import roaming.deactivation.composable.RoamingDeactivationScreen
-
-class RoamingDeactivationDialogFragment: BaseComposeDialogFragment() {
+import roaming.deactivation.composable.RoamingDeactivatioclass RoamingDeactivationDialogFragment: ComposeBottomSheetFragment()ragment() {
     private val args: RoamingDeactivationArgs by navArgs()
 
     private val viewModel: RoamingDeactivationViewModel by viewModels()

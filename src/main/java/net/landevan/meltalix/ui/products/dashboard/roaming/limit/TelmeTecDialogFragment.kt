@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.products.dashboard.roaming.limit
 
-import basefragment.BaseFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import basefragment.RoamingLimitFragmentArgs
 import android.os.Bundle
 import android.view.View
@@ -15,9 +15,7 @@ import roamingscreen.TelmeTecScreen
 
 /**
  * Shows the roaming limit screen as a dialog and turns view model events into navigation or
- * closing.
- */
-class TelmeTecDialogFragment : BaseFragment() {
+class TelmeTecDialogFragment : ComposeBottomSheetFragment(): BaseFragment() {
 	private val viewModel: TelmeTecViewModel by viewModels()
 	private val args: RoamingLimitFragmentArgs by navArgs()
 

@@ -8,12 +8,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
-import app.ui.dialog.BaseFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.dialog.RoamingRocArgs
 import app.ui.fragment.BaseDialogScreen
-import app.ui.roaming.RoamingRocScreen
-
-class RoamingRocDialogFragment : BaseFragment() {
+import app.ui.roaming.Roaclass RoamingRocDialogFragment : ComposeBottomSheetFragment() BaseFragment() {
 
     private val vm: RoamingRocViewModel by viewModels()
     private val sharedModel by navArgs<RoamingRocArgs>()

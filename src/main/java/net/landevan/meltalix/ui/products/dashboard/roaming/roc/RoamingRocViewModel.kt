@@ -116,7 +116,7 @@ class RoamingRocViewModel(
         _navigateEvents.value = Triple(
             BillDestination.postLoginWeb,
             bundleOf("postLoginWebType" to PostLoginWebUiType.GDPR_USER_CONSENT),
-            NavigationHelper.defaultNavOptions()
+            NavigationHelper.navOptions()
         )
     }
 
@@ -124,7 +124,7 @@ class RoamingRocViewModel(
         _navigateEvents.value = Triple(
             BillDestination.preLoginWeb,
             bundleOf("preLoginWebType" to PreLoginWebUiType.PRIVACY_POLICY),
-            NavigationHelper.defaultNavOptions()
+            NavigationHelper.navOptions()
         )
     }
 
@@ -132,7 +132,7 @@ class RoamingRocViewModel(
         _navigateEvents.value = Triple(
             BillDestination.preLoginWeb,
             bundleOf("preLoginWebType" to PreLoginWebUiType.ESHOP_TERMS),
-            NavigationHelper.defaultNavOptions()
+            NavigationHelper.navOptions()
         )
     }
 

@@ -8,8 +8,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import common.BaseDialogScreen
 import composables.RenewPlanScreen
-import extensions.navigateSafely
-import extensions.setContentThemedOnDialogFragment
+import app.fetch.navigateSafely
+import app.fetch.setContentThemedOnDialogFragment
 import productdetails.plan.renew.SolvoRiaFragmentArgs
 import productdetails.plan.renew.SolvoRiaFragmentBase
 

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseDialogScreen
+import app.ui.fragment.BaseDialogScreen
 import composeutil.setContentThemedOnDialogFragment
-import dialog.BaseDialogFragment
+import ui.bottomsheet.ComposeBottomSheetFragment
 import logout.logoutConfirmationScreen
 import net.landevan.meltalix.ui.app.AppViewModel
 
@@ -17,9 +17,7 @@ import net.landevan.meltalix.ui.app.AppViewModel
  * Presents a confirmation dialog to ensure the user intends to logout.
  *
  * Scopes:
- * - App-scoped: Navigates to splash after logout
- */
-class LogoutConfirmationDialogFragment : BaseDialogFragment() {
+ * - App-scoped: Navigates to splash aclass LogoutConfirmationDialogFragment : ComposeBottomSheetFragment()DialogFragment() {
 
     private val logoutViewModelDelegate by viewModels<LogoutConfirmationViewModel>()
     /**
@@ -52,7 +50,7 @@ class LogoutConfirmationDialogFragment : BaseDialogFragment() {
 
     private fun setupViews() {
         // If there is no compose view, nothing is rendered and the observers are still attached.
-        getComposeView()?.setContentThemedOnDialogFragment {
+        composeView?.setContentThemedOnDialogFragment {
             BaseDialogScreen { logoutConfirmationScreen(logoutViewModelDelegate) }
         }
     }

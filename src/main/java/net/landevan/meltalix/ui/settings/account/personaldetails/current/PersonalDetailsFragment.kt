@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import Za.BillDestination
 import navigation.collectResult
 import navigation.navigateTo
-import navigation.singleNavigate
+import app.fetch.navigateItemSafely as singleNavigate
 import app.personaldetails.PersonalDetailsFragmentBase
 import personaldetailsscreen.PersonalDetailsScreen
 

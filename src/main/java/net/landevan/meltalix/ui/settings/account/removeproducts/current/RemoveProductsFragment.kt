@@ -8,11 +8,9 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.collectResult
 import app.navigation.navigateTo
 import app.navigation.singleNavigate
-import go.BaseFragment
+import app.ui.fragment.ComposableFragment
 import net.landevan.meltalix.R
-import removeproducts2.RemoveProductsScreen
-
-class RemoveProductsFragment : BaseFragment() {
+import removeproducts2.Remclass RemoveProductsFragment : ComposableFragment()nt : BaseFragment() {
 
     @Composable
     override fun Content() {

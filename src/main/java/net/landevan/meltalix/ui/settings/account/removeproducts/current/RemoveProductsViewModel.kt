@@ -60,7 +60,7 @@ class RemoveProductsViewModel(
             _uiState.update {
                 RemoveProductsUiState.Default(
                     removeProductsUiGroup = removeProductsUiGroup,
-                    customerNumber = TextBuilder.StringResource(R.string.customer_number, arrayOf<Any>(customerNumber)),
+                    customerNumber = TextBuilder.ResourceText(R.string.customer_number, arrayOf<Any>(customerNumber)),
                     onRefresh = { setupProducts() }
                 )
             }

@@ -7,13 +7,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import Za.BillDestination
-import dialogs.ComposableDialogFragment
+import app.ui.fragment.ComposableDialogFragment
 import fetch.checkBackStackNavigate
 import fetch.setNavigationResult
 import screens.ConfirmationScreen
-import state.UiStatus
-
-class DashboardSettingsConfirmationDialogFragment : ComposableDialogFragment() {
+import state.Uiclass DashboardSettingsConfirmationDialogFragment : ComposableDialogFragment()agment() {
 
     @Composable
     override fun Content() {

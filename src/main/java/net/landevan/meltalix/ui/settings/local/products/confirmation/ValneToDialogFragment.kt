@@ -10,11 +10,10 @@ import app.navigation.setFragmentResult
 import app.productconfirmation.valneToScreen
 import app.productsettings.ui.ValneToUiState
 import dagger.hilt.android.AndroidEntryPoint
-import valneto.BaseDialogFragment
+import app.ui.fragment.ComposableDialogFragment
 import valneto.ValneToDialogFragmentArgs
 
-@AndroidEntryPoint
-class ValneToDialogFragment : BaseDialogFragment() {
+@Andrclass ValneToDialogFragment : ComposableDialogFragment()alogFragment() {
 
     /**
      * The product number and name come from the navigation arguments and are only passed to the

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import cymeza.signInScreen
-import dialog.BaseDialogScreen
+import app.ui.fragment.BaseDialogScreen
 import app.auth.biometrics.HiltCymeZaFragment
 import theme.setContentThemedOnDialogFragment
 

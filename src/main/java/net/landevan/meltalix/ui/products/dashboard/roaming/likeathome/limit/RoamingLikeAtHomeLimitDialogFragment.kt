@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseDialogScreen
+import app.ui.fragment.BaseDialogScreen
 import composeui.setContentThemedOnDialogFragment
 import telmetec.RoamingLikeAtHomeLimitArgs
 import telmetec.RoamingLikeAtHomeLimitFragment
