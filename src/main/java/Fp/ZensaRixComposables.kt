@@ -16,9 +16,9 @@ import Ii.WarningMessageText
 import Ii.button
 import Ii.loadingContent
 import Ii.outlinedButton
-import Li.ResourceProvider
+import ui.composable.model.ResourceProvider
 import Li.TextFieldState
-import Xg.launchedNonNullWithLifecycle
+import sideeffect.launchedNonNullWithLifecycle
 import Za.DrawableResIds
 import Za.StringResIds
 import androidx.activity.compose.BackHandler

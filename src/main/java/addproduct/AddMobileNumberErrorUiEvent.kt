@@ -1,6 +1,6 @@
 package addproduct
 
-import callback.ClickAction
+import dialogs.ClickAction
 
 /**
  * Click actions for the error screen: retry the request or return to number entry.

@@ -15,7 +15,7 @@ sealed class AddMobileNumberLabelRes(
     /**
      * Null when a subclass supplies no text resource.
      */
-    override fun getTextRes(): Int? = textRes
+    override val labelRes: Int? get() = textRes
 
     object AddMobileNumberHintRes : AddMobileNumberLabelRes(
         textRes = StringResIds.addMobileNumberHint

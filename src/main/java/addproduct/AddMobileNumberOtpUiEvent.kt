@@ -1,6 +1,6 @@
 package addproduct
 
-import callback.ClickAction
+import dialogs.ClickAction
 import callback.OneArgFunction
 
 /**

@@ -1,6 +1,6 @@
 package addproduct
 
-import callback.ClickAction
+import dialogs.ClickAction
 
 /**
  * Actions that raise the call-support and close-dialog one-shot events.

@@ -32,10 +32,10 @@ import app.simtype2.SimTypeUiState
 import app.ui.buttons.button
 import app.ui.buttons.loadingContent
 import app.ui.buttons.screenHeader
-import app.ui.theme.backgroundColor
+import app.ui.theme.ColorPalette.backgroundColor
 import app.ui.theme.spacingExtraLarge
-import app.ui.theme.spacingLarge
-import app.ui.theme.spacingMedium
+import app.ui.theme.ThemeSpacing.spacingLarge
+import app.ui.theme.ThemeSpacing.spacingMedium
 import eshop.EshopTabRow
 import eshop.scrollAfterDelay
 import esim.EsimManager

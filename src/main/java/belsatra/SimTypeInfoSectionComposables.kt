@@ -24,11 +24,11 @@ import app.ui.buttons.SpacingTokens
 import buttons.textButton
 import resources.R
 import app.simtype2.SimType
-import theme.colorSlot1
-import theme.colorSlot14
-import theme.colorSlot5
-import theme.spacing16
-import theme.spacing20
+import app.ui.theme.ColorPalette.colorSlot1
+import app.ui.theme.ColorPalette.colorSlot14
+import app.ui.theme.ColorPalette.colorSlot5
+import app.ui.theme.ThemeSpacing.spacing16
+import app.ui.theme.ThemeSpacing.spacing20
 
 /**
  * Shows a success mark when the device supports eSIM, otherwise a warning plus a link to other

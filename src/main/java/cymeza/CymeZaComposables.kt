@@ -25,7 +25,7 @@ import errors.GeneralDialogError
 import app.fetch.findActivity
 import Za.StringResIds
 import sideeffect.launchedNonNullWithLifecycle
-import theme.contentPadding
+import app.ui.theme.ThemeSpacing.contentPadding
 import theme.dialogShape
 
 /*

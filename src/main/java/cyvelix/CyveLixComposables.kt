@@ -17,7 +17,7 @@ import Za.StringResIds
 import app.ui.buttons.OutlinedButton
 import app.ui.theme.ThemeSpacing
 import app.ui.composable.DialogHeader
-import app.ui.composable.noRippleClickable
+import net.landevan.meltalix.ui.composable.noRippleClickable
 import app.ui.modifier.headerPadding
 
 @Composable

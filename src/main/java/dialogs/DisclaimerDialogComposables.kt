@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.sp
 import app.ui.buttons.WidthTokens
 import app.ui.buttons.outlinedButton
 import modifiers.insetPadding
-import theme.spacing16
-import theme.spacing24
-import theme.spacing32
-import theme.spacing48
+import app.ui.theme.ThemeSpacing.spacing16
+import app.ui.theme.ThemeSpacing.spacing24
+import app.ui.theme.ThemeSpacing.spacing32
+import app.ui.theme.ThemeSpacing.spacing48
 
 /**
  * Content of a Disclaimer

@@ -41,12 +41,12 @@ import modifiers.fadingEdge
 import app.animation.NavigationDestination
 import sideeffect.launchedNonNullWithLifecycle
 import util.model.TextBuilder
-import theme.accentColor
-import theme.dividerColor
-import theme.listBottomSpacing
+import app.ui.theme.ColorPalette.accentColor
+import app.ui.theme.ColorPalette.dividerColor
+import app.ui.theme.ThemeSpacing.listBottomSpacing
 import theme.screenBottomSpacing
-import theme.spacing12
-import theme.spacing20
+import app.ui.theme.ThemeSpacing.spacing12
+import app.ui.theme.ThemeSpacing.spacing20
 
 private const val digitalTopUpKey = "top_up_digital"
 

@@ -1,6 +1,6 @@
 package galtarex
 
-import app.text.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import app.topup.model.StatusMessage
 import app.topup.model.SuccessMessage
 import net.landevan.meltalix.data.topup.model.RemoteTopUpResponse
@@ -21,8 +21,8 @@ internal class TopUpResponseMapper(
                 SuccessMessage(
                     voucherValue = localizedStringMapper.map(
                         language = language,
-                        greekValue = response?.cardDescription?.gr,
-                        englishValue = response?.cardDescription?.en,
+                        greekString = response?.cardDescription?.gr,
+                        englishString = response?.cardDescription?.en,
                     ).orEmpty(),
                 )
             }

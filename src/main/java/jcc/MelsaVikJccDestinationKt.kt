@@ -6,7 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import effect.launchedNonNullWithLifecycle
+import sideeffect.launchedNonNullWithLifecycle
 import jccresult.JccResult
 import jccwebview.JccWebViewScreen
 import app.animation.NavigationDestination

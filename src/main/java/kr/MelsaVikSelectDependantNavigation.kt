@@ -4,7 +4,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.ui.callbacks.ClickAction
+import dialogs.ClickAction
 import app.ui.callbacks.OneArgFunction
 import app.ui.compose.SelectDependantScreen
 import net.landevan.meltalix.ui.topup.recurring.selectdependant.MelsaVikSelectDependantViewModel

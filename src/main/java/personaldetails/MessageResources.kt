@@ -9,7 +9,7 @@ sealed class MessageResources(
     private val actionRes: Int? = null
 ) : ResourceProvider {
 
-    override fun actionResource(): Int? = actionRes
+    override val labelRes: Int? get() = actionRes
 
     /**
      * Only the action label is set; the title and subtitle resources stay null.

@@ -67,14 +67,14 @@ import modifiers.removeSymmetricPadding
 import permission2.PermissionStateUiItem
 import Za.StringResIds
 import util.model.TextBuilder
-import theme.dividerColor
+import app.ui.theme.ColorPalette.dividerColor
 import theme.headerSpacing
 import theme.primaryAccent
-import theme.secondaryText
-import theme.spacing16
-import theme.spacing24
-import theme.spacing8
-import theme.titleText
+import app.ui.theme.ColorPalette.secondaryText
+import app.ui.theme.ThemeSpacing.spacing16
+import app.ui.theme.ThemeSpacing.spacing24
+import app.ui.theme.ThemeSpacing.spacing8
+import app.ui.theme.ColorPalette.titleText
 
 @Composable
 private fun ContactItem(

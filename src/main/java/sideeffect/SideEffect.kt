@@ -11,18 +11,18 @@ import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
- * Observes [value] as a snapshot flow and calls the latest [onValueChange] with every
+ * Observes [value] as a snapshot flow and calls the latest [onValue] with every
  * non-null result while [lifecycle] is at least started.
  */
 @Composable
-fun <T : Any> LaunchedNonNullWithLifecycle(
+fun <T : Any> launchedNonNullWithLifecycle(
     value: () -> T?,
     lifecycle: Lifecycle = LocalLifecycleOwner.current.lifecycle,
-    onValueChange: (T) -> Unit
+    onValue: (T) -> Unit
 ) {
     // Holds the newest callback so the running effect calls it without restarting when
-    // onValueChange changes.
-    val currentOnValueChange by rememberUpdatedState(onValueChange)
+    // onValue changes.
+    val currentOnValueChange by rememberUpdatedState(onValue)
     // Keyed on lifecycle only; a new value lambda does not restart collection.
     LaunchedEffect(lifecycle) {
         // Reads inside value are tracked, so any state change they depend on emits again.

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import dialog.ConfirmationDialog
 import dialog.DialogHeader
-import effects.launchedNonNullWithLifecycle
+import sideeffect.launchedNonNullWithLifecycle
 import java.util.Locale
 import app.language.LanguageOption
 import Za.StringResIds

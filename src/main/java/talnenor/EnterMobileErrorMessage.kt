@@ -13,7 +13,7 @@ sealed class EnterMobileErrorMessage(
    * Only defaultMessageId is read; emptyMessageId and lengthMessageId never affect the returned
    * resource.
    */
-  override fun stringResId(): Int? = defaultMessageId
+  override val labelRes: Int? get() = defaultMessageId
 
   /**
    * Each case sets only defaultMessageId, which alone decides its message.

@@ -12,7 +12,7 @@ sealed class ReEnterMobileErrorMessage(
   /**
    * Only defaultMessageId is read, as in EnterMobileErrorMessage.
    */
-  override fun stringResId(): Int? = defaultMessageId
+  override val labelRes: Int? get() = defaultMessageId
 
   object EmptyMessage : ReEnterMobileErrorMessage(defaultMessageId = StringResIds.mobile_number_empty_error)
 

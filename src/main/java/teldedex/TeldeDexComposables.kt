@@ -14,8 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import Za.StringResIds
-import app.ui.theme.spacing8
-import datausage.ClickAction
+import app.ui.theme.ThemeSpacing.spacing8
+import dialogs.ClickAction
 import dialogs.disclaimerDialog
 import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexViewModel
 

@@ -26,7 +26,7 @@ import dialogs.DialogButton
 import dialogs.DialogHeader
 import dialogs.ResultDialogWithButtons
 
-import effects.launchedNonNullWithLifecycle
+import sideeffect.launchedNonNullWithLifecycle
 
 import otp.OtpContentComposables
 

@@ -37,13 +37,13 @@ import app.settings.landing.LocalSettingsLandingUiState
 import ui.composable.model.NavigationRequest
 import resources.R
 import util.model.TextBuilder
-import theme.cardElevation
-import theme.iconTint
+import app.ui.theme.ThemeSpacing.cardElevation
+import app.ui.theme.ColorPalette.iconTint
 import theme.itemVerticalPadding
-import theme.screenBackground
-import theme.spacing16
-import theme.spacing24
-import theme.spacing8
+import app.ui.theme.ColorPalette.screenBackground
+import app.ui.theme.ThemeSpacing.spacing16
+import app.ui.theme.ThemeSpacing.spacing24
+import app.ui.theme.ThemeSpacing.spacing8
 import theme.subtleText
 
 @Composable

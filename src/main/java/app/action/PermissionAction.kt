@@ -1,7 +1,7 @@
 package app.action
 
 import android.Manifest
-import callback.ClickAction
+import dialogs.ClickAction
 
 /**
  * The callback is kept private and only read back through onPermissionGranted, so it cannot be

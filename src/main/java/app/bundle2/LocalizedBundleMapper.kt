@@ -1,7 +1,7 @@
 package app.bundle2
 
 import domain.BundleItem
-import localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.products.bundle.current.model.RemoteBundle
 
 class LocalizedBundleMapper(
@@ -18,7 +18,7 @@ class LocalizedBundleMapper(
 
         return BundleItem(
             id = bundle.id,
-            value = localizedStringMapper.localize(language, bundle.nameGr, bundle.nameEn) ?: ""
+            value = localizedStringMapper.map(language, bundle.nameGr, bundle.nameEn) ?: ""
         )
     }
 }

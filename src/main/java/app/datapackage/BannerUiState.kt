@@ -1,6 +1,6 @@
 package app.datapackage
 
-import app.ui.action.ClickAction
+import dialogs.ClickAction
 
 /**
  * Each state fills in only the field it needs. The other field keeps its default: a no-op action

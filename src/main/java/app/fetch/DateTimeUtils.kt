@@ -169,3 +169,19 @@ fun Date.formatToInt(format: String = "HH"): Int {
         -1
     }
 }
+
+/**
+ * The date helpers above, called with the value as the first argument.
+ */
+object DateTimeUtils {
+
+    fun formatDate(millis: Long, format: String, locale: Locale): String = millis.formatDate(format, locale)
+
+    fun secondsToMillis(seconds: Long): Long = seconds.secondsToMillis()
+
+    fun formatTwoDigits(value: Long): String = value.formatTwoDigits()
+
+    fun daysBetween(startDate: Long, endDate: Long): Long = startDate.daysBetween(endDate)
+
+    fun formatDayWithSuffixMonth(millis: Long, locale: Locale): String = millis.formatDayWithSuffixMonth(locale)
+}

@@ -5,17 +5,20 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.ui.theme.AppTheme
 import bottomnav.ExpandableState
-import e0.E_2
-import e0.y_2
-import l0.h2_2
+import android.content.res.Resources
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.State
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-fun y_2.bottomSheetFraction(
-    bottomSheetValueUiState: h2_2<ExpandableState>,
+@OptIn(ExperimentalMaterialApi::class)
+fun BottomSheetScaffoldState.bottomSheetFraction(
+    bottomSheetValueUiState: State<ExpandableState>,
 ): Float {
-    val progress = a().i()
-    val targetValue = a().h()
+    val progress = bottomSheetState.progress
+    val targetValue = bottomSheetState.targetValue
 
     val fractionToExpand = 1f
     val fractionToCollapse = 0f
@@ -24,9 +27,9 @@ fun y_2.bottomSheetFraction(
     // Settled states map to 0 or 1. Collapsing from expanded uses progress as is; otherwise the
     // value is inverted and rounded, e.g. progress 0.333 gives 0.67.
     return when {
-        targetValue == E_2.Collapsed && bottomSheetValue == ExpandableState.Collapsed -> fractionToCollapse
-        targetValue == E_2.Expanded && bottomSheetValue == ExpandableState.Expanded -> fractionToExpand
-        targetValue == E_2.Collapsed && bottomSheetValue == ExpandableState.Expanded -> progress
+        targetValue == BottomSheetValue.Collapsed && bottomSheetValue == ExpandableState.Collapsed -> fractionToCollapse
+        targetValue == BottomSheetValue.Expanded && bottomSheetValue == ExpandableState.Expanded -> fractionToExpand
+        targetValue == BottomSheetValue.Collapsed && bottomSheetValue == ExpandableState.Expanded -> progress
         else -> (fractionToExpand - progress).roundFloat()
     }
 }
@@ -66,3 +69,8 @@ fun ComposeView.setContentThemedOnFragment(content: @Composable () -> Unit) {
         }
     }
 }
+
+/**
+ * The screen width in pixels, used when no activity is at hand to measure it.
+ */
+fun Resources.getDefaultWidth(): Int = displayMetrics.widthPixels

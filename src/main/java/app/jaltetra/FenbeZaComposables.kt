@@ -39,15 +39,15 @@ import app.ui.components.LoadingScreenContent
 import app.ui.components.button
 import app.ui.components.screenHeader
 import app.ui.error.ErrorContent
-import app.ui.theme.cardCornerRadius
-import app.ui.theme.cardElevation
+import app.ui.theme.ThemeSpacing.cardCornerRadius
+import app.ui.theme.ThemeSpacing.cardElevation
 import app.ui.theme.cardTopSpacing
 import app.ui.theme.footerBottomSpacing
 import app.ui.theme.iconSpacing
 import app.ui.theme.secondaryBackgroundColor
-import app.ui.theme.secondaryTextColor
-import app.ui.theme.sectionSpacing
-import app.ui.theme.spacing16
+import app.ui.theme.ColorPalette.secondaryTextColor
+import app.ui.theme.ThemeSpacing.sectionSpacing
+import app.ui.theme.ThemeSpacing.spacing16
 import sideeffect.launchedNonNullWithLifecycle
 import ui.composable.model.NavigationRequest
 

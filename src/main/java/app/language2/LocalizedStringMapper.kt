@@ -4,11 +4,11 @@ import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResul
 
 class LocalizedStringMapper {
 
-    fun pickLocalized(language: String, greekValue: String?, englishValue: String?): String? {
+    fun map(language: String, greekString: String?, englishString: String?): String? {
         // Unknown languages yield an empty string; null comes back only from a null input value.
         return when (language) {
-            LanguageResult.ENGLISH.value -> englishValue
-            LanguageResult.GREEK.value -> greekValue
+            LanguageResult.ENGLISH.value -> englishString
+            LanguageResult.GREEK.value -> greekString
             else -> ""
         }
     }

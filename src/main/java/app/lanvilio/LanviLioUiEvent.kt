@@ -1,6 +1,6 @@
 package app.lanvilio
 
-import callback.ClickAction
+import dialogs.ClickAction
 
 /**
  * Shared by every screen state, which copies both callbacks into its base properties.

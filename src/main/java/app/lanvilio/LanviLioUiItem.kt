@@ -1,6 +1,6 @@
 package app.lanvilio
 
-import callback.ClickAction
+import dialogs.ClickAction
 
 data class LanviLioUiItem(
     val totalBundleSubscriptionCost: String?,

@@ -1,6 +1,6 @@
 package app.lanvilio
 
-import callback.ClickAction
+import dialogs.ClickAction
 
 /**
  * Every state exposes back and close callbacks, so navigation works during loading and error too.

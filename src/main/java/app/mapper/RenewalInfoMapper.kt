@@ -15,65 +15,65 @@ class RenewalInfoMapper(
     ): RenewalInfo? =
         remoteRenewalInfo?.let { remote ->
             RenewalInfo(
-                description = localizedStringMapper.localize(
+                description = localizedStringMapper.map(
                     language = language,
-                    el = remote.descriptionGr,
-                    en = remote.descriptionEn
+                    greekString = remote.descriptionGr,
+                    englishString = remote.descriptionEn
                 ).orEmpty(),
                 dataBucketValue = remote.dataBucketValue,
-                dataBucketUnit = localizedStringMapper.localize(
+                dataBucketUnit = localizedStringMapper.map(
                     language = language,
-                    el = remote.dataBucketUnitGr,
-                    en = remote.dataBucketUnitEn
+                    greekString = remote.dataBucketUnitGr,
+                    englishString = remote.dataBucketUnitEn
                 ),
-                dataBucketTitle = localizedStringMapper.localize(
+                dataBucketTitle = localizedStringMapper.map(
                     language = language,
-                    el = remote.dataBucketTitleGr,
-                    en = remote.dataBucketTitleEn
+                    greekString = remote.dataBucketTitleGr,
+                    englishString = remote.dataBucketTitleEn
                 ),
                 smsBucketValue = remote.smsBucketValue,
-                smsBucketUnit = localizedStringMapper.localize(
+                smsBucketUnit = localizedStringMapper.map(
                     language = language,
-                    el = remote.smsBucketUnitGr,
-                    en = remote.smsBucketUnitEn
+                    greekString = remote.smsBucketUnitGr,
+                    englishString = remote.smsBucketUnitEn
                 ),
-                smsBucketTitle = localizedStringMapper.localize(
+                smsBucketTitle = localizedStringMapper.map(
                     language = language,
-                    el = remote.smsBucketTitleGr,
-                    en = remote.smsBucketTitleEn
+                    greekString = remote.smsBucketTitleGr,
+                    englishString = remote.smsBucketTitleEn
                 ),
                 callBucketValue = remote.callBucketValue,
-                callBucketUnit = localizedStringMapper.localize(
+                callBucketUnit = localizedStringMapper.map(
                     language = language,
-                    el = remote.callBucketUnitGr,
-                    en = remote.callBucketUnitEn
+                    greekString = remote.callBucketUnitGr,
+                    englishString = remote.callBucketUnitEn
                 ),
-                callBucketTitle = localizedStringMapper.localize(
+                callBucketTitle = localizedStringMapper.map(
                     language = language,
-                    el = remote.callBucketTitleGr,
-                    en = remote.callBucketTitleEn
+                    greekString = remote.callBucketTitleGr,
+                    englishString = remote.callBucketTitleEn
                 ),
                 subscriptionCostValue = remote.subscriptionCostValue,
                 subscriptionCostUnit = remote.subscriptionCostUnit,
-                contractDuration = localizedStringMapper.localize(
+                contractDuration = localizedStringMapper.map(
                     language = language,
-                    el = remote.contractDurationGr,
-                    en = remote.contractDurationEn
+                    greekString = remote.contractDurationGr,
+                    englishString = remote.contractDurationEn
                 ).orEmpty(),
-                contractDurationUnit = localizedStringMapper.localize(
+                contractDurationUnit = localizedStringMapper.map(
                     language = language,
-                    el = remote.contractDurationUnitGr,
-                    en = remote.contractDurationUnitEn
+                    greekString = remote.contractDurationUnitGr,
+                    englishString = remote.contractDurationUnitEn
                 ).orEmpty(),
-                termsAndConditions = localizedStringMapper.localize(
+                termsAndConditions = localizedStringMapper.map(
                     language = language,
-                    el = remote.termsAndConditionsGr,
-                    en = remote.termsAndConditionsEn
+                    greekString = remote.termsAndConditionsGr,
+                    englishString = remote.termsAndConditionsEn
                 ).orEmpty(),
-                termsAndConditionsUrl = localizedStringMapper.localize(
+                termsAndConditionsUrl = localizedStringMapper.map(
                     language = language,
-                    el = remote.termsAndConditionsUrlGr,
-                    en = remote.termsAndConditionsUrlEn
+                    greekString = remote.termsAndConditionsUrlGr,
+                    englishString = remote.termsAndConditionsUrlEn
                 ).orEmpty(),
             )
         }

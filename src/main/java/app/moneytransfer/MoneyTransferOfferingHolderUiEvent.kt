@@ -1,6 +1,6 @@
 package app.moneytransfer
 
-import app.actions.ClickAction
+import dialogs.ClickAction
 import app.actions.OneArgFunction
 
 /**

@@ -1,6 +1,6 @@
 package app.plan
 
-import callback.ClickAction
+import dialogs.ClickAction
 import flow.MutableStateFlow
 import state.MutableStateHolder
 import state.mutableStateOf

@@ -1,6 +1,6 @@
 package app.productdetails
 
-import actions.ClickAction
+import dialogs.ClickAction
 import util.model.TextBuilder
 
 /**

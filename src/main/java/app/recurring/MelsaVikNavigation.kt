@@ -3,7 +3,7 @@ package app.recurring
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
-import app.common.ClickAction
+import dialogs.ClickAction
 import app.common.OneArgFunction
 import app.fetch.safeNavigate
 import app.topup.recurring4.MelsaVikPaymentResultNavigation

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.animation.NavigationDestination
-import app.common.ClickAction
+import dialogs.ClickAction
 import app.common.OneArgFunction
 import app.topup.paymentmethod.selectPaymentMethodScreen
 import net.landevan.meltalix.ui.topup.current.selectpaymentmethod.TopUpSelectPaymentMethodViewModel

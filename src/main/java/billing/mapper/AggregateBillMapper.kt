@@ -2,7 +2,7 @@ package billing.mapper
 
 import billstatus.BillStatusMapper
 import app.date.DateParser
-import localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import billing.mapper2.BillMapper
 import invoicing.InvoicingChannelTypeMapper
 import billdetails.AggregateBillDetails

@@ -1,6 +1,6 @@
 package billing.mapper2
 
-import localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.billing.model.RemoteBillCharge
 import app.servicebill.ServiceBillCharge
 

@@ -1,6 +1,6 @@
 package billing.mapper2
 
-import localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.billing.model.RemoteServiceBillDetails
 import app.products.mapping.ProductTypeMapper
 import app.servicebill.ServiceBillDetails

@@ -2,7 +2,7 @@ package billing.mapper2
 
 import billstatus.BillStatusMapper
 import alritia.BillingStatusMapper
-import localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.billing.model.RemoteServiceBill
 import paymentmethod.PaymentMethodStatusMapper
 import app.servicebill.ServiceBill

@@ -1,6 +1,6 @@
 package cookies.ui
 
-import callback.ClickAction
+import dialogs.ClickAction
 import callback.OneArgFunction
 
 /**

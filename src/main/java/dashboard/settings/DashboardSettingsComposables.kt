@@ -54,14 +54,14 @@ import dashboard.settings2.ProductItem
 import modifiers.clickableItem
 import modifiers.itemBorder
 import util.model.TextBuilder as UiText
-import theme.cardBackground
-import theme.contentPadding
-import theme.iconTint
-import theme.itemPadding
-import theme.itemSpacing
-import theme.primaryText
-import theme.screenBackground
-import theme.secondaryText
+import app.ui.theme.ColorPalette.cardBackground
+import app.ui.theme.ThemeSpacing.contentPadding
+import app.ui.theme.ColorPalette.iconTint
+import app.ui.theme.ThemeSpacing.itemPadding
+import app.ui.theme.ThemeSpacing.itemSpacing
+import app.ui.theme.ColorPalette.primaryText
+import app.ui.theme.ColorPalette.screenBackground
+import app.ui.theme.ColorPalette.secondaryText
 
 @Composable
 fun DashboardSettingsScreen(

@@ -1,6 +1,6 @@
 package esim.purchase
 
-import app.localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import esim.brochure.ActivationResult
 import mapper.TagResultMapper
 import net.landevan.meltalix.data.buyplan.prepaid.model.RemotePurchaseSoEasyESimResponse
@@ -36,7 +36,7 @@ class RemotePurchaseResponseMapper(
             }
             FUSION_ERROR -> {
                 ActivationResult.BusinessError(
-                    title = localizedStringMapper.localize(language, errorMessageGr, errorMessageEn),
+                    title = localizedStringMapper.map(language, errorMessageGr, errorMessageEn),
                     tagActions = businessErrorActionsMapper.mapTags(errorActions)
                 )
             }

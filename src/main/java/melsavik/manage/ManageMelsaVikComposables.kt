@@ -41,13 +41,13 @@ import emptystate.EmptyStateScreen
 import errorui.ErrorContent
 import app.melsavik.ui.MelsaVikUiItem
 import app.melsavik.ui.MelsaVikUiState
-import theme.accentColor
-import theme.colorSlot6
-import theme.spacing12
-import theme.spacing16
-import theme.spacing24
-import theme.spacing4
-import theme.spacing8
+import app.ui.theme.ColorPalette.accentColor
+import app.ui.theme.ColorPalette.colorSlot6
+import app.ui.theme.ThemeSpacing.spacing12
+import app.ui.theme.ThemeSpacing.spacing16
+import app.ui.theme.ThemeSpacing.spacing24
+import app.ui.theme.ThemeSpacing.spacing4
+import app.ui.theme.ThemeSpacing.spacing8
 
 @Composable
 fun screen(

@@ -24,10 +24,10 @@ import model.WelcomeUiState
 import ui.composable.model.NavigationRequest
 import onboarding.onboardingBackgroundScreen
 import systembars.updateStatusBarAppearance
-import theme.spacing128
-import theme.spacing16
-import theme.spacing24
-import theme.spacing32
+import app.ui.theme.ThemeSpacing.spacing128
+import app.ui.theme.ThemeSpacing.spacing16
+import app.ui.theme.ThemeSpacing.spacing24
+import app.ui.theme.ThemeSpacing.spacing32
 import utils.createNavigationDirection
 import utils.replaceDashes
 

@@ -26,7 +26,7 @@ import app.ui.empty.EmptyState
 import app.ui.theme.contentBottomPadding
 import app.ui.theme.defaultPadding
 import app.ui.theme.listBottomPadding
-import app.ui.theme.listTopPadding
+import app.ui.theme.ThemeSpacing.listTopPadding
 import app.ui.theme.sheetCornerRadius
 import dialogs.DialogHeader
 import dialogs.ResultDialog

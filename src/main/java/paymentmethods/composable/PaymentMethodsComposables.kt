@@ -26,10 +26,10 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.sp
 import app.payment.model.PaymentMethodUiType
-import app.ui.theme.colorSlot2
-import app.ui.theme.contentPadding
-import app.ui.theme.itemSpacing
-import app.ui.theme.sectionSpacing
+import app.ui.theme.ColorPalette.colorSlot2
+import app.ui.theme.ThemeSpacing.contentPadding
+import app.ui.theme.ThemeSpacing.itemSpacing
+import app.ui.theme.ThemeSpacing.sectionSpacing
 
 @Composable
 fun PaymentMethodItem(

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import app.ui.theme.sectionSpacing
+import app.ui.theme.ThemeSpacing.sectionSpacing
 
 @Composable
 fun SavedCardPaymentMethodError(

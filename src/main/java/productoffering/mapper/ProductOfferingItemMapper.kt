@@ -1,7 +1,7 @@
 package productoffering.mapper
 
 import offeringcatalog.ProductOfferingCatalogTypeMapper
-import localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.productoffering.current.model.RemoteProductOfferingEntry
 import app.offering3.OfferingType
 import app.bundle.offering.OfferingDetail

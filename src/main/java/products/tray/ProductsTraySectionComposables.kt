@@ -32,8 +32,8 @@ import app.plan.ProductsTrayUiItem
 import app.plan.TrayUiCategory
 import permission2.PermissionStateUiItem
 import app.ui.buttons.ScrollableTabRow
-import theme.spacingLarge
-import theme.spacingMedium
+import app.ui.theme.ThemeSpacing.spacingLarge
+import app.ui.theme.ThemeSpacing.spacingMedium
 
 @Composable
 private fun MyProductServicesHeader(

@@ -13,8 +13,8 @@ import ui.composable.clickableIcon
 @Composable
 fun BackIcon(
     modifier: Modifier = Modifier,
-    onBackClick: () -> Unit,
-    tint: Color = Color.Unspecified
+    onClick: () -> Unit,
+    color: Color = Color.Unspecified
 ) {
     // The back icon has a fixed content description so screen readers always announce it, while
     // CloseIcon lets callers pass their own.
@@ -22,9 +22,9 @@ fun BackIcon(
         painter = painterResource(Dimens.ic_back),
         contentDescription = stringResource(StringResIds.back_content_description),
         modifier = modifier.clickableIcon(
-            onClick = onBackClick
+            onClick = onClick
         ),
-        tint = tint
+        tint = color
     )
 }
 
@@ -36,15 +36,15 @@ fun BackIcon(
 fun CloseIcon(
     modifier: Modifier = Modifier,
     contentDescription: String? = stringResource(StringResIds.close_content_description),
-    onCloseClick: () -> Unit,
-    tint: Color = Color.Unspecified
+    onClick: () -> Unit,
+    color: Color = Color.Unspecified
 ) {
     Icon(
         painter = painterResource(Dimens.ic_close),
         contentDescription = contentDescription,
         modifier = modifier.clickableIcon(
-            onClick = onCloseClick
+            onClick = onClick
         ),
-        tint = tint
+        tint = color
     )
 }

@@ -41,8 +41,8 @@ import theme.bannerIconColor
 import theme.bannerMinHeight
 import theme.bannerTextColor
 import theme.cornerRadiusMedium
-import theme.spacingMedium
-import theme.spacingSmall
+import app.ui.theme.ThemeSpacing.spacingMedium
+import app.ui.theme.ThemeSpacing.spacingSmall
 
 /**
  * Renders an image on top with a text block beneath it. label, title and actionText are each

@@ -14,7 +14,7 @@ import addonresults.DalviNexResult
 import addon.details.AddonSelectionTemplate
 import addon.details.AddonSelectionWithPricesTemplate
 import androidx.compose.runtime.mutableStateOf
-import localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.addons.details.model.RemoteDalviNexItem
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.addon2.DalviNexInProcessUiItem
 import app.ui.buttons.AppButton
-import app.ui.theme.spacing16
+import app.ui.theme.ThemeSpacing.spacing16
 import dialogs.DialogHeader
 import dialogs.ResultDialogWithButtons
 import resources.LSDrawables

@@ -1,7 +1,7 @@
 package app.account.mapper
 
 import app.sync.model.UserInfoResult
-import localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import mapper.TagResultMapper
 import net.landevan.meltalix.data.settings.account.model.RemoteUpdateUserInfoResponse
 

@@ -41,13 +41,13 @@ import app.ui.components.IconSizes
 import app.ui.components.linkText
 import app.ui.components.textButton
 
-import app.ui.theme.cardElevation
+import app.ui.theme.ThemeSpacing.cardElevation
 import app.ui.theme.cardTopPadding
-import app.ui.theme.contentPadding
-import app.ui.theme.dividerColor
+import app.ui.theme.ThemeSpacing.contentPadding
+import app.ui.theme.ColorPalette.dividerColor
 import app.ui.theme.iconTopPadding
 import app.ui.theme.indentPadding
-import app.ui.theme.itemSpacing
+import app.ui.theme.ThemeSpacing.itemSpacing
 import app.ui.theme.linkTopPadding
 import app.ui.theme.noteTextColor
 import app.ui.theme.showMoreTextColor

@@ -51,16 +51,16 @@ import payments.PaymentStatus
 import resources.R
 import scrolling.ScreenUnits
 import scrolling.scrollToExpandedItem
-import theme.dividerColor
+import app.ui.theme.ColorPalette.dividerColor
 import theme.elevationSmall
 import theme.errorBackground
-import theme.screenBackground
-import theme.spacingLarge
-import theme.spacingMedium
-import theme.spacingRegular
-import theme.spacingSmall
-import theme.spacingTiny
-import theme.spacingXSmall
+import app.ui.theme.ColorPalette.screenBackground
+import app.ui.theme.ThemeSpacing.spacingLarge
+import app.ui.theme.ThemeSpacing.spacingMedium
+import app.ui.theme.ThemeSpacing.spacingRegular
+import app.ui.theme.ThemeSpacing.spacingSmall
+import app.ui.theme.ThemeSpacing.spacingTiny
+import app.ui.theme.ThemeSpacing.spacingXSmall
 
 @Composable
 fun BillDetailsScreen(viewModel: BillDetailsViewModel) {

@@ -1,7 +1,7 @@
 package app.dashboard.ui
 
 import app.dashboard.ui2.DashboardCardUiItem
-import app.ui.actions.ClickAction
+import dialogs.ClickAction
 import app.ui.actions.OneArgFunction
 
 /**

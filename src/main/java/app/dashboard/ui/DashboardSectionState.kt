@@ -1,6 +1,6 @@
 package app.dashboard.ui
 
-import app.ui.actions.ClickAction
+import dialogs.ClickAction
 
 /**
  * The retry action is private to the base and no state passes one, so it is never reachable.

@@ -3,7 +3,7 @@ package app.dashboard.ui
 import androidx.annotation.DrawableRes
 import app.dashboard.ui2.UsageUiItem
 import app.model.ProductType
-import app.ui.actions.ClickAction
+import dialogs.ClickAction
 import Za.Dimens
 
 /**

@@ -1,6 +1,6 @@
 package app.dashboard.ui2
 
-import callbacks.ClickAction
+import dialogs.ClickAction
 
 /**
  * onRetryClick defaults to a no-op, so only ErrorUiState carries a working retry action.

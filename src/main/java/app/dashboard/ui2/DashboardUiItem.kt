@@ -1,7 +1,7 @@
 package app.dashboard.ui2
 
 import bottomnav.ExpandableState
-import callbacks.ClickAction
+import dialogs.ClickAction
 import callbacks.OneArgFunction
 import state.MutableStateFlow
 import state.StateFlowFactory

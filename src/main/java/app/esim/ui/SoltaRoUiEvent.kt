@@ -1,6 +1,6 @@
 package app.esim.ui
 
-import app.functions.ClickAction
+import dialogs.ClickAction
 import app.functions.OneArgFunction
 
 /**

@@ -1,7 +1,7 @@
 package app.lanvilio.mapper
 
 import app.bundle.BundleUiItem
-import app.localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.products.bundle.lanvilio.model.RemoteLanviLioResponse
 
 /**
@@ -20,7 +20,7 @@ internal class LanviLioMapper(
     ): BundleUiItem {
         return BundleUiItem(
             bundleId = remoteLanviLioResponse.bundleId,
-            bundleName = localizedStringMapper.localize(
+            bundleName = localizedStringMapper.map(
                 language,
                 remoteLanviLioResponse.bundleNameGr,
                 remoteLanviLioResponse.bundleNameEn

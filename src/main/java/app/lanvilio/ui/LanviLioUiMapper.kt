@@ -2,7 +2,7 @@ package app.lanvilio.ui
 
 import app.bundle.BundleUiItem
 import app.fetch.formatSignedEuro
-import app.functions.ClickAction
+import dialogs.ClickAction
 import app.functions.OneArgFunction
 import app.lanvilio.LanviLioUiItem
 

@@ -1,6 +1,6 @@
 package app.melnevo.state
 
-import app.ui.actions.ClickAction
+import dialogs.ClickAction
 
 /**
  * State of the plan usage card.

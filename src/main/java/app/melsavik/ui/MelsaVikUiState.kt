@@ -1,6 +1,6 @@
 package app.melsavik.ui
 
-import action.ClickAction
+import dialogs.ClickAction
 
 /**
  * Only LoadingUiState sets loading to true; every other state leaves it false.

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.core.os.bundleOf
 import app.ui.buttons.SpacingTokens
 import app.ui.buttons.button
-import effects.launchedNonNullWithLifecycle
+import sideeffect.launchedNonNullWithLifecycle
 import ui.composable.model.NavigationRequest
 import navoptions.buildNavOptions
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType

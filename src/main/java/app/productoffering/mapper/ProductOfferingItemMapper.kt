@@ -2,7 +2,7 @@ package app.productoffering.mapper
 
 import app.bundle.offering.OfferingDetail
 import catalog.ProductOfferingCatalogTypeMapper
-import localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.productoffering.current.model.RemoteProductOfferingEntry
 
 /**
@@ -26,28 +26,28 @@ class ProductOfferingItemMapper(
                 catalogType = productOfferingCatalogTypeMapper.map(it.catalogType) ?: return null,
                 cardId = it.cardId.orEmpty(),
                 offeringDescription = localizedStringMapper.map(
-                    lan = language,
-                    gr = it.descriptionGr,
-                    en = it.description
+                    language = language,
+                    greekString = it.descriptionGr,
+                    englishString = it.description
                 ).orEmpty(),
                 offeringAmount = it.offeringAmount.orEmpty(),
                 offeringValue = localizedStringMapper.map(
-                    lan = language,
-                    gr = it.offeringValueGr,
-                    en = it.offeringValue
+                    language = language,
+                    greekString = it.offeringValueGr,
+                    englishString = it.offeringValue
                 ).orEmpty(),
                 offeringUnit = it.offeringUnit.orEmpty(),
                 validity = it.validity?.toIntOrNull() ?: 0,
                 chargePerUnit = it.chargePerUnit.orEmpty(),
                 minutesDescription = localizedStringMapper.map(
-                    lan = language,
-                    gr = it.extraDescriptionGr,
-                    en = it.extraDescriptionEn
+                    language = language,
+                    greekString = it.extraDescriptionGr,
+                    englishString = it.extraDescriptionEn
                 ),
                 minutesOffering = localizedStringMapper.map(
-                    lan = language,
-                    gr = it.extraDescriptionUrlGr,
-                    en = it.extraDescriptionUrlEn
+                    language = language,
+                    greekString = it.extraDescriptionUrlGr,
+                    englishString = it.extraDescriptionUrlEn
                 ),
                 minutesAmount = localizedStringMapper.map(language, it.minutesGr, it.minutesEn),
                 minutesUnit = localizedStringMapper.map(language, it.minutesUnitGr, it.minutesUnitEn)

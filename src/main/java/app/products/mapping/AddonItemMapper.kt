@@ -21,7 +21,7 @@ class AddonItemMapper(
             // an item, even with no id.
             AddonChannelItem(
                 id = item.id.orEmpty(),
-                title = localizedStringMapper.localize(language, item.nameGr, item.nameEn).orEmpty(),
+                title = localizedStringMapper.map(language, item.nameGr, item.nameEn).orEmpty(),
                 iconUrl = item.iconUrl.orEmpty(),
                 isChannelAddon = item.isChannelAddon ?: false
             )

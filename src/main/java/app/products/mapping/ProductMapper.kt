@@ -6,7 +6,7 @@ import app.mapper.RoamingZoneMapper
 import app.model.ContractKind
 import app.model.ProductItem
 import app.model.ProductType
-import localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.products.model.RemoteProduct
 import product.plan.mapper.ProductPlanMapper
 
@@ -83,7 +83,7 @@ class ProductMapper(
             balance = balance,
             credit = credit,
 
-            address = localizedStringMapper.localize(
+            address = localizedStringMapper.map(
                 language,
                 remote.plan?.addressGr,
                 remote.plan?.addressEn

@@ -13,7 +13,7 @@ sealed class LabelResourceHolder(
     private val labelResId: Int? = null
 ) : ResourceProvider {
 
-    override fun getLabelResId(): Int? = labelResId
+    override val labelRes: Int? get() = labelResId
 
     /**
      * Label resource with no icon or title, only the empty-label string.

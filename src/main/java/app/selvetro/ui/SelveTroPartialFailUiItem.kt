@@ -1,6 +1,6 @@
 package app.selvetro.ui
 
-import app.common.click.ClickAction
+import dialogs.ClickAction
 import app.serviceaction.ServiceAction
 import support.IntWrapper
 

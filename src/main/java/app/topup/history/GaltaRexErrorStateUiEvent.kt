@@ -1,6 +1,6 @@
 package app.topup.history
 
-import app.ui.action.ClickAction
+import dialogs.ClickAction
 import app.ui.action.OneArgFunction
 
 /**

@@ -20,9 +20,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.productdetails.SyroTroRouteType
-import app.ui.theme.getSpacing12
-import app.ui.theme.getSpacing4
-import app.ui.theme.getSpacing8
+import app.ui.theme.ThemeSpacing.spacing12 as getSpacing12
+import app.ui.theme.ThemeSpacing.spacing4 as getSpacing4
+import app.ui.theme.ThemeSpacing.spacing8 as getSpacing8
 
 @Composable
 fun GenericLocalBanner(

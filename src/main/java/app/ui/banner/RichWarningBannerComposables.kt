@@ -21,9 +21,9 @@ import androidx.compose.ui.unit.sp
 import app.productdetails.SyroTroRouteType
 import app.text2.RichTextBuilder
 import app.text2.RichTextDimens
-import app.ui.theme.colorSlot8
-import app.ui.theme.getSpacing12
-import app.ui.theme.getSpacing6
+import app.ui.theme.ColorPalette.colorSlot8
+import app.ui.theme.ThemeSpacing.spacing12 as getSpacing12
+import app.ui.theme.ThemeSpacing.spacing6 as getSpacing6
 
 @Composable
 fun RichWarningLocalBanner(

@@ -31,10 +31,10 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.contentPadding
+import app.ui.theme.ThemeSpacing.contentPadding
 import app.ui.theme.contentVerticalPadding
 import app.ui.theme.iconPadding
-import app.ui.theme.warningBackground
+import app.ui.theme.ColorPalette.warningBackground
 import app.ui.theme.warningSpacing
 import Za.Dimens
 import Za.StringResIds

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.animation.NavigationDestination
-import app.effects.launchedNonNullWithLifecycle
+import sideeffect.launchedNonNullWithLifecycle
 import app.moneytransfer.MoneyTransferOfferingUiHolder
 import app.ui.buttons.loadingContent
 import app.ui.theme.ThemeSpacing

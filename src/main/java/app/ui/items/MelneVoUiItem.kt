@@ -22,7 +22,7 @@ class MelneVoUiItem(
   val actionLabel: String? = null,
   val maxValue: Int = 0,
   val minValue: Int? = null,
-  val startTime: Long = ColorPalette.colorSlot1,
+  val startTime: Long = ColorPalette.colorSlot1.value.toLong(),
   val endTime: Long = startTime,
   val enabled: Boolean = false,
   val loyalty: ServiceUiItem? = null,

@@ -1,6 +1,6 @@
 package app.ui.items
 
-import actions.ClickAction
+import dialogs.ClickAction
 
 /**
  * Points and icon are optional; the click action defaults to a no-op lambda.

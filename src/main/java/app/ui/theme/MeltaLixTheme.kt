@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AppTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
@@ -18,7 +19,6 @@ fun AppTheme(
     // recomposes with the other scheme.
     val colors = if (darkTheme) ColorSchemes.darkScheme else ColorSchemes.lightScheme
 
-    @OptIn(ExperimentalMaterialApi::class)
     val measurementsApiTheme = RippleConfiguration(
         Color.Unspecified,
         null

@@ -43,11 +43,11 @@ import app.ui.theme.ColorPalette
 import theme.buttonTopPadding
 import theme.cardBorderWidth
 import theme.sheetBottomPadding
-import theme.spacing12
-import theme.spacing16
-import theme.spacing4
-import theme.spacing6
-import theme.spacing8
+import app.ui.theme.ThemeSpacing.spacing12
+import app.ui.theme.ThemeSpacing.spacing16
+import app.ui.theme.ThemeSpacing.spacing4
+import app.ui.theme.ThemeSpacing.spacing6
+import app.ui.theme.ThemeSpacing.spacing8
 
 @Composable
 fun BillPaymentMethodsScreen(viewModel: BillPaymentMethodsViewModel) {

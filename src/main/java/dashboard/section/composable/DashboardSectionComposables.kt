@@ -27,10 +27,10 @@ import app.ui.buttons.textButton
 import g1.d0
 import Za.Dimens
 import Za.StringResIds
-import theme.accentColor
-import theme.spacingLarge
-import theme.spacingMedium
-import theme.spacingSmall
+import app.ui.theme.ColorPalette.accentColor
+import app.ui.theme.ThemeSpacing.spacingLarge
+import app.ui.theme.ThemeSpacing.spacingMedium
+import app.ui.theme.ThemeSpacing.spacingSmall
 
 /**
  * Shows the section's error title and a retry button; the retry callback runs only when the button

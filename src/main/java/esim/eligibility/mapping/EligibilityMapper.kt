@@ -1,6 +1,6 @@
 package esim.eligibility.mapping
 
-import app.localization.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import app.mapper.PaymentTypeMapper
 import app.payments.result.PaymentResult
 import net.landevan.meltalix.data.esim.eligibility.model.RemoteESimEligibilityResponse
@@ -25,7 +25,7 @@ class EligibilityMapper(
                 // An unrecognised payment type makes a "200" response a TokenResult carrying the
                 // localized error text instead of an amount.
                 val planType = profileTypeMapper.toPlanTypeLabel(response.paymentType) ?: return PaymentResult.TokenResult(
-                    error = localizedStringMapper.localize(language, response.errorMessageGr, response.errorMessageEn),
+                    error = localizedStringMapper.map(language, response.errorMessageGr, response.errorMessageEn),
                 )
                 val paymentType = paymentTypeMapper.parsePaymentType(response.paymentType)
                 PaymentResult.AmountResult(planType, amount, paymentType)
@@ -35,17 +35,17 @@ class EligibilityMapper(
                 // Same fallback as the "200" branch: without a known plan type the in-process
                 // state cannot be reported as a profile.
                 val planType = profileTypeMapper.toPlanTypeLabel(response.paymentType) ?: return PaymentResult.TokenResult(
-                    error = localizedStringMapper.localize(language, response.errorMessageGr, response.errorMessageEn),
+                    error = localizedStringMapper.map(language, response.errorMessageGr, response.errorMessageEn),
                 )
                 val paymentType = paymentTypeMapper.parsePaymentType(response.paymentType)
                 // In this state the error message fields carry the text shown alongside the
                 // profile, not a failure.
-                val message = localizedStringMapper.localize(language, response.errorMessageGr, response.errorMessageEn)
+                val message = localizedStringMapper.map(language, response.errorMessageGr, response.errorMessageEn)
                 PaymentResult.ProfileResult(planType, paymentType, message)
             }
 
             "FUSION_ERROR" -> PaymentResult.TokenResult(
-                error = localizedStringMapper.localize(language, response.errorMessageGr, response.errorMessageEn),
+                error = localizedStringMapper.map(language, response.errorMessageGr, response.errorMessageEn),
             )
 
             else -> PaymentResult.ErrorResult

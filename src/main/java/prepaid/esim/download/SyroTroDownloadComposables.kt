@@ -43,12 +43,12 @@ import ui.composable.model.NavigationRequest
 import navoptions.createNavigationContext
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import prepaid.BuyPrepaidESimHeader
-import theme.accentColor
+import app.ui.theme.ColorPalette.accentColor
 import theme.disabledButtonColor
-import theme.progressStrokeWidth
+import app.ui.theme.ThemeSpacing.progressStrokeWidth
 import theme.screenBackgroundColor
-import theme.spacing16
-import theme.spacing32
+import app.ui.theme.ThemeSpacing.spacing16
+import app.ui.theme.ThemeSpacing.spacing32
 import theme.textBottomSpacing
 
 @Composable

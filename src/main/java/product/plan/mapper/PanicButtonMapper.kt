@@ -1,6 +1,6 @@
 package product.plan.mapper
 
-import app.mapper.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import app.model.PanicButton
 import net.landevan.meltalix.data.products.model.RemotePanicButton
 
@@ -15,7 +15,7 @@ class PanicButtonMapper(
         PanicButton(
             limitUnit = it.limitUnit.orEmpty(),
             amount = it.amount ?: 0,
-            validityPeriodUnit = localizedStringMapper.toLocalizedString(language, it.validityPeriodUnitGr, it.validityPeriodUnitEn).orEmpty(),
+            validityPeriodUnit = localizedStringMapper.map(language, it.validityPeriodUnitGr, it.validityPeriodUnitEn).orEmpty(),
             validityTime = it.validityTime ?: 0,
         )
     }

@@ -1,7 +1,7 @@
 package product.plan.mapper
 
 import app.mapper.EncodePathMapper
-import app.mapper.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 
 class PlanDetailsUrlMapper(
     private val encodePathMapper: EncodePathMapper,
@@ -14,7 +14,7 @@ class PlanDetailsUrlMapper(
     ): String? {
         // The URL is picked by language first and then passed to path encoding; a missing
         // localized URL is handed on as is.
-        val url = localizedStringMapper.toLocalizedString(language, detailsUrlGr, detailsUrlEn)
+        val url = localizedStringMapper.map(language, detailsUrlGr, detailsUrlEn)
         return encodePathMapper.encodePath(url)
     }
 }

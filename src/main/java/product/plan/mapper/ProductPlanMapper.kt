@@ -2,7 +2,7 @@ package product.plan.mapper
 
 import app.fetch.DateTimeUtils
 import app.mapper.DataSpeedMapper
-import app.mapper.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import app.mapper.PukCodesMapper
 import app.model.ProductPlan
 import app.model.ProductType
@@ -52,7 +52,7 @@ class ProductPlanMapper(
 
         return ProductPlan(
             id = plan?.id.orEmpty(),
-            name = localizedStringMapper.toLocalizedString(language, plan?.nameGr, plan?.nameEn).orEmpty(),
+            name = localizedStringMapper.map(language, plan?.nameGr, plan?.nameEn).orEmpty(),
             usage = usage,
             dataSpeed = dataSpeed,
             hasAdditionalChannels = plan?.hasAdditionalChannels ?: false,
@@ -62,7 +62,7 @@ class ProductPlanMapper(
             cost = plan?.cost?.value,
             startDate = plan?.startDate?.let { DateTimeUtils.secondsToMillis(it) },
             endDate = plan?.endDate?.let { DateTimeUtils.secondsToMillis(it) },
-            planAddress = localizedStringMapper.toLocalizedString(language, plan?.addressGr, plan?.addressEn),
+            planAddress = localizedStringMapper.map(language, plan?.addressGr, plan?.addressEn),
             pukCodes = pukCodes,
             additionUploadSpeed = if (dataSpeed?.isUploadEnhanced == true) "${dataSpeed.uploadSpeed} ${dataSpeed.uploadSpeedUnit}" else null,
             additionalDownloadSpeed = if (dataSpeed != null && productType is ProductType.MobileType) "${dataSpeed.downloadSpeed}${dataSpeed.downloadSpeedUnit}" else null,

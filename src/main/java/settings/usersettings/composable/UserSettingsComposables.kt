@@ -44,10 +44,10 @@ import app.ui.buttons.screenHeader
 import app.ui.buttons.textButton
 import app.ui.settings.SettingsUiItem
 import app.ui.settings.UserSettingsUiState
-import app.ui.theme.accentColor
-import app.ui.theme.cardElevation
+import app.ui.theme.ColorPalette.accentColor
+import app.ui.theme.ThemeSpacing.cardElevation
 import app.ui.theme.defaultPadding
-import app.ui.theme.horizontalPadding
+import app.ui.theme.ThemeSpacing.horizontalPadding
 import app.ui.theme.largePadding
 import app.ui.theme.lightGray
 import app.ui.theme.listBottomPadding

@@ -20,8 +20,8 @@ import androidx.compose.ui.res.stringResource
 import Za.StringResIds
 import app.ui.dorravo.DorraVoUiState
 import app.ui.buttons.loadingContent
-import app.ui.theme.spacing16
-import app.ui.theme.spacing8
+import app.ui.theme.ThemeSpacing.spacing16
+import app.ui.theme.ThemeSpacing.spacing8
 import dialogs.DialogHeader
 import navigation.menu.MenuItem2
 

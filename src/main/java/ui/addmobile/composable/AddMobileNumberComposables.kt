@@ -16,7 +16,7 @@ import Kn.AddMobileNumberOtpScreen
 import Li.ValidationError
 import We.OtpChannel
 import We.OtpReason
-import Xg.launchedNonNullWithLifecycle
+import sideeffect.launchedNonNullWithLifecycle
 import Za.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize

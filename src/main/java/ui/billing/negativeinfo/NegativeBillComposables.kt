@@ -21,7 +21,7 @@ import dialogs.DialogHeader
 import Za.StringResIds
 import app.ui.theme.ThemeSpacing
 import ui.billing.negativeinfo.viewmodel.NegativeBillViewModel
-import ui.composable.noRippleClickable
+import net.landevan.meltalix.ui.composable.noRippleClickable
 import ui.composable.removeSymmetricPadding
 
 @Composable

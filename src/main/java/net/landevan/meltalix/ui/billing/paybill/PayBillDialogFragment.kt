@@ -14,7 +14,7 @@ import app.billing.paybill.PayBillDialogFragmentArgs
 import paybillscreen.PayBillScreen
 import resources.R
 import ui.state.ScreenState
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 class PayBillDialogFragment : HiltPayBillFragment() {
 

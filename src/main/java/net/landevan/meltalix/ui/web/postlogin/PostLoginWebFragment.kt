@@ -58,7 +58,7 @@ import res.R
 
 import statescreen.StateScreen
 
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 import timber.log.Timber
 

@@ -8,7 +8,7 @@ import app.ui.fragment.BaseViewModel
 import Za.BillDestination
 import eventlog.LogEventUseCase
 import events.EventChannel
-import jcc.ClickAction
+import dialogs.ClickAction
 import jcc.JccWebViewUiResult
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import payment.JccCardAction

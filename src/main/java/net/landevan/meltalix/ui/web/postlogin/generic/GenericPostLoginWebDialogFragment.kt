@@ -15,7 +15,7 @@ import mapper.WebPermissionUiReasonMapper
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import net.landevan.meltalix.ui.web.postlogin.model.SetupWebViewItem
 import permission.WebPermissionUiReason
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import utils.navigate
 import utils.openUrl
 import utils.setComposeCoclass GenericPostLoginWebDialogFragment : ComposeBottomSheetFragment()gment() {

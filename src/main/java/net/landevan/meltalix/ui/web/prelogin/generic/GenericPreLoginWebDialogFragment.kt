@@ -18,7 +18,7 @@ import mapper.WebPermissionUiMapper
 import mapper.WebPermissionUiReasonMapper
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import permission.WebPermissionUiReason
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import webvclass GenericPreLoginWebDialogFragment() : ComposeBottomSheetFragment()DialogFragment() {
 
     private val args by navArgs<GenericPreLoginWebDialogArgs>()

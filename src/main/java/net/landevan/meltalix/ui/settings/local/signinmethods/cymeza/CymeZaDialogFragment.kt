@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import cymeza.signInScreen
 import app.ui.fragment.BaseDialogScreen
 import app.auth.biometrics.HiltCymeZaFragment
-import theme.setContentThemedOnDialogFragment
+import app.fetch.setContentThemedOnDialogFragment
 
 class CymeZaDialogFragment: HiltCymeZaFragment() {
     private val viewModel by viewModels<CymeZaViewModel>()
