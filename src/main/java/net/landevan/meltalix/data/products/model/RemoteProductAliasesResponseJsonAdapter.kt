@@ -1,9 +1,9 @@
 package net.landevan.meltalix.data.products.model
 
-import app.reflect.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes RemoteProductAliasesResponse with a single known key.
@@ -11,7 +11,7 @@ import app.reflect.Moshi
 internal class RemoteProductAliasesResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<RemoteProductAliasesResponse>() {
     private val options = JsonReader.Options.of("code")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "code")
 
     /**
      * An object without "code" yields a response with a null code; a JSON null value gives the
