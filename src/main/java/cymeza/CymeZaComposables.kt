@@ -22,10 +22,10 @@ import dialogs.DialogButton
 import dialog.DialogHeader
 import dialog.ResultDialogWithButtons
 import errors.GeneralDialogError
-import extensions.findActivity
+import app.fetch.findActivity
 import Za.StringResIds
 import sideeffect.launchedNonNullWithLifecycle
-import theme.contentPadding
+import app.ui.theme.ThemeSpacing.contentPadding
 import theme.dialogShape
 
 /*

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import accessibility.spaceOutDigitsDefault
 import app.R
-import components.LoadingContent
-import components.button
+import app.ui.buttons.LoadingContent
+import app.ui.buttons.button
 import dialogs.DialogHeader
 import evbevo.DigitalOption
 import evbevo.EvteVoSetUpInfo
@@ -41,12 +41,12 @@ import modifiers.fadingEdge
 import app.animation.NavigationDestination
 import sideeffect.launchedNonNullWithLifecycle
 import util.model.TextBuilder
-import theme.accentColor
-import theme.dividerColor
-import theme.listBottomSpacing
+import app.ui.theme.ColorPalette.accentColor
+import app.ui.theme.ColorPalette.dividerColor
+import app.ui.theme.ThemeSpacing.listBottomSpacing
 import theme.screenBottomSpacing
-import theme.spacing12
-import theme.spacing20
+import app.ui.theme.ThemeSpacing.spacing12
+import app.ui.theme.ThemeSpacing.spacing20
 
 private const val digitalTopUpKey = "top_up_digital"
 

@@ -26,7 +26,7 @@ import dialogs.DialogButton
 import dialogs.DialogHeader
 import dialogs.ResultDialogWithButtons
 
-import effects.launchedNonNullWithLifecycle
+import sideeffect.launchedNonNullWithLifecycle
 
 import otp.OtpContentComposables
 
@@ -150,7 +150,7 @@ private fun verifyMobileNumberContent(
                                 buttons =
                                     arrayOf(
                                         DialogButton.Primary(
-                                            TextBuilder.Resource(StringResIds.error_dialog_button),
+                                            TextBuilder.ResourceText(StringResIds.error_dialog_button),
                                             onCloseClick,
                                         ),
                                     ),

@@ -31,19 +31,19 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import components.IconSizes
-import components.ScreenHeader
+import app.ui.buttons.ScreenHeader
 import app.help.ContentWithHelpButton
 import app.settings.landing.LocalSettingsLandingUiState
 import ui.composable.model.NavigationRequest
 import resources.R
 import util.model.TextBuilder
-import theme.cardElevation
-import theme.iconTint
+import app.ui.theme.ThemeSpacing.cardElevation
+import app.ui.theme.ColorPalette.iconTint
 import theme.itemVerticalPadding
-import theme.screenBackground
-import theme.spacing16
-import theme.spacing24
-import theme.spacing8
+import app.ui.theme.ColorPalette.screenBackground
+import app.ui.theme.ThemeSpacing.spacing16
+import app.ui.theme.ThemeSpacing.spacing24
+import app.ui.theme.ThemeSpacing.spacing8
 import theme.subtleText
 
 @Composable

@@ -5,12 +5,15 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.ui.theme.AppTheme
 import bottomnav.ExpandableState
+import android.content.res.Resources
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.State
 import java.math.BigDecimal
 import java.math.RoundingMode
 
+@OptIn(ExperimentalMaterialApi::class)
 fun BottomSheetScaffoldState.bottomSheetFraction(
     bottomSheetValueUiState: State<ExpandableState>,
 ): Float {
@@ -66,3 +69,8 @@ fun ComposeView.setContentThemedOnFragment(content: @Composable () -> Unit) {
         }
     }
 }
+
+/**
+ * The screen width in pixels, used when no activity is at hand to measure it.
+ */
+fun Resources.getDefaultWidth(): Int = displayMetrics.widthPixels

@@ -53,15 +53,15 @@ import dashboard.settings2.DashboardUiState
 import dashboard.settings2.ProductItem
 import modifiers.clickableItem
 import modifiers.itemBorder
-import text.UiText
-import theme.cardBackground
-import theme.contentPadding
-import theme.iconTint
-import theme.itemPadding
-import theme.itemSpacing
-import theme.primaryText
-import theme.screenBackground
-import theme.secondaryText
+import util.model.TextBuilder as UiText
+import app.ui.theme.ColorPalette.cardBackground
+import app.ui.theme.ThemeSpacing.contentPadding
+import app.ui.theme.ColorPalette.iconTint
+import app.ui.theme.ThemeSpacing.itemPadding
+import app.ui.theme.ThemeSpacing.itemSpacing
+import app.ui.theme.ColorPalette.primaryText
+import app.ui.theme.ColorPalette.screenBackground
+import app.ui.theme.ColorPalette.secondaryText
 
 @Composable
 fun DashboardSettingsScreen(
@@ -189,13 +189,13 @@ private fun DashboardSettingsDefault(
                             // the styled and highlighted text for accessibility.
                             contentDescription = headerDescription
                         },
-                    UiText.Resource(
+                    UiText.ResourceText(
                         R.string.dashboard_settings_header,
                         formatArg = R.string.dashboard_settings_header_description
                     ),
                     listOf(
                         TextHighlight.Styled(
-                            UiText.Resource(R.string.dashboard_settings_header_highlight),
+                            UiText.ResourceText(R.string.dashboard_settings_header_highlight),
                             SpanStyle(fontWeight = FontWeight.Bold)
                         )
                     ),

@@ -37,8 +37,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.core.os.bundleOf
 import app.ui.buttons.SpacingTokens
-import components.button
-import effects.launchedNonNullWithLifecycle
+import app.ui.buttons.button
+import sideeffect.launchedNonNullWithLifecycle
 import ui.composable.model.NavigationRequest
 import navoptions.buildNavOptions
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType

@@ -1,6 +1,7 @@
 package app.ui.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.RippleConfiguration
@@ -8,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AppTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
@@ -36,6 +38,7 @@ fun AppTheme(
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun provideThemeContent(
     measurementsApiTheme: RippleConfiguration,

@@ -1,7 +1,7 @@
 package invoice.download
 
 import timber.log.Timber
-import extensions.formatDate
+import app.fetch.formatDate
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import java.util.Locale
 

@@ -2,7 +2,7 @@ package invoice.download
 
 import timber.log.Timber
 import billing.BillingRepository
-import extensions.formatDate
+import app.fetch.formatDate
 import invoicelist.InvoiceListResult
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import java.util.Locale

@@ -2,7 +2,7 @@ package invoice.download
 
 import timber.log.Timber
 import billing.BillingRepository
-import extensions.formatDate
+import app.fetch.formatDate
 import invoiceshare.InvoiceShareResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -7,14 +7,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import extensions.navigateSafe
-import extensions.setContentThemedOnDialogFragment
+import app.fetch.navigateSafely as navigateSafe
+import app.fetch.setContentThemedOnDialogFragment
 import app.billing.paybill.HiltPayBillFragment
 import app.billing.paybill.PayBillDialogFragmentArgs
 import paybillscreen.PayBillScreen
 import resources.R
 import ui.state.ScreenState
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 class PayBillDialogFragment : HiltPayBillFragment() {
 

@@ -8,9 +8,9 @@ import app.ui.fragment.BaseViewModel
 import Za.BillDestination
 import logging.LogEventUseCase
 import event.EventChannel
-import jcc.ClickAction
+import dialogs.ClickAction
 import jcc.JccWebViewUiResult
-import navigation.NavigationUiItem
+import ui.composable.model.NavigationRequest as NavigationUiItem
 import payment.JccCardAction
 import app.payment4.PaymentMethodType
 import app.subscription.SetPlanUseCase

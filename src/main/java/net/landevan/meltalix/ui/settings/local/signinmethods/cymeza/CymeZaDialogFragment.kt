@@ -6,9 +6,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import cymeza.signInScreen
-import dialog.BaseDialogScreen
+import app.ui.fragment.BaseDialogScreen
 import app.auth.biometrics.HiltCymeZaFragment
-import theme.setContentThemedOnDialogFragment
+import app.fetch.setContentThemedOnDialogFragment
 
 class CymeZaDialogFragment: HiltCymeZaFragment() {
     private val viewModel by viewModels<CymeZaViewModel>()
