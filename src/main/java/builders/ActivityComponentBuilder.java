@@ -2,7 +2,7 @@ package builders;
 
 import android.app.Activity;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Builds an activity component; set the activity before calling build.

@@ -2,7 +2,7 @@ package builders;
 
 import androidx.fragment.app.Fragment;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Builds a fragment component; set the fragment before calling build.

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import mapping.ProductOfferingMapper;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Builds a view model component; both the saved state handle and the mapper are set before build.

@@ -1,8 +1,8 @@
 package catalog
 
 import flow.FlowUtils
-import flow.MutableStateFlow
-import flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import flow.StateFlowFactory
 import app.logging.Logger
 

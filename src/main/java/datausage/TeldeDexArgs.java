@@ -1,6 +1,6 @@
 package datausage;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

@@ -2,7 +2,7 @@ package exceptionhandler;
 
 import android.os.Build;
 
-import app.concurrency.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;

@@ -3,12 +3,12 @@ package network
 import product.offering.api.ProductOfferingApi
 import auth.DxlTokenInterceptor
 import retrofit2.converter.moshi.MoshiConverterFactory
-import httpclient.CertificatePinner
-import httpclient.ConnectionSpec
-import httpclient.OkHttpClient
-import httplogging.HttpLoggingInterceptor
+import okhttp3.CertificatePinner
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
-import restclient.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Provides core OkHttp+Retrofit dependencies.

@@ -32,7 +32,7 @@ import payment.selection.SelectPaymentMethodDefaultUiEvent
 import payment.selection.SelectPaymentMethodHolderUiEvent
 import payment.selection.SelectPaymentMethodUiStateHolder
 import permission.Permission
-import permission.PermissionStatus
+import com.google.accompanist.permissions.PermissionStatus
 import permission.isGranted
 import ui.payment.TopUpPaymentHandler
 import util.model.TextBuilder

@@ -4,9 +4,9 @@ import compose.Composer;
 import compose.ComposerKt;
 import compose.LaunchedEffectKt;
 
-import coroutinecontext.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class WebViewNavigatorKt {
     /**

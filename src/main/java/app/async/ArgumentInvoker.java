@@ -1,6 +1,6 @@
 package app.async;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 import java.util.List;
 

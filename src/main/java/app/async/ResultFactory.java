@@ -2,7 +2,7 @@ package app.async;
 
 import handlers.TypeHandler;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 public interface ResultFactory {
 

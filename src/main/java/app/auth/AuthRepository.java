@@ -2,7 +2,7 @@ package app.auth;
 
 import flow.Flow2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.microsoft.identity.client.AcquireTokenParameters;
 

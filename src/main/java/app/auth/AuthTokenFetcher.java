@@ -1,6 +1,6 @@
 package app.auth;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A suspending call; the Object it returns is either the result or a suspension marker.

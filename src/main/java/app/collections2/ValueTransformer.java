@@ -1,6 +1,6 @@
 package app.collections2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Subclasses take a value plus a continuation, so a transform may suspend before producing its

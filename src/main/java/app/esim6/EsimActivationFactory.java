@@ -26,7 +26,7 @@ import executeapi.ExecuteApiClient;
 import executeapi.InsecureHostnameVerifier;
 import executeapi.InsecureTrustManager;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import app.activation.ActivationStore;
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.widget.Toast
 import androidx.compose.ui.platform.v0_2
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.delay
 import coroutines.launch
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.bundle.BundleFactory
 import app.download.DownloadEvent
 import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.createFlow
 import app.logging.Logger
 import okhttp3.ResponseBody

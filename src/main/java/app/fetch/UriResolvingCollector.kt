@@ -2,7 +2,7 @@ package app.fetch
 
 import android.content.Context
 import app.download.DownloadEvent
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Replaces a finished file event with its Uri when one can be resolved
 class UriResolvingCollector(

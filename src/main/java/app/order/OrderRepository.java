@@ -1,6 +1,6 @@
 package app.order;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Create and update take three strings and cancel takes two; all are suspending calls.

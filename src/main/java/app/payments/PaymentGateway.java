@@ -3,7 +3,7 @@ package app.payments;
 import otp.result.OtpChannel;
 import otp.result.OtpReason;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import settings.PaymentSettings;
 

@@ -1,6 +1,6 @@
 package app.payments2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import otp.result.OtpChannel;
 import otp.result.OtpReason;

@@ -1,7 +1,7 @@
 package app.plan
 
 import callback.ClickAction
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import state.MutableStateHolder
 import state.mutableStateOf
 import ui.composable.model.NavigationRequest

@@ -2,7 +2,7 @@ package app.platform;
 
 import naming.ClassIdentifier;
 import naming.ModuleDescriptor;
-import naming.ClassKey;
+import dagger.multibindings.ClassKey;
 import inline.TypeResult;
 
 import java.util.Collection;

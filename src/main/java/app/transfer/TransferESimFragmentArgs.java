@@ -1,6 +1,6 @@
 package app.transfer;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

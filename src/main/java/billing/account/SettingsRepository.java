@@ -2,7 +2,7 @@ package billing.account;
 
 import app.sync.model.InvoicingChannelType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;

@@ -1,6 +1,6 @@
 package billing.repository
 
-import app.flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.flow.ensureFlow
 import app.flow.stateFlowOf
 import app.logging.Logger

@@ -1,8 +1,8 @@
 package codec.serialization;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 
 public interface Deserializer {
 

@@ -1,6 +1,6 @@
 package codec.serialization;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public interface FullSerializer extends Serializer, Deserializer {
     /**

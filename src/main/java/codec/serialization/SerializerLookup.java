@@ -4,8 +4,8 @@ import java.util.List;
 
 import functions.ClickAction;
 
-import reflect.KClass;
-import reflect.KType;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 import app.serialization.ContextualSerializers;
 

@@ -1,6 +1,6 @@
 package cookies.ui
 
-import biometrics.Unit
+import kotlin.Unit
 import ui.composable.model.NavigationRequest
 
 /**

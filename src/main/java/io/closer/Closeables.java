@@ -2,7 +2,7 @@ package io.closer;
 
 import exceptions.ThrowableSuppressor;
 
-import util.Closer;
+import com.google.common.io.Closer;
 
 public abstract class Closeables {
 

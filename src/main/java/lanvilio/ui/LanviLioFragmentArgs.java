@@ -1,6 +1,6 @@
 package lanvilio.ui;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

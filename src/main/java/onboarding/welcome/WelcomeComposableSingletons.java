@@ -3,11 +3,11 @@ package onboarding.welcome;
 import compose.Composer;
 import compose.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdaKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Holds a composable lambda created once and shared by every caller.

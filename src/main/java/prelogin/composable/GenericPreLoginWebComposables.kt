@@ -50,7 +50,7 @@ import webcomponents.ComposeWebView
 import app.action.PermissionAction
 import net.landevan.meltalix.ui.web.prelogin.model.LoadingState
 import webview3.WebViewNavigator
-import webview.WebViewState
+import com.google.accompanist.web.WebViewState
 import webview.rememberWebViewNavigator
 import webview.rememberWebViewState
 

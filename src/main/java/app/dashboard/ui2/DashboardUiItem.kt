@@ -3,7 +3,7 @@ package app.dashboard.ui2
 import bottomnav.ExpandableState
 import callbacks.ClickAction
 import callbacks.OneArgFunction
-import state.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import state.StateFlowFactory
 
 /**

@@ -2,7 +2,7 @@ package app.hilt.replacecard;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

@@ -2,7 +2,7 @@ package app.network.api;
 
 import inline.ScreenArgs;
 
-import navigation.Navigator;
+import androidx.navigation.Navigator;
 
 import viewmodel.ViewModelHolder;
 

@@ -5,10 +5,10 @@ import app.emitter2.ResultEmitter
 import retrofit2.converter.moshi.MoshiConverterFactory
 import interceptor.DxlTokenInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp.CertificatePinner
-import okhttp.ConnectionSpec
-import okhttp.OkHttpClient
-import retrofit.Retrofit
+import okhttp3.CertificatePinner
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 object NetworkModule {

@@ -1,6 +1,6 @@
 package app.order.store;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Same signatures as OrderRepository, so the repository can pass calls straight through.

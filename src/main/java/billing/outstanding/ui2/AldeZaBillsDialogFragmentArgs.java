@@ -1,6 +1,6 @@
 package billing.outstanding.ui2;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

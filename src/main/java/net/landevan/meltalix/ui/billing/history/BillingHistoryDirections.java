@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.billing.history;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
 import res.NavIds;
 

@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.products.dashboard;
 
 import navigation.NavCommand;
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
 import res.NavIds;
 

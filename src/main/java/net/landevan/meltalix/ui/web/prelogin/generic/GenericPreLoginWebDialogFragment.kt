@@ -19,7 +19,7 @@ import mapper.WebPermissionUiReasonMapper
 import net.landevan.meltalix.ui.composable.model.NavigationUiItem
 import permission.WebPermissionUiReason
 import theme.AppTheme
-import webview.WebContent
+import com.google.accompanist.web.WebContent
 
 class GenericPreLoginWebDialogFragment() : BaseDialogFragment() {
 

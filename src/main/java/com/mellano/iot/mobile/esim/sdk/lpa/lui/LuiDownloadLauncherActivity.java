@@ -7,8 +7,8 @@ import androidx.activity.ComponentActivity;
 
 import contract.StartActivityForResult;
 import download.LuiDownloadHelper;
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Implementation for a general-purpose activity that must be launched to run the profile download flow:

@@ -28,7 +28,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
 import builder.GsonBuilderFactory;
-import dates.ISO8601Utils;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 
 /**
  * Holds one shared Gson instance; each new JSON object rebuilds it and replaces the static field.

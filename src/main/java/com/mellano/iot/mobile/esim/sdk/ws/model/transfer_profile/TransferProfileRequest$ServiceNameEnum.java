@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import annotations.JsonAdapter;
+import com.google.gson.annotations.JsonAdapter;
 
 @JsonAdapter(TransferProfileRequest$ServiceNameEnum.Adapter.class)
 public enum TransferProfileRequest$ServiceNameEnum {
