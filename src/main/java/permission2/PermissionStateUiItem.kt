@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package permission2
 
 import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
 /**
  * Ui state of a runtime permission request.

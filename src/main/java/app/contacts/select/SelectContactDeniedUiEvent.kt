@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package app.contacts.select
 
 import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
 /**
  * Callbacks for the denied screen; permissionUpdate also becomes the state's onPermissionUpdate.

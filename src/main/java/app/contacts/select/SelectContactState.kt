@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package app.contacts.select
 
 import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
 /**
  * Every state exposes onPermissionUpdate so callers can forward permission results without

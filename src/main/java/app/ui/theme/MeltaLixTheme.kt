@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package app.ui.theme
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material.MaterialTheme

@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package net.landevan.meltalix.ui.topup.base.selectcontact
 
 import app.contactdetails.ContactDetailsMapper
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import app.contacts.select.SelectContactDeniedUiEvent
 import app.contacts.select.SelectContactState
 import app.phone.PhoneNumberFilter
