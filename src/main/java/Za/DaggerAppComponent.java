@@ -2,7 +2,7 @@ package Za;
 
 import Ei.v_2;
 
-import Ot.y_2;
+import okhttp3.OkHttpClient;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -1120,17 +1120,17 @@ public abstract class DaggerAppComponent {
           case 2:
             return new jq.a_2();
           case 3:
-            // Ids come in pairs. A y_2 value is produced from g (id 4) together with a partner
+            // Ids come in pairs. A OkHttpClient value is produced from g (id 4) together with a partner
             // built from h, w, k and l. Here id 3 pairs with x (id 6). Ids 10/11, 24/25, 26/27,
             // 28/29, 31/32 and onward follow the same shape.
-            return yd.k_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.x.get());
+            return yd.k_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.x.get());
           case 4:
             return qd.m_2.a((R7.r_2) appComponentImpl.f.get());
           case 5:
             return qd.n_2.a();
           case 6:
-            return yd.l_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return yd.l_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 7:
             return qd.l_2.a();
           case 8:
@@ -1143,10 +1143,10 @@ public abstract class DaggerAppComponent {
           case 10:
             // Unlike most pairs, id 10's partner, id 11, uses j (Jt.b_2, id 12) in place of w
             // (Jt.a_2). Id 36 does the same.
-            return td.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.m.get());
+            return td.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.m.get());
           case 11:
-            return td.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.b_2) appComponentImpl.j.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return td.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.b_2) appComponentImpl.j.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 12:
             return new Jt.b_2();
           case 13:
@@ -1175,71 +1175,71 @@ public abstract class DaggerAppComponent {
           case 23:
             return qd.b_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 24:
-            return vd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.A.get());
+            return vd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.A.get());
           case 25:
-            return vd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return vd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 26:
-            return sd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.C.get());
+            return sd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.C.get());
           case 27:
-            return sd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return sd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 28:
-            return od.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.E.get());
+            return od.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.E.get());
           case 29:
-            return od.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return od.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 30:
             return qd.p_2.a.e(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 31:
-            return wd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.H.get());
+            return wd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.H.get());
           case 32:
-            return wd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return wd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 33:
-            return xd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.J.get());
+            return xd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.J.get());
           case 34:
-            return xd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return xd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 35:
-            return Ad.f_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.L.get());
+            return Ad.f_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.L.get());
           case 36:
-            return Ad.g_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.b_2) appComponentImpl.j.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return Ad.g_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.b_2) appComponentImpl.j.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 37:
-            return Ad.d_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.N.get());
+            return Ad.d_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.N.get());
           case 38:
-            return Ad.e_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return Ad.e_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 39:
-            return zd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.P.get());
+            return zd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.P.get());
           case 40:
-            return zd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return zd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 41:
-            return rd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.R.get());
+            return rd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.R.get());
           case 42:
-            return rd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return rd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 43:
-            return nd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.T.get());
+            return nd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.T.get());
           case 44:
-            return nd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return nd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 45:
             return new Ig.a_2();
           case 46:
             return new Gt.d_2(appComponentImpl.T());
           case 47:
-            return td.e_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.X.get());
+            return td.e_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.X.get());
           case 48:
-            return td.f_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return td.f_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 49:
-            return pd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.Z.get());
+            return pd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.Z.get());
           case 50:
-            return pd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return pd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 51:
             // Combines ids 52 and 53, both typed Gt.b_2. Swapping the two fields changes which
             // value lands in which parameter, and the compiler would not catch it.
@@ -1249,20 +1249,20 @@ public abstract class DaggerAppComponent {
           case 53:
             return qd.d_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 54:
-            return ud.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.e0.get());
+            return ud.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.e0.get());
           case 55:
-            return ud.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return ud.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 56:
-            return Cd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.g0.get());
+            return Cd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.g0.get());
           case 57:
-            return Cd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return Cd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 58:
-            return Bd.b_2.a((qu.a_2) appComponentImpl.g.get(), (y_2) appComponentImpl.i0.get());
+            return Bd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.i0.get());
           case 59:
-            return Bd.c_2.a((bu.a_2) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
-                (Ot.l_2) appComponentImpl.k.get(), (Ot.g_2) appComponentImpl.l.get());
+            return Bd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+                (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           // Reached only if an id outside 0 to 59 is constructed. The error message carries the
           // id.
           default:

@@ -1,6 +1,7 @@
 package userinfo
 
 import settings.SettingsRepository
+import timber.log.Timber
 import login.usecase.GetUserIdUseCase
 
 internal class CheckUserInfoUseCase(
@@ -14,7 +15,7 @@ internal class CheckUserInfoUseCase(
             val userId = getUserInfoSubUseCase.getUserId()
             repository.isUserInfoValid(userId)
         } catch (e: Exception) {
-            su.a_2.a.g(CheckUserInfoUseCase::class.java.simpleName).d(e)
+            Timber.tag(CheckUserInfoUseCase::class.java.simpleName).d(e)
             false
         }
     }

@@ -1,6 +1,7 @@
 package userinfo
 
 import settings.SettingsRepository
+import timber.log.Timber
 
 internal class LookupUserInfoUseCase(
     private val repository: SettingsRepository
@@ -11,7 +12,7 @@ internal class LookupUserInfoUseCase(
             // false.
             repository.hasValue(key)
         } catch (e: Exception) {
-            su.a_2.a.g(LookupUserInfoUseCase::class.java.simpleName).d(e)
+            Timber.tag(LookupUserInfoUseCase::class.java.simpleName).d(e)
             false
         }
     }

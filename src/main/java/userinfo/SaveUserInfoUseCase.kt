@@ -1,6 +1,7 @@
 package userinfo
 
 import settings.SettingsRepository
+import timber.log.Timber
 import login.usecase.GetUserIdUseCase
 
 internal class SaveUserInfoUseCase(
@@ -14,7 +15,7 @@ internal class SaveUserInfoUseCase(
             val userId = getUserInfoSubUseCase.getUserId()
             repository.saveUserInfo(userId)
         } catch (e: Exception) {
-            su.a_2.a.g(SaveUserInfoUseCase::class.java.simpleName).d(e)
+            Timber.tag(SaveUserInfoUseCase::class.java.simpleName).d(e)
         }
     }
 }

@@ -1,6 +1,7 @@
 package userinfo
 
 import settings.SettingsRepository
+import timber.log.Timber
 import login.usecase.GetUserIdUseCase
 
 internal class UpdateUserInfoUseCase(
@@ -14,7 +15,7 @@ internal class UpdateUserInfoUseCase(
             val userId = getUserInfoSubUseCase.getUserId()
             repository.updateUserInfo(userId)
         } catch (e: Exception) {
-            su.a_2.a.g(UpdateUserInfoUseCase::class.java.simpleName).d(e)
+            Timber.tag(UpdateUserInfoUseCase::class.java.simpleName).d(e)
         }
     }
 }

@@ -1,6 +1,7 @@
 package webview4
 
 import android.net.Uri
+import timber.log.Timber
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.URLUtil
@@ -25,7 +26,7 @@ internal class DeeplinkWebViewClient(
     private val connectivityViews: (Boolean) -> Unit,
     private val openOnExternalBrowser: (String) -> Unit,
     private val onError: () -> Unit
-) : z4.b_2() {
+) : com.google.accompanist.web.AccompanistWebViewClient() {
 
     /**
      * Holds the most recent error until the next page finish; null means that load produced no
@@ -98,7 +99,7 @@ internal class DeeplinkWebViewClient(
                 }
             }
         } catch (e: Exception) {
-            su.a_2.a.g(DeeplinkWebViewClient::class.java.simpleName)
+            Timber.tag(DeeplinkWebViewClient::class.java.simpleName)
                 .d(e)
             // If parsing throws, the URL is logged and left for the web view to load.
             false
@@ -116,7 +117,7 @@ internal class DeeplinkWebViewClient(
         // Subresource errors are stored as well, so any failing request can change the state
         // reported when the page finishes.
         lastErrorCode = error?.errorCode
-        su.a_2.a.g(DeeplinkWebViewClient::class.java.simpleName).c(
+        Timber.tag(DeeplinkWebViewClient::class.java.simpleName).d(
             "isForMainFrame = ${request?.isForMainFrame == true}" +
                 "{code: ${error?.errorCode} description ${error?.description}"
         )

@@ -1,6 +1,7 @@
 package webview4
 
 import android.net.Uri
+import timber.log.Timber
 import android.os.Message
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,7 +18,7 @@ internal open class NewTabChromeClient(
     private val connectivityViews: (Boolean) -> Unit,
     private val openOnExternalBrowser: (String) -> Unit,
     private val onError: () -> Unit
-) : z4.a_2() {
+) : com.google.accompanist.web.AccompanistWebChromeClient() {
 
     private fun createNewTabView(view: WebView): WebView {
         // Each new window gets its own WebView with a fresh cache, so state from the opener's
@@ -60,7 +61,7 @@ internal open class NewTabChromeClient(
      */
     override fun onCloseWindow(window: WebView?) {
         super.onCloseWindow(window)
-        su.a_2.a.g(NewTabChromeClient::class.simpleName.toString()).c("onCloseWindow")
+        Timber.tag(NewTabChromeClient::class.simpleName.toString()).d("onCloseWindow")
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.catalog
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
 import kotlinx.coroutines.flow.asStateFlow
 
 class ProductOfferingCatalog {
@@ -40,7 +41,7 @@ class ProductOfferingCatalog {
     }
 
     suspend fun emitCatalog(catalog: List<Offering>) {
-        su.a_2.a.g(ProductOfferingCatalog::class.simpleName.toString()).c("Emitting product offering catalog")
+        Timber.tag(ProductOfferingCatalog::class.simpleName.toString()).d("Emitting product offering catalog")
         // Being a StateFlow, an emit equal to the current list doesn't notify collectors again.
         productOfferingsSource.emit(catalog)
     }

@@ -10,5 +10,5 @@ public enum PolymorphicMode {
 
     POLYMORPHIC;
 
-    private static final a9.a_2 entries = a9.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

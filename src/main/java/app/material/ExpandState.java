@@ -7,5 +7,5 @@ public enum ExpandState {
     /**
      * entries wraps values() once at class load, so it follows the declaration order.
      */
-    private static final a9.a_2 entries = a9.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

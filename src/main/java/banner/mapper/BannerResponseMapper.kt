@@ -1,6 +1,7 @@
 package banner.mapper
 
 import app.cvm.CvmBannerResult
+import timber.log.Timber
 import com.landevan.veldetor.model.response.GetBannerResponse
 import com.landevan.veldetor.model.response.VeldetorResult
 
@@ -9,7 +10,7 @@ class BannerResponseMapper(private val cvmBannerAreaMapper: BannerAreaMapper) {
         return when (result) {
             is VeldetorResult.Success -> {
                 // The success payload is logged in full before it is mapped.
-                su.a_2.a.g(BannerResponseMapper::class.simpleName.toString()).c("result success ${result.data}")
+                Timber.tag(BannerResponseMapper::class.simpleName.toString()).d("result success ${result.data}")
                 // A null payload, or one without areas, still gives Success, just with an empty
                 // area list.
                 val bannerResponse = result.data as GetBannerResponse?
@@ -20,7 +21,7 @@ class BannerResponseMapper(private val cvmBannerAreaMapper: BannerAreaMapper) {
 
             is VeldetorResult.Error -> {
                 // The error detail is only logged; CvmBannerResult.Error carries none of it.
-                su.a_2.a.g(BannerResponseMapper::class.simpleName.toString()).c("result error ${result.error}")
+                Timber.tag(BannerResponseMapper::class.simpleName.toString()).d("result error ${result.error}")
                 CvmBannerResult.Error
             }
         }

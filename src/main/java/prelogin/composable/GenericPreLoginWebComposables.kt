@@ -1,6 +1,7 @@
 package prelogin.composable
 
 import android.net.Uri
+import timber.log.Timber
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.activity.compose.BackHandler
@@ -143,8 +144,8 @@ private fun GenericPreLoginWebDefault(
                     context.openExternalUrl(viewState.value.url)
                 }
 
-                su.a_2.a.g(GenericPreLoginWebFragment::class.simpleName.toString())
-                    .a("PreloadUrl url:${viewState.value.url}")
+                Timber.tag(GenericPreLoginWebFragment::class.simpleName.toString())
+                    .v("PreloadUrl url:${viewState.value.url}")
             }
         },
         onNavBarItemSelected = viewState.value.actions.onNavBarItemSelected,

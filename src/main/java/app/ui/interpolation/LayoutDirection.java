@@ -10,5 +10,5 @@ public enum LayoutDirection {
     /**
      * Built once from values(), so it follows the declaration order of Ltr and Rtl.
      */
-    private static final a9.a_2 entries = a9.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package app.veldetor.mapper
 
 import com.landevan.veldetor.model.response.GetInboxCountResponse
+import timber.log.Timber
 import com.landevan.veldetor.model.response.VeldetorResult
 import inbox3.InboxCount
 import inbox3.InboxCountResult
@@ -10,7 +11,7 @@ class InboxCountMapper {
     fun map(result: VeldetorResult): InboxCountResult {
         return when (result) {
             is VeldetorResult.Success -> {
-                su.a_2.a.g(InboxCountMapper::class.simpleName.toString()).c("result success ${result.data}")
+                Timber.tag(InboxCountMapper::class.simpleName.toString()).d("result success ${result.data}")
                 // A missing response gives counts of zero rather than an error. A payload of
                 // another type makes this cast throw.
                 val response: GetInboxCountResponse? = result.data as GetInboxCountResponse?
@@ -24,7 +25,7 @@ class InboxCountMapper {
             }
 
             is VeldetorResult.Error -> {
-                su.a_2.a.g(InboxCountMapper::class.simpleName.toString()).c("result error ${result.error}")
+                Timber.tag(InboxCountMapper::class.simpleName.toString()).d("result error ${result.error}")
                 InboxCountResult.Error
             }
         }

@@ -1,6 +1,7 @@
 package app.veldetor.mapper
 
 import app.fetch.DateTimeUtils
+import timber.log.Timber
 import com.landevan.veldetor.Veldetor
 import com.landevan.veldetor.model.response.GetInboxResponse
 import com.landevan.veldetor.model.response.VeldetorResult
@@ -14,7 +15,7 @@ class InboxMapper {
     fun map(result: VeldetorResult): InboxResult {
         return when (result) {
             is VeldetorResult.Success -> {
-                su.a_2.a.g(InboxMapper::class.simpleName.toString()).c("result success ${result.data}")
+                Timber.tag(InboxMapper::class.simpleName.toString()).d("result success ${result.data}")
                 // A null response still counts as Loaded, with an empty inbox and zero unread.
                 val response: GetInboxResponse? = result.data as GetInboxResponse?
                 return InboxResult.Loaded(
@@ -23,7 +24,7 @@ class InboxMapper {
             }
 
             is VeldetorResult.Error -> {
-                su.a_2.a.g(InboxMapper::class.simpleName.toString()).c("result error ${result.error}")
+                Timber.tag(InboxMapper::class.simpleName.toString()).d("result error ${result.error}")
                 InboxResult.Error
             }
         }

@@ -1,6 +1,7 @@
 package app.veldetor.mapper
 
 import com.landevan.veldetor.model.response.VeldetorResult
+import timber.log.Timber
 import inbox3.ReadInboxMessageResult
 
 class VeldetorDeleteStatusMapper {
@@ -12,12 +13,12 @@ class VeldetorDeleteStatusMapper {
     fun map(result: VeldetorResult): ReadInboxMessageResult {
         return when (result) {
             is VeldetorResult.Success -> {
-                su.a_2.a.g(VeldetorDeleteStatusMapper::class.simpleName.toString()).c("result success ${result.data}")
+                Timber.tag(VeldetorDeleteStatusMapper::class.simpleName.toString()).d("result success ${result.data}")
                 ReadInboxMessageResult.Success
             }
 
             is VeldetorResult.Error -> {
-                su.a_2.a.g(VeldetorDeleteStatusMapper::class.simpleName.toString()).c("result error ${result.error}")
+                Timber.tag(VeldetorDeleteStatusMapper::class.simpleName.toString()).d("result error ${result.error}")
                 ReadInboxMessageResult.Error
             }
         }

@@ -1,6 +1,7 @@
 package app.veldetor.mapper
 
 import com.landevan.veldetor.model.response.VeldetorResult
+import timber.log.Timber
 import inbox3.MarkAsUnreadInboxMessageResult
 
 class VeldetorReadStatusMapper {
@@ -11,12 +12,12 @@ class VeldetorReadStatusMapper {
     fun map(result: VeldetorResult): MarkAsUnreadInboxMessageResult {
         return when (result) {
             is VeldetorResult.Success -> {
-                su.a_2.a.g(VeldetorReadStatusMapper::class.simpleName.toString()).c("result success ${result.data}")
+                Timber.tag(VeldetorReadStatusMapper::class.simpleName.toString()).d("result success ${result.data}")
                 MarkAsUnreadInboxMessageResult.Success
             }
 
             is VeldetorResult.Error -> {
-                su.a_2.a.g(VeldetorReadStatusMapper::class.simpleName.toString()).c("result error ${result.error}")
+                Timber.tag(VeldetorReadStatusMapper::class.simpleName.toString()).d("result error ${result.error}")
                 MarkAsUnreadInboxMessageResult.Error
             }
         }

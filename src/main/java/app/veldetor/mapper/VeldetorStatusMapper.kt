@@ -1,6 +1,7 @@
 package app.veldetor.mapper
 
 import com.landevan.veldetor.model.response.VeldetorResult
+import timber.log.Timber
 import inbox3.DeleteInboxMessageResult
 
 class VeldetorStatusMapper {
@@ -12,11 +13,11 @@ class VeldetorStatusMapper {
     fun map(result: VeldetorResult): DeleteInboxMessageResult {
         return when (result) {
             is VeldetorResult.Success -> {
-                su.a_2.a.g(VeldetorStatusMapper::class.simpleName.toString()).c("result success ${result.data}")
+                Timber.tag(VeldetorStatusMapper::class.simpleName.toString()).d("result success ${result.data}")
                 DeleteInboxMessageResult.Success
             }
             is VeldetorResult.Error -> {
-                su.a_2.a.g(VeldetorStatusMapper::class.simpleName.toString()).c("result error ${result.error}")
+                Timber.tag(VeldetorStatusMapper::class.simpleName.toString()).d("result error ${result.error}")
                 DeleteInboxMessageResult.Error
             }
         }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import request.RequestHandle;
+import retrofit2.Call;
 
 /**
  * Builds requests through requestFactory and sends them to the plain, association or secure remote
@@ -56,7 +56,7 @@ class MessageRepositoryGateway {
         remoteRepository.setDeviceOnline(request, completable);
     }
 
-    RequestHandle getInbox(int messageType, int fromIndex, int limit,
+    Call getInbox(int messageType, int fromIndex, int limit,
                            Callback callback,
                            long dateFrom, long dateTo,
                            String uuid) {
@@ -64,29 +64,29 @@ class MessageRepositoryGateway {
         return remoteRepository.getInbox(getInbox, callback);
     }
 
-    RequestHandle getInboxCount(Callback callback,
+    Call getInboxCount(Callback callback,
                                 Long dateFrom, Long dateTo,
                                 String uuid) {
         GetInboxCount request = requestFactory.buildGetInboxCountWithUuid(dateFrom, dateTo, uuid);
         return remoteRepository.getInboxCount(request, callback);
     }
 
-    RequestHandle readInboxMessage(int id, int messageType, Completable completable) {
+    Call readInboxMessage(int id, int messageType, Completable completable) {
         ReadInboxMessage request = requestFactory.buildReadMessageWithUuid(id, messageType);
         return remoteRepository.readInboxMessage(request, completable);
     }
 
-    RequestHandle deleteInboxMessage(int id, int messageType, Completable completable) {
+    Call deleteInboxMessage(int id, int messageType, Completable completable) {
         DeleteInboxMessage request = requestFactory.buildDeleteMessageWithUuid(id, messageType);
         return remoteRepository.deleteInboxMessage(request, completable);
     }
 
-    RequestHandle deleteAllInboxMessages(Completable completable) {
+    Call deleteAllInboxMessages(Completable completable) {
         DeleteInboxMessage request = requestFactory.buildDeleteWithUuid();
         return remoteRepository.deleteAlInboxMessages(request, completable);
     }
 
-    RequestHandle markInboxMessageAsUnread(int id, int messageType, Completable completable) {
+    Call markInboxMessageAsUnread(int id, int messageType, Completable completable) {
         MarkInboxMessageAsUnread request = requestFactory.buildMarkAsUnreadWithUuid(id, messageType);
         return remoteRepository.markInboxMessageAsUnread(request, completable);
     }
@@ -140,67 +140,67 @@ class MessageRepositoryGateway {
         remoteRepository.clearAssociations(request, completable);
     }
 
-    RequestHandle getInboxByAssociation(String associate, int messageType, int fromIndex, int limit, Callback callback, long dateFrom, long dateTo, String uuid) {
+    Call getInboxByAssociation(String associate, int messageType, int fromIndex, int limit, Callback callback, long dateFrom, long dateTo, String uuid) {
         GetInbox getInbox = requestFactory.buildGetInboxForAssociate(associate, messageType, fromIndex, limit, dateFrom, dateTo, uuid);
         return remoteRepository.getInboxByAssociation(getInbox, callback);
     }
 
-    RequestHandle getInboxCountByAssociation(String associate, Callback callback, Long dateFrom, Long dateTo, String uuid) {
+    Call getInboxCountByAssociation(String associate, Callback callback, Long dateFrom, Long dateTo, String uuid) {
         GetInboxCount request = requestFactory.buildGetInboxCountForAssociate(associate, dateFrom, dateTo, uuid);
         return remoteRepository.getInboxCountByAssociation(request, callback);
     }
 
-    RequestHandle readInboxMessageByAssociation(int id, int messageType, String associate, Completable completable) {
+    Call readInboxMessageByAssociation(int id, int messageType, String associate, Completable completable) {
         ReadInboxMessage request = requestFactory.buildReadMessageForAssociate(associate, id, messageType);
         return remoteRepository.readInboxMessageByAssociation(request, completable);
     }
 
-    RequestHandle deleteInboxMessageByAssociation(int id, int messageType, String associate, Completable completable) {
+    Call deleteInboxMessageByAssociation(int id, int messageType, String associate, Completable completable) {
         DeleteInboxMessage request = requestFactory.buildDeleteMessageForAssociate(associate, id, messageType);
         return remoteRepository.deleteInboxMessageByAssociation(request, completable);
     }
 
-    RequestHandle deleteAllInboxMessagesByAssociation(String associate, Completable completable) {
+    Call deleteAllInboxMessagesByAssociation(String associate, Completable completable) {
         DeleteInboxMessage request = requestFactory.buildDeleteByAssociate(associate);
         return remoteRepository.deleteAllInboxMessagesByAssociation(request, completable);
     }
 
-    RequestHandle markInboxMessageAsUnreadByAssociation(int id, int messageType, String associate, Completable completable) {
+    Call markInboxMessageAsUnreadByAssociation(int id, int messageType, String associate, Completable completable) {
         MarkInboxMessageAsUnread request = requestFactory.buildMarkUnreadWithAssociated(id, messageType, associate);
         return remoteRepository.markInboxMessageAsUnreadByAssociation(request, completable);
     }
 
-    RequestHandle getInboxBySecureAssociation(int messageType, int fromIndex, int limit, Callback callback, long dateFrom, long dateTo, String uuid) {
+    Call getInboxBySecureAssociation(int messageType, int fromIndex, int limit, Callback callback, long dateFrom, long dateTo, String uuid) {
         GetInbox getInbox = requestFactory.buildGetInbox(messageType, fromIndex, limit, dateFrom, dateTo, uuid);
         return secureRemoteRepository.getInboxBySecureAssociation(getInbox, callback);
     }
 
-    RequestHandle getInboxCountBySecureAssociation(Callback callback, Long dateFrom, Long dateTo, String uuid) {
+    Call getInboxCountBySecureAssociation(Callback callback, Long dateFrom, Long dateTo, String uuid) {
         GetInboxCount request = requestFactory.buildGetInboxCount(dateFrom, dateTo, uuid);
         return secureRemoteRepository.getInboxCountBySecureAssociation(request, callback);
     }
 
-    RequestHandle readInboxMessageBySecureAssociation(int id, int messageType, Completable completable) {
+    Call readInboxMessageBySecureAssociation(int id, int messageType, Completable completable) {
         ReadInboxMessage request = requestFactory.buildReadMessage(id, messageType);
         return secureRemoteRepository.readInboxMessageBySecureAssociation(request, completable);
     }
 
-    RequestHandle deleteInboxMessageBySecureAssociation(int id, int messageType, Completable completable) {
+    Call deleteInboxMessageBySecureAssociation(int id, int messageType, Completable completable) {
         DeleteInboxMessage request = requestFactory.buildDeleteMessage(id, messageType);
         return secureRemoteRepository.deleteInboxMessageBySecureAssociation(request, completable);
     }
 
-    RequestHandle deleteAllInboxMessagesBySecureAssociation(Completable completable) {
+    Call deleteAllInboxMessagesBySecureAssociation(Completable completable) {
         DeleteInboxMessage request = requestFactory.buildDeleteAll();
         return secureRemoteRepository.deleteAllInboxMessagesBySecureAssociation(request, completable);
     }
 
-    RequestHandle markInboxMessageAsUnreadBySecureAssociation(int id, int messageType, Completable completable) {
+    Call markInboxMessageAsUnreadBySecureAssociation(int id, int messageType, Completable completable) {
         MarkInboxMessageAsUnread request = requestFactory.buildMarkAsUnread(id, messageType);
         return secureRemoteRepository.markInboxMessageAsUnreadBySecureAssociation(request, completable);
     }
 
-    RequestHandle getInboxByCampaignId(Callback callback, int campaignId, String uuid) {
+    Call getInboxByCampaignId(Callback callback, int campaignId, String uuid) {
         GetInbox request = requestFactory.buildGetInboxByCampaign(campaignId, uuid);
         return secureRemoteRepository.getInboxByCampaignId(request, callback);
     }
@@ -210,7 +210,7 @@ class MessageRepositoryGateway {
         remoteRepository.addToInbox(request, completable);
     }
 
-    RequestHandle getBanner(Callback callback,
+    Call getBanner(Callback callback,
                           String areaCode,
                           List bannerIdentifiers,
                           Integer appMajor,

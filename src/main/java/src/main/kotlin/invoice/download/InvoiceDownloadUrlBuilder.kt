@@ -1,6 +1,7 @@
 package invoice.download
 
 import extensions.formatDate
+import timber.log.Timber
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import java.util.Locale
 
@@ -29,7 +30,7 @@ class InvoiceDownloadUrlBuilder {
             }
             Pair(downloadUrl, fileName)
         } catch (e: Exception) {
-            su.a_2.a.g(InvoiceDownloadUrlBuilder::class.simpleName.toString())
+            Timber.tag(InvoiceDownloadUrlBuilder::class.simpleName.toString())
                 .d(e)
             return null
         }

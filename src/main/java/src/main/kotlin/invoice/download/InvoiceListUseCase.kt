@@ -1,6 +1,7 @@
 package invoice.download
 
 import billing.BillingRepository
+import timber.log.Timber
 import extensions.formatDate
 import invoicelist.InvoiceListResult
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
@@ -22,7 +23,7 @@ class InvoiceListUseCase(private val billingRepository: BillingRepository) {
                 InvoiceListResult.Success(this)
             }
         } catch (e: Exception) {
-            su.a_2.a.g(InvoiceListUseCase::class.simpleName.toString())
+            Timber.tag(InvoiceListUseCase::class.simpleName.toString())
                 .d(e)
             InvoiceListResult.Failure
         }

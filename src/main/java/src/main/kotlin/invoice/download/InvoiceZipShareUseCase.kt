@@ -1,6 +1,7 @@
 package invoice.download
 
 import billing.BillingRepository
+import timber.log.Timber
 import extensions.formatDate
 import invoiceshare.InvoiceShareResult
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +24,7 @@ class InvoiceZipShareUseCase(private val billingRepository: BillingRepository) {
             val fileName = billNumber?.let { "share_invoice.pdf" } ?: "share_invoice.zip"
             billingRepository.shareInvoiceFile(fileName, year, month, billNumber)
         } catch (e: Exception) {
-            su.a_2.a.g(InvoiceZipShareUseCase::class.simpleName.toString()).d(e)
+            Timber.tag(InvoiceZipShareUseCase::class.simpleName.toString()).d(e)
             return flow {
                 emit(InvoiceShareResult.Failure(e))
             }

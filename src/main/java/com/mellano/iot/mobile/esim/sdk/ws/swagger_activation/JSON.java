@@ -17,7 +17,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import bytes.ByteString;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.text.ParseException;
