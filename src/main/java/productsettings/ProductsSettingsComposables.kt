@@ -1,6 +1,6 @@
 package productsettings
 
-import G.l0_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -79,7 +79,7 @@ private fun ProductsSettingsContent(
         // No extra action after forwarding the request
         onBackClick = {},
     )
-    ScreenScaffold(uiState.value.screenData.pageTitle, l0_2.d(Modifier.fillMaxWidth())) {
+    ScreenScaffold(uiState.value.screenData.pageTitle, Modifier.fillMaxWidth().systemBarsPadding()) {
         Column {
             TopBar(
                 title = stringResource(StringResIds.productsSettingsTitle),

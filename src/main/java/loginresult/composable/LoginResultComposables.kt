@@ -1,6 +1,6 @@
 package loginresult.composable
 
-import G.l0_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -102,7 +102,7 @@ private fun LoginResultContent(
 
     // UI CONTENT
     Column(
-        modifier = l0_2.d(Modifier.fillMaxSize())
+        modifier = Modifier.fillMaxSize().systemBarsPadding()
             .background(colorScheme.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -1,6 +1,6 @@
 package esim.download.ui
 
-import G.l0_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.scaleIn
@@ -84,7 +84,7 @@ private fun DownloadESimContent(
     // The header stays outside the loading wrapper so the title and close action remain visible in
     // every state.
     Column(
-        modifier = l0_2.d(Modifier)
+        modifier = Modifier.systemBarsPadding()
             .background(ColorPalette.screenBackground)
     ) {
         // Screen title

@@ -1,6 +1,7 @@
 package prepaid.esim.download
 
-import G.l0_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.scaleIn
@@ -75,10 +76,8 @@ private fun SyroTroDownloadContent(
 ) {
     Column(
         // window insets padding on both sides of the background
-        modifier = l0_2.b(
-            l0_2.c(Modifier)
-                .background(screenBackgroundColor)
-        ),
+        modifier = Modifier.statusBarsPadding()
+                .background(screenBackgroundColor).navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
