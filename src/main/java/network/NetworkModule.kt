@@ -1,7 +1,7 @@
 package network
 
 import product.offering.api.ProductOfferingApi
-import auth.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import retrofit2.converter.moshi.MoshiConverterFactory
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec

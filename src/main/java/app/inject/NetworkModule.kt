@@ -6,7 +6,7 @@ import app.otp.PostLoginOtpApi
 import retrofit2.converter.moshi.MoshiConverterFactory
 import dagger.Module
 import dagger.Provides
-import interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import interceptor.ErrorInterceptor
 import invoicing.InvoicingEmitter
 import okhttp3.CertificatePinner

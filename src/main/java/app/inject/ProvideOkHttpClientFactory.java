@@ -1,6 +1,6 @@
 package app.inject;
 
-import interceptor.DxlTokenInterceptor;
+import app.auth3.DxlTokenInterceptor;
 
 import okhttp3.CertificatePinner;
 import okhttp3.ConnectionSpec;

@@ -1,20 +1,20 @@
 package app.injection;
 
-import interceptors.DxlTokenInterceptor;
-import bindings.BindingInterface;
-import bindings.BindingProvider;
-import bindings.BindingScope;
-import activity.ActivityBuilder;
-import providers.CastHelper;
-import providers.ComponentHolder;
+import app.auth3.DxlTokenInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.ConnectionSpec;
+import okhttp3.CertificatePinner;
+import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ComponentBindings implements ComponentHolder {
+public abstract class ComponentBindings implements Factory {
 
 	/**
 	 * Delegates to provideOkHttpClient; argument order must match that provider, because the two
 	 * request-creator parameters are of different types and are passed through unchanged.
 	 */
-	public static BindingInterface createBinding(ActivityBuilder builder, DxlTokenInterceptor interceptor, BindingProvider requestCreator, BindingScope requestCreator2) {
-        return (BindingInterface) CastHelper.cast(NetworkModule.INSTANCE.provideOkHttpClient(builder, interceptor, requestCreator, requestCreator2));
+	public static OkHttpClient createBinding(HttpLoggingInterceptor builder, DxlTokenInterceptor interceptor, ConnectionSpec requestCreator, CertificatePinner requestCreator2) {
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(builder, interceptor, requestCreator, requestCreator2));
     }
 }

@@ -1,18 +1,18 @@
 package app.injection;
 
-import bindings.BindingInterface;
+import okhttp3.OkHttpClient;
 import app.account.api.AccountApi;
-import builders.ComponentBuilder;
-import providers.CastHelper;
-import providers.ComponentHolder;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ComponentFactories implements ComponentHolder {
+public abstract class ComponentFactories implements Factory {
 
     /**
      * The cast is unchecked here, so a provider returning another type fails only where AccountApi
      * is used.
      */
-    public static AccountApi createFactory(final ComponentBuilder builder, final BindingInterface requestCreator) {
-        return (AccountApi) CastHelper.cast(NetworkModule.INSTANCE.provideApiService(builder, requestCreator));
+    public static AccountApi createFactory(final MoshiConverterFactory builder, final OkHttpClient requestCreator) {
+        return (AccountApi) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiService(builder, requestCreator));
     }
 }

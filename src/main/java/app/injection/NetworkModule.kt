@@ -1,7 +1,7 @@
 package app.injection
 
 import app.account.api.AccountApi
-import app.network.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient

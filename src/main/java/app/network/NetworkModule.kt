@@ -1,10 +1,10 @@
 package app.network
 
-import app.builders.ActivityBuilder
-import app.builders.ComponentBuilder
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.moshi.MoshiConverterFactory
 import app.dependants.DependantsManager
 import app.dependants2.DependantsApi
-import app.interceptors.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
@@ -17,7 +17,7 @@ object NetworkModule {
 	 * Every API call goes to the fixed base URL, which Retrofit requires to end with a slash.
 	 */
 	fun provideApiService(
-		converterFactory: ComponentBuilder,
+		converterFactory: MoshiConverterFactory,
 		okHttpClient: OkHttpClient,
 	): DependantsApi {
 		return Retrofit.Builder()
@@ -32,7 +32,7 @@ object NetworkModule {
 	 * Connect, write and read each time out after 30 seconds.
 	 */
 	fun provideOkHttpClient(
-		httpLoggingInterceptor: ActivityBuilder,
+		httpLoggingInterceptor: HttpLoggingInterceptor,
 		dxlTokenInterceptor: DxlTokenInterceptor,
 		connectionSpec: ConnectionSpec,
 		certificatePinner: CertificatePinner,

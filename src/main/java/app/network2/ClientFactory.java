@@ -1,28 +1,28 @@
 package app.network2;
 
-import bindings.BindingInterface;
-import bindings.BindingProvider;
-import bindings.BindingScope;
+import okhttp3.OkHttpClient;
+import okhttp3.ConnectionSpec;
+import okhttp3.CertificatePinner;
 
 import app.auth3.DxlTokenInterceptor;
 
-import components.ActivityBuilder;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import providers.CastHelper;
-import providers.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ClientFactory implements ComponentHolder {
+public abstract class ClientFactory implements Factory {
 
-	public static BindingInterface createClient(
-			ActivityBuilder component,
+	public static OkHttpClient createClient(
+			HttpLoggingInterceptor component,
 			DxlTokenInterceptor token,
-			BindingProvider url,
-			BindingScope internal
+			ConnectionSpec url,
+			CertificatePinner internal
 	) {
 		// The arguments go to provideOkHttpClient in this exact order; the Java cast throws
-		// ClassCastException on any non-BindingInterface result.
-		return (BindingInterface) CastHelper.cast(
-				NetworkModule.instance.provideOkHttpClient(
+		// ClassCastException on any non-OkHttpClient result.
+		return (OkHttpClient) Preconditions.checkNotNullFromProvides(
+				NetworkModule.INSTANCE.provideOkHttpClient(
 						component,
 						token,
 						url,

@@ -2,7 +2,7 @@ package app.network2
 
 import app.esim5.ESimApi
 import retrofit2.converter.moshi.MoshiConverterFactory
-import interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec

@@ -1,23 +1,23 @@
 package app.network2;
 
-import bindings.BindingInterface;
+import okhttp3.OkHttpClient;
 
 import app.esim5.ESimApi;
 
-import builders.ComponentBuilder;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import providers.CastHelper;
-import providers.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class SessionFactory implements ComponentHolder {
+public abstract class SessionFactory implements Factory {
 
 	public static ESimApi createSession(
-			ComponentBuilder http,
-			BindingInterface custom
+			MoshiConverterFactory http,
+			OkHttpClient custom
 	) {
 		// The Java cast throws ClassCastException if the provided object is not an ESimApi.
-		return (ESimApi) CastHelper.cast(
-				NetworkModule.instance.provideDependantsApi(
+		return (ESimApi) Preconditions.checkNotNullFromProvides(
+				NetworkModule.INSTANCE.provideDependantsApi(
 						http,
 						custom
 				)

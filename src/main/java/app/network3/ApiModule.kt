@@ -19,7 +19,7 @@ import okhttp3.CertificatePinner
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import token.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 
 /**
  * [ApiModule] represents a module that provides all required network dependencies

@@ -6,7 +6,7 @@ import okhttp3.CertificatePinner;
 import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.interceptor.DxlTokenInterceptor;
+import app.auth3.DxlTokenInterceptor;
 
 public abstract class ApiProvider implements Factory {
   /**

@@ -1,7 +1,7 @@
 package network.client
 
 import normetor.api.NormetorApi
-import network.interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient

@@ -4,8 +4,8 @@ import app.session.BillingResultBroadcast
 import app.billing6.BillEmitter
 import billing.api.BillApi
 import java.util.concurrent.TimeUnit
-import network.converter.ComponentBuilder
-import network.interceptor.DxlTokenInterceptor
+import retrofit2.converter.moshi.MoshiConverterFactory
+import app.auth3.DxlTokenInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
@@ -14,7 +14,7 @@ import retrofit2.Retrofit
 
 public object NetworkModule {
 
-  public fun provideBillApi(converterFactory: ComponentBuilder, okHttpClient: OkHttpClient):
+  public fun provideBillApi(converterFactory: MoshiConverterFactory, okHttpClient: OkHttpClient):
     BillApi {
 
     // The base URL ends in a slash, as Retrofit requires for relative endpoint paths.

@@ -2,7 +2,7 @@ package app.di.modules
 
 import app.loyalty.LoyaltyApi
 import app.loyalty2.LoyaltyItemEmitter
-import network.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient

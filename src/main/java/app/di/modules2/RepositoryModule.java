@@ -1,6 +1,6 @@
 package app.di.modules2;
 
-import network.DxlTokenInterceptor;
+import app.auth3.DxlTokenInterceptor;
 
 import okhttp3.CertificatePinner;
 import okhttp3.ConnectionSpec;

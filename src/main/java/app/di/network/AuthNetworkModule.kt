@@ -1,7 +1,7 @@
 package app.di.network
 
 import Bf.BiometricsOtpApi
-import interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec

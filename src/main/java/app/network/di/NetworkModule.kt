@@ -1,6 +1,6 @@
 package app.network.di
 
-import app.network.interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import app.topup3.TopUpApi
 import app.topup.emitter.MelsaVikEmitter
 import app.topup.emitter.TopUpOfferingEmitter

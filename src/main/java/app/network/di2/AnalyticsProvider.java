@@ -2,15 +2,15 @@ package app.network.di2;
 
 import app.emitter2.ResultEmitter;
 
-import factories.CastHelper;
-import factories.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class AnalyticsProvider implements ComponentHolder {
+public abstract class AnalyticsProvider implements Factory {
 
     public static ResultEmitter provideAnalytics() {
         // Returns the network module's app config cast to ResultEmitter.
         return (ResultEmitter) 
-                CastHelper.cast(NetworkModule
+                Preconditions.checkNotNullFromProvides(NetworkModule
                 .INSTANCE
                 .provideAppConfig()
                 );

@@ -3,7 +3,7 @@ package app.network.di2
 import addons.api.AddonsApi
 import app.emitter2.ResultEmitter
 import retrofit2.converter.moshi.MoshiConverterFactory
-import interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec

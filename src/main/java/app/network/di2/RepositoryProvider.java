@@ -1,27 +1,27 @@
 package app.network.di2;
 
-import activities.ActivityBuilder;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import interceptors.DxlTokenInterceptor;
+import app.auth3.DxlTokenInterceptor;
 
-import binding.BindingInterface;
-import binding.BindingProvider;
-import binding.BindingScope;
+import okhttp3.OkHttpClient;
+import okhttp3.ConnectionSpec;
+import okhttp3.CertificatePinner;
 
-import factories.CastHelper;
-import factories.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class RepositoryProvider implements ComponentHolder {
+public abstract class RepositoryProvider implements Factory {
 
-    public static BindingInterface provideRepository(
-            final ActivityBuilder activityBuilder,
+    public static OkHttpClient provideRepository(
+            final HttpLoggingInterceptor activityBuilder,
             final DxlTokenInterceptor dxltokenInterceptor,
-            final BindingProvider errorHandlingInterceptor,
-            final BindingScope forwardingInterceptor) {
+            final ConnectionSpec errorHandlingInterceptor,
+            final CertificatePinner forwardingInterceptor) {
         // Builds the client from the network module with the three interceptors and the activity
-        // builder, then casts it to BindingInterface.
-        return (BindingInterface)
-                CastHelper.cast(NetworkModule
+        // builder, then casts it to OkHttpClient.
+        return (OkHttpClient)
+                Preconditions.checkNotNullFromProvides(NetworkModule
                 .INSTANCE
                 .provideOkHttpClient(
                         activityBuilder,

@@ -2,23 +2,23 @@ package app.network.di2;
 
 import addons.api.AddonsApi;
 
-import binding.BindingInterface;
+import okhttp3.OkHttpClient;
 
-import setup.ComponentBuilder;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import factories.CastHelper;
-import factories.ComponentHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ServiceProvider implements ComponentHolder {
+public abstract class ServiceProvider implements Factory {
 
     /**
      * Returns the API from the network module, cast to AddonsApi; the cast fails if the module
      * returns another type.
      */
-    public static AddonsApi provideService(final ComponentBuilder builder,
-            final BindingInterface implementation) {
+    public static AddonsApi provideService(final MoshiConverterFactory builder,
+            final OkHttpClient implementation) {
         return (AddonsApi) 
-                CastHelper.cast(NetworkModule
+                Preconditions.checkNotNullFromProvides(NetworkModule
                 .INSTANCE
                 .provideApi(
                         builder,

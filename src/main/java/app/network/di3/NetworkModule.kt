@@ -1,6 +1,6 @@
 package app.network.di3
 
-import app.network.interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import app.payment.api.PaymentApi
 import app.payments3.PaymentMethodsEmitter
 import okhttp3.CertificatePinner
