@@ -2,6 +2,7 @@ package userinfo
 
 import timber.log.Timber
 import settings.SettingsRepository
+import timber.log.Timber
 import login.usecase.GetUserIdUseCase
 
 internal class CheckUserInfoUseCase(

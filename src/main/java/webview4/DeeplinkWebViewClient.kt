@@ -2,6 +2,7 @@ package webview4
 
 import timber.log.Timber
 import android.net.Uri
+import timber.log.Timber
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.URLUtil
@@ -26,7 +27,7 @@ internal class DeeplinkWebViewClient(
     private val connectivityViews: (Boolean) -> Unit,
     private val openOnExternalBrowser: (String) -> Unit,
     private val onError: () -> Unit
-) : z4.b_2() {
+) : com.google.accompanist.web.AccompanistWebViewClient() {
 
     /**
      * Holds the most recent error until the next page finish; null means that load produced no

@@ -2,6 +2,7 @@ package banner.mapper
 
 import timber.log.Timber
 import app.cvm.CvmBannerResult
+import timber.log.Timber
 import com.landevan.veldetor.model.response.GetBannerResponse
 import com.landevan.veldetor.model.response.VeldetorResult
 

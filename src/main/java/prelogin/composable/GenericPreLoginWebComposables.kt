@@ -2,6 +2,7 @@ package prelogin.composable
 
 import timber.log.Timber
 import android.net.Uri
+import timber.log.Timber
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.activity.compose.BackHandler
@@ -51,7 +52,7 @@ import webcomponents.ComposeWebView
 import app.action.PermissionAction
 import net.landevan.meltalix.ui.web.prelogin.model.LoadingState
 import webview3.WebViewNavigator
-import webview.WebViewState
+import com.google.accompanist.web.WebViewState
 import webview.rememberWebViewNavigator
 import webview.rememberWebViewState
 

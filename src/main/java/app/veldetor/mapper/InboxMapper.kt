@@ -1,6 +1,7 @@
 package app.veldetor.mapper
 
 import app.fetch.DateTimeUtils
+import timber.log.Timber
 import com.landevan.veldetor.Veldetor
 import com.landevan.veldetor.model.response.GetInboxResponse
 import com.landevan.veldetor.model.response.VeldetorResult
