@@ -2,7 +2,6 @@ package webview4
 
 import timber.log.Timber
 import android.net.Uri
-import timber.log.Timber
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.URLUtil

@@ -5,7 +5,6 @@ import timber.log.Timber
 import com.landevan.veldetor.model.response.VeldetorResult
 import inbox3.InboxCount
 import inbox3.InboxCountResult
-import timber.log.Timber
 
 class InboxCountMapper {
 

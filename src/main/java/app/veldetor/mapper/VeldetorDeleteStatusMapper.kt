@@ -3,7 +3,6 @@ package app.veldetor.mapper
 import com.landevan.veldetor.model.response.VeldetorResult
 import timber.log.Timber
 import inbox3.ReadInboxMessageResult
-import timber.log.Timber
 
 class VeldetorDeleteStatusMapper {
 
