@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.help.ContentWithHelpButton
 import app.resources.DrawableResIds
-import app.resources3.NavigationIds
+import resources.NavigationIds
 import Za.StringResIds
 import app.text.spaceOutDigits
 import util.model.TextBuilder

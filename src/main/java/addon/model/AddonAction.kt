@@ -1,6 +1,6 @@
 package addon.model
 
-import res.Strings
+import resources.Strings
 import util.model.StringResBuilder
 
 /**

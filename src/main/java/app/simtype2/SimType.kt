@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import app.analytics.AnalyticsEvent
 import app.fetch.NavigationHelper
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
-import res.DestinationIds
+import app.resources.DestinationIds
 import Za.StringResIds
 import ui.composable.model.NavigationRequest
 import ui.eshop.EshopTabUiItem

@@ -10,7 +10,7 @@ import addons.success.DalviNexSuccessScreen
 import addons.totalfail.AddonDetailsTotalFailScreen
 import app.ui.buttons.loadingContent
 import app.ui.error.ErrorModel
-import app.ui.resources.Strings
+import resources.Strings
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeShapes
 import net.landevan.meltalix.ui.addons.DalviNexViewModel

@@ -1,6 +1,6 @@
 package app.layout.spacing
 
-import res.Strings
+import resources.Strings
 
 /**
  * Each case holds a string resource id from Strings, not a pixel or dp amount.

@@ -9,7 +9,7 @@ import app.fetch.NavigationHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import logging.LogEventUseCase
-import navgraph.NavDestinations
+import navigation.NavDestinations
 import navigation.NavigationUiItem
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import profile.GetDisplayNameUseCase

@@ -2,7 +2,7 @@ package net.landevan.meltalix.ui.billing.history;
 
 import navigation.NavDestination;
 
-import res.NavIds;
+import navigation.NavIds;
 
 import android.os.Bundle;
 

@@ -30,7 +30,7 @@ import dashboardui.StatusUiItem
 import dashboardui.UsageActionUiItem
 import app.dashboard.ui2.UsageBodyUiItem
 import app.dashboard.ui2.UsageUiItem
-import destinations.NavIds
+import navigation.NavIds
 import app.model.DashboardItem
 import entity.RewardType
 import app.model.SalutationInfoItem

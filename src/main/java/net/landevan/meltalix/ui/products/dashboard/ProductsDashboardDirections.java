@@ -3,7 +3,7 @@ package net.landevan.meltalix.ui.products.dashboard;
 import navigation.NavCommand;
 import navigation.NavDestination;
 
-import res.NavIds;
+import navigation.NavIds;
 
 import android.os.Bundle;
 

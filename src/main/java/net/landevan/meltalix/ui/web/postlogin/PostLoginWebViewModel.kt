@@ -2,7 +2,7 @@ package net.landevan.meltalix.ui.web.postlogin
 
 import navigation.ActivityResultCode
 import navigation.NavigationCommand
-import destinations.NavDestinations
+import navigation.NavDestinations
 import extensions.NavigationHelper
 import extensions.toAuthorizationHeader
 import extensions.urlPath

@@ -12,7 +12,7 @@ import com.microsoft.identity.client.AcquireTokenParameters
 import credentials.CredentialsLoginUseCase
 import destination.GetSuccessLoginDestinationUseCase
 import events.AnalyticsEvent
-import ids.NavigationIds
+import resources.NavigationIds
 import kotlinx.coroutines.delay
 import livedata.Event
 import loginui.CredentialsLoginAction

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseComposables
-import destinations.DestinationIds
+import app.resources.DestinationIds
 import fragments.AddProductSettingsArgs
 import fragments.ComposeBaseFragment
 import model.NavigationUiItem

@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import navgraph.Destinations
+import nav.Destinations
 import base.BaseBindingFragment
 import screens.DashboardSettingsScreen
 import extensions.NavigationHelper

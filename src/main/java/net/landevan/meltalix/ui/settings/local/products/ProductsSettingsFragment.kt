@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import databinding.FragmentProductsSettingsBinding
 import fragment.BaseFragment
-import navgraph.NavIds
+import navigation.NavIds
 import productsscreen.ProductsSettingsScreen
 import utils.ComposeViewHelper
 import utils.NavigationHelper

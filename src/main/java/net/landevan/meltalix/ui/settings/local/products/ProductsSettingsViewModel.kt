@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import livedata.SingleLiveEvent
-import navgraph.NavIds
+import navigation.NavIds
 import productsmapper.ProductsSettingsUiMapper
 import productsmodel.ProductItem
 import productsmodel.ProductsState

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import databinding.FragmentUserSettingsBinding
 import io.UserSettingsScreen
-import navigation.Destinations
+import nav.Destinations
 import util.NavigationHelper
 import util.SystemSettings
 import util.setScreenContent

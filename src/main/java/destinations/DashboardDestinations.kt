@@ -1,0 +1,8 @@
+package destinations
+
+import net.landevan.meltalix.R
+
+/** Navigation destination ids. */
+object DashboardDestinations {
+    const val DASHBOARD = R.id.DASHBOARD
+}
