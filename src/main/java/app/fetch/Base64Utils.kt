@@ -23,11 +23,12 @@ fun String.appendQueryParameter(
     }
     builder.toString()
 } catch (e: Exception) {
-    Logger.tag("appendQueryParameters").error(e)
+    Logger.tagged("appendQueryParameters").d(e)
     this
 }
 
-fun String.toBearerHeader() = "Bearer $this"
+/** An empty token gives an empty header, which the token interceptor reads as logged out. */
+fun String.toBearerHeader() = if (isEmpty()) "" else "Bearer $this"
 
 fun String.urlEncode(): String = URLEncoder.encode(this, "utf-8")
 

@@ -1,7 +1,7 @@
 package app.di.network
 
 import Bf.LoginApi
-import interceptor.ErrorPreLoginInterceptor
+import app.auth3.UnauthorizedInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
@@ -19,7 +19,7 @@ object NetworkModule {
     // The logging interceptor is accepted but not installed on the client.
     fun provideOkHttpClient(
         httpLoggingInterceptor: HttpLoggingInterceptor,
-        errorPreLoginInterceptor: ErrorPreLoginInterceptor,
+        errorPreLoginInterceptor: UnauthorizedInterceptor,
         connectionSpec: ConnectionSpec,
         certificatePinner: CertificatePinner
     ): OkHttpClient {
@@ -39,9 +39,9 @@ object NetworkModule {
      * The converter factory decides how LoginApi bodies are serialized, so it must match that
      * API's models.
      */
-    fun provideApiService(converterFactory: qu.a_2, okHttpClient: OkHttpClient): LoginApi {
+    internal fun provideApiService(converterFactory: retrofit2.converter.moshi.MoshiConverterFactory, okHttpClient: OkHttpClient): LoginApi {
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(app.di.NetworkModule.baseUrl(BASE_URL))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()

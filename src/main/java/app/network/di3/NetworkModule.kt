@@ -1,17 +1,18 @@
 package app.network.di3
 
-import app.network.interceptor.DxlTokenInterceptor
+import app.auth3.DxlTokenInterceptor
 import app.payment.api.PaymentApi
 import app.payments3.PaymentMethodsEmitter
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 object NetworkModule {
-    fun provideSettings(): PaymentMethodsEmitter {
-        return PaymentMethodsEmitter.instance
+    internal fun provideSettings(): PaymentMethodsEmitter {
+        return PaymentMethodsEmitter.getInstance()
     }
 
     /**
@@ -19,7 +20,7 @@ object NetworkModule {
      * is allowed, and hosts must match the pinner.
      */
     fun provideOkHttpClient(
-        httpLoggingInterceptor: bu.a_2,
+        httpLoggingInterceptor: okhttp3.logging.HttpLoggingInterceptor,
         dxlTokenInterceptor: DxlTokenInterceptor,
         connectionSpec: ConnectionSpec,
         certificatePinner: CertificatePinner
@@ -33,10 +34,10 @@ object NetworkModule {
         .build()
 
     fun provideRetrofit(
-        converterFactory: qu.a_2,
+        converterFactory: retrofit2.converter.moshi.MoshiConverterFactory,
         okHttpClient: OkHttpClient
     ): PaymentApi = Retrofit.Builder()
-        .baseUrl("https://api.telecom.example/")
+        .baseUrl(app.di.NetworkModule.baseUrl("https://api.telecom.example/"))
         .client(okHttpClient)
         .addConverterFactory(converterFactory)
         .build()

@@ -1,10 +1,10 @@
 package net.landevan.meltalix.data.ixvelin
 
-import app.reflect.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import app.reflect.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class RemoteIxveLinResponseJsonAdapter(
   moshi: Moshi

@@ -1,9 +1,9 @@
 package net.landevan.meltalix.data.normetor.model
 
-import app.reflect.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 /**
@@ -32,7 +32,7 @@ class RemoteProductInstanceJsonAdapter(
      * One String adapter serves all five string fields; the "id" name appears only in its error
      * messages.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     private val pricesAdapter = moshi.adapter<List<RemoteNormetorPrice>>(
         Types.newParameterizedType(List::class.java, RemoteNormetorPrice::class.java),

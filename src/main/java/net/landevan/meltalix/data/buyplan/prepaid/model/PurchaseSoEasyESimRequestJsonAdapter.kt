@@ -1,9 +1,9 @@
 package net.landevan.meltalix.data.buyplan.prepaid.model
 
-import app.reflect.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
@@ -21,9 +21,9 @@ class PurchaseSoEasyESimRequestJsonAdapter(
      * This one adapter is shared by language, paymentId and productInstanceId; "language" names it
      * only in error messages.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "language")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "language")
 
-    private val referenceCodeAdapter = moshi.adapter(String::class.java, emptySet(), "referenceCode")
+    private val referenceCodeAdapter = moshi.adapter<String>(String::class.java, emptySet(), "referenceCode")
 
     @Suppress("AvoidStringToString")
     override fun toString() = "GeneratedJsonAdapter(PurchaseSoEasyESimRequest)"

@@ -25,8 +25,8 @@ import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import ui.composable.model.NavigationRequest
 import Za.BillDestination
 import bundle.BundleFactory
-import connectivity.ConnectivityBroadcast
-import analytics.LogEventUseCase
+import network.ConnectivityBroadcast
+import logging.LogEventUseCase
 import biometricstatus.BiometricRegisteredEmailStatusUseCase
 import nextdestination.GetLoginNextDestinationUseCase
 import acquiretoken.AcquireTokenResult
@@ -121,7 +121,7 @@ class LoginViewModel(
         launchInViewModelScope {
             // collectLatest keeps only the newest status; each value replaces connectivityStatus
             // in the UI state.
-            networkStatusBroadcast.observeStatus().collectLatest { status ->
+            networkStatusBroadcast.observe().collectLatest { status ->
                 uiStateFlow.update {
                     it.copy(connectivityStatus = status)
                 }
@@ -230,8 +230,8 @@ class LoginViewModel(
             val biometricRegisteredEmailStatus =
                 biometricRegisteredEmailStatusUseCase.getStatus()
 
-            Logger.withTag(LoginViewModel::class.simpleName.toString())
-                .log("BiometricRegisteredEmailStatus = $biometricRegisteredEmailStatus")
+            Logger.tagged(LoginViewModel::class.simpleName.toString())
+                .d("BiometricRegisteredEmailStatus = $biometricRegisteredEmailStatus")
 
             when (biometricRegisteredEmailStatus) {
                 BiometricRegisteredEmailStatus.Unknown -> {

@@ -1,10 +1,10 @@
 package net.landevan.meltalix.ui.products.familly.changeplan
 
-import Et.EventChannel
+import event.EventChannel
 import Ms.PrepaidChangePlanCatalogUseCase
 import Is.ProductSettingsSaver
 import Zl.ItemMapper
-import Kg.BaseViewModel
+import app.ui.fragment.BaseViewModel
 import Ce.AddonAction
 import Ce.OrderingResult
 import Ce.ProductCategory
