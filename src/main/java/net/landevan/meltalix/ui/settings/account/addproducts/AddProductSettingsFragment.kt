@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseDialogScreen
-import destinations.DestinationIds
+import app.resources.DestinationIds
 import fragments.AddProductSettingsArgs
 import ui.bottomsheet.ComposeBottomSheetFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem

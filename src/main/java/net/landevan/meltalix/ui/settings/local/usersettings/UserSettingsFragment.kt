@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.fragment.BaseFragment
 import databinding.FragmentUserSettingsBinding
 import io.UserSettingsScreen
-import navigation.Destinations
+import nav.Destinations
 import app.fetch.NavigationHelper
 import util.SystemSettings
 import util.setScreenContent
