@@ -26,7 +26,7 @@ internal class DeeplinkWebViewClient(
     private val connectivityViews: (Boolean) -> Unit,
     private val openOnExternalBrowser: (String) -> Unit,
     private val onError: () -> Unit
-) : z4.b_2() {
+) : com.google.accompanist.web.AccompanistWebViewClient() {
 
     /**
      * Holds the most recent error until the next page finish; null means that load produced no

@@ -18,7 +18,7 @@ internal open class NewTabChromeClient(
     private val connectivityViews: (Boolean) -> Unit,
     private val openOnExternalBrowser: (String) -> Unit,
     private val onError: () -> Unit
-) : z4.a_2() {
+) : com.google.accompanist.web.AccompanistWebChromeClient() {
 
     private fun createNewTabView(view: WebView): WebView {
         // Each new window gets its own WebView with a fresh cache, so state from the opener's

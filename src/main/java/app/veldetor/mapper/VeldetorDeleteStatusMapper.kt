@@ -1,8 +1,8 @@
 package app.veldetor.mapper
 
 import com.landevan.veldetor.model.response.VeldetorResult
-import inbox3.ReadInboxMessageResult
 import timber.log.Timber
+import inbox3.ReadInboxMessageResult
 
 class VeldetorDeleteStatusMapper {
 
