@@ -6,12 +6,14 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import navgraph.Destinations
+import nav.Destinations
 import app.ui.fragment.BaseFragment
 import screens.DashboardSettingsScreen
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnFragment as setScreenContent
-import databinding.DashboardSettingsBindiclass DashboardSettingsFragment : BaseFragment<DashboardSettingsBinding>()g>() {
+import databinding.DashboardSettingsBinding
+
+class DashboardSettingsFragment : BaseFragment<DashboardSettingsBinding>() {
     private val viewModel: DashboardSettingsViewModel by viewModels()
 
     override fun createBinding(): DashboardSettingsBinding =
