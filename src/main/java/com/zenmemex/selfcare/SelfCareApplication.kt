@@ -2,7 +2,7 @@ package com.zenmemex.selfcare
 
 import android.content.Context
 import android.support.multidex.MultiDex
-import com.landevan.veldetor.Veldetor
+import com.landevan.veldetor.VeldetorPlatformTools
 import com.landevan.veldetor.NotificationParams
 import com.zenmemex.selfcare.behaviors.date.DateBehavior
 import com.zenmemex.selfcare.di.ApplicationComponent
@@ -17,7 +17,7 @@ import timber.log.Timber
 class SelfCareApplication : DaggerApplication() {
 
     @Inject lateinit var dateBehavior: DateBehavior
-    @Inject lateinit var veldetor: Veldetor
+    @Inject lateinit var veldetor: VeldetorPlatformTools
     lateinit var applicationComponent: ApplicationComponent
         private set
 

@@ -6,7 +6,7 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 
-import com.landevan.veldetor.Veldetor;
+import com.landevan.veldetor.VeldetorPlatformTools;
 import com.zenmemex.selfcare.behaviors.date.DateBehavior;
 
 import dagger.MembersInjector;
@@ -36,7 +36,7 @@ public final class SelfCareApplication_MembersInjector implements MembersInjecto
   /**
    * The dependency used for messaging is supplied to the application through this provider.
    */
-  private final Provider<Veldetor> veldetorProvider;
+  private final Provider<VeldetorPlatformTools> veldetorProvider;
 
   public SelfCareApplication_MembersInjector(
       Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
@@ -45,7 +45,7 @@ public final class SelfCareApplication_MembersInjector implements MembersInjecto
       Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
       Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
       Provider<DateBehavior> dateBehaviorProvider,
-      Provider<Veldetor> veldetorProvider) {
+      Provider<VeldetorPlatformTools> veldetorProvider) {
     this.activityInjectorProvider = activityInjectorProvider;
     this.broadcastReceiverInjectorProvider = broadcastReceiverInjectorProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -62,7 +62,7 @@ public final class SelfCareApplication_MembersInjector implements MembersInjecto
       Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
       Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
       Provider<DateBehavior> dateBehaviorProvider,
-      Provider<Veldetor> veldetorProvider) {
+      Provider<VeldetorPlatformTools> veldetorProvider) {
     return new SelfCareApplication_MembersInjector(activityInjectorProvider, broadcastReceiverInjectorProvider, fragmentInjectorProvider, serviceInjectorProvider, contentProviderInjectorProvider, dateBehaviorProvider, veldetorProvider);
   }
 

@@ -7,7 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import com.landevan.veldetor.Veldetor;
+import com.landevan.veldetor.VeldetorPlatformTools;
 import com.zenmemex.selfcare.SelfCareApplication;
 import com.zenmemex.selfcare.SelfCareApplication_MembersInjector;
 import com.zenmemex.selfcare.behaviors.adapter.Adapter;
@@ -230,7 +230,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<DateBehavior> dateBehavior;
 
-  private Provider<Veldetor> veldetor;
+  private Provider<VeldetorPlatformTools> veldetor;
 
   private MembersInjector<SelfCareApplication> selfCareApplicationInjector;
 

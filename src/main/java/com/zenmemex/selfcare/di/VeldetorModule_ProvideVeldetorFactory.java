@@ -2,7 +2,7 @@ package com.zenmemex.selfcare.di;
 
 import android.app.Application;
 
-import com.landevan.veldetor.Veldetor;
+import com.landevan.veldetor.VeldetorPlatformTools;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies Veldetor by delegating to VeldetorModule; nothing is cached here, so scoping depends on
  * how this factory is wrapped.
  */
-public final class VeldetorModule_ProvideVeldetorFactory implements Factory<Veldetor> {
+public final class VeldetorModule_ProvideVeldetorFactory implements Factory<VeldetorPlatformTools> {
   private final VeldetorModule module;
 
   private final Provider<Application> applicationProvider;
@@ -25,14 +25,14 @@ public final class VeldetorModule_ProvideVeldetorFactory implements Factory<Veld
   }
 
   @Override
-  public Veldetor get() {
+  public VeldetorPlatformTools get() {
     // A null result from the module fails here with a NullPointerException instead of reaching the
     // injection site.
     return Preconditions.checkNotNull(module.provideVeldetor(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Veldetor> create(VeldetorModule module,
+  public static Factory<VeldetorPlatformTools> create(VeldetorModule module,
       Provider<Application> applicationProvider) {
     return new VeldetorModule_ProvideVeldetorFactory(module, applicationProvider);
   }

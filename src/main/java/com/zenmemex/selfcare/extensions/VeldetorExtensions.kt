@@ -1,6 +1,11 @@
 package com.zenmemex.selfcare.extensions
 
+import com.landevan.veldetor.DeleteInboxMessageCallback
+import com.landevan.veldetor.GetInboxCallback
+import com.landevan.veldetor.GetInboxParameters
 import com.landevan.veldetor.InboxCenter
+import com.landevan.veldetor.ReadInboxMessageCallback
+import com.landevan.veldetor.model.response.GetInboxResponse
 import com.landevan.veldetor.model.response.InboxMessage
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -12,19 +17,19 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 suspend fun InboxCenter.getInbox(): GetInbox {
     return suspendCancellableCoroutine { continuation ->
-        getInbox(object : InboxCenter.GetInboxCallback {
-            override fun onFailure() {
+        getInbox(GetInboxParameters.Builder().build(object : GetInboxCallback {
+            override fun onFailure(throwable: Throwable) {
                 // The callback gives no failure detail, so callers cannot tell one failure cause
                 // from another.
                 continuation.resumeWithException(IllegalArgumentException())
             }
 
-            override fun onInboxGot(summary: Int, unread: Int, read: Int, inboxMessageList: List<InboxMessage>) {
-                val getInbox = GetInbox(summary, unread, read, inboxMessageList)
+            override fun onInboxGot(response: GetInboxResponse) {
+                val getInbox = GetInbox(response.summary, response.unread, response.read, response.inboxList)
                 continuation.resume(getInbox)
             }
 
-        })
+        }))
 
     }
 }
@@ -35,8 +40,8 @@ suspend fun InboxCenter.getInbox(): GetInbox {
  */
 suspend fun InboxCenter.readMessage(inboxMessage: InboxMessage) {
     return suspendCancellableCoroutine { continuation ->
-        readMessage(inboxMessage, object : InboxCenter.ReadInboxMessageCallback {
-            override fun onFailure() {
+        readMessage(inboxMessage, object : ReadInboxMessageCallback {
+            override fun onFailure(throwable: Throwable) {
                 continuation.resumeWithException(IllegalArgumentException())
             }
 
@@ -53,8 +58,8 @@ suspend fun InboxCenter.readMessage(inboxMessage: InboxMessage) {
  */
 suspend fun InboxCenter.deleteMessage(inboxMessage: InboxMessage) {
     return suspendCancellableCoroutine { continuation ->
-        deleteMessage(inboxMessage, object : InboxCenter.DeleteInboxMessageCallback {
-            override fun onFailure() {
+        deleteMessage(inboxMessage, object : DeleteInboxMessageCallback {
+            override fun onFailure(throwable: Throwable) {
                 continuation.resumeWithException(IllegalArgumentException())
             }
 

@@ -71,7 +71,7 @@ class PrepaidProductCombiner(private val dateBehavior: DateBehavior,
     }
 
     private fun toProducts(prepaidList: List<ProductPrepaid>) = prepaidList.map {
-        Product(it.type, imageId = resourceFactory.getImageId(it.type!!), remaining = it.activeBalance.toString(), expiryDate = dateBehavior.formatDate(it.expiryDate!!), unitOfMeasureId = resourceFactory.getUnitOfMeasureId(it.type!!))
+        Product(it.type, imageId = resourceFactory.getImageId(it.type!!), activeBalance = it.activeBalance.toString(), expiryDate = dateBehavior.formatDate(it.expiryDate!!), unitOfMeasureId = resourceFactory.getUnitOfMeasureId(it.type!!))
     }
 
     fun combineProducts(freebiesList: MutableList<ProductPrepaid>?, rewardsList: MutableList<ProductPrepaid>?, plusList: MutableList<ProductPrepaid>?, mobileInternet: ProductPrepaid?)

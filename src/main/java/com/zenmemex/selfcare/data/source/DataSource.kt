@@ -19,4 +19,9 @@ interface DataSource : LocalDataSource, RemoteDataSource {
      * @param cache [MemoryDataSource.Cache] to be cleared.
      */
     fun clearCache(cache: MemoryDataSource.Cache)
+
+    /**
+     * Keeps [accessToken] in memory, where accessToken reads it before the saved one.
+     */
+    fun cacheAccessToken(accessToken: String)
 }

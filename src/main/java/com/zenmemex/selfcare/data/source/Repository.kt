@@ -188,6 +188,8 @@ class Repository(
      */
     override fun clearCache(cache: MemoryDataSource.Cache) = memoryDataSource.clearCache(cache)
 
+    override fun cacheAccessToken(accessToken: String) = memoryDataSource.cacheAccessToken(accessToken)
+
     override suspend fun getFootballCountries() = remoteDataSource.getFootballCountries()
 
     override suspend fun getFootballDivisions(country: String) =

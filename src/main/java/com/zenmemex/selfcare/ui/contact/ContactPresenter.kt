@@ -1,12 +1,12 @@
 package com.zenmemex.selfcare.ui.contact
 
-import com.landevan.veldetor.Veldetor
+import com.landevan.veldetor.VeldetorPlatformTools
 import com.landevan.veldetor.OnUuidChangeListener
 import com.zenmemex.selfcare.ui.base.BasePresenter
 
 import javax.inject.Inject
 
-class ContactPresenter @Inject constructor(private val veldetor: Veldetor) : BasePresenter<ContactContract.View>(), ContactContract.Presenter {
+class ContactPresenter @Inject constructor(private val veldetor: VeldetorPlatformTools) : BasePresenter<ContactContract.View>(), ContactContract.Presenter {
 
 //    MEMBERS
 //
@@ -20,7 +20,7 @@ class ContactPresenter @Inject constructor(private val veldetor: Veldetor) : Bas
 
     override fun detachView() {
         // Unsubscribes before the view is released so the listener stops reaching a detached view.
-        veldetor.unsubscribeUuid(uuidListener)
+        uuidListener?.let { veldetor.unsubscribeUuid(it) }
         uuidListener = null
         super.detachView()
     }
@@ -30,7 +30,7 @@ class ContactPresenter @Inject constructor(private val veldetor: Veldetor) : Bas
 
     override fun loadUuid() {
         // Subscribes the listener made in attachView; before any attachView it is still null.
-        veldetor.subscribeUuid(uuidListener)
+        veldetor.subscribeUuid(uuidListener!!)
     }
 
     override fun attachView(view: ContactContract.View) {

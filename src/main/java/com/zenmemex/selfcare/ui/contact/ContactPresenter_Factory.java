@@ -1,6 +1,6 @@
 package com.zenmemex.selfcare.ui.contact;
 
-import com.landevan.veldetor.Veldetor;
+import com.landevan.veldetor.VeldetorPlatformTools;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class ContactPresenter_Factory implements Factory<ContactPresenter> {
   private final MembersInjector<ContactPresenter> membersInjector;
 
-  private final Provider<Veldetor> veldetorProvider;
+  private final Provider<VeldetorPlatformTools> veldetorProvider;
 
   public ContactPresenter_Factory(
-      MembersInjector<ContactPresenter> membersInjector, Provider<Veldetor> veldetorProvider) {
+      MembersInjector<ContactPresenter> membersInjector, Provider<VeldetorPlatformTools> veldetorProvider) {
     this.membersInjector = membersInjector;
     this.veldetorProvider = veldetorProvider;
   }
@@ -32,7 +32,7 @@ public final class ContactPresenter_Factory implements Factory<ContactPresenter>
   }
 
   public static Factory<ContactPresenter> create(
-      MembersInjector<ContactPresenter> membersInjector, Provider<Veldetor> veldetorProvider) {
+      MembersInjector<ContactPresenter> membersInjector, Provider<VeldetorPlatformTools> veldetorProvider) {
     return new ContactPresenter_Factory(membersInjector, veldetorProvider);
   }
 }

@@ -30,7 +30,10 @@ import com.zenmemex.selfcare.ui.home.postpaid.HomeFragment
 import com.zenmemex.selfcare.ui.login.LoginActivity
 import com.zenmemex.selfcare.ui.web.WebFragment
 
-import kotlinx.android.synthetic.main.activity_drawer.*
+import android.support.design.widget.FloatingActionButton
+import android.support.v7.widget.RecyclerView
+import com.zenmemex.selfcare.skeleton.SkeletonGroup
+import com.zenmemex.selfcare.widgets.UserSelectSpinner
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -45,6 +48,16 @@ class DrawerActivity :  BaseNetworkActivity<DrawerContract.View, DrawerPresenter
     companion object {
         fun newIntent(context: Context): Intent = Intent(context, DrawerActivity::class.java)
     }
+
+    // The views of activity_drawer, under the names the Kotlin Android Extensions gave them
+    private val drawer_navigation_fab get() = findViewById<FloatingActionButton>(R.id.drawer_navigation_fab)
+    private val drawer_reveal_layout get() = findViewById<View>(R.id.drawer_reveal_layout)
+    private val drawer_mobile_number_spinner get() = findViewById<UserSelectSpinner>(R.id.drawer_mobile_number_spinner)
+    private val drawer_recycler_view get() = findViewById<RecyclerView>(R.id.drawer_recycler_view)
+    private val drawer_inbox_badge_text_view get() = findViewById<TextView>(R.id.drawer_inbox_badge_text_view)
+    private val drawer_skeleton_group get() = findViewById<SkeletonGroup>(R.id.drawer_skeleton_group)
+    private val drawer_plan_name_text_view get() = findViewById<TextView>(R.id.drawer_plan_name_text_view)
+    private val drawer_logout_button get() = findViewById<View>(R.id.drawer_logout_button)
 
     private lateinit var drawerAdapter: DrawerAdapter
 

@@ -2,7 +2,7 @@ package com.zenmemex.selfcare.ui.drawer
 
 import android.net.Uri
 import com.landevan.veldetor.InboxCenter
-import com.landevan.veldetor.Veldetor
+import com.landevan.veldetor.VeldetorPlatformTools
 import com.zenmemex.selfcare.behaviors.cleardata.ClearDataUseCase
 import com.zenmemex.selfcare.behaviors.connection.Connection
 import com.zenmemex.selfcare.behaviors.date.DateBehavior
@@ -28,10 +28,10 @@ class DrawerPresenter
         compositeDisposable: CompositeDisposable,
 
         private val dateBehavior: DateBehavior,
-        private val veldetor: Veldetor,
+        private val veldetor: VeldetorPlatformTools,
         private val serviceFactory: ServiceFactory,
         private val navigationMenuRepository: NavigationMenuRepository,
-        private val accountRepository: AccountRepository,
+        internal val accountRepository: AccountRepository,
         private val clearDataUseCase: ClearDataUseCase) :
         BaseNetworkPresenter<DrawerContract.View>(dataSource, internetConnection, schedulerProvider, compositeDisposable),
         DrawerContract.Presenter {
@@ -54,7 +54,7 @@ class DrawerPresenter
     }
 
     override fun handleDeepLink(uri: Uri?) {
-        val zalvoZa = accountRepository.getZalvoZa()
+        val zalvoZa = accountRepository.zalvoZa
         // The plan is read before the null check, so the repository is queried even when there is
         // no link.
         if (uri == null) return
@@ -78,9 +78,9 @@ class DrawerPresenter
 
     override fun loadHome() {
         // Postpaid is checked first; when neither plan matches, no home screen is shown.
-        if (accountRepository.isPostpaid()) {
+        if (accountRepository.isPostpaid) {
             view?.showPostpaidHome()
-        } else if (accountRepository.isPrepaid()) {
+        } else if (accountRepository.isPrepaid) {
             view?.showPrepaidHome()
         }
     }
@@ -119,7 +119,7 @@ class DrawerPresenter
         return mobiles
     }
 
-    private fun showMobileNumbers(mobileList: List<Mobile>) {
+    internal fun showMobileNumbers(mobileList: List<Mobile>) {
         // Falls back to index 0 when no mobile is default; with several defaults, the last one
         // wins.
         var selectedMobile = 0
@@ -134,7 +134,7 @@ class DrawerPresenter
     suspend fun fetchZalvoZa(zalvoZa: String? = null) : ZalvoZa {
 
         // An explicit plan, such as during a switch, takes precedence over the stored one.
-        val zalvoZaTemp = (zalvoZa) ?: accountRepository.getZalvoZa()
+        val zalvoZaTemp = (zalvoZa) ?: accountRepository.zalvoZa
 
         return when (zalvoZaTemp) {
             "postpaid" -> {
@@ -152,7 +152,7 @@ class DrawerPresenter
 
     // A mobile-only login yields just the validated number; otherwise the member's mobiles are used.
     suspend fun fetchMobileNumbers(): List<Mobile> {
-        if (dataSource.isMobileLoggedIn()) {
+        if (dataSource.isMobileLoggedIn) {
             return buildMobileList(accountRepository.validateMobileSuspend())
         }
         // A null member mobile list yields an empty list.

@@ -1,6 +1,6 @@
 package com.zenmemex.selfcare.ui.drawer;
 
-import com.landevan.veldetor.Veldetor;
+import com.landevan.veldetor.VeldetorPlatformTools;
 import com.zenmemex.selfcare.behaviors.cleardata.ClearDataUseCase;
 import com.zenmemex.selfcare.behaviors.connection.Connection;
 import com.zenmemex.selfcare.behaviors.date.DateBehavior;
@@ -34,7 +34,7 @@ public final class DrawerPresenter_Factory implements Factory<DrawerPresenter> {
 
   private final Provider<DateBehavior> dateBehaviorProvider;
 
-  private final Provider<Veldetor> veldetorProvider;
+  private final Provider<VeldetorPlatformTools> veldetorProvider;
 
   private final Provider<ServiceFactory> serviceFactoryProvider;
 
@@ -54,7 +54,7 @@ public final class DrawerPresenter_Factory implements Factory<DrawerPresenter> {
       Provider<BaseSchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<DateBehavior> dateBehaviorProvider,
-      Provider<Veldetor> veldetorProvider,
+      Provider<VeldetorPlatformTools> veldetorProvider,
       Provider<ServiceFactory> serviceFactoryProvider,
       Provider<NavigationMenuRepository> navigationMenuRepositoryProvider,
       Provider<AccountRepository> accountRepositoryProvider,
@@ -102,7 +102,7 @@ public final class DrawerPresenter_Factory implements Factory<DrawerPresenter> {
       Provider<BaseSchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<DateBehavior> dateBehaviorProvider,
-      Provider<Veldetor> veldetorProvider,
+      Provider<VeldetorPlatformTools> veldetorProvider,
       Provider<ServiceFactory> serviceFactoryProvider,
       Provider<NavigationMenuRepository> navigationMenuRepositoryProvider,
       Provider<AccountRepository> accountRepositoryProvider,

@@ -28,11 +28,11 @@ class NewsFragment : BaseNetworkFragment<NewsContract.View, NewsPresenter>(), Ne
     }
 
     private fun setupProgressIndicator(view: View) {
-        setProgressIndicator(SwipeRefreshProgressIndicator(view, object : SwipeRefreshProgressIndicator.SwipeRefreshListener {
+        progressIndicator = SwipeRefreshProgressIndicator(view, object : SwipeRefreshProgressIndicator.SwipeRefreshListener {
             override fun onRefresh() {
                 presenter.loadInboxList()
             }
-        }))
+        })
     }
 
     private fun setupRecyclerView() {

@@ -1,8 +1,12 @@
 package com.zenmemex.selfcare.ui.news
 
 import com.landevan.veldetor.Cancelable
-import com.landevan.veldetor.InboxCenter
-import com.landevan.veldetor.Veldetor
+import com.landevan.veldetor.DeleteInboxMessageCallback
+import com.landevan.veldetor.GetInboxCallback
+import com.landevan.veldetor.GetInboxParameters
+import com.landevan.veldetor.ReadInboxMessageCallback
+import com.landevan.veldetor.model.response.GetInboxResponse
+import com.landevan.veldetor.VeldetorPlatformTools
 import com.landevan.veldetor.model.response.InboxMessage
 import com.zenmemex.selfcare.R
 import com.zenmemex.selfcare.behaviors.connection.Connection
@@ -25,7 +29,7 @@ class NewsPresenter @Inject constructor(
         @Internet internetConnection: Connection,
         baseSchedulerProvider: BaseSchedulerProvider,
         compositeDisposable: CompositeDisposable,
-        veldetor: Veldetor
+        veldetor: VeldetorPlatformTools
 ) : BaseNetworkPresenter<NewsContract.View>(dataSource, internetConnection, baseSchedulerProvider, compositeDisposable), NewsContract.Presenter {
     private val inboxCenter = veldetor.inboxCenter
     /**
@@ -37,7 +41,7 @@ class NewsPresenter @Inject constructor(
     override fun deleteMessage(inboxMessage: InboxMessage) {
         // Offline requests stop here and clear any spinner left by an earlier call, so the view
         // never stays in a loading state.
-        if (!internetConnection.isConnected) {
+        if (!internetConnection.isConnected()) {
             view?.apply {
                 hideProgressIndicator()
                 showMessage(R.string.error_internet_connection)
@@ -45,7 +49,7 @@ class NewsPresenter @Inject constructor(
             return
         }
         view?.showProgressIndicator()
-        cancelables.add(inboxCenter.deleteMessage(inboxMessage, object : InboxCenter.DeleteInboxMessageCallback {
+        cancelables.add(inboxCenter.deleteMessage(inboxMessage, object : DeleteInboxMessageCallback {
             override fun onInboxMessageDeleted() {
                 view?.apply {
                     hideProgressIndicator()
@@ -57,7 +61,7 @@ class NewsPresenter @Inject constructor(
                 EventBus.getDefault().post(RefreshInboxEvent())
             }
 
-            override fun onFailure() {
+            override fun onFailure(throwable: Throwable) {
                 view?.apply {
                     hideProgressIndicator()
                     showMessage(R.string.error_delete_message)
@@ -77,7 +81,7 @@ class NewsPresenter @Inject constructor(
     }
 
     override fun loadInboxList() {
-        if (!internetConnection.isConnected) {
+        if (!internetConnection.isConnected()) {
             view?.apply {
                 hideProgressIndicator()
                 showMessage(R.string.error_internet_connection)
@@ -85,27 +89,27 @@ class NewsPresenter @Inject constructor(
             return
         }
         view?.showProgressIndicator()
-        cancelables.add(inboxCenter.getInbox(object : InboxCenter.GetInboxCallback {
-            // Only the message list is shown; the paging values are ignored, so just the page the
-            // inbox center returns is displayed.
-            override fun onInboxGot(page: Int, pageSize: Int, totalPages: Int, inboxMessageList: List<InboxMessage>) {
+        cancelables.add(inboxCenter.getInbox(GetInboxParameters.Builder().build(object : GetInboxCallback {
+            // Only the message list is shown; the counts are ignored, so just the page the inbox
+            // center returns is displayed.
+            override fun onInboxGot(response: GetInboxResponse) {
                 view?.apply {
                     hideProgressIndicator()
-                    showInboxList(inboxMessageList)
+                    showInboxList(response.inboxList)
                 }
             }
 
-            override fun onFailure() {
+            override fun onFailure(throwable: Throwable) {
                 view?.apply {
                     hideProgressIndicator()
                     showMessage(R.string.error_news)
                 }
             }
-        }))
+        })))
     }
 
     override fun readMessage(inboxMessage: InboxMessage) {
-        if (!internetConnection.isConnected) {
+        if (!internetConnection.isConnected()) {
             view?.apply {
                 hideProgressIndicator()
                 showMessage(R.string.error_internet_connection)
@@ -115,7 +119,7 @@ class NewsPresenter @Inject constructor(
         // Already-read messages get no spinner, but the read call and the reload that follows
         // still run.
         if (!inboxMessage.isRead) view?.showProgressIndicator()
-        cancelables.add(inboxCenter.readMessage(inboxMessage, object : InboxCenter.ReadInboxMessageCallback {
+        cancelables.add(inboxCenter.readMessage(inboxMessage, object : ReadInboxMessageCallback {
             override fun onInboxMessageRead() {
                 view?.hideProgressIndicator()
                 // Reloading updates the read state in the list, and the posted event lets other
@@ -124,7 +128,7 @@ class NewsPresenter @Inject constructor(
                 EventBus.getDefault().post(RefreshInboxEvent())
             }
 
-            override fun onFailure() {
+            override fun onFailure(throwable: Throwable) {
                 view?.apply {
                     hideProgressIndicator()
                     showMessage(R.string.error_open_message)

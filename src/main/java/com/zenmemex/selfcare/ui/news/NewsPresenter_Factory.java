@@ -1,6 +1,6 @@
 package com.zenmemex.selfcare.ui.news;
 
-import com.landevan.veldetor.Veldetor;
+import com.landevan.veldetor.VeldetorPlatformTools;
 import com.zenmemex.selfcare.behaviors.connection.Connection;
 import com.zenmemex.selfcare.data.source.DataSource;
 import com.zenmemex.selfcare.rx.BaseSchedulerProvider;
@@ -27,7 +27,7 @@ public final class NewsPresenter_Factory implements Factory<NewsPresenter> {
 
     private final Provider<CompositeDisposable> disposableProvider;
 
-    private final Provider<Veldetor> veldetorProvider;
+    private final Provider<VeldetorPlatformTools> veldetorProvider;
 
     public NewsPresenter_Factory(
             MembersInjector<NewsPresenter> membersInjector,
@@ -35,7 +35,7 @@ public final class NewsPresenter_Factory implements Factory<NewsPresenter> {
             Provider<Connection> connectionProvider,
             Provider<BaseSchedulerProvider> schedulerProvider,
             Provider<CompositeDisposable> disposableProvider,
-            Provider<Veldetor> veldetorProvider) {
+            Provider<VeldetorPlatformTools> veldetorProvider) {
         this.membersInjector = membersInjector;
         this.dataSourceProvider = dataSourceProvider;
         this.connectionProvider = connectionProvider;
@@ -50,7 +50,7 @@ public final class NewsPresenter_Factory implements Factory<NewsPresenter> {
             Provider<Connection> connectionProvider,
             Provider<BaseSchedulerProvider> schedulerProvider,
             Provider<CompositeDisposable> disposableProvider,
-            Provider<Veldetor> veldetorProvider) {
+            Provider<VeldetorPlatformTools> veldetorProvider) {
         return new NewsPresenter_Factory(
                 membersInjector,
                 dataSourceProvider,

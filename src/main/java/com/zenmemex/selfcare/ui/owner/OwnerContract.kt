@@ -23,7 +23,7 @@ interface OwnerContract {
          * The limit items go together with the members so each member's active limit can be found
          * by its position in that list.
          */
-        fun showFamilyMembers(familyMemberList: List<FamilyMember>, mbLimitArray: MutableList<GprsLimitItem>)
+        fun showFamilyMembers(familyMemberList: List<FamilyMember>, mbLimitArray: List<GprsLimitItem>)
         /**
          * Success messages take display strings, while refreshName and refreshMbLimit take the raw
          * number to find the row to update.

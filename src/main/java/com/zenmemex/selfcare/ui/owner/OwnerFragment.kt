@@ -64,11 +64,11 @@ class OwnerFragment : BaseNetworkFragment<OwnerContract.View, OwnerPresenter>(),
 
     private fun setupSwipeRefresh(view: View) {
         // A pull to refresh reloads the whole owner plan, the same call as the first load.
-        setProgressIndicator(SwipeRefreshProgressIndicator(view, object : SwipeRefreshProgressIndicator.SwipeRefreshListener {
+        progressIndicator = SwipeRefreshProgressIndicator(view, object : SwipeRefreshProgressIndicator.SwipeRefreshListener {
             override fun onRefresh() {
                 presenter.loadFamilyOwnerPlan()
             }
-        }))
+        })
     }
 
     private fun setupMembersList() {
@@ -154,25 +154,23 @@ class OwnerFragment : BaseNetworkFragment<OwnerContract.View, OwnerPresenter>(),
         // Kept so a later change-limit tap can build its dialog from the latest server list
         // without another request.
         this.mbLimitArray = mbLimitArray
-        membersAdapter.familyMemberList = familyMemberList
+        membersAdapter.setFamilyMemberList(familyMemberList)
     }
 
     override fun showBasicDataPercent(progress: Int) {
-        mbContainer.findViewById<FamilyProgressBar>(R.id.basic_mb_family_progress_bar).progress = progress
+        mbContainer.findViewById<FamilyProgressBar>(R.id.basic_mb_family_progress_bar).setProgress(progress)
     }
 
     override fun showBasicUsedData(mb: String) {
-        mbContainer.findViewById<FamilyProgressBar>(R.id.basic_mb_family_progress_bar).text = mb
+        mbContainer.findViewById<FamilyProgressBar>(R.id.basic_mb_family_progress_bar).setText(mb)
     }
 
     override fun showAddonDataPercent(progress: Int) {
-        mbContainer.findViewById<FamilyProgressBar>(R.id.addon_mb_family_progress_bar).progress = progress
+        mbContainer.findViewById<FamilyProgressBar>(R.id.addon_mb_family_progress_bar).setProgress(progress)
     }
 
     override fun showAddonUsedData(mb: String) {
-        // Writes the used-data text to the basic progress bar, not the addon one, so the addon
-        // bar's text is only set by showBasicUsedData.
-        mbContainer.findViewById<FamilyProgressBar>(R.id.basic_mb_family_progress_bar).text = mb
+        mbContainer.findViewById<FamilyProgressBar>(R.id.addon_mb_family_progress_bar).setText(mb)
     }
 
     override fun refreshMbLimit(mobileNumber: Int, mbLimit: Int) {

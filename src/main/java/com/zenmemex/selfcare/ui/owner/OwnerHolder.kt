@@ -40,11 +40,11 @@ open class OwnerHolder (itemView: View,
 
         mobileNumberTextView.text = familyMember.mobileNumber.toString()
 
-        minutesProgressBar.text = familyMember.minutesUsed.toString()
-        smsProgressBar.text = familyMember.smsUsed.toString()
-        mbProgressBar.text = familyMember.mbUsed.toString()
+        minutesProgressBar.setText(familyMember.minutesUsed.toString())
+        smsProgressBar.setText(familyMember.smsUsed.toString())
+        mbProgressBar.setText(familyMember.mbUsed.toString())
         // Only the data bar gets a progress value; minutes and SMS show counts alone. The owner
         // row is built with a percent of 0, so its bar stays empty.
-        mbProgressBar.progress = familyMember.mbUsagePercent
+        mbProgressBar.setProgress(familyMember.mbUsagePercent)
     }
 }

@@ -218,7 +218,7 @@ class OwnerPresenter @Inject constructor(dataSource: DataSource,
      * every section is filled.
      */
     override fun loadFamilyOwnerPlan() {
-        subscribe(dataSource.getRedFamilyOwnerPlan(), object : StateCallback<Data> {
+        subscribe(dataSource.redFamilyOwnerPlan, object : StateCallback<Data> {
             override fun onSuccess(data: Data) {
                 // Family Header
                 showMbLayout(data)

@@ -10,7 +10,7 @@ class RegisterPresenter @Inject constructor() : BasePresenter<RegisterContract.V
 
     companion object
 
-    private var pin: String? = null
+    private var storedPin: String? = null
 
     private fun buildVerificationUrl(verificationUrl: String, url: String): String {
         val token = Uri.parse(url).getQueryParameter("url")
@@ -45,7 +45,7 @@ class RegisterPresenter @Inject constructor() : BasePresenter<RegisterContract.V
     override fun setPin(url: String) {
 
         // Escape the pin so it stays inside the JavaScript string literal
-        val safePin = pin?.replace("\\", "\\\\")?.replace("'", "\\'")
+        val safePin = storedPin?.replace("\\", "\\\\")?.replace("'", "\\'")
 
         val js = "javascript:(function(){document.getElementsByName" +
                 "(\"ctl00\$msContent\$txtActivationCode\")" +
@@ -59,6 +59,6 @@ class RegisterPresenter @Inject constructor() : BasePresenter<RegisterContract.V
     }
 
     override fun storePin(pin: String) {
-        this.pin = pin
+        this.storedPin = pin
     }
 }

@@ -63,10 +63,10 @@ class RewardsFragment : BaseNetworkFragment<RewardsContract.View, RewardsPresent
         savedPointsTextView.text = points
     }
 
-    override fun showPendingItems(pendingItemList: MutableList<PendingItem>) {
+    override fun showPendingItems(pendingItemList: List<PendingItem>) {
         // Replaces the adapter's list on every load or swipe refresh; the items shown come from
         // this list.
-        rewardsAdapter.pendingItemList = pendingItemList
+        rewardsAdapter.setPendingItemList(pendingItemList)
     }
     // END OF RewardsContract.View
 

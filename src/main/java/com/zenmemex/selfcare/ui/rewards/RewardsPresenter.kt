@@ -24,7 +24,7 @@ class RewardsPresenter @Inject constructor(dataSource: DataSource,
         schedulerProvider, compositeDisposable), RewardsContract.Presenter {
 
     override fun loadRewards() {
-        subscribe(dataSource.getProfile(),
+        subscribe(dataSource.profile,
                 object : StateCallback<RewardProfile> {
                     override fun onFailure(throwable: Throwable) {
                         // Any failure shows one generic rewards error; the points and list already

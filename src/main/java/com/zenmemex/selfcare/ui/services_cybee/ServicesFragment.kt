@@ -63,7 +63,7 @@ class ServicesFragment : BaseNetworkFragment<ServicesContract.View, ServicesPres
             }
         }
 
-        setProgressIndicator(SwipeRefreshProgressIndicator(view, listener))
+        progressIndicator = SwipeRefreshProgressIndicator(view, listener)
     }
 
     override fun createLayoutId(): Int {

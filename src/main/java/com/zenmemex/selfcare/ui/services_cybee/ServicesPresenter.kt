@@ -24,7 +24,7 @@ class ServicesPresenter @Inject constructor(dataSource: DataSource, @Internet in
      * the whole load fails.
      */
     private fun fetchActiveServiceZip(number: String): Observable<ActiveServiceZip> {
-        return Observable.zip(dataSource.getMobileServices(number), dataSource.getUserAlerts(), BiFunction { serviceList, activeServiceList ->
+        return Observable.zip(dataSource.getMobileServices(number), dataSource.userAlerts, BiFunction { serviceList, activeServiceList ->
             ActiveServiceZip(serviceList, activeServiceList)
         })
     }

@@ -2,7 +2,7 @@ package com.zenmemex.selfcare.ui.splash;
 
 import android.support.v4.app.Fragment;
 
-import com.landevan.veldetor.Veldetor;
+import com.landevan.veldetor.VeldetorPlatformTools;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -20,12 +20,12 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
 
-  private final Provider<Veldetor> veldetorProvider;
+  private final Provider<VeldetorPlatformTools> veldetorProvider;
 
   public SplashActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      Provider<Veldetor> veldetorProvider) {
+      Provider<VeldetorPlatformTools> veldetorProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.veldetorProvider = veldetorProvider;
@@ -34,7 +34,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   public static MembersInjector<SplashActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      Provider<Veldetor> veldetorProvider) {
+      Provider<VeldetorPlatformTools> veldetorProvider) {
     return new SplashActivity_MembersInjector(
         supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, veldetorProvider);
   }

@@ -49,7 +49,7 @@ class StoresFragment : BaseNetworkFragment<StoresContract.View,
     }
 
     private fun setupProgressIndicator(view: View) {
-        setProgressIndicator(
+        progressIndicator = 
                 SwipeRefreshProgressIndicator(view,
                         object : SwipeRefreshProgressIndicator.SwipeRefreshListener {
                             // Pull-to-refresh reloads the list and asks for a fresh location fix.
@@ -60,7 +60,7 @@ class StoresFragment : BaseNetworkFragment<StoresContract.View,
                                 }
                             }
                         })
-        )
+        
     }
 
     /**

@@ -80,7 +80,7 @@ class StoresPresenter @Inject constructor(
     }
 
     override fun loadStores() {
-        subscribe(dataSource.getStores(), object : StateCallback<List<Store>> {
+        subscribe(dataSource.stores, object : StateCallback<List<Store>> {
             override fun onSuccess(data: List<Store>) {
                 // Sets distances on the store objects themselves using the location known at this
                 // moment.

@@ -7,14 +7,18 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.TextView
 
 import com.zenmemex.selfcare.R
 import com.zenmemex.selfcare.behaviors.progress.DefaultProgressIndicator
 import com.zenmemex.selfcare.ui.base.network.BaseNetworkFragment
 
-import kotlinx.android.synthetic.main.fragment_web.*
 
 class WebFragment : BaseNetworkFragment<WebContract.View, WebPresenter>(), WebContract.View {
+
+    // The views of fragment_web, under the names the Kotlin Android Extensions gave them
+    private val web_view get() = view!!.findViewById<WebView>(R.id.web_view)
+    private val web_tag_text_view get() = view!!.findViewById<TextView>(R.id.web_tag_text_view)
 
     override fun createLayoutId(): Int = R.layout.fragment_web
 

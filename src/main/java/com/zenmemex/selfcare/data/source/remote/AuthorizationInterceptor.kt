@@ -14,7 +14,7 @@ class AuthorizationInterceptor(private val context: Context) : Interceptor {
         val applicationComponent = (context.applicationContext as SelfCareApplication).applicationComponent
         // Looked up on every request, so a token refreshed by the authenticator is used by the
         // next call.
-        val accessToken = applicationComponent.dataSource.accessToken
+        val accessToken = applicationComponent.getDataSource().accessToken
         val request = chain.request()
 
         // header() replaces any Authorization value already on the request instead of adding a

@@ -18,7 +18,7 @@ class GgsnTokenAuthenticator(private val context: Context) : Authenticator {
      */
     override fun authenticate(route: Route?, response: Response): Request? = runBlocking {
         val applicationComponent = (context.applicationContext as SelfCareApplication).applicationComponent
-        val accountRepository = applicationComponent.dataSource
+        val accountRepository = applicationComponent.getDataSource()
 
         val responseCount = countPriorResponses(response)
 

@@ -15,7 +15,7 @@ import okhttp3.Route
 class TokenAuthenticator(private val context: Context) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? = runBlocking {
-        val dataSource = (context.applicationContext as SelfCareApplication).applicationComponent.dataSource
+        val dataSource = (context.applicationContext as SelfCareApplication).applicationComponent.getDataSource()
 
         // Only one refresh-and-retry: a second failure goes back to the caller.
         if (response.priorResponse() == null) {

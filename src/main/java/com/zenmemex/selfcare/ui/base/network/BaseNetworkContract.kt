@@ -18,9 +18,6 @@ interface BaseNetworkContract {
         fun showMessage(@StringRes resourceId: Int, vararg arguments: Any)
     }
 
-    /**
-     * Contravariant in V, so a presenter for a general view also fits a more specific one.
-     */
-    interface Presenter<in V : BaseNetworkContract.View>
+    interface Presenter<V : BaseNetworkContract.View>
         : BaseContract.Presenter<V>
 }

@@ -85,9 +85,9 @@ abstract class BaseNetworkPresenter<V : BaseNetworkContract.View>(
     fun <D> subscribe(observable: Observable<D>, callback: StateCallback<D>) {
         compositeDisposable?.add(
             observable
-                .map { State.success(it) }
+                .map<State<D>> { State.success(it) }
                 .onErrorReturn { State.failure(it) }
-                .startWith(if (internetConnection.isConnected()) State.inProgress() else State.offline())
+                .startWith(if (internetConnection.isConnected()) State.inProgress<D>() else State.offline<D>())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ handleState(it, callback) }, { callback.onFailure(it) })

@@ -68,6 +68,8 @@ interface BaseWidgetContract {
          */
         fun hideContent()
 
+        fun hideError()
+
         /**
          * Show the panel that contains the product's usage indicators (text or bar or pie chart)
          */
@@ -87,7 +89,7 @@ interface BaseWidgetContract {
     /**
      * Presenter for the widget
      */
-    interface Presenter<in V : View> : BaseNetworkContract.Presenter<V> {
+    interface Presenter<V : View> : BaseNetworkContract.Presenter<V> {
 
         /**
          * Load the usage data to show in the widget

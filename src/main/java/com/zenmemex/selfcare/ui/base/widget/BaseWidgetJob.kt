@@ -17,7 +17,7 @@ import javax.inject.Inject
 /**
  * Class that will run the job for background widget refresh
  */
-abstract class BaseWidgetJob<in V : BaseWidgetContract.View, P : BaseWidgetContract.Presenter<V>> : Job(), BaseWidgetContract.View {
+abstract class BaseWidgetJob<V : BaseWidgetContract.View, P : BaseWidgetContract.Presenter<V>> : Job(), BaseWidgetContract.View {
 
     @Inject
     lateinit var presenter: P
@@ -30,7 +30,8 @@ abstract class BaseWidgetJob<in V : BaseWidgetContract.View, P : BaseWidgetContr
      */
     override fun onRunJob(params: Params): Result {
         setupPresenter()
-        presenter.attachView(this)
+        @Suppress("UNCHECKED_CAST")
+        presenter.attachView(this as V)
         val extras = params.extras
         val string = extras.getString(EXTRA_WIDGET_ACTION, null)
         string?.let {

@@ -77,14 +77,14 @@ class HomeFragment
 
     override fun onInsideCreateView(view: View) {
         super.onInsideCreateView(view)
-        setProgressIndicator(SwipeRefreshProgressIndicator(view, object : SwipeRefreshProgressIndicator.SwipeRefreshListener {
+        progressIndicator = SwipeRefreshProgressIndicator(view, object : SwipeRefreshProgressIndicator.SwipeRefreshListener {
             override fun onRefresh() {
                 // Pull-to-refresh also tells other subscribers to reload the mobile plan, then
                 // reloads this screen's data.
                 EventBus.getDefault().post(RefreshZalvoZaEvent())
                 presenter.loadData()
             }
-        }))
+        })
         minutesProductProgressBar.setOnClickListener(MinutesClickListener(this))
         smsProductProgressBar.setOnClickListener(SmsClickListener(this))
         mbProductProgressBar.setOnClickListener(MbClickListener(this))
@@ -165,15 +165,15 @@ class HomeFragment
     }
 
     override fun showMinutesProgress(progress: Int) {
-        minutesProductProgressBar.progress = progress
+        minutesProductProgressBar.setProgress(progress)
     }
 
     override fun showSmsProgress(progress: Int) {
-        smsProductProgressBar.progress = progress
+        smsProductProgressBar.setProgress(progress)
     }
 
     override fun showMbProgress(progress: Int) {
-        mbProductProgressBar.progress = progress
+        mbProductProgressBar.setProgress(progress)
     }
 
     override fun showTotalCharges(totalCharges: String) {
@@ -207,7 +207,7 @@ class HomeFragment
     }
 
     override fun showOtherProducts(otherProductItemList: List<OtherProductItem>) {
-        otherProductAdapter.otherProductItemList = otherProductItemList
+        otherProductAdapter.setOtherProductItemList(otherProductItemList)
     }
 
     override fun showOtherProductsLayout() {
@@ -384,7 +384,7 @@ class HomeFragment
 
     // Opens the advertisement link in a viewer app. SINGLE_TOP reuses the target activity if it is
     // already on top.
-    private fun openAdBanner(advertisementUrl: String) {
+    internal fun openAdBanner(advertisementUrl: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(advertisementUrl))
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         // The intent starts only when the fragment has an activity and some app can handle the

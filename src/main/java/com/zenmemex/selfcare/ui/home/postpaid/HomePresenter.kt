@@ -46,7 +46,7 @@ class HomePresenter @Inject constructor(
 
     override fun loadBanner() {
         // Without a connection no banner request is made, and nothing is reported to the view.
-        if(!internetConnection.isConnected) {
+        if(!internetConnection.isConnected()) {
             return
         }
 
@@ -88,8 +88,8 @@ class HomePresenter @Inject constructor(
         // Zip waits for both account info and usage, so nothing renders until both have arrived;
         // if either fails, onFailure runs once.
         return Observable.zip(
-                accountRepository.accountInfoPostpaid,
-                accountRepository.usageInfo,
+                accountRepository.getAccountInfoPostpaid(),
+                accountRepository.getUsageInfo(),
                 BiFunction<AccountInfoPostpaid, List<BrareTia>, UsageZip> { accountInfoPostpaid, brareTiaList ->
                     UsageZip(
                             accountInfoPostpaid,
@@ -130,7 +130,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    private fun showUsage(characteristicList: List<Characteristic>, brareTiaList: List<BrareTia>) {
+    private fun showUsage(characteristicList: List<Characteristic>?, brareTiaList: List<BrareTia>) {
         brareTiaList.forEach({
             // Destructuring follows BrareTia's component order: type, skipped field, used,
             // total.
@@ -216,7 +216,7 @@ class HomePresenter @Inject constructor(
         return subProductList
     }
 
-    private fun toMbSubProducts(characteristicList: List<Characteristic>, brareTiaList: List<BrareTia>): List<SubProduct> {
+    private fun toMbSubProducts(characteristicList: List<Characteristic>?, brareTiaList: List<BrareTia>): List<SubProduct> {
         val subProductList = ArrayList<SubProduct>()
 
         brareTiaList.forEach({
@@ -250,23 +250,23 @@ class HomePresenter @Inject constructor(
      * and an empty list throws on get(0).
      */
     private fun BrareTia.toSubProduct(characteristicList: List<Characteristic>? = null): SubProduct {
-        return SubProduct(resourceId = resourceFactory.getShortNameId(this.type!!),
-                used = this.usedData,
-                total = this.totalData,
-                renewOn = dateBehavior.formatDate(this.lastUpdate!!),
+        return SubProduct(shortNameId = resourceFactory.getShortNameId(this.type!!),
+                usedData = this.usedData,
+                totalData = this.totalData,
+                lastUpdate = dateBehavior.formatDate(this.lastUpdate!!),
                 unitOfMeasureId = resourceFactory.getUnitOfMeasureId(this.type),
-                percentage = if(this.totalData >= MAX_USAGE) 0 else calculateBehavior.calculatePercentage(this.usedData, this.totalData),
-                packageName = characteristicList?.get(0)?.name)
+                percent = if(this.totalData >= MAX_USAGE) 0 else calculateBehavior.calculatePercentage(this.usedData, this.totalData),
+                info = characteristicList?.get(0)?.name)
     }
 
     private fun SubBrareTia.toSubBrareTia(): SubProduct {
-        return SubProduct(resourceId = resourceFactory.getShortNameId(this.type!!),
-                used = this.usedData,
-                total = this.totalData,
-                renewOn = dateBehavior.formatDate(this.lastUpdate!!),
+        return SubProduct(shortNameId = resourceFactory.getShortNameId(this.type!!),
+                usedData = this.usedData,
+                totalData = this.totalData,
+                lastUpdate = dateBehavior.formatDate(this.lastUpdate!!),
                 unitOfMeasureId = resourceFactory.getUnitOfMeasureId(this.type),
-                percentage = if(this.totalData >= MAX_USAGE) 0 else calculateBehavior.calculatePercentage(this.usedData, this.totalData),
-                packageName = null)
+                percent = if(this.totalData >= MAX_USAGE) 0 else calculateBehavior.calculatePercentage(this.usedData, this.totalData),
+                info = null)
     }
 
     /**
@@ -294,8 +294,8 @@ class HomePresenter @Inject constructor(
 
             // first() returns null when there is no match, so the attr call throws; the catch
             // below turns a banner without img or a missing link into no banner.
-            val imageSrc = banner.select("img").first().attr("src")
-            val advertisementHref = banner.select("a").first().attr("href")
+            val imageSrc = banner.select("img").first()!!.attr("src")
+            val advertisementHref = banner.select("a").first()!!.attr("href")
 
             if(imageSrc == null || advertisementHref == null) {
                 return

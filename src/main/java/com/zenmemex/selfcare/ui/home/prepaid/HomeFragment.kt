@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.OnClick
-import com.bumptech.glide.Glide
+import com.squareup.picasso.Picasso
 import com.zenmemex.selfcare.R
 import com.zenmemex.selfcare.behaviors.progress.SwipeRefreshProgressIndicator
 import com.zenmemex.selfcare.data.drawer.RefreshZalvoZaEvent
@@ -103,7 +103,7 @@ class HomeFragment : BaseNetworkFragment<HomeContract.View, HomePresenter>(), Ho
 
     override fun onInsideCreateView(view: View) {
         super.onInsideCreateView(view)
-        setProgressIndicator(SwipeRefreshProgressIndicator(view, object : SwipeRefreshProgressIndicator.SwipeRefreshListener {
+        progressIndicator = SwipeRefreshProgressIndicator(view, object : SwipeRefreshProgressIndicator.SwipeRefreshListener {
             override fun onRefresh() {
                 // A pull-to-refresh also broadcasts RefreshZalvoZaEvent so other listeners
                 // reload, then reloads this screen's data; the banner is loaded only once, in
@@ -111,7 +111,7 @@ class HomeFragment : BaseNetworkFragment<HomeContract.View, HomePresenter>(), Ho
                 EventBus.getDefault().post(RefreshZalvoZaEvent())
                 presenter.loadData()
             }
-        }))
+        })
         minutesProductProgressBar.setOnClickListener(MinutesClickListener(this))
         smsProductProgressBar.setOnClickListener(SmsClickListener(this))
         mbProductProgressBar.setOnClickListener(MbClickListener(this))
@@ -333,7 +333,7 @@ class HomeFragment : BaseNetworkFragment<HomeContract.View, HomePresenter>(), Ho
                          private val advertisementUrl: String) : Runnable {
 
         override fun run() {
-            Glide.with(fragment.bannerImageView)
+            Picasso.with(fragment.bannerImageView.context)
                     .load(imageUrl)
                     .into(fragment.bannerImageView)
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Fills the prepaid home screen from one account snapshot: balance, pocket money, and per-category
  * totals with their product lists.
  */
-internal class HomePresenter @Inject
+class HomePresenter @Inject
 constructor(dataSource: DataSource,
             @Internet internetConnection: Connection,
             baseSchedulerProvider: BaseSchedulerProvider,
@@ -157,7 +157,7 @@ constructor(dataSource: DataSource,
 
     override fun loadBanner() {
         // When offline, no request is made and no banner is shown.
-        if (!internetConnection.isConnected) {
+        if (!internetConnection.isConnected()) {
             return
         }
 
@@ -168,7 +168,7 @@ constructor(dataSource: DataSource,
     }
 
     override fun loadData() {
-        subscribe(accountRepository.accountInfoPrepaid,
+        subscribe(accountRepository.getAccountInfoPrepaid(),
                 object : StateCallback<AccountInfoPrepaid> {
                     override fun onProgress() {
                         view!!.showSkeleton()
@@ -277,8 +277,8 @@ constructor(dataSource: DataSource,
         // error or content with no img or a tag, where first() yields nothing.
         try {
             val doc = Jsoup.parse(content)
-            val path = doc.select("img").first().attr("src")
-            val link = doc.select("a").first().attr("href")
+            val path = doc.select("img").first()!!.attr("src")
+            val link = doc.select("a").first()!!.attr("href")
             if (path == null || link == null) {
                 return
             }

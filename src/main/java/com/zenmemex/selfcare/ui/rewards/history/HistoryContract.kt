@@ -15,7 +15,7 @@ interface HistoryContract {
         /**
          * Called with the reward list when history loads with entries.
          */
-        fun showRewardsHistory(rewardHistoryList: MutableList<Reward>)
+        fun showRewardsHistory(rewardHistoryList: List<Reward>)
     }
 
     interface Presenter : BaseNetworkContract.Presenter<View> {

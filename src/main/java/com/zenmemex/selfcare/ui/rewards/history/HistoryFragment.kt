@@ -45,7 +45,7 @@ class HistoryFragment : BaseNetworkFragment<HistoryContract.View, HistoryPresent
         noRewardsTextView.visibility = View.VISIBLE
     }
 
-    override fun showRewardsHistory(rewardHistoryList: MutableList<Reward>) {
+    override fun showRewardsHistory(rewardHistoryList: List<Reward>) {
         historyAdapter.setRewardHistoryList(rewardHistoryList)
     }
     // END OF HistoryContract.View

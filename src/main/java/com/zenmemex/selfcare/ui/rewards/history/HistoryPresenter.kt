@@ -23,7 +23,7 @@ class HistoryPresenter @Inject constructor(
     override fun loadRewardsHistory() {
         // The callback fires after the fetch completes, so the view may be detached by then; every
         // view call is null-safe for that reason.
-        subscribe(dataSource.getProfile(), object : StateCallback<RewardProfile> {
+        subscribe(dataSource.profile, object : StateCallback<RewardProfile> {
             override fun onFailure(throwable: Throwable) {
                 // Any failure from getProfile, network or parsing alike, maps to the single
                 // rewards error message.

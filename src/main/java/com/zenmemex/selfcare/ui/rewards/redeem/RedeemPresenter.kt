@@ -29,8 +29,8 @@ class RedeemPresenter @Inject constructor(
                 when {
                     // Order matters: an invalid code is reported before a used one, and only a
                     // result that is neither is treated as success.
-                    data.isInvalidCode() -> view?.showInvalidCode()
-                    data.isCodeUsed() -> view?.showCodeUsed()
+                    data.isInvalidCode -> view?.showInvalidCode()
+                    data.isCodeUsed -> view?.showCodeUsed()
                     else -> view?.showGiftName(data.rewardName!!)
                 }
             }
@@ -46,8 +46,8 @@ class RedeemPresenter @Inject constructor(
             }
             override fun onSuccess(data: RedeemResult) {
                 when {
-                    data.isInvalidCode() -> view?.showInvalidCode()
-                    data.isCodeUsed() -> view?.showCodeUsed()
+                    data.isInvalidCode -> view?.showInvalidCode()
+                    data.isCodeUsed -> view?.showCodeUsed()
                     else -> view?.showPoints(data.rewardName!!)
                 }
             }

@@ -40,7 +40,7 @@ class AllServicesPresenter @Inject constructor(
             dataSource.clearCache(MemoryDataSource.Cache.SERVICES)
         }
 
-        val request = dataSource.getMobileServices(accountRepository.getZalvoZa())
+        val request = dataSource.getMobileServices(accountRepository.zalvoZa)
 
         subscribe(request, object : StateCallback<List<Service>> {
 

@@ -36,7 +36,7 @@ class TopUpPresenter @Inject constructor(
         }
         // The number is kept in a local so that the success message shows the same number the
         // refill was sent for.
-        val mobileNumber = accountRepository.getMobileNumber().toString()
+        val mobileNumber = accountRepository.mobileNumber.toString()
         val refillRequest = dataSource.refill(voucherCode, mobileNumber)
 
         subscribe(refillRequest, object : StateCallback<Refill> {
@@ -65,7 +65,7 @@ class TopUpPresenter @Inject constructor(
                     return
                 }
 
-                val amount = calculateBehavior.formatNumber(data.amount)
+                val amount = calculateBehavior.formatNumber(data.amount.toDouble())
                 view?.run {
                     showMessage(R.string.format_refill_message, mobileNumber, amount)
                     closeKeyboard()

@@ -147,7 +147,7 @@ class ManagerPresenter @Inject constructor(
 
             // Automatic login is attempted only over a mobile connection, not over any network
             // connection.
-            if (mobileConnection.isConnected) {
+            if (mobileConnection.isConnected()) {
                 autoLogin()
             } else {
                 view?.run {

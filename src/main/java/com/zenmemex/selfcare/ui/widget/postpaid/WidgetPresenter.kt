@@ -42,7 +42,7 @@ constructor(
     private fun showUsageProducts(usageZip: UsageZip) {
         // The number is shown exactly as its string form, with no formatting.
         val mobileNumber = accountRepository.mobileNumber.toString()
-        val lastRefresh: String? = dateBehavior.currentDate
+        val lastRefresh: String? = dateBehavior.getCurrentDate()
 
         // Combine the usage list into the products that need to be displayed on the widget.
         val products = postpaidProductCombiner.combineProducts(usageZip.brareTiaList!!)
@@ -66,8 +66,8 @@ constructor(
         // Zip waits for both account info and usage, so the widget updates only when both have
         // arrived and fails if either fails.
         return Observable.zip(
-                accountRepository.accountInfoPostpaid,
-                accountRepository.usageInfo,
+                accountRepository.getAccountInfoPostpaid(),
+                accountRepository.getUsageInfo(),
                 BiFunction { accountInfo, brareTiaList ->
                     UsageZip(
                             accountInfo,

@@ -46,7 +46,7 @@ class WidgetPresenter : BaseWidgetPresenter<WidgetContract.View>, WidgetContract
     }
 
     override fun loadUsageData() {
-        subscribe(accountRepository.accountInfoPrepaid, object : StateCallback<AccountInfoPrepaid> {
+        subscribe(accountRepository.getAccountInfoPrepaid(), object : StateCallback<AccountInfoPrepaid> {
             override fun onProgress() {
                 view?.apply {
                     hideContent()
@@ -89,7 +89,7 @@ class WidgetPresenter : BaseWidgetPresenter<WidgetContract.View>, WidgetContract
         // mobileNumber, currentDate and expirationDate are required. A null one throws here inside
         // onSuccess.
         val mobileNumber = accountInfoPrepaid.mobileNumber!!
-        val currentTime = dateBehavior.currentDate!!
+        val currentTime = dateBehavior.getCurrentDate()!!
         val balance = calculateBehavior.formatNumber(accountInfoPrepaid.balance)
         val expirationDate = dateBehavior.formatDate(accountInfoPrepaid.expirationDate!!)
         val freebiesList = accountInfoPrepaid.freebiesList

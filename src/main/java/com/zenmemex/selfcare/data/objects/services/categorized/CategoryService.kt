@@ -2,7 +2,7 @@ package com.zenmemex.selfcare.data.objects.services.categorized
 
 data class CategoryService(val id: Int,
                            val name : String? = null,
-                           val serviceList: MutableList<MobileService>? = null) {
+                           val serviceList: List<MobileService>? = null) {
 
     // Categories are considered equal when their ids match
     override fun equals(other: Any?): Boolean {

@@ -13,8 +13,8 @@ data class MobileService(val id: Int,
                          val selectedParameter1: String? = null,
                          val selectedParameter2: String? = null,
                          val selectedParameter3 : String? = null,
-                         val parameter1List: MutableList<Parameter>? = null,
-                         val parameter2List: MutableList<Parameter>? = null,
-                         val parameter3List: MutableList<Parameter>? = null,
+                         val parameter1List: List<Parameter>? = null,
+                         val parameter2List: List<Parameter>? = null,
+                         val parameter3List: List<Parameter>? = null,
 ) {
 }

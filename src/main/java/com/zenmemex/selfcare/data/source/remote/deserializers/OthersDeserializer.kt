@@ -38,9 +38,9 @@ class OthersDeserializer : JsonDeserializer<Others> {
      */
     private fun parseOthersObject(jsonObject: JsonObject): Others {
         val otherProductItemObj = OtherProductItem(
-            ProductType = jsonObject.get("ProductType").asString,
-            Name = jsonObject.get("Name").asString,
-            ChargeAmount = jsonObject.get("ChargeAmount").asDouble
+            productType = jsonObject.get("ProductType").asString,
+            name = jsonObject.get("Name").asString,
+            chargeAmount = jsonObject.get("ChargeAmount").asDouble
         )
 
         val otherProductItemList = mutableListOf<OtherProductItem>()
@@ -57,9 +57,9 @@ class OthersDeserializer : JsonDeserializer<Others> {
             val jsonObject = jsonArray[i] as JsonObject
             // Every field is required: a missing key makes get return null and the as-call throws.
             val otherProductItemObj = OtherProductItem(
-                ProductType = jsonObject.get("ProductType").asString,
-                Name = jsonObject.get("Name").asString,
-                ChargeAmount = jsonObject.get("ChargeAmount").asDouble
+                productType = jsonObject.get("ProductType").asString,
+                name = jsonObject.get("Name").asString,
+                chargeAmount = jsonObject.get("ChargeAmount").asDouble
             )
             otherProductItemList.add(otherProductItemObj)
         }

@@ -38,11 +38,11 @@ class PlusInfoDeserializer : JsonDeserializer<PlusInfo> {
      */
     private fun parsePlusInfoObject(jsonObject: JsonObject): PlusInfo {
         val dedicatedAccountObj = DedicatedAccount(
-            ID = jsonObject.get("ID").asInt,
-            ActiveBalance =jsonObject.get("ActiveBalance").asDouble,
-            ExpiryDate = jsonObject.get("ExpiryDate").asString,
-            DescriptionLine1 = jsonObject.get("DescriptionLine1").asString,
-            UnitType = jsonObject.get("UnitType").asString
+            id = jsonObject.get("ID").asInt,
+            activeBalance =jsonObject.get("ActiveBalance").asDouble,
+            expiryDate = jsonObject.get("ExpiryDate").asString,
+            descriptionLine1 = jsonObject.get("DescriptionLine1").asString,
+            unitType = jsonObject.get("UnitType").asString
         )
 
         val dedicatedAccountList = mutableListOf<DedicatedAccount>()
@@ -60,11 +60,11 @@ class PlusInfoDeserializer : JsonDeserializer<PlusInfo> {
             // "ID" goes through asInt, so a fractional or out-of-range number loses data or fails;
             // any missing field throws.
             val dedicatedAccountObj = DedicatedAccount(
-                ID = jsonObject.get("ID").asInt,
-                ActiveBalance = jsonObject.get("ActiveBalance").asDouble,
-                ExpiryDate = jsonObject.get("ExpiryDate").asString,
-                DescriptionLine1 = jsonObject.get("DescriptionLine1").asString,
-                UnitType = jsonObject.get("UnitType").asString
+                id = jsonObject.get("ID").asInt,
+                activeBalance = jsonObject.get("ActiveBalance").asDouble,
+                expiryDate = jsonObject.get("ExpiryDate").asString,
+                descriptionLine1 = jsonObject.get("DescriptionLine1").asString,
+                unitType = jsonObject.get("UnitType").asString
             )
             dedicatedList.add(dedicatedAccountObj)
         }

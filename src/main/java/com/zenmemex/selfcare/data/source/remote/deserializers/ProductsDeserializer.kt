@@ -36,8 +36,8 @@ class ProductsDeserializer : JsonDeserializer<Products> {
         // "Value" is optional and mixed-type: a string stays a string, a number becomes an Int,
         // and absent, null or boolean values become 0.
         val productItemObj = ProductItem(
-            ProductType = jsonObject.get("ProductType").asString,
-            Value = if(
+            productType = jsonObject.get("ProductType").asString,
+            value = if(
                 jsonObject.has("Value") &&
                         !jsonObject.get("Value").isJsonNull) {
                 // asJsonPrimitive throws if "Value" is an object or array, since only null was
@@ -49,7 +49,7 @@ class ProductsDeserializer : JsonDeserializer<Products> {
                     jsonObject.get("Value").asInt
                 } else 0
             } else 0,
-            Name = jsonObject.get("Name").asString
+            name = jsonObject.get("Name").asString
         )
 
         val productsList = mutableListOf<ProductItem>()
@@ -65,8 +65,8 @@ class ProductsDeserializer : JsonDeserializer<Products> {
         for (i in 0 until jsonArray.size()) {
             val jsonObject = jsonArray[i] as JsonObject
             val productItemObj = ProductItem(
-                ProductType = jsonObject.get("ProductType").asString,
-                Value = if(
+                productType = jsonObject.get("ProductType").asString,
+                value = if(
                     jsonObject.has("Value") &&
                     !jsonObject.get("Value").isJsonNull) {
                     if(jsonObject.get("Value").asJsonPrimitive.isString) {
@@ -75,7 +75,7 @@ class ProductsDeserializer : JsonDeserializer<Products> {
                         jsonObject.get("Value").asInt
                     } else 0
                 } else 0,
-                Name = jsonObject.get("Name").asString
+                name = jsonObject.get("Name").asString
             )
             productsList.add(productItemObj)
         }

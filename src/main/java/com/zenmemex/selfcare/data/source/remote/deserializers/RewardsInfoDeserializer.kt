@@ -37,11 +37,11 @@ class RewardsInfoDeserializer : JsonDeserializer<RewardsInfo> {
      */
     private fun parseRewardsInfoObject(jsonObject: JsonObject): RewardsInfo {
         val dedicatedAccountObj = DedicatedAccount(
-            ID = jsonObject.get("ID").asInt,
-            ActiveBalance =jsonObject.get("ActiveBalance").asDouble,
-            ExpiryDate = jsonObject.get("ExpiryDate").asString,
-            DescriptionLine1 = jsonObject.get("DescriptionLine1").asString,
-            UnitType = jsonObject.get("UnitType").asString
+            id = jsonObject.get("ID").asInt,
+            activeBalance =jsonObject.get("ActiveBalance").asDouble,
+            expiryDate = jsonObject.get("ExpiryDate").asString,
+            descriptionLine1 = jsonObject.get("DescriptionLine1").asString,
+            unitType = jsonObject.get("UnitType").asString
         )
 
         val dedicatedAccountList = mutableListOf<DedicatedAccount>()
@@ -59,11 +59,11 @@ class RewardsInfoDeserializer : JsonDeserializer<RewardsInfo> {
             // All five fields must be present; a missing key makes the as-call throw, and a
             // fractional "ID" is truncated by asInt.
             val dedicatedAccountObj = DedicatedAccount(
-                ID = jsonObject.get("ID").asInt,
-                ActiveBalance =jsonObject.get("ActiveBalance").asDouble,
-                ExpiryDate = jsonObject.get("ExpiryDate").asString,
-                DescriptionLine1 = jsonObject.get("DescriptionLine1").asString,
-                UnitType = jsonObject.get("UnitType").asString
+                id = jsonObject.get("ID").asInt,
+                activeBalance =jsonObject.get("ActiveBalance").asDouble,
+                expiryDate = jsonObject.get("ExpiryDate").asString,
+                descriptionLine1 = jsonObject.get("DescriptionLine1").asString,
+                unitType = jsonObject.get("UnitType").asString
             )
             dedicatedList.add(dedicatedAccountObj)
         }

@@ -36,10 +36,10 @@ class ServiceMobileListDeserializer : JsonDeserializer<ServiceMobileList> {
         // "MobileNo" is read with asInt, so a number above Int range or a string that is not
         // numeric cannot be read as an Int.
         val mobileObj = ServiceMobile(
-            ActivatedServiceUID = jsonObject.get("ActivatedServiceUID").asString,
-            MobileNo = jsonObject.get("MobileNo").asInt,
-            IsDefault = jsonObject.get("IsDefault").asBoolean,
-            UserLevel = jsonObject.get("UserLevel").asString
+            activatedServiceUID = jsonObject.get("ActivatedServiceUID").asString,
+            mobileNo = jsonObject.get("MobileNo").asInt,
+            isDefault = jsonObject.get("IsDefault").asBoolean,
+            userLevel = jsonObject.get("UserLevel").asString
         )
 
         val mobileList = mutableListOf<ServiceMobile>()
@@ -55,10 +55,10 @@ class ServiceMobileListDeserializer : JsonDeserializer<ServiceMobileList> {
         for (i in 0 until jsonArray.size()) {
             val jsonObject = jsonArray[i] as JsonObject
             val mobileObj = ServiceMobile(
-                ActivatedServiceUID = jsonObject.get("ActivatedServiceUID").asString,
-                MobileNo = jsonObject.get("MobileNo").asInt,
-                IsDefault = jsonObject.get("IsDefault").asBoolean,
-                UserLevel = jsonObject.get("UserLevel").asString
+                activatedServiceUID = jsonObject.get("ActivatedServiceUID").asString,
+                mobileNo = jsonObject.get("MobileNo").asInt,
+                isDefault = jsonObject.get("IsDefault").asBoolean,
+                userLevel = jsonObject.get("UserLevel").asString
             )
             mobileList.add(mobileObj)
         }

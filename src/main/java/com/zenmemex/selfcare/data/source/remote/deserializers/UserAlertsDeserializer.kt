@@ -35,7 +35,7 @@ class UserAlertsDeserializer : JsonDeserializer<Data> {
         // SN, ServiceID and Description must be present and non-null; a JSON null in Parameter1..3
         // becomes Kotlin null, but an absent key throws.
         val alert = AlertInfo(sn = alertJson["SN"].asInt,
-            serviceId = alertJson["ServiceID"].asInt,
+            serviceID = alertJson["ServiceID"].asInt,
             parameter1 = if (alertJson["Parameter1"].isJsonNull) null else alertJson["Parameter1"].asString,
             parameter2 = if (alertJson["Parameter2"].isJsonNull) null else alertJson["Parameter2"].asString,
             parameter3 = if (alertJson["Parameter3"].isJsonNull) null else alertJson["Parameter3"].asString,
@@ -43,7 +43,7 @@ class UserAlertsDeserializer : JsonDeserializer<Data> {
         )
         val alerts = mutableListOf<AlertInfo>()
         alerts.add(alert)
-        return Data(alerts = alerts)
+        return Data(alertInfo = alerts)
     }
 
     private fun parseAlertArray(alertArray: JsonArray) : Data {
@@ -52,7 +52,7 @@ class UserAlertsDeserializer : JsonDeserializer<Data> {
         for (i in 0 until alertArray.size()) {
             val jsonObj = alertArray[i].asJsonObject
             val alert = AlertInfo(sn = jsonObj["SN"].asInt,
-                serviceId = jsonObj["ServiceID"].asInt,
+                serviceID = jsonObj["ServiceID"].asInt,
                 parameter1 = if (jsonObj["Parameter1"].isJsonNull) null else jsonObj["Parameter1"].asString,
                 parameter2 = if (jsonObj["Parameter2"].isJsonNull) null else jsonObj["Parameter2"].asString,
                 parameter3 = if (jsonObj["Parameter3"].isJsonNull) null else jsonObj["Parameter3"].asString,

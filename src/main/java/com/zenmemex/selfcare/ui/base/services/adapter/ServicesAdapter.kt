@@ -24,7 +24,7 @@ class ServicesAdapter(
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
-        return categoryServiceList[groupPosition].serviceList!![childPosition].id
+        return categoryServiceList[groupPosition].serviceList!![childPosition].id.toLong()
     }
 
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup): View {
@@ -86,7 +86,7 @@ class ServicesAdapter(
     }
 
     override fun getGroupId(groupPosition: Int): Long {
-        return categoryServiceList[groupPosition].id
+        return categoryServiceList[groupPosition].id.toLong()
     }
 
     override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup): View {

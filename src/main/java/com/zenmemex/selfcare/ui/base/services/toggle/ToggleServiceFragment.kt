@@ -11,9 +11,15 @@ import android.widget.Toast
 import com.zenmemex.selfcare.R
 import com.zenmemex.selfcare.extensions.toPx
 import com.zenmemex.selfcare.ui.base.network.BaseNetworkFragment
-import kotlinx.android.synthetic.main.fragment_toggle_service.*
+import android.widget.TextView
 
 abstract class ToggleServiceFragment<V : ToggleServiceContract.View, P : ToggleServiceContract.Presenter<V>> : BaseNetworkFragment<V, P>(), ToggleServiceContract.View {
+
+    // The views of fragment_toggle_service, under the names the Kotlin Android Extensions gave them
+    private val template_content get() = view!!.findViewById<LinearLayout>(R.id.template_content)
+    private val template_activate_button get() = view!!.findViewById<Button>(R.id.template_activate_button)
+    private val template_service_name_text_view get() = view!!.findViewById<TextView>(R.id.template_service_name_text_view)
+    private val template_service_description_text_view get() = view!!.findViewById<TextView>(R.id.template_service_description_text_view)
 
     /**
      * The (optional) layout identifier for a child layout.

@@ -42,9 +42,8 @@ class BirthDateFragment : ToggleServiceFragment<BirthDateContract.View, BirthDat
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    override fun getChildLayoutId(): Int {
-        return layoutId
-    }
+    override val childLayoutId: Int
+        get() = layoutId
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -30,9 +30,8 @@ class CinemaFragment : ToggleServiceFragment<CinemaContract.View, CinemaPresente
         button.setOnClickListener(CinemaActivateListener(this))
     }
 
-    override fun getChildLayoutId(): Int {
-        return layoutId
-    }
+    override val childLayoutId: Int
+        get() = layoutId
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

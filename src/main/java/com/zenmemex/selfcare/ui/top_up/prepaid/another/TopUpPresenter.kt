@@ -76,7 +76,7 @@ class TopUpPresenter @Inject constructor(dataSource: DataSource,
                     return
                 }
 
-                val refillAmount = calculateBehavior.formatNumber(data.amount)
+                val refillAmount = calculateBehavior.formatNumber(data.amount.toDouble())
                 view?.showRalvaTra(mobileNumber, refillAmount)
                 view?.closeKeyboard()
             }

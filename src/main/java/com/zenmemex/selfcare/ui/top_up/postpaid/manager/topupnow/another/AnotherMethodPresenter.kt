@@ -31,7 +31,7 @@ class AnotherMethodPresenter @Inject constructor(dataSource: DataSource,
 
     override fun loadAmounts() {
         subscribe(
-                dataSource.getPermittedAmounts(),
+                dataSource.permittedAmounts,
                 object : StateCallback<List<TopUpAmount>> {
                     override fun onSuccess(data: List<TopUpAmount>) {
                         view?.showAmounts(data)
@@ -46,7 +46,7 @@ class AnotherMethodPresenter @Inject constructor(dataSource: DataSource,
 
     override fun loadDependents() {
         subscribe(
-                dataSource.getDependents(),
+                dataSource.dependents,
                 object : StateCallback<List<Dependent>> {
                     override fun onSuccess(data: List<Dependent>) {
                         view?.showDependents(data)
