@@ -1,0 +1,21 @@
+package com.zenmemex.selfcare.ui.stores.map;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The click of the view that MapFragment_ViewBinding binds to {@link MapFragment#tryToGetUserLocation()}.
+ */
+final class DirectionsButtonClickListener extends DebouncingOnClickListener {
+  private final MapFragment target;
+
+  DirectionsButtonClickListener(MapFragment_ViewBinding binding, MapFragment target) {
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View v) {
+    target.tryToGetUserLocation();
+  }
+}
