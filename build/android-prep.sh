@@ -34,8 +34,14 @@ fix_res() {
 }
 
 jars=() resdirs=() packages=$extra
+declare -A unpacked=()
 for f in $(tr ':' '\n' < "$cp_file" | grep '\.aar$'); do
-  d=$aars/$(basename "$f" .aar)
+  name=$(basename "$f" .aar)
+  # two AARs of one name (android.arch.core:runtime and android.arch.lifecycle:runtime) get the
+  # second one's group in front
+  if [ -n "${unpacked[$name]:-}" ]; then name=$(basename "$(dirname "$(dirname "$(dirname "$f")")")")-$name; fi
+  unpacked[$name]=1
+  d=$aars/$name
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d"
     if [ -d "$d/res" ]; then fix_res "$d/res"; fi
@@ -66,15 +72,19 @@ EOF
   aapt package -f -x -M "$lstar/AndroidManifest.xml" -S "$lstar/res" -I "$framework" -F "$lstar/lstar.apk" > /dev/null 2>&1
 fi
 
-# again only when the app's resources, manifest or R packages changed
+# the app's assets (a folder "assets" beside its res folder), packed into the resource apk
+assets=$(dirname "$res")/assets assets_arg=()
+if [ -d "$assets" ]; then assets_arg=(-A "$assets"); fi
+
+# again only when the app's resources, assets, manifest or R packages changed
 stamp=$out/resources.stamp
 echo "$packages" > "$stamp.new"
-if [ -f "$out/resources.ap_" ] && cmp -s "$stamp" "$stamp.new" && [ -z "$(find "$res" "$manifest" -newer "$out/resources.ap_" | head -1)" ]; then
+if [ -f "$out/resources.ap_" ] && cmp -s "$stamp" "$stamp.new" && [ -z "$(find "$res" "$manifest" "${assets_arg[@]:1}" -newer "$out/resources.ap_" | head -1)" ]; then
   exit 0
 fi
 rm -rf "$gen" && mkdir -p "$gen"
 if ! aapt package -f -m --auto-add-overlay --max-res-version 30 --no-version-vectors \
-  -M "$manifest" -S "$res" "${resdirs[@]}" -I "$framework" -I "$lstar/lstar.apk" \
+  -M "$manifest" -S "$res" "${resdirs[@]}" "${assets_arg[@]}" -I "$framework" -I "$lstar/lstar.apk" \
   --extra-packages "$packages" -J "$gen" --output-text-symbols "$out" -F "$out/resources.ap_" > "$out/aapt.log" 2>&1; then
   grep -v -e '^ResourceType W' -e '^nothing matches overlay' -e '^max res' "$out/aapt.log" >&2
   exit 1

@@ -118,7 +118,7 @@ object StubServer {
     }
 
     private fun handle(request: RecordedRequest): MockResponse {
-        val path = request.requestUrl?.encodedPath ?: return reply(400, null)
+        val path = request.path?.substringBefore('?') ?: return reply(400, null)  // okhttp 3 and 4 alike
         for (route in routes) {
             val match = route.regex.matchEntire(path) ?: continue
             if (route.method != request.method) continue
