@@ -19,7 +19,6 @@ import com.zenmemex.selfcare.ui.base.network.BaseNetworkPresenter
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.BiFunction
 
 import javax.inject.Inject
 
@@ -62,9 +61,11 @@ class SplashPresenter @Inject constructor(
         }
     }
 
-    private fun validateGgsnAndMobile(): Observable<GgsnZip> = Observable.zip(
-        dataSource.validateGgsn(), accountRepository.validateMobile(),
-        BiFunction { token, validateMobile -> GgsnZip(token, validateMobile) })
+    /**
+     * The line is read with the token the network sign-in gave, so one after the other.
+     */
+    private fun validateGgsnAndMobile(): Observable<GgsnZip> = dataSource.validateGgsn()
+        .flatMap { token -> accountRepository.validateMobile().map { GgsnZip(token, it) } }
 
     private fun autoLogin() {
         subscribe(validateGgsnAndMobile(), object : StateCallback<GgsnZip> {
