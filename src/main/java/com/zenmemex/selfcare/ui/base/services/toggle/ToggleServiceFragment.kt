@@ -19,6 +19,12 @@ abstract class ToggleServiceFragment<V : ToggleServiceContract.View, P : ToggleS
     private val template_service_name_text_view: TextView get() = view!!.findViewById(R.id.template_service_name_text_view)
     private val template_service_description_text_view: TextView get() = view!!.findViewById(R.id.template_service_description_text_view)
 
+    // The views of fragment_toggle_service, under the names the Kotlin Android Extensions gave them
+    private val template_content get() = view!!.findViewById<LinearLayout>(R.id.template_content)
+    private val template_activate_button get() = view!!.findViewById<Button>(R.id.template_activate_button)
+    private val template_service_name_text_view get() = view!!.findViewById<TextView>(R.id.template_service_name_text_view)
+    private val template_service_description_text_view get() = view!!.findViewById<TextView>(R.id.template_service_description_text_view)
+
     /**
      * The (optional) layout identifier for a child layout.
      */
