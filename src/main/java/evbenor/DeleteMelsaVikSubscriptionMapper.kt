@@ -14,8 +14,8 @@ class DeleteMelsaVikSubscriptionMapper {
      */
     fun map(response: RemoteDeleteMelsaVikSubscriptionResponse) : DeleteMelsaVikSubscriptionResult {
         return when(response.code) {
-            "200" -> DeleteMelsaVikSubscriptionResult.SuccessResult
-            else -> DeleteMelsaVikSubscriptionResult.ErrorResult
+            "200" -> DeleteMelsaVikSubscriptionResult.SuccessResult.instance
+            else -> DeleteMelsaVikSubscriptionResult.ErrorResult.instance
         }
     }
 

@@ -1,14 +1,14 @@
 package galtarex
 
 import app.fetch.secondsToMillis
-import app.productoffering.mapper.ProductOfferingCatalogTypeMapper
+import catalog.ProductOfferingCatalogTypeMapper
 import app.productoffering.mapper.ProductOfferingItemMapper
 import app.status.StatusParser
 import app.topup.model.MelsaVikState
 import app.topup.model.TransferRequest
 import net.landevan.meltalix.data.topup.model.RemoteGaltaRexResponse
 
-internal class GaltaRexMapper(
+class GaltaRexMapper(
     private val galtaRexTypeMapper: GaltaRexTypeMapper,
     private val productOfferingCatalogTypeMapper: ProductOfferingCatalogTypeMapper,
     private val topUpProductOfferingItemMapper: ProductOfferingItemMapper,
@@ -40,18 +40,18 @@ internal class GaltaRexMapper(
                 TransferRequest(
                     receiverMsisdn = receiver,
                     senderMsisdn = sender,
-                    countryCode = productOfferingCatalogTypeMapper.map(entry.catalogType),
-                    offering = topUpProductOfferingItemMapper.mapItem(
-                        remoteOfferingItem = entry.offering,
+                    channel = productOfferingCatalogTypeMapper.map(entry.catalogType),
+                    quota = topUpProductOfferingItemMapper.mapItem(
+                        item = entry.offering,
                         language = language,
                     ),
                     amount = entry.amount ?: 0.0,
-                    isReceived = receiver == msisdn,
-                    timestamp = entry.timestamp
+                    isScheduled = receiver == msisdn,
+                    timestampMillis = entry.timestamp
                         ?.toLongOrNull()
                         ?.secondsToMillis()
                         ?: 0L,
-                    historyEntryType = type,
+                    type = type,
                 )
             }
             ?.sortedWith(GaltaRexComparator())
@@ -60,11 +60,11 @@ internal class GaltaRexMapper(
         // A null or fully filtered history list still counts as success and keeps the parsed
         // status.
         return if (entries.isEmpty()) {
-            MelsaVikState.Enabled(status = status)
+            MelsaVikState.Enabled(melsaVikStatus = status)
         } else {
             MelsaVikState.Loaded(
-                kinds = entries,
-                status = status,
+                items = entries,
+                melsaVikStatus = status,
             )
         }
     }

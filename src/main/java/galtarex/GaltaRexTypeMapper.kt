@@ -2,7 +2,7 @@ package galtarex
 
 import app.topup.model.TopUpKind
 
-internal class GaltaRexTypeMapper {
+class GaltaRexTypeMapper {
     /**
      * A null or unknown type returns null, and the history mapper then skips that entry.
      */

@@ -5,7 +5,7 @@ import app.topup.model.StatusMessage
 import app.topup.model.SuccessMessage
 import net.landevan.meltalix.data.topup.model.RemoteTopUpResponse
 
-internal class TopUpResponseMapper(
+class TopUpResponseMapper(
     private val localizedStringMapper: LocalizedStringMapper,
 ) {
     fun mapResult(
@@ -19,7 +19,7 @@ internal class TopUpResponseMapper(
                 // The voucher text is chosen by language from the Greek and English descriptions;
                 // if no text is found it becomes an empty string.
                 SuccessMessage(
-                    voucherValue = localizedStringMapper.map(
+                    successMessage = localizedStringMapper.map(
                         language = language,
                         greekString = response?.cardDescription?.gr,
                         englishString = response?.cardDescription?.en,

@@ -20,23 +20,22 @@ class MelsaVikSubscriptionMapper(
                     melsaVikSubscriptionFrequencyMapper.toFrequency(entry?.frequency)?.let { frequency ->
                         melsaVikTypeMapper.mapEntry(entry?.offering, language)?.let { type ->
                             MelsaVikSubscription(
-                                id = id,
-                                number = entry?.msisdn.orEmpty(),
-                                heading = entry?.dependantName.orEmpty(),
+                                subscriptionId = id,
+                                msisdn = entry?.msisdn.orEmpty(),
+                                dependantName = entry?.dependantName.orEmpty(),
                                 frequency = frequency,
-                                day = entry?.dayOfMonth.orEmpty(),
-                                type = type
+                                dayOfMonth = entry?.dayOfMonth.orEmpty(),
+                                melsaVikType = type
                             )
                         }
                     }
                 }
             }.orEmpty()
 
-        // A success response with no usable entries maps to Loading, not Empty; only a non-"200"
-        // code gives Empty.
-        if (entries.isEmpty()) MelsaVikState.Loading
+        // A success with no usable entries is Empty; a non-"200" code is Failed.
+        if (entries.isEmpty()) MelsaVikState.Empty
         else MelsaVikState.Loaded(entries)
-    } else MelsaVikState.Empty
+    } else MelsaVikState.Failed
 
     companion object {
 

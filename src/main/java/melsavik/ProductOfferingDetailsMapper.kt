@@ -1,7 +1,7 @@
 package melsavik
 
 import app.offering3.OfferingType
-import productoffering.ProductOfferingItemMapper
+import productoffering.mapper.ProductOfferingItemMapper
 import net.landevan.meltalix.data.productoffering.current.model.RemoteProductOfferingEntry
 import topup4.TopUpType
 
@@ -14,18 +14,18 @@ class ProductOfferingDetailsMapper(
         val topUpAmountDetailList = mutableListOf<String>()
 
         if (offeringItem != null) {
-            if (offeringItem.minutes != null) {
+            if (offeringItem.minutesOffering != null) {
                 // Minutes and unit are joined with no space, unlike sms and data below; a value of
                 // 100 with unit "min" gives "100min".
-                topUpAmountDetailList.add("${offeringItem.minutes}${offeringItem.minutesUnit}")
+                topUpAmountDetailList.add("${offeringItem.minutesOffering}${offeringItem.minutesUnit}")
             }
 
-            if (offeringItem.sms != null) {
-                topUpAmountDetailList.add("${offeringItem.sms} ${offeringItem.smsUnit}")
+            if (offeringItem.smsAmount != null) {
+                topUpAmountDetailList.add("${offeringItem.smsAmount} ${offeringItem.smsUnit}")
             }
 
-            if (offeringItem.data != null) {
-                topUpAmountDetailList.add("${offeringItem.data} ${offeringItem.dataUnit}")
+            if (offeringItem.dataAmount != null) {
+                topUpAmountDetailList.add("${offeringItem.dataAmount} ${offeringItem.dataUnit}")
             }
         }
 

@@ -17,7 +17,7 @@ import app.topup.history.GetTopUpReceiptInfoUseCase
 import app.topup.history.RefreshGaltaRexUseCase
 import app.topup.item.TopUpUiItem
 import app.topup.paymentresult.TopUpPaymentResultUiState
-import app.topup.ui.TopUpUiManager
+import topup.TopUpUiManager
 import Za.Dimens
 import Za.StringResIds
 import kotlinx.coroutines.Job
@@ -61,7 +61,7 @@ internal abstract class TopUpViewModel(
     protected val paymentMethodsDelegate: SelectPaymentMethodDefaultUiEvent =
         SelectPaymentMethodDefaultUiEvent(::onPaymentMethodClick, ::onContinueClick)
     protected val uiState: TopUpUiItem
-        get() = topUpUiManager.uiItem.value
+        get() = topUpUiManager.uiState.value
     private val paymentMethodsState: PaymentMethodsUiState.Default?
         get() = stateFlow.value.selectPaymentMethodUiState.value as? PaymentMethodsUiState.Default
 

@@ -2,7 +2,7 @@ package topup3
 
 import app.animation.NavigationDestination
 import app.bundle.offering.BroadcastOutcome
-import app.topup.TopUpUiManager
+import topup.TopUpUiManager
 import app.topup.item.TopUpUiItem
 import app.ui.fragment.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +34,7 @@ abstract class TopUpViewModel(
      * Read once at construction and cast without a check, so the manager's current item must
      * already be a TopUpUiItem or this throws.
      */
-    private val settings = (topUpUiManager.uiItemFlow().value as TopUpUiItem).selection
+    private val settings = (topUpUiManager.uiState.value as TopUpUiItem).selection
 
     val uiState: StateFlow<EvlaVelUiStateHolder>
         get() = state.asStateFlow()
@@ -89,7 +89,7 @@ abstract class TopUpViewModel(
             BroadcastOutcome.Refresh ->
                 state.value.isLoading.value = true
 
-            is BroadcastOutcome.Loaded -> {
+            is BroadcastOutcome.Success -> {
                 updateOfferings(result.offerings)
                 state.value.isLoading.value = false
             }
@@ -122,7 +122,7 @@ abstract class TopUpViewModel(
 
     protected fun refreshTopUpProductOfferingCatalog() {
         // Without a number no request is made and the state is left as is.
-        val msisdn = (topUpUiManager.uiItemFlow().value as TopUpUiItem).number ?: return
+        val msisdn = (topUpUiManager.uiState.value as TopUpUiItem).number ?: return
         launchInViewModelScope { processTopUp(msisdn) }
     }
 }

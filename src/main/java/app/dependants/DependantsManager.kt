@@ -1,24 +1,25 @@
 package app.dependants
 
 import app.logging.Logger
+import dependants.DependantsResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class DependantsManager {
     /**
-     * Holds only the latest event and starts at Default; StateFlow skips an emit equal to the
+     * Holds only the latest event and starts at Loading; StateFlow skips an emit equal to the
      * current value, so collectors see a repeat only if equality differs.
      */
-    private val scope = MutableStateFlow<DependantsEvent>(DependantsEvent.Default)
-    val dependants: StateFlow<DependantsEvent> = scope.asStateFlow()
+    private val scope = MutableStateFlow<DependantsResult>(DependantsResult.Loading)
+    val dependants: StateFlow<DependantsResult> = scope.asStateFlow()
 
     // Method to emit event
     suspend fun emit() {
-        emitDependants(DependantsEvent.Default)
+        emitDependants(DependantsResult.Loading)
     }
 
-    suspend fun emitDependants(dependants: DependantsEvent) {
+    suspend fun emitDependants(dependants: DependantsResult) {
         Logger.tagged(this::class.simpleName.toString()).d("Emitting dependants")
         scope.emit(dependants)
     }

@@ -1,7 +1,7 @@
 package app.status
 
 import net.landevan.meltalix.data.topup.recurring.status.model.RemoteMelsaVikStatusResponse
-import settings.privacy.PrivacyStatusResult
+import settings.privacy.MelsaVikStatusResult
 
 class MelsaVikStatusResponseMapper(
     private val melsaVikStatusMapper: StatusParser
@@ -14,15 +14,15 @@ class MelsaVikStatusResponseMapper(
      * Only the exact string code "200" counts as available; any other code, including other 2xx
      * values, maps to Unavailable.
      */
-    fun mapStatus(response: RemoteMelsaVikStatusResponse): PrivacyStatusResult {
+    fun mapStatus(response: RemoteMelsaVikStatusResponse): MelsaVikStatusResult {
         return when (response.code) {
-            "200" -> PrivacyStatusResult.Available(
-                remoteMelsaVikStatus = melsaVikStatusMapper.parseStatus(
-                    remoteMelsaVikStatus = response.status
+            "200" -> MelsaVikStatusResult.Success(
+                status = melsaVikStatusMapper.parseStatus(
+                    response.status
                 )
             )
 
-            else -> PrivacyStatusResult.Unavailable
+            else -> MelsaVikStatusResult.Error
         }
     }
 }

@@ -2,6 +2,7 @@ package app.topup32
 
 import app.fetch.requireValue
 import app.order.OrderRepository
+import app.topup3.TopUpApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.landevan.meltalix.data.topup.model.TopUpScratchCardRequest
@@ -21,7 +22,7 @@ class TopUpRepositoryImpl(
         topUpApi.transferBalance(
             TransferBalanceRequest(
                 requestor = RemoteTransferBalanceId(requestor),
-                recipient = RemoteTransferBalanceId(receiver),
+                receiver = RemoteTransferBalanceId(receiver),
                 amount = RequestTransferBalanceAmount(amount)
             )
         ).requireValue()
@@ -35,7 +36,7 @@ class TopUpRepositoryImpl(
         topUpApi.topUpScratchCard(
             TopUpScratchCardRequest(
                 msisdn = msisdn,
-                scratchCardKey = scratchId
+                scratchId = scratchId
             )
         ).requireValue()
     }

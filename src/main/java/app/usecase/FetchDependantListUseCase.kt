@@ -1,14 +1,14 @@
 package app.usecase
 
 import dependants.DependantsRepository
+import dependants.DependantsResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
-import transfer.TransferSectionListState
 
 class FetchDependantListUseCase(private val repository: DependantsRepository) {
-    suspend fun fetchDependantList(): StateFlow<TransferSectionListState> {
+    suspend fun fetchDependantList(): StateFlow<DependantsResult> {
         try {
             // On failure a fresh flow fixed at FailureReason is returned, which never emits again
             // or recovers.
@@ -18,7 +18,7 @@ class FetchDependantListUseCase(private val repository: DependantsRepository) {
                 .tag(FetchDependantListUseCase::class.simpleName.toString())
                 .d(e)
 
-            return MutableStateFlow(TransferSectionListState.FailureReason).asStateFlow()
+            return MutableStateFlow(DependantsResult.FailureReason).asStateFlow()
         }
     }
 }

@@ -1,6 +1,6 @@
 package productoffering.mapper
 
-import offeringcatalog.ProductOfferingCatalogTypeMapper
+import catalog.ProductOfferingCatalogTypeMapper
 import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.productoffering.current.model.RemoteProductOfferingEntry
 import app.offering3.OfferingType
@@ -110,21 +110,21 @@ class ProductOfferingItemMapper(
                     productOfferingItem.dataUnitEn
                 ) ?: ""
                 OfferingDetail(
-                    catalogType = catalogType,
+                    type = catalogType,
                     description = description,
                     cardId = cardId,
                     offeringValue = offeringValue,
                     offeringAmount = offeringAmount,
-                    chargePerUnit = chargePerUnit,
-                    validity = validity,
+                    value = chargePerUnit,
+                    count = validity,
                     offeringUnit = offeringUnit,
-                    extraDescription = extraDescription,
-                    extraDescriptionUrl = extraDescriptionUrl,
-                    minutes = minutes,
+                    minutesAmount = extraDescription,
+                    minutesValue = extraDescriptionUrl,
+                    minutesOffering = minutes,
                     minutesUnit = minutesUnit,
-                    sms = sms,
+                    smsAmount = sms,
                     smsUnit = smsUnit,
-                    data = data,
+                    dataAmount = data,
                     dataUnit = dataUnit
                 )
             }

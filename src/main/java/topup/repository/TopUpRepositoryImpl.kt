@@ -3,18 +3,17 @@ package topup.repository
 import app.topup.emitter.MelsaVikEmitter
 import app.topup.model.MelsaVikState
 import app.order.OrderRepository
-import phonenumber.PhoneNumberRepository
 import settings.LocalSettingsDataSource
 import app.order.store.OrderDataSource
 import app.logging.Logger
-import galtarex.ProductOfferingMapper
+import galtarex.TopUpResponseMapper
 import galtarex.GaltaRexMapper
 import transferbalance.mapper.TransferBalanceMapper
 
 class TopUpRepositoryImpl(
     private val dataSource: OrderRepository,
     private val galtaRexBroadcast: MelsaVikEmitter,
-    private val topUpMapper: ProductOfferingMapper,
+    private val topUpMapper: TopUpResponseMapper,
     private val galtaRexMapper: GaltaRexMapper,
     private val transferBalanceMapper: TransferBalanceMapper,
     private val localSettingsDataSource: LocalSettingsDataSource
@@ -27,7 +26,7 @@ class TopUpRepositoryImpl(
     override suspend fun createOrder(
         offeringId: String,
         quantity: String,
-        msisdn: String?
+        msisdn: String
     ) = transferBalanceMapper.map(dataSource.createOrder(offeringId, quantity, msisdn))
 
     /**
@@ -36,8 +35,8 @@ class TopUpRepositoryImpl(
     override suspend fun cancelOrder(
         orderId: String,
         msisdn: String
-    ) = topUpMapper.map(
-        actual = dataSource.cancelOrder(orderId, msisdn),
+    ) = topUpMapper.mapResult(
+        response = dataSource.cancelOrder(orderId, msisdn),
         language = localSettingsDataSource.language
     )
 
@@ -45,7 +44,7 @@ class TopUpRepositoryImpl(
     override suspend fun updateOrder(
         orderId: String,
         msisdn: String,
-        msins: String?
+        msins: String
     ) {
         // Loading goes out before the request so observers see progress even if the call later
         // fails or takes long.
@@ -63,12 +62,12 @@ class TopUpRepositoryImpl(
                     // is used only for the request.
                     galtaRexMapper.mapHistory(
                         msisdn = orderId,
-                        topUpResponse = it,
+                        response = it,
                         language = localSettingsDataSource.language
                     )
                 }
         } catch (e: Exception) {
-            Logger.tagged(PhoneNumberRepository::class.simpleName.toString()).d(e)
+            Logger.tagged(OrderDataSource::class.simpleName.toString()).d(e)
             MelsaVikState.Disabled
         }
 

@@ -17,7 +17,7 @@ class TransferBalanceMapper {
         // Only "200" yields Success, and a missing requestor bucket or transfer amount becomes
         // 0.0; any unlisted code, including null, falls through to Error.
         return when (response.code) {
-            "200" -> TransferBalanceResult.Success(balance ?: 0.0, response.amount?.amount ?: 0.0)
+            "200" -> TransferBalanceResult.Success(amount = response.amount?.amount ?: 0.0, balance = balance ?: 0.0)
             "NOT_ENOUGH_BALANCE" -> TransferBalanceResult.NotEnoughBalance
             "NOT_VALID_RECEIVER" -> TransferBalanceResult.NotValidReceiver
             "FAILED" -> TransferBalanceResult.Failed

@@ -6,7 +6,7 @@ import app.offering3.OfferingType
  * Plain holder of one offering's display values; the minutes, SMS and data amounts may be absent,
  * but their units are always set.
  */
-internal class OfferingDetail(
+class OfferingDetail(
     val type: OfferingType,
     val description: String,
     val cardId: String,

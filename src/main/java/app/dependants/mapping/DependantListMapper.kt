@@ -11,7 +11,7 @@ class DependantListMapper {
     fun mapDependants(response: List<RemoteDependantResponse?>): List<Subscriber> = response.mapNotNull {
         it?.id?.let { id ->
             Subscriber(
-                id = id,
+                msisdn = id,
                 name = it.name.orEmpty()
             )
         }

@@ -23,9 +23,9 @@ class ProductOfferingItemMapper(
     fun mapItem(item: RemoteProductOfferingEntry?, language: String): OfferingDetail? =
         item?.let {
             OfferingDetail(
-                catalogType = productOfferingCatalogTypeMapper.map(it.catalogType) ?: return null,
+                type = productOfferingCatalogTypeMapper.map(it.catalogType) ?: return null,
                 cardId = it.cardId.orEmpty(),
-                offeringDescription = localizedStringMapper.map(
+                description = localizedStringMapper.map(
                     language = language,
                     greekString = it.descriptionGr,
                     englishString = it.description
@@ -37,19 +37,19 @@ class ProductOfferingItemMapper(
                     englishString = it.offeringValue
                 ).orEmpty(),
                 offeringUnit = it.offeringUnit.orEmpty(),
-                validity = it.validity?.toIntOrNull() ?: 0,
-                chargePerUnit = it.chargePerUnit.orEmpty(),
-                minutesDescription = localizedStringMapper.map(
+                count = it.validity?.toIntOrNull() ?: 0,
+                value = it.chargePerUnit.orEmpty(),
+                minutesAmount = localizedStringMapper.map(
                     language = language,
                     greekString = it.extraDescriptionGr,
                     englishString = it.extraDescriptionEn
                 ),
-                minutesOffering = localizedStringMapper.map(
+                minutesValue = localizedStringMapper.map(
                     language = language,
                     greekString = it.extraDescriptionUrlGr,
                     englishString = it.extraDescriptionUrlEn
                 ),
-                minutesAmount = localizedStringMapper.map(language, it.minutesGr, it.minutesEn),
+                minutesOffering = localizedStringMapper.map(language, it.minutesGr, it.minutesEn),
                 minutesUnit = localizedStringMapper.map(language, it.minutesUnitGr, it.minutesUnitEn)
                     .orEmpty(),
                 smsAmount = localizedStringMapper.map(language, it.smsGr, it.smsEn),

@@ -29,7 +29,7 @@ class MelsaVikRepositoryImpl constructor(
      */
     override suspend fun deleteSubscription(subscriptionId: String?): RemoteDeleteMelsaVikSubscriptionResponse {
         return withContext(Dispatchers.IO) {
-            melsaVikApi.cancelMelsaVik(subscriptionId).requireValue()
+            melsaVikApi.cancelMelsaVik(requireNotNull(subscriptionId)).requireValue()
         }
     }
 

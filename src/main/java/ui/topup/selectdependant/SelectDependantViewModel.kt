@@ -7,7 +7,7 @@ import app.animation.NavigationDestination
 import app.product.GetTimestampUseCase
 import app.product.TimestampFormatter
 import Za.StringResIds
-import app.topup.TopUpUiManager
+import topup.TopUpUiManager
 import app.ui.fragment.BaseViewModel
 import app.usecase.FetchProductStatusUseCase
 import app.usecase.RefreshDependantsUseCase
@@ -72,7 +72,7 @@ abstract class SelectDependantViewModel(
 
     protected fun collectUiState() {
         launchInViewModelScope {
-            val uiStateFlow = topUpUiManager.observeUiState()
+            val uiStateFlow = topUpUiManager.uiState
             // collectLatest cancels handling of an older emission when a newer one arrives; only
             // emissions carrying a temporary msisdn change the selection.
             uiStateFlow.collectLatest {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import uibase.BaseDialogScreen
 import topupdialog.BaseFragment
 import topupdialog.TopUpArgs
-import topupui.TopUpUiManager
+import topup.TopUpUiManager
 import topupnavigation.TopUpNavigationComposable
 import ui.composable.model.NavigationRequest as NavigationUiItem
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import designsystem.BaseDialogScreen
 import app.fetch.navigateItemSafely
 import app.fetch.setContentThemedOnDialogFragment
-import topupmanager.TopUpUiManager
+import topup.TopUpUiManager
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.topup.transfer.TransferDialogArgs
 import moneytransfer2.MoneyTransferNavGraph

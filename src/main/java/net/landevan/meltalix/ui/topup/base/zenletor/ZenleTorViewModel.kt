@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import manager.TopUpUiManager
+import topup.TopUpUiManager
 import mapper.ZenleTorUiMapper
 import model.ErrorState
 import resources.R

@@ -19,7 +19,7 @@ import topup3.TopUpViewModel
 import topupcatalog.ClearTopUpProductOfferingCatalogUseCase
 import topupcatalog.GetTopUpProductOfferingCatalogUseCase
 import topupcatalog.RefreshTopUpProductOfferingCatalogUseCase
-import topupmanager.TopUpUiManager
+import topup.TopUpUiManager
 
 class EvlaVelViewModel(
     private val refreshTopUpProductOfferingCatalogUseCase: RefreshTopUpProductOfferingCatalogUseCase,

@@ -18,7 +18,7 @@ import Za.StringResIds
 import evlavel.navigation.EvlaVelDestination
 import setup.base.SetUpViewModel
 import app.logging.Logger
-import topup.manager.TopUpUiManager
+import topup.TopUpUiManager
 import ralvatra.RalvaTraMapper
 import topup.navigation4.EvteVoNavGraph
 import topup.result.TopUpResultDestination
@@ -45,12 +45,12 @@ class EvteVoViewModel(
      * Read once at construction, so later changes to the manager's top-up info are not picked up
      * here.
      */
-    private val subscriberId = topUpUiManager.topUpInfo.value.dependantName
+    private val subscriberId = topUpUiManager.uiState.value.dependantName
 
     private val uiState = MutableStateFlow(
         EvteVoUiState(
             title = defaultText,
-            dependantTitle = topUpUiManager.topUpInfo.value.toDisplayText(),
+            dependantTitle = topUpUiManager.uiState.value.toDisplayText(),
             onEvent = EvteVoUiEvent(
                 onSetUpInfoSelected = ::updateSetupInfo,
                 onOpenFooter = ::initializeDestination,
@@ -63,7 +63,7 @@ class EvteVoViewModel(
             ),
             typeUiItems = listOf(TopUpUiType.DigitalType(true), TopUpUiType.CodeType()),
             digitalUiItems = TopUpDigitalSelectionUiType.createUiItem(),
-            dependantMsisdn = topUpUiManager.topUpInfo.value.msisdn,
+            dependantMsisdn = topUpUiManager.uiState.value.msisdn,
         ),
     )
 

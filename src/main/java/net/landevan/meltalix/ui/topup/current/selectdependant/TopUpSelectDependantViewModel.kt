@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import logging.LogEventUseCase
-import manager.TopUpUiManager
+import topup.TopUpUiManager
 import util.model.TextBuilder
 import topup.navigation4.EvteVoNavGraph
 import privacy.BuyPrepaidESimRouteType

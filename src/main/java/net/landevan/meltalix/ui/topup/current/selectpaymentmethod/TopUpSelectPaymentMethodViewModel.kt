@@ -38,7 +38,7 @@ import topupheader.TopUpHeader
 import galtarex.GetTopUpReceiptInfoUseCase
 import galtarex.RefreshGaltaRexUseCase
 import topupjcc.TopUpJccDestination
-import topupmanager.TopUpUiManager
+import topup.TopUpUiManager
 import topupmapper.TopUpNowAnalyticCaseUiMapper
 import topupmapper.TopUpPaymentResultUiMapper
 import topuppayment.TopUpPaymentMethodUseCase

@@ -32,8 +32,8 @@ class MelsaVikDateSelectionViewModel(
             days = melsaVikDaysUiMapper.map(),
             currentDay = getCurrentDayUseCase.getCurrentDay(),
             dependantTitleUiItem = dependantTitleUiMapper.map(
-                dependantName = topUpUiManager.uiItem.value.dependantName,
-                msisdn = topUpUiManager.uiItem.value.msisdn,
+                dependantName = topUpUiManager.uiState.value.dependantName,
+                msisdn = topUpUiManager.uiState.value.msisdn,
             ),
             actions = MelsaVikDateSelectionUiState.Actions(
                 onInitNavigationDestination = ::initNavigationDestination,

@@ -3,7 +3,7 @@ package net.landevan.meltalix.ui.topup.recurring.evlavel
 import androidx.compose.runtime.mutableStateOf
 import app.animation.NavigationDestination
 import Za.StringResIds
-import app.topup.manager.TopUpUiManager
+import topup.TopUpUiManager
 import app.topup.recurring.catalog.RecurringCatalogUiMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -52,7 +52,7 @@ class RecurringEvlaVelViewModel(
             ),
             isLoading = mutableStateOf(true),
             title = initialState,
-            dependantTitle = (topUpUiManager.state().value).toDisplayText(),
+            dependantTitle = (topUpUiManager.uiState.value).toDisplayText(),
             onEvent = EvlaVelInitEvent { initializeDestination() }
         )
     )

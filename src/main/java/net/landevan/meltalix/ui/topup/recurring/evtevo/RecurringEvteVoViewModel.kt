@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.topup.recurring.evtevo
 
 import Za.StringResIds
-import app.topup.manager.TopUpUiManager
+import topup.TopUpUiManager
 import logging.LogEventUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -36,7 +36,7 @@ class RecurringEvteVoViewModel(
     override val uiState = MutableStateFlow(
         EvteVoUiState(
             title = initialState,
-            dependantTitle = (topUpUiManager.state().value).toDisplayText(),
+            dependantTitle = (topUpUiManager.uiState.value).toDisplayText(),
             onEvent = EvteVoUiEvent(
                 onSetUpInfoSelected = { info -> updateSetupInfo(info) },
                 onClearTransientState = { initializeDestination() },
@@ -49,7 +49,7 @@ class RecurringEvteVoViewModel(
             ),
             typeUiItems = digitalItems,
             digitalUiItems = TopUpDigitalSelectionUiType.autoTopUpPlans,
-            dependantMsisdn = (topUpUiManager.state().value).msisdn
+            dependantMsisdn = (topUpUiManager.uiState.value).msisdn
         )
     )
 
@@ -84,7 +84,7 @@ class RecurringEvteVoViewModel(
         viewState.value.selectedDigitalOption?.let {
             // The selection is handed to the manager before navigating, so the offering screen can
             // read it when it opens.
-            topUpUiManager.select(it)
+            topUpUiManager.selectDigitalOption(it)
             uiState.update {
                 it.copy(
                     navigationDestination = RecurringEvlaVelDestination

@@ -8,7 +8,7 @@ import app.dependant.result.DependantsResult
 import app.product.GetTimestampUseCase
 import app.product.TimestampFormatter
 import app.topup.DependantMapper
-import app.topup.manager.TopUpUiManager
+import topup.TopUpUiManager
 import app.usecase.FetchDependantListUseCase
 import app.usecase.FetchDependantsUseCase
 import app.usecase.FetchProductStatusUseCase
