@@ -329,8 +329,8 @@ internal object Backend {
             "TopUp" -> {
                 val balance = prepaidBalance(item!!.s("id")) ?: error("no prepaid line ${item.s("id")}")
                 balance["value"] = balance.d("value") + value
-                list("topUpHistory").add(mapOf2("type" to "TopUp", "currency" to "EUR", "amount" to value, "receiver" to item.s("id"),
-                    "name" to "Card", "timestamp" to StubServer.now().toString(), "offeringId" to (item["item"] as M?)?.s("id")))
+                list("topUpHistory").add(mapOf2("type" to "visa", "currency" to "EUR", "amount" to value, "receiver" to item.s("id"),
+                    "name" to "Card", "timestamp" to (StubServer.now() / 1000).toString(), "offeringId" to (item["item"] as M?)?.s("id")))
             }
             "MelsaVik" -> {
                 val card = item!!["item"] as M
@@ -356,7 +356,7 @@ internal object Backend {
 
     // --- D-TOPUP, D-OFFER, D-RECUR: scratch cards, history, balance transfer, catalogs, recurring ---
     private fun offering(id: String?) = list("offerings").firstOrNull { it.s("id") == id || it.s("cardId") == id }
-    private fun offeringView(o: M?) = o?.filterKeys { it != "types" }
+    private fun offeringView(o: M?) = o?.filterKeys { it != "types" && it != "catalog" }
 
     /** A history bound, given in epoch millis or as a date (a "to" date counts to its day's end). */
     private fun millis(value: String?, endOfDay: Int) = value?.toLongOrNull()
@@ -368,12 +368,13 @@ internal object Backend {
             val balance = prepaidBalance(c.body.s("msisdn"))
             when {
                 balance == null -> fail("NOT_VALID_RECEIVER")
-                card == null || card["used"] == true -> fail("INVALID_CARD")
+                card == null -> fail("INVALID_CODE")
+                card["used"] == true -> fail("ALREADY_USED")
                 else -> {
                     card["used"] = true
                     balance["value"] = balance.d("value") + card.d("amount")
-                    list("topUpHistory").add(mapOf2("type" to "ScratchCard", "currency" to "EUR", "amount" to card.d("amount"),
-                        "receiver" to c.body.s("msisdn"), "name" to "Scratch card", "timestamp" to StubServer.now().toString()))
+                    list("topUpHistory").add(mapOf2("type" to "scratch", "currency" to "EUR", "amount" to card.d("amount"),
+                        "receiver" to c.body.s("msisdn"), "name" to "Scratch card", "timestamp" to (StubServer.now() / 1000).toString()))
                     ok("message" to "Top-up done", "cardDescription" to mapOf2("en" to "Scratch card ${card.d("amount")} EUR", "gr" to "Κάρτα ${card.d("amount")} EUR"))
                 }
             }
@@ -382,7 +383,7 @@ internal object Backend {
             val from = millis(c.q("from"), 0) ?: 0L
             val to = millis(c.q("to"), 1) ?: Long.MAX_VALUE
             ok("historyEntries" to list("topUpHistory").filter {
-                (it.s("receiver") == c["msisdn"] || it.s("sender") == c["msisdn"]) && it.s("timestamp")!!.toLong() in from..to
+                (it.s("receiver") == c["msisdn"] || it.s("sender") == c["msisdn"]) && it.s("timestamp")!!.toLong() * 1000 in from..to
             }.map { it.filterKeys { k -> k != "offeringId" } + mapOf("offering" to offeringView(offering(it.s("offeringId")))) })
         }
         route("POST", "prepay-balance-management/transferBalance") { c ->
@@ -395,22 +396,22 @@ internal object Backend {
             val before = source.d("value")
             source["value"] = before - value
             target["value"] = target.d("value") + value
-            list("topUpHistory").add(mapOf2("type" to "Transfer", "currency" to "EUR", "amount" to value, "sender" to from,
-                "receiver" to to, "name" to "Balance transfer", "timestamp" to StubServer.now().toString()))
+            list("topUpHistory").add(mapOf2("type" to "moneyTransfer", "currency" to "EUR", "amount" to value, "sender" to from,
+                "receiver" to to, "name" to "Balance transfer", "timestamp" to (StubServer.now() / 1000).toString()))
             ok("requestor" to mapOf2("id" to from), "receiver" to mapOf2("id" to to), "amount" to mapOf2("amount" to value),
-                "impactedBucket" to listOf(mapOf2("bucket" to mapOf2("id" to "MainBalance"), "amountBefore" to mapOf2("amount" to before),
+                "impactedBucket" to listOf(mapOf2("bucket" to mapOf2("id" to from), "amountBefore" to mapOf2("amount" to before),
                     "amountAfter" to mapOf2("amount" to source.d("value")))))
         }
         route("GET", "product-offering/catalog") { c ->
             val p = product(c.q("msisdn"))
-            ok("entries" to list("offerings").filter { o -> c.q("type") == null || o.s("catalogType") == c.q("type") }
+            ok("entries" to list("offerings").filter { o -> c.q("type") == null || (o.s("catalog") ?: o.s("catalogType")) == c.q("type") }
                 .map { o -> offeringView(o)!! + mapOf("currentlySelected" to (p != null && p.m("plan").s("id") == o.s("id"))) })
         }
         route("POST", "product-offering/product-instances") { c ->
             val keys = c.body.l("universalKeys")
             ok("productInstances" to list("productInstances").filter { it.s("universalKey") in keys })
         }
-        route("GET", "topup/recurring/status") { ok("status" to if (list("recurring").isEmpty()) "Inactive" else "Active") }
+        route("GET", "topup/recurring/status") { ok("status" to if (list("recurring").isEmpty()) "setup" else "manage") }
         route("GET", "topup/recurring/subscriptions") {
             ok("entries" to list("recurring").map { it.filterKeys { k -> k != "offeringId" } + mapOf("offering" to offeringView(offering(it.s("offeringId")))) })
         }

@@ -155,7 +155,7 @@ class BackendStacksTest {
     fun scratchCardAndTransferChangeThePrepaidBalance() = runBlocking {
         val topUp = api<TopUpApi>()
         assertEquals("200", topUp.topUpScratchCard(TopUpScratchCardRequest("96100002", "1234567890123")).body()!!.code)
-        assertEquals("INVALID_CARD", topUp.topUpScratchCard(TopUpScratchCardRequest("96100002", "1234567890123")).body()!!.code)
+        assertEquals("ALREADY_USED", topUp.topUpScratchCard(TopUpScratchCardRequest("96100002", "1234567890123")).body()!!.code)
         suspend fun transfer(amount: String) = topUp.transferBalance(TransferBalanceRequest(RemoteTransferBalanceId("96100002"),
             RemoteTransferBalanceId("96200003"), RequestTransferBalanceAmount(amount)))
         assertEquals(10.5, transfer("4").body()!!.impactedBucket!!.single().amountAfter!!.amount!!, 0.0)
@@ -166,11 +166,11 @@ class BackendStacksTest {
     @Test
     fun cancelledRecurringTopUpLeavesTheSubscriptions() = runBlocking {
         val recurring = api<MelsaVikApi>()
-        assertEquals("Active", recurring.getMelsaVikStatus().body()!!.status)
+        assertEquals("manage", recurring.getMelsaVikStatus().body()!!.status)
         assertEquals("200", recurring.cancelMelsaVik("RT-1").body()!!.code)
         assertEquals("NOT_FOUND", recurring.cancelMelsaVik("RT-1").body()!!.code)
         assertEquals(0, recurring.getMelsaVikSubscriptions().body()!!.entries!!.size)
-        assertEquals("Inactive", recurring.getMelsaVikStatus().body()!!.status)
+        assertEquals("setup", recurring.getMelsaVikStatus().body()!!.status)
     }
 
     @Test

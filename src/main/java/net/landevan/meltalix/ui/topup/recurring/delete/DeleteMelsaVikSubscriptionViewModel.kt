@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import deletesubscription.DeleteRecurringTopUpSubscriptionUseCase
 import event.EventChannel
 import logging.LogEventUseCase
-import refreshsubscriptions.RefreshMelsaVikSubscriptionsUseCase
+import net.landevan.meltalix.domain.topup.recurring.subscriptions.RefreshMelsaVikSubscriptionsUseCase
 import Za.StringResIds
 import app.ui.state.UiState
 import app.ui.state.UiState.ButtonUiState
@@ -56,7 +56,7 @@ class DeleteMelsaVikSubscriptionViewModel(
                 return@launchInViewModelScope
             }
             when (deleteMelsaVikSubscriptionUseCase.delete(msisdn)) {
-                SuccessResult -> {
+                is SuccessResult -> {
                     // Success is published before the refresh runs, so the screen sees success
                     // even if the refresh is slow.
                     uiStateMutable.value = SuccessUiState
@@ -65,7 +65,7 @@ class DeleteMelsaVikSubscriptionViewModel(
 
                 // Retry re-enters deleteSubscription with the same msisdn, so the analytics event
                 // is logged again on each attempt.
-                ErrorResult -> uiStateMutable.value = ButtonUiState(
+                is ErrorResult -> uiStateMutable.value = ButtonUiState(
                     onButtonClick = { deleteSubscription(msisdn) },
                     count = StringResIds.deleteFailedMessage,
                     badge = StringResIds.retryLabel,

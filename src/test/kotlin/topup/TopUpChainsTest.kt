@@ -1,0 +1,247 @@
+package topup
+
+import Bf.LoginApi
+import android.content.Context
+import android.os.Looper
+import analytics.firebase.FirebaseAnalyticsLogger
+import app.ui.state.UiState
+import logging.LogEventUseCase
+import net.landevan.meltalix.ui.topup.recurring.delete.DeleteMelsaVikSubscriptionViewModel
+import org.robolectric.Shadows.shadowOf
+import app.dependants.DependantsManager
+import app.dependants.data.DependantsRepositoryImpl
+import app.dependants.mapping.DependantListMapper
+import app.dependants.mapping.DependantStatusMapper
+import app.dependants2.DependantsApi
+import app.di.NetworkModule
+import app.language2.LocalizedStringMapper
+import app.offering3.SuccessProductOfferingResult
+import app.productoffering.mapper.ProductOfferingItemMapper
+import app.status.MelsaVikStatusResponseMapper
+import app.status.StatusParser
+import app.subscription2.SubscriptionStore
+import app.topup.api.MelsaVikApi
+import app.topup.emitter.MelsaVikEmitter
+import app.topup.model.MelsaVikState
+import app.topup.model.StatusMessage
+import app.topup.model.SuccessMessage
+import app.topup.model.TopUpKind
+import app.topup.model.TransferRequest
+import app.topup.recurring2.MelsaVikRepositoryImpl
+import app.topup3.TopUpApi
+import app.topup32.TransferBalanceResult
+import app.usecase.FetchDependantListUseCase
+import app.usecase.FetchDependantUseCase
+import app.usecase.RefreshDependantsUseCase
+import app.usecase.UpdateDependantPairUseCase
+import app.usecase.UpdateDependantsUseCase
+import balance.TransferBalanceResult as BalanceResult
+import catalog.ProductOfferingCatalogTypeMapper
+import deletesubscription.DeleteRecurringTopUpSubscriptionUseCase
+import dependants.DependantsResult
+import emission.ResultEmitter
+import evbenor.DeleteMelsaVikSubscriptionMapper
+import galtarex.GaltaRexMapper
+import galtarex.GaltaRexTypeMapper
+import galtarex.RefreshGaltaRexUseCase
+import galtarex.TopUpResponseMapper
+import kotlinx.coroutines.runBlocking
+import melsavik.MelsaVikFrequencyMapper
+import melsavik.MelsaVikSubscriptionMapper
+import melsavik.ProductOfferingDetailsMapper
+import net.landevan.meltalix.data.onboarding.login.model.LoginRequest
+import net.landevan.meltalix.domain.topup.recurring.subscriptions.GetMelsaVikSubscriptionsUseCase
+import net.landevan.meltalix.domain.topup.recurring.subscriptions.RefreshMelsaVikSubscriptionsUseCase
+import offering.repository.ProductOfferingRepository
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import preferences.PreferencesHelper
+import product.offering.api.ProductOfferingApi
+import recurring.GetRecurringTopUpStatusUseCase
+import retrofit2.Retrofit
+import settings.LocalSettingsDataSource
+import settings.privacy.MelsaVikStatusResult
+import settings.privacy.PrivacyState
+import stubs.StubServer
+import stubs.m
+import stubs.s
+import subscription.DeleteMelsaVikSubscriptionResult
+import topup.repository.TopUpRepositoryImpl
+import topup.usecase.TopUpScratchCardUseCase
+import topup4.MelsaVikState as SubscriptionsState
+import topup4.TopUpType
+import transfer.TransferBalanceProductOfferingCatalogUseCase
+import transfer.TransferBalanceUseCase
+import transferbalance.mapper.TransferBalanceMapper
+
+/**
+ * The top-up area's use cases over their repositories and Retrofit APIs, against the stand-in
+ * backend reached through the base-URL setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TopUpChainsTest {
+
+    private lateinit var token: String
+    private lateinit var settings: LocalSettingsDataSource
+
+    @Before
+    fun start() = runBlocking {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+        val user = StubServer.state.m("user")
+        val grant = StubServer.idmToken(user.s("email")!!, user.s("password")!!)!!
+        token = api<LoginApi>(signedIn = false).login("Basic client-secret", LoginRequest(grant)).body()!!.accessToken!!
+        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+        settings = PreferencesHelper(preferences, SubscriptionStore(), NetworkModule.moshi())
+        settings.setLanguage("en")
+    }
+
+    @After
+    fun stop() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
+    }
+
+    // as the app's network modules build their APIs, with the signed-in bearer token
+    private inline fun <reified T> api(signedIn: Boolean = true): T {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().apply { if (signedIn) header("Authorization", "Bearer $token") }.build())
+        }.build()
+        return Retrofit.Builder().baseUrl(NetworkModule.baseUrl("https://api.telecom.example/")).client(client)
+            .addConverterFactory(NetworkModule.moshiConverterFactory(NetworkModule.moshi())).build().create(T::class.java)
+    }
+
+    private fun itemMapper() = ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper())
+
+    private fun topUpRepository() = TopUpRepositoryImpl(
+        app.topup32.TopUpRepositoryImpl(api<TopUpApi>()), MelsaVikEmitter.getInstance(), TopUpResponseMapper(LocalizedStringMapper()),
+        GaltaRexMapper(GaltaRexTypeMapper(), ProductOfferingCatalogTypeMapper(), itemMapper(), StatusParser()),
+        TransferBalanceMapper(), settings
+    )
+
+    private val recurringRepository get() = MelsaVikRepositoryImpl(api<MelsaVikApi>())
+
+    private fun refreshSubscriptions() = RefreshMelsaVikSubscriptionsUseCase(
+        recurringRepository,
+        MelsaVikSubscriptionMapper(ProductOfferingDetailsMapper(productoffering.mapper.ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper())), MelsaVikFrequencyMapper()),
+        ResultEmitter.getInstance(), settings
+    )
+
+    @Test
+    fun dependantNumbersAreAddedRenamedAndDeleted() = runBlocking {
+        val repository = dependants.DependantsRepositoryImpl(DependantsRepositoryImpl(api<DependantsApi>()), DependantsManager.getInstance(),
+            DependantListMapper(), DependantStatusMapper())
+        val list = FetchDependantListUseCase(repository).fetchDependantList()
+        val refresh = RefreshDependantsUseCase(repository)
+        fun names() = (list.value as DependantsResult.Success).dependants.associate { it.msisdn to it.name }
+
+        assertEquals(TransferBalanceResult.SuccessDependantResult, UpdateDependantsUseCase(repository).updateDependants("96200004", "Eleni"))
+        assertEquals(TransferBalanceResult.AlreadyExistsResult, UpdateDependantsUseCase(repository).updateDependants("96200004", "Eleni"))
+        assertEquals(TransferBalanceResult.NotPrepaidResult, UpdateDependantsUseCase(repository).updateDependants("99300005", "Work"))
+        refresh.refreshDependants()
+        assertEquals(mapOf("96200003" to "Nikos", "96200004" to "Eleni"), names())
+
+        assertEquals(TransferBalanceResult.SuccessDependantResult, UpdateDependantPairUseCase(repository).updateDependantPair("96200004", "Lena"))
+        assertEquals(TransferBalanceResult.SuccessDependantResult, FetchDependantUseCase(repository).fetchDependant("96200003"))
+        assertEquals(TransferBalanceResult.ErrorDependantResult, FetchDependantUseCase(repository).fetchDependant("96200003"))
+        refresh.refreshDependants()
+        assertEquals(mapOf("96200004" to "Lena"), names())
+    }
+
+    @Test
+    fun aFailedDependantsLoadIsReportedAsFailure() = runBlocking {
+        val repository = dependants.DependantsRepositoryImpl(DependantsRepositoryImpl(api<DependantsApi>(signedIn = false)),
+            DependantsManager.getInstance(), DependantListMapper(), DependantStatusMapper())
+        RefreshDependantsUseCase(repository).refreshDependants()
+        assertEquals(DependantsResult.FailureReason, FetchDependantListUseCase(repository).fetchDependantList().value)
+    }
+
+    @Test
+    fun scratchCardIsRedeemedOnceAndUnknownCodesAreRejected() = runBlocking {
+        val useCase = TopUpScratchCardUseCase(topUpRepository())
+        val redeemed = useCase.topUp("1234567890123", "96100002")
+        assertTrue(redeemed is SuccessMessage)
+        assertEquals("Scratch card 10.0 EUR", redeemed.message)
+        assertEquals(StatusMessage.Failure, useCase.topUp("1234567890123", "96100002"))
+        assertEquals(StatusMessage.Rejected, useCase.topUp("0000000000000", "96100002"))
+    }
+
+    @Test
+    fun balanceIsTransferredFromTheCatalogAmountsWithinTheBalance() = runBlocking {
+        val catalog = TransferBalanceProductOfferingCatalogUseCase(ProductOfferingRepository(api<ProductOfferingApi>()), itemMapper(), settings)
+            .fetchOfferings("96100002")
+        assertEquals(listOf("2", "5"), (catalog as SuccessProductOfferingResult).entries.map { it.value })
+
+        val transfer = TransferBalanceUseCase(topUpRepository())
+        val done = transfer.transfer("96100002", "96200003", "4")
+        assertTrue(done is BalanceResult.Success)
+        assertEquals(4.0, done.amount, 0.0)
+        assertEquals(0.5, done.balance, 0.0)
+        assertEquals(BalanceResult.NotEnoughBalance, transfer.transfer("96100002", "96200003", "11"))
+        assertEquals(BalanceResult.NotValidReceiver, transfer.transfer("96100002", "96100002", "1"))
+    }
+
+    @Test
+    fun topUpHistoryListsTheNumbersEntriesNewestFirst() = runBlocking {
+        TopUpScratchCardUseCase(topUpRepository()).topUp("9876543210987", "96100002")
+        RefreshGaltaRexUseCase(topUpRepository()).refresh("96100002")
+        val history = MelsaVikEmitter.getInstance().scope.value as MelsaVikState.Loaded
+        val newest = history.items.first() as TransferRequest
+        assertEquals(TopUpKind.Sms to 5.0, newest.type to newest.amount)
+    }
+
+    @Test
+    fun recurringTopUpsAreListedCancelledAndTheStatusFollows() = runBlocking {
+        val status = GetRecurringTopUpStatusUseCase(recurringRepository, MelsaVikStatusResponseMapper(StatusParser()))
+        assertEquals(PrivacyState.ManageState, (status() as MelsaVikStatusResult.Success).status)
+
+        refreshSubscriptions().refresh()
+        val subscriptions = GetMelsaVikSubscriptionsUseCase(ResultEmitter.getInstance()).getSubscriptions()
+        val loaded = (subscriptions.value as SubscriptionsState.Loaded).melsaVikSubscriptions.single()
+        assertEquals("RT-1" to "96200003", loaded.subscriptionId to loaded.msisdn)
+        assertTrue(loaded.melsaVikType is TopUpType.FixedAmount)
+
+        val delete = DeleteRecurringTopUpSubscriptionUseCase(recurringRepository, DeleteMelsaVikSubscriptionMapper())
+        assertEquals(DeleteMelsaVikSubscriptionResult.SuccessResult.instance, delete.delete("RT-1"))
+        assertEquals(DeleteMelsaVikSubscriptionResult.ErrorResult.instance, delete.delete("RT-1"))
+        refreshSubscriptions().refresh()
+        assertEquals(SubscriptionsState.Empty, subscriptions.value)
+        assertEquals(PrivacyState.SetupState, (status() as MelsaVikStatusResult.Success).status)
+    }
+
+    private fun <T> awaitMain(read: () -> T, until: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until(read()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return read()
+    }
+
+    @Test
+    fun theDeleteScreenCancelsTheSubscriptionAndOffersARetryOnFailure() {
+        val recurringRepository = recurringRepository
+        val viewModel = DeleteMelsaVikSubscriptionViewModel(
+            DeleteRecurringTopUpSubscriptionUseCase(recurringRepository, DeleteMelsaVikSubscriptionMapper()),
+            refreshSubscriptions(),
+            LogEventUseCase(FirebaseAnalyticsLogger(RuntimeEnvironment.getApplication())),
+        )
+        val subscriptions = GetMelsaVikSubscriptionsUseCase(ResultEmitter.getInstance()).getSubscriptions()
+
+        viewModel.deleteSubscription("RT-1")
+        assertEquals(UiState.SuccessUiState, awaitMain({ viewModel.uiState.value }) { it != UiState.DefaultUiState })
+        assertEquals(SubscriptionsState.Empty, awaitMain({ subscriptions.value }) { it == SubscriptionsState.Empty })
+        assertEquals(false, awaitMain({ viewModel.loading.value }) { !it })
+
+        viewModel.resetUiState()
+        viewModel.deleteSubscription("RT-1")
+        val retry = awaitMain({ viewModel.uiState.value }) { it != UiState.DefaultUiState }
+        assertTrue(retry is UiState.ButtonUiState)
+    }
+}
