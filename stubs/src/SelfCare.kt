@@ -132,8 +132,8 @@ internal object SelfCare {
             } else {
                 card["used"] = true
                 balance["value"] = balance.d("value") + card.d("amount")
-                list(state, "topUpHistory").add(mapOf2("type" to "ScratchCard", "currency" to "EUR", "amount" to card.d("amount"),
-                    "receiver" to number(topUp!!.s("Mobileno")), "name" to "Scratch card", "timestamp" to StubServer.now().toString()))
+                list(state, "topUpHistory").add(mapOf2("type" to "scratch", "currency" to "EUR", "amount" to card.d("amount"),
+                    "receiver" to number(topUp!!.s("Mobileno")), "name" to "Scratch card", "timestamp" to (StubServer.now() / 1000).toString()))
                 mapOf2("responseCode" to mapOf2("@type" to "xs:int", "$" to 0), "accountValue1" to mapOf2("$" to Math.round(balance.d("value") * 100)),
                     "refillAmount1" to mapOf2("$" to Math.round(card.d("amount") * 100)))
             }
@@ -160,8 +160,8 @@ internal object SelfCare {
             }
             if (code == 0) {
                 balance!!["value"] = balance.d("value") + amount!!.d("TransactionAmount")
-                list(state, "topUpHistory").add(mapOf2("type" to "Transfer", "currency" to "EUR", "amount" to amount.d("TransactionAmount"),
-                    "sender" to active().s("id"), "receiver" to to, "name" to "Money transfer", "timestamp" to StubServer.now().toString()))
+                list(state, "topUpHistory").add(mapOf2("type" to "moneyTransfer", "currency" to "EUR", "amount" to amount.d("TransactionAmount"),
+                    "sender" to active().s("id"), "receiver" to to, "name" to "Money transfer", "timestamp" to (StubServer.now() / 1000).toString()))
             }
             coded("GenericResponse", code)
         }
@@ -169,8 +169,8 @@ internal object SelfCare {
             val from = c.body.s("FromDate") ?: ""
             val to = c.body.s("ToDate") ?: "9999"
             val records = list(state, "topUpHistory").filter { it.s("sender") == number(c.body.s("MobileNo")) }.filter {
-                java.time.Instant.ofEpochMilli(it.s("timestamp")!!.toLong()).toString().take(10).let { day -> day >= from.take(10) && day <= to.take(10) }
-            }.map { mapOf2("TimeStamp" to java.time.Instant.ofEpochMilli(it.s("timestamp")!!.toLong()).toString(), "SubB" to it.s("receiver")!!.toLong(), "Amount" to it.d("amount").toInt()) }
+                java.time.Instant.ofEpochSecond(it.s("timestamp")!!.toLong()).toString().take(10).let { day -> day >= from.take(10) && day <= to.take(10) }
+            }.map { mapOf2("TimeStamp" to java.time.Instant.ofEpochSecond(it.s("timestamp")!!.toLong()).toString(), "SubB" to it.s("receiver")!!.toLong(), "Amount" to it.d("amount").toInt()) }
             mapOf2("Envelope" to mapOf2("Body" to mapOf2("TopUpSummaryResponse" to mapOf2("TranscactionsList" to mapOf2("TopUpSummaryRecord" to records)))))
         }
         route("GET", "get_dependents") {
