@@ -1,43 +1,44 @@
 package Kc
 
-import Ec.DashboardInfoMapper
-import Ne.PhoneNumberRepository
+import app.products.mapping.DashboardInfoMapper
+import repository.PhoneNumberRepository
 import settings.LocalSettingsDataSource
-import Ic.AliasesStatusMapper
-import Ic.ProductDetailsMapper
-import Ic.ProductInfoMapper
-import Ic.ProductsResponseMapper
-import Jc.JaldaNiaMapper
-import Ac.LimitStatusMapper
-import Ac.RequestStatusMapper
-import Bc.LanriTorResponseMapper
-import Cc.UnidentifiedProductsMapper
-import Dc.ResultEmitter
-import De.SelveTroState
-import De.ResponseSuccess
-import Fc.RemoveProductResponseMapper
-import Fc.SalutationInfoMapper
-import Fc.UpdateProductResponseMapper
-import Gc.DashboardResponseMapper
-import He.DashboardSuccess
-import He.PaymentState
-import He.ProductType
-import He.ContactState
-import Le.DashboardUiState
-import Le.ProductSelection
-import Me.LocalBannerType
-import Me.ProductDetailsResult
-import Me.JaldaNiaResult
-import Pf.DashboardCache
+import app.products.mapping.AliasesStatusMapper
+import app.products.mapping.ProductDetailsMapper
+import app.products.mapping.ProductInfoMapper
+import app.products.mapping.ProductsResponseMapper
+import product.devices.mapper.JaldaNiaMapper
+import status.LimitStatusMapper
+import status.RequestStatusMapper
+import app.lanritor.mapping.LanriTorResponseMapper
+import app.products.mapping.UnidentifiedProductsMapper
+import result.emitter.ResultEmitter
+import addon.state.SelveTroState
+import addon.state.ResponseSuccess
+import app.mapper.RemoveProductResponseMapper
+import app.mapper.DashboardInfoMapper as SalutationInfoMapper
+import app.mapper.UpdateProductResponseMapper
+import data.dashboard.mapper.DashboardResponseMapper
+import app.model.DashboardSuccess
+import app.model.PaymentState
+import app.model.ProductType
+import app.model.ContactState
+import dashboard.state.DashboardUiState
+import dashboard.state.ProductSelection
+import app.product2.LocalBannerType
+import app.product2.ProductDetailsResult
+import app.product2.JaldaNiaResult
+import dashboard.cache.DashboardCache
 import app.addon.status.AddonStatusMapper
 import app.logging.Logger
 import app.billing.state.DetailStatusEmitter
 import app.billing.state.StatusEmitter
 import app.lanvilio.mapper.LanviLioResultMapper
+import app.feature.Category
 import productfamily.ProductFamilyApi
 import net.landevan.meltalix.data.products.family.model.ChangeDataLimitRequest
 
-class ProductRepositoryImpl(
+internal class ProductRepositoryImpl(
     private val dataSource: ProductFamilyApi,
     private val localSettingsDataSource: LocalSettingsDataSource,
     private val productItemMapper: ProductsResponseMapper,
@@ -65,38 +66,38 @@ class ProductRepositoryImpl(
 
     override suspend fun getProductList(forceRefresh: Boolean) =
         productItemMapper.mapResponse(
-            response = dataSource.fetchServiceList(forceRefresh),
-            isRefreshable = localSettingsDataSource.isRefreshable(),
+            value = dataSource.setAutoRenew(forceRefresh),
+            localBannerItemPerUser = localSettingsDataSource.bannerState,
             language = localSettingsDataSource.language
         )
 
     override fun getAccountNumber(): String = dataSource.getAccountNumber()
 
-    override fun isLoggedIn(): Boolean = dataSource.isLoggedIn()
+    override fun isLoggedIn(): Boolean = dataSource.hasDataSharing()
 
-    override fun getCustomerId(): String = dataSource.getCustomerId()
+    override fun getCustomerId(): String = dataSource.getFamilyId()
 
-    override fun getMobileNumbers() = dataSource.getMobileNumbers()
+    override fun getMobileNumbers() = dataSource.getMembers()
 
     override fun formatTimestamp(timestamp: Long): String =
-        dataSource.toFormattedTime(timestamp)
+        dataSource.formatDataAmount(timestamp)
 
     override suspend fun updateProduct(serviceId: String, userId: String) =
         updateProductMapper.toUpdateProductResult(
-            response = dataSource.setServiceUser(
-                serviceId = serviceId,
-                userId = userId
+            response = dataSource.changeMemberRole(
+                productId = serviceId,
+                role = userId
             )
         )
 
     override suspend fun removeProduct(serviceId: String) =
         removeProductMapper.toRemoveProductResult(
-            response = dataSource.fetchJson(serviceId = serviceId)
+            response = dataSource.fetchDataLimit(id = serviceId)
         )
 
-    override suspend fun getProductAliases(ids: List<String>) =
+    override suspend fun getProductAliases(ids: List<Pair<String, String>>) =
         productAliasesMapper.mapStatus(
-            response = dataSource.setServiceOrderBySoc(ids)
+            response = dataSource.updateFamilyOrder(ids)
         )
 
     override fun observeDashboard() = dashboardBroadcast.state
@@ -106,19 +107,19 @@ class ProductRepositoryImpl(
      * status follows. A failed load then still ends on a new value (Failed or Pending) and never
      * leaves the stream on the previous one.
      */
-    override suspend fun loadDashboard(serviceId: String) {
+    override suspend fun loadDashboard(serviceId: String?) {
         dashboardBroadcast.emitResult(PaymentState.Succeeded)
         val status = try {
             dashboardMapper.map(
-                response = dataSource.getServiceFamily(serviceId),
-                isCachedAvailable = dashboardManager.isDashboardInfoActive(),
+                response = dataSource.removeFamilyMember(serviceId),
+                isTopUpDone = dashboardManager.isDashboardInfoActive,
                 language = localSettingsDataSource.language
             )
         } catch (e: Exception) {
             Logger.tagged(PhoneNumberRepository::class.simpleName.toString()).d(e)
             // Failed only when nothing is cached. With a cached dashboard the error becomes
             // Pending, so the screen can keep showing the stored data instead of an error.
-            if (!dashboardManager.isDashboardInfoActive()) PaymentState.Failed
+            if (!dashboardManager.isDashboardInfoActive) PaymentState.Failed
             else PaymentState.Pending
         }
         // Only a DashboardSuccess is written to the cache. A failure never overwrites a good
@@ -131,7 +132,7 @@ class ProductRepositoryImpl(
     }
 
     override fun isDashboardReady(): Boolean =
-        dashboardManager.isDashboardInfoActive()
+        dashboardManager.isDashboardInfoActive
 
     override fun observeDashboardInfo() = dashboardInfoBroadcast.results
 
@@ -143,7 +144,7 @@ class ProductRepositoryImpl(
         dashboardInfoBroadcast.emit(DashboardUiState.Loading)
         val status = try {
             dashboardInfoMapper.map(
-                response = dataSource.fetchDetails(selection = selection)
+                response = dataSource.saveFamily(selection = selection)
             )
         } catch (e: Exception) {
             Logger.tagged(PhoneNumberRepository::class.simpleName.toString()).d(e)
@@ -159,9 +160,9 @@ class ProductRepositoryImpl(
 
     override suspend fun getAddonStatus(serviceId: String, serviceName: String) =
         addonStatusMapper.mapStatus(
-            response = dataSource.modifyExistingAddon(
-                serviceId = serviceId,
-                serviceName = serviceName
+            response = dataSource.updateDataLimit(
+                id = serviceId,
+                value = serviceName
             )
         )
 
@@ -173,12 +174,12 @@ class ProductRepositoryImpl(
     override suspend fun getProductDetails(serviceId: String): ProductDetailsResult {
         // Read once and shared by the mapper and resolveRoamingStatus, so both decisions use the
         // same navigated flag.
-        val shouldRestoreLines = localSettingsDataSource.isServiceNavigated(serviceId)
+        val shouldRestoreLines = localSettingsDataSource.containsThisDeviceProduct(serviceId)
         val details = productDetailsMapper.mapDetails(
-            response = dataSource.fetchAllBasicInformation(serviceId),
-            isServiceRefreshable = dashboardManager.isRefreshable(),
-            isServiceNavigated = shouldRestoreLines,
-            isDefaultName = localSettingsDataSource.hasDefaultName(serviceId),
+            response = dataSource.deleteFamilyMember(serviceId),
+            isContractOwner = dashboardManager.isRefreshable,
+            isNameChangeBlocked = shouldRestoreLines,
+            localBannerItem = localSettingsDataSource.getProductBanner(serviceId),
             language = localSettingsDataSource.language
         )
         // Roaming status is dependent on add-on status
@@ -200,13 +201,13 @@ class ProductRepositoryImpl(
      */
     override suspend fun refreshProductDetails(serviceId: String) {
         productDetailsBroadcast.emitStatus(ProductDetailsResult.LoadingProductDetailsResult)
-        val shouldRestoreLines = localSettingsDataSource.isServiceNavigated(serviceId)
+        val shouldRestoreLines = localSettingsDataSource.containsThisDeviceProduct(serviceId)
         val details = try {
             productDetailsMapper.mapDetails(
-                response = dataSource.fetchAllBasicInformation(serviceId),
-                isServiceRefreshable = dashboardManager.isRefreshable(),
-                isServiceNavigated = shouldRestoreLines,
-                isDefaultName = localSettingsDataSource.hasDefaultName(serviceId),
+                response = dataSource.deleteFamilyMember(serviceId),
+                isContractOwner = dashboardManager.isRefreshable,
+                isNameChangeBlocked = shouldRestoreLines,
+                localBannerItem = localSettingsDataSource.getProductBanner(serviceId),
                 language = localSettingsDataSource.language
             )
         } catch (e: Exception) {
@@ -237,7 +238,7 @@ class ProductRepositoryImpl(
         jaldaNiaBroadcast.emitStatus(JaldaNiaResult.ProductSyncRequest)
         val result = try {
             jaldaNiaMapper.mapJaldaNia(
-                response = dataSource.fetchSoc(serviceId = serviceId),
+                response = dataSource.cancelInvitation(id = serviceId),
                 productType = productType,
                 language = localSettingsDataSource.language
             )
@@ -256,20 +257,20 @@ class ProductRepositoryImpl(
      */
     override suspend fun changeDataLimit(serviceId: String, bundleId: Long?) =
         changeDataLimitMapper.toStatus(
-            response = dataSource.setServiceBundle(
-                serviceId = serviceId,
-                requestBody = ChangeDataLimitRequest(bundleId = bundleId)
+            response = dataSource.changeDataLimit(
+                id = serviceId,
+                request = ChangeDataLimitRequest(limitId = bundleId)
             )
         )
 
     override suspend fun getRequestAllowance(serviceId: String) =
         requestAllowanceMapper.toStatus(
-            response = dataSource.getServiceUser(serviceId)
+            response = dataSource.fetchFamilyById(serviceId)
         )
 
     override suspend fun getProductInfo(serviceId: String) =
         productInfoMapper.mapInfo(
-            response = dataSource.fetchServiceInvitations(serviceId),
+            response = dataSource.loadFamilyDetails(serviceId),
             language = localSettingsDataSource.language
         )
 
@@ -278,52 +279,52 @@ class ProductRepositoryImpl(
      */
     override suspend fun lanviLio(bundleId: String) =
         lanviLioResultMapper.map(
-            response = dataSource.clearAddonQueue(serviceId = bundleId),
+            response = dataSource.cancelChangeRequest(id = bundleId),
             language = localSettingsDataSource.language
         )
 
     override suspend fun getLanriTor(bundleId: String) =
         lanriTorResultMapper.map(
-            response = dataSource.sendOrderOutsideSoc(serviceId = bundleId)
+            response = dataSource.submitFamilyChange(id = bundleId)
         )
 
     override suspend fun getUnidentifiedProducts() =
         unidentifiedProductsResultMapper.map(
-            response = dataSource.fetchServicesOutsideSoc()
+            response = dataSource.refreshFamilies()
         )
 
     override fun getLocalProductIds(): List<String> =
-        dataSource.getLocalProductIds()
+        dataSource.getInvitations()
 
     override fun getLastSyncTime(): Long? =
-        dataSource.getLastSyncTime()
+        dataSource.getLastUpdated()
 
     override suspend fun getSyncState() =
         dataSource.loadSettings()
 
-    override fun getConnectionState(): ContactState =
-        dataSource.getConnectionState()
+    override fun getConnectionState(): ContactState? =
+        dataSource.getFamilySettings()
 
     override fun getCachedTimestamp(): Long? =
-        dataSource.getSyncTimestamp()
+        dataSource.syncTimestamp
 
     override fun isCacheValid(): Boolean =
-        dataSource.isCacheValid()
+        dataSource.isFamilyPlanActive()
 
     override fun getCacheVersion(): Int =
-        dataSource.getCacheVersion()
+        dataSource.getMemberCount()
 
     override fun hasPendingChanges(): Boolean =
-        dataSource.hasPendingChanges()
+        dataSource.isSharingEnabled()
 
-    override fun getPendingRequests(): List<String> =
-        dataSource.getPendingRequests()
+    override fun getPendingRequests(): List<Pair<String, Int>> =
+        dataSource.getPendingChanges()
 
-    override fun getCachedAddons(): List<String> =
-        dataSource.getCachedAddons()
+    override fun getCachedAddons(): List<Triple<Boolean, String, Int>> =
+        dataSource.getAllowances()
 
-    override fun getBundleIds(): List<String> =
-        dataSource.getBundleIds()
+    override fun getBundleIds(): List<Category> =
+        dataSource.getAvailableChanges()
 
     // Picks the banner for a product whose roaming state is not known yet
     private suspend fun resolveRoamingStatus(
@@ -353,7 +354,7 @@ class ProductRepositoryImpl(
         // so-easy plan gets ChangeSoEasyPlanBannerType.
         return when {
             isAddonActive -> LocalBannerType.RoamingRocBannerType
-            result.productDetailsItem.plan.isSoEasy() ->
+            result.productDetailsItem.plan.isPrepaidClassicPlan ->
                 LocalBannerType.ChangeSoEasyPlanBannerType
             // The rename banner appears only while the name is default and the service has not
             // been navigated to. Returning null clears the banner entirely.

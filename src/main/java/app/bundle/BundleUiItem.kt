@@ -7,7 +7,7 @@ class BundleUiItem(
     private val title: String?,
     val bundleName: String,
     val price: Double?,
-    val primaryActionButtons: List<BundleUiItemAction>,
-    val secondaryActionButtons: List<BundleUiItemAction>,
+    val primaryActionButtons: List<PlanAction>,
+    val secondaryActionButtons: List<ConnectionAction>,
     val lanviLioProductItems: List<LanviLioProductItem>,
 )

@@ -1,6 +1,6 @@
 package app.bundle2
 
-import domain.BundleItem
+import app.bundle.BundleItem
 import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.products.bundle.current.model.RemoteBundle
 

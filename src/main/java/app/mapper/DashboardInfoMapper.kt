@@ -11,12 +11,12 @@ class DashboardInfoMapper {
         val productId: String = selectedId?.toString().orEmpty()
         // The title lookup runs even when nothing is selected, using the empty id.
         val productTitle = dashboardManager.getProductTitle(productId =productId)
-        // This mapper always reports Loaded; it has no error path.
-        return SalutationResult.Loaded(
-            item = SalutationInfoItem(
-                selectedId = selectedId,
-                selectedProductTitle = productTitle,
-                isDashboardAnchored = dashboardManager.hasDashboardItem(),
+        // This mapper always reports Content; it has no error path.
+        return SalutationResult.Content(
+            salutationInfoItem = SalutationInfoItem(
+                productId = selectedId,
+                displayProductName = productTitle,
+                hasContractOwnerDashboard = dashboardManager.hasDashboardItem,
             )
         )
     }

@@ -26,7 +26,7 @@ public final class DataSpeedMapper {
         if (uploadUnit == null) uploadUnit = "";
 
         // A missing flag is read as not enhanced.
-        Boolean isUploadEnhanced = dataSpeed.getIsUploadEnhanced();
+        Boolean isUploadEnhanced = dataSpeed.isUploadEnhanced();
         boolean isUploadEnhancedValue = (isUploadEnhanced != null) ? isUploadEnhanced.booleanValue() : false;
 
         return new DataSpeed(downloadSpeed, downloadUnit, uploadSpeed, uploadUnit, isUploadEnhancedValue);

@@ -17,8 +17,8 @@ class PukCodesMapper {
             }
             PukCodeItem(
                 imsi = item?.imsi.orEmpty(),
-                pukCode = item?.puk.orEmpty(),
-                cardState = cardState
+                puk = item?.puk.orEmpty(),
+                cardType = cardState
             )
         }
 

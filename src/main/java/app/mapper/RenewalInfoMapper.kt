@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.language2.LocalizedStringMapper
 import app.model.RenewalInfo
 import net.landevan.meltalix.data.products.model.RemoteRenewalInfo
 

@@ -18,7 +18,7 @@ data class BrareTia(
     val validUntil: Long,
     val hasAddon: Boolean,
     val closestExpiryAmount: Long,
-    val clickToActionType: FairUsagePolicy?,
+    val clickToActionType: DashboardSection?,
     val showDataSpeed: Boolean,
     val isNationalWithChargesApplied: Boolean,
     val isInternationWithChargesApplied: Boolean,

@@ -4,9 +4,9 @@ package app.model
  * Three singleton states; a when over them needs no else branch.
  */
 sealed class ContactState {
-    object Idle : ContactState()
+    object Unknown : ContactState()
 
-    object Loading : ContactState()
+    object Loaded : ContactState()
 
     object Error : ContactState()
 }

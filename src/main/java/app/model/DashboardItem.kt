@@ -8,7 +8,7 @@ data class DashboardItem(
     val lastUpdatedMillis: Long,
     val loginType: LoginType,
     val displayName: String,
-    val productItems: List<*>,
+    val productItems: List<ProductItem>,
     val isContractOwner: Boolean,
     val canEditTiles: Boolean,
     val selectedProductId: Long?,

@@ -5,21 +5,21 @@ package app.model
  * work.
  */
 sealed class DashboardSection {
-    object Header : DashboardSection()
+    object Overview : DashboardSection()
 
-    object Products : DashboardSection()
+    object Plans : DashboardSection()
 
-    object TopUp : DashboardSection()
+    object Rewards : DashboardSection()
 
-    object Bills : DashboardSection()
+    object Billing : DashboardSection()
 
-    object Addons : DashboardSection()
+    object Devices : DashboardSection()
 
     object Usage : DashboardSection()
 
-    object Contract : DashboardSection()
+    object Security : DashboardSection()
 
-    object Offers : DashboardSection()
+    object Notifications : DashboardSection()
 
     object Support : DashboardSection()
 

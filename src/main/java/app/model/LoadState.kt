@@ -6,5 +6,5 @@ package app.model
 sealed class LoadState {
     object Loading : LoadState()
 
-    object Loaded : LoadState()
+    object Idle : LoadState()
 }

@@ -8,7 +8,7 @@ data class ProductItem (
     val id: String,
     val name: String,
     val type: ProductType,
-    val paymentType: PaymentType,
+    val paymentType: ContactState,
     val isFamilyOwner: Boolean,
     val isFamilyMember: Boolean,
     val familyOwnerId: String,

@@ -7,7 +7,7 @@ package app.model
 data class ProductPlan(
     val id: String,
     val name: String,
-    val usageItems: List<Any>,
+    val usageItems: List<BrareTia>,
     val dataSpeed: DataSpeed?,
     val hasAdditionalChannels: Boolean,
     val isPrepaidClassicPlan: Boolean,
@@ -17,7 +17,7 @@ data class ProductPlan(
     val startDate: Long?,
     val endDate: Long?,
     val address: String?,
-    val pukCode: List<Any>?,
+    val pukCode: List<PukCodeItem>?,
     val enhanceUploadSpeed: String?,
     val mobileInternetSpeed: String?,
     val planAction: PlanAction?,

@@ -5,14 +5,14 @@ package app.model
  * yields an empty list.
  */
 data class ProductsItem(
-    val primaryProducts: List<Any>,
-    val familyProducts: List<Any>,
-    val otherProducts: List<Any>,
-    val bundleProducts: List<List<Any>>,
+    val primaryProducts: List<ProductItem>,
+    val familyProducts: List<ProductItem>,
+    val otherProducts: List<ProductItem>,
+    val bundleProducts: List<List<ProductItem>>,
     val hasAdditionalProducts: Boolean,
     val hasBusinessServices: Boolean,
 ) {
     // Bundled products come first, followed by primary, family and other products.
-    fun getAllProducts(): List<Any> =
+    val allProducts: List<ProductItem> get() =
         bundleProducts.flatten() + primaryProducts + familyProducts + otherProducts
 }

@@ -4,7 +4,9 @@ package app.model
  * Two singleton states; a when over them needs no else branch.
  */
 sealed class ProgressState {
-    object Loading : ProgressState()
+    object InProgress : ProgressState()
 
-    object Done : ProgressState()
+    object Completed : ProgressState()
+
+    object Error : ProgressState()
 }

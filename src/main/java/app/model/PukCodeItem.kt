@@ -6,5 +6,5 @@ package app.model
 data class PukCodeItem(
     val imsi: String,
     val puk: String,
-    val cardType: SyroTroRouteType?,
+    val cardType: PlanState?,
 )

@@ -5,13 +5,13 @@ package app.product2
  * classes, so two items compare by reference, not by id.
  */
 sealed class AddonCatalogItem(
-    val id: String,
-    val deviceInfo: FamilyDeviceItem,
+    val id: String?,
+    val deviceInfo: FamilyDeviceItem?,
     val isAvailable: Boolean,
 ) {
     class PrimaryAddonCatalogItem(
-        id: String,
-        deviceInfo: FamilyDeviceItem,
+        id: String?,
+        deviceInfo: FamilyDeviceItem?,
         isAvailable: Boolean
     ) :
         AddonCatalogItem(
@@ -21,8 +21,8 @@ sealed class AddonCatalogItem(
         )
 
     class SecondaryAddonCatalogItem(
-        id: String,
-        deviceInfo: FamilyDeviceItem,
+        id: String?,
+        deviceInfo: FamilyDeviceItem?,
         isAvailable: Boolean
     ) :
         AddonCatalogItem(
@@ -32,8 +32,8 @@ sealed class AddonCatalogItem(
         )
 
     class TertiaryAddonCatalogItem(
-        id: String,
-        deviceInfo: FamilyDeviceItem,
+        id: String?,
+        deviceInfo: FamilyDeviceItem?,
         isAvailable: Boolean
     ) :
         AddonCatalogItem(

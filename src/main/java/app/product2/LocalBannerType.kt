@@ -5,12 +5,12 @@ package app.product2
  */
 sealed class LocalBannerType
 {
-    data object ChangeSoEasyPlanLocalBannerType : LocalBannerType()
-    data object OutOfPlanLocalBannerType : LocalBannerType()
-    data object ChangeServiceNameLocalBannerType : LocalBannerType()
+    data object ChangeSoEasyPlanBannerType : LocalBannerType()
+    data object OutOfPlanBannerType : LocalBannerType()
+    data object ChangeServiceNameBannerType : LocalBannerType()
 
     // Roaming LocalBanner Types
-    data object RoamingChargeLocalBannerType : LocalBannerType()
-    data object RoamingRocLocalBannerType : LocalBannerType()
-    data object RoamingNoneMobileLocalBannerType : LocalBannerType()
+    data object RoamingChargeBannerType : LocalBannerType()
+    data object RoamingRocBannerType : LocalBannerType()
+    data object RoamingNoneMobileBannerType : LocalBannerType()
 }

@@ -1,5 +1,6 @@
 package app.product2
 
+import addon.catalog.AddonCatalogItem
 import app.bundle.BundleItem
 import app.model.ContactState
 import app.model.ContractKind

@@ -6,11 +6,11 @@ import app.fetch.putPreference
 import app.logging.Logger
 import app.model.ContactState
 import app.model.ContractKind
+import app.model.OfferKind
 import app.model.DashboardItem
 import app.model.LoginType
 import app.model.ProductType
-import app.model.UsageItem
-import app.model.UsageType
+import app.model.BrareTia as UsageItem
 import dashboard.state.DashboardInfoItem
 import dashboard.state.ProductSelection
 
@@ -68,7 +68,7 @@ class DashboardCache(private val preferences: SharedPreferences) {
 
                 // Each id is emitted at most once between clearCache calls; repeated reads of this
                 // property return only newly qualifying products.
-                if (contractKind is ContractKind.CalculatedOutOfField && mobileType is ProductType.MobileType && !roamingStatusIds.contains(id)) {
+                if (contractKind is ContractKind.ContractKindTwo && mobileType is ProductType.MobileType && !roamingStatusIds.contains(id)) {
                     Logger.tagged(ResultEmitter::class.simpleName.toString())
                         .d("Emitting none roaming status items")
 
@@ -172,8 +172,8 @@ class DashboardCache(private val preferences: SharedPreferences) {
             productItems.forEach { item ->
                 val usageItems = item.plan?.usageItems ?: return@forEach
                 usageItems.forEach { usage ->
-                    val isContractInField = item.roamingStatus == ContractKind.InField
-                    val isLimitedDataUsage = usage.type == UsageType.LimitedDataUsage
+                    val isContractInField = item.roamingStatus == ContractKind.ContractKindOne
+                    val isLimitedDataUsage = usage.type == OfferKind.OfferKindTwo
                     // A usage without a percentage is skipped; this return only leaves the current
                     // usage.
                     val usedPercentage = usage.usedPercentage ?: return@forEach
@@ -228,7 +228,7 @@ class DashboardCache(private val preferences: SharedPreferences) {
         thresholdAlerts = ArrayList()
         usageAlerts = ArrayList()
         fallbackToken = null
-        putPreference(preferences, PREFS_LOGIN_TYPE, null)
+        preferences.putPreference(PREFS_LOGIN_TYPE, null)
     }
 
     val hasDashboardItem

@@ -5,5 +5,5 @@ package services.unidentified
  */
 class UnidentifiedServicesResult(
     val hasUnidentifiedServices: Boolean,
-    val unidentifiedServices: List<UnidentifiedService>,
+    val unidentifiedServices: List<String>,
 )

@@ -20,7 +20,7 @@ class AddonStatusMapper {
         // an error state.
         return when (response.code) {
             "200" -> {
-                ResponseSuccess(addonResponse = addonStatus)
+                ResponseSuccess(addonStatus = addonStatus)
             }
 
             else -> {

@@ -19,20 +19,20 @@ internal class LanviLioMapper(
         language: String
     ): BundleUiItem {
         return BundleUiItem(
-            bundleId = remoteLanviLioResponse.bundleId,
+            title = remoteLanviLioResponse.bundleId,
             bundleName = localizedStringMapper.map(
                 language,
                 remoteLanviLioResponse.bundleNameGr,
                 remoteLanviLioResponse.bundleNameEn
             ) ?: "",
             price = remoteLanviLioResponse.totalBundleSubscriptionCost?.value ?: 0.00,
-            primaryActionButtonTexts = lanviLioPrimaryActionButtonMapper.mapActionTypes(
+            primaryActionButtons = lanviLioPrimaryActionButtonMapper.mapActionTypes(
                 remoteLanviLioResponse.buttons
             ),
-            secondaryActionButtonTexts = lanviLioSecondaryActionButtonMapper.mapActionButtons(
+            secondaryActionButtons = lanviLioSecondaryActionButtonMapper.mapActionButtons(
                 remoteLanviLioResponse
             ),
-            products = lanviLioProductItemMapper.mapProductItems(remoteLanviLioResponse.services)
+            lanviLioProductItems = lanviLioProductItemMapper.mapProductItems(remoteLanviLioResponse.services)
         )
     }
 }

@@ -9,7 +9,8 @@ import app.feature.Category
 import app.feature.Feature
 import app.fetch.formatToInt
 import app.fetch.requireValue
-import app.language.RequestLanguageStringMapper
+import app.language2.RequestLanguageStringMapper
+import app.model.BrareTia as UsageItem
 import app.model.ContactState
 import app.products.api.ProductApi
 import kotlinx.coroutines.Dispatchers
@@ -38,8 +39,8 @@ class ProductRepositoryImpl(
      */
     override suspend fun fetchFamilyById(id: String) = withContext(Dispatchers.IO) {
         productsApi.getRequestAllowance(
-            accountNum = id,
-            language = requestLanguageStringMapper.map(preferences.getString("PREFS_LANGUAGE", ""))
+            id = id,
+            language = requestLanguageStringMapper.languageCode(preferences.getString("PREFS_LANGUAGE", ""))
         ).requireValue()
     }
 
@@ -48,14 +49,14 @@ class ProductRepositoryImpl(
             // The alias order follows the input list. Each pair's first value is the product id
             // and its second value is the alias.
             val product = UpdateProductAliasesRequest(
-                productsAlias = list.map {
+                serviceIdAndAlias = list.map {
                     ProductAlias(
-                        productId = it.first,
-                        productAlias = it.second
+                        serviceId = it.first,
+                        name = it.second
                     )
                 }
             )
-            productsApi.updateAliases(data = product).requireValue()
+            productsApi.updateAliases(requestBody = product).requireValue()
         }
 
     override val syncTimestamp: Long?
@@ -65,9 +66,9 @@ class ProductRepositoryImpl(
         productsApi.getProductDetails(id)
     }
 
-    override suspend fun removeFamilyMember(id: String?): Any = withContext(Dispatchers.IO) {
+    override suspend fun removeFamilyMember(id: String?) = withContext(Dispatchers.IO) {
         // A null id is sent as an empty string, never as null.
-        productsApi.getProductsFiltered(id = id.orEmpty()).requireValue()
+        productsApi.getDashboard(productId = id.orEmpty()).requireValue()
     }
 
     override suspend fun saveFamily(selection: ProductSelection) = withContext(Dispatchers.IO) {
@@ -75,7 +76,7 @@ class ProductRepositoryImpl(
         // The selected id is stored before the dashboard request is made. It therefore stays set
         // even if the request throws.
         dashboardManager.setSelectedId(int)
-        productsApi.getDashboardInfo(accountNum = int).requireValue()
+        productsApi.getDashboardInfo(productId = int.orEmpty()).requireValue()
     }
 
     override suspend fun loadFamilyDetails(id: String) = withContext(Dispatchers.IO) {
@@ -83,60 +84,60 @@ class ProductRepositoryImpl(
     }
 
     override suspend fun cancelChangeRequest(id: String) = withContext(Dispatchers.IO) {
-        productsApi.getLanviLio(accountName = id).requireValue()
+        productsApi.getLanviLio(bundleId = id).requireValue()
     }
 
     override suspend fun submitFamilyChange(id: String) = withContext(Dispatchers.IO) {
-        productsApi.identifyProduct(accountNum = id).requireValue()
+        productsApi.identifyProduct(id = id).requireValue()
     }
 
 
-    override suspend fun refreshFamilies(): Any = withContext(Dispatchers.IO) {
+    override suspend fun refreshFamilies() = withContext(Dispatchers.IO) {
         productsApi.getUnidentifiedProducts().requireValue()
     }
 
     override suspend fun fetchDataLimit(id: String) = withContext(Dispatchers.IO) {
-        productsApi.removeProduct(accountNum = id).requireValue()
+        productsApi.removeProduct(id = id).requireValue()
     }
 
     override suspend fun updateDataLimit(id: String, value: String) =
         withContext(Dispatchers.IO) {
             productsApi.getAddonStatus(
-                accountNum = id,
-                productId = value
+                msisdn = id,
+                addonId = value
             ).requireValue()
         }
 
     override suspend fun setAutoRenew(enabled: Boolean) = withContext(Dispatchers.IO) {
-        productsApi.getProducts(includeValidity = enabled).requireValue()
+        productsApi.getProducts(includeExtraFields = enabled).requireValue()
     }
 
     override fun isFamilyPlanActive(): Boolean {
-        return dashboardManager.isRefreshable()
+        return dashboardManager.isRefreshable
     }
 
     override fun getFamilyId(): String {
-        return dashboardManager.dxlToken
+        return dashboardManager.getDxlToken()
     }
 
-    override fun getMembers(): List<Any> {
-        return dashboardManager.monthlyLimitItems
+    override fun getMembers(): List<Pair<String, UsageItem>> {
+        return dashboardManager.getMonthlyLimitItems()
     }
 
-    override suspend fun changeMemberRole(productId: String, role: String): Any =
+    override suspend fun changeMemberRole(productId: String, role: String) =
         withContext(Dispatchers.IO) {
             val product =
                 UpdateProductRequest(role)
             // The role string is wrapped in UpdateProductRequest and sent for the product
             // identified by productId.
             productsApi.updateProduct(
-                model = product,
-                accountNum = productId
+                requestBody = product,
+                id = productId
             ).requireValue()
         }
 
-    override fun getPendingChanges(): List<Any> {
-        return dashboardManager.thresholdAlerts
+    override fun getPendingChanges(): List<Pair<String, Int>> {
+        return dashboardManager.getThresholdAlerts()
     }
 
     override fun getAccountNumber(): String {
@@ -151,7 +152,7 @@ class ProductRepositoryImpl(
         return dashboardManager.isDashboardInfoStale
     }
 
-    override fun getAllowances(): List<Any> {
+    override fun getAllowances(): List<Triple<Boolean, String, Int>> {
         return dashboardManager.dataUsageAlerts
     }
 
@@ -160,7 +161,7 @@ class ProductRepositoryImpl(
     }
 
 
-    override fun getFamilySettings(): ContactState {
+    override fun getFamilySettings(): ContactState? {
         return dashboardManager.itemState
     }
 
@@ -219,7 +220,7 @@ class ProductRepositoryImpl(
         // return different numbers.
         return Calendar.getInstance().time.formatToInt()
     }
-    override fun getInvitations(): List<Any> {
+    override fun getInvitations(): List<String> {
         return dashboardManager.roamingStatusItems
     }
 
@@ -227,43 +228,43 @@ class ProductRepositoryImpl(
      * The request body is passed through unchanged, together with the product id.
      */
     override suspend fun changeDataLimit(id: String, request: ChangeDataLimitRequest) = withContext(Dispatchers.IO) {
-        productsApi.changeDataLimit(productId = id, request = request).requireValue()
+        productsApi.changeDataLimit(id = id, requestBody = request).requireValue()
     }
 
     override suspend fun cancelInvitation(id: String) = withContext(
         Dispatchers.IO) {
-        productsApi.getJaldaNia(accountNum = id)
+        productsApi.getJaldaNia(id = id)
     }
 
     override fun formatDataAmount(itemId: Long): String {
-        return  dashboardManager.getItemNameById(itemId)
+        return  dashboardManager.getItemNameById(itemId).orEmpty()
     }
     override fun getAvailableChanges(): List<Category> {
         // The network toggle receives the inverse of this flag, so it is false whenever the
         // dashboard is complete.
-        val isEshopAvailable = dashboardManager.isDashboardComplete()
+        val isEshopAvailable = dashboardManager.isDashboardComplete
 
         return listOf(
             Category.BasicsCategory(
-                items = listOf(
+                basicCategoryFeatures = listOf(
                     Feature.TopUpFeature,
                     Feature.EshopFeature,
-                    Feature.PrepaidIdentificationFeature,
+                    Feature.PrepaidIdentification,
                     Feature.MyMessagesFeature,
                     Feature.OffersFeature,
                     Feature.RateUsFeature,
-                    Feature.WhyUsFeature
+                    Feature.WhyCarrierFeature
 
                 )
             ),
             Category.AssistanceCategory(
-                items = listOf(
+                assistanceCategoryFeatures = listOf(
                     Feature.StoreLocatorFeature,
                     Feature.SpeedCheckerFeature
                 )
             ),
             Category.NetworkCategory(
-                items = listOf(
+                networkCategoryFeatures = listOf(
                     Feature.ToggleFeature(isEshopAvailable.not())
                 )
             )

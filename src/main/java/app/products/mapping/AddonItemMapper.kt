@@ -1,7 +1,7 @@
 package app.products.mapping
 
 import app.product2.AddonChannelItem
-import app.text2.LocalizedStringMapper
+import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.products.model.RemoteAddonChannelItem
 
 class AddonItemMapper(
@@ -21,8 +21,8 @@ class AddonItemMapper(
             // an item, even with no id.
             AddonChannelItem(
                 id = item.id.orEmpty(),
-                title = localizedStringMapper.map(language, item.nameGr, item.nameEn).orEmpty(),
-                iconUrl = item.iconUrl.orEmpty(),
+                name = localizedStringMapper.map(language, item.nameGr, item.nameEn).orEmpty(),
+                icon = item.iconUrl.orEmpty(),
                 isChannelAddon = item.isChannelAddon ?: false
             )
         }

@@ -24,7 +24,7 @@ class FamilyUsageMapper {
                 memberMsisdn = usage.memberMsisdn.orEmpty(),
                 memberName = usage.memberName.orEmpty(),
                 isOwner = usage.isOwner ?: false,
-                remainingAmount = remainingAmount,
+                amount = remainingAmount,
                 totalAmount = totalAmount ?: 0L,
                 units = usage.units.orEmpty(),
                 isUnlimited = usage.isUnlimited ?: false,

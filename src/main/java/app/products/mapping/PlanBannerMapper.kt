@@ -5,6 +5,7 @@ import app.model.ProductType
 import app.product2.LocalBannerType
 import app.mapper.RoamingZoneMapper
 import banner2.LocalBannerItemPerProductId
+import net.landevan.meltalix.data.products.model.RemoteMelneVo
 import net.landevan.meltalix.data.products.model.RemoteProductPlan
 
 class PlanBannerMapper(
@@ -22,11 +23,11 @@ class PlanBannerMapper(
     ): LocalBannerType? {
         // Only the first usage entry of each type is checked, and a missing entry or flag counts
         // as not overused.
-        val overusedSms = plan?.usage?.find { it?.type == "Sms" }?.showWarningAlert ?: false
-        val overusedCalls = plan?.usage?.find { it?.type == "Calls" }?.showWarningAlert ?: false
+        val overusedSms = plan?.usage?.filterIsInstance<RemoteMelneVo>()?.find { it.type == "Sms" }?.showWarningAlert ?: false
+        val overusedCalls = plan?.usage?.filterIsInstance<RemoteMelneVo>()?.find { it.type == "Calls" }?.showWarningAlert ?: false
         // A missing data entry gives 0, which is below 80, so the roaming charge banner can still
         // show without data usage.
-        val dataRoamingThreshold = plan?.usage?.find { it?.type == "Data" }?.telmeTecUsagePercentage ?: 0
+        val dataRoamingThreshold = plan?.usage?.filterIsInstance<RemoteMelneVo>()?.find { it.type == "Data" }?.telmeTecUsagePercentage ?: 0
         val parsedRoamingStatus = roamingStatusMapper.parseRoamingZone(roamingStatus)
         // Order sets priority: the first matching branch wins, so a roaming charge banner hides
         // every banner after it.

@@ -8,7 +8,6 @@ import app.model.ContractKind
 import app.product2.PocketMoney
 import app.product2.ProductDetailsItem
 import app.product2.ProductDetailsResult
-import app.text.PriceFormatter
 import banner2.LocalBannerItemPerProductId
 import net.landevan.meltalix.data.products.model.RemoteProductDetailsResponse
 import product.plan.mapper.ProductPlanMapper
@@ -44,7 +43,7 @@ class ProductDetailsMapper(
                 // itself still takes the raw flag below.
                 val isMember = if (isContractOwner) response.isFamilyMember ?: false else false
                 // The second parameter keeps its default value
-                val productPlan = planMapper.toProductPlan(response.plan, productType = productType, isFamilyMember = isMember, language = language)
+                val productPlan = planMapper.toProductPlan(response.plan, productType = productType, isRoamingEligible = isMember, language = language)
 
                 val familyUsageItems = familyUsageItemMapper.mapUsages(response.familyUsage)
                 val addonItems = addonItemMapper.mapItems(response.activeAddons, language)
@@ -59,34 +58,34 @@ class ProductDetailsMapper(
                     ProductDetailsItem(
                         id = response.id.orEmpty(),
                         customerSerial = response.customerSerial.orEmpty(),
-                        title = response.name.orEmpty(),
+                        name = response.name.orEmpty(),
                         type = productType,
                         paymentType = paymentType,
                         isContractOwner = isContractOwner,
                         isFamilyOwner = response.isFamilyOwner ?: false,
                         isFamilyMember = response.isFamilyMember ?: false,
-                        ownerId = response.ownerId.orEmpty(),
+                        familyOwnerId = response.ownerId.orEmpty(),
                         isDefaultName = response.isDefaultName ?: true,
                         roamingStatus = roamingZone,
                         isRoamingEnabled = roamingZone != ContractKind.ContractKindTwo,
                         balance = response.balance?.value,
                         pocketMoney = PocketMoney(
-                            value = response.pocketMoney?.value,
-                            validUntilInMillis = response.pocketMoney?.validUntil?.let(DateTimeUtils::secondsToMillis),
+                            cost = response.pocketMoney?.value,
+                            validUntil = response.pocketMoney?.validUntil?.let(DateTimeUtils::secondsToMillis),
                             closestExpiryAmount = response.pocketMoney?.closestExpiryAmount
                         ),
-                        airTime = PocketMoney(
-                            value = response.airtime?.value,
-                            validUntilInMillis = response.airtime?.validUntil?.let(DateTimeUtils::secondsToMillis),
+                        airtime = PocketMoney(
+                            cost = response.airtime?.value,
+                            validUntil = response.airtime?.validUntil?.let(DateTimeUtils::secondsToMillis),
                             closestExpiryAmount = response.airtime?.closestExpiryAmount
                         ),
                         currentSpend = response.currentSpend?.value,
-                        validUntilInMillis = response.balance?.validUntil?.let(DateTimeUtils::secondsToMillis),
-                        lastUpdatedInMillis = response.lastUpdated?.let(PriceFormatter::parseTimestamp)?.let(DateTimeUtils::secondsToMillis),
+                        validUntil = response.balance?.validUntil?.let(DateTimeUtils::secondsToMillis),
+                        lastUpdated = response.lastUpdated?.let(String::toLongOrNull)?.let(DateTimeUtils::secondsToMillis),
                         plan = productPlan,
-                        familyUsages = familyUsageItems,
-                        activeAddons = addonCatalogItems,
-                        activeChannels = addonChannelItems,
+                        familyUsageItems = familyUsageItems,
+                        addonCatalogItems = addonCatalogItems,
+                        addonChannelItems = addonChannelItems,
                         localBannerType = localBannerItemMapper.mapBanner(
                             plan = response.plan,
                             isNameChangeBlocked = isNameChangeBlocked,
@@ -95,7 +94,7 @@ class ProductDetailsMapper(
                             isDefaultName = response.isDefaultName,
                             localBannerItem
                         ),
-                        localizedBundle = bundleItemMapper.localize(response.bundle, language),
+                        bundleItem = bundleItemMapper.localize(response.bundle, language),
                         hashedId = response.hashedId,
                     )
                 )

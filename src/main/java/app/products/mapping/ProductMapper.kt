@@ -51,10 +51,10 @@ class ProductMapper(
 
         // Credit is null only when both amounts are missing; otherwise a missing one counts as
         // zero, e.g. 5.0 pocket money and no air time gives 5.0.
-        val credit = if (remote.pocketMoney?.value == null && remote.airTime?.value == null) {
+        val credit = if (remote.pocketMoney?.value == null && remote.airtime?.value == null) {
             null
         } else {
-            (remote.pocketMoney?.value ?: 0.0) + (remote.airTime?.value ?: 0.0)
+            (remote.pocketMoney?.value ?: 0.0) + (remote.airtime?.value ?: 0.0)
         }
 
         // The name field keeps the raw name; only the plan receives the display name. A missing
@@ -81,7 +81,7 @@ class ProductMapper(
             ),
 
             balance = balance,
-            credit = credit,
+            pocketMoney = credit,
 
             address = localizedStringMapper.map(
                 language,

@@ -16,7 +16,7 @@ class ProductTypeMapper {
             "IS" -> ProductType.TelephonyType
             "CD" -> ProductType.InternetType
             "TF" -> ProductType.TelephonyType
-            "CV" -> ProductType.TvType(isWebTv = true)
+            "CV" -> ProductType.TvType(isCytaVision = true)
             "TV" -> ProductType.TvType()
             else -> null
         }

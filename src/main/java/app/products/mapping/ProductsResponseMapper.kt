@@ -49,7 +49,7 @@ class ProductsResponseMapper(private val productMapper: ProductMapper) {
             familyProducts = family,
             otherProducts = other,
             bundleProducts = bundles,
-            showAdditionalServices = (value?.hasAdditionalProducts ?: false) && localBannerItemPerUser.viewAddedServices,
+            hasAdditionalProducts = (value?.hasAdditionalProducts ?: false) && localBannerItemPerUser.viewAddedServices,
             hasBusinessServices = value?.hasBusinessServices ?: false
         )
     }

@@ -27,12 +27,12 @@ class DashboardResponseMapper(
                 // nextBillIssuedAt stays null.
                 DashboardSuccess(
                     DashboardItem(
-                        lastUpdated = response.lastUpdated
+                        lastUpdatedMillis = response.lastUpdated
                             ?.toLongOrNull()
                             ?.secondsToMillis() ?: 0L,
-                        status = mapStatus(response),
+                        loginType = mapStatus(response),
                         displayName = response.displayName.orEmpty(),
-                        items = items,
+                        productItems = items,
                         isContractOwner = response.isContractOwner ?: false,
                         canEditTiles = response.canEditTiles ?: false,
                         selectedProductId = response.selectedProductId,

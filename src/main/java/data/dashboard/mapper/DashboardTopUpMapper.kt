@@ -17,10 +17,10 @@ class DashboardTopUpMapper {
                 // A missing balance counts as 0, so the remaining amount is shown whenever the
                 // balance is at most 1, e.g. 0.5 or absent.
                 DashboardTopUp(
-                    dueDate = mobileProduct.pocketMoney,
-                    rest = balance,
-                    showRest = balance <= 1.toDouble(),
-                    showExpirationDate = mobileProduct.pocketMoney != null,
+                    pocketMoney = mobileProduct.pocketMoney,
+                    balance = balance,
+                    hasLowBalance = balance <= 1.toDouble(),
+                    hasPocketMoney = mobileProduct.pocketMoney != null,
                 )
             }
 }

@@ -1,6 +1,6 @@
 package product.devices.mapper
 
-import app.fetch.toMillis
+import app.fetch.secondsToMillis
 import app.product2.DeviceItem
 import net.landevan.meltalix.data.products.model.RemoteDevice
 
@@ -13,11 +13,11 @@ class DeviceItemMapper {
         // A null device maps to null, which the caller drops with mapNotNull.
         return device?.let {
             DeviceItem(
-                deviceSerialNumber = it.monthlyInstallmentCount ?: 0L,
-                startDate = it.lastDate?.let { lastDate -> lastDate.toMillis() },
+                monthlyInstallmentCount = it.monthlyInstallmentCount ?: 0L,
+                lastDate = it.lastDate?.let { lastDate -> lastDate.secondsToMillis() },
                 installmentAmount = it.installmentAmount?.value ?: 0.0,
                 remainingAmount = it.remainingAmount?.value ?: 0.0,
-                currency = language,
+                language = language,
             )
         }
     }

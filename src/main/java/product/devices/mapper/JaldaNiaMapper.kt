@@ -3,6 +3,7 @@ package product.devices.mapper
 import app.model.ProductType
 import app.product2.JaldaNiaItem
 import app.product2.JaldaNiaResult
+import net.landevan.meltalix.data.products.model.RemoteDevice
 import net.landevan.meltalix.data.products.model.RemoteJaldaNiaResponse
 
 class JaldaNiaMapper(
@@ -22,13 +23,13 @@ class JaldaNiaMapper(
         return if (isResultSuccess) {
             // Null entries in the device list are dropped, so a list of only nulls ends up empty.
             val devices = response.devices?.mapNotNull { device ->
-                deviceItemMapper.mapDevice(device, language)
+                deviceItemMapper.mapDevice(device as RemoteDevice?, language)
             }.orEmpty()
 
             val jaldaNiaItem = JaldaNiaItem(
                 deviceActions = deviceActionMapper.mapActions(response, productType),
                 devices = devices,
-                type = productType,
+                productType = productType,
             )
 
             // The choice is made on the mapped list, so actions are still carried when there are

@@ -28,9 +28,9 @@ class ProductActionMapper(
         when {
             canUpgradePlan -> {
                 actions += AddonCatalogItem.TertiaryAddonCatalogItem(
-                    basicProductId = basicProductId,
-                    familyDeviceItem = familyDeviceItem,
-                    isFreedomYouth = isFreedomYouth,
+                    id = basicProductId,
+                    deviceInfo = familyDeviceItem,
+                    isAvailable = isFreedomYouth,
                 )
             }
 
@@ -43,17 +43,17 @@ class ProductActionMapper(
                     // product type, including null, gets the secondary one.
                     isTvProduct && !productType.isCytaVision -> {
                         AddonCatalogItem.PrimaryAddonCatalogItem(
-                            basicProductId = basicProductId,
-                            familyDeviceItem = familyDeviceItem,
-                            isFreedomYouth = isFreedomYouth,
+                            id = basicProductId,
+                            deviceInfo = familyDeviceItem,
+                            isAvailable = isFreedomYouth,
                         )
                     }
 
                     else -> {
                         AddonCatalogItem.SecondaryAddonCatalogItem(
-                            basicProductId = basicProductId,
-                            familyDeviceItem = familyDeviceItem,
-                            isFreedomYouth = isFreedomYouth,
+                            id = basicProductId,
+                            deviceInfo = familyDeviceItem,
+                            isAvailable = isFreedomYouth,
                         )
                     }
                 }

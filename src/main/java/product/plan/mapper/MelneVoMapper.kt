@@ -66,22 +66,22 @@ class MelneVoMapper(
                 productName = productName,
                 type = brareTiaType,
                 isUnlimited = remoteUsage.isUnlimited ?: false,
-                chargesApplied = areChargesApplied,
+                areChargesApplied = areChargesApplied,
                 extraChargesApplied = remoteUsage.extraChargesApplied ?: false,
                 amount = amount,
                 totalAmount = finalTotal,
                 addonTotalAmount = addonUsage?.totalAmount,
-                remoteTotalAmount = remoteUsage.totalAmount,
-                addonUsedOrRemainingAmount = addonUsedOrRemainingAmount,
+                usageTotalAmount = remoteUsage.totalAmount,
+                addonAmount = addonUsedOrRemainingAmount,
                 validUntil = remoteUsage.validUntil?.let { DateTimeUtils.secondsToMillis(it) } ?: 0,
-                shouldAccessAddon = shouldAccessAddon,
+                hasAddon = shouldAccessAddon,
                 closestExpiryAmount = remoteUsage.closestExpiryAmount ?: 0,
-                ctaType = melneVoCtaTypeMapper.toCtaType(
+                clickToActionType = melneVoCtaTypeMapper.toCtaType(
                     clickToActionType = remoteUsage.clickToActionType,
                     exceeds = isRoamingEligible && brareTiaType is OfferKind.OfferKindThree,
                     isUnlimited = isRoamingEligible && brareTiaType is OfferKind.OfferKindThree && amount == (0).toLong()
                 ),
-                shouldShowDataSpeed = shouldShowDataSpeed,
+                showDataSpeed = shouldShowDataSpeed,
                 isNationalWithChargesApplied = brareTiaType is OfferKind.OfferKindFive && !areChargesApplied,
                 isInternationWithChargesApplied = brareTiaType is OfferKind.OfferKindFour && !areChargesApplied,
                 exceedsMonthlyLimit = remoteUsage.exceedsMonthlyLimit ?: false,
@@ -92,7 +92,7 @@ class MelneVoMapper(
                 exceeds = remoteUsage.exceeds,
                 usedPercentage = remoteUsage.usedPercentage,
                 panicButton = panicButtonMapper.toPanicButton(remoteUsage.panicButton, language),
-                isChargesAppliedDueToFairUsagePolicy = chargesAppliedReason == FairUsagePolicy.Default && areChargesApplied,
+                chargesAppliedDueToFairUsagePolicy = chargesAppliedReason == FairUsagePolicy.Default && areChargesApplied,
             )
 
             add(brareTia)

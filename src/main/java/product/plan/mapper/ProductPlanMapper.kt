@@ -6,6 +6,8 @@ import app.language2.LocalizedStringMapper
 import app.mapper.PukCodesMapper
 import app.model.ProductPlan
 import app.model.ProductType
+import net.landevan.meltalix.data.products.model.RemoteMelneVo
+import net.landevan.meltalix.data.products.model.RemotePukCodes
 import net.landevan.meltalix.data.products.model.RemoteProductPlan
 
 class ProductPlanMapper(
@@ -34,10 +36,10 @@ class ProductPlanMapper(
         val hasDataSpeed = dataSpeed != null
         val isPrepaid = plan?.isPrepaidClassicPlan ?: false
         val isPostpaid = plan?.isPostpaidClassicPlan ?: false
-        val pukCodes = pukCodeMapper.toPukCodes(plan?.pukCodes)
+        val pukCodes = pukCodeMapper.toPukCodes(plan?.pukCodes?.map { it as RemotePukCodes? })
         val actions = planActionMapper.toPlanActions(plan?.actions, language)
         val usage = melneVoMapper.toPlanUsages(
-            usages = plan?.usage,
+            usages = plan?.usage?.map { it as RemoteMelneVo? },
             productName = productName,
             hasDataSpeed = hasDataSpeed,
             productType = productType,
@@ -53,20 +55,20 @@ class ProductPlanMapper(
         return ProductPlan(
             id = plan?.id.orEmpty(),
             name = localizedStringMapper.map(language, plan?.nameGr, plan?.nameEn).orEmpty(),
-            usage = usage,
+            usageItems = usage,
             dataSpeed = dataSpeed,
             hasAdditionalChannels = plan?.hasAdditionalChannels ?: false,
-            isPrepaid = isPrepaid,
-            isPostpaid = isPostpaid,
-            detailUrl = detailsUrl,
+            isPrepaidClassicPlan = isPrepaid,
+            isPostpaidClassicPlan = isPostpaid,
+            detailsUrl = detailsUrl,
             cost = plan?.cost?.value,
             startDate = plan?.startDate?.let { DateTimeUtils.secondsToMillis(it) },
             endDate = plan?.endDate?.let { DateTimeUtils.secondsToMillis(it) },
-            planAddress = localizedStringMapper.map(language, plan?.addressGr, plan?.addressEn),
-            pukCodes = pukCodes,
-            additionUploadSpeed = if (dataSpeed?.isUploadEnhanced == true) "${dataSpeed.uploadSpeed} ${dataSpeed.uploadSpeedUnit}" else null,
-            additionalDownloadSpeed = if (dataSpeed != null && productType is ProductType.MobileType) "${dataSpeed.downloadSpeed}${dataSpeed.downloadSpeedUnit}" else null,
-            actions = actions,
+            address = localizedStringMapper.map(language, plan?.addressGr, plan?.addressEn),
+            pukCode = pukCodes,
+            enhanceUploadSpeed = if (dataSpeed?.isUploadEnhanced == true) "${dataSpeed.uploadSpeed} ${dataSpeed.uploadSpeedUnit}" else null,
+            mobileInternetSpeed = if (dataSpeed != null && productType is ProductType.MobileType) "${dataSpeed.downloadSpeed}${dataSpeed.downloadSpeedUnit}" else null,
+            planAction = actions,
             isFreedomYouth = plan?.isFreedomYouth ?: false
         )
     }

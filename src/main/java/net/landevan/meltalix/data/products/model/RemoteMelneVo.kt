@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * for each value, including the amounts and flags.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoteMelneVo(
+data class RemoteMelneVo(
     val type: String?,
     val clickToActionType: String?,
     val isUnlimited: Boolean?,

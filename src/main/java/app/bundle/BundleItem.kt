@@ -1,0 +1,3 @@
+package app.bundle
+
+class BundleItem(val id: String, val value: String)

@@ -1,0 +1,5 @@
+package app.bundle
+
+sealed interface ConnectionAction {
+    object AddMobileConnections : ConnectionAction
+}

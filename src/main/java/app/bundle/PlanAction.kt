@@ -1,0 +1,5 @@
+package app.bundle
+
+sealed interface PlanAction {
+    object UpgradePlan : PlanAction
+}

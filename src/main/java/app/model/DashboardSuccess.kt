@@ -1,0 +1,4 @@
+package app.model
+
+/** A loaded dashboard. */
+class DashboardSuccess(val dashboardItem: DashboardItem) : PaymentState()

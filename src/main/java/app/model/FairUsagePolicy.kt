@@ -1,0 +1,5 @@
+package app.model
+
+sealed interface FairUsagePolicy {
+    object Default : FairUsagePolicy
+}
