@@ -23,11 +23,11 @@ class BannerMapper {
 
         return PromotionalBannerUiItem(
             id = banner.id,
-            imageUrl = imageUrl?.takeIf(String::isNotBlank),
+            imgUrl = imageUrl?.takeIf(String::isNotBlank),
             header = banner.title.takeIf(String::isNotBlank),
-            desc = banner.description.takeIf(String::isNotBlank),
-            footerText = button?.title?.takeIf(String::isNotBlank),
-            cvmBanner = button,
+            description = banner.description.takeIf(String::isNotBlank),
+            footer = button?.title?.takeIf(String::isNotBlank),
+            button = button,
         )
     }
 

@@ -2,6 +2,7 @@ package contactsearch
 
 import addon.state.SelveTroState
 import app.logging.Logger
+import repository.PhoneNumberRepository
 
 internal class ContactSearcher(private val repository: PhoneNumberRepository) {
 
@@ -9,12 +10,12 @@ internal class ContactSearcher(private val repository: PhoneNumberRepository) {
      * Never throws an ordinary exception; callers get Initial when the repository fails.
      */
     suspend fun search(
-        localCountry: String?,
-        source: String?
+        localCountry: String,
+        source: String
     ): SelveTroState {
         // Any failure of the lookup falls back to the initial state
         return try {
-            repository.fetch(localCountry, source)
+            repository.getAddonStatus(localCountry, source)
         } catch (exception: Exception) {
             // Logged at debug level only, since the failure is absorbed.
             Logger.tagged(ContactSearcher::class.simpleName.toString()).d(exception)

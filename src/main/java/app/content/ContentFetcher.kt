@@ -1,7 +1,7 @@
 package app.content
 
 import app.logging.Logger
-import services.phone.PhoneNumberRepository
+import repository.PhoneNumberRepository
 import services.unidentified.UnidentifiedResult
 
 class ContentFetcher(
@@ -9,7 +9,7 @@ class ContentFetcher(
 ) {
     suspend fun fetchContent(): UnidentifiedResult =
         try {
-            repository.fetchUnidentified()
+            repository.getUnidentifiedProducts()
         } catch (ex: Exception) {
             Logger.tagged(ContentFetcher::class.simpleName.toString()).d(ex)
             // Exceptions become the Error result after a debug log, so callers only handle

@@ -20,7 +20,7 @@ class DataLoader(
         query: String? = null,
         cvmSources: Array<CvmSource>
     ): CvmResult = try {
-        repository.load(
+        repository.submit(
             query,
             *cvmSources
         )

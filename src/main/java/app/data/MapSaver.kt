@@ -12,7 +12,7 @@ class MapSaver(
     /**
      * Passes the map straight to the repository; failures are not caught and reach the caller.
      */
-    suspend fun saveMap(map: HashMap<*, *>) {
-        repository.save(map)
+    suspend fun saveMap(map: HashMap<String, Any?>) {
+        repository.update(map)
     }
 }

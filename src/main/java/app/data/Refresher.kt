@@ -16,7 +16,7 @@ class Refresher(
      */
     suspend fun refreshAll() =
         try {
-            repository.refresh()
+            repository.sync()
         } catch (throwable: Exception) {
             Logger.tagged(this::class.simpleName.toString()).d(throwable)
         }

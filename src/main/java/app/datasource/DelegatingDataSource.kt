@@ -1,6 +1,7 @@
 package app.datasource
 
 import app.cvm.CvmSource
+import storage.DataRepository
 
 /**
  * Forwards every call unchanged to the wrapped data source, adding no caching or error handling.
@@ -8,13 +9,13 @@ import app.cvm.CvmSource
 class DelegatingDataSource(private val dataSource: DataSource) : DataRepository {
 
     override suspend fun sync() {
-        dataSource.sync()
+        dataSource.register()
     }
 
-    override suspend fun submit(key: String, vararg sourceList: CvmSource) =
-        dataSource.submit(key, *sourceList)
+    override suspend fun submit(key: String?, vararg sourceList: CvmSource) =
+        dataSource.sendTags(key, sourceList)
 
-    override suspend fun update(map: HashMap<String, Any>) {
-        dataSource.update(map)
+    override suspend fun update(map: HashMap<String, Any?>) {
+        dataSource.sendAttributes(map)
     }
 }

@@ -2,7 +2,7 @@ package app.events
 
 import app.analytics.AnalyticsEvent
 import app.logging.Logger
-import app.repository.PhoneNumberRepository
+import repository.PhoneNumberRepository
 import logging.LogEventUseCase
 import dashboard.state.ProductSelection
 
@@ -14,14 +14,14 @@ class EventHandler(
  * Only a SingleProduct selection logs the dashboard switch; the product is selected for every
  * selection.
  */
-suspend fun execute(selection: ProductSelection = ProductSelection.Default) {
+suspend fun execute(selection: ProductSelection = ProductSelection.NoSelection) {
             try {
                 if(selection is ProductSelection.SingleProduct){
                 logEventUseCase.logEvent(
                     AnalyticsEvent.SwitchDashboard()
                 )
                 }
-                    repository.selectProduct(selection)
+                    repository.loadDashboardInfo(selection)
             } catch (ex: Exception) {
                 Logger
                     .tagged(EventHandler::class.simpleName.toString())

@@ -1,7 +1,7 @@
 package app.events
 
 import app.logging.Logger
-import app.repository.PhoneNumberRepository
+import repository.PhoneNumberRepository
 import dashboard.state.DashboardUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,7 +13,7 @@ class RepositoryFetcher(private val repository: PhoneNumberRepository){
   * see the failure.
   */
  fun load(): StateFlow<DashboardUiState> = try {
-     repository.loadDashboardState()
+     repository.observeDashboardInfo()
 } catch (ex: Exception) {
     Logger
         .tagged(RepositoryFetcher::class.simpleName.toString())

@@ -1,7 +1,7 @@
 package app.phone
 
 import app.logging.Logger
-import phonenumbers.PhoneNumberRepository
+import repository.PhoneNumberRepository
 
 class PhoneNumberFilter(private val repository: PhoneNumberRepository) {
 
@@ -11,7 +11,7 @@ class PhoneNumberFilter(private val repository: PhoneNumberRepository) {
      */
     suspend fun filterPhoneNumbers() =
         try {
-            repository.getContacts().filter { it.phoneNumber.hasAllowedPrefix() }
+            repository.getSyncState().filter { it.phoneNumber.hasAllowedPrefix() }
         } catch (e: Exception) {
             Logger.tagged(PhoneNumberFilter::class.simpleName.toString()).d(e)
             emptyList()

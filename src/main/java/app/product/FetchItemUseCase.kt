@@ -7,10 +7,10 @@ import app.logging.Logger
 class FetchItemUseCase(private val repository: PhoneNumberRepository) {
     suspend fun fetchItem(itemId: String): ProductDetailsResult {
         return try {
-            repository.fetchItem(itemId)
+            repository.getProductDetails(itemId)
         } catch (e: Exception) {
             Logger.tagged(FetchItemUseCase::class.simpleName.toString()).d(e)
-            ProductDetailsResult.Error
+            ProductDetailsResult.ErrorProductDetailsResult
         }
     }
 }

@@ -7,7 +7,7 @@ import app.logging.Logger
 class FetchListUseCase(private val repository: PhoneNumberRepository) {
     suspend fun fetchList(query: String): ProductSelection {
         return try {
-            repository.fetchList(query)
+            repository.getProductInfo(query)
         } catch (e: Exception) {
             Logger.tagged(FetchListUseCase::class.simpleName.toString()).d(e)
             ProductSelection.Unselected

@@ -5,6 +5,6 @@ import repository.PhoneNumberRepository
 class GetTimestampUseCase(private val repository: PhoneNumberRepository) {
     fun getTimestamp(): Long? {
         // Null is passed through from the repository unchanged.
-        return repository.getTimestamp()
+        return repository.getCachedTimestamp()
     }
 }

@@ -1,7 +1,7 @@
 package app.product
 
-import phone.PhoneNumberRepository
-import dashboard.RefreshDashboardUseCase
+import repository.PhoneNumberRepository
+import domain.usecase.RefreshDashboardUseCase
 import app.logging.Logger
 import app.model.ProductType
 import app.model.ProductsItem
@@ -27,7 +27,7 @@ class ImportContactAliasesUseCase(
             // Null products, no matching contacts or any exception all yield InProgress, never a
             // distinct error.
             products?.let {
-                val contacts = repository.loadContacts()
+                val contacts = repository.getSyncState()
                 // Only telephony and mobile products still carrying their default name are
                 // considered; a product with no contact match is dropped.
                 products.allProducts

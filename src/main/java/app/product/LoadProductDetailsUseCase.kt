@@ -1,6 +1,6 @@
 package app.product
 
-import phone.PhoneNumberRepository
+import repository.PhoneNumberRepository
 import app.logging.Logger
 import app.model.PaymentKind
 
@@ -20,7 +20,7 @@ class LoadProductDetailsUseCase(
         // Any exception yields PaymentKindOne, so callers cannot tell a real PaymentKindOne from a
         // failed lookup.
         return try {
-            repository.fetchPaymentKind(productId)
+            repository.removeProduct(productId)
         } catch (e: Exception) {
             // Log the error and return a default payment kind
             Logger.tagged(LoadProductDetailsUseCase::class.simpleName.toString()).d(e)

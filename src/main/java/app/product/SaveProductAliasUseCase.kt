@@ -1,6 +1,6 @@
 package app.product
 
-import phone.PhoneNumberRepository
+import repository.PhoneNumberRepository
 import app.logging.Logger
 import app.model.LoadState
 
@@ -21,7 +21,7 @@ class SaveProductAliasUseCase(
         // Failure maps to LoadState.Idle rather than an error state, so callers see the same state
         // as before any save.
         return try {
-            repository.saveAlias(productId, alias)
+            repository.updateProduct(productId, alias)
         } catch (e: Exception) {
             Logger.tagged(SaveProductAliasUseCase::class.simpleName.toString()).d(e)
             LoadState.Idle

@@ -5,9 +5,9 @@ import repository.PhoneNumberRepository
 import app.logging.Logger
 
 class SyncItemsUseCase(private val repository: PhoneNumberRepository) {
-    suspend fun syncItems(products: List<Item>): ProgressState {
+    suspend fun syncItems(products: List<Pair<String, String>>): ProgressState {
         return try {
-            repository.syncItems(products)
+            repository.getProductAliases(products)
         } catch (e: Exception) {
             Logger.tagged(SyncItemsUseCase::class.simpleName.toString()).d(e)
             ProgressState.Error

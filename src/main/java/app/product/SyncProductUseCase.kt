@@ -1,6 +1,6 @@
 package app.product
 
-import phone.PhoneNumberRepository
+import repository.PhoneNumberRepository
 
 /**
  * Thin wrapper that passes the product id straight to the repository; exceptions are not caught
@@ -17,5 +17,5 @@ class SyncProductUseCase(
      *
      * @param productId The unique identifier of the product to synchronize.
      */
-    suspend operator fun invoke(productId: String) = repository.syncProduct(productId)
+    suspend operator fun invoke(productId: String) = repository.refreshProductDetails(productId)
 }

@@ -2,7 +2,7 @@ package app.promo
 
 import app.cvm.CvmBannerButton
 
-internal data class PromotionalBannerUiItem(
+data class PromotionalBannerUiItem(
     val id: String,
     val imgUrl: String?,
     val description: String?,

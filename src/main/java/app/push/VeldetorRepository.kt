@@ -1,7 +1,7 @@
 package app.push
 
 import app.cvm.CvmSource
-import app.data.DataSource
+import app.datasource.DataSource
 import app.veldetor.bridge.VeldetorManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,12 +14,12 @@ class VeldetorRepository(private val veldetorManager: VeldetorManager) : DataSou
         veldetorManager.updateDeviceLanguage()
     }
 
-    override suspend fun sendTags(contact: String, tags: Array<out CvmSource>) = withContext(Dispatchers.IO) {
+    override suspend fun sendTags(contact: String?, tags: Array<out CvmSource>) = withContext(Dispatchers.IO) {
         // The tag array is spread into the manager's vararg parameter.
-        veldetorManager.fetchBanners(contact, *tags)
+        veldetorManager.fetchBanners(contact, arrayOf(*tags))
     }
 
-    override suspend fun sendAttributes(attributes: HashMap<String, Any>) = withContext(Dispatchers.IO) {
+    override suspend fun sendAttributes(attributes: HashMap<String, Any?>) = withContext(Dispatchers.IO) {
         veldetorManager.performBannerAction(attributes)
     }
 }

@@ -1,9 +1,9 @@
 package app.refresh
 
 import app.choice.Option
-import app.dashboard.RefreshDashboardUseCase
+import domain.usecase.RefreshDashboardUseCase
 import app.logging.Logger
-import app.phone.PhoneNumberRepository
+import repository.PhoneNumberRepository
 import app.product.SyncProductUseCase
 
 class DashboardRefresher(
@@ -13,7 +13,7 @@ class DashboardRefresher(
 ) {
    suspend operator fun invoke(refreshProduct: Boolean, phoneNumber: String): Option {
       return try {
-         val option = repository.getOption(phoneNumber)
+         val option = repository.getRequestAllowance(phoneNumber)
          // Only OptionFourth counts as success; any other option returns unchanged before anything
          // is refreshed.
          val isSuccess = option is Option.OptionFourth
@@ -22,9 +22,9 @@ class DashboardRefresher(
 
          // The dashboard refresh runs before the optional product sync, which reuses the phone
          // number.
-         refreshDashboardUseCase.refresh()
+         refreshDashboardUseCase()
 
-         if (refreshProduct) refreshProductDetailsUseCase.sync(phoneNumber)
+         if (refreshProduct) refreshProductDetailsUseCase(phoneNumber)
 
          option
       } catch (e: Exception) {

@@ -1,9 +1,9 @@
 package app.refresh
 
 import app.choice.Choice
-import app.dashboard.RefreshDashboardUseCase
+import domain.usecase.RefreshDashboardUseCase
 import app.logging.Logger
-import app.phone.PhoneNumberRepository
+import repository.PhoneNumberRepository
 import app.product.SyncProductUseCase
 
 class ProductRefresher(
@@ -13,16 +13,16 @@ class ProductRefresher(
 ) {
    suspend operator fun invoke(productId: String?, phoneNumber: String): Choice {
       return try {
-         val choice = repository.getChoice(phoneNumber)
+         val choice = repository.changeDataLimit(productId.orEmpty(), phoneNumber.toLongOrNull())
          // Only ChoiceFourth counts as success; otherwise the choice returns without refreshing.
          val isSuccess = choice is Choice.ChoiceFourth
 
          if (!isSuccess) return choice
 
-         refreshDashboardUseCase.refresh()
+         refreshDashboardUseCase()
 
          // The product sync runs only when productId is non-null.
-         productId?.let { refreshProductDetailsUseCase.sync(it) }
+         productId?.let { refreshProductDetailsUseCase(it) }
 
          choice
       } catch (e: Exception) {

@@ -1,13 +1,12 @@
 package banner.mapper
 
 import timber.log.Timber
-import app.cvm.CvmBannerResult
-import timber.log.Timber
+import app.cvm.CvmResult
 import com.landevan.veldetor.model.response.GetBannerResponse
 import com.landevan.veldetor.model.response.VeldetorResult
 
 class BannerResponseMapper(private val cvmBannerAreaMapper: BannerAreaMapper) {
-    fun mapResult(result: VeldetorResult<*>): CvmBannerResult {
+    fun mapResult(result: VeldetorResult<*>): CvmResult {
         return when (result) {
             is VeldetorResult.Success -> {
                 // The success payload is logged in full before it is mapped.
@@ -17,13 +16,13 @@ class BannerResponseMapper(private val cvmBannerAreaMapper: BannerAreaMapper) {
                 val bannerResponse = result.data as GetBannerResponse?
                 val areas = bannerResponse?.areas ?: emptyList()
                 val cvmBannerAreas = cvmBannerAreaMapper.mapAreas(areas)
-                CvmBannerResult.Success(cvmBannerAreas)
+                CvmResult.Loaded(cvmBannerAreas)
             }
 
             is VeldetorResult.Error -> {
-                // The error detail is only logged; CvmBannerResult.Error carries none of it.
+                // The error detail is only logged; CvmResult.Empty carries none of it.
                 Timber.tag(BannerResponseMapper::class.simpleName.toString()).d("result error ${result.error}")
-                CvmBannerResult.Error
+                CvmResult.Empty
             }
         }
     }

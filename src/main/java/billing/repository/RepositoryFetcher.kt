@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.flow.ensureFlow
 import app.flow.stateFlowOf
 import app.logging.Logger
-import app.phone.PhoneNumberRepository
+import repository.PhoneNumberRepository
 import app.product2.JaldaNiaResult
 
 class RepositoryFetcher(private val repository: PhoneNumberRepository) {
@@ -15,7 +15,7 @@ class RepositoryFetcher(private val repository: PhoneNumberRepository) {
      */
     suspend fun fetchByKey(key: String): StateFlow<JaldaNiaResult> {
         return try {
-            repository.getJaldaNia(key)
+            repository.observeJaldaNia(key)
         } catch (e: Exception) {
             Logger.tagged(RepositoryFetcher::class.simpleName.toString()).d(e)
             ensureFlow(stateFlowOf(JaldaNiaResult.ProductSyncDone))

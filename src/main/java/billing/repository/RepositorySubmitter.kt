@@ -1,7 +1,7 @@
 package billing.repository
 
 import app.model.ProductType
-import app.phone.PhoneNumberRepository
+import repository.PhoneNumberRepository
 
 class RepositorySubmitter(private val repository: PhoneNumberRepository) {
 
@@ -9,6 +9,6 @@ class RepositorySubmitter(private val repository: PhoneNumberRepository) {
      * Exceptions are not caught here; they reach the caller unchanged.
      */
     suspend fun submit(productId: String, productType: ProductType) {
-        repository.updateProductType(productId, productType)
+        repository.loadJaldaNia(productId, productType)
     }
 }

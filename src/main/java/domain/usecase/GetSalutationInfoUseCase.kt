@@ -7,7 +7,7 @@ import repository.PhoneNumberRepository
 class GetSalutationInfoUseCase(private val repository: PhoneNumberRepository) {
     suspend operator fun invoke(): SalutationResult =
         try {
-            repository.getSalutation()
+            repository.getSalutationInfo()
         } catch (e: Exception) {
             Logger.tagged(GetSalutationInfoUseCase::class.simpleName.toString())
                 .d(e)

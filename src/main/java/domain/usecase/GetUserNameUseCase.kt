@@ -8,6 +8,6 @@ class GetUserNameUseCase(private val repository: PhoneNumberRepository) {
      * Returns the repository's value as is, with no fallback on failure.
      */
     fun getUserName(): String {
-        return repository.getUserName()
+        return repository.getAccountNumber()
     }
 }

@@ -11,10 +11,10 @@ class RefreshDashboardUseCase(
 {
     suspend operator fun invoke() {
         try {
-            val productId = getSelectedProductIdUseCase.expiryTime
+            val productId = getSelectedProductIdUseCase.getExpiryTime()
             // A null expiryTime stays null here instead of becoming the text "null".
             val finalValue = productId?.toString()
-            return repository.refreshDashboard(finalValue)
+            return repository.loadDashboard(finalValue)
         }catch (e:Exception){
             Logger.tagged(RefreshDashboardUseCase::class.simpleName.toString())
                 .d(e)

@@ -9,6 +9,6 @@ class ShouldRefreshDashboardUseCase(
     * Direct repository read, with no caching or error handling here.
     */
    fun isPremium(): Boolean {
-      return repository.isPremium()
+      return repository.hasPendingChanges()
    }
 }

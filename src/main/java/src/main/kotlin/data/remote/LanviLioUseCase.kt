@@ -1,7 +1,7 @@
 package data.remote
 
 import app.bundle.LanviLioResult
-import data.repository.PhoneNumberRepository
+import repository.PhoneNumberRepository
 import timber.log.Timber
 
 class LanviLioUseCase(
@@ -11,7 +11,7 @@ class LanviLioUseCase(
         // Any exception from search becomes Failure after a debug log, so callers never see it
         // thrown.
         return try {
-            repository.search(query)
+            repository.lanviLio(query)
         } catch (e: Exception) {
             Timber.tag(LanviLioUseCase::class.simpleName.toString()).d(e)
             LanviLioResult.Failure

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import banner.BannerMapper
-import cvm.CvmResult
+import app.cvm.CvmResult
 import app.cvm.CvmSource
 import event.EventChannel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +43,7 @@ class MyOffersViewModel(
      * Stored in the saved state handle so the flag outlives process death; null means never
      * loaded.
      */
-    private var isAlreadyCreated: Boolean? by SaveStateDelegate<Boolean>(
+    private var isAlreadyCreated: Boolean? by SaveStateDelegate<Boolean?>(
         savedStateHandle,
         "SAVE_STATE_MY_OFFERS",
     )
@@ -60,7 +60,7 @@ class MyOffersViewModel(
         launchInViewModelScope {
             loadingMutable.value = true
 
-            val result = getCvmBannersUseCase.loadData(sources = arrayOf(CvmSource.Offers))
+            val result = getCvmBannersUseCase.loadData(cvmSources = arrayOf(CvmSource.Offers))
 
             when (result) {
                 // An empty result reports failure but leaves the previous banner list in place.

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.nortalia.item.NortaLiaState
 import app.ui.fragment.BaseViewModel
 import categories.GetDiscoverCategoriesUseCase
-import cvm.CvmResult
+import app.cvm.CvmResult
 import app.cvm.CvmSource
 import app.data.DataLoader
 import app.data.MapSaver
@@ -113,12 +113,12 @@ class DiscoverViewModel(
                 // All three Discover slots are requested in one call. An Empty result clears the
                 // banner list.
                 when (val result = getCvmBannersUseCase.loadData(
-                    slots = arrayOf(CvmSource.Discover1, CvmSource.Discover2, CvmSource.Discover3),
+                    cvmSources = arrayOf(CvmSource.Discover1, CvmSource.Discover2, CvmSource.Discover3),
                 )) {
                     // An Empty result gives a new empty mutable list, where the free apps section
                     // uses emptyList(). Both end up as an empty section.
                     CvmResult.Empty -> mutableListOf()
-                    is CvmResult.Success -> cvmDiscoverBannersUiMapper.toBanners(result.banners)
+                    is CvmResult.Loaded -> cvmDiscoverBannersUiMapper.toBanners(result.areas)
                 }
             }
         }
