@@ -2,7 +2,6 @@ package prelogin.composable
 
 import timber.log.Timber
 import android.net.Uri
-import timber.log.Timber
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.activity.compose.BackHandler

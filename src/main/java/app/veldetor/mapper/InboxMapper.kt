@@ -7,7 +7,6 @@ import com.landevan.veldetor.model.response.GetInboxResponse
 import com.landevan.veldetor.model.response.VeldetorResult
 import inbox3.InboxItem
 import inbox3.InboxResult
-import timber.log.Timber
 
 class InboxMapper {
 

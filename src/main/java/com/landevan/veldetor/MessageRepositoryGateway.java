@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Call;
 
 /**
  * Builds requests through requestFactory and sends them to the plain, association or secure remote

@@ -2,7 +2,6 @@ package invoice.download
 
 import timber.log.Timber
 import billing.BillingRepository
-import timber.log.Timber
 import app.fetch.formatDate
 import invoicelist.InvoiceListResult
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult

@@ -2,7 +2,6 @@ package invoice.download
 
 import timber.log.Timber
 import billing.BillingRepository
-import timber.log.Timber
 import app.fetch.formatDate
 import invoiceshare.InvoiceShareResult
 import kotlinx.coroutines.flow.Flow

@@ -9,11 +9,13 @@ import androidx.navigation.fragment.findNavController
 import app.ui.fragment.BaseFragment
 import databinding.FragmentUserSettingsBinding
 import io.UserSettingsScreen
-import navigation.Destinations
+import nav.Destinations
 import app.fetch.NavigationHelper
 import util.SystemSettings
-import util.setScreclass UserSettingsFragment :
-    BaseFragment<FragmentUserSettingsBinding>()sBinding>() {
+import util.setScreenContent
+
+class UserSettingsFragment :
+    BaseFragment<FragmentUserSettingsBinding>() {
 
     private val viewModel by viewModels<UserSettingsViewModel>()
 
