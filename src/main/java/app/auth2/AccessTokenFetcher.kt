@@ -2,7 +2,7 @@ package app.auth2
 
 import usecase.HasFullAccessUseCase
 import app.logging.Logger
-import repository.AuthRepository
+import auth.AuthRepository
 
 class AccessTokenFetcher(
     private val repository: AuthRepository,

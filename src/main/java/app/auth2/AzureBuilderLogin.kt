@@ -3,7 +3,7 @@ package app.auth2
 import app.logging.Logger
 import com.microsoft.identity.client.AcquireTokenParameters
 import result.AcquireTokenResult
-import repository.AuthRepository
+import auth.AuthRepository
 
 class AzureBuilderLogin(private val repository: AuthRepository) {
     /**
@@ -15,7 +15,7 @@ class AzureBuilderLogin(private val repository: AuthRepository) {
             repository.acquireTokenWithBuilder(params)
         } catch (e: Exception) {
             Logger.tagged(AzureBuilderLogin::class.java.simpleName).d(e)
-            AcquireTokenResult.Failure
+            AcquireTokenResult.Error
         }
     }
 }

@@ -3,7 +3,7 @@ package app.auth2
 import app.logging.Logger
 import com.microsoft.identity.client.AcquireTokenParameters
 import result.AcquireTokenResult
-import repository.AuthRepository
+import auth.AuthRepository
 
 class AzureEmailLogin(private val repository: AuthRepository) {
     /**
@@ -18,7 +18,7 @@ class AzureEmailLogin(private val repository: AuthRepository) {
             repository.acquireTokenWithEmail(params, email)
         } catch (e: Exception) {
             Logger.tagged(AzureEmailLogin::class.java.simpleName).d(e)
-            AcquireTokenResult.Failure
+            AcquireTokenResult.Error
         }
     }
 }

@@ -3,7 +3,7 @@ package app.auth2
 import app.logging.Logger
 import com.microsoft.identity.client.AcquireTokenParameters
 import result.AcquireTokenResult
-import repository.AuthRepository
+import auth.AuthRepository
 
 class AzureLoginPolicy(private val repository: AuthRepository) {
     suspend fun loginWithPolicy(
@@ -24,7 +24,7 @@ class AzureLoginPolicy(private val repository: AuthRepository) {
             repository.acquireTokenWithPolicy(params, email, biometricRegistered)
         } catch (e: Exception) {
             Logger.tagged(AzureLoginPolicy::class.java.simpleName).d(e)
-            AcquireTokenResult.Failure
+            AcquireTokenResult.Error
         }
     }
 }

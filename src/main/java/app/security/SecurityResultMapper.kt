@@ -1,7 +1,7 @@
 package app.security
 
 import app.settings.PaymentSettings
-import app.securitycheck.SecurityCheckResult
+import securitystate.SecurityUiState as SecurityCheckResult
 
 class SecurityResultMapper {
     fun mapSecurityResult(securityResult: PaymentSettings): SecurityCheckResult {
@@ -11,7 +11,7 @@ class SecurityResultMapper {
             PaymentSettings.SECURITY_CHECK_ROOTED -> SecurityCheckResult.Rooted
             PaymentSettings.SECURITY_CHECK_TAMPERED -> SecurityCheckResult.Tampered
             PaymentSettings.SECURITY_CHECK_DEBUGGING -> SecurityCheckResult.Debugging
-            PaymentSettings.SECURITY_CHECK_PASSED -> SecurityCheckResult.Passed
+            PaymentSettings.SECURITY_CHECK_PASSED -> SecurityCheckResult.Unavailable
         }
     }
 }

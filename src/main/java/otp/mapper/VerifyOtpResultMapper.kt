@@ -2,7 +2,7 @@ package otp.mapper
 
 import net.landevan.meltalix.data.settings.genericotp.model.RemoteVerifyOtpResponse
 import otp.result.OtpErrorResult
-import otp.result.VerifyOtpSuccessResult
+import otp.result.SuccessVerifyOtpResult
 
 class VerifyOtpResultMapper {
     fun toVerifyOtpResult(
@@ -11,7 +11,7 @@ class VerifyOtpResultMapper {
         // A null response and any unlisted code both become VerifyOtpErrorResult. Only the "200"
         // result carries the validation token.
         when(response?.code) {
-            "200" -> VerifyOtpSuccessResult(response?.validationToken)
+            "200" -> SuccessVerifyOtpResult(response?.validationToken)
             "INVALID" -> OtpErrorResult.InvalidOtpErrorResult
             "TOO_MANY_ATTEMPTS" -> OtpErrorResult.TooManyAttemptsErrorResult
             else -> OtpErrorResult.VerifyOtpErrorResult

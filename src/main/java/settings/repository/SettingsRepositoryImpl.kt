@@ -8,7 +8,11 @@ import otp.mapper.VerifyOtpResultMapper
 import otp.result.OtpChannel
 import otp.result.OtpReason
 import session.ForceLogoutChecker2
-import settings.model.PaymentSettings
+import app.settings.PaymentSettings
+import app.nortalia.item.NortaLiaState
+import otp.result.GenerateOtpResult
+import otp.result.OtpErrorResult
+import session.logout.ForceUpdateStatus
 import net.landevan.meltalix.data.settings.nortalia.model.RemoteNortaLiaResponse
 import net.landevan.meltalix.data.settings.genericotp.model.RemoteOtpResponse
 import net.landevan.meltalix.data.settings.genericotp.model.RemoteVerifyOtpResponse
@@ -26,8 +30,8 @@ internal class SettingsRepositoryImpl(
     private val nortaLiaMapper: NortaLiaMapper,
 ) : PaymentApi {
 
-    override fun adjustTimestamp(amount: Long): Long {
-        return dataSource.convertAmount(amount)
+    override fun adjustTimestamp(rawTimestamp: Long): Long {
+        return dataSource.convertAmount(rawTimestamp)
     }
 
     override fun getSession(): PaymentSettings {
@@ -60,12 +64,12 @@ internal class SettingsRepositoryImpl(
         return generateOtpMapper.toGenerateOtpResult(response, cardInfo)
     }
 
-    override suspend fun fetchPaymentById(paymentId: Long) {
+    override suspend fun fetchPaymentById(version: Long) {
         // The gateway result is not returned; callers learn only of success or a thrown failure.
-        dataSource.refund(paymentId)
+        dataSource.refund(version)
     }
 
-    override suspend fun fetchPayments(): NortaLiaResponse {
+    override suspend fun fetchPayments(): NortaLiaState {
         val response: RemoteNortaLiaResponse = dataSource.cancel()
         return nortaLiaMapper.mapResponse(response)
     }
@@ -75,14 +79,14 @@ internal class SettingsRepositoryImpl(
         token: String,
         cardInfo: OtpChannel,
         context: OtpReason,
-    ): VerifyOtpResult {
+    ): OtpErrorResult {
         val response: RemoteVerifyOtpResponse = dataSource.charge(otpState, token, cardInfo, context)
         // Unlike the generate mappers, only the response is mapped here; cardInfo is not passed
         // on.
         return verifyOtpMapper.toVerifyOtpResult(response)
     }
 
-    override suspend fun fetchHistory(): ForceLogoutResult {
+    override suspend fun fetchHistory(): ForceUpdateStatus {
         val eventsDate: RemoteSetupResponse = dataSource.lookupStatus()
         val serviceInfo: Long = dataSource.fetchReceipt()
 
@@ -96,7 +100,7 @@ internal class SettingsRepositoryImpl(
         token: String,
         cardInfo: OtpChannel,
         context: OtpReason
-    ): VerifyOtpResult {
+    ): OtpErrorResult {
         val response: RemoteVerifyOtpResponse = dataSource.verify(otpState, token, cardInfo, context)
         return verifyOtpMapper.toVerifyOtpResult(response)
     }

@@ -11,7 +11,7 @@ class LoginResponseMapper {
             "200" -> {
                 // A missing userInfo or dialog flag means no OTP confirmation is required.
                 CredentialsLoginResult.CredentialsLoginSuccessResult(
-                    isOtpNumberConfirmRequired = response.userInfo?.showOtpNumberDialog ?: false,
+                    showOtpNumberDialog = response.userInfo?.showOtpNumberDialog ?: false,
                     biometricRegistered = response.biometricRegistered
                 )
             }
@@ -20,8 +20,8 @@ class LoginResponseMapper {
                 // The email is passed as the error message, and the member id is kept for the
                 // validation step.
                 ErrorResult(
-                    errorMessage = response.email,
-                    memberUid = response.memberUid
+                    response.memberUid,
+                    response.email
                 )
             }
 

@@ -1,6 +1,7 @@
 package app.login.result
 
 import Za.StringResIds
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.ColorPalette
 
 /**
@@ -9,7 +10,7 @@ import app.ui.theme.ColorPalette
  */
 sealed class LoginMethod(
     val messageRes: Int,
-    val delayMillis: Long = ColorPalette.colorDefault,
+    val delayMillis: Color = ColorPalette.colorDefault,
     val iconRes: Int = messageRes
 ) {
     data object EmailLogin : LoginMethod(StringResIds.loginMethodEmail)

@@ -13,14 +13,14 @@ sealed class LoginResult(
     val messageRes: Int = subtitleRes,
     val actions: List<LoginMethod> = emptyList()
 ) {
-    internal data object SuspendedAccount :
+    internal data object SuspendedAccountResult :
         LoginResult(
             titleRes = StringResIds.suspendedAccountTitle,
             subtitleRes = StringResIds.suspendedAccountSubtitle,
             actions = listOf(LoginMethod.Call)
         )
 
-    internal data object ErrorLogin :
+    internal data object ErrorLoginResult :
         LoginResult(
             titleRes = StringResIds.errorLoginTitle,
             subtitleRes = StringResIds.errorLoginSubtitle,
@@ -32,7 +32,7 @@ sealed class LoginResult(
      * Action order follows list order: switching to a different account is listed before visiting
      * the store.
      */
-    internal data object ServicesNotAvailableForApp :
+    internal data object ServicesNotAvailableResult :
         LoginResult(
             titleRes = StringResIds.servicesNotAvailableTitle,
             subtitleRes = StringResIds.servicesNotAvailableSubtitle,
@@ -47,7 +47,7 @@ sealed class LoginResult(
      * Both success variants use the same default resource for title and subtitle, so their text is
      * not taken from these fields.
      */
-    data class SuccessLogin(
+    data class SuccessLoginResult(
         val showOtpNumberDialog: Boolean,
         val loginAnalyticCase: AnalyticsEvent
     ) : LoginResult(
@@ -55,7 +55,7 @@ sealed class LoginResult(
         subtitleRes = StringResIds.loginResultDefault
     )
 
-    data class EmailVerification(
+    data class EmailVerificationResult(
         val email: String?,
         val memberUid: String?
     ) : LoginResult(

@@ -5,12 +5,12 @@ import android.content.SharedPreferences
 import app.fetch.isAppInstalled
 import app.fetch.putPreference
 import app.fetch.requireValue
-import app.language.RequestLanguageStringMapper
+import app.language2.RequestLanguageStringMapper
 import app.otp.OtpApi
 import app.otp.PostLoginOtpApi
 import app.payments.PaymentGateway
 import app.security.SecurityManager
-import app.settings.model.PaymentSettings
+import app.settings.PaymentSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.landevan.meltalix.data.settings.nortalia.model.RemoteNortaLiaResponse
@@ -38,7 +38,7 @@ class SettingsRepository(
     override suspend fun charge(recipient: String, pin: String, channel: OtpChannel, reason: OtpReason) =
         withContext(Dispatchers.IO) {
             val language = readStoredLanguage()
-            val request = VerifyOtpRequest(recipient, channel.value, reason.value, pin, language)
+            val request = VerifyOtpRequest(recipient, channel.name, reason.valueName, pin, language)
             settingsApi.verifyOtp(request).requireValue()
         }
 
@@ -66,7 +66,7 @@ class SettingsRepository(
             if (app != null) {
                 // The installed flag is computed on the device, so it reflects the moment of this
                 // call only.
-                app.isAppInstalled = isAppInstalled(context, app.androidPackageName)
+                app.isAppInstalled = context.isAppInstalled(app.androidPackageName)
             }
         }
         response
@@ -75,7 +75,7 @@ class SettingsRepository(
     override suspend fun authorize(recipient: String, memberUid: String, channel: OtpChannel, reason: OtpReason) =
         withContext(Dispatchers.IO) {
             val language = readStoredLanguage()
-            val request = GenerateOtpRequest(recipient, memberUid, channel.value, reason.value, language)
+            val request = GenerateOtpRequest(recipient, memberUid, channel.name, reason.valueName, language)
             settingsApi.generateOtp(request).requireValue()
         }
 
@@ -85,7 +85,7 @@ class SettingsRepository(
     override suspend fun capture(recipient: String, memberUid: String, channel: OtpChannel, reason: OtpReason) =
         withContext(Dispatchers.IO) {
             val language = readStoredLanguage()
-            val request = GenerateOtpRequest(recipient, memberUid, channel.value, reason.value, language)
+            val request = GenerateOtpRequest(recipient, memberUid, channel.name, reason.valueName, language)
             postLoginSettingsApi.generatePin(request).requireValue()
         }
 
@@ -107,7 +107,7 @@ class SettingsRepository(
     override suspend fun verify(recipient: String, pin: String, channel: OtpChannel, reason: OtpReason) =
         withContext(Dispatchers.IO) {
             val language = readStoredLanguage()
-            val request = VerifyOtpRequest(recipient, channel.value, reason.value, pin, language)
+            val request = VerifyOtpRequest(recipient, channel.name, reason.valueName, pin, language)
             postLoginSettingsApi.verifyPin(request).requireValue()
         }
 
@@ -120,5 +120,5 @@ class SettingsRepository(
      * A missing stored language is passed to the mapper as an empty string rather than null.
      */
     private fun readStoredLanguage(): String =
-        requestLanguageStringMapper.map(preferences.getString(PREFS_LANGUAGE, ""))
+        requestLanguageStringMapper.languageCode(preferences.getString(PREFS_LANGUAGE, ""))
 }

@@ -13,14 +13,14 @@ class CredentialsLoginResultMapper {
             // EmailVerificationResult, even if it matches a later case.
             credentialsLoginResult is ErrorResult -> {
                 LoginResult.EmailVerificationResult(
-                    code = credentialsLoginResult.code,
-                    description = credentialsLoginResult.description
+                    email = credentialsLoginResult.description,
+                    memberUid = credentialsLoginResult.code
                 )
             }
             credentialsLoginResult is CredentialsLoginResult.CredentialsLoginSuccessResult -> {
                 LoginResult.SuccessLoginResult(
                     showOtpNumberDialog = credentialsLoginResult.showOtpNumberDialog,
-                    analyticsEvent = if (credentialsLoginResult.biometricRegistered == true) {
+                    loginAnalyticCase = if (credentialsLoginResult.biometricRegistered == true) {
                         AnalyticsEvent.LoginWithBiometrics
                     } else {
                         AnalyticsEvent.Login()
