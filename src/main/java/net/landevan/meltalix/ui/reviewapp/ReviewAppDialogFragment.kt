@@ -11,7 +11,9 @@ import app.fetch.NavigationHelper
 import extensions.initClient
 import app.fetch.setContentThemedOnDialogFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
-import screens.reviclass ReviewAppDialogFragment : ComposeBottomSheetFragment()logFragment() {
+import screens.reviewAppScreen
+
+class ReviewAppDialogFragment : ComposeBottomSheetFragment() {
 
     private val viewModel by viewModels<ReviewAppViewModel>()
 

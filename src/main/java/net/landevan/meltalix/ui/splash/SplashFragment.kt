@@ -11,7 +11,9 @@ import ui.composable.model.NavigationRequest as NavigationUiItem
 
 /**
  * Hosts the splash screen in Compose and turns each navigation item the screen emits into a
- * NavController navigaclass SplashFragment : ComposableFragment()Fragment() {
+ * NavController navigation.
+ */
+class SplashFragment : ComposableFragment() {
 
     private val viewModel: SplashViewModel by viewModels()
 

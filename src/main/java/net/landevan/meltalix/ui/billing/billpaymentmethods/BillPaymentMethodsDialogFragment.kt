@@ -7,7 +7,9 @@ import androidx.navigation.fragment.findNavController
 import common.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.fetch.setContentThemedOnDialogFragment
-import screens.BillPaymentMethodsclass BillPaymentMethodsDialogFragment : ComposeBottomSheetFragment()agment() {
+import screens.BillPaymentMethodsScreen
+
+class BillPaymentMethodsDialogFragment : ComposeBottomSheetFragment() {
     private val viewModel: BillPaymentMethodsViewModel by viewModels()
 
     private fun observeViewModel() {

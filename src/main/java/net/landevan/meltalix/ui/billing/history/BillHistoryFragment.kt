@@ -11,7 +11,9 @@ import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnFragment
 import app.ui.fragment.BaseFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
-import screen.billHistorySclass BillHistoryFragment : BaseFragment<BillHistoryBinding>()ding>() {
+import screen.billHistoryScreen
+
+class BillHistoryFragment : BaseFragment<BillHistoryBinding>() {
 
     private val viewModel by viewModels<BillHistoryViewModel>()
 

@@ -19,7 +19,8 @@ import ui.composable.model.NavigationRequest as NavigationUiItem
 /**
  * Shows the outstanding bills screen and turns view model events into navigation.
  */
-claclass NordaRiaFragment : BaseFragment<OutstandingBillsBinding>()
+class NordaRiaFragment : BaseFragment<OutstandingBillsBinding>() {
+
     private val navArgs by navArgs<NordaRiaFragmentArgs>()
 
     private val viewModel: NordaRiaViewModel by viewModels()

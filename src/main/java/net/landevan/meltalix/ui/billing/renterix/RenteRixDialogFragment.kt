@@ -7,7 +7,9 @@ import androidx.navigation.fragment.findNavController
 import common.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.fetch.setContentThemedOnDialogFragment
-import screens.UnbilledInfclass RenteRixDialogFragment : ComposeBottomSheetFragment()ragment() {
+import screens.UnbilledInfoScreen
+
+class RenteRixDialogFragment : ComposeBottomSheetFragment() {
 
     /**
      * viewModels() scopes the model to this fragment, so the screen and the close observer share

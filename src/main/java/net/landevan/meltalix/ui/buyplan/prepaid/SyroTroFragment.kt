@@ -16,7 +16,9 @@ import app.fetch.setContentThemedOnFragment
 import app.ui.fragment.BaseFragment
 import buyplan.prepaid.navigation.showNavHost
 import databinding.BuyPrepaidESimBinding
-import ui.composable.model.NavigationRequest as Navigatclass SyroTroFragment : BaseFragment<BuyPrepaidESimBinding>()mBinding>() {
+import ui.composable.model.NavigationRequest as NavigationUiItem
+
+class SyroTroFragment : BaseFragment<BuyPrepaidESimBinding>() {
 
     override fun createBinding(): BuyPrepaidESimBinding {
         return BuyPrepaidESimBinding.inflate(layoutInflater)

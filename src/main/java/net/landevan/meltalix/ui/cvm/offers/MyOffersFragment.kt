@@ -9,7 +9,9 @@ import databinding.MyOffersBinding
 import extension.navigate
 import extension.setContentThemedOnFragment
 import Za.BillDestination
-import screen.MyOffclass MyOffersFragment : BaseFragment<MyOffersBinding>()sBinding>() {
+import screen.MyOffersScreen
+
+class MyOffersFragment : BaseFragment<MyOffersBinding>() {
 
     override fun createBinding(): MyOffersBinding = MyOffersBinding.inflate(layoutInflater)
 

@@ -11,7 +11,9 @@ import app.esim.result.ESimResultComposables
 import app.fetch.navigateTo
 import app.fetch.setContentThemedOnDialogFragment
 import app.ui.fragment.BaseDialogScreen
-import ui.composable.model.NavigationRequest as Navigaclass ESimResultDialogFragment : ComposeBottomSheetFragment()ogFragment() {
+import ui.composable.model.NavigationRequest as NavigationUiItem
+
+class ESimResultDialogFragment : ComposeBottomSheetFragment() {
 
     private val viewModel by viewModels<ESimResultViewModel>()
 

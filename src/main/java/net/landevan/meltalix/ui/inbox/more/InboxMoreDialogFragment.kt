@@ -11,7 +11,9 @@ import app.ui.fragment.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.InboxMoreArgs
 import app.fetch.setContentThemedOnDialogFragment
-import scclass InboxMoreDialogFragment : ComposeBottomSheetFragment()gment : BaseFragment() {
+import screen.InboxMoreScreen
+
+class InboxMoreDialogFragment : ComposeBottomSheetFragment() {
   private val navArgs by navArgs<InboxMoreArgs>()
   private val inboxViewModel by viewModels<InboxMoreViewModel>()
 

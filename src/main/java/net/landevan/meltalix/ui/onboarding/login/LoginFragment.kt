@@ -17,7 +17,9 @@ import androidx.navigation.fragment.navArgs
 import composables.LoginContent
 import com.microsoft.identity.client.AcquireTokenParameters
 import net.landevan.meltalix.ui.app.AppViewModel
-import ui.composable.model.NavigationRequest as NavigationUiclass LoginFragment : BaseFragment<LoginBinding>()ing>() {
+import ui.composable.model.NavigationRequest as NavigationUiItem
+
+class LoginFragment : BaseFragment<LoginBinding>() {
 
     /**
      * Despite its name, this holds the fragment's navigation arguments; its content field selects

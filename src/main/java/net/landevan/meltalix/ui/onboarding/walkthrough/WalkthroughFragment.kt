@@ -8,7 +8,7 @@ import app.fetch.NavigationHelper.navigate
 import app.ui.fragment.ComposableFragment
 import walkthroughui.walkthroughScreen
 
-cclass WalkthroughFragment : ComposableFragment(){
+class WalkthroughFragment : ComposableFragment() {
     private val webViewViewModel: WalkthroughViewModel by viewModels()
 
     @Composable

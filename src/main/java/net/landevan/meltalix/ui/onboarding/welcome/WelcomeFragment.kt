@@ -6,7 +6,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import app.fetch.NavigationHelper.navigate
 import app.ui.fragment.ComposableFragment
-import welcomeui.WelcomeScreeclass WelcomeFragment : ComposableFragment()t() {
+import welcomeui.WelcomeScreen
+
+class WelcomeFragment : ComposableFragment() {
 
     private val welcomeViewModel: WelcomeViewModel by viewModels()
 

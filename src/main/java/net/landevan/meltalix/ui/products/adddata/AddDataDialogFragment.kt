@@ -9,7 +9,9 @@ import app.ui.fragment.BaseDialogScreen
 import compose.setContentThemedOnDialogFragment
 import dialog.AddDataDialogFragmentArgs
 import ui.bottomsheet.ComposeBottomSheetFragment
-import screenclass AddDataDialogFragment : ComposeBottomSheetFragment()DialogFragment() {
+import screen.AddDataScreen
+
+class AddDataDialogFragment : ComposeBottomSheetFragment() {
     private val args by navArgs<AddDataDialogFragmentArgs>()
     private val viewModel by viewModels<AddDataViewModel>()
 

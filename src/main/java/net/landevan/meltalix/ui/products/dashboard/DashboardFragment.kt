@@ -35,7 +35,8 @@ import tray.ProductTrayNavigationState
 /**
  * Routes navigation events from the dashboard and discover view models to the fragment nav
  * controller, the activity or the shared AppViewModel.
-class DashboardFragment : BaseFragment<DashboardBinding>()g>() {
+ */
+class DashboardFragment : BaseFragment<DashboardBinding>() {
 
     /**
      * Scoped to this fragment, while appViewModel is shared with the hosting activity.

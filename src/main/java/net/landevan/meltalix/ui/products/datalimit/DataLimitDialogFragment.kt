@@ -12,7 +12,9 @@ import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.DataLimitDialogArgs
 import app.fetch.NavigationHelper.navigate
 import app.fetch.setContentThemedOnDialogFragment
-import screen.Dclass DataLimitDialogFragment : ComposeBottomSheetFragment()DialogFragment() {
+import screen.DataLimitScreen
+
+class DataLimitDialogFragment : ComposeBottomSheetFragment() {
     private val navArgs by navArgs<DataLimitDialogArgs>()
     private val viewModel by viewModels<DataLimitViewModel>()
 

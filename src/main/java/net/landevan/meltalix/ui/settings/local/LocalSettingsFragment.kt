@@ -18,7 +18,9 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.findNavContrclass LocalSettingsFragment : BaseFragment<LocalSettingsBinding>()ding>() {
+import androidx.navigation.fragment.findNavController
+
+class LocalSettingsFragment : BaseFragment<LocalSettingsBinding>() {
 
     private val viewModel: LocalSettingsViewModel by viewModels()
 

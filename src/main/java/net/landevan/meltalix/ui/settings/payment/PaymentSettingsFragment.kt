@@ -9,7 +9,9 @@ import app.fetch.navigateSafely as navigateSafe
 import app.fetch.setContentThemedOnFragment
 import app.ui.fragment.BaseFragment
 import databinding.PaymentSettingsBinding
-import composables.paymentSetticlass PaymentSettingsFragment : BaseFragment<PaymentSettingsBinding>()sBinding>() {
+import composables.paymentSettingsScreen
+
+class PaymentSettingsFragment : BaseFragment<PaymentSettingsBinding>() {
 
     private val viewModel by viewModels<PaymentSettingsViewModel>()
 

@@ -17,7 +17,8 @@ import net.landevan.meltalix.ui.support.SupportViewModel
 
 /**
  * Hosts the Compose contact screen and turns view model events into navigation or a phone call.
-class ContactUsFragment : BaseFragment<ContactUsBinding>()g>() {
+ */
+class ContactUsFragment : BaseFragment<ContactUsBinding>() {
 
     // Scoped to the grandparent fragment, created with this fragment's factory
     private val supportViewModelLazy = viewModels<SupportViewModel>(

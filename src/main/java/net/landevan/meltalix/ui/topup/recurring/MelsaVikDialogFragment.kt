@@ -11,7 +11,9 @@ import app.ui.fragment.BaseDialogScreen
 import app.fetch.navigateItemSafely
 import app.fetch.setContentThemedOnDialogFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
-imporclass MelsaVikDialogFragment : ComposeBottomSheetFragment()ragment : BaseFragment() {
+import topup.TopUpUiManager
+
+class MelsaVikDialogFragment : ComposeBottomSheetFragment() {
     /**
      * Screen values are read from the navigation arguments on first access.
      */

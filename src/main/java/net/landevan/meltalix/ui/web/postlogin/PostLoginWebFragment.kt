@@ -67,7 +67,9 @@ import topbar.WebTopBar
 import tracking.UiTracker
 
 import webclient.PostLoginWebChromeClient
-import webclient.PostLoginWebVieclass PostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>()inding>() {
+import webclient.PostLoginWebViewClient
+
+class PostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>() {
     lateinit var webPermissionUiReasonMapper: WebPermissionUiReasonMapper
     lateinit var webPermissionUiMapper: WebPermissionUiMapper
     lateinit var uiTracker: UiTracker

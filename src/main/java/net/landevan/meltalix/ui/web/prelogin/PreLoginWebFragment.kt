@@ -53,7 +53,9 @@ import utils.safeNavigate
 import utils.safeNavigateTo
 import utils.setThemedContent
 import webclient.AppWebChromeClient
-import webclient.AppWebVclass PreLoginWebFragment() : BaseFragment<FragmentPreLoginWebBinding>()bBinding>() {
+import webclient.AppWebViewClient
+
+class PreLoginWebFragment() : BaseFragment<FragmentPreLoginWebBinding>() {
 
     lateinit var viewModelFactory: ViewModelFactory
 

@@ -14,7 +14,9 @@ import screens.SelectOtpTypeScreen
 
 /**
  * Dialog for choosing the OTP type. The chosen type is passed on to the next
- * destination as the `otpType` argumeclass CyvaRelDialogFragment : ComposeBottomSheetFragment()agment() {
+ * destination as the `otpType` argument.
+ */
+class CyvaRelDialogFragment : ComposeBottomSheetFragment() {
 
     private val viewModel: CyvaRelViewModel by viewModels()
 

@@ -11,7 +11,9 @@ import base.PayOutstandingBillsArgs
 import common.BaseDialogScreen
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
-import alclass AldeZaBillsDialogFragment : ComposeBottomSheetFragment()ragment : BaseFragment() {
+import aldeza.AldeZaBillsScreen
+
+class AldeZaBillsDialogFragment : ComposeBottomSheetFragment() {
 
     private val navArgsLazy by navArgs<PayOutstandingBillsArgs>()
     private val viewModel by viewModels<AldeZaBillsViewModel>()

@@ -15,7 +15,9 @@ import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseFragment
 import base.CredentialsLoginFragmentArgs
 import com.microsoft.identity.client.AcquireTokenParameters
-import screens.CredentialsLoclass CredentialsLoginFragment: BaseFragment<CredentialsLoginBinding>()nBinding>() {
+import screens.CredentialsLoginScreen
+
+class CredentialsLoginFragment: BaseFragment<CredentialsLoginBinding>() {
 
     private val navArgs: CredentialsLoginFragmentArgs by navArgs()
     private val viewModel by viewModels<CredentialsLoginViewModel>()

@@ -15,7 +15,9 @@ import login.LoginScreen
 import ui.composable.model.NavigationRequest
 import net.landevan.meltalix.ui.app.AppViewModel
 import resources.R
-import routingclass LoginFragment : ComposableFragment()eFragment() {
+import routing.navigate
+
+class LoginFragment : ComposableFragment() {
 
     private val stateHolder: StateHolder by navArgs()
 

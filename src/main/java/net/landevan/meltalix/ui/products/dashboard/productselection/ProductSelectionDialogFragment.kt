@@ -12,7 +12,9 @@ import app.fetch.setContentThemedOnDialogFragment
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.fragment.BaseDialogScreen
 import ui.composable.model.NavigationRequest as NavigationUiItem
-import productselection.composable.ProductSeclass ProductSelectionDialogFragment : ComposeBottomSheetFragment() BaseFragment() {
+import productselection.composable.ProductSelectionScreen
+
+class ProductSelectionDialogFragment : ComposeBottomSheetFragment() {
 
     private val viewModel: ProductSelectionViewModel by viewModels()
 

@@ -11,7 +11,9 @@ import ui.bottomsheet.ComposeBottomSheetFragment
 import dialogs.ChangeClassicPlanDialogFragmentArgs
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
-import screens.chaclass ChangeClassicPlanDialogFragment: ComposeBottomSheetFragment()ialogFragment() {
+import screens.changePlanScreen
+
+class ChangeClassicPlanDialogFragment: ComposeBottomSheetFragment() {
 
     private val args: ChangeClassicPlanDialogFragmentArgs by navArgs()
     private val viewModel: ChangeClassicPlanViewModel by viewModels()

@@ -12,7 +12,9 @@ import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.RequestDataArgs
 import app.fetch.navigateToItem as navigate
 import app.fetch.setContentThemedOnDialogFragment
-import class RequestDataDialogFragment: ComposeBottomSheetFragment()DialogFragment() {
+import screens.screen
+
+class RequestDataDialogFragment: ComposeBottomSheetFragment() {
     private val viewModel by viewModels<RequestDataViewModel>()
     private val navArgs: RequestDataArgs by navArgs()
 

@@ -11,7 +11,9 @@ import app.fetch.setContentThemedOnDialogFragment
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.fragment.BaseDialogScreen
 import app.ui.products.UnidentifiedProductsScreen
-import ui.composable.model.NavigationRequest as Nclass UnidentifiedProductsDialogFragment : ComposeBottomSheetFragment() : BaseFragment() {
+import ui.composable.model.NavigationRequest as NavigationUiItem
+
+class UnidentifiedProductsDialogFragment : ComposeBottomSheetFragment() {
 
     private val viewModel by viewModels<UnidentifiedProductsViewModel>()
 

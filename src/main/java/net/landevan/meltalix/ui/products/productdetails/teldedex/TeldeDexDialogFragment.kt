@@ -9,7 +9,9 @@ import app.fetch.setContentThemedOnDialogFragment
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.dialog.TeldeDexArgs
 import app.ui.fragment.BaseDialogScreen
-import app.ui.policy.TeldeDeclass TeldeDexDialogFragment : ComposeBottomSheetFragment()ragment() {
+import app.ui.policy.TeldeDexScreen
+
+class TeldeDexDialogFragment : ComposeBottomSheetFragment() {
 
     private val args: TeldeDexArgs by navArgs()
     private val viewModel: TeldeDexViewModel by viewModels()

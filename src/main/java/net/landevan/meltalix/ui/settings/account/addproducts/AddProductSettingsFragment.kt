@@ -14,7 +14,9 @@ import ui.composable.model.NavigationRequest as NavigationUiItem
 import app.fetch.NavigationHelper
 import navigation.setContentThemedOnDialogFragment
 import addmobile.otp.AddProductSettingsComposables
-import addproducts.model.AddProdclass AddProductSettingsFragment : ComposeBottomSheetFragment()seFragment() {
+import addproducts.model.AddProductUiState
+
+class AddProductSettingsFragment : ComposeBottomSheetFragment() {
 
     private val navArgs by navArgs<AddProductSettingsArgs>()
 

@@ -11,7 +11,9 @@ import databinding.PersonalDetailsBinding
 import destinations.DashboardDestinations
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnFragment as setComposeContent
-import screens.PersonalDetailsScreclass PersonalDetailsFragment : BaseFragment<PersonalDetailsBinding>()g>() {
+import screens.PersonalDetailsScreen
+
+class PersonalDetailsFragment : BaseFragment<PersonalDetailsBinding>() {
     private val viewModel: PersonalDetailsViewModel by viewModels()
 
     companion object

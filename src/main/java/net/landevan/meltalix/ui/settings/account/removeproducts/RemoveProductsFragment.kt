@@ -11,7 +11,9 @@ import databinding.RemoveProductsBinding
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnFragment as setComposeContent
 import routes.NavRoutes
-import screens.RemoveProductsScreclass RemoveProductsFragment : BaseFragment<RemoveProductsBinding>()g>() {
+import screens.RemoveProductsScreen
+
+class RemoveProductsFragment : BaseFragment<RemoveProductsBinding>() {
 
     private val viewModel: RemoveProductsViewModel by viewModels()
 

@@ -11,7 +11,9 @@ import app.ui.fragment.BaseFragment
 import screens.DashboardSettingsScreen
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnFragment as setScreenContent
-import databinding.DashboardSettingsBindiclass DashboardSettingsFragment : BaseFragment<DashboardSettingsBinding>()g>() {
+import databinding.DashboardSettingsBinding
+
+class DashboardSettingsFragment : BaseFragment<DashboardSettingsBinding>() {
     private val viewModel: DashboardSettingsViewModel by viewModels()
 
     override fun createBinding(): DashboardSettingsBinding =

@@ -14,7 +14,9 @@ import app.ui.fragment.BaseFragment
 import languagemodel.LanguageSettingsUiItem
 import navigation.NavIds
 import screen.LanguageSettingsScreen
-import java.util.Lclass LanguageSettingsFragment : BaseFragment<FragmentLanguageSettingsBinding>()ding>() {
+import java.util.Locale
+
+class LanguageSettingsFragment : BaseFragment<FragmentLanguageSettingsBinding>() {
 
     override fun createBinding(): FragmentLanguageSettingsBinding = FragmentLanguageSettingsBinding.inflate(layoutInflater)
 

@@ -11,7 +11,9 @@ import app.ui.fragment.BaseFragment
 import navgraph.NavIds
 import productsscreen.ProductsSettingsScreen
 import utils.ComposeViewHelper
-import app.fetch.NavigationHclass ProductsSettingsFragment : BaseFragment<FragmentProductsSettingsBinding>()ding>() {
+import app.fetch.NavigationHelper
+
+class ProductsSettingsFragment : BaseFragment<FragmentProductsSettingsBinding>() {
 
     private val viewModel: ProductsSettingsViewModel by viewModels()
 

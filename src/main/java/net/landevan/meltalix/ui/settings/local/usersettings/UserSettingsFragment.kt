@@ -12,8 +12,10 @@ import io.UserSettingsScreen
 import navigation.Destinations
 import app.fetch.NavigationHelper
 import util.SystemSettings
-import util.setScreclass UserSettingsFragment :
-    BaseFragment<FragmentUserSettingsBinding>()sBinding>() {
+import util.setScreenContent
+
+class UserSettingsFragment :
+    BaseFragment<FragmentUserSettingsBinding>() {
 
     private val viewModel by viewModels<UserSettingsViewModel>()
 

@@ -11,7 +11,9 @@ import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.ReplaceCardConfirmationArgs
 import app.fetch.navigateToItem as navigate
 import app.fetch.setContentThemedOnDialogFragment
-import ui.composable.model.NavigationRequest as Naclass ReplaceCardConfirmationDialogFragment : ComposeBottomSheetFragment()DialogFragment() {
+import ui.composable.model.NavigationRequest as NavigationUiItem
+
+class ReplaceCardConfirmationDialogFragment : ComposeBottomSheetFragment() {
 
     private val navArgs: ReplaceCardConfirmationArgs by navArgs()
     private val viewModel: ReplaceCardConfirmationViewModel by viewModels()

@@ -9,7 +9,9 @@ import ui.bottomsheet.ComposeBottomSheetFragment
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
-import screens.SaveCardConfclass SaveCardConfirmationDialogFragment : ComposeBottomSheetFragment()DialogFragment() {
+import screens.SaveCardConfirmationScreen
+
+class SaveCardConfirmationDialogFragment : ComposeBottomSheetFragment() {
     private val viewModel: SaveCardConfirmationViewModel by viewModels()
 
     private fun observeViewModel() {

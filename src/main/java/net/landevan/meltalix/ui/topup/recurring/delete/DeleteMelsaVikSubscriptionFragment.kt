@@ -9,9 +9,10 @@ import ui.bottomsheet.ComposeBottomSheetFragment
 import base.DeleteRecurringTopUpSubscriptionArgs
 import common.BaseDialogScreen
 import screen.DeleteRecurringTopUpSubscriptionScreen
-import app.ui.buyplan.setContentclass DeleteMelsaVikSubscriptionFragment :
-    ComposeBottomSheetFragment()ent :
-    BaseFragment() {
+import app.ui.buyplan.setContentThemedOnDialogFragment
+
+class DeleteMelsaVikSubscriptionFragment :
+    ComposeBottomSheetFragment() {
 
     private val viewModel by viewModels<DeleteMelsaVikSubscriptionViewModel>()
     private val args by navArgs<DeleteRecurringTopUpSubscriptionArgs>()

@@ -18,7 +18,9 @@ import permission.WebPermissionUiReason
 import app.ui.theme.AppTheme
 import utils.navigate
 import utils.openUrl
-import utils.setComposeCoclass GenericPostLoginWebDialogFragment : ComposeBottomSheetFragment()gment() {
+import utils.setComposeContent
+
+class GenericPostLoginWebDialogFragment : ComposeBottomSheetFragment() {
     lateinit var webPermissionUiReasonMapper: WebPermissionUiReasonMapper
 
     lateinit var webPermissionUiMapper: WebPermissionUiMapper

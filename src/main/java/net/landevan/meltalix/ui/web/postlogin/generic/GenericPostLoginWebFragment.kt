@@ -25,7 +25,8 @@ import javax.inject.Inject
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import net.landevan.meltalix.ui.web.postlogin.model.SetupWebViewItem
 
-@Androidclass GenericPostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>()bBinding>() {
+@AndroidEntryPoint
+class GenericPostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>() {
     private val viewModel by viewModels<GenericPostLoginWebViewModel>()
     private val webArgs by navArgs<WebArgs>()
 

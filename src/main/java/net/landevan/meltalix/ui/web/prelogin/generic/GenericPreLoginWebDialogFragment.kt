@@ -19,7 +19,9 @@ import mapper.WebPermissionUiReasonMapper
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import permission.WebPermissionUiReason
 import app.ui.theme.AppTheme
-import webvclass GenericPreLoginWebDialogFragment() : ComposeBottomSheetFragment()DialogFragment() {
+import webview.WebContent
+
+class GenericPreLoginWebDialogFragment() : ComposeBottomSheetFragment() {
 
     private val args by navArgs<GenericPreLoginWebDialogArgs>()
     private val viewModel by viewModels<GenericPreLoginWebViewModel>()

@@ -12,7 +12,9 @@ import androidx.navigation.navGraphViewModels
 import ui.bottomsheet.ComposeBottomSheetFragment
 import screens.LockedAccountScreen
 import net.landevan.meltalix.ui.onboarding.login.LoginViewModel
-import core.Mclass LockedAccountDialogFragment : ComposeBottomSheetFragment()ialogFragment() {
+import core.ModalContainer
+
+class LockedAccountDialogFragment : ComposeBottomSheetFragment() {
 
     private val lockedAccountViewModel by viewModels<LockedAccountViewModel>()
 

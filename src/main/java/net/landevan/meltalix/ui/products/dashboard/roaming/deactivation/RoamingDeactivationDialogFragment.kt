@@ -10,7 +10,9 @@ import app.fetch.setContentThemedOnDialogFragment
 import app.ui.fragment.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.RoamingDeactivationArgs
-import roaming.deactivation.composable.RoamingDeactivatioclass RoamingDeactivationDialogFragment: ComposeBottomSheetFragment()ragment() {
+import roaming.deactivation.composable.RoamingDeactivationScreen
+
+class RoamingDeactivationDialogFragment: ComposeBottomSheetFragment() {
     private val args: RoamingDeactivationArgs by navArgs()
 
     private val viewModel: RoamingDeactivationViewModel by viewModels()

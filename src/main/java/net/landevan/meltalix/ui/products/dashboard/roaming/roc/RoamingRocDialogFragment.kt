@@ -11,7 +11,9 @@ import app.fetch.setContentThemedOnDialogFragment
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.dialog.RoamingRocArgs
 import app.ui.fragment.BaseDialogScreen
-import app.ui.roaming.Roaclass RoamingRocDialogFragment : ComposeBottomSheetFragment() BaseFragment() {
+import app.ui.roaming.RoamingRocScreen
+
+class RoamingRocDialogFragment : ComposeBottomSheetFragment() {
 
     private val vm: RoamingRocViewModel by viewModels()
     private val sharedModel by navArgs<RoamingRocArgs>()

@@ -17,7 +17,9 @@ import net.landevan.meltalix.ui.app.AppViewModel
  * Presents a confirmation dialog to ensure the user intends to logout.
  *
  * Scopes:
- * - App-scoped: Navigates to splash aclass LogoutConfirmationDialogFragment : ComposeBottomSheetFragment()DialogFragment() {
+ * - App-scoped: Navigates to splash after logout
+ */
+class LogoutConfirmationDialogFragment : ComposeBottomSheetFragment() {
 
     private val logoutViewModelDelegate by viewModels<LogoutConfirmationViewModel>()
     /**

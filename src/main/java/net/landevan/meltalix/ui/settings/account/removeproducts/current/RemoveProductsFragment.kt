@@ -10,7 +10,9 @@ import app.navigation.navigateTo
 import app.navigation.singleNavigate
 import app.ui.fragment.ComposableFragment
 import net.landevan.meltalix.R
-import removeproducts2.Remclass RemoveProductsFragment : ComposableFragment()nt : BaseFragment() {
+import removeproducts2.RemoveProductsScreen
+
+class RemoveProductsFragment : ComposableFragment() {
 
     @Composable
     override fun Content() {

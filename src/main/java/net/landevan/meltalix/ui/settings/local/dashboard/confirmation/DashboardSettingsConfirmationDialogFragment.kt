@@ -11,7 +11,9 @@ import app.ui.fragment.ComposableDialogFragment
 import fetch.checkBackStackNavigate
 import fetch.setNavigationResult
 import screens.ConfirmationScreen
-import state.Uiclass DashboardSettingsConfirmationDialogFragment : ComposableDialogFragment()agment() {
+import state.UiStatus
+
+class DashboardSettingsConfirmationDialogFragment : ComposableDialogFragment() {
 
     @Composable
     override fun Content() {

@@ -13,7 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.fragment.ComposableDialogFragment
 import valneto.ValneToDialogFragmentArgs
 
-@Andrclass ValneToDialogFragment : ComposableDialogFragment()alogFragment() {
+@AndroidEntryPoint
+class ValneToDialogFragment : ComposableDialogFragment() {
 
     /**
      * The product number and name come from the navigation arguments and are only passed to the
