@@ -1,6 +1,8 @@
 package auth
 
 import app.auth.model.CredentialsLoginResult
+import biometricemail.BiometricRegisteredEmailStatus
+import kotlinx.coroutines.flow.Flow
 import com.microsoft.identity.client.AcquireTokenParameters
 import net.landevan.meltalix.domain.onboarding.login.entity.LoginInfo
 import result.AcquireTokenResult
@@ -40,4 +42,11 @@ interface AuthRepository {
 
     /** Forgets the session stored on the device. */
     suspend fun clear()
+
+    /** The biometric sign-in of this device, as the last full login reported it. */
+    fun getBiometricRegisteredEmailStatus(): BiometricRegisteredEmailStatus
+
+    fun isEmailBiometricallyRegistered(): Flow<Boolean>
+
+    fun removeBiometricRegisteredEmail()
 }

@@ -8,6 +8,10 @@ import app.fetch.putPreference
 import app.fetch.toBearerHeader
 import app.logging.Logger
 import app.model.LoginType
+import biometricemail.BiometricRegisteredEmailStatus
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import com.microsoft.identity.client.AcquireTokenParameters
 import com.microsoft.identity.client.AcquireTokenSilentParameters
 import com.microsoft.identity.client.AuthenticationCallback
@@ -126,6 +130,8 @@ internal class AuthRepositoryImpl(
                 val userInfo = response.userInfo
                 saveCredentials(userInfo?.email ?: response.email, userInfo?.phoneNumber, userInfo?.sub)
                 preferences.putPreference(PREFS_ASSOCIATION_TOKEN, response.associationToken)
+                preferences.putPreference(PREFS_BIOMETRIC_REGISTERED, response.biometricRegistered == true)
+                preferences.putPreference(PREFS_BIOMETRIC_EMAIL, if (response.biometricRegistered == true) userInfo?.email ?: response.email else null)
             }
         }
         return result
@@ -164,6 +170,28 @@ internal class AuthRepositoryImpl(
         preferences.putPreference(PREFS_DXL_TOKEN_EXPIRATION_DATE_IN_MILLIS, -1L)
     }
 
+    override fun getBiometricRegisteredEmailStatus(): BiometricRegisteredEmailStatus {
+        if (!preferences.getBoolean(PREFS_BIOMETRIC_REGISTERED, false)) return BiometricRegisteredEmailStatus.Unknown
+        return preferences.getString(PREFS_BIOMETRIC_EMAIL, null)?.let { BiometricRegisteredEmailStatus.WithEmail(it) }
+            ?: BiometricRegisteredEmailStatus.WithoutEmail
+    }
+
+    override fun isEmailBiometricallyRegistered(): Flow<Boolean> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == PREFS_BIOMETRIC_REGISTERED || key == PREFS_BIOMETRIC_EMAIL) trySend(isBiometricEmailStored())
+        }
+        trySend(isBiometricEmailStored())
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
+
+    private fun isBiometricEmailStored() = getBiometricRegisteredEmailStatus() is BiometricRegisteredEmailStatus.WithEmail
+
+    override fun removeBiometricRegisteredEmail() {
+        preferences.putPreference(PREFS_BIOMETRIC_REGISTERED, false)
+        preferences.putPreference(PREFS_BIOMETRIC_EMAIL, null)
+    }
+
     companion object {
         const val SIGN_IN_AUTHORITY = "https://login.example/tfp/ExampleB2C.onmicrosoft.com/B2C_1A_SIGNIN"
         const val BIOMETRIC_REGISTRATION_AUTHORITY =
@@ -174,5 +202,7 @@ internal class AuthRepositoryImpl(
         private const val PREFS_LOGIN_TYPE = "PREFS_LOGIN_TYPE"
         private const val PREFS_LOGIN_INFO = "PREFS_LOGIN_INFO"
         private const val PREFS_ASSOCIATION_TOKEN = "PREFS_ASSOCIATION_TOKEN"
+        private const val PREFS_BIOMETRIC_REGISTERED = "PREFS_BIOMETRIC_REGISTERED"
+        private const val PREFS_BIOMETRIC_EMAIL = "PREFS_BIOMETRIC_EMAIL"
     }
 }

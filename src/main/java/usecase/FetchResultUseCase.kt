@@ -1,13 +1,13 @@
 package usecase
 
 import biometrics.BiometricsOtpResult
-import app.login.SessionRefresher
+import domain.OtpRepository
 import timber.log.Timber
 
-class FetchResultUseCase(private val repository: SessionRefresher) {
+class FetchResultUseCase(private val repository: OtpRepository) {
     suspend fun execute(): BiometricsOtpResult {
         return try {
-            repository.refreshLogin()
+            repository.fetchOtp()
         } catch (trace: Exception) {
             // A failed refresh is logged and reported as BiometricsOtpEmpty instead of thrown.
             Timber.tag(FetchResultUseCase::class.java.simpleName)

@@ -22,10 +22,16 @@ import app.session2.ForceLogoutUseCase
 import app.session2.IdmSessionValidUseCase
 import app.session2.SessionCleaner
 import app.session2.TokenRefresher
+import biometric.IsEmailBiometricallyRegisteredUseCase
+import biometricemail.BiometricRegisteredEmailStatus
+import biometrics.RemoveBiometricRegisteredEmailUseCase
+import biometricstatus.BiometricRegisteredEmailStatusUseCase
+import kotlinx.coroutines.flow.first
 import result.AcquireTokenResult
 import usecase.HasFullAccessUseCase
 import stubs.MsalStandIn
 import stubs.StubServer
+import stubs.m
 
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryImplTest {
@@ -102,5 +108,22 @@ class AuthRepositoryImplTest {
         assertNull(repository.getLoginInfo().email)
         assertTrue(msal.get().accounts.isEmpty())
         assertFalse(token in StubServer.sessions)
+    }
+
+    @Test
+    fun `a login that reports biometric registration remembers the e-mail until it is removed`() = runBlocking {
+        FetchDataUseCase(repository).fetch((signIn() as AcquireTokenResult.Success).token)
+        assertEquals(BiometricRegisteredEmailStatus.Unknown, BiometricRegisteredEmailStatusUseCase(repository).getStatus())
+
+        StubServer.state.m("user")["biometricRegistered"] = true
+        FetchDataUseCase(repository).fetch((signIn() as AcquireTokenResult.Success).token)
+        assertEquals(
+            BiometricRegisteredEmailStatus.WithEmail("maria.test@example.com"),
+            BiometricRegisteredEmailStatusUseCase(repository).getStatus(),
+        )
+        assertTrue(IsEmailBiometricallyRegisteredUseCase(repository).invoke().first())
+
+        RemoveBiometricRegisteredEmailUseCase(repository).execute()
+        assertFalse(IsEmailBiometricallyRegisteredUseCase(repository).invoke().first())
     }
 }

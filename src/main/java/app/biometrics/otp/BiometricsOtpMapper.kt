@@ -1,6 +1,6 @@
 package app.biometrics.otp
 
-import me.BiometricsOtpResult
+import biometrics.BiometricsOtpResult
 import net.landevan.meltalix.data.onboarding.login.biometrics.model.RemoteBiometricsOtpResponse
 
 class BiometricsOtpMapper {

@@ -1,12 +1,12 @@
 package app.login.destination
 
-import flows.firstValue
+import kotlinx.coroutines.flow.first
 import app.navigation2.NavigationAction
 import app.session2.CheckLoggedInUseCase
 import login.usecase.GetLoginInfoUseCase
 import biometric.IsEmailBiometricallyRegisteredUseCase
 import onboarding.GetOnboardingTutorialStatusUseCase
-import destination.GetLoginNextDestinationUseCase
+import nextdestination.GetLoginNextDestinationUseCase
 
 class LoginDestinationResolver(
     private val hasDxlTokenUseCase: CheckLoggedInUseCase,
@@ -21,7 +21,7 @@ class LoginDestinationResolver(
      * not registered for the email.
      */
     suspend fun resolveNextDestination(popToId: Int): NavigationAction =
-        if (hasDxlTokenUseCase.isLoggedIn() && getLoginInfoUseCase.getLoginInfo().token != null && isEmailBiometricallyRegisteredUseCase.invoke().firstValue() != true) {
+        if (hasDxlTokenUseCase.isLoggedIn() && getLoginInfoUseCase.getLoginInfo().sub != null && isEmailBiometricallyRegisteredUseCase.invoke().first() != true) {
             getLoginNextDestinationUseCase.invoke(popToId)
         } else {
             // Otherwise a completed onboarding tutorial leads to Login, and anything else to

@@ -40,7 +40,7 @@ import com.google.accompanist.permissions.rememberPermissionState
 import ui.composable.model.NavigationRequest
 import security.Base64Decoder
 import ui.components.AppTextButton
-import ui.splash.SplashUiState
+import splashstate.SplashUiState
 import ui.theme.splashFooterPadding
 import ui.theme.splashFooterTextColor
 import util.findActivity
@@ -53,7 +53,7 @@ fun SplashScreen(
     navigate: (NavigationRequest) -> Unit,
 ) {
     val context = LocalContext.current
-    val navigationRequest = uiState.value.navigationRequest
+    val navigationRequest = uiState.value.navigationRoute
     SetupLaunchedEffects(
         navigationRequest = navigationRequest,
         navigate = navigate,
@@ -77,15 +77,15 @@ private fun SplashContent(
     onNavigationRequest: (String) -> Unit,
 ) {
     SecurityAlertDialog(
-        persistentErrorReport = uiState.value.persistentErrorReport,
+        persistentErrorReport = uiState.value.securityContent,
         onConfirmErrorReport = onFinish,
     )
     // The update URL acts only as a flag for showing the dialog; the displayed title and text come
     // from string resources, and the button opens the same URL.
     UpdateAppAlertDialog(
-        title = uiState.value.updateUrl,
+        title = uiState.value.forceUpdateUrl,
         onDismiss = {
-            uiState.value.updateUrl?.let { url -> onNavigationRequest(url) }
+            uiState.value.forceUpdateUrl?.let { url -> onNavigationRequest(url) }
         },
     )
     Box(
@@ -96,19 +96,19 @@ private fun SplashContent(
     ) {
         // Logo grows and fades in once loading has finished
         val logoScale by animateFloatAsState(
-            targetValue = if (uiState.value.isLoaded) 1f else .2f,
+            targetValue = if (uiState.value.isLoading) 1f else .2f,
             animationSpec = tween(
                 durationMillis = 600,
                 easing = FastOutSlowInEasing,
             ),
         )
         val logoAlpha by animateFloatAsState(
-            targetValue = if (uiState.value.isLoaded) 1f else 0f,
+            targetValue = if (uiState.value.isLoading) 1f else 0f,
             animationSpec = tween(
                 durationMillis = 600,
                 easing = FastOutSlowInEasing,
             ),
-            finishedListener = { uiState.value.callbacks.onAnimationFinished() },
+            finishedListener = { uiState.value.navigateEvent.onAnimationFinished() },
         )
         Image(
             painter = painterResource(R.drawable.splash_background),

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import composable.splashScreen
+import ui.splash.composable.SplashScreen
 import app.ui.fragment.ComposableFragment
 import app.fetch.navigateToItem as navigate
 import ui.composable.model.NavigationRequest as NavigationUiItem
@@ -26,6 +26,6 @@ class SplashFragment : ComposableFragment() {
         // Collected with the lifecycle, so state updates stop reaching the screen while the
         // fragment is below the started state.
         val state = viewModel.state.collectAsStateWithLifecycle()
-        splashScreen(state, ::navigate)
+        SplashScreen(state, ::navigate)
     }
 }

@@ -20,7 +20,7 @@ import ui.composable.model.LoadingUiItem
 import otp.result.GenerateOtpResult
 import otp.result.OtpChannel
 import otp.result.OtpReason
-import otpgeneration.GenerateOtpUseCase
+import genericotp.GenerateGenericOtpUseCase
 import Za.StringResIds
 import sync.UpdateUserInfoUseCase
 import app.sync.model.UserInfoResult
@@ -31,7 +31,7 @@ import auth.otp.OtpVerifyStatus
 
 class AddMobileNumberViewModel(
     private val getUserInfoSubUseCase: GetUserIdUseCase,
-    private val generateOtpUseCase: GenerateOtpUseCase,
+    private val generateOtpUseCase: GenerateGenericOtpUseCase,
     private val updateUserInfoUseCase: UpdateUserInfoUseCase,
     private val addMobileNumberValidatorUseCase: PhoneNumberUnlinkedChecker,
     private val addMobileNumberErrorValidationUseCase: PhoneNumberStatusResolver,
@@ -164,8 +164,8 @@ class AddMobileNumberViewModel(
             val data =
                 generateOtpUseCase.execute(
                     msisdn = msisdn,
-                    externalId = guid,
-                    channel = OtpChannel.SmsChannel,
+                    memberUuid = guid,
+                    otpChannel = OtpChannel.SmsChannel,
                     otpReason = OtpReason.VerifyOtpMobileReason,
                 )
             // Both OTP branches switch to the OTP screen with the same msisdn and user id; only

@@ -29,7 +29,7 @@ import network.ConnectivityBroadcast
 import logging.LogEventUseCase
 import biometricstatus.BiometricRegisteredEmailStatusUseCase
 import nextdestination.GetLoginNextDestinationUseCase
-import acquiretoken.AcquireTokenResult
+import result.AcquireTokenResult
 
 class LoginViewModel(
     private val loginBiometricsPolicyUseCase: AzureLoginPolicy,

@@ -9,7 +9,7 @@ import auth.otp.OtpVerifyStatus
 import countdown.IntervalTimer
 import email.verification.EmailVerificationUiEvent
 import email.verification.EmailVerificationUiState
-import genericotp.SyroTroRouteType
+import genericotp.VerifyGenericOtpUseCase
 import genericotp.GenerateGenericOtpUseCase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ import util.model.TextBuilder
 
 class EmailVerificationViewModel(
     private val generateGenericOtpUseCase: GenerateGenericOtpUseCase,
-    private val verifyGenericOtpUseCase: SyroTroRouteType,
+    private val verifyGenericOtpUseCase: VerifyGenericOtpUseCase,
     private val verifyOtpUiMapper: OtpResultMapper,
     private val getOtpExpirationUseCase: GetOtpExpirationUseCase,
     savedStateHandle: SavedStateHandle,

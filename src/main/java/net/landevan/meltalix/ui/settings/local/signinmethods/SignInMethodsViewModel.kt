@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.settings.local.signinmethods
 
 import app.analytics.AnalyticsEvent
-import app.biometricregistration.IsEmailBiometricallyRegisteredUseCase
+import biometric.IsEmailBiometricallyRegisteredUseCase
 import logging.LogEventUseCase
 import app.ui.fragment.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow

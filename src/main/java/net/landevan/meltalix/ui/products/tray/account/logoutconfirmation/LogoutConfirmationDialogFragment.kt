@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.fragment.BaseDialogScreen
 import composeutil.setContentThemedOnDialogFragment
 import ui.bottomsheet.ComposeBottomSheetFragment
-import logout.logoutConfirmationScreen
+import rn.LogoutConfirmationScreen
 import net.landevan.meltalix.ui.app.AppViewModel
 
 /**
@@ -53,7 +53,7 @@ class LogoutConfirmationDialogFragment : ComposeBottomSheetFragment() {
     private fun setupViews() {
         // If there is no compose view, nothing is rendered and the observers are still attached.
         composeView?.setContentThemedOnDialogFragment {
-            BaseDialogScreen { logoutConfirmationScreen(logoutViewModelDelegate) }
+            BaseDialogScreen { LogoutConfirmationScreen(logoutViewModelDelegate) }
         }
     }
 

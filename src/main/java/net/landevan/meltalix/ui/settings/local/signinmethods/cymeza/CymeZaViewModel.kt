@@ -5,7 +5,7 @@ import app.auth.model.CredentialsLoginResult
 import app.auth2.AzureEmailLogin
 import app.ui.fragment.BaseViewModel
 import biometrics.GetBiometricsOtpUseCase
-import biometrics.IsEmailBiometricallyRegisteredUseCase
+import biometric.IsEmailBiometricallyRegisteredUseCase
 import biometrics.RemoveBiometricRegisteredEmailUseCase
 import com.microsoft.identity.client.AcquireTokenParameters
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import app.session2.FetchDataUseCase
 import app.biometrics.signin.CymeZaUiEvent
 import app.biometrics.signin.CymeZaUiHolder
 import app.biometrics.signin.DeactivateUiState
-import token.AcquireTokenResult
+import result.AcquireTokenResult
 
 class CymeZaViewModel(
     private val removeBiometricRegisteredEmailUseCase: RemoveBiometricRegisteredEmailUseCase,

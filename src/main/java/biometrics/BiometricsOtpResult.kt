@@ -1,0 +1,8 @@
+package biometrics
+
+/** The one-time code for registering biometric sign-in, or none. */
+sealed class BiometricsOtpResult {
+    data class BiometricsOtpSuccess(val otp: String) : BiometricsOtpResult()
+
+    data object BiometricsOtpEmpty : BiometricsOtpResult()
+}

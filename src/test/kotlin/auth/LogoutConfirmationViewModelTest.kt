@@ -1,0 +1,64 @@
+package auth
+
+import app.session2.FetchDataUseCase
+import app.session2.ForceLogoutUseCase
+import app.session2.IdmSessionValidUseCase
+import app.session2.SessionCleaner
+import com.microsoft.identity.client.AcquireTokenParameters
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.ui.products.tray.account.logoutconfirmation.LogoutConfirmationViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import result.AcquireTokenResult
+import stubs.MsalStandIn
+import stubs.StubServer
+
+/** M14: log out from the account tray's confirmation. */
+@RunWith(RobolectricTestRunner::class)
+class LogoutConfirmationViewModelTest {
+
+    @Before
+    fun start() {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+    }
+
+    @After
+    fun stop() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
+    }
+
+    @Test
+    fun `confirming the logout revokes the session, signs out of B2C and reports the user logged out`() {
+        val context = RuntimeEnvironment.getApplication()
+        val msal = MsalStandIn(context)
+        val repository = LoginChain.authRepository(context, msal)
+        msal.types("maria.test@example.com", "Stub-Pass-1")
+        runBlocking {
+            val grant = repository.acquireTokenWithPolicy(AcquireTokenParameters.Builder(), null, null) as AcquireTokenResult.Success
+            FetchDataUseCase(repository).fetch(grant.token)
+        }
+        val token = LoginChain.preferences(context).getString("PREFS_DXL_TOKEN", null)
+        assertTrue(token in StubServer.sessions)
+
+        val viewModel = LogoutConfirmationViewModel(
+            ForceLogoutUseCase(repository, SessionCleaner(repository), IdmSessionValidUseCase(repository))
+        )
+        val loggedOut = mutableListOf<Unit>()
+        viewModel.loggedOutEventLiveData.observeForever { loggedOut.add(it) }
+        viewModel.runLogout()
+        awaitMain { loggedOut.isNotEmpty() }
+
+        assertEquals(listOf(Unit), loggedOut)
+        assertFalse(token in StubServer.sessions)
+        assertFalse(repository.isLoggedIn())
+        assertTrue(runBlocking { msal.get().accounts.isEmpty() })
+    }
+}
