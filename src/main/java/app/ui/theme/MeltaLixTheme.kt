@@ -1,7 +1,9 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package app.ui.theme
 
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.RippleConfiguration

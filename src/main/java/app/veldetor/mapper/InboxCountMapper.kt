@@ -1,10 +1,10 @@
 package app.veldetor.mapper
 
 import com.landevan.veldetor.model.response.GetInboxCountResponse
+import timber.log.Timber
 import com.landevan.veldetor.model.response.VeldetorResult
 import inbox3.InboxCount
 import inbox3.InboxCountResult
-import timber.log.Timber
 
 class InboxCountMapper {
 

@@ -1,12 +1,12 @@
 package app.veldetor.mapper
 
 import app.fetch.DateTimeUtils
+import timber.log.Timber
 import com.landevan.veldetor.Veldetor
 import com.landevan.veldetor.model.response.GetInboxResponse
 import com.landevan.veldetor.model.response.VeldetorResult
 import inbox3.InboxItem
 import inbox3.InboxResult
-import timber.log.Timber
 
 class InboxMapper {
 

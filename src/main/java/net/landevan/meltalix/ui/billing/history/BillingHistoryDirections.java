@@ -1,8 +1,8 @@
 package net.landevan.meltalix.ui.billing.history;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
-import res.NavIds;
+import navigation.NavIds;
 
 import android.os.Bundle;
 

@@ -1,9 +1,9 @@
 package net.landevan.meltalix.ui.products.dashboard;
 
 import navigation.NavCommand;
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
-import res.NavIds;
+import navigation.NavIds;
 
 import android.os.Bundle;
 

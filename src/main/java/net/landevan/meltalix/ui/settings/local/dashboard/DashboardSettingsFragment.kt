@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import navgraph.Destinations
+import nav.Destinations
 import app.ui.fragment.BaseFragment
 import screens.DashboardSettingsScreen
 import app.fetch.NavigationHelper
