@@ -14,10 +14,6 @@ import com.zenmemex.selfcare.ui.base.network.BaseNetworkFragment
 import android.widget.TextView
 
 abstract class ToggleServiceFragment<V : ToggleServiceContract.View, P : ToggleServiceContract.Presenter<V>> : BaseNetworkFragment<V, P>(), ToggleServiceContract.View {
-    private val template_content: LinearLayout get() = view!!.findViewById(R.id.template_content)
-    private val template_activate_button: Button get() = view!!.findViewById(R.id.template_activate_button)
-    private val template_service_name_text_view: TextView get() = view!!.findViewById(R.id.template_service_name_text_view)
-    private val template_service_description_text_view: TextView get() = view!!.findViewById(R.id.template_service_description_text_view)
 
     // The views of fragment_toggle_service, under the names the Kotlin Android Extensions gave them
     private val template_content get() = view!!.findViewById<LinearLayout>(R.id.template_content)
