@@ -4,7 +4,7 @@ package addon.ordering
  * Either option list may be null, separate from empty.
  */
 data class SelveTroPartialFailItem(
-    val successfulOptions: List<AddonOption>?,
-    val unsuccessfulOptions: List<AddonOption>?,
+    val successfulOptions: List<String>?,
+    val unsuccessfulOptions: List<String>?,
     val hasFreeUhd: Boolean
 )

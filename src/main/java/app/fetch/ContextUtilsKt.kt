@@ -16,7 +16,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.FileProvider
 import app.logging.Logger
-import app.permission.PermissionHelper
+import androidx.core.content.ContextCompat
 import app.resources.R
 import java.io.File
 import java.util.Locale
@@ -46,7 +46,7 @@ fun Context.getFileUri(file: File): Uri? =
  */
 fun Context.hasPermissions(requiredPermissions: Array<String>): Boolean {
     requiredPermissions.forEach { permission ->
-        if (PermissionHelper.checkPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 permission
             ) != PackageManager.PERMISSION_GRANTED
@@ -98,7 +98,7 @@ fun Context.openLink(link: String) {
     }
     try {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        if (intent.isResolvable(packageManager)) {
+        if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
         } else {
             Toast.makeText(this, getString(R.string.no_app_to_open_link), Toast.LENGTH_SHORT).show()
@@ -122,11 +122,11 @@ fun Context.openAppOrStore(packageName: String, appUrl: String) {
  */
 fun Context.openCustomTab(link: String, @ColorInt toolbarColor: Int? = null) {
     val customTabsIntent = CustomTabsIntent.Builder()
-        .i(true)
-        .h(1)
+        .setShowTitle(true)
+        .setShareState(CustomTabsIntent.SHARE_STATE_ON)
         .apply {
             toolbarColor?.let {
-                setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().b(it).build())
+                setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(it).build())
             }
         }
         .build()

@@ -20,8 +20,8 @@ class IxveLinRequestMapper(
      */
     fun toRemoteRequest(item: UseIxveLinItem): IxveLinRequest {
         return IxveLinRequest(
-            items = itemMapper.toRemoteItems(productOrderItems = item.productOrderItems),
-            productCategoryName = categoryMapper.toRemoteCategory(item.category),
+            productOrderItem = itemMapper.toRemoteItems(productOrderItems = item.productOrderItems),
+            category = categoryMapper.toRemoteCategory(item.category),
         )
     }
 

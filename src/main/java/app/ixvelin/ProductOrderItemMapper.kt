@@ -17,8 +17,8 @@ class ProductOrderItemMapper(
         return productOrderItems.map { productOrderItem ->
             RemoteProductOrderItem(
                 action = ixveLinActionMapper.toRemoteAction(productOrderItem.action),
-                productId = RemoteProductId(productOrderItem.productId),
-                productOfferingId = productOrderItem.productOfferingId,
+                product = RemoteProductId(productOrderItem.productId),
+                id = productOrderItem.productOfferingId,
             )
         }
     }

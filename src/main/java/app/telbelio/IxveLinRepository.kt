@@ -1,6 +1,8 @@
 package app.telbelio
 
-import app.selvetro.SelveTroRepository
+import ordering.OrderingResult
+import ordering.SelveTroRepository
+import ordering.SelveTroResult
 import app.ixvelin.IxveLinRequestMapper
 import app.ixvelin.IxveLinResponseMapper
 import repository.ProductOrderingRepository
@@ -25,7 +27,7 @@ class IxveLinRepository(
      * Maps the item to a remote request, fetches, then maps the response; a data source exception
      * propagates uncaught.
      */
-    override suspend fun fetchIxveLin(orderingItem: UseIxveLinItem): IxveLinResult {
+    override suspend fun fetchIxveLin(orderingItem: UseIxveLinItem): OrderingResult {
         return ixveLinMapper.toOrderingResult(
             dataSource.placeOrder(
                 request = ixveLinRequestMapper.toRemoteRequest(orderingItem)

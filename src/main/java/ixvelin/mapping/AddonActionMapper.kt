@@ -1,17 +1,17 @@
 package ixvelin.mapping
 
-import addon.details.DalviNexType
+import domain.AddonDetailsType
 
 public class AddonActionMapper {
 
   /**
    * Modify is sent as the same action name as Add; only Delete maps differently.
    */
-  public fun toActionName(dalviNexType: DalviNexType): String =
+  public fun toActionName(dalviNexType: AddonDetailsType): String =
     when (dalviNexType) {
-      DalviNexType.Add -> "Add"
-      DalviNexType.Modify -> "Add"
-      DalviNexType.Delete -> "Delete"
+      AddonDetailsType.Activate -> "Add"
+      AddonDetailsType.Change -> "Add"
+      AddonDetailsType.Deactivate -> "Delete"
     }
 
   public companion object

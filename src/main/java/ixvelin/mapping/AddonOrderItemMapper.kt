@@ -14,8 +14,8 @@ public class AddonOrderItemMapper(private val selveTroActionMapper: AddonActionM
     addonOrderItems.map { addonOrderItem ->
       RemoteProductOrderItem(
         action = selveTroActionMapper.toActionName(addonOrderItem.type),
-        productId = RemoteProductId(addonOrderItem.productId),
-        itemId = addonOrderItem.itemId,
+        product = RemoteProductId(addonOrderItem.productId),
+        id = addonOrderItem.itemId,
         optionIds = addonOrderItem.optionIds,
       )
     }

@@ -15,7 +15,7 @@ public class IxveLinRequestMapper(
    */
   public fun toOrderingRequest(item: UseSelveTroItem): IxveLinRequest =
     IxveLinRequest(
-      orderItem = selveTroItemMapper.mapOrderItems(addonOrderItems = item.productOrderItems),
-      category = ixveLinCategoryMapper.toRemoteCategory(from = item.category),
+      productOrderItem = selveTroItemMapper.mapOrderItems(addonOrderItems = item.productOrderItems),
+      category = ixveLinCategoryMapper.toRemoteCategory(ixveLinCategory = item.category),
     )
 }

@@ -1,27 +1,27 @@
 package ixvelin.mapping
 
 import app.addon3.SelveTroInProcessItem
-import addon.ordering.SelveTroResult
 import addon.ordering.SelveTroPartialFailItem
 import addon.success.BalanceDetails
 import app.roaming.TelmeTecResult
 import net.landevan.meltalix.data.ixvelin.RemoteIxveLinResponse
+import ordering.SelveTroResult
 
 public class IxveLinResponseMapper {
 
   /**
-   * Codes are matched as exact strings, including "200"; any unlisted or null code yields Unknown.
+   * Codes are matched as exact strings, including "200"; any unlisted or null code yields Retry.
    * A missing hasFreeUhd is treated as false.
    */
   public fun mapResponse(response: RemoteIxveLinResponse): SelveTroResult =
     when (response.code) {
       "200" ->
         SelveTroResult.Success(
-          balanceDetails = BalanceDetails(hasFreeUhd = response.hasFreeUhd ?: false)
+          value = BalanceDetails(hasFreeUhd = response.hasFreeUhd ?: false)
         )
       "PARTIAL_FAIL" ->
         SelveTroResult.PartialFail(
-          partialFail =
+          value =
             SelveTroPartialFailItem(
               successfulOptions = response.successfulOptions,
               unsuccessfulOptions = response.unsuccessfulOptions,
@@ -30,18 +30,18 @@ public class IxveLinResponseMapper {
         )
       "TOTAL_FAIL" -> SelveTroResult.TotalFail
       "NOT_ELIGIBLE" ->
-        SelveTroResult.TelmeTec(telmeTecResult = TelmeTecResult.NotEligible)
+        SelveTroResult.Error(value = TelmeTecResult.NotEligible)
       "NOT_ENOUGH_BALANCE" ->
-        SelveTroResult.TelmeTec(telmeTecResult = TelmeTecResult.NotEnoughBalance)
+        SelveTroResult.Error(value = TelmeTecResult.NotEnoughBalance)
       "IN_PROCESS" ->
         SelveTroResult.InProcess(
-          inProcess = SelveTroInProcessItem(hasFreeUhd = response.hasFreeUhd ?: false)
+          value = SelveTroInProcessItem(response.hasFreeUhd ?: false)
         )
       "INVALID_ROAMING_LIMIT" ->
-        SelveTroResult.TelmeTec(
-          telmeTecResult = TelmeTecResult.InvalidTelmeTecUsage
+        SelveTroResult.Error(
+          value = TelmeTecResult.InvalidTelmeTecUsage
         )
-      else -> SelveTroResult.Unknown
+      else -> SelveTroResult.Retry
     }
 
   public companion object

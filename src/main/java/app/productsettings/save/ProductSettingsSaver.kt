@@ -7,11 +7,11 @@ import ordering.OrderingResult
 import ordering.ProductCategory
 import ordering.ProductOrderItem
 import ordering.UseIxveLinItem
-import orders.AddonOrderingRepository
+import ordering.SelveTroRepository
 import timber.log.Timber
 
 class ProductSettingsSaver(
-    private val repository: AddonOrderingRepository,
+    private val repository: SelveTroRepository,
     private val refreshDashboardInfoUseCase: EventHandler,
     private val refreshProductDetailsUseCase: SyncProductUseCase
 ) {
@@ -29,13 +29,13 @@ class ProductSettingsSaver(
         return try {
             val productOrderItem = ProductOrderItem(action = action, productId = productId, productOfferingId = productOfferingId)
             val useIxveLinItem = UseIxveLinItem(
-                useIxveLinItem = listOf(productOrderItem),
+                productOrderItems = listOf(productOrderItem),
                 category = category
             )
 
             // The refreshes below only run when placeOrder returns OrderingResult.Item; any other
             // result is returned unchanged.
-            val result = repository.placeOrder(useIxveLinItem)
+            val result = repository.fetchIxveLin(useIxveLinItem)
             // Only a successful order triggers the refreshes below
             if (result !is OrderingResult.Item) return result
 
