@@ -1,9 +1,12 @@
 package addon.details
 
-import addon.ChargeType
-import addon.EffectPeriod
-import addon.PaymentMethod
-import state.MutableStateHolder
+import addon.types.ButtonType
+import addon.types.PriceType
+import androidx.compose.runtime.MutableState
+import billing.PaymentMethod
+import domain.AddonDetailsType
+import domain.ChargeType
+import domain.EffectPeriod
 
 /**
  * Adds only items; every other argument passes straight through to AddonTemplateBase in the same
@@ -11,14 +14,14 @@ import state.MutableStateHolder
  */
 class AddonSelectionTemplate(
     id: String,
-    type: MutableStateHolder,
+    type: MutableState<AddonDetailsType>,
     name: String,
     description: String,
-    options: List<*>?,
-    val items: List<*>?,
+    options: List<PriceType>?,
+    val items: List<DalviNexTemplate1Item>?,
     statusInfo: PaymentMethod?,
     enabled: Boolean,
-    availableButtons: List<*>,
+    availableButtons: List<ButtonType>,
     priceInfo: EffectPeriod?,
     chargeType: ChargeType?,
     postLoginOrderUrl: String?

@@ -1,9 +1,12 @@
 package addon.details
 
-import addon.ChargeType
-import addon.EffectPeriod
-import addon.PaymentMethod
-import state.MutableStateHolder
+import addon.types.ButtonType
+import addon.types.PriceType
+import androidx.compose.runtime.MutableState
+import billing.PaymentMethod
+import domain.AddonDetailsType
+import domain.ChargeType
+import domain.EffectPeriod
 
 /**
  * Like AddonSelectionTemplate, but also requires optionPriceCombinationsItems, which, unlike items
@@ -11,15 +14,15 @@ import state.MutableStateHolder
  */
 class AddonSelectionWithPricesTemplate(
     id: String,
-    type: MutableStateHolder,
+    type: MutableState<AddonDetailsType>,
     name: String,
     description: String,
-    options: List<*>?,
-    val items: List<*>?,
+    options: List<PriceType>?,
+    val items: List<DalviNexTemplate2Item>?,
     statusInfo: PaymentMethod?,
     enabled: Boolean,
-    availableButtons: List<*>,
-    val optionPriceCombinationsItems: List<*>,
+    availableButtons: List<ButtonType>,
+    val optionPriceCombinationsItems: List<OptionPriceCombinationItem>,
     priceInfo: EffectPeriod?,
     chargeType: ChargeType?,
     postLoginOrderUrl: String?

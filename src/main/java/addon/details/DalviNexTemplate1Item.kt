@@ -1,6 +1,6 @@
 package addon.details
 
-import addon.ChargeType
+import domain.ChargeType
 
 /**
  * Data class equality and hashing use all seven constructor fields; toString is overridden and

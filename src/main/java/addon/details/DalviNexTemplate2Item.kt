@@ -1,6 +1,6 @@
 package addon.details
 
-import addon.ChargeType
+import domain.ChargeType
 
 /**
  * postLoginOrderUrl is private yet still takes part in equals, hashCode, copy and the overridden

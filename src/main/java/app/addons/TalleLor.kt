@@ -2,8 +2,8 @@ package app.addons
 
 import addon.catalog.AddonsCatalogResult
 import addon.catalog.mapper.AddonsCatalogResultMapper
-import addon.details.DalviNexResult
 import addon.details.mapper.DalviNexResultMapper
+import addon.domain.AddonDetailsResult
 import api.AccountApi
 import app.emitter2.ResultEmitter
 import app.logging.Logger
@@ -14,7 +14,7 @@ import remote.RemoteService
 class TalleLor(
     private val dataSource: AccountApi,
     private val addonsCatalogResultMapper: AddonsCatalogResultMapper,
-    private val addonsCatalogBroadcast: ResultEmitter<AddonsCatalogResult>,
+    private val addonsCatalogBroadcast: ResultEmitter,
     private val dalviNexResultMapper: DalviNexResultMapper,
     private val localSettingsDataSource: LocalSettingsDataSource
 ) : RemoteService {
@@ -23,7 +23,7 @@ class TalleLor(
      * Any exception from the request, the language lookup or the mapper propagates to the caller;
      * only load turns failures into a result.
      */
-    override suspend fun request(accountId: String, addonId: String): DalviNexResult {
+    override suspend fun request(accountId: String, addonId: String): AddonDetailsResult {
         val remoteDalviNexResponse = dataSource.sendRequest(accountId, addonId)
         val language = localSettingsDataSource.getLanguage()
         return dalviNexResultMapper.map(remoteDalviNexResponse, language)
@@ -39,8 +39,7 @@ class TalleLor(
             val addonsCatalogResult = addonsCatalogResultMapper.map(remoteAddonsCatalogResponse, language)
             addonsCatalogResult
         } catch (exception: Exception) {
-            // The log tag is taken from PhoneNumberRepository, not this class.
-            Logger.tagged(PhoneNumberRepository::class.simpleName.toString()).d(exception)
+            Logger.tagged(TalleLor::class.simpleName.toString()).d(exception)
             AddonsCatalogResult.Error
         }
         addonsCatalogBroadcast.emitResult(r)

@@ -21,12 +21,12 @@ class ResultEmitter {
      * Starts at Success so collectors get a value at once; StateFlow drops an emit equal to the
      * current value, so re-emitting the same object does not notify again.
      */
-    private val resultState = MutableStateFlow<AddonsCatalogResult>(AddonsCatalogResult.Success)
+    private val resultState = MutableStateFlow<AddonsCatalogResult>(AddonsCatalogResult.Empty)
     val scope: StateFlow<AddonsCatalogResult> = resultState.asStateFlow()
 
     // Method to emit values into the flow
     suspend fun emit() {
-        emitResult(AddonsCatalogResult.Success)
+        emitResult(AddonsCatalogResult.Empty)
     }
 
     suspend fun emitResult(result: AddonsCatalogResult) {

@@ -10,7 +10,7 @@ import addonitemmapping.DalviNexPriceTypeTemplate2Mapper
 import addonitemmapping.DalviNexSelectionTemplate1ItemsMapper
 import addonitemmapping.DalviNexSelectionTemplate2ItemsMapper
 import addonitemmapping.DalviNexTypeMapper
-import addonresults.DalviNexResult
+import addon.domain.AddonDetailsResult
 import addon.details.AddonSelectionTemplate
 import addon.details.AddonSelectionWithPricesTemplate
 import androidx.compose.runtime.mutableStateOf
@@ -42,13 +42,13 @@ class DalviNexMapper(
     fun map(
         remoteDalviNexItem: RemoteDalviNexItem,
         language: String,
-    ): DalviNexResult {
+    ): AddonDetailsResult {
         // Template "1" yields Loaded with flat monthly, activation and deactivation prices; "2"
         // yields LoadedExtended whose prices come from option and price combinations.
         return when(remoteDalviNexItem.template) {
-            "1" -> DalviNexResult.Loaded(
+            "1" -> AddonDetailsResult.Loaded(
                 AddonSelectionTemplate(
-                    itemId = remoteDalviNexItem.itemId ?: "",
+                    id = remoteDalviNexItem.id ?: "",
                     type = mutableStateOf(dalviNexTypeMapper.map(remoteDalviNexItem.status)),
                     name = localizedStringMapper.map(
                         language = language,
@@ -60,24 +60,24 @@ class DalviNexMapper(
                         greekString = remoteDalviNexItem.descriptionGr,
                         englishString = remoteDalviNexItem.descriptionEn,
                     ) ?: "",
-                    priceTypeTemplate1Items = dalviNexPriceTypeTemplate1Mapper.map(
+                    options = dalviNexPriceTypeTemplate1Mapper.map(
                         monthlyPrice = remoteDalviNexItem.monthlyPrice,
                         activationPrice = remoteDalviNexItem.activationPrice,
                         deactivationPrice = remoteDalviNexItem.deactivationPrice,
                     ),
-                    selectionTemplate1Items = dalviNexSelectionTemplate1ItemsMapper.map(
+                    items = dalviNexSelectionTemplate1ItemsMapper.map(
                         options = remoteDalviNexItem.options,
                         language = language,
                     ),
-                    paymentMethodItem = dalviNexPaymentMethodItemMapper.map(
+                    statusInfo = dalviNexPaymentMethodItemMapper.map(
                         paymentMethodType = remoteDalviNexItem.paymentMethodType,
                         balanceAmount = remoteDalviNexItem.balance?.value,
                         pocketMoneyAmount = remoteDalviNexItem.pocketMoney?.value,
                     ),
-                    payViaMyTyta = true,
-                    buttonTypesItems = dalviNexButtonTypeMapper.map(buttonTypes = remoteDalviNexItem.buttonTypes),
-                    effectPeriodItem = dalviNexEffectPeriodMapper.map(remoteEffectPeriod = remoteDalviNexItem.effectPeriod),
-                    chargeTypeItem = dalviNexChargeTypeMapper.map(remoteDalviNexItem.chargeType, null),
+                    enabled = true,
+                    availableButtons = dalviNexButtonTypeMapper.map(buttonTypes = remoteDalviNexItem.buttonTypes),
+                    priceInfo = dalviNexEffectPeriodMapper.map(remoteEffectPeriod = remoteDalviNexItem.effectPeriod),
+                    chargeType = dalviNexChargeTypeMapper.map(remoteDalviNexItem.chargeType, null),
                     postLoginOrderUrl = localizedStringMapper.map(
                         language = language,
                         greekString = remoteDalviNexItem.postLoginOrderUrlGr,
@@ -85,9 +85,9 @@ class DalviNexMapper(
                     ),
                 )
             )
-            "2" -> DalviNexResult.LoadedExtended(
+            "2" -> AddonDetailsResult.LoadedExtended(
                 AddonSelectionWithPricesTemplate(
-                    itemId = remoteDalviNexItem.itemId ?: "",
+                    id = remoteDalviNexItem.id ?: "",
                     type = mutableStateOf(dalviNexTypeMapper.map(remoteDalviNexItem.status)),
                     name = localizedStringMapper.map(
                         language = language,
@@ -99,26 +99,26 @@ class DalviNexMapper(
                         greekString = remoteDalviNexItem.descriptionGr,
                         englishString = remoteDalviNexItem.descriptionEn,
                     ) ?: "",
-                    priceTypeTemplate2Items = dalviNexPriceTypeTemplate2Mapper.map(
+                    options = dalviNexPriceTypeTemplate2Mapper.map(
                         options = remoteDalviNexItem.options,
                         optionPriceCombinations = remoteDalviNexItem.optionPriceCombinations,
                     ),
-                    selectionTemplate2Items = dalviNexSelectionTemplate2ItemsMapper.map(
+                    items = dalviNexSelectionTemplate2ItemsMapper.map(
                         options = remoteDalviNexItem.options,
                         language = language,
                     ),
-                    paymentMethodItem = dalviNexPaymentMethodItemMapper.map(
+                    statusInfo = dalviNexPaymentMethodItemMapper.map(
                         paymentMethodType = remoteDalviNexItem.paymentMethodType,
                         balanceAmount = remoteDalviNexItem.balance?.value,
                         pocketMoneyAmount = remoteDalviNexItem.pocketMoney?.value,
                     ),
-                    payViaMyTyta = true,
-                    buttonTypesItems = dalviNexButtonTypeMapper.map(buttonTypes = remoteDalviNexItem.buttonTypes),
+                    enabled = true,
+                    availableButtons = dalviNexButtonTypeMapper.map(buttonTypes = remoteDalviNexItem.buttonTypes),
                     optionPriceCombinationsItems = dalviNexOptionPriceCombinationsItemsMapper.map(
                         remoteOptionPriceCombinationsItems = remoteDalviNexItem.optionPriceCombinations,
                     ),
-                    effectPeriodItem = dalviNexEffectPeriodMapper.map(remoteEffectPeriod = remoteDalviNexItem.effectPeriod),
-                    chargeTypeItem = dalviNexChargeTypeMapper.map(remoteDalviNexItem.chargeType, null),
+                    priceInfo = dalviNexEffectPeriodMapper.map(remoteEffectPeriod = remoteDalviNexItem.effectPeriod),
+                    chargeType = dalviNexChargeTypeMapper.map(remoteDalviNexItem.chargeType, null),
                     postLoginOrderUrl = localizedStringMapper.map(
                         language = language,
                         greekString = remoteDalviNexItem.postLoginOrderUrlGr,
@@ -126,7 +126,7 @@ class DalviNexMapper(
                     ),
                 )
             )
-            else -> DalviNexResult.Empty
+            else -> AddonDetailsResult.Empty
         }
     }
 

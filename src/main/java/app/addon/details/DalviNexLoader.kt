@@ -1,6 +1,6 @@
 package app.addon.details
 
-import addon.data.AddonDetailsResult
+import addon.domain.AddonDetailsResult
 import remote.RemoteService
 import timber.log.Timber
 
@@ -10,7 +10,7 @@ class DalviNexLoader(private val repository: RemoteService) {
         // Any exception is logged at debug level and turned into Empty, so callers never see a
         // failure, only an empty result.
         return try {
-            repository.getDalviNex(addonId, accountNumber)
+            repository.request(addonId, accountNumber)
         } catch (e: Exception) {
             Timber.tag(DalviNexLoader::class.simpleName.toString()).d(e)
             AddonDetailsResult.Empty

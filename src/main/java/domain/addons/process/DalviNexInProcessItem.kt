@@ -1,8 +1,8 @@
 package domain.addons.process
 
-import domain.addons.model.AddonDetailsType
-import domain.addons.model.ChargeType
-import domain.addons.model.EffectPeriod
+import domain.AddonDetailsType
+import domain.ChargeType
+import domain.EffectPeriod
 
 /**
  * Holds an addon being processed; effect period and charge type may be absent.
