@@ -1,7 +1,7 @@
 package billing2
 
 import billing.mapper.BillDetailsMapper
-import billdetailsmodel.BillDetailsResult
+import billdetails.BillDetailsResult
 import billhistory.BillHistoryOverviewResultMapper
 import billing.model.BillHistoryResult
 import billingbroadcast.BillingResultBroadcast
@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException
  * Fetches billing data from the remote source and maps it. Refresh methods publish their results
  * through the broadcasts, while get-style calls return them directly.
  */
-class BillingRepositoryImpl(
+internal class BillingRepositoryImpl(
     private val dataSource: BillingRemoteDataSource,
     private val billInvoiceMapper: InvoiceMapper,
     private val activateAlriTiaMapper: ActivateAlriTiaResponseMapper,
@@ -58,7 +58,7 @@ class BillingRepositoryImpl(
     )
 
     @Suppress("TooGenericExceptionCaught")
-    override suspend fun refreshNextBill(accountNumber: String) {
+    override suspend fun refreshNextBill(accountNumber: String?) {
         // Loading goes out before the request. Because the catch below turns every failure into a
         // result, collectors always get a final value after it.
         nextBillBroadcast.emitItem(NextBillResult.LoadingResult)
@@ -86,7 +86,7 @@ class BillingRepositoryImpl(
         accountNumber: String,
         tenderId: String,
         bucketName: String,
-        fileKey: String,
+        fileKey: String?,
     ) = dataSource.getBillDocument(accountNumber, tenderId, bucketName, fileKey)
 
     override suspend fun fetchBillingResults() = billingResultBroadcast.getBillingResults()
@@ -104,10 +104,10 @@ class BillingRepositoryImpl(
      * This flow receives the values that refreshNextBill emits. Call refreshNextBill to populate
      * it.
      */
-    override fun getNextBillFlow() = nextBillBroadcast.getItems()
+    override fun getNextBillFlow() = nextBillBroadcast.items
 
     @Suppress("TooGenericExceptionCaught")
-    override suspend fun refreshBillHistoryOverview(accountNumber: String) {
+    override suspend fun refreshBillHistoryOverview(accountNumber: String?) {
         // The same Loading-then-result pattern as refreshNextBill. Failures are logged and emitted
         // as BillHistoryResult.Error instead of being thrown.
         billingResultBroadcast.emitBillHistoryResult(BillHistoryResult.Loading)
@@ -128,7 +128,7 @@ class BillingRepositoryImpl(
     }
 
     @Suppress("TooGenericExceptionCaught")
-    override suspend fun getBillDetails(accountNumber: String, billId: String) {
+    override suspend fun getBillDetails(accountNumber: String, billId: String?) {
         billingResultBroadcast.emitBillDetailsResult(BillDetailsResult.Loading)
         val result = try {
             val response = dataSource.getBillDetails(accountNumber, billId)
@@ -143,7 +143,7 @@ class BillingRepositoryImpl(
     }
 
     @Suppress("TooGenericExceptionCaught")
-    override suspend fun refreshNordaRia(accountNumber: String) {
+    override suspend fun refreshNordaRia(accountNumber: String?) {
         // Read before Loading is emitted, so a cancelled refresh can still fall back to what
         // collectors saw before this call.
         val previousValue = billingResultBroadcast.getResultsFlow().value

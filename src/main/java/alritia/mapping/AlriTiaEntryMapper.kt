@@ -18,7 +18,7 @@ class AlriTiaEntryMapper(private val alriTiaTypeMapper: AlriTiaTypeMapper) {
                 unit = entry.unit.orEmpty(),
                 amount = entry.amount?.toLongOrNull() ?: 0L,
                 cost = entry.cost ?: 0.0,
-                date = entry.eventTime?.secondsToMillis() ?: 0L
+                eventTime = entry.eventTime?.secondsToMillis() ?: 0L
             )
         }
     } ?: emptyList()

@@ -17,7 +17,7 @@ class ServiceBillChargeMapper {
         return amount?.let {
             ServiceBillChargeUiItem(
                 name = identifier,
-                amount = formatSignedEuro(it),
+                price = it.formatSignedEuro(),
             )
         }
     }

@@ -41,29 +41,29 @@ class ServiceBillMapper(
         val itemisedStatus = alriTiaStatusUiMapper.mapStatus(serviceBill.itemizedStatus)
         // A missing total becomes an empty string, not a zero amount, so the UI can tell "absent"
         // apart from "0".
-        val totalAmount = serviceBill.totalAfterTax?.let { formatSignedEuro(it) } ?: ""
-        val amountBeforeTax = serviceBill.totalBeforeTax?.let { formatSignedEuro(it) } ?: ""
-        val tax = serviceBill.totalVat?.let { formatSignedEuro(it) } ?: ""
+        val totalAmount = serviceBill.totalAfterTax?.let { it.formatSignedEuro() } ?: ""
+        val amountBeforeTax = serviceBill.totalBeforeTax?.let { it.formatSignedEuro() } ?: ""
+        val tax = serviceBill.totalVat?.let { it.formatSignedEuro() } ?: ""
 
         return ServiceBillUiItem(
-            id = details.productId,
-            icon = billProductTypeUiMapper.map(details.productType),
+            productId = details.serviceId,
+            type = billProductTypeUiMapper.map(details.type),
             name = details.name,
-            description = details.description,
-            totalAmount = totalAmount,
-            amountBeforeTax = amountBeforeTax,
-            tax = tax,
-            charges = charges,
-            extraCharges = extraCharges,
-            status = itemisedStatus,
-            itemStatus = billStatusUiMapper.toStatusIcon(serviceBill.status),
+            description = details.identifier,
+            totalAfterTax = totalAmount,
+            totalBeforeTax = amountBeforeTax,
+            totalVat = tax,
+            subscriptions = charges,
+            extras = extraCharges,
+            alriTiaUiStatus = itemisedStatus,
+            billStatus = billStatusUiMapper.toStatusIcon(serviceBill.status),
             displayAmountDifference = displayAmountDifferenceUiMapper.createParams(
-                inputString = serviceBill.displayAmountDifference,
-                totalPaid = serviceBill.totalPaid,
-                totalUnpaid = serviceBill.totalUnpaid,
-                delimeter = StringResIds.amountDifferenceDelimiter
+                serviceBill.displayAmountDifference,
+                serviceBill.totalPaid,
+                serviceBill.totalUnpaid,
+                StringResIds.amountDifferenceDelimiter
             ),
-            shouldShowMore = charges.isNotEmpty() ||
+            showMoreButton = charges.isNotEmpty() ||
                     extraCharges.isNotEmpty() ||
                     itemisedStatus != null ||
                     amountBeforeTax.isNotBlank() ||

@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.billing.BillingRepository
+import repository.BillingRepository
 import app.bills.outstanding.NordaRiaResult
 import app.logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,7 @@ class BillingProductLoader(
      */
     suspend fun loadProductDetails(): StateFlow<NordaRiaResult> =
         try {
-            billingRepository.loadProductDetails()
+            billingRepository.getBillingResultsFlow()
         } catch (ex: Exception) {
             Logger.tagged(BillingProductLoader::class.simpleName.toString()).d(ex)
             // On failure callers still get a StateFlow, fixed at Error, so they can collect it the

@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.billing.BillingRepository
+import repository.BillingRepository
 import app.logging.Logger
 
 class BillingRefresher(
@@ -12,7 +12,7 @@ class BillingRefresher(
      */
     suspend fun refresh() =
         try {
-            billingRepository.refreshBilling()
+            billingRepository.resetBillingResults()
         } catch (ex: Exception) {
             Logger.tagged(BillingRefresher::class.simpleName.toString()).d(ex)
         }

@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.billing.BillingRepository
+import repository.BillingRepository
 import app.logging.Logger
 import app.product.GetExpiryTimeUseCase
 
@@ -15,7 +15,7 @@ class SelectedProductBillingLoader(
         try {
             // A null result passes a null productId to loadSelectedProduct.
             val productId = getSelectedProductIdUseCase.getExpiryTime()?.toString()
-            billingRepository.loadSelectedProduct(productId)
+            billingRepository.refreshNordaRia(productId)
         } catch (ex: Exception) {
             Logger.tagged(SelectedProductBillingLoader::class.simpleName.toString()).d(ex)
         }

@@ -12,10 +12,10 @@ class BillStatusMapper {
         return when (remote) {
             "Unpaid" -> BillStatus.Unpaid
             "PartiallyPaid" -> BillStatus.PartiallyPaid
-            "Unbilled" -> BillStatus.Unbilled
+            "Unbilled" -> BillStatus.BillStatusOverdue
             "Paid" -> BillStatus.Paid
             "Overdue" -> BillStatus.Overdue
-            "NoBill" -> BillStatus.NoBill
+            "NoBill" -> BillStatus.BillStatusUnknown
             else -> null
         }
     }

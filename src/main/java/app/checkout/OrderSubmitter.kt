@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.logging.Logger
-import billing.BillingRepository
+import repository.BillingRepository
 import billing.AlriTiaResult
 
 class OrderSubmitter(private val billingRepository: BillingRepository) {
@@ -9,7 +9,7 @@ class OrderSubmitter(private val billingRepository: BillingRepository) {
       // Placement failures are logged and mapped to ErrorAlriTiaResult instead of
       // propagating; all arguments are passed through as strings.
       return try {
-         billingRepository.placeOrder(cardId,startDate,cartProductId,payAmount)
+         billingRepository.getAlriTia(cardId,startDate,cartProductId,payAmount)
       } catch (e: Exception) {
          Logger.tagged(this::class.java.simpleName).d(e)
          AlriTiaResult.ErrorAlriTiaResult

@@ -4,7 +4,7 @@ import app.billing.BillResult
 import app.billing.BillResult.Empty
 import app.billing.BillResult.Success
 import app.fetch.formatDate
-import invoice.InvoiceList
+import invoice.BillInvoice as InvoiceList
 import invoice.InvoiceState
 import invoice.InvoiceState.HasEmptyContent
 import invoice.InvoiceState.HasError

@@ -1,7 +1,7 @@
 package app.mapper2
 
 import app.billing.BillStatus
-import billing.ui.model.StatusIconUi
+import billing.ui.model.BillStatus as StatusIconUi
 
 class StatusIconMapper {
 

@@ -21,16 +21,8 @@ class MultiCategorySummary(
     billCount = billCount,
     outstandingBillItems = outstandingBillUiItems,
     summaryItems = listOf(
-        ResourceRef(
-            colorRes = Colors.secondary,
-            textResourceId = numberOfPeriodicBills,
-            textFormatArgs = numberOfPeriodicBills
-        ),
-        ResourceRef(
-            colorRes = Colors.primary,
-            textResourceId = numberOfCompanyHomeBills,
-            textFormatArgs = numberOfCompanyHomeBills
-        )
+        ResourceRef(Colors.secondary, numberOfPeriodicBills, numberOfPeriodicBills),
+        ResourceRef(Colors.primary, numberOfCompanyHomeBills, numberOfCompanyHomeBills)
     ),
     highlighted = highlighted
 )

@@ -8,10 +8,10 @@ sealed interface NordaRiaUiState {
      */
     class Content(val nordaRiaUiItem: NordaRiaSummary) : NordaRiaUiState
 
-    data object LoadingNordaRiaUiState : NordaRiaUiState
+    data object Loading : NordaRiaUiState
 
-    data object ErrorNordaRiaUiState : NordaRiaUiState
+    data object Error : NordaRiaUiState
 
-    data object EmptyNordaRiaUiState : NordaRiaUiState
+    data object Empty : NordaRiaUiState
 
 }

@@ -21,11 +21,7 @@ class SingleCategorySummary(
     overdueCount = overdueCount,
     outstandingBillItems = outstandingBillUiItems,
     summaryItems = listOf(
-        ResourceRef(
-            colorRes = Colors.primary,
-            textResourceId = overdueCount,
-            textFormatArgs = overdueCount
-        )
+        ResourceRef(Colors.primary, overdueCount, overdueCount)
     ),
     highlighted = highlighted
 )

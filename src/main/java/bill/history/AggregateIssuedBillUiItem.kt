@@ -1,6 +1,7 @@
 package bill.history
 
 import billing.ui.model.BillStatus
+import billing.ui.model.DeviceTypeUi
 import billing.ui.model.TextUiItem
 import util.model.StringResBuilder
 
@@ -20,7 +21,7 @@ data class AggregateIssuedBillUiItem(
     val billUiStatus: BillStatus = BillStatus.UnpaidStatus,
     val statusMessageUiStatus: TextUiItem?,
     val overdueDays: Int = 0,
-    val products: List<String> = emptyList(),
+    val products: List<DeviceTypeUi> = emptyList(),
     val isEmpty: Boolean = false,
     val showRenteRixIcon: Boolean = false,
     val displayAmountDifference: StringResBuilder? = null

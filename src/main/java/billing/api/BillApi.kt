@@ -24,8 +24,8 @@ interface BillApi {
 
     @GET("billing/invoice")
     suspend fun fetchInvoice(
-        @Query("year") year: String,
-        @Query("month") month: String
+        @Query("year") year: String?,
+        @Query("month") month: String?
     ): Response<RemoteBillInvoiceResponse>
 
     /**
@@ -34,10 +34,10 @@ interface BillApi {
      */
     @GET("billing/itemized/{id}/{year}/{month}")
     suspend fun fetchAlriTia(
-        @Path("id") id: String,
-        @Path("year") year: String,
-        @Path("month") month: String,
-        @Query("validationToken") validationToken: String
+        @Path("id") id: String?,
+        @Path("year") year: String?,
+        @Path("month") month: String?,
+        @Query("validationToken") validationToken: String?
     ): Response<RemoteGetAlriTiaResponse>
 
     /**
@@ -45,9 +45,9 @@ interface BillApi {
      */
     @GET("billing/invoice/download")
     suspend fun downloadInvoice(
-        @Query("year") year: String,
-        @Query("month") month: String,
-        @Query("billNumber") billNumber: String
+        @Query("year") year: String?,
+        @Query("month") month: String?,
+        @Query("billNumber") billNumber: String?
     ): Response<ResponseBody>
 
     /**
@@ -56,23 +56,23 @@ interface BillApi {
      */
     @GET("billing/outstanding")
     suspend fun fetchNordaRia(
-        @Query("serviceId") productId: String
+        @Query("serviceId") productId: String?
     ): Response<RemoteNordaRiaResponse>
 
     @GET("billing/history-overview")
     suspend fun fetchHistoryOverview(
-        @Query("serviceId") productId: String
+        @Query("serviceId") productId: String?
     ): Response<RemoteBillHistoryOverviewResponse>
 
     @GET("billing/details")
     suspend fun fetchBillDetails(
-        @Query("aggregateBillId") aggregateBillId: String,
-        @Query("serviceId") productId: String
+        @Query("aggregateBillId") aggregateBillId: String?,
+        @Query("serviceId") productId: String?
     ): Response<RemoteBillDetailsResponse>
 
     @GET("billing/next-bill")
     suspend fun fetchNextBill(
-        @Query("serviceId") productId: String
+        @Query("serviceId") productId: String?
     ): Response<RemoteNextBillResponse>
 
     /**

@@ -1,10 +1,10 @@
 package billing.mapper
 
-import billstatus.BillStatusMapper
+import app.billing4.BillStatusMapper
 import app.date.DateParser
 import app.language2.LocalizedStringMapper
 import billing.mapper2.BillMapper
-import invoicing.InvoicingChannelTypeMapper
+import app.account.mapper.InvoicingChannelTypeMapper
 import billdetails.AggregateBillDetails
 import net.landevan.meltalix.data.billing.model.RemoteAggregateBill
 import paymentmethod.AggregateBillPaymentMethodStatusMapper

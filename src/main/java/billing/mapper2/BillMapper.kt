@@ -1,7 +1,7 @@
 package billing.mapper2
 
-import billstatus.BillStatusMapper
-import alritia.BillingStatusMapper
+import app.billing4.BillStatusMapper
+import billing.mapper.SimStatusMapper
 import app.language2.LocalizedStringMapper
 import net.landevan.meltalix.data.billing.model.RemoteServiceBill
 import paymentmethod.PaymentMethodStatusMapper
@@ -15,7 +15,7 @@ class BillMapper(
     private val serviceBillChargesMapper: BillChargeMapper,
     private val serviceBillDetailsMapper: BillDetailsMapper,
     private val serviceBillPaymentMethodStatusMapper: PaymentMethodStatusMapper,
-    private val alriTiaStatusMapper: BillingStatusMapper,
+    private val alriTiaStatusMapper: SimStatusMapper,
     private val localizedStringMapper: LocalizedStringMapper,
 ) {
 
@@ -52,16 +52,16 @@ class BillMapper(
             val itemisedStatus = alriTiaStatusMapper.mapBillStatus(bill.itemizedStatus)
 
             return ServiceBill(
-                display = itemisedStatus,
-                displayedTotals = displayedTotals,
+                itemizedStatus = itemisedStatus,
+                displayAmountDifference = displayedTotals,
                 status = billStatus,
                 paymentMethod = serviceBillPaymentStatus,
                 details = details,
-                paidTotal = paymentTotal,
+                totalPaid = paymentTotal,
                 totalBeforeTax = totalBillBeforeTax,
                 totalAfterTax = totalBillAfterTax,
-                totalForPay = totalForPay,
-                totalVatSum = totalVatSum,
+                totalUnpaid = totalForPay,
+                totalVat = totalVatSum,
                 charges = charges,
                 extraCharges = extraCharges,
             )

@@ -5,6 +5,6 @@ package billing.model
  */
 data class BillHistoryOverviewItem(
     val nextBill: HistoryAggregateBill?,
-    val issuedBills: List<Any>,
+    val issuedBills: List<HistoryAggregateBill>,
     val customerIsLegacy: Boolean
 )

@@ -7,7 +7,7 @@ import util.model.StringResBuilder
  * Amounts, month and due days arrive preformatted as strings; nullable fields mark sections the
  * screen omits, such as payment button, advance payment or invoicing.
  */
-internal data class AggregateBillDetailsUiItem(
+data class AggregateBillDetailsUiItem(
     val id: String,
     val isNextBill: Boolean,
     val amount: String,
@@ -17,7 +17,7 @@ internal data class AggregateBillDetailsUiItem(
     val customerNumber: String,
     val billNumber: String,
     val showCustomerInfo: Boolean,
-    val serviceBillUiItems: List<ServiceBillChargeUiItem>,
+    val serviceBillUiItems: List<ServiceBillUiItem>,
     val payBillButtonStatus: PaymentStatus?,
     val advancePayment: String?,
     val dueInDays: String,

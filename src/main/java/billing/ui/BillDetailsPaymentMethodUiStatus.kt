@@ -1,6 +1,7 @@
 package billing.ui
 
 import Za.StringResIds
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.ColorPalette
 import util.model.TextBuilder
 
@@ -8,9 +9,9 @@ import util.model.TextBuilder
  * Subclasses override only what differs; by default the method is disabled, shows no icon, has an
  * empty description and reads that description aloud as plain text.
  */
-internal sealed class BillDetailsPaymentMethodUiStatus(
+sealed class BillDetailsPaymentMethodUiStatus(
     val isEnabled: Boolean = false,
-    val duration: Long = ColorPalette.colorSlot5,
+    val duration: Color = ColorPalette.colorSlot5,
     val iconResId: Int? = null,
     val description: String = "",
     val contentDescription: TextBuilder = TextBuilder.PlainText(description)

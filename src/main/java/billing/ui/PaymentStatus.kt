@@ -1,13 +1,14 @@
 package billing.ui
 
 import Za.StringResIds
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.ColorPalette
 
 /**
  * Only overdue, unpaid and partially paid are payable; they share one color and title.
  */
-internal sealed class PaymentStatus(
-    val duration: Long,
+sealed class PaymentStatus(
+    val duration: Color,
     val titleResId: Int,
     val payable: Boolean
 ) {

@@ -1,10 +1,10 @@
 package billing.usecase
 
-import app.flow.StateFlow
-import app.flow.ensureFlow
-import app.flow.stateFlowOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.logging.Logger
-import billing.BillingRepository
+import repository.BillingRepository
 import billing.model.BillHistoryResult
 
 class BillingStatusFetcher(private val billingRepository: BillingRepository) {
@@ -15,10 +15,10 @@ class BillingStatusFetcher(private val billingRepository: BillingRepository) {
      */
     suspend fun fetchStatus(): StateFlow<BillHistoryResult> {
         return try {
-            billingRepository.getBillingStatus()
+            billingRepository.fetchBillingResults()
         } catch (e: Exception) {
             Logger.tagged(BillingStatusFetcher::class.simpleName.toString()).d(e)
-            ensureFlow(stateFlowOf(BillHistoryResult.Error))
+            MutableStateFlow(BillHistoryResult.Error).asStateFlow()
         }
     }
 }

@@ -2,7 +2,7 @@ package billing.usecase
 
 import app.logging.Logger
 import app.product.GetExpiryTimeUseCase
-import billing.BillingRepository
+import repository.BillingRepository
 
 class SelectedProductBillingLoader(
     private val billingRepository: BillingRepository,
@@ -16,7 +16,7 @@ class SelectedProductBillingLoader(
         try {
             // The id passed on is the expiry time's string form.
             val productId = getSelectedProductIdUseCase.getExpiryTime()?.toString()
-            billingRepository.setSelectedProduct(productId)
+            billingRepository.refreshBillHistoryOverview(productId)
         } catch (e: Exception) {
             Logger.tagged(SelectedProductBillingLoader::class.simpleName.toString()).d(e)
         }

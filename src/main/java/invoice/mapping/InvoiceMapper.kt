@@ -11,6 +11,6 @@ public class InvoiceMapper {
    */
   public fun mapInvoices(response: RemoteBillInvoiceResponse): List<BillInvoiceItem> =
     response.entries?.mapNotNull { entry ->
-      entry?.let { BillInvoiceItem(it.title ?: "", it.subtitle ?: "", it.amount) }
+      entry?.let { BillInvoiceItem(it.name ?: "", it.code ?: "", it.email) }
     } ?: mutableListOf()
 }

@@ -10,7 +10,7 @@ import app.mapper2.StatusTextMapper
 import Za.StringResIds
 import billing.model.HistoryAggregateBill
 import billing.ui.model.DeviceTypeUi
-import billing.ui.model.StatusText
+import billing.ui.model.TextUiItem as StatusText
 import bill.history.AggregateIssuedBillUiItem
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import java.util.Locale
@@ -37,27 +37,27 @@ class AggregateBillUiMapper(
         // shorter than the input or empty.
         aggregateBill.uniqueServiceTypes.forEach { apiProductTypeName ->
             billProductTypeUiMapper.toResultType(
-                apiProductTypeName = apiProductTypeName
+                productType = apiProductTypeName
             )?.let(uiBillProductTypes::add)
         }
 
         // Month, short month and year all come from the start date; the day-with-suffix label
         // comes from the end date instead.
         val monthName = DateTimeUtils.formatDate(
-            date = aggregateBill.startDate,
-            pattern = "MMMM",
+            millis = aggregateBill.startDate,
+            format = "MMMM",
             locale = thisLocale
         )
 
         val monthShortName = DateTimeUtils.formatDate(
-            date = aggregateBill.startDate,
-            pattern = "MMM",
+            millis = aggregateBill.startDate,
+            format = "MMM",
             locale = thisLocale
         )
 
         val year = DateTimeUtils.formatDate(
-            date = aggregateBill.startDate,
-            pattern = "yyyy",
+            millis = aggregateBill.startDate,
+            format = "yyyy",
             locale = thisLocale
         )
 
@@ -66,7 +66,7 @@ class AggregateBillUiMapper(
         )
 
         val monthDayDoubleDigitResult = DateTimeUtils.formatDayWithSuffixMonth(
-            date = aggregateBill.endDate,
+            millis = aggregateBill.endDate,
             locale = thisLocale
         )
 
@@ -76,36 +76,36 @@ class AggregateBillUiMapper(
         val latestBillDueDateResult = latestBillDueDateUiMapper.formatMonth(latestBillDueDate, language)
 
         val differenceText = displayAmountDifferenceUiMapper.createParams(
-            amountDifference = aggregateBill.displayAmountDifference,
-            paidAmount = aggregateBill.totalPaid,
-            unpaidAmount = aggregateBill.totalUnpaid,
-            stringArg = StringResIds.amountDifferenceText
+            aggregateBill.displayAmountDifference,
+            aggregateBill.totalPaid,
+            aggregateBill.totalUnpaid,
+            StringResIds.amountDifferenceText
         )
 
-        val statusText: StatusText = billMessageStatusUiMapper.toStatusText(
+        val statusText: StatusText? = billMessageStatusUiMapper.toStatusText(
             status = aggregateBill.status,
-            daysOverdue = aggregateBill.daysOverdue,
-            dueDateTime = latestBillDueDate,
-            language = language
+            value = aggregateBill.daysOverdue,
+            timestamp = latestBillDueDate,
+            languageResult = language
         )
 
         // A missing total shows as 0.0 rather than failing; only an unknown status marks the item
         // empty, and only an overdue status shows the info icon.
         return AggregateIssuedBillUiItem(
-            aggregateBillId = aggregateBill.id,
-            monthNameUiResult = monthShortName,
-            monthDayDoubleDigitResult = monthDayDoubleDigitResult,
-            latestBillDueDateResult = latestBillDueDateResult,
-            monthOnlyResult = monthName,
-            yearOnlyResult = year,
+            id = aggregateBill.id,
+            shortMonth = monthShortName,
+            latestBillGeneratedDay = monthDayDoubleDigitResult,
+            latestBillDueDate = latestBillDueDateResult,
+            month = monthName,
+            year = year,
             amount = aggregateBill.totalAfterTax ?: 0.0,
-            percentage = relativePercentage,
-            statusIconUiResult = statusIconUiResult,
-            statusText = statusText,
-            uiTypes = uiBillProductTypes,
+            percentAmount = relativePercentage,
+            billUiStatus = statusIconUiResult,
+            statusMessageUiStatus = statusText,
+            products = uiBillProductTypes,
             isEmpty = aggregateBill.status == BillStatus.BillStatusUnknown,
-            showInfoIcon = aggregateBill.status is BillStatus.BillStatusOverdue,
-            differenceTextResult = differenceText
+            showRenteRixIcon = aggregateBill.status is BillStatus.BillStatusOverdue,
+            displayAmountDifference = differenceText
         )
     }
 }

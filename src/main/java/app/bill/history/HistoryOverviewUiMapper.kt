@@ -56,9 +56,9 @@ class HistoryOverviewUiMapper(
 
 
         return BillHistoryOverviewUiItem(
-            nextBillUiItem = nextBillUiResult,
-            issuedBillItems = issuedBillUiResults,
-            showCyveLixIcon = overview.customerIsLegacy
+            aggregateNextBillUiItem = nextBillUiResult,
+            aggregateIssuedBillUiItems = issuedBillUiResults,
+            customerIsLegacy = overview.customerIsLegacy
         )
     }
 }

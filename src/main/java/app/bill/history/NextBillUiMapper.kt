@@ -28,7 +28,7 @@ class NextBillUiMapper(
         // Unresolvable service types are dropped, so the icon list can be empty.
         aggregateBill.uniqueServiceTypes.forEach { apiProductTypeName ->
             billProductTypeUiMapper.toResultType(
-                apiProductTypeName = apiProductTypeName
+                productType = apiProductTypeName
             )?.let(uiBillProductTypes::add)
         }
 
@@ -38,35 +38,35 @@ class NextBillUiMapper(
         // With a start of 5 March and an end of 4 April in English, this gives "05 Mar - 04 Apr"
         // for the list and "05 - 04 Apr" for the chart.
         val dayMonth = DateTimeUtils.formatDate(
-            date = aggregateBill.startDate,
-            pattern = "dd MMM",
+            millis = aggregateBill.startDate,
+            format = "dd MMM",
             locale = thisLocale
         )
         val billingDayToFormat = DateTimeUtils.formatDate(
-            date = aggregateBill.startDate,
-            pattern = "dd",
+            millis = aggregateBill.startDate,
+            format = "dd",
             locale = thisLocale
         )
 
         val endDayMonth = DateTimeUtils.formatDate(
-            date = aggregateBill.endDate,
-            pattern = "dd MMM",
+            millis = aggregateBill.endDate,
+            format = "dd MMM",
             locale = thisLocale
         )
 
         val monthName = DateTimeUtils.formatDate(
-            date = aggregateBill.startDate,
-            pattern = "MMMM",
+            millis = aggregateBill.startDate,
+            format = "MMMM",
             locale = thisLocale
         )
         val monthShortName = DateTimeUtils.formatDate(
-            date = aggregateBill.startDate,
-            pattern = "MMM",
+            millis = aggregateBill.startDate,
+            format = "MMM",
             locale = thisLocale
         )
         val year = DateTimeUtils.formatDate(
-            date = aggregateBill.startDate,
-            pattern = "yyyy",
+            millis = aggregateBill.startDate,
+            format = "yyyy",
             locale = thisLocale
         )
 
@@ -75,19 +75,19 @@ class NextBillUiMapper(
         // A missing total becomes 0.0; the info icon flag is passed through from the caller
         // unchanged.
         return AggregateNextBillUiItem(
-            aggregateBillId = aggregateBill.id,
+            id = aggregateBill.id,
             year = year,
-            monthTextResult = monthName,
-            monthName = monthShortName,
+            month = monthName,
+            shortMonth = monthShortName,
             amount = aggregateBill.totalAfterTax ?: 0.0,
-            percentage = relativePercentage,
-            statusIconUiResult = statusTextResult,
-            billCharges = monthlyChargesValue,
-            uiTypes = uiBillProductTypes,
+            percentAmount = relativePercentage,
+            billUiStatus = statusTextResult,
+            charges = monthlyChargesValue,
+            products = uiBillProductTypes,
             toBeIssued = "$dayMonth - $endDayMonth",
             toBeIssuedChart = "$billingDayToFormat - $endDayMonth",
-            isAutomaticPayment = aggregateBill.autoBillingEnabled,
-            billCyveLixIconVisibility = showCyveLixIcon
+            autoBillEnabled = aggregateBill.autoBillingEnabled,
+            showCyveLixIcon = showCyveLixIcon
         )
     }
 }

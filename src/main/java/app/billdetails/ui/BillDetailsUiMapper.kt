@@ -1,6 +1,6 @@
 package app.billdetails.ui
 
-import app.billing.aggregate.AggregateBillDetails
+import billdetails.AggregateBillDetails
 import app.bill.ServiceBillMapper
 import app.fetch.DateTimeUtils
 import app.fetch.formatSignedEuro
@@ -31,23 +31,23 @@ class BillDetailsUiMapper(
         // The displayed status depends on isNextBill and billStatus, while the pay button below
         // depends on billStatus alone.
         val billStatus: BillStatus =
-            billDetailsStatusUiMapper.map(aggregateBillDetails.isNextBill, aggregateBillDetails.billStatus)
+            billDetailsStatusUiMapper.map(aggregateBillDetails.isNextBill, aggregateBillDetails.status)
         val serviсeBills = serviceBillUiMapper.toUiList(aggregateBillDetails.serviceBills)
         val payBillButtonStatus =
-            payBillButtonStatusUiMapper.map(aggregateBillDetails.billStatus)
+            payBillButtonStatusUiMapper.map(aggregateBillDetails.status)
         // "MMMM" gives the full month name in the user's language rather than the device default.
         val formattedMonth =
             DateTimeUtils.formatDate(
-                aggregateBillDetails.monthMillis,
-                pattern = "MMMM",
+                aggregateBillDetails.startDate,
+                format = "MMMM",
                 locale = Locale(languageResult.value)
             )
         val paymentMethodStatus: BillDetailsPaymentMethodUiStatus =
-            billDetailsPaymentMethodUiMapper.map(aggregateBillDetails.paymentMethod)
+            billDetailsPaymentMethodUiMapper.map(aggregateBillDetails.invoiceNotice)
         val billDetailsTitle: String = aggregateBillDetails.id
 
         // A missing amount is shown as a signed zero euro instead of an empty field.
-        val amount: String = aggregateBillDetails.amount
+        val amount: String = aggregateBillDetails.totalAmount
             ?.let { it.formatSignedEuro() } ?: 0.0.formatSignedEuro()
 
         val isNextBill: Boolean = aggregateBillDetails.isNextBill
@@ -62,14 +62,14 @@ class BillDetailsUiMapper(
             aggregateBillDetails.customerNumber != null ||
                     aggregateBillDetails.billNumber != null
 
-        val advancePaymentText: String? = aggregateBillDetails.advancePayment
+        val advancePaymentText: String? = aggregateBillDetails.totalAdvancePaid
             ?.let { it.formatSignedEuro() }
 
         // toDays truncates toward zero. For example, 36 hours gives 1 and -12 hours gives 0, so a
         // range ending less than a day early still shows "0". Only a range of minus one full day
         // or more shows "-".
         val remainingDays = TimeUnit.MILLISECONDS.toDays(
-            aggregateBillDetails.toMillis - aggregateBillDetails.fromMillis
+            aggregateBillDetails.endDate - aggregateBillDetails.dateToday
         )
         val dueInValue: String =  if (remainingDays >= 0) {
                 remainingDays.toString()
@@ -80,32 +80,32 @@ class BillDetailsUiMapper(
         val isDownloadAndShareButtonVisible = (billStatus != BillStatus.UnbilledStatus) && canDownloadAndShare
 
         val bottomSheetArgs = displayAmountDifferenceUiMapper.createParams(
-                showAmountDifference = aggregateBillDetails.isDifferenceVisible,
-                currentAmount = aggregateBillDetails.firstAmount,
-                monthAmount = aggregateBillDetails.secondAmount,
-                amountDifferenceTitle = StringResIds.amountDifferenceTitle,
+                aggregateBillDetails.showTotalVsUnpaidAmount,
+                aggregateBillDetails.totalAmount,
+                aggregateBillDetails.unpaidAmount,
+                StringResIds.amountDifferenceTitle,
         )
 
         val invoicingUiItem: InvoicingUiItem =
-            fenbeZaUiMapper.map(aggregateBillDetails.invoicing)
+            fenbeZaUiMapper.map(aggregateBillDetails.invoicingChannelType)
 
         return AggregateBillDetailsUiItem(
-            title = billDetailsTitle,
+            id = billDetailsTitle,
             isNextBill = isNextBill,
-            totalAmount = amount,
-            formattedMonth = formattedMonth,
-            status = billStatus,
-            memberNumber = customerNumber,
-            memberNumberSuppId = billNumber,
-            isCustomerInfoVisible = isCustomerInfoVisible,
-            serviсeBills = serviсeBills,
-            paymentMethodStatus = paymentMethodStatus,
+            amount = amount,
+            month = formattedMonth,
+            billStatus = billStatus,
+            customerNumber = customerNumber,
+            billNumber = billNumber,
+            showCustomerInfo = isCustomerInfoVisible,
+            serviceBillUiItems = serviсeBills,
+            billDetailsPaymentMethodUiStatus = paymentMethodStatus,
             payBillButtonStatus = payBillButtonStatus,
-            advancePaymentAmount = advancePaymentText,
-            dueInValue = dueInValue,
+            advancePayment = advancePaymentText,
+            dueInDays = dueInValue,
             invoicingUiItem = invoicingUiItem,
-            isDownloadAndShareButtonVisible = isDownloadAndShareButtonVisible,
-            bottomSheetArgs = bottomSheetArgs,
+            showDownloadAndShareButton = isDownloadAndShareButtonVisible,
+            displayAmountDifference = bottomSheetArgs,
         )
     }
 }

@@ -27,22 +27,22 @@ internal class AggregateBillMapper(
                     // bill to be kept.
                     OutstandingAggregateBill(
                         id = id,
-                        billingPeriodStartDate =
+                        startDate =
                         billDateMapper.parseDate(it.startDate),
-                        billingPeriodEndDate =
+                        endDate =
                         billDateMapper.parseDate(it.endDate),
                         totalUnpaid = it.totalUnpaid?.amount,
                         totalPaid = it.totalPaid?.amount,
                         totalAfterTax = it.totalAfterTax?.amount,
-                        outstandingBalance = it.displayAmountDifference
+                        displayAmountDifference = it.displayAmountDifference
                             ?: false,
-                        paymentDueDate = billDateMapper.parseDate(it.dueDate),
-                        billStatus = billStatus,
+                        dueDate = billDateMapper.parseDate(it.dueDate),
+                        status = billStatus,
                         daysOverdue = it.daysOverdue?.let { days ->
                             days.toLongOrNull()
                                 ?: 0L
                         } ?: 0L,
-                        products = productTypeMapper.toProductTypes(
+                        uniqueServiceTypes = productTypeMapper.toProductTypes(
                             it.uniqueServiceTypes
                         )
                     )

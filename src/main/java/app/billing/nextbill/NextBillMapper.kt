@@ -19,15 +19,15 @@ class NextBillMapper {
             // told apart from a missing value.
             return SuccessResult(
                 NextBillItem(
-                    currentSpend = remoteNextBill.currentSpend?.value ?: .0,
-                    subscriptionCharges = remoteNextBill.subscriptionCharges?.value ?: .0,
-                    extraCharges = remoteNextBill.extraCharges?.value ?: .0,
-                    discount = remoteNextBill.discount?.value ?: .0,
-                    totalVat = remoteNextBill.totalVat?.value ?: .0,
-                    issuedAt = remoteNextBill.issuedAt?.secondsToMillis() ?: .0.toLong(),
-                    startDate = remoteNextBill.startDate?.secondsToMillis() ?: .0.toLong(),
-                    currentDate = remoteNextBill.currentDate?.secondsToMillis() ?: .0.toLong(),
-                    hasOverdueBills = remoteNextBill.hasOverdueBills ?: false
+                    remoteNextBill.currentSpend?.value ?: .0,
+                    remoteNextBill.subscriptionCharges?.value ?: .0,
+                    remoteNextBill.extraCharges?.value ?: .0,
+                    remoteNextBill.discount?.value ?: .0,
+                    remoteNextBill.totalVat?.value ?: .0,
+                    remoteNextBill.issuedAt?.secondsToMillis() ?: .0.toLong(),
+                    remoteNextBill.startDate?.secondsToMillis() ?: .0.toLong(),
+                    remoteNextBill.currentDate?.secondsToMillis() ?: .0.toLong(),
+                    remoteNextBill.hasOverdueBills ?: false
                 )
             )
         } else {

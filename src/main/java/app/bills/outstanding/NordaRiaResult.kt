@@ -5,10 +5,10 @@ package app.bills.outstanding
  * is not an error.
  */
 sealed interface NordaRiaResult {
-    class Success(val nordaRiaItem: NordaRiaItem) : NordaRiaResult
-    data object ErrorNordaRiaResult : NordaRiaResult
+    class Success(val bill: NordaRiaItem) : NordaRiaResult
+    data object Error : NordaRiaResult
 
-    data object EmptyNordaRiaResult : NordaRiaResult
+    data object Empty : NordaRiaResult
 
-    data object LoadingNordaRiaResult : NordaRiaResult
+    data object Loading : NordaRiaResult
 }

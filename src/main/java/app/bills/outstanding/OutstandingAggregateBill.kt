@@ -1,6 +1,7 @@
 package app.bills.outstanding
 
 import app.billing.BillStatus
+import app.model.ProductType
 
 /**
  * Amounts are nullable, so a missing total stays null rather than zero. Dates are Long values.
@@ -16,5 +17,5 @@ data class OutstandingAggregateBill(
     val dueDate: Long,
     val status: BillStatus,
     val daysOverdue: Long,
-    val uniqueServiceTypes: List<ServiceType?>
+    val uniqueServiceTypes: List<ProductType?>
 )

@@ -33,28 +33,28 @@ class IssuedBillUiMapper(
         // Month, full month and year come from startDate, the issuance text from endDate, and due
         // text from dueDate.
         return AggregateIssuedBillUiItem(
-            billId = outstandingAggregateBill.id,
-            month = outstandingAggregateBill.startDate.formatDate("MMM", locale),
-            issuanceDate = outstandingAggregateBill.endDate.formatDayWithSuffixMonth(locale),
-            dueDate = latestBillDueDateUiMapper.formatMonth(date = outstandingAggregateBill.dueDate, languageResult = languageResult),
-            fullMonthName = outstandingAggregateBill.startDate.formatDate("MMMM", locale),
+            id = outstandingAggregateBill.id,
+            shortMonth = outstandingAggregateBill.startDate.formatDate("MMM", locale),
+            latestBillGeneratedDay = outstandingAggregateBill.endDate.formatDayWithSuffixMonth(locale),
+            latestBillDueDate = latestBillDueDateUiMapper.formatMonth(value = outstandingAggregateBill.dueDate, languageResult = languageResult),
+            month = outstandingAggregateBill.startDate.formatDate("MMMM", locale),
             year = outstandingAggregateBill.startDate.formatDate("yyyy", locale),
-            totalBill = outstandingAggregateBill.totalAfterTax ?: 0.0,
-            billStatus = billStatusUiMapper.toStatusIcon(outstandingAggregateBill.status),
-            messageStatus = billMessageStatusUiMapper.toStatusText(
+            amount = outstandingAggregateBill.totalAfterTax ?: 0.0,
+            billUiStatus = billStatusUiMapper.toStatusIcon(outstandingAggregateBill.status),
+            statusMessageUiStatus = billMessageStatusUiMapper.toStatusText(
                 status = outstandingAggregateBill.status,
-                daysOverdue = outstandingAggregateBill.daysOverdue,
-                date = outstandingAggregateBill.dueDate,
+                value = outstandingAggregateBill.daysOverdue,
+                timestamp = outstandingAggregateBill.dueDate,
                 languageResult = languageResult
             ),
-            uniqueServices = uniqueServiceTypes,
-            showEstimateIcon = outstandingAggregateBill.status == BillStatus.BillStatusUnknown,
-            showExclamationIcon = outstandingAggregateBill.status is BillStatus.BillStatusOverdue,
+            products = uniqueServiceTypes,
+            isEmpty = outstandingAggregateBill.status == BillStatus.BillStatusUnknown,
+            showRenteRixIcon = outstandingAggregateBill.status is BillStatus.BillStatusOverdue,
             displayAmountDifference = displayAmountDifferenceUiMapper.createParams(
-                expression = outstandingAggregateBill.displayAmountDifference,
-                totalPaid = outstandingAggregateBill.totalPaid,
-                totalUnpaid = outstandingAggregateBill.totalUnpaid,
-                infoIcon = StringResIds.infoIcon
+                outstandingAggregateBill.displayAmountDifference,
+                outstandingAggregateBill.totalPaid,
+                outstandingAggregateBill.totalUnpaid,
+                StringResIds.infoIcon
             )
         )
     }

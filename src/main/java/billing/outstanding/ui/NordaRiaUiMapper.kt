@@ -31,22 +31,22 @@ class NordaRiaUiMapper(
         // with unpaidItems 2.
         return if (items > 0) {
             MultiCategorySummary(
-                totalUnpaidFormatted = totalUnpaidFormatted,
+                totalOutstanding = totalUnpaidFormatted,
                 title = title,
-                downArrowIcon = StringResIds.downArrowIcon,
-                summaryDetails = bills,
-                isExpanded = true,
-                totalUnpaidCount = items,
-                overdueUnpaidCount = overdueItems
+                billCount = bills.size,
+                outstandingBillUiItems = bills,
+                highlighted = true,
+                numberOfPeriodicBills = items,
+                numberOfCompanyHomeBills = overdueItems
             )
         } else {
             SingleCategorySummary(
-                totalUnpaidFormatted = totalUnpaidFormatted,
+                totalOutstanding = totalUnpaidFormatted,
                 title = title,
-                downArrowIcon = StringResIds.downArrowIcon,
-                unpaidItems = overdueItems,
-                details = bills,
-                expanded = true
+                billCount = bills.size,
+                overdueCount = overdueItems,
+                outstandingBillUiItems = bills,
+                highlighted = true
             )
         }
 

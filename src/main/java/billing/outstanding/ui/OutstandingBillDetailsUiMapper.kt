@@ -23,12 +23,12 @@ class OutstandingBillDetailsUiMapper {
 
         // A missing unpaid amount shows as zero, and the month name follows the chosen language.
         return OutstandingBillMonthUiItem(
-            date = outstandingBillDetailsItem.startDate.formatDate(
+            month = outstandingBillDetailsItem.startDate.formatDate(
                 "MMMM",
                 Locale(languageResult.value)
             ),
-            totalUnpaid = outstandingBillDetailsItem.totalUnpaid ?: 0.0,
-            totalUnpaidFormatted = (outstandingBillDetailsItem.totalUnpaid ?: 0.0).formatSignedEuro()
+            totalAmount = outstandingBillDetailsItem.totalUnpaid ?: 0.0,
+            totalAmountFormatted = (outstandingBillDetailsItem.totalUnpaid ?: 0.0).formatSignedEuro()
         )
     }
 }

@@ -22,10 +22,10 @@ class OutstandingBillMonthUiMapper(
         // The tooltip shows only when there is at least one outstanding bill and the banner is
         // enabled; it is checked before filtering, so a lone current bill still counts.
         return OutstandingBillDetailsUiItem(
-            nordaRia = outstandingBillMonthItems,
-            showDeleteIconTooltip = mutableStateOf(outstandingAggregateBills.isNotEmpty() && isBannerEnabled),
+            outstandingBillMonthUiItems = outstandingBillMonthItems,
+            showNordaRiaBanner = mutableStateOf(outstandingAggregateBills.isNotEmpty() && isBannerEnabled),
             totalOverdue = nordaRiaOverview.totalOverdue,
-            total = nordaRiaOverview.total
+            totalAmount = nordaRiaOverview.total
         )
     }
 }

@@ -1,9 +1,9 @@
 package invoice.download
 
 import timber.log.Timber
-import billing.BillingRepository
+import repository.BillingRepository
 import app.fetch.formatDate
-import invoicelist.InvoiceListResult
+import app.billing.BillResult as InvoiceListResult
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import java.util.Locale
 
@@ -19,13 +19,13 @@ class InvoiceListUseCase(private val billingRepository: BillingRepository) {
             val locale = Locale(language.value)
             val year = timestamp.formatDate("yyyy", locale)
             val month = timestamp.formatDate("MM", locale)
-            billingRepository.fetchInvoices(year, month).run {
+            billingRepository.getBillInvoice(year, month).run {
                 InvoiceListResult.Success(this)
             }
         } catch (e: Exception) {
             Timber.tag(InvoiceListUseCase::class.simpleName.toString())
                 .d(e)
-            InvoiceListResult.Failure
+            InvoiceListResult.Empty
         }
     }
 }

@@ -1,9 +1,9 @@
 package invoice.download
 
 import timber.log.Timber
-import billing.BillingRepository
+import repository.BillingRepository
 import app.fetch.formatDate
-import invoiceshare.InvoiceShareResult
+import app.download.DownloadEvent as InvoiceShareResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
@@ -22,11 +22,11 @@ class InvoiceZipShareUseCase(private val billingRepository: BillingRepository) {
             val month = timestamp.formatDate("MM", locale)
             // A bill number selects a single PDF; without one, the whole month is shared as a zip.
             val fileName = billNumber?.let { "share_invoice.pdf" } ?: "share_invoice.zip"
-            billingRepository.shareInvoiceFile(fileName, year, month, billNumber)
+            billingRepository.getBillDocument(fileName, year, month, billNumber)
         } catch (e: Exception) {
             Timber.tag(InvoiceZipShareUseCase::class.simpleName.toString()).d(e)
             return flow {
-                emit(InvoiceShareResult.Failure(e))
+                emit(InvoiceShareResult.Failed(e))
             }
         }
     }

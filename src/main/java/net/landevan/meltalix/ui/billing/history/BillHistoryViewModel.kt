@@ -23,7 +23,7 @@ import net.landevan.meltalix.util.delegate.SaveStateDelegate
 import billing.model.BillHistoryResult
 import app.settings.usecase.GetLanguageUseCase
 import app.settings.usecase.GetStoredSettingsUseCase
-import state.BillHistoryState
+import billing.ui.model.BillHistoryUiState as BillHistoryState
 import billing.ui.model.BillHistoryUiItem
 import app.analytics.AnalyticsEvent
 
@@ -91,7 +91,7 @@ class BillHistoryViewModel(
                     // This local shadows the view model's billHistoryState, which is why the
                     // writes below qualify the outer one with this@BillHistoryViewModel.
                     val billHistoryState = billHistoryOverviewUiItemMapper.map(
-                        billOverview = billHistoryOverviewResult.overview,
+                        overview = billHistoryOverviewResult.overview,
                         language = languageUseCase.execute()
                     )
 
@@ -103,7 +103,7 @@ class BillHistoryViewModel(
                     overviewBills = billHistoryState.aggregateIssuedBillUiItems
 
                     // The chart gets every bill; the list pages through the non-empty ones, six at a time
-                    pagedBills = overviewBills.filterNot { it.isEmpty() }.chunked(6)
+                    pagedBills = overviewBills.filterNot { it.isEmpty }.chunked(6)
                     val nextPage = this@BillHistoryViewModel.nextPage()
 
                     billHistoryState.aggregateNextBillUiItem.also {
@@ -112,8 +112,8 @@ class BillHistoryViewModel(
                     // The banner shows only when both the stored per-user banner flag is on and
                     // the customer is legacy. Dismissing it persists the flag for the next load.
                     this@BillHistoryViewModel.billHistoryState.showNextBillBanner.value =
-                        getLocalBannersPerUserUseCase.execute().isBannerEnabled &&
-                                billHistoryState.isCustomerIsLegacy
+                        getLocalBannersPerUserUseCase.execute().nextBill &&
+                                billHistoryState.customerIsLegacy
 
                     this@BillHistoryViewModel.billHistoryState.chartIssuedBills.value = overviewBills
 
@@ -125,7 +125,7 @@ class BillHistoryViewModel(
                     this@BillHistoryViewModel.billHistoryState.showLoadMore.value =
                         nextPage?.second ?: false
 
-                    _uiState.value = BillHistoryState.Content(this@BillHistoryViewModel.billHistoryState)
+                    _uiState.value = BillHistoryState.Success(this@BillHistoryViewModel.billHistoryState)
                 }
 
                 BillHistoryResult.Empty ->
@@ -202,16 +202,16 @@ class BillHistoryViewModel(
     }
 
     fun onServiceClicked() {
-        _messageEvents.send(NavigationRequest(destination = BillDestination.SERVICE))
+        _messageEvents.send(NavigationRequest(destinationId = BillDestination.SERVICE))
     }
 
     fun onHelpClicked() {
-        _messageEvents.send(NavigationRequest(destination = BillDestination.HELP))
+        _messageEvents.send(NavigationRequest(destinationId = BillDestination.HELP))
     }
 
     fun onBillClicked(billUiItem: AggregateNextBillUiItem) {
         _navigationEvents.send(
-            BillingHistoryDirections.actionToBillDetails(billUiItem.billId)
+            BillingHistoryDirections.actionToBillDetails(billUiItem.id)
         )
     }
 
@@ -222,7 +222,7 @@ class BillHistoryViewModel(
     fun onPayBillClicked() {
         _messageEvents.send(
             NavigationRequest(
-                destination = BillDestination.PAY_BILL,
+                destinationId = BillDestination.PAY_BILL,
                 args = bundleOf(EXTRA_BILL_ID to null),
                 navOptions = NavigationHelper.navOptions(
                     destination = BillDestination.PAY_BILL,
@@ -233,7 +233,7 @@ class BillHistoryViewModel(
     }
 
     fun onContactClicked() {
-        _messageEvents.send(NavigationRequest(destination = BillDestination.CONTACT))
+        _messageEvents.send(NavigationRequest(destinationId = BillDestination.CONTACT))
     }
 
     fun onRetryClicked() {
@@ -241,12 +241,12 @@ class BillHistoryViewModel(
     }
 
     fun onHistoryClicked() {
-        _messageEvents.send(NavigationRequest(destination = BillDestination.HISTORY))
+        _messageEvents.send(NavigationRequest(destinationId = BillDestination.HISTORY))
     }
 
     fun onBillDetailsClicked(billUiItem: AggregateIssuedBillUiItem) {
         _navigationEvents.send(
-            BillingHistoryDirections.actionToBillDetails(billUiItem.billId)
+            BillingHistoryDirections.actionToBillDetails(billUiItem.id)
         )
     }
 
@@ -256,9 +256,9 @@ class BillHistoryViewModel(
      */
     fun onIssuedBillClicked(issuedBillUiItem: AggregateIssuedBillUiItem?) {
         val billUiItem = issuedBillUiItem ?: return
-        logEventUseCase.logEvent(AnalyticsEvent.BillViewBillDetailsClicked(), forceLog = true)
+        logEventUseCase.logEvent(AnalyticsEvent.BillViewBillDetailsClicked())
         _navigationEvents.send(
-            BillingHistoryDirections.actionToBillDetails(billUiItem.billId)
+            BillingHistoryDirections.actionToBillDetails(billUiItem.id)
         )
     }
 

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.billing.history;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import navigation.NavIds;
 
@@ -15,7 +15,7 @@ public abstract class BillingHistoryDirections {
     return new ActionBillingToBillDetails(billId);
   }
 
-  public static class ActionBillingToBillDetails implements NavDestination {
+  public static class ActionBillingToBillDetails implements NavDirections {
     private final HashMap arguments = new HashMap<>();
 
     /**

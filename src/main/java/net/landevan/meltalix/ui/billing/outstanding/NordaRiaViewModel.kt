@@ -15,7 +15,7 @@ import billing.outstanding.ui.NordaRiaUiMapper
 import ui.composable.model.NavigationRequest
 import net.landevan.meltalix.util.delegate.SaveStateDelegate
 import app.bills.outstanding.NordaRiaResult
-import routing.buildNavOptions
+import app.fetch.NavigationHelper
 import app.nordaria.NordaRiaUiState
 import app.billing2.BillingProductLoader
 import app.billing2.SelectedProductBillingLoader
@@ -126,7 +126,7 @@ class NordaRiaViewModel(
                 NordaRiaResult.Loading -> NordaRiaUiState.Loading
                 is NordaRiaResult.Success -> NordaRiaUiState.Content(
                     nordaRiaUiMapper
-                        .map(result.bill.outstandingBillItems, result.bill.billCount.totalOutstanding, result.bill.title, languageUseCase.execute()),
+                        .map(result.bill.outstandingAggregateBills, result.bill.nordaRiaOverview.total, result.bill.customerNumber, languageUseCase.execute()),
                 )
             }
             // Each result replaces the whole state, so a later Loading from the loader hides
@@ -147,8 +147,8 @@ class NordaRiaViewModel(
             NavigationRequest(
                 destinationId = BillDestination.billDetails,
                 destinationNavGraphRes = arrayOf(BillDestination.billNavGraph),
-                args = bundleOf("billId" to aggregateIssuedBillUiItem.billId),
-                navOptions = buildNavOptions(
+                args = bundleOf("billId" to aggregateIssuedBillUiItem.id),
+                navOptions = NavigationHelper.navOptions(
                     BillDestination.billDetails,
                     true,
                 ),

@@ -11,7 +11,8 @@ import invoice.download.InvoiceZipShareUseCase
 import app.settings.usecase.GetLanguageUseCase
 import app.logging.Logger
 import app.details.DetailsMapper
-import share.ShareStatus
+import android.net.Uri
+import app.download.DownloadEvent as ShareStatus
 import invoice.InvoiceState
 
 /**
@@ -33,8 +34,8 @@ class DownloadAndShareViewModel(
     private val _downloadTrigger = EventChannel<Unit>()
     val downloadTriggerLiveData: LiveData<Unit> = _downloadTrigger
 
-    private val _shareResult =EventChannel<Shareable>()
-    val shareResultLiveData: LiveData<Shareable> = _shareResult
+    private val _shareResult =EventChannel<Uri>()
+    val shareResultLiveData: LiveData<Uri> = _shareResult
 
     private val _invoiceState = MutableLiveData<InvoiceState>()
     val invoiceStateLiveData: LiveData<InvoiceState> = _invoiceState
@@ -86,16 +87,16 @@ class DownloadAndShareViewModel(
      */
     private fun shareInvoice() {
         launchInViewModelScope {
-            _loading.o(true)
+            _loading.value = true
             downloadBillInvoiceForShareUseCase.shareInvoice(
-                day = startDate,
+                timestamp = startDate,
                 billNumber = billNumber,
                 language = getLanguageUseCase.execute()
             ).collect { status ->
                 when (status) {
-                    is ShareStatus.Completed -> {
+                    is ShareStatus.FinishedUri -> {
                         Logger.tagged("share").d("CompletedShareable")
-                        _shareResult.send(status.shareable)
+                        _shareResult.send(status.uri)
                     }
 
                     is ShareStatus.Failed -> {
@@ -111,30 +112,30 @@ class DownloadAndShareViewModel(
                     }
                 }
             }
-            _loading.o(false)
+            _loading.value = false
         }
     }
 
     fun loadInvoice() {
         launchInViewModelScope {
-            _invoiceState.o(InvoiceState.IsLoading)
+            _invoiceState.value = InvoiceState.IsLoading
             // The language is read separately for the fetch and for the mapping, so a change
             // between the two calls could mix languages.
             val billInvoiceList = getBillInvoiceUseCase.fetchInvoiceList(startDate,
                 language = getLanguageUseCase.execute())
-            _invoiceState.o(
-                billInvoiceUiMapper.map(startDate, billInvoiceList, language = getLanguageUseCase.execute()))
+            _invoiceState.value =
+                billInvoiceUiMapper.map(startDate, billInvoiceList, languageResult = getLanguageUseCase.execute())
         }
     }
 
     fun downloadFile() {
         launchInViewModelScope {
-           val invoiceInfo =  getBillInvoiceInfoUseCase.buildInvoiceDownload(startDate, billNumber, language = getLanguageUseCase.execute())
+           val invoiceInfo =  getBillInvoiceInfoUseCase.buildInvoiceDownload(startDate, billNumber, languageResult = getLanguageUseCase.execute())
             // A null result means nothing is stored and no error is surfaced.
             invoiceInfo?.let {
                 downloadFileUseCase.store(
-                    data = invoiceInfo.first,
-                    fileInfo = invoiceInfo.second,
+                    invoiceInfo.first,
+                    invoiceInfo.second,
                 )
             }
         }

@@ -67,13 +67,13 @@ class AlriTiaOtpViewModel(
      */
     private fun startResendTimer(resendVerificationCodeTimer: Long) {
         cancelTimer()
-        _resendButtonState.o(Status.CountingStatus)
+        _resendButtonState.value = Status.CountingStatus
 
         // Ticks once per second. Each tick posts the formatted remaining time, and onFinish
         // enables the resend button again.
         timer = object : CountdownTimer(resendVerificationCodeTimer, 1000L) {
             override fun onFinish() {
-                _resendButtonState.o(Status.EnableStatus)
+                _resendButtonState.value = Status.EnableStatus
             }
 
             override fun onTick(millis: Long) {
@@ -93,7 +93,7 @@ class AlriTiaOtpViewModel(
         // Missing email, phone number or sub become empty strings, so the mapper never receives
         // null.
         alriTiaOtpTypeItem = alriTiaOtpTypeUiMapper.createDestination(otpType, loginInfo.email ?: "", loginInfo.phoneNumber ?: "", loginInfo.sub ?: "")
-        _otpTypeState.o(alriTiaOtpTypeItem)
+        _otpTypeState.value = alriTiaOtpTypeItem
 
         // The input observer is started on every call. Calling this more than once adds another
         // collector.
@@ -114,7 +114,7 @@ class AlriTiaOtpViewModel(
      */
     fun verifyOtp() {
         launchInViewModelScope {
-            _loading.o(true)
+            _loading.value = true
             val otp = otpInput.i().toString()
 
             verifyPostLoginOtpUseCase.verify(
@@ -151,7 +151,7 @@ class AlriTiaOtpViewModel(
             // Keeps the loading indicator up at least 300 ms after the result is posted, so a fast
             // response does not make it flash on and off.
             Da.b(DELAY_MILLIS_300)
-            _loading.o(false)
+            _loading.value = false
         }
     }
 
@@ -181,7 +181,7 @@ class AlriTiaOtpViewModel(
      */
     fun sendOtp(){
         launchInViewModelScope {
-            _loading.o(true)
+            _loading.value = true
 
             val generateOtpResult = generatePostLoginOtpUseCase.fetchProduct(
                 phoneNumber = alriTiaOtpTypeItem.memberUuid,
@@ -209,7 +209,7 @@ class AlriTiaOtpViewModel(
             }
             _validationState.send(validationState)
             Da.b(DELAY_MILLIS_300)
-            _loading.o(false)
+            _loading.value = false
         }
     }
 
