@@ -19,7 +19,7 @@ import mapper.WebPermissionUiReasonMapper
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import permission.WebPermissionUiReason
 import app.ui.theme.AppTheme
-import webview.WebContent
+import com.google.accompanist.web.WebContent
 
 class GenericPreLoginWebDialogFragment() : ComposeBottomSheetFragment() {
 
