@@ -121,7 +121,7 @@ internal class AuthRepositoryImpl(
         if (result is CredentialsLoginResult.CredentialsLoginSuccessResult && response != null) {
             preferences.putPreference(PREFS_DXL_TOKEN, response.accessToken)
             preferences.putPreference(PREFS_DXL_TOKEN_EXPIRATION_DATE_IN_MILLIS, (response.expireAt ?: 0L) * 1000)
-            preferences.putPreference(PREFS_LOGIN_TYPE, LoginType.Idm.value)
+            preferences.putPreference(PREFS_LOGIN_TYPE, LoginType.IdmLogin.value)
             if (isFullLogin) {
                 val userInfo = response.userInfo
                 saveCredentials(userInfo?.email ?: response.email, userInfo?.phoneNumber, userInfo?.sub)
