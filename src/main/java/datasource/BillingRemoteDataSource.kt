@@ -24,7 +24,7 @@ interface BillingRemoteDataSource {
 
     suspend fun getBillDetails(accountNumber: String?, billId: String?): RemoteBillDetailsResponse
 
-    suspend fun activateAlriTia(accountNumber: String?): RemoteActivateAlriTiaResponse
+    suspend fun activateAlriTia(accountNumber: String): RemoteActivateAlriTiaResponse
 
     suspend fun getBillDocument(accountNumber: String?, tenderId: String?, bucketName: String?, fileKey: String?): Flow<DownloadEvent>
 }

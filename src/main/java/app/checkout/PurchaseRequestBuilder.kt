@@ -1,7 +1,7 @@
 package app.checkout
 
 import Za.BillDestination
-import app.bundle.BundleFactory
+import androidx.core.os.bundleOf
 import app.fetch.NavigationHelper
 import login.usecase.GetLoginInfoUseCase
 import ui.composable.model.NavigationRequest
@@ -15,12 +15,12 @@ class PurchaseRequestBuilder(private val getLoginInfoUseCase: GetLoginInfoUseCas
       backDest: Int? = null
    ): NavigationRequest {
       // Logged-in users go straight to payment; others verify by e-mail OTP first
-      return if (getLoginInfoUseCase.getLoginInfo().token != null) {
+      return if (getLoginInfoUseCase.getLoginInfo().sub != null) {
          // Only the logged-in path applies navOptions built from backDest; the OTP path passes
          // none.
          NavigationRequest(
-            destination = BillDestination.PAYMENT,
-            bundle = BundleFactory.createBundle(
+            destinationId = BillDestination.PAYMENT,
+            args = bundleOf(
                "productId" to productId,
                "startDate" to startDate,
                "endDate" to endDate,
@@ -32,8 +32,8 @@ class PurchaseRequestBuilder(private val getLoginInfoUseCase: GetLoginInfoUseCas
          // Without a login token, navigate to e-mail OTP with otpType "email" and the same dates,
          // total and productId, so checkout can continue after verification.
          NavigationRequest(
-            destination = BillDestination.EMAIL_OTP,
-            bundle = BundleFactory.createBundle(
+            destinationId = BillDestination.EMAIL_OTP,
+            args = bundleOf(
                "otpType" to "email",
                "startDate" to startDate,
                "endDate" to endDate,

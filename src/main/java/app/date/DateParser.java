@@ -1,12 +1,12 @@
 package app.date;
 
-import app.fetch.DateTimeUtils;
+import app.fetch.DateTimeUtilsKt;
 
 public final class DateParser {
   public final long parseDate(String date) {
     if (date != null) {
       // The pattern is passed as written; the null result from this call is mapped to zero below.
-      Long millis = DateTimeUtils.parseToMillis(date, "yyy-MM-dd");
+      Long millis = DateTimeUtilsKt.parseToMillis(date, "yyy-MM-dd");
       if (millis != null) {
         return millis;
       }

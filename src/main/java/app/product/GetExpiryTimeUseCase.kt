@@ -5,6 +5,6 @@ import repository.PhoneNumberRepository
 class GetExpiryTimeUseCase(private val repository: PhoneNumberRepository) {
     fun getExpiryTime(): Long? {
         // Null is passed through from the repository unchanged.
-        return repository.getExpiryTime()
+        return repository.getCachedTimestamp()
     }
 }

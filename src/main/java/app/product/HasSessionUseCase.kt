@@ -5,6 +5,6 @@ import repository.PhoneNumberRepository
 class HasSessionUseCase(private val repository: PhoneNumberRepository) {
     fun hasSession(): Boolean {
         // The answer comes entirely from the repository.
-        return repository.hasSession()
+        return repository.isCacheValid()
     }
 }

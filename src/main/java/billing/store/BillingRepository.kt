@@ -62,7 +62,7 @@ internal class BillingRepository(
             ).requireValue()
         }
 
-    override suspend fun activateAlriTia(accountNumber: String?) =
+    override suspend fun activateAlriTia(accountNumber: String) =
         withContext(Dispatchers.IO) {
             // The account number is wrapped in a request body rather than being passed as a
             // parameter.

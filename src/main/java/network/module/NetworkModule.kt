@@ -1,6 +1,6 @@
 package network.module
 
-import app.session.BillingResultBroadcast
+import billingbroadcast.BillingResultBroadcast
 import app.billing6.BillEmitter
 import billing.api.BillApi
 import java.util.concurrent.TimeUnit

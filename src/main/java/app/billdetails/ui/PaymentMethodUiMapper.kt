@@ -2,7 +2,6 @@ package app.billdetails.ui
 
 import app.billing.InvoiceNotice
 import app.fetch.spaceOutDigits
-import app.text.PriceFormatter
 import billing.ui.BillDetailsPaymentMethodUiStatus
 
 class PaymentMethodUiMapper {
@@ -19,10 +18,10 @@ class PaymentMethodUiMapper {
                 // next to its spaced four-character ending.
                 val maskedCreditCard = billPaymentMethodStatus.title
                 // Last four characters of the card, spaced out for display
-                val maskPrefix = PriceFormatter.lastDigits(maskedCreditCard, 4).spaceOutDigits()
+                val maskPrefix = maskedCreditCard.takeLast(4).spaceOutDigits()
                 BillDetailsPaymentMethodUiStatus.SavedCard(
-                    maskPrefix = maskPrefix,
-                    maskedCreditCard = maskedCreditCard,
+                    cardDescription = maskedCreditCard,
+                    cardContentDescription = maskPrefix,
                 )
             }
 

@@ -11,22 +11,22 @@ sealed class DeviceTypeUi(
     val iconRes: Int,
 ) {
 
-    data object Phone : DeviceTypeUi(
+    data object PhoneType : DeviceTypeUi(
         titleRes = Dimens.j1,
         iconRes = StringResIds.Y4
     )
 
-    data object Mobile : DeviceTypeUi(
+    data object MobileType : DeviceTypeUi(
         titleRes = Dimens.z0,
         iconRes = StringResIds.W4
     )
 
-    data object Wifi : DeviceTypeUi(
+    data object WifiType : DeviceTypeUi(
         titleRes = Dimens.A1,
         iconRes = StringResIds.a5
     )
 
-    data object Tv : DeviceTypeUi(
+    data object TvType : DeviceTypeUi(
         titleRes = Dimens.n1,
         iconRes = StringResIds.Z4
     )
@@ -34,7 +34,7 @@ sealed class DeviceTypeUi(
     /**
      * Other reuses the Wifi titleRes, so changing one of them changes the title of both.
      */
-    data object Other : DeviceTypeUi(
+    data object OtherType : DeviceTypeUi(
         titleRes = Dimens.A1,
         iconRes = StringResIds.X4
     )

@@ -1,0 +1,186 @@
+package billing
+
+import alritia.mapping.ActivateAlriTiaResponseMapper
+import alritia.mapping.AlriTiaEntryMapper
+import alritia.mapping.AlriTiaTypeMapper
+import alritia.mapping.GetAlriTiaResponseMapper
+import android.content.Context
+import app.account.mapper.InvoicingChannelTypeMapper
+import app.billing.BillResult
+import app.billing.BillStatus
+import app.billing.mapper.NordaRiaMapper
+import app.billing.mapper.NordaRiaResultMapper
+import app.billing.mapper.ProductOfferingMapper
+import app.billing.nextbill.NextBillMapper
+import app.billing2.BillingProductLoader
+import app.billing2.BillingRefresher
+import app.billing4.BillStatusMapper
+import app.billing6.BillEmitter
+import app.bills.outstanding.NordaRiaResult
+import app.checkout.OrderSubmitter
+import app.date.DateParser
+import app.download.DownloadEvent
+import app.language2.LocalizedStringMapper
+import app.products.mapping.ProductTypeMapper
+import billdetails.BillDetailsResult
+import billdetails.ClearBillDetailsUseCase
+import billdetails.GetBillDetailsUseCase
+import billhistory.BillHistoryOverviewMapper
+import billhistory.BillHistoryOverviewResultMapper
+import billhistory.HistoryAggregateBillMapper
+import billing.mapper.AggregateBillMapper
+import billing.mapper.BillDetailsMapper
+import billing.mapper.SimStatusMapper
+import billing.mapper2.BillChargeMapper
+import billing.mapper2.BillMapper
+import billing.model.BillHistoryResult
+import billing.store.BillingRepository as BillingRemoteSource
+import billing.usecase.BillingStatusFetcher
+import billing2.BillingRepositoryImpl
+import billingbroadcast.BillingResultBroadcast
+import invoice.download.InvoiceListUseCase
+import invoice.download.InvoiceZipShareUseCase
+import invoice.mapping.InvoiceMapper
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.data.onboarding.login.model.LoginRequest
+import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import billing.api.BillApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import paymentmethod.AggregateBillPaymentMethodStatusMapper
+import paymentmethod.PaymentMethodStatusMapper
+import preferences.PreferencesHelper
+import app.subscription2.SubscriptionStore
+import stubs.StubServer
+import stubs.m
+import stubs.s
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+/** The billing stack built as the app's component builds it, down to BillApi against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BillingChainTest {
+    private lateinit var repository: BillingRepositoryImpl
+    private lateinit var dataSource: BillingRemoteSource
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun build() = runBlocking {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+        val user = StubServer.state.m("user")
+        val grant = StubServer.idmToken(user.s("email")!!, user.s("password")!!)!!
+        val token = auth.LoginChain.loginApi().login(auth.LoginChain.CLIENT_SECRET, LoginRequest(grant)).body()!!.accessToken!!
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        val moshi = app.di.NetworkModule.moshi()
+        // as network.module.NetworkModule.provideBillApi builds it, on a client that carries the session token
+        val api = Retrofit.Builder().baseUrl(app.di.NetworkModule.baseUrl("https://services.example/")).client(client)
+            .addConverterFactory(app.di.NetworkModule.moshiConverterFactory(moshi)).build().create(BillApi::class.java)
+        dataSource = BillingRemoteSource(api, context, context.cacheDir.path)
+        val strings = LocalizedStringMapper()
+        val statuses = BillStatusMapper()
+        val settings = PreferencesHelper(context.getSharedPreferences("billing-test", Context.MODE_PRIVATE), SubscriptionStore(), moshi)
+        repository = BillingRepositoryImpl(
+            dataSource, InvoiceMapper(), ActivateAlriTiaResponseMapper(),
+            GetAlriTiaResponseMapper(AlriTiaEntryMapper(AlriTiaTypeMapper())), NextBillMapper(), BillEmitter(), settings,
+            NordaRiaResultMapper(NordaRiaMapper(ProductOfferingMapper(), app.billing.mapper.AggregateBillMapper(DateParser(), statuses, ProductTypeMapper()))),
+            BillingResultBroadcast(),
+            BillDetailsMapper(AggregateBillMapper(DateParser(), InvoicingChannelTypeMapper(), statuses,
+                BillMapper(statuses, BillChargeMapper(strings), billing.mapper2.BillDetailsMapper(ProductTypeMapper(), strings),
+                    PaymentMethodStatusMapper(), SimStatusMapper(), strings),
+                AggregateBillPaymentMethodStatusMapper(), strings)),
+            BillHistoryOverviewResultMapper(BillHistoryOverviewMapper(HistoryAggregateBillMapper(DateParser(), statuses, ProductTypeMapper()))),
+        )
+    }
+
+    @After
+    fun stop() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
+    }
+
+    @Test
+    fun billHistoryListsTheLinesIssuedBillsWithTheirStatus() = runBlocking {
+        val history = BillingStatusFetcher(repository)
+        repository.refreshBillHistoryOverview(POSTPAID)
+        val result = history.fetchStatus().value as BillHistoryResult.Success
+        assertEquals(listOf("AB-2026-10" to BillStatus.Paid, "AB-2026-11" to BillStatus.Unpaid),
+            result.overview.issuedBills.map { it.id to it.status })
+        assertEquals(24.99, result.overview.issuedBills[1].totalAfterTax)
+
+        repository.refreshBillHistoryOverview("no-such-line")
+        assertEquals(BillHistoryResult.Empty, history.fetchStatus().value)
+    }
+
+    @Test
+    fun billDetailsCarryTheServiceBillsAndAnUnknownBillIsAnError() = runBlocking {
+        val details = GetBillDetailsUseCase(repository)
+        repository.getBillDetails("AB-2026-11", POSTPAID)
+        val bill = (details().value as BillDetailsResult.Success).bill
+        assertEquals(BillStatus.Unpaid, bill.status)
+        assertEquals("INV-26110", bill.billNumber)
+        assertEquals(listOf(POSTPAID), bill.serviceBills.map { it.details?.serviceId })
+
+        ClearBillDetailsUseCase(repository)()
+        assertEquals(BillDetailsResult.Loading, details().value)
+        repository.getBillDetails("AB-1999-01", POSTPAID)
+        assertEquals(BillDetailsResult.Error, details().value)
+    }
+
+    @Test
+    fun outstandingBillsAreTheUnpaidOnesAndClearingForgetsThem() = runBlocking {
+        val outstanding = BillingProductLoader(repository)
+        repository.refreshNordaRia(POSTPAID)
+        val item = (outstanding.loadProductDetails().value as NordaRiaResult.Success).bill
+        assertEquals(listOf("AB-2026-11"), item.outstandingAggregateBills.map { it.id })
+        assertEquals(24.99, item.nordaRiaOverview.total)
+
+        BillingRefresher(repository).refresh()
+        assertEquals(NordaRiaResult.Loading, outstanding.loadProductDetails().value)
+    }
+
+    @Test
+    fun itemisedBillWaitsForThePinAndActivationRefusesAWrongOne() = runBlocking {
+        val itemised = OrderSubmitter(repository)
+        assertEquals(AlriTiaResult.PinPendingResult, itemised(POSTPAID, "2026", "11", "no-token"))
+
+        val activate = app.checkout.BillingStatusFetcher(repository)
+        assertEquals(ActivateAlriTiaResult.InvalidPinActivateAlriTiaResult, activate("0000"))
+        assertEquals(ActivateAlriTiaResult.SuccessActivateAlriTiaResult, activate(StubServer.state.m("itemized").s("pin")!!))
+        // enabled now, but the entries still need a verified one-time PIN
+        assertEquals(AlriTiaResult.ErrorAlriTiaResult, itemised(POSTPAID, "2026", "11", "no-token"))
+    }
+
+    @Test
+    fun invoicesOfTheBillsMonthAreListedAndSharedAsAFile() = runBlocking {
+        val november = LocalDate.of(2026, 11, 15).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
+        val list = InvoiceListUseCase(repository).fetchInvoiceList(november, LanguageResult.ENGLISH) as BillResult.Success
+        assertEquals(listOf("INV-26110"), list.items.map { it.code })
+
+        val events = InvoiceZipShareUseCase(repository).shareInvoice(november, "INV-26110", LanguageResult.ENGLISH).toList()
+        val file = File(context.cacheDir, "share_invoice.pdf")
+        assertTrue(events.last() is DownloadEvent.Finished || events.last() is DownloadEvent.FinishedUri)
+        assertTrue(file.readText().startsWith("%PDF"))
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun anInvoiceNameOutsideTheCacheDirectoryIsRefused(): Unit = runBlocking {
+        dataSource.getBillDocument("../escape.pdf", "2026", "11", "INV-26110")
+        Unit
+    }
+
+    private companion object {
+        const val POSTPAID = "99100001"
+    }
+}
