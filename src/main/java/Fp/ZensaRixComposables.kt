@@ -1,7 +1,7 @@
 package Fp
 
 import Bp.ContactNameInputState
-import Di.DialogHeader
+import dialogs.DialogHeader
 import Di.GeneralDialogErrorDetailed
 import Dt.spaceOutDigits
 import Ft.TextBuilder

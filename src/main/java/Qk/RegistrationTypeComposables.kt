@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import app.R
 import app.analytics.AnalyticsEvent
-import app.dialogs.DialogHeader
+import dialogs.DialogHeader
 import ui.composable.model.NavigationRequest
 import app.onboarding.registrationtype.RegistrationTypeUiState
 import app.text.defaultNavOptions

@@ -131,7 +131,7 @@ private fun DataLimitDefault(
         DialogHeader(
             modifier = Modifier.symmetricPadding(ThemeSpacing.spacing16),
             title = stringResource(StringResIds.dataLimitHeader, message),
-            onBack = onConfirm
+            onBackClick = onConfirm
         )
 
         Text(

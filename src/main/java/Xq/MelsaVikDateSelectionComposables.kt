@@ -86,9 +86,9 @@ private fun MelsaVikDateSelectionContent(
 ) = Column(modifier = Modifier.fillMaxWidth()) {
     DialogHeader(
         title = stringResource(StringResIds.dateSelectionTitle),
-        showCloseIcon = true,
-        onBackIconClicked = onBackClick,
-        onCloseIconClicked = onCloseClick,
+        showCloseButton = true,
+        onBackClick = onBackClick,
+        onCloseClick = onCloseClick,
     )
 
     dependantHeader(uiState.value.dependantHeader)

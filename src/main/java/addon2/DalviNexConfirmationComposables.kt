@@ -18,7 +18,7 @@ import app.addons.details.renderActions
 import app.addons.details.renderBusinessError
 import app.addons.details.renderDescription
 import app.addons.details.renderPriceTypeItemsTemplate1
-import dialog.DialogHeader
+import dialogs.DialogHeader
 import addon.ui2.ServiceActionState
 import theme.backgroundShape
 import theme.largeSpacing

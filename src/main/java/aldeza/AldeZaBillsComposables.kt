@@ -218,11 +218,11 @@ private fun AldeZaBillsContent(
             .noRippleClickable {}
     ) {
         DialogHeader(
-            header = stringResource(R.string.pay_outstanding_bills_header),
+            title = stringResource(R.string.pay_outstanding_bills_header),
             modifier = Modifier.removeSymmetricPadding(
                 ThemeSpacing.Large
             ),
-            onClickLeftButton = onCloseClick,
+            onBackClick = onCloseClick,
         )
 
         // Until the LiveData emits, the state is null and only the header is drawn.

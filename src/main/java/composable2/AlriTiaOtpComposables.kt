@@ -115,7 +115,7 @@ private fun AlriTiaOtpContent(
                 title = stringResource(R.string.itemised_bill_otp_title),
                 modifier = Modifier
                     .headerPadding(ThemeSpacing.spacing16),
-                onClose = onClose
+                onCloseClick = onClose
             )
 
             AlriTiaOtpBody(notification = notification)

@@ -72,7 +72,7 @@ private fun DashboardSettingsConfirmationContent(
         ) {
             DialogHeader(
                 null,
-                dismiss = onCloseClick
+                onCloseClick = onCloseClick
             )
 
             // rememberScrollState keeps the scroll position across recompositions instead of

@@ -123,7 +123,7 @@ private fun DeleteMelsaVikSubscriptionDefault(
     ) {
         // Header
         DialogHeader(
-            headerText = stringResource(StringResIds.deleteMelsaVikTitle),
+            title = stringResource(StringResIds.deleteMelsaVikTitle),
             onCloseClick = onClose,
             modifier = Modifier.removeSymmetricPadding(Dimens.spacing16),
         )

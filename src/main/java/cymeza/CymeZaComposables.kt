@@ -19,7 +19,7 @@ import app.ui.loader.CircularProgressLoader
 import com.microsoft.identity.client.AcquireTokenParameters
 import dialog.ConfirmationDialog
 import dialogs.DialogButton
-import dialog.DialogHeader
+import dialogs.DialogHeader
 import dialog.ResultDialogWithButtons
 import errors.GeneralDialogError
 import app.fetch.findActivity

@@ -16,7 +16,7 @@ import app.events2.EventsViewModel
 import Za.StringResIds
 import app.ui.buttons.OutlinedButton
 import app.ui.theme.ThemeSpacing
-import app.ui.composable.DialogHeader
+import dialogs.DialogHeader
 import net.landevan.meltalix.ui.composable.noRippleClickable
 import app.ui.modifier.headerPadding
 

@@ -57,7 +57,7 @@ fun ConfirmationWithIconDialog(
         DialogHeader(
             title = titleRes?.let { stringResource(it) },
             modifier = Modifier.removeSymmetricPadding(horizontal = ThemeSpacing.spacing16),
-            onClose = onClose
+            onCloseClick = onClose
         )
 
         // The icon is decorative, so it has no content description. The text below carries the

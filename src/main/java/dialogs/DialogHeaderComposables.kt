@@ -1,13 +1,16 @@
 package dialogs
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
@@ -26,17 +29,20 @@ import ui.icons.CloseIcon
 /**
  * The content description defaults to the title, so both are null together unless one is passed.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun DialogHeader(
-  title: String?,
+  title: String? = null,
   contentDescription: String? = title,
   modifier: Modifier = Modifier,
   clearFocus: Boolean = false,
-  showBack: Boolean = false,
-  showClose: Boolean = true,
-  onBack: () -> Unit = {},
-  onClose: () -> Unit = {},
+  showBackButton: Boolean = false,
+  showCloseButton: Boolean = true,
+  showDivider: Boolean = false,
+  onBackClick: () -> Unit = {},
+  onCloseClick: () -> Unit = {},
 ) {
+  Column {
   // The end padding shrinks to spacing4 when the close icon shows, and the start padding likewise
   // with the back icon, so the icon's own touch area supplies the inset.
   Row(
@@ -45,14 +51,14 @@ fun DialogHeader(
         .defaultMinSize(minHeight = 56.dp)
         .fillMaxWidth()
         .padding(
-          start = if (showBack) ThemeSpacing.spacing4 else ThemeSpacing.spacing16,
+          start = if (showBackButton) ThemeSpacing.spacing4 else ThemeSpacing.spacing16,
           top = ThemeSpacing.spacing8,
-          end = if (showClose) ThemeSpacing.spacing4 else ThemeSpacing.spacing16,
+          end = if (showCloseButton) ThemeSpacing.spacing4 else ThemeSpacing.spacing16,
           bottom = ThemeSpacing.spacing4,
         ),
   ) {
-    if (showBack) {
-      BackIcon(onClick = onBack)
+    if (showBackButton) {
+      BackIcon(onClick = onBackClick)
     }
     // Weight 1 lets the title take all width left between the icons; a null title renders as empty
     // text.
@@ -75,7 +81,7 @@ fun DialogHeader(
           fontSize = 14.sp,
         ),
     )
-    if (showClose) {
+    if (showCloseButton) {
       CloseIcon(
         // Optionally keeps focus navigation from moving through the close button
         modifier =
@@ -83,12 +89,16 @@ fun DialogHeader(
             focusProperties {
               next = FocusRequester.Cancel
               previous = FocusRequester.Cancel
-              enter = FocusRequester.Cancel
+              enter = { FocusRequester.Cancel }
             }
           },
         contentDescription = stringResource(StringResIds.closeButtonLabel),
-        onClick = onClose,
+        onClick = onCloseClick,
       )
     }
+  }
+  if (showDivider) {
+    HorizontalDivider()
+  }
   }
 }

@@ -29,7 +29,7 @@ import app.fetch.spaceOutDigits
 import app.ui.buttons.button
 import app.ui.buttons.outlinedButton
 import app.ui.buttons.textButton
-import app.ui.modifiers.sidePadding
+import ui.composable.removePadding
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import util.model.TextBuilder
@@ -275,6 +275,30 @@ fun ResultDialog(
 }
 
 /**
+ * The buttons overload under the name its callers use; description items are announced as
+ * contentDescription when it is set.
+ */
+@Composable
+fun ResultDialogWithButtons(
+    modifier: Modifier = Modifier,
+    @DrawableRes
+    icon: Int = Dimens.resultIcon,
+    title: String? = null,
+    subtitle: String? = title,
+    description: Array<String> = emptyArray(),
+    contentDescription: String? = null,
+    vararg buttons: DialogButton,
+) = ResultDialog(
+    modifier = modifier,
+    iconRes = icon,
+    title = title,
+    subtitle = subtitle,
+    description = description,
+    itemDescription = contentDescription,
+    buttons = buttons
+)
+
+/**
  * Shared body for the label-based overload. The header carries the back and close actions, so this
  * layout adds its content below them.
  */
@@ -313,8 +337,8 @@ private fun ResultContent(
         // Header with title and subtitle
         DialogHeader(
             title = title,
-            subtitle = subtitle,
-            modifier = Modifier.sidePadding(ThemeSpacing.spacing16),
+            contentDescription = subtitle,
+            modifier = Modifier.removePadding(horizontal = ThemeSpacing.spacing16),
             showDivider = showHeaderDivider,
             onBackClick = onBackClick,
             onCloseClick = onCloseClick

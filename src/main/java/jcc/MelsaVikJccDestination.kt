@@ -8,11 +8,7 @@ import app.animation.NavigationDestination
 @Serializable
 data class MelsaVikJccDestination(
     @Transient
-    val navOptionsBuilder: NavOptionsBuilder.() -> Unit = {
+    override val navOptionsBuilder: NavOptionsBuilder.() -> Unit = {
         this.g(true)
     },
-) : NavigationDestination() {
-    
-    override val handler: NavOptionsBuilder.() -> Unit
-        get() = navOptionsBuilder
-}
+) : NavigationDestination()

@@ -24,7 +24,7 @@ import components.PrimaryButton
 import app.animation.NavigationDestination
 import effects.ObserveEvent
 import errorui.GeneralDialogError
-import header.DialogHeader
+import dialogs.DialogHeader
 import ui.composable.model.NavigationRequest
 import moneytransfer.offering.ui.MoneyTransferOfferingUiState
 import app.moneytransfer.MoneyTransferOfferingUiHolder

@@ -152,11 +152,11 @@ fun EnterOtpDialog(
                 modifier = Modifier.headerPadding(dialogPadding),
                 showBackButton = showBackButton,
                 showCloseButton = showCloseButton,
-                onBack = {
+                onBackClick = {
                     onBack()
                     viewModel.resetViewModel()
                 },
-                onClose = {
+                onCloseClick = {
                     onClose()
                     viewModel.resetViewModel()
                 },

@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import buttons.button
-import dialog.DialogHeader
+import dialogs.DialogHeader
 import modifiers.removeSymmetricPadding
 import net.landevan.meltalix.ui.composable.noRippleClickable
 import net.landevan.meltalix.ui.products.account.restricted.RestrictedAccountViewModel
@@ -68,7 +68,7 @@ private fun RestrictedAccountContent(
         ) {
             DialogHeader(
                 null,
-                closeClick = closeClick,
+                onCloseClick = closeClick,
                 modifier = Modifier.Companion
                     .removeSymmetricPadding(ThemeSpacing.spacing16)
             )

@@ -97,7 +97,7 @@ private fun TelmeTecDefault(
                 .removeSymmetricPaddingWithDefaults(
                     horizontal = ThemeSpacing.spacing16
                 ),
-            onClose = onCloseClick,
+            onCloseClick = onCloseClick,
         )
         // A null percentage is formatted as an empty string rather than the text "null", so the
         // message still renders before the view model has a value.

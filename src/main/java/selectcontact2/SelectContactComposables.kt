@@ -59,7 +59,7 @@ import app.contacts.select.SelectContactState
 import app.contacts.select.SelectContactUiItem
 import app.fetch.openAppSettings
 import app.fetch.spaceOutDigits
-import header.DialogHeader
+import dialogs.DialogHeader
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import dialog.ConfirmationDialog
-import dialog.DialogHeader
+import dialogs.DialogHeader
 import sideeffect.launchedNonNullWithLifecycle
 import java.util.Locale
 import app.language.LanguageOption

@@ -2,7 +2,7 @@ package addmobile.otp
 
 import app.model.ContactState
 import dialogs.DialogButton
-import dialog.DialogHeader
+import dialogs.DialogHeader
 import dialog.ResultDialog
 import dialog.ResultDialogWithButtons
 import errordialog.GeneralDialogErrorDetailed

@@ -11,5 +11,5 @@ open class NavigationDestination {
 
     // Options applied when navigating to this destination; not serialized.
     @Transient
-    open val navOptions: NavOptionsBuilder.() -> Unit = { launchSingleTop = true }
+    open val navOptionsBuilder: NavOptionsBuilder.() -> Unit = { launchSingleTop = true }
 }

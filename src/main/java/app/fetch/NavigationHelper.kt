@@ -216,7 +216,7 @@ fun NavController.navigateActionIfCurrent(
  */
 fun NavController.safeNavigate(destination: NavigationDestination) {
     try {
-        navigate(destination, destination.handler)
+        navigate(destination, destination.navOptionsBuilder)
         Logger.tagged("safeNavigate").d(destination.toString())
     } catch (e: Exception) {
         FirebaseCrashlytics.getInstance().recordException(e)

@@ -17,6 +17,8 @@ fun spaceOutDigits(text: String, value: Int = 4): String {
     }
 }
 
+@JvmName("spacedOutDigits") fun String.spaceOutDigits(chunkSize: Int = 4): String = spaceOutDigits(this, chunkSize)
+
 fun replaceApostrophes(text: String, newValue: String): String {
     return text.replace("\'", newValue)
 }
@@ -28,3 +30,7 @@ fun replaceDashes(text: String, newValue: String = " "): String {
 fun replaceSlashes(text: String, newValue: String): String {
     return text.replace("/", newValue)
 }
+
+@JvmName("dashesReplaced") fun String.replaceDashes(newValue: String = " "): String = replaceDashes(this, newValue)
+
+@JvmName("slashesReplaced") fun String.replaceSlashes(newValue: String): String = replaceSlashes(this, newValue)

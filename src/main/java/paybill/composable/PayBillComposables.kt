@@ -162,7 +162,7 @@ private fun PayBillDefault(
             .padding(bottom = contentBottomPadding),
         verticalArrangement = Arrangement.Top
     ) {
-        DialogHeader(title = paymentState.title.asString(), onClose = onClose)
+        DialogHeader(title = paymentState.title.asString(), onCloseClick = onClose)
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth(),

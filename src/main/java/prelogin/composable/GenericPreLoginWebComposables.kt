@@ -33,7 +33,7 @@ import browser.openExternalUrl
 import components.FullScreenError
 import app.upload.picker.UploadPrepaidIdentificationContract
 import events.ObserveEvent
-import header.DialogHeader
+import dialogs.DialogHeader
 import loading.LoadingContainer
 import modifiers.pointerInputConsume
 import net.landevan.meltalix.ui.web.prelogin.GenericPreLoginWebFragment
@@ -322,7 +322,7 @@ private fun GenericPreLoginWebContent(
                     WindowInsets.statusBars.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal),
                 )
                 .background(MaterialTheme.colorScheme.background),
-            isCloseVisible = true,
+            showCloseButton = true,
             onBackClick = { handleWebBack(webViewState, onBackClick) },
             onCloseClick = onBackClick,
         )

@@ -95,7 +95,7 @@ private fun ProductsTrayContent(
         DialogHeader(
             title = stringResource(R.string.MY_PRODUCTS_DIRECTORY_HEADER_HEADER),
             showCloseButton = true,
-            onClose = onCloseClick
+            onCloseClick = onCloseClick
         )
         // The weight lets the content fill whatever height the header leaves. The loading flag is
         // true only for the loading state, and that branch draws nothing itself.

@@ -69,7 +69,7 @@ private fun contentBody(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        DialogHeader(onCloseClick = onCancelClick, titleName = stringResource(id = StringResIds.removeProductsConfirmationHeader))
+        DialogHeader(onCloseClick = onCancelClick, title = stringResource(id = StringResIds.removeProductsConfirmationHeader))
         Box(
             modifier = Modifier.verticalScroll(rememberScrollState()),
             contentAlignment = Alignment.Center

@@ -178,7 +178,7 @@ private fun solvoRiaDefault(
         DialogHeader(
             title = stringResource(R.string.renew_plan_title),
             modifier = Modifier.headerPadding(ThemeSpacing.spacingMedium),
-            onClose = onCloseClick,
+            onCloseClick = onCloseClick,
         )
         Text(
             text = stringResource(R.string.renew_plan_subscription_label),
@@ -250,7 +250,7 @@ private fun solvoRiaConfirmationDefault(
         DialogHeader(
             title = stringResource(R.string.renew_plan_title),
             modifier = Modifier.headerPadding(ThemeSpacing.spacingMedium),
-            onClose = onCloseClick,
+            onCloseClick = onCloseClick,
         )
         // This is the same formatted string as the visible text below, passed through `noDash` for
         // speech only. The visible text keeps the dashes. If the resource or its arguments change,

@@ -41,7 +41,7 @@ fun DalviNexInProcessContent(
         ) {
             DialogHeader(
                 title = dalviNexInProcessUiItem.addonName,
-                onBackButtonClick = onCloseClick
+                onBackClick = onCloseClick
             )
 
             val message = stringResource(dalviNexInProcessUiItem.messageType.stringRes)

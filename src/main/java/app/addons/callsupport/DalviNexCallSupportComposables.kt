@@ -49,7 +49,7 @@ internal fun DalviNexCallSupportContent(
                 .verticalScroll(scrollState),
         ) {
             DialogHeader(
-                headerText = dalviNexCallSupportUiItem.addonName,
+                title = dalviNexCallSupportUiItem.addonName,
                 onCloseClick = onCloseClick,
             )
             // The description's format arguments are spread into stringResource, so their count

@@ -57,7 +57,7 @@ private fun ESimResultContent(
 
         DialogHeader(
             title = eSimUiAction.value.title.build(),
-            titleContentDescription = eSimUiAction.value.title.contentDescription(),
+            contentDescription = eSimUiAction.value.title.contentDescription(),
             onCloseClick = onCloseClick,
         )
 

@@ -61,7 +61,7 @@ private fun PritaLioContent(
                 DialogHeader(
                     subtitle = title.build(),
                     subtitleContentDescription = title.contentDescription(),
-                    onCloseIconClick = onCloseClick,
+                    onCloseClick = onCloseClick,
                 )
 
                 // Основное содержимое с возможностью скролла

@@ -66,8 +66,8 @@ private fun selectPaymentMethodContent(
             DialogHeader(
                 title = state.value.header.title(),
                 dependantTitle = state.value.header.dependantTitle(),
-                onClose = onCloseClick,
-                onBack = onBackClick,
+                onCloseClick = onCloseClick,
+                onBackClick = onBackClick,
                 isEnabled = selectPaymentMethodUiState.isEnabled
             )
 

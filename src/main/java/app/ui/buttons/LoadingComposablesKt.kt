@@ -4,23 +4,24 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.E_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.input.key.a_2
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import g1.C_2
+import androidx.compose.ui.semantics.hideFromAccessibility
 import Za.StringResIds
-import ui.composable.ifable
+import ui.composable.thenIf
 import ui.composable.pointerInputConsume
 import ui.composable.withAlpha
-import w.N_2
 
 /**
  * Shows content with a loader overlaid while visible, blocking input to the content during
@@ -38,8 +39,7 @@ fun LoadingContent(
     if (visible) {
         // Tiny focusable element that swallows clicks and key events while loading
         Spacer(
-            modifier = a_2.a(
-                E_2.r(Modifier, 1.dp)
+            modifier = Modifier.size(1.dp)
                     .composed {
                         // A clickable with no indication consumes clicks without visual feedback.
                         clickable(
@@ -49,29 +49,28 @@ fun LoadingContent(
                             onClick = NoopAction()
                         )
                     }
-                    .clearAndSetSemantics { C_2.u(this) },
-                AcceptAllKeys
-            )
+                    .clearAndSetSemantics { hideFromAccessibility() }
+                    .onKeyEvent(AcceptAllKeys)
         )
     }
     // Pointer input is consumed only while visible, so the content underneath stays inert during
     // loading.
-    val onSurfaceColor = pointerInputConsume(E_2.h(modifier, 0f, 1, null), visible)
+    val onSurfaceColor = modifier.fillMaxSize().pointerInputConsume(visible)
     // Non-tab key events are filtered only while loading, leaving tab navigation available.
-    val onSurfaceColorUpd = ifable(onSurfaceColor, visible) { a_2.a(this, NonTabKeyFilter) }
+    val onSurfaceColorUpd = onSurfaceColor.thenIf(visible) { onKeyEvent(NonTabKeyFilter) }
 
     ConstraintLayout(modifier = onSurfaceColorUpd) {
         val (loaderRef) = createRefs()
-        // Runs from 0 to 1 as loading starts; the easing comes from N_2.d().
+        // Runs from 0 to 1 as loading starts, with linear easing.
         val anim = animateFloatAsState(
             targetValue = if (visible) 1f else 0f,
-            animationSpec = tween(fadeDurationMillis, easing = N_2.d())
+            animationSpec = tween(fadeDurationMillis, easing = LinearEasing)
         )
         // Keyed on both inputs, so a new visibility or animation state rebuilds the alpha lambda.
         val colorNew = remember(visible, anim) { AlphaProvider(visible, anim) }
         val alph = remember(visible) { PaddingModifier(visible) }
         content(
-            ifable(withAlpha(Modifier, colorNew), visible, alph)
+            Modifier.withAlpha(colorNew).thenIf(visible, alph)
         )
         // The loader is constrained to fill the parent, so it overlays the content.
         AnimatedVisibility(

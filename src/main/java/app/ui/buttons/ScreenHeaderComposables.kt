@@ -15,9 +15,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.accessibility.readableText
-import app.ui.accessibility.spokenDescription
-import app.ui.modifiers.accessibilityDescription
+import app.fetch.replaceDashes
+import app.fetch.spaceOutDigits
+import ui.composable.clearAndSetContentDescription
 import ui.icons.BackIcon
 import ui.icons.CloseIcon
 import app.ui.theme.ThemeSpacing
@@ -77,7 +77,7 @@ fun ScreenHeader(
                 .weight(1f)
                 .align(Alignment.CenterVertically)
                 .padding(horizontal = ThemeSpacing.spacing12)
-                .accessibilityDescription(spokenDescription(readableText(subtitle ?: "")), true),
+                .clearAndSetContentDescription(spaceOutDigits(replaceDashes(subtitle ?: "")), true),
             style = MaterialTheme.typography.labelLarge.copy(
                 color = topTitleColor,
                 textAlign = TextAlign.Center,

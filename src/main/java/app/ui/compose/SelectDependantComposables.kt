@@ -103,7 +103,7 @@ private fun SelectDependantContent(
             DialogHeader(
                 uiState.value.header.title(),
                 uiState.value.header.subtitle(),
-                onClose = onCloseClick,
+                onCloseClick = onCloseClick,
             )
             when (val current = screenState) {
                 is SelectDependantState.ErrorState -> {

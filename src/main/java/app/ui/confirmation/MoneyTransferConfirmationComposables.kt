@@ -66,10 +66,10 @@ private fun MoneyTransferConfirmationContent(
         ) {
             DialogHeader(
                 title = title.build(),
-                titleContentDescription = title.contentDescription(),
-                showCloseIcon = true,
-                onNavigationIconClick = onBackClick,
-                onCloseIconClick = onCloseClick
+                contentDescription = title.contentDescription(),
+                showCloseButton = true,
+                onBackClick = onBackClick,
+                onCloseClick = onCloseClick
             )
 
             ConfirmationDialog(

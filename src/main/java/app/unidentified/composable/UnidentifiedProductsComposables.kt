@@ -39,7 +39,7 @@ import app.ui.buttons.SpacingTokens
 import app.ui.buttons.WidthTokens
 import app.components.button
 import app.components.outlinedButton
-import app.dialog.DialogHeader
+import dialogs.DialogHeader
 import app.fetch.copyToClipboard
 import app.fetch.spaceSeparateChars
 import app.ui.theme.ThemeSpacing
@@ -223,7 +223,7 @@ public fun UnidentifiedProductsContent(
         DialogHeader(
             title = stringResource(R.string.unidentified_products_title),
             subtitle = stringResource(R.string.unidentified_products_subtitle),
-            onClose = uiItem.value.onDismiss,
+            onCloseClick = uiItem.value.onDismiss,
         )
 
         // Scrollable body and footer

@@ -10,9 +10,5 @@ import kotlinx.serialization.Transient
 @SerialName("net.landevan.meltalix.ui.esim.benefits.navigation.ESimBenefitsDestination")
 data class ESimBenefitsDestination(
     @Transient
-    val navOptionsBuilder: (NavOptionsBuilder) -> Unit = { it.g(true) }
-) : NavigationDestination() {
-
-    override val handler: (NavOptionsBuilder) -> Unit
-        get() = navOptionsBuilder
-}
+    override val navOptionsBuilder: (NavOptionsBuilder) -> Unit = { it.g(true) }
+) : NavigationDestination()

@@ -127,8 +127,8 @@ private fun RoamingDeactivationDefault(
         // The header offsets the column's 16 dp horizontal padding so it can span the full width
         // while the body text stays inset.
         DialogHeader(
-            header = stringResource(id = StringResIds.deactivationHeader, productId),
-            close = onAction,
+            title = stringResource(id = StringResIds.deactivationHeader, productId),
+            onCloseClick = onAction,
             modifier =
                 Modifier.removeSymmetricPadding(
                     ThemeSpacing.spacing16

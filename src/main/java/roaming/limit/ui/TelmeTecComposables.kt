@@ -91,7 +91,7 @@ private fun TelmeTecDefault(text: String?, onClose: () -> Unit, onManage: () -> 
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        DialogHeader(stringResource(StringResIds.roaming_limit_title), modifier = modifier.horizontalPadding(ThemeSpacing.spacing6), onClose = onClose)
+        DialogHeader(stringResource(StringResIds.roaming_limit_title), modifier = modifier.horizontalPadding(ThemeSpacing.spacing6), onCloseClick = onClose)
         Text(
             text = stringResource(StringResIds.roaming_limit_message, text.orEmpty()),
             style = MaterialTheme.typography.body1,

@@ -7,14 +7,11 @@ import kotlinx.serialization.Transient
 
 @Serializable
 data class TopUpPaymentResultDestination(
-    @Transient val navOptionsBuilder: NavOptionsBuilder.() -> Unit =
+    @Transient override val navOptionsBuilder: NavOptionsBuilder.() -> Unit =
         {
             markSeen()
         }
-) : NavigationDestination() {
-    override val handler: (NavOptionsBuilder.() -> Unit)?
-        get() = navOptionsBuilder
-}
+) : NavigationDestination()
 
 /**
  * Stops a second copy of this screen being stacked when it is already on top.

@@ -1,7 +1,7 @@
 package ui.addmobile.composable
 
 import Di.DialogButton
-import Di.DialogHeader
+import dialogs.DialogHeader
 import Di.ResultDialog
 import Dt.dialHelpline
 import Dt.findActivity
@@ -143,7 +143,7 @@ private fun AddMobileNumberContent(
                 is AddMobileNumberUiState.AddMobileNumberErrorUiState -> {
                     DialogHeader(
                         title = stringResource(R.string.add_mobile_number_title),
-                        onClose = addMobileNumberUiState.actions.onCloseClick,
+                        onCloseClick = addMobileNumberUiState.actions.onCloseClick,
                     )
                     GeneralDialogError(
                         modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -188,7 +188,7 @@ private fun AddMobileNumberContent(
                     // action, so no state change happens on success dismissal.
                     DialogHeader(
                         title = stringResource(R.string.add_mobile_number_title),
-                        onClose = onCloseClick,
+                        onCloseClick = onCloseClick,
                     )
                     ResultDialog(
                         modifier = Modifier
@@ -209,7 +209,7 @@ private fun AddMobileNumberContent(
                 is AddMobileNumberUiState.AddMobileNumberBusinessError -> {
                     DialogHeader(
                         title = stringResource(R.string.add_mobile_number_title),
-                        onClose = addMobileNumberUiState.actions.onCloseClick,
+                        onCloseClick = addMobileNumberUiState.actions.onCloseClick,
                     )
                     ResultDialog(
                         iconResId = R.drawable.ic_business_error,

@@ -104,7 +104,7 @@ private fun TopUpPaymentResultContent(
             DialogHeader(
                 title = uiState.value.title.build(),
                 contentDescription = uiState.value.title.contentDescription(),
-                onClose = onCloseClick,
+                onCloseClick = onCloseClick,
             )
 
             when (val value = ralvaTra.value) {
