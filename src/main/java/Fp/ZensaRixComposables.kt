@@ -3,7 +3,7 @@ package Fp
 import Bp.ContactNameInputState
 import dialogs.DialogHeader
 import Di.GeneralDialogErrorDetailed
-import Dt.spaceOutDigits
+import app.fetch.spaceOutDigits
 import Ft.TextBuilder
 import Gp.CalleRenResource
 import Gp.CalleRenState

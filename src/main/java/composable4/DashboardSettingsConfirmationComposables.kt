@@ -106,7 +106,7 @@ private fun DashboardSettingsConfirmationContent(
                         arrayOf(
                             stringResource(StringResIds.confirmation_description)
                         ),
-                        actionButtons = arrayOf(
+                        buttons = arrayOf(
                             DialogButton.FilledButton(
                                 text = TextBuilder.ResourceText(StringResIds.confirmation_button),
                                 onClick = uiState.value.actions.onConfirmClick

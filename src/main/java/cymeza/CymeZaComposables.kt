@@ -20,7 +20,7 @@ import com.microsoft.identity.client.AcquireTokenParameters
 import dialog.ConfirmationDialog
 import dialogs.DialogButton
 import dialogs.DialogHeader
-import dialog.ResultDialogWithButtons
+import dialogs.ResultDialogWithButtons
 import errors.GeneralDialogError
 import app.fetch.findActivity
 import Za.StringResIds

@@ -21,7 +21,7 @@ import label.RenameView
 import net.landevan.meltalix.R
 import util.model.TextBuilder as UiText
 import textformat.replaceDashes
-import textformat.spaceOutDigits
+import app.fetch.spaceOutDigits
 import app.ui.interpolation.j_2
 
 /**

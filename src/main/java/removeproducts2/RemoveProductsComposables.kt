@@ -38,7 +38,7 @@ import app.help.ContentWithHelpButton
 import app.resources.DrawableResIds
 import resources.NavigationIds
 import Za.StringResIds
-import app.text.spaceOutDigits
+import app.fetch.spaceOutDigits
 import util.model.TextBuilder
 import app.ui.buttons.AppTextButton
 import app.ui.buttons.AppTopBar

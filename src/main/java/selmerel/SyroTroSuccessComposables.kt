@@ -35,7 +35,7 @@ import app.ui.buttons.loadingContent
 import app.ui.buttons.richTextResource
 import dialogs.DialogHeader
 import errors.ErrorContent
-import formatting.spaceOutDigits
+import app.fetch.spaceOutDigits
 import prepaidesim.syroTroPackInfoItem
 import esim.prepaid.SyroTroPackageUiItem
 import resources.Drawables

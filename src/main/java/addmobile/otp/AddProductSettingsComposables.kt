@@ -4,7 +4,7 @@ import app.model.ContactState
 import dialogs.DialogButton
 import dialogs.DialogHeader
 import dialog.ResultDialog
-import dialog.ResultDialogWithButtons
+import dialogs.ResultDialogWithButtons
 import errordialog.GeneralDialogErrorDetailed
 import formatting.spaceOutDigitsDefault
 import loading.loadingContent
@@ -145,15 +145,15 @@ fun AddProductSettingsContent(
                         // The buttons are built into a list and then spread as varargs, because
                         // the number of buttons depends on paidType.
                         ResultDialogWithButtons(
-                            heading = stringResource(
+                            title = stringResource(
                                 StringResIds.successHeading,
                                 state.msisdn
                             ),
-                            subheading = stringResource(
+                            subtitle = stringResource(
                                 StringResIds.successHeading,
                                 state.msisdn
                             ).spaceOutDigitsDefault(),
-                            bodyParagraphs = state.getDescription(),
+                            description = state.getDescription(),
                             buttons = *buildList<DialogButton> {
                                 // The prepaid identification link is added only when paidType is
                                 // ContactState.Loaded. In every other case the close button is the

@@ -1,6 +1,6 @@
 package app.notification
 
-import format.spaceOutDigits
+import app.fetch.spaceOutDigits
 import otp.result.OtpChannel
 import Za.StringResIds
 import util.model.TextBuilder

@@ -1,6 +1,6 @@
 package melsavik.manage
 
-import accessibility.spaceOutDigits
+import app.fetch.spaceOutDigits
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

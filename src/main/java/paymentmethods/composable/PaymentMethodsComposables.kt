@@ -1,6 +1,6 @@
 package paymentmethods.composable
 
-import Dt.spaceOutDigits
+import app.fetch.spaceOutDigits
 import Ft.TextBuilder
 import Ii.IconSizes
 import Ni.RibbonTile

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import fetch.spaceOutDigits
+import app.fetch.spaceOutDigits
 import buttons.LoadingContent
 import error.GeneralDialogError
 import app.ui.theme.ThemeShapes
@@ -134,7 +134,7 @@ private fun contentBody(
                     // The single button only closes via onCancelClick; success offers no further
                     // action.
                     ResultDialogWithButtons(
-                        resIcon = Dimens.successIcon,
+                        icon = Dimens.successIcon,
                         text = contentDescription,
                         hilightList = hilightList,
                         buttons = arrayOf(

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 import app.R
-import app.accessibility.spaceOutDigits
+import app.fetch.spaceOutDigits
 
 import app.ui.components.IconSizes
 import app.ui.components.linkText

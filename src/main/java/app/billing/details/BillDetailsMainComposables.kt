@@ -43,7 +43,7 @@ import app.ui.buttons.SpacingTokens
 import buttons.button
 import buttons.outlinedButton
 import formatting.quantityString
-import formatting.spaceOutDigits
+import app.fetch.spaceOutDigits
 import billing.ui.AggregateBillDetailsUiItem
 import billing.ui.InvoicingUiItem
 import Za.Dimens

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import app.plan2.EsimUiAction
 import app.resources3.ResultDimens
 import Za.StringResIds
-import app.text2.spaceOutDigits
+import app.fetch.spaceOutDigits
 import app.ui.theme.ThemeShapes
 import dialogs.DialogButton
 import dialogs.ResultDialogWithButtons
@@ -65,10 +65,10 @@ private fun ESimResultContent(
         // off screen while the header stays fixed.
         ResultDialogWithButtons(
             modifier = Modifier.verticalScroll(rememberScrollState()),
-            textAlign = ResultDimens.resultImage,
-            messageText = eSimUiAction.value.description.build(),
-            messageContentDescription = eSimUiAction.value.description.contentDescription(),
-            bulletPoints = arrayOf(eSimUiAction.value.actionLabel.build()),
+            icon = ResultDimens.resultImage,
+            title = eSimUiAction.value.description.build(),
+            subtitle = eSimUiAction.value.description.contentDescription(),
+            description = arrayOf(eSimUiAction.value.actionLabel.build()),
             // The spaced-out digits apply to whichever text is used as description
             bulletPointsContentDescription = (eSimUiAction.value.actionLabel.contentDescription()
                 ?: eSimUiAction.value.actionLabel.build()).spaceOutDigits(),

@@ -20,7 +20,7 @@ import app.R
 import app.esim3.EvvaTecUiModel
 import otp.result.OtpChannel
 import otp.result.OtpReason
-import app.text.spaceOutDigits
+import app.fetch.spaceOutDigits
 import app.ui.otp.OtpContent
 import util.model.TextBuilder as UiText
 import app.ui.theme.ThemeSpacing

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import ui.composable.model.TextFieldState
 import net.landevan.meltalix.ui.composable.general.TextFieldStartShowErrorStrategy
 import app.ui.theme.ColorPalette
-import util.spaceOutDigits
+import app.fetch.spaceOutDigits
 
 /**
  * A custom [OutlinedTextField] that works with [TextFieldState] to perform validation

@@ -1,6 +1,6 @@
 package billing.alritia.composable
 
-import accessibility.spaceOutDigits
+import app.fetch.spaceOutDigits
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -35,7 +35,7 @@ import util.model.TextBuilder
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import util.copyToClipboard
-import util.spaceOutDigits
+import app.fetch.spaceOutDigits
 
 /**
  * This shows the identification notice, then either the copyable identification number or a hint

@@ -53,7 +53,7 @@ import app.ui.buttons.button
 import ui.composable.ifable
 import family.FamilyMemberIndication
 import format.formatEuro
-import format.spaceOutDigits
+import app.fetch.spaceOutDigits
 import resources.R
 import app.ui.theme.ColorPalette.colorSlot1
 import app.ui.theme.ColorPalette.colorSlot2

@@ -40,7 +40,7 @@ import app.ui.buttons.WidthTokens
 import app.ui.buttons.button
 import app.ui.buttons.outlinedButton
 import ui.composable.model.RichTextBuilder
-import textformat.spaceOutDigits
+import app.fetch.spaceOutDigits
 import textformat.spaceOutDigitsDefault
 import util.model.TextBuilder
 
