@@ -8,15 +8,15 @@ import android.os.Environment
 import app.api2.SessionApi
 import app.auth2.AccessTokenFetcher
 import fetch.b64encode
-import fetch.requireValue
+import app.fetch.requireValue
 import app.payment.api.PaymentApi
 import app.payment4.PaymentMethodType
-import checkout.BuyPrepaidESimRouteType
+import app.payment5.SyroTroRouteType as BuyPrepaidESimRouteType
 import app.payment5.PaymentRecurringSubscription
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dashboard.cache.DashboardCache
-import language.RequestLanguageStringMapper
+import app.language2.RequestLanguageStringMapper
 import exception.PaymentException
 import net.landevan.meltalix.data.paymentmethods.model.ManageCardRequest
 import net.landevan.meltalix.data.paymentmethods.payment.model.RemotePaymentResponse
@@ -65,8 +65,8 @@ class PaymentRepositoryImpl(
      */
     private fun buildManageCardRequest(): ManageCardRequest {
         return ManageCardRequest(
-            language = requestLanguageStringMapper.map(preferences.readLanguage<String>()),
-            paymentMethod = "tokenizedCard"
+            lang = requestLanguageStringMapper.languageCode(preferences.readLanguage<String>()),
+            type = "tokenizedCard"
         )
     }
 
@@ -85,7 +85,7 @@ class PaymentRepositoryImpl(
             paymentMethodsApi.deletePaymentMethod(buildManageCardRequest(), id).requireValue()
         }
 
-    override suspend fun fetchProfile(dxcLastGetToken: String) =
+    override suspend fun fetchProfile(dxcLastGetToken: String?) =
         withContext(Dispatchers.IO) {
             paymentMethodsApi.getPaymentMethods(dxcLastGetToken).requireValue()
         }
@@ -117,20 +117,20 @@ class PaymentRepositoryImpl(
     }
 
     override suspend fun submitRequest(
-        productId: String,
+        productId: String?,
         price: Double?,
         offeringPlanType: BuyPrepaidESimRouteType,
         cardSaveOption: PaymentMethodType,
-        creditCardDeviseId: String,
-        debitCardDeviseId: String,
+        creditCardDeviseId: String?,
+        debitCardDeviseId: String?,
         selectedRegistered: Boolean,
-        subscription: PaymentRecurringSubscription
+        subscription: PaymentRecurringSubscription?
     ): RemotePaymentResponse =
         withContext(Dispatchers.IO) {
             // The language is read here, at submit time, so the request carries whatever is
             // currently saved in preferences.
             val request = paymentRequestMapper.mapPaymentRequest(
-                requestLanguageStringMapper.map(preferences.readLanguage<String>()),
+                requestLanguageStringMapper.languageCode(preferences.readLanguage<String>()),
                 productId,
                 price,
                 offeringPlanType,

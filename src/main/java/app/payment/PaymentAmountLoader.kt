@@ -2,10 +2,10 @@ package app.payment
 
 import app.logging.Logger
 import app.payment4.PaymentMethodType
-import app.paymentdata.SyroTroRouteType
+import app.payment5.SyroTroRouteType
 import app.payment5.PaymentRecurringSubscription
 import app.payment5.PaymentResult
-import repository.PaymentMethodsRepository
+import payment4.PaymentApi as PaymentMethodsRepository
 import java.util.concurrent.CancellationException
 
 class PaymentAmountLoader(private val paymentMethodsRepository: PaymentMethodsRepository) {
@@ -16,7 +16,7 @@ class PaymentAmountLoader(private val paymentMethodsRepository: PaymentMethodsRe
         return try {
             // This is the same call as fetchDetails but without isPayment, so it keeps whatever
             // default submitPayment uses for that flag.
-            paymentMethodsRepository.submitPayment(id = id, amount = amount, route = route, paymentMethodType = PaymentMethodType.TokenizedCardType, reference = reference, isAmount = true, paymentPlan = paymentPlan)
+            paymentMethodsRepository.processPayment(id = id, amount = amount, route = route, paymentMethodType = PaymentMethodType.TokenizedCardType, reference = reference, isAmount = true, paymentPlan = paymentPlan)
         } catch (exception: Exception) {
             Logger.tagged(PaymentAmountLoader::class.simpleName.toString()).d(exception)
             // Cancellation is mapped to its own result instead of being rethrown. Every other

@@ -2,10 +2,10 @@ package app.payment
 
 import app.logging.Logger
 import app.payment4.PaymentMethodType
-import app.paymentdata.SyroTroRouteType
+import app.payment5.SyroTroRouteType
 import app.payment5.PaymentRecurringSubscription
 import app.payment5.PaymentResult
-import repository.PaymentMethodsRepository
+import payment4.PaymentApi as PaymentMethodsRepository
 import java.util.concurrent.CancellationException
 
 class PaymentDetailsLoader(private val paymentMethodsRepository: PaymentMethodsRepository) {
@@ -14,7 +14,7 @@ class PaymentDetailsLoader(private val paymentMethodsRepository: PaymentMethodsR
         return try {
             // This sends both isPayment and isAmount as true with a tokenized card. The amount
             // loader leaves isPayment out, and that is the only difference between the two calls.
-            paymentMethodsRepository.submitPayment(id = id, amount = amount, route = route, paymentMethodType = PaymentMethodType.TokenizedCardType, reference = reference, isPayment = true, isAmount = true, paymentPlan = paymentPlan)
+            paymentMethodsRepository.processPayment(id = id, amount = amount, route = route, paymentMethodType = PaymentMethodType.TokenizedCardType, reference = reference, isPayment = true, isAmount = true, paymentPlan = paymentPlan)
         } catch (exception: Exception) {
             Logger.tagged(PaymentDetailsLoader::class.simpleName.toString()).d(exception)
             // The exception is logged before it is mapped, so cancellations get logged too. Only

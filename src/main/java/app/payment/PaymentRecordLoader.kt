@@ -2,10 +2,10 @@ package app.payment
 
 import app.logging.Logger
 import app.payment4.PaymentMethodType
-import app.paymentdata.SyroTroRouteType
+import app.payment5.SyroTroRouteType
 import app.payment5.PaymentRecurringSubscription
 import app.payment5.PaymentResult
-import repository.PaymentMethodsRepository
+import payment4.PaymentApi as PaymentMethodsRepository
 import java.util.concurrent.CancellationException
 
 class PaymentRecordLoader(private val paymentMethodsRepository: PaymentMethodsRepository) {
@@ -16,7 +16,7 @@ class PaymentRecordLoader(private val paymentMethodsRepository: PaymentMethodsRe
      */
     suspend fun fetchRecord(id: String, route: SyroTroRouteType, reference: String, secondReference: String, paymentPlan: PaymentRecurringSubscription): PaymentResult {
         return try {
-            paymentMethodsRepository.submitPayment(id = id, route = route, paymentMethodType = PaymentMethodType.PostpaidType, reference = reference, secondReference = secondReference, paymentPlan = paymentPlan)
+            paymentMethodsRepository.processPayment(id = id, route = route, paymentMethodType = PaymentMethodType.PostpaidType, reference = reference, secondReference = secondReference, paymentPlan = paymentPlan)
         } catch (exception: Exception) {
             Logger.tagged(PaymentRecordLoader::class.simpleName.toString()).d(exception)
             // Cancellation is logged and returned as a result instead of being rethrown. Any other

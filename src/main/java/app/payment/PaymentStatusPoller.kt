@@ -2,12 +2,12 @@ package app.payment
 
 import app.logging.Logger
 import app.payment5.PaymentStatusResult
-import coroutines.delay
-import repository.PaymentMethodsRepository
+import kotlinx.coroutines.delay
+import payment4.PaymentApi as PaymentMethodsRepository
 
 class PaymentStatusPoller(private val paymentMethodsRepository: PaymentMethodsRepository) {
 
-    companion object
+    companion object {}
 
     /**
      * Returns as soon as the status stops being PendingStatus. There is no attempt limit, so a
@@ -19,7 +19,7 @@ class PaymentStatusPoller(private val paymentMethodsRepository: PaymentMethodsRe
             var result: PaymentStatusResult
             // Every fetched status is logged and followed by a pause, also the final one
             do {
-                result = paymentMethodsRepository.getPaymentStatus(id = paymentId)
+                result = paymentMethodsRepository.startPayment(id = paymentId)
                 Logger.tagged(PaymentStatusPoller::class.simpleName.toString()).i("polling payment status: $result")
                 // Two seconds between fetches, so a single fetch still costs two seconds before
                 // returning.

@@ -4,6 +4,6 @@ package app.payment4
  * Pairs a card id with the authorization code held for it.
  */
 data class ManageCardItem(
-    val id: String,
+    val paymentId: String,
     val authorizationCode: String,
 )

@@ -7,9 +7,9 @@ package app.payment5
 sealed class PaymentResult {
     class Success(val paymentItem: PaymentItem) : PaymentResult()
     class Pending(val paymentItem: PaymentItem) : PaymentResult()
-    data object DxlErrorPaymentResult : PaymentResult()
+    data object DxlError : PaymentResult()
     class Failure(val reason: String?) : PaymentResult()
-    data object PaymentCancellationException : PaymentResult()
-    data object TimeoutPaymentResult : PaymentResult()
-    data object ErrorPaymentResult : PaymentResult()
+    data object Cancellation : PaymentResult()
+    data object Timeout : PaymentResult()
+    data object Error : PaymentResult()
 }

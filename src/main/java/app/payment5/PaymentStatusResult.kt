@@ -5,7 +5,7 @@ package app.payment5
  */
 sealed interface PaymentStatusResult {
     data class SuccessPaymentStatusResult(val invoiceId: String?) : PaymentStatusResult
-    data object PendingPaymentStatusResult : PaymentStatusResult
-    data object ErrorPaymentStatusResult : PaymentStatusResult
+    data object PendingStatus : PaymentStatusResult
+    data object ErrorStatus : PaymentStatusResult
     data object FailedPaymentStatusResult : PaymentStatusResult
 }

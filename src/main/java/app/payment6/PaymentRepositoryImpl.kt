@@ -1,14 +1,16 @@
 package app.payment6
 
 import app.api2.SessionApi
-import app.errors.PaymentException
+import exception.PaymentException
 import app.logging.Logger
+import app.payment4.ManageCardItem
 import app.payment4.PaymentMethodItem
 import app.payment4.PaymentMethodType
 import app.payment4.PaymentMethodsResult
 import app.payment5.SyroTroRouteType
 import app.payment5.PaymentRecurringSubscription
 import app.payment5.PaymentResult
+import app.payment5.PaymentStatusResult
 import app.payments3.PaymentMethodsEmitter
 import app.paymentmethods.ManageCardResultMapper
 import app.paymentmethods.PaymentMethodTypeNameMapper
@@ -25,7 +27,7 @@ import payment4.PaymentApi
  * Payment operations over SessionApi; payment-method lists are published through the shared
  * emitter, and paymentState reads its state.
  */
-class PaymentRepositoryImpl(
+internal class PaymentRepositoryImpl(
     private val dataSource: SessionApi,
     private val paymentMethodsMapper: PaymentMethodsMapper,
     private val manageCardMapper: ManageCardResultMapper,
@@ -36,15 +38,15 @@ class PaymentRepositoryImpl(
     private val paymentMethodsResultBroadcast: PaymentMethodsEmitter,
 ) : PaymentApi {
 
-    override suspend fun startPayment(amount: String): PaymentStatus {
+    override suspend fun startPayment(amount: String): PaymentStatusResult {
         return paymentStatusMapper.mapStatus(dataSource.sendCode(amount))
     }
 
-    override suspend fun refundPayment(): ManageCardResult {
+    override suspend fun refundPayment(): ManageCardItem {
         return manageCardMapper.mapManageCard(dataSource.fetchStatus())
     }
 
-    override suspend fun confirmPayment(paymentMethodId: String): ManageCardResult {
+    override suspend fun confirmPayment(paymentMethodId: String): ManageCardItem {
         return manageCardMapper.mapManageCard(dataSource.changePassword(paymentMethodId))
     }
 
@@ -53,11 +55,11 @@ class PaymentRepositoryImpl(
     }
 
     override suspend fun loadPaymentMethods() {
-        paymentMethodsResultBroadcast.loadPaymentMethods()
+        paymentMethodsResultBroadcast.emitLoading()
     }
 
-    override suspend fun cancelPayment(paymentMethodId: String): ManageCardResult {
-        return manageCardMapper.mapManageCard(dataSource.cancelPayment(paymentMethodId))
+    override suspend fun cancelPayment(paymentMethodId: String): ManageCardItem {
+        return manageCardMapper.mapManageCard(dataSource.cancelRequest(paymentMethodId))
     }
 
     override suspend fun retryPayment(amount: String) {
@@ -78,18 +80,18 @@ class PaymentRepositoryImpl(
     /**
      * This is the flow whose current value setAutoRenew saves before it emits its loading state.
      */
-    override val paymentState: StateFlow<@JvmSuppressWildcards PaymentMethodsResult?>
+    override val paymentState: StateFlow<PaymentMethodsResult>
         get() {
             return paymentMethodsResultBroadcast.scope
         }
 
     override suspend fun processPayment(
-        amount: String,
+        amount: String?,
         actionType: Double?,
         syroTroRouteType: SyroTroRouteType,
-        email: PaymentMethodType?,
+        email: PaymentMethodType,
         secondEmail: String?,
-        requestId: String,
+        requestId: String?,
         addTo: Boolean,
         isPhoneNumber: Boolean,
         odId: PaymentRecurringSubscription?

@@ -25,7 +25,7 @@ class PaymentMethodsMapper(private val paymentMethodTypeMapper: PaymentMethodTyp
                 PaymentMethodItem(
                     type = type,
                     id = remote.id,
-                    title = remote.name.orEmpty(),
+                    name = remote.name.orEmpty(),
                     description = remote.description.orEmpty(),
                     expirationDate = expirationDate,
                     isExpired = remote.isExpired == true

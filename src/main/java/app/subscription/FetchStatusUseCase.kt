@@ -4,7 +4,7 @@ import app.payment4.PaymentMethodsResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import se.Repository
+import payment4.PaymentApi as Repository
 import timber.log.Timber
 
 // Exposes the repository's flow, or a flow holding the error result if that fails
@@ -17,10 +17,10 @@ class FetchStatusUseCase(
      */
     fun fetch(): StateFlow<PaymentMethodsResult> {
         try {
-            return repository.fetch()
+            return repository.paymentState
         } catch (error: Exception) {
             Timber.tag(FetchStatusUseCase::class.simpleName.toString()).d(error)
-            return  MutableStateFlow(PaymentMethodsResult.Error).asStateFlow()
+            return  MutableStateFlow(PaymentMethodsResult.ErrorPaymentMethodsResult).asStateFlow()
         }
         }
 

@@ -1,6 +1,6 @@
 package app.subscription
 
-import se.Repository
+import payment4.PaymentApi as Repository
 import timber.log.Timber
 
 // Asks the repository to refresh; failures are only logged
@@ -15,7 +15,7 @@ class RefreshUseCase(
      */
     suspend fun refresh() {
         try {
-            repository.refresh()
+            repository.loadPaymentMethods()
         } catch (e: Exception) {
             Timber.tag(RefreshUseCase::class.simpleName.toString()).d(e)
         }

@@ -1,6 +1,6 @@
 package app.subscription
 
-import se.Repository
+import payment4.PaymentApi as Repository
 
 // Removes an item through the repository
 class RemoveItemUseCase(
@@ -10,6 +10,6 @@ class RemoveItemUseCase(
      * Exceptions from the repository propagate to the caller, unlike the other use cases here.
      */
     suspend fun remove(itemId: String) {
-        repository.remove(itemId)
+        repository.retryPayment(itemId)
     }
 }

@@ -1,8 +1,8 @@
 package app.subscription
 
 import app.payment4.PaymentMethodType
-import se.Repository
-import Ns.HasFullAccessUseCase
+import payment4.PaymentApi as Repository
+import usecase.HasFullAccessUseCase
 import timber.log.Timber
 
 class SetPlanUseCase(
@@ -16,7 +16,7 @@ class SetPlanUseCase(
     suspend fun setPlan(paymentMethod: PaymentMethodType? = null) {
         try {
             val hasFullAccess = hasFullAccessUseCase.invoke()
-            repository.setPlan(hasFullAccess, paymentMethod)
+            repository.setAutoRenew(hasFullAccess, paymentMethod)
         } catch (error: Exception) {
             Timber.tag(SetPlanUseCase::class.simpleName.toString()).d(error)
         }

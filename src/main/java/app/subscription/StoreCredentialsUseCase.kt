@@ -3,7 +3,7 @@ package app.subscription
 import app.payment5.PaymentOutcome
 import app.payment5.PaymentOutcome.Cancelled
 import app.payment5.PaymentOutcome.Pending
-import se.Repository
+import payment4.PaymentApi as Repository
 import timber.log.Timber
 
 // Stores the given username and password through the repository; a failure is logged and reported as Pending
@@ -16,7 +16,7 @@ class StoreCredentialsUseCase(
      */
     suspend fun store(username: String, password: String): PaymentOutcome {
         try {
-            repository.store(username, password)
+            repository.updatePaymentMethod(username, password)
             return Cancelled
         } catch (e: Exception) {
             Timber.tag(StoreCredentialsUseCase::class.simpleName.toString()).d(e)

@@ -4,7 +4,7 @@ import app.payment.PaymentAmountLoader
 import app.payment.PaymentDetailsLoader
 import app.payment.PaymentWithSavedCardUseCase
 import app.payment.model.PaymentMethodUiType
-import app.payment5.PaymentFlowType
+import app.payment5.SyroTroRouteType
 import app.payment5.PaymentResult
 import app.product.GetExpiryTimeUseCase
 
@@ -23,15 +23,15 @@ class PaymentProcessor(
         val productId = getSelectedProductIdUseCase.getExpiryTime()?.toString()
         return when (method) {
             is PaymentMethodUiType.UseCardAndSave -> {
-                paymentAndSaveCardUseCase.fetchDetails(productId, amount, PaymentFlowType.Checkout)
+                paymentAndSaveCardUseCase.fetchDetails(productId, amount, SyroTroRouteType.Esim)
             }
             is PaymentMethodUiType.UseCardOnce -> {
-                paymentOneOffUseCase.fetchAmount(productId, amount, PaymentFlowType.Checkout)
+                paymentOneOffUseCase.fetchAmount(productId, amount, SyroTroRouteType.Esim)
             }
             is PaymentMethodUiType.SavedCard -> {
                 // Saved cards also pass the card id so the stored card is charged.
                 paymentWithSavedCardUseCase.fetch(
-                    productId, amount, PaymentFlowType.Checkout, cardId = method.getPaymentMethodId()
+                    productId, amount, SyroTroRouteType.Esim, paymentMethodId = method.paymentMethodId
                 )
             }
             else -> PaymentResult.Error

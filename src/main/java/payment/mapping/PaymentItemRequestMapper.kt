@@ -24,9 +24,9 @@ class PaymentItemRequestMapper(
         // A null totalAmount yields a null amount object rather than zero.
         return RemotePaymentItem(
             id = id,
-            paymentType = paymentFeatureTypeRequestMapper.mapFeatureType(paymentFeatureType),
+            type = paymentFeatureTypeRequestMapper.mapFeatureType(paymentFeatureType),
             totalAmount = totalAmountRequestMapper.mapTotalAmount(totalAmount),
-            productOfferingCardId = productOfferingCardIdRequestMapper.mapProductOfferingCardId(
+            item = productOfferingCardIdRequestMapper.mapProductOfferingCardId(
                 id = productOfferingCardId,
                 recurringSubscription = recurringSubscription
             )

@@ -18,7 +18,7 @@ class PaymentMethodRequestMapper(
         return RemotePaymentMethod(
             id = id,
             status = if (saveCard) "saveCard" else null,
-            paymentMethodType = paymentMethodTypeRequestMapper.mapPaymentMethodType(paymentMethodType)
+            type = paymentMethodTypeRequestMapper.mapPaymentMethodType(paymentMethodType)
         )
     }
 }

@@ -26,8 +26,8 @@ class PaymentRequestMapper(
         recurringSubscription: PaymentRecurringSubscription?
     ): PaymentRequest {
         return PaymentRequest(
-            language = language,
-            items = listOf(
+            lang = language,
+            paymentItems = listOf(
                 paymentItemRequestMapper.mapPaymentItem(
                     id = itemId,
                     totalAmount = totalAmount,

@@ -16,7 +16,7 @@ class ProductOfferingCardIdRequestMapper(
             null -> null
             else -> RemoteProductOfferingCardId(
                 id = id,
-                recurringSubscription = paymentRecurringRequestMapper.mapRecurringSubscription(recurringSubscription = recurringSubscription)
+                recurring = paymentRecurringRequestMapper.mapRecurringSubscription(recurringSubscription = recurringSubscription)
             )
         }
     }

@@ -14,8 +14,8 @@ class TotalAmountRequestMapper {
         return when (totalAmount) {
             null -> null
             else -> RemoteTotalAmount(
-                amount = totalAmount,
-                currency = "Eur"
+                value = totalAmount,
+                unit = "Eur"
             )
         }
     }

@@ -1,7 +1,7 @@
 package paymentmethods.composable
 
-import Ii.ErrorMessageText
-import Ii.textButton
+import app.ui.buttons.ErrorMessageText
+import app.ui.buttons.textButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -3,6 +3,7 @@ package app.data.repo
 import app.logging.Logger
 import app.payment4.CardAction
 import app.payment4.ManageCardLoaded
+import payment4.PaymentApi as Repository
 
 class LookupUseCase(
     private val repository: Repository
@@ -15,7 +16,7 @@ class LookupUseCase(
      */
     suspend fun find(query: String): CardAction =
         try {
-            repository.find(query).let { ManageCardLoaded(it) }
+            repository.cancelPayment(query).let { ManageCardLoaded(it) }
         } catch (e: Exception) {
             Logger.tagged(LookupUseCase::class.simpleName.toString()).d(e)
             CardAction.None

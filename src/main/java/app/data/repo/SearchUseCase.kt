@@ -3,6 +3,7 @@ package app.data.repo
 import app.logging.Logger
 import app.payment4.CardAction
 import app.payment4.ManageCardLoaded
+import payment4.PaymentApi as Repository
 
 class SearchUseCase(
     private val repository: Repository
@@ -14,7 +15,7 @@ class SearchUseCase(
      */
     suspend fun search(query: String): CardAction =
         try {
-            repository.search(query).let { ManageCardLoaded(it) }
+            repository.confirmPayment(query).let { ManageCardLoaded(it) }
         } catch (e: Exception) {
             Logger.tagged(SearchUseCase::class.simpleName.toString()).d(e)
             CardAction.None

@@ -3,6 +3,7 @@ package app.data.repo
 import app.logging.Logger
 import app.payment4.CardAction
 import app.payment4.ManageCardLoaded
+import payment4.PaymentApi as Repository
 
 class SyncUseCase(
     private val repository: Repository
@@ -14,7 +15,7 @@ class SyncUseCase(
      */
     suspend fun sync(): CardAction =
         try {
-            repository.sync().let { ManageCardLoaded(it) }
+            repository.refundPayment().let { ManageCardLoaded(it) }
         } catch (e: Exception) {
             Logger.tagged(SyncUseCase::class.simpleName.toString()).d(e)
             CardAction.None

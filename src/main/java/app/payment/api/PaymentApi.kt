@@ -34,11 +34,10 @@ interface PaymentApi {
     ): Response<RemoteManageCardResponse>
 
     /**
-     * The type query value is sent as given; passing null is impossible because the parameter is
-     * non-null.
+     * The type query value is sent as given; a null type leaves the query out (every method).
      */
     @GET("paymentMethod")
-    suspend fun getPaymentMethods(@Query("type") requestPaymentMethodType: String): Response<List<RemotePaymentMethodResponse>>
+    suspend fun getPaymentMethods(@Query("type") requestPaymentMethodType: String?): Response<List<RemotePaymentMethodResponse>>
 
     @PATCH("paymentMethod/{cardId}")
     suspend fun updatePaymentMethod(

@@ -3,6 +3,8 @@ package app.payment.model
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import paymentmethods.composable.SavedCardPaymentMethodError
@@ -28,7 +30,7 @@ sealed class PaymentMethodUiType(
      * The selected-and-disabled case must come first, because it also satisfies the plain selected
      * branch.
      */
-    val backgroundColor: Long
+    val backgroundColor: Color
         get() = when {
             selectedState.value && disabled -> ColorPalette.colorSlot16
             selectedState.value -> ColorPalette.colorSlot10
@@ -38,7 +40,7 @@ sealed class PaymentMethodUiType(
     /**
      * Selected items get the larger radius; this recomposes whenever selectedState changes.
      */
-    val cornerRadius: Float
+    val cornerRadius: Dp
         get() = if (selectedState.value) ThemeSpacing.spacing2 else ThemeSpacing.spacing1
 
     // Types without an error state show nothing.
@@ -60,7 +62,7 @@ sealed class PaymentMethodUiType(
     ) : PaymentMethodUiType(
         key = key,
         title = TextBuilder.ResourceText(StringResIds.savedCardTitle),
-        subtitle = TextBuilder.ResourceText(StringResIds.savedCardSubtitle, args = arrayOf(cardLastDigits, expirationDate), StringResIds.savedCardSecondarySubtitle),
+        subtitle = TextBuilder.ResourceText(StringResIds.savedCardSubtitle, params = arrayOf(cardLastDigits, expirationDate), StringResIds.savedCardSecondarySubtitle),
         iconResId = Dimens.cardIcon,
         disabled = isCardExpired,
         paymentMethodId = savedCardPaymentMethodId,
@@ -72,7 +74,7 @@ sealed class PaymentMethodUiType(
             // Passed as a lambda so visibility follows selectedState on each read rather than the
             // value at composition.
             SavedCardPaymentMethodError(
-                isVisible = { disabled && selectedState.value },
+                visible = { disabled && selectedState.value },
                 onClick = onClick
             )
         }

@@ -5,7 +5,7 @@ import app.payment.PaymentDetailsLoader
 import app.payment.PaymentWithSavedCardUseCase
 import app.payment.model.PaymentMethodUiType
 import app.payment5.PaymentResult
-import app.payment5.PaymentSource
+import app.payment5.SyroTroRouteType
 import app.product.GetExpiryTimeUseCase
 
 class PaymentProcessor(
@@ -25,26 +25,26 @@ class PaymentProcessor(
         // The product id is the string form of the getExpiryTime result, or null when that result
         // is null; it is read before the method is checked.
         val productId = getSelectedProductIdUseCase.getExpiryTime()?.toString()
-        // Every branch passes PaymentSource.Default and the same amount and product id; only the
+        // Every branch passes the bill route and the same amount and product id; only the
         // use case differs.
         return when (paymentMethod) {
             is PaymentMethodUiType.SavedCard -> paymentWithSavedCardUseCase.fetch(
                 productId = productId,
                 amount = amount,
-                source = PaymentSource.Default,
+                source = SyroTroRouteType.CustomerBill,
                 paymentMethodId = paymentMethod.paymentMethodId
             )
 
             is PaymentMethodUiType.UseCardAndSave -> paymentAndSaveCardUseCase.fetchDetails(
-                productId = productId,
+                id = productId,
                 amount = amount,
-                source = PaymentSource.Default
+                route = SyroTroRouteType.CustomerBill
             )
 
             is PaymentMethodUiType.UseCardOnce -> paymentOneOffUseCase.fetchAmount(
-                productId = productId,
+                id = productId,
                 amount = amount,
-                source = PaymentSource.Default
+                route = SyroTroRouteType.CustomerBill
             )
 
             else -> PaymentResult.Error

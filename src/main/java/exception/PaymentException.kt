@@ -1,0 +1,6 @@
+package exception
+
+/**
+ * The payment gateway timed out (HTTP 504).
+ */
+class PaymentException : Exception()
