@@ -1,21 +1,21 @@
 package mapper
 
-import tag.Tag
+import errors.BusinessErrorAction
 
 /**
  * Maps a list of response codes to result tags, dropping unknown codes.
  */
 internal class TagResultMapper {
 
-    fun mapTags(responseCodes: List<String?>?): List<Tag>? {
+    fun mapTags(responseCodes: List<String?>?): List<BusinessErrorAction>? {
         // A null list gives null, while null or unknown codes are dropped, so ["ok", "x", null]
-        // yields [TagThree].
+        // yields [Warning].
         return responseCodes?.mapNotNull {
             when (it) {
-                "ok" -> Tag.TagThree
-                "cyta_shops" -> Tag.TagSecond
-                "call_132" -> Tag.TagFirst
-                "retry" -> Tag.TagFourth
+                "ok" -> BusinessErrorAction.Warning
+                "cyta_shops" -> BusinessErrorAction.Info
+                "call_132" -> BusinessErrorAction.Action
+                "retry" -> BusinessErrorAction.Error
                 else -> null
             }
         }

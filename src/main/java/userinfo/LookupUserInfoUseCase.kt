@@ -1,7 +1,7 @@
 package userinfo
 
 import timber.log.Timber
-import settings.SettingsRepository
+import app.settings.SettingsRepository
 
 internal class LookupUserInfoUseCase(
     private val repository: SettingsRepository

@@ -1,9 +1,9 @@
 package app.product
 
-import auth.AuthRepository
+import app.settings.LocalSettingsRepository
 
 class ClearProductAliasesUseCase(
-    private val repository: AuthRepository
+    private val repository: LocalSettingsRepository
 ) {
     /**
      * Synchronous and uncaught; any exception reaches the caller.

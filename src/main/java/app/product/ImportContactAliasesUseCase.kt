@@ -23,7 +23,7 @@ class ImportContactAliasesUseCase(
             // Existing aliases are cleared and the limiter is invoked with true before the null
             // check, so both happen even when products is null.
             useContactsToProductsUseCase()
-            displayAskContactPermissionUseCase(true)
+            displayAskContactPermissionUseCase.tryAdvanceAttempt(true)
             // Null products, no matching contacts or any exception all yield InProgress, never a
             // distinct error.
             products?.let {
@@ -50,7 +50,7 @@ class ImportContactAliasesUseCase(
                     ?.let {
                         // Called only with a non-empty list of id-to-name pairs; its result is
                         // returned unchanged.
-                        productAliasesUseCase(it)
+                        productAliasesUseCase.syncItems(it)
                             .also { result ->
                                 if (result is ProgressState.Completed) {
                                     // The dashboard is refreshed only after a Completed sync.

@@ -1,10 +1,10 @@
 package app.product
 
-import auth.AuthRepository
+import app.settings.LocalSettingsRepository
 
-class IsLoggedInUseCase(private val repository: AuthRepository) {
+class IsLoggedInUseCase(private val repository: LocalSettingsRepository) {
     fun isLoggedIn(): Boolean {
-        // The answer comes entirely from AuthRepository.
+        // The answer comes entirely from LocalSettingsRepository.
         return repository.isLoggedIn()
     }
 }

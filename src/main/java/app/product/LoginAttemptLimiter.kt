@@ -1,9 +1,9 @@
 package app.product
 
-import auth.AuthRepository
+import app.settings.LocalSettingsRepository
 import app.logging.Logger
 
-class LoginAttemptLimiter(private val repository: AuthRepository) {
+class LoginAttemptLimiter(private val repository: LocalSettingsRepository) {
     companion object {
         private const val MAX_ATTEMPTS: Int = 5
     }

@@ -1,33 +1,34 @@
 package app.settings2
 
 import settings.LocalSettingsDataSource
-import auth.AuthRepository
+import app.settings.LocalSettingsRepository
 import banner2.LocalBannerItemPerUser
 import permission.Permission
+import permission.Selection
 
 /**
- * Every AuthRepository call is forwarded unchanged to the local settings data source, so values,
+ * Every LocalSettingsRepository call is forwarded unchanged to the local settings data source, so values,
  * defaults and side effects are whatever that source provides.
  */
-class SettingsDelegate(private val dataSource: LocalSettingsDataSource) : AuthRepository {
+class SettingsDelegate(private val dataSource: LocalSettingsDataSource) : LocalSettingsRepository {
 
     /**
      * Null when the data source holds no token.
      */
-    override fun getToken(): String? = dataSource.token
+    override fun getStoredValue(): String = dataSource.version
 
-    override fun clear() {
-        dataSource.clear()
+    override fun clearAliases() {
+        dataSource.markContactsUsedForProducts()
     }
 
     override fun setLanguage(code: String) {
         dataSource.setLanguage(code)
     }
 
-    override fun getRetryCount(): Int = dataSource.retryCount
+    override fun getAttemptCount(): Int = dataSource.askContactPermissionCount
 
     override fun remove(key: String) {
-        dataSource.remove(key)
+        dataSource.dismissBanner(key)
     }
 
     override fun hasPermission(permission: Permission): Boolean {
@@ -35,40 +36,40 @@ class SettingsDelegate(private val dataSource: LocalSettingsDataSource) : AuthRe
     }
 
     override fun reset() {
-        dataSource.reset()
+        dataSource.markOnboardingTutorialShown()
     }
 
     override fun getLanguage(): String = dataSource.language
 
     override fun setRegion(region: String?) {
-        dataSource.setRegion(region)
+        dataSource.addThisDeviceProduct(region)
     }
 
-    override fun isEnabled(): Boolean = dataSource.isEnabled
+    override fun isEnabled(): Boolean = dataSource.isOnboardingTutorialShown
 
-    override fun storeProductKey(productId: String, key: String) {
-        dataSource.storeProductKey(productId, key)
+    override fun saveProductKey(productId: String, key: String) {
+        dataSource.saveProductKey(productId, key)
     }
 
-    override fun isLoggedIn(): Boolean = dataSource.isLoggedIn
+    override fun isLoggedIn(): Boolean = dataSource.hasUsedContactsToProducts()
 
-    override fun setCounter(count: Int) {
-        dataSource.setCounter(count)
+    override fun setAttemptCount(count: Int) {
+        dataSource.askContactPermissionCount = count
     }
 
-    override fun getConfig(): LocalBannerItemPerUser = dataSource.config
+    override fun getLocalBannerItemPerUser(): LocalBannerItemPerUser = dataSource.bannerState
 
-    override fun isSyncPending(): Boolean = dataSource.isSyncPending
+    override fun isSyncPending(): Boolean = dataSource.isWhatsNewShown
 
     /**
-     * The forceRefresh flag is passed through as given; this class adds no caching of its own.
+     * The hasFullAccess flag is passed through as given; this class adds no caching of its own.
      */
-    override fun getItems(forceRefresh: Boolean): List<NbaItem> {
-        return dataSource.getItems(forceRefresh)
+    override fun getNotificationSettings(hasFullAccess: Boolean): List<Selection> {
+        return dataSource.getPermissions(hasFullAccess)
     }
 
     override fun refresh() {
-        dataSource.refresh()
+        dataSource.markWhatsNewSeen()
     }
 
     override fun setPermission(

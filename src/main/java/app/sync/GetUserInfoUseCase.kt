@@ -2,12 +2,12 @@ package app.sync
 
 import app.logging.Logger
 import app.settings.SettingsRepository
-import app.sync.model.UserInfoResult
-import app.sync.model.UserInfoResult.ErrorUserInfoResult
+import app.sync.model.UserInfoResult2
+import app.sync.model.UserInfoResult2.ErrorUserInfoResult
 
 internal class GetUserInfoUseCase(private val repository: SettingsRepository) {
 
-    suspend fun execute(): UserInfoResult {
+    suspend fun execute(): UserInfoResult2 {
         // Any Exception is logged and mapped to ErrorUserInfoResult rather than propagated.
         return try {
             repository.getUserInfo()

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.dashboard.RefreshDashboardUseCase
+import domain.usecase.RefreshDashboardUseCase
 import app.logging.Logger
 import app.settings.SettingsRepository
 import app.sync.model.StatusResult
@@ -19,7 +19,7 @@ internal class UpdateStatusUseCase(
                 is CompletedStatus -> {
                     // The dashboard is refreshed only after a CompletedStatus; other results
                     // return without a refresh.
-                    refreshDashboardUseCase.execute()
+                    refreshDashboardUseCase()
                     result
                 }
 

@@ -1,24 +1,24 @@
 package app.sync
 
-import app.dashboard.RefreshDashboardUseCase
+import domain.usecase.RefreshDashboardUseCase
 import app.logging.Logger
 import app.settings.SettingsRepository
-import app.sync.model.UpdateUserInfoResult
-import app.sync.model.UpdateUserInfoResult.ErrorUpdateUserInfoResult
-import app.sync.model.UpdateUserInfoResult.SuccessUpdateUserInfoResult
+import app.sync.model.UserInfoResult
+import app.sync.model.UserInfoResult.ErrorUpdateUserInfoResult
+import app.sync.model.UserInfoResult.SuccessUpdateUserInfoResult
 
 internal class UpdateUserInfoUseCase(
     private val repository: SettingsRepository,
     private val refreshDashboardUseCase: RefreshDashboardUseCase
 ) {
 
-    suspend fun execute(firstName: String, lastName: String): UpdateUserInfoResult {
+    suspend fun execute(firstName: String, lastName: String): UserInfoResult {
         return try {
             val result = repository.updateUserInfo(firstName, lastName)
             when (result) {
                 is SuccessUpdateUserInfoResult -> {
                     // The dashboard is refreshed only on success, so it reflects the new name.
-                    refreshDashboardUseCase.execute()
+                    refreshDashboardUseCase()
                     result
                 }
 
@@ -27,7 +27,7 @@ internal class UpdateUserInfoUseCase(
         } catch (ex: Exception) {
             Logger.tagged(tag = UpdateUserInfoUseCase::class.simpleName.toString())
                 .d(ex)
-            ErrorUpdateUserInfoResult
+            ErrorUpdateUserInfoResult.INSTANCE
         }
     }
 

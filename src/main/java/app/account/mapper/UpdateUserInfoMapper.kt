@@ -5,7 +5,7 @@ import app.language2.LocalizedStringMapper
 import mapper.TagResultMapper
 import net.landevan.meltalix.data.settings.account.model.RemoteUpdateUserInfoResponse
 
-class UpdateUserInfoMapper(
+internal class UpdateUserInfoMapper(
     private val businessErrorActionsMapper: TagResultMapper,
     private val localizedStringMapper: LocalizedStringMapper,
 ) {
@@ -13,7 +13,7 @@ class UpdateUserInfoMapper(
     fun map(response: RemoteUpdateUserInfoResponse, language: String): UserInfoResult {
         // Any code other than "200" or "FUSION_ERROR" becomes the generic error with no message.
         return when (response.code) {
-            "200" -> UserInfoResult.SuccessUpdateUserInfoResult
+            "200" -> UserInfoResult.SuccessUpdateUserInfoResult.INSTANCE
             "FUSION_ERROR" -> {
                 UserInfoResult.UpdateUserInfoFieldsResult(
                     localizedStringMapper.map(
@@ -24,7 +24,7 @@ class UpdateUserInfoMapper(
                     businessErrorActionsMapper.mapTags(response.errorActions)
                 )
             }
-            else -> UserInfoResult.ErrorUpdateUserInfoResult
+            else -> UserInfoResult.ErrorUpdateUserInfoResult.INSTANCE
         }
     }
 

@@ -16,10 +16,10 @@ class UserInfoMapper {
                         emailVerified = response.emailVerified ?: false,
                         customerSerialId = response.customerSerialId,
                         phoneNumber = response.phoneNumber.orEmpty(),
-                        preferredUserName = response.preferredUsername.orEmpty(),
+                        preferredUsername = response.preferredUsername.orEmpty(),
                         name = response.name,
                         phoneNumberVerified = !response.phoneNumber.isNullOrBlank(),
-                        userId = response.sub.orEmpty()
+                        sub = response.sub.orEmpty()
                     )
                 )
 

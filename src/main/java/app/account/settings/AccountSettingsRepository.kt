@@ -3,7 +3,7 @@ package app.account.settings
 import android.content.SharedPreferences
 import app.account.api.AccountApi
 import app.api.RemoteApi
-import app.fetch.MoshiJson
+import app.fetch.fromJsonList
 import app.fetch.getPreference
 import app.fetch.putPreference
 import app.fetch.requireValue
@@ -11,7 +11,7 @@ import app.logging.Logger
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import language.RequestLanguageStringMapper
+import app.language2.RequestLanguageStringMapper
 import login.usecase.SaveLoginCredentialsUseCase
 import net.landevan.meltalix.data.settings.account.model.AddMobileAssetRequest
 import net.landevan.meltalix.data.settings.account.model.InvoicingRequest
@@ -62,7 +62,7 @@ class AccountSettingsRepository(
         Logger.tagged("User Info Obf").d("try with UserInfo, json:${fromJson}")
 
         val userInfoList =
-            fromJson?.let { MoshiJson.fromJsonList(it, moshi, UserInfo::class.java) }?.toMutableList()
+            fromJson?.let { it.fromJsonList(moshi, UserInfo::class.java) }?.map { it as UserInfo? }?.toMutableList()
 
 
         userInfoList ?: let {
@@ -70,7 +70,7 @@ class AccountSettingsRepository(
             Logger.tagged("User Info Obf").d("try with UserInfoObf")
 
             val userInfoObfList =
-                fromJson?.let { MoshiJson.fromJsonList(it, moshi, UserInfoObf::class.java) }?.toMutableList()
+                fromJson?.let { it.fromJsonList(moshi, UserInfoObf::class.java) }?.map { it as UserInfoObf? }?.toMutableList()
 
 
             Logger.tagged("User Info Obf").d("userInfoObfList = $userInfoObfList")
@@ -92,9 +92,9 @@ class AccountSettingsRepository(
         return token != null
     }
 
-    override suspend fun refresh(): Any? = withContext(Dispatchers.IO) {
+    override suspend fun refresh(): RemoteUserInfoResponse = withContext(Dispatchers.IO) {
         val userInfoResponse: RemoteUserInfoResponse = accountSettingsApi.getUserInfo(
-            requestLanguageStringMapper.map(
+            requestLanguageStringMapper.languageCode(
                 preferences.getPreference<String>(
                     "PREFS_LANGUAGE",
                     ""
@@ -107,7 +107,7 @@ class AccountSettingsRepository(
         replaceUpdateLoginInfoUseCase.saveCredentials(
             sub = userInfoResponse.sub,
             email = userInfoResponse.email,
-            mobileNumber = userInfoResponse.phoneNumber
+            phoneNumber = userInfoResponse.phoneNumber
         )
 
         userInfoResponse
@@ -115,7 +115,7 @@ class AccountSettingsRepository(
 
     override suspend fun sync(payload: List<Any>) = withContext(Dispatchers.IO) {
         accountSettingsApi.updateDashboardSettings(
-            UpdateDashboardSettingsRequest(dashboardTabs = payload)
+            UpdateDashboardSettingsRequest(dashboardServices = payload.map { it.toString() })
         ).requireValue()
     }
 
@@ -130,8 +130,8 @@ class AccountSettingsRepository(
     override suspend fun register(name: String, email: String) = withContext(Dispatchers.IO) {
         accountSettingsApi.updateUserInfo(
             UserInfoRequest(
-                name = name,
-                email = email
+                preferredUsername = name,
+                otpMobileNumberValidationToken = email
             )
         ).requireValue()
     }
@@ -141,7 +141,7 @@ class AccountSettingsRepository(
     }
 
     override suspend fun updateProfile(payload: String) = withContext(Dispatchers.IO) {
-        accountSettingsApi.updateInvoicing(InvoicingRequest(invoicing = payload)).requireValue()
+        accountSettingsApi.updateInvoicing(InvoicingRequest(invoiceType = payload)).requireValue()
     }
 
     /**

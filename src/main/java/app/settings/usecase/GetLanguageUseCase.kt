@@ -1,9 +1,9 @@
 package app.settings.usecase
 
-import auth.AuthRepository
+import app.settings.LocalSettingsRepository
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 
-class GetLanguageUseCase (private val repository: AuthRepository){
+class GetLanguageUseCase (private val repository: LocalSettingsRepository){
     fun execute(): LanguageResult {
         // Only an exact match with the Greek value gives Greek; any other stored value, including
         // empty, means English.

@@ -1,13 +1,14 @@
 package app.settings.usecase
 
-import auth.AuthRepository
+import app.settings.LocalSettingsRepository
+import permission.Selection
 
-class GetPreferencesUseCase (private val repository: AuthRepository){
+class GetPreferencesUseCase (private val repository: LocalSettingsRepository){
 
     /**
-     * Returns notification settings for the postpaid or prepaid account type.
+     * Returns the user permissions offered with full or limited access.
      */
-    fun execute(isPostpaid: Boolean): List<NotificationSettings> {
-        return repository.getNotificationSettings(isPostpaid)
+    fun execute(hasFullAccess: Boolean): List<Selection> {
+        return repository.getNotificationSettings(hasFullAccess)
     }
 }

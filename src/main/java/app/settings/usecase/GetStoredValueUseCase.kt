@@ -1,8 +1,8 @@
 package app.settings.usecase
 
-import auth.AuthRepository
+import app.settings.LocalSettingsRepository
 
-class GetStoredValueUseCase (private val repository: AuthRepository){
+class GetStoredValueUseCase (private val repository: LocalSettingsRepository){
 
     /**
      * Returns the stored value as held by the repository.

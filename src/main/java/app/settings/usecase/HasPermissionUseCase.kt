@@ -1,9 +1,9 @@
 package app.settings.usecase
 
-import auth.AuthRepository
+import app.settings.LocalSettingsRepository
 import permission.Permission
 
-class HasPermissionUseCase (private val repository: AuthRepository){
+class HasPermissionUseCase (private val repository: LocalSettingsRepository){
 
     /**
      * Asks the repository whether the given permission is recorded.

@@ -1,8 +1,8 @@
 package app.settings.usecase
 
-import auth.AuthRepository
+import app.settings.LocalSettingsRepository
 
-class SaveProductKeyUseCase (private val repository: AuthRepository){
+class SaveProductKeyUseCase (private val repository: LocalSettingsRepository){
 
     /**
      * Stores the key against the given product id in the repository.

@@ -1,10 +1,10 @@
 package app.settings.usecase
 
-import auth.AuthRepository
+import app.settings.LocalSettingsRepository
 import app.data.Refresher
 
 class SetLanguageUseCase(
-    private val repository: AuthRepository,
+    private val repository: LocalSettingsRepository,
     private val updateCvmLanguageUseCase: Refresher
 ) {
     /**

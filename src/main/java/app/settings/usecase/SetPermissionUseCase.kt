@@ -1,9 +1,9 @@
 package app.settings.usecase
 
-import auth.AuthRepository
+import app.settings.LocalSettingsRepository
 import permission.Permission
 
-class SetPermissionUseCase (private val repository: AuthRepository){
+class SetPermissionUseCase (private val repository: LocalSettingsRepository){
 
     /**
      * By default the permission is stored with dontShow set to true.

@@ -16,6 +16,12 @@ import settings.LocalSettingsDataSource
 import app.sync.SettingsLogTag
 import app.sync.model.InvoicingChannelSetting
 import app.sync.model.InvoicingChannelType
+import app.sync.model.DashboardSettingsResult
+import app.sync.model.LoadState
+import app.sync.model.MobileAssetResult
+import app.sync.model.StatusResult
+import app.sync.model.UserInfoResult
+import app.sync.model.UserInfoResult2
 import invoicing.InvoicingEmitter
 
 internal class AccountSettingsRepository(
@@ -32,12 +38,12 @@ internal class AccountSettingsRepository(
     private val updateInvoicingMapper: UpdateInvoicingMapper,
     private val updateUserInfoMapper: UpdateUserInfoMapper,
 ) : SettingsRepository {
-    override suspend fun fetchDashboardSettings(): DashboardSetting? {
+    override suspend fun getDashboardSettings(): DashboardSettingsResult {
         val response = dataSource.getSession()
         return dashboardSettingsMapper.map(response, localSettingsDataSource.getLanguage())
     }
 
-    override suspend fun addMobileAsset(phoneNumber: String): Boolean {
+    override suspend fun getMobileAsset(phoneNumber: String): MobileAssetResult {
         val response = dataSource.login(phoneNumber)
         return addMobileAssetMapper.map(response)
     }
@@ -46,7 +52,7 @@ internal class AccountSettingsRepository(
      * Never throws; every path emits exactly one value to the broadcast, so listeners always
      * receive a result.
      */
-    override suspend fun fetchInvoicing(asEbillCustomer: Boolean) {
+    override suspend fun setEnabled(asEbillCustomer: Boolean) {
         try {
             // Only a session holder gets the remote invoicing state; otherwise the toggle falls
             // back to the requested value.
@@ -70,7 +76,7 @@ internal class AccountSettingsRepository(
         }
     }
 
-    override suspend fun fetchUserInfo(): UserInfoSetting {
+    override suspend fun getUserInfo(): UserInfoResult2 {
         val response = dataSource.refresh()
         return userInfoMapper.map(response)
     }
@@ -79,39 +85,39 @@ internal class AccountSettingsRepository(
      * Clearing delegates to saveToken while storing delegates to clearToken; these names are
      * paired as shown and must be kept together if changed.
      */
-    override fun clearLocalSetting(key: String) {
+    override fun saveUserInfo(key: String?) {
         dataSource.saveToken(key)
     }
 
-    override fun hasLocalSetting(key: String): Boolean {
+    override fun hasValue(key: String?): Boolean {
         return dataSource.isValid(key)
     }
 
     /**
      * Enabled is reported from isExpired on the same key.
      */
-    override fun isLocalSettingEnabled(key: String): Boolean {
+    override fun isUserInfoValid(key: String?): Boolean {
         return dataSource.isExpired(key)
     }
 
-    override suspend fun updateInvoicing(invoicingType: InvoicingChannelType): Boolean {
+    override suspend fun loadInvoicingChannel(invoicingType: InvoicingChannelType): LoadState {
         val type = requestInvoicingChannelTypeMapper.toLabel(invoicingType)
         val response = dataSource.updateProfile(type)
         return updateInvoicingMapper.map(response)
     }
 
-    override suspend fun updateUserInfo(name: String, lastname: String): Boolean {
+    override suspend fun updateUserInfo(name: String, lastname: String): UserInfoResult {
         val response = dataSource.register(name, lastname)
         // The language is passed so the mapper can pick localized text for the result.
         return updateUserInfoMapper.map(response, localSettingsDataSource.getLanguage())
     }
 
-    override suspend fun updateDashboardSettings(alerts: List<DashboardAlertSetting>): Boolean {
+    override suspend fun updateStatus(alerts: List<Any>): StatusResult {
         val response = dataSource.sync(alerts)
         return updateDashboardSettingsMapper.map(response)
     }
 
-    override fun storeLocalSetting(key: String) {
+    override fun updateUserInfo(key: String?) {
         dataSource.clearToken(key)
     }
 
