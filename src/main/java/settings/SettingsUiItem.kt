@@ -38,7 +38,7 @@ sealed class SettingsUiItem(
         titleRes = StringResIds.billSettingsTitle,
         label = TextBuilder.ResourceText(
             StringResIds.billSettingsLabel,
-            additionalLabel = StringResIds.billSettingsAdditionalLabel,
+            params = arrayOf(StringResIds.billSettingsAdditionalLabel),
         ),
         action = NavigationRequest(BillDestination.billSettings, navOptions = NavigationHelper.navOptions()),
     )
@@ -52,10 +52,10 @@ sealed class SettingsUiItem(
         titleRes = StringResIds.personalDataCommunicationTitle,
         label = TextBuilder.ResourceText(
             StringResIds.personalDataCommunicationLabel,
-            additionalLabel = StringResIds.personalDataCommunicationAdditionalLabel,
+            params = arrayOf(StringResIds.personalDataCommunicationAdditionalLabel),
         ),
         action = NavigationRequest(
-            destination = BillDestination.postLoginWeb,
+            destinationId = BillDestination.postLoginWeb,
             args = bundleOf("postLoginWebType" to PostLoginWebUiType.GDPR_USER_CONSENT),
             navOptions = NavigationHelper.navOptions(),
         ),
@@ -73,7 +73,7 @@ sealed class SettingsUiItem(
         titleRes = StringResIds.customerDataTitle,
         label = TextBuilder.ResourceText(StringResIds.customerDataLabel),
         action = NavigationRequest(
-            destination = BillDestination.postLoginWeb,
+            destinationId = BillDestination.postLoginWeb,
             args = bundleOf("postLoginWebType" to PostLoginWebUiType.CUSTOMER_DATA),
             navOptions = NavigationHelper.navOptions(),
         ),
@@ -84,7 +84,7 @@ sealed class SettingsUiItem(
         titleRes = StringResIds.managePasswordTitle,
         label = TextBuilder.ResourceText(StringResIds.managePasswordLabel),
         action = NavigationRequest(
-            destination = BillDestination.postLoginWeb,
+            destinationId = BillDestination.postLoginWeb,
             args = bundleOf("postLoginWebType" to PostLoginWebUiType.MANAGE_PASSWORD),
             navOptions = NavigationHelper.navOptions(),
         ),

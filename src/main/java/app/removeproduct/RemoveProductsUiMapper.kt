@@ -18,12 +18,12 @@ class RemoveProductsUiMapper(
             productsItem?.let {
                 // Main products are bundle, then primary, then family, in that order; items
                 // rejected by the item mapper are dropped from either group.
-                it.bundleProducts.toList() +
+                it.bundleProducts.flatten() +
                         it.primaryProducts + it.familyProducts
             } ?: emptyList()
 
         return RemoveProductsUiGroup(
-            mainProducts = mainProducts.mapNotNull { itemMapper.mapItem(it) },
+            primaryProducts = mainProducts.mapNotNull { itemMapper.mapItem(it) },
             otherProducts = otherProducts.mapNotNull { itemMapper.mapItem(it) }
         )
     }

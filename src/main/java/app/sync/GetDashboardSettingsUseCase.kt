@@ -5,7 +5,7 @@ import app.settings.SettingsRepository
 import app.sync.model.DashboardSettingsResult
 import app.sync.model.DashboardSettingsResult.EmptyDashboardSettingsResult
 
-internal class GetDashboardSettingsUseCase(private val repository: SettingsRepository) {
+class GetDashboardSettingsUseCase(private val repository: SettingsRepository) {
 
     suspend fun execute(): DashboardSettingsResult {
         // Failures are logged and reported as EmptyDashboardSettingsResult, so an error looks the

@@ -5,7 +5,7 @@ import app.settings.SettingsRepository
 import app.sync.model.MobileAssetResult
 import app.sync.model.MobileAssetResult.FailedMobileAssetResult
 
-internal class GetMobileAssetUseCase(private val repository: SettingsRepository) {
+class GetMobileAssetUseCase(private val repository: SettingsRepository) {
 
     suspend fun execute(assetUrl: String): MobileAssetResult {
         // Any Exception from the repository is logged and turned into FailedMobileAssetResult, so

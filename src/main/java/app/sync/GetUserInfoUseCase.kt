@@ -5,7 +5,7 @@ import app.settings.SettingsRepository
 import app.sync.model.UserInfoResult2
 import app.sync.model.UserInfoResult2.ErrorUserInfoResult
 
-internal class GetUserInfoUseCase(private val repository: SettingsRepository) {
+class GetUserInfoUseCase(private val repository: SettingsRepository) {
 
     suspend fun execute(): UserInfoResult2 {
         // Any Exception is logged and mapped to ErrorUserInfoResult rather than propagated.

@@ -7,7 +7,7 @@ import app.sync.model.StatusResult
 import app.sync.model.StatusResult.CompletedStatus
 import app.sync.model.StatusResult.PendingStatus
 
-internal class UpdateStatusUseCase(
+class UpdateStatusUseCase(
     private val repository: SettingsRepository,
     private val refreshDashboardUseCase: RefreshDashboardUseCase
 ) {

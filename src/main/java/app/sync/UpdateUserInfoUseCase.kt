@@ -7,7 +7,7 @@ import app.sync.model.UserInfoResult
 import app.sync.model.UserInfoResult.ErrorUpdateUserInfoResult
 import app.sync.model.UserInfoResult.SuccessUpdateUserInfoResult
 
-internal class UpdateUserInfoUseCase(
+class UpdateUserInfoUseCase(
     private val repository: SettingsRepository,
     private val refreshDashboardUseCase: RefreshDashboardUseCase
 ) {

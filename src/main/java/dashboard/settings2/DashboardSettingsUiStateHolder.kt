@@ -8,10 +8,10 @@ import ui.composable.model.NavigationRequest
 data class DashboardSettingsUiStateHolder(
     val state: DashboardUiState,
     val isLoading: Boolean,
-    val activeProducts: List<Featured>,
-    val deactivateProducts: List<Featured>,
-    val isSavedEnable: Boolean,
-    val isCustomiseDisable: Boolean,
-    val onNavigate: NavigationRequest?,
-    val onEvent: DashboardSettingsEventHandler,
+    val selectedProducts: List<ProductItem>,
+    val availableProducts: List<ProductItem>,
+    val canSave: Boolean,
+    val showAddHint: Boolean,
+    val navigationRequest: NavigationRequest?,
+    val events: DashboardSettingsUiEvent,
     )

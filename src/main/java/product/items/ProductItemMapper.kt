@@ -2,11 +2,12 @@ package product.items
 
 import app.model.ProductItem
 import app.model.ProductType
+import dashboard.settings2.ProductItem as ProductUiItem
 
 class ProductItemMapper(){
 
     /**
-     * The index becomes resId for every product kind.
+     * The index becomes uniqueId for every product kind.
      */
     fun toItem(
         productItem: ProductItem,
@@ -15,33 +16,33 @@ class ProductItemMapper(){
         when (type) {
             is ProductType.TvType -> {
                 ProductUiItem.TvProduct(
-                    resId = index,
+                    uniqueId = index,
                     id = id,
-                    name = name
+                    title = name
                 )
             }
 
             ProductType.InternetType -> {
                 ProductUiItem.InternetProduct(
-                    resId = index,
+                    uniqueId = index,
                     id = id,
-                    name = name
+                    title = name
                 )
             }
 
             ProductType.MobileType -> {
                 ProductUiItem.MobileProduct(
-                    resId = index,
+                    uniqueId = index,
                     id = id,
-                    name = if (isDefaultName) "$name - $id" else name
+                    title = if (isDefaultName) "$name - $id" else name
                 )
             }
 
             ProductType.TelephonyType -> {
                 ProductUiItem.TelephonyProduct(
-                    resId = index,
+                    uniqueId = index,
                     id = id,
-                    name = if (isDefaultName) "$name - $id" else name
+                    title = if (isDefaultName) "$name - $id" else name
                 )
             }
         }

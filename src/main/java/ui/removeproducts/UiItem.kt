@@ -38,7 +38,7 @@ sealed class UiItem(
      */
     fun toTrackingEvent(): NavigationRequest {
         return NavigationRequest(
-            destination = BillDestination.removeProduct,
+            destinationId = BillDestination.removeProduct,
             args = bundleOf(
                 "productId" to productId,
                 "productName" to productName

@@ -7,7 +7,7 @@ import app.dashboardsettings.DashboardSettingsDestination
 import app.settings.navigation.UserSettingsDestination
 import Fo.LanguageSettingsDestination
 import settings.products.navigation.ProductsSettingsDestination
-import app.signinmethods.SignInMethodsDestination
+import signinmethods.SignInMethodsDestination
 import util.model.TextBuilder
 
 /**
@@ -29,7 +29,7 @@ sealed class SettingsItem(
     data object LanguageSettings : SettingsItem(
         title = TextBuilder.ResourceText(
             R.string.settings_landing_language_item_title_text,
-            formatArgs = R.string.settings_landing_language_item_title_arg
+            params = arrayOf(R.string.settings_landing_language_item_title_arg)
         ),
         destination = LanguageSettingsDestination,
         iconRes = R.drawable.translate_24,
@@ -42,8 +42,8 @@ sealed class SettingsItem(
      */
     data object DevicePermissions : SettingsItem(
         title = TextBuilder.ResourceText(
-            resourceId = R.string.settings_landing_device_permissions_item_title,
-            formatArgs = R.string.current_device_user
+            resId = R.string.settings_landing_device_permissions_item_title,
+            params = arrayOf(R.string.current_device_user)
         ),
         destination = UserSettingsDestination,
         iconRes = R.drawable.person_edit_24,
@@ -53,7 +53,7 @@ sealed class SettingsItem(
 
     data object DashboardSettings : SettingsItem(
         title = TextBuilder.ResourceText(
-            resourceId = R.string.dashboard_settings
+            resId = R.string.dashboard_settings
         ),
         destination = DashboardSettingsDestination,
         iconRes = R.drawable.stat_1_24,
@@ -63,7 +63,7 @@ sealed class SettingsItem(
 
     data object ServiceDisplaySettings : SettingsItem(
         title = TextBuilder.ResourceText(
-            resourceId = R.string.service_display_settings_item_title
+            resId = R.string.service_display_settings_item_title
         ),
         destination = ProductsSettingsDestination,
         iconRes = R.drawable.settings_24px,
@@ -73,7 +73,7 @@ sealed class SettingsItem(
 
     data object SignInMethodsSettings : SettingsItem(
         title = TextBuilder.ResourceText(
-            resourceId = R.string.settings_sign_in_methods_item_title
+            resId = R.string.settings_sign_in_methods_item_title
         ),
         destination = SignInMethodsDestination,
         iconRes = R.drawable.face_24px,

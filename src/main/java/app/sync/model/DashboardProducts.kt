@@ -1,9 +1,11 @@
 package app.sync.model
 
+import app.model.ProductItem
+
 /**
- * Both lists are star-typed, so element types are unchecked and readers must cast.
+ * The products shown on the dashboard, in their order, and the others.
  */
-class DashboardProducts(
-    val dashboardProducts: List<*>,
-    val otherProducts: List<*>
+data class DashboardProducts(
+    val dashboardProducts: List<ProductItem>,
+    val otherProducts: List<ProductItem>
 )

@@ -28,7 +28,7 @@ sealed class SettingsUiItem(
     data object PersonalisedServicesRecommendationsUiItem : SettingsUiItem(
         title = TextBuilder.ResourceText(StringResIds.personalisedServicesTitle),
         description = TextBuilder.ResourceText(StringResIds.personalisedServicesDescription,
-            formatArgResId = StringResIds.personalisedServicesDescriptionArg),
+            params = arrayOf(StringResIds.personalisedServicesDescriptionArg)),
         iconId = Dimens.personalisedServicesIcon,
     )
 }

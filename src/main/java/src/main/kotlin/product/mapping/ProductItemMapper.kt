@@ -10,30 +10,30 @@ class ProductItemMapper {
      * there is no address. Mobile and telephony items always use the id for both fields.
      */
     fun mapItem(productItem: ProductItem): ProductsSettingsUiItem =
-        when (productItem.getType()) {
+        when (productItem.type) {
             is ProductType.MobileType -> ProductsSettingsUiItem.MobileUiItem(
-                name = productItem.getName(),
-                MSISDN = productItem.getId(),
-                id = productItem.getId()
+                name = productItem.name,
+                MSISDN = productItem.id,
+                id = productItem.id
 
             )
 
             is ProductType.TelephonyType -> ProductsSettingsUiItem.TelephonyUiItem(
-                name = productItem.getName(),
-                MSISDN = productItem.getId(),
-                id = productItem.getId()
+                name = productItem.name,
+                MSISDN = productItem.id,
+                id = productItem.id
             )
 
             is ProductType.InternetType -> ProductsSettingsUiItem.InternetUiItem(
-                name = productItem.getName(),
-                MSISDN = productItem.getAddress() ?: productItem.getId(),
-                id = productItem.getId()
+                name = productItem.name,
+                MSISDN = productItem.address ?: productItem.id,
+                id = productItem.id
             )
 
             is ProductType.TvType -> ProductsSettingsUiItem.TvUiItem(
-                name = productItem.getName(),
-                MSISDN = productItem.getAddress() ?: productItem.getId(),
-                id = productItem.getId()
+                name = productItem.name,
+                MSISDN = productItem.address ?: productItem.id,
+                id = productItem.id
             )
         }
 

@@ -1,9 +1,9 @@
 package net.landevan.meltalix.ui.settings.local.landing
 
-import Ft.TextBuilder
+import util.model.TextBuilder
 import app.ui.fragment.BaseViewModel
 import Za.StringResIds
-import app.settings.usecase.GetVersionNameUseCase
+import app.settings.usecase.GetStoredValueUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.settings.landing.LocalSettingsLandingUiState
@@ -14,15 +14,15 @@ import app.settings.landing.SettingsItem
  * single time and the state never changes afterwards.
  */
 class LocalSettingsLandingViewModel(
-    getVersionNameUseCase: GetVersionNameUseCase,
+    getVersionNameUseCase: GetStoredValueUseCase,
 ) : BaseViewModel() {
 
     private val mutableState = MutableStateFlow(
         LocalSettingsLandingUiState(
-            settings = SettingsItem.settingsItems,
-            version = TextBuilder.ResourceText(
+            items = SettingsItem.getSettingsItems(),
+            footer = TextBuilder.ResourceText(
                 resId = StringResIds.versionName,
-                args = arrayOf(getVersionNameUseCase.execute()),
+                params = arrayOf(getVersionNameUseCase.execute()),
             ),
         ),
     )

@@ -1,10 +1,10 @@
 package net.landevan.meltalix.ui.settings.local.usersettings
 
-import access.HasFullAccessUseCase
+import usecase.HasFullAccessUseCase
 import app.permission.mapping.PermissionMapper
 import app.settings.usecase.GetPreferencesUseCase
 import app.ui.fragment.BaseViewModel
-import settings.UserSettingsState
+import app.ui.settings.UserSettingsUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -19,9 +19,9 @@ class UserSettingsViewModel(
      * reflected until a new view model is created.
      */
     private val mutableState = MutableStateFlow(
-        UserSettingsState(
-            userPermissions = userPermissionsMapper.mapPermissions(
-                userPermissions = getUserPermissionsStatusUseCase.execute(
+        UserSettingsUiState(
+            items = userPermissionsMapper.mapPermissions(
+                permissions = getUserPermissionsStatusUseCase.execute(
                     hasFullAccess = hasFullAccessUseCase.hasFullAccess(),
                 )
             ),

@@ -12,7 +12,7 @@ import app.ui.fragment.BaseViewModel
 import net.landevan.meltalix.ui.settings.account.removeproducts.ui.ConfirmContent
 import net.landevan.meltalix.ui.settings.account.removeproducts.ui.ConfirmRetry
 import net.landevan.meltalix.ui.settings.account.removeproducts.ui.ConfirmationStep
-import removeproducts.ui.RemoveProductsConfirmationState
+import removeproducts.ui.RemoveProductsConfirmationUiHolderState as RemoveProductsConfirmationState
 
 class RemoveProductsConfirmationViewModel(
     private val removeProductsUseCase: LoadProductDetailsUseCase,
@@ -40,17 +40,17 @@ class RemoveProductsConfirmationViewModel(
             uiStateFlow.update { it.copy(isLoading = true) }
             // Every outcome clears isLoading, so the spinner set just above cannot stay on once
             // the call returns a PaymentKind.
-            when (removeProductsUseCase.loadDetails(productId)) {
-                PaymentKind.Failed -> {
+            when (removeProductsUseCase(productId)) {
+                PaymentKind.PaymentKindOne -> {
                     // The retry content reuses onConfirmClick, so a retry repeats the same load,
                     // refresh and state updates as the first attempt.
                     val retry = ConfirmRetry(onConfirmClickListener = ::onConfirmClick)
                     uiStateFlow.update { it.copy(state = ConfirmationStep.Retry(retry), isLoading = false) }
                 }
-                PaymentKind.Pending -> {
+                PaymentKind.PaymentKindTwo -> {
                     uiStateFlow.update { it.copy(state = ConfirmationStep.Processing, isLoading = false) }
                 }
-                PaymentKind.Success -> {
+                PaymentKind.PaymentKindThree -> {
                     // The dashboard refresh is requested before the state becomes Done, so it is
                     // already under way when the dialog closes and the fragment posts its refresh
                     // result.

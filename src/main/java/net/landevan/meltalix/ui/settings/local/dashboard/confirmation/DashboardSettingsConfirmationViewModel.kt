@@ -9,10 +9,10 @@ import app.sync.model.StatusResult
 import state.ConfirmationActions
 import state.ConfirmationUiState
 import state.UiStatus
-import sync.UpdateDashboardSettingsUseCase
+import app.sync.UpdateStatusUseCase
 
 class DashboardSettingsConfirmationViewModel(
-    private val updateDashboardSettingsUseCase: UpdateDashboardSettingsUseCase,
+    private val updateDashboardSettingsUseCase: UpdateStatusUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

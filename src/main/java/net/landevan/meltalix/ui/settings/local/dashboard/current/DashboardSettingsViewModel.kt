@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import product.items.ProductItemMapper
 import ui.composable.model.NavigationRequest
-import net.landevan.meltalix.ui.settings.local.dashboard.current.model.DashboardSettingsProductUiItem
+import dashboard.settings2.ProductItem as DashboardSettingsProductUiItem
 import dashboard.settings2.DashboardSettingsUiEvent
-import net.landevan.meltalix.ui.settings.local.dashboard.current.model.DashboardSettingsUiState
+import dashboard.settings2.DashboardSettingsUiStateHolder as DashboardSettingsUiState
 import dashboard.settings2.DashboardUiState
 import app.sync.model.DashboardSettingsResult
-import usecase.GetDashboardSettingsUseCase
+import app.sync.GetDashboardSettingsUseCase
 import app.ui.fragment.BaseViewModel
 
 class DashboardSettingsViewModel(
@@ -58,9 +58,9 @@ class DashboardSettingsViewModel(
                 is DashboardSettingsResult.DashboardSettingsSuccess -> {
                     val (selectedProducts, availableProducts) = result.dashboardSettingsItem
 
-                    dashboardSettingsUiMapper.mapProductItems(selectedProducts, 0).also { mappedSelectedProducts ->
+                    dashboardSettingsUiMapper.toItems(selectedProducts, 0).also { mappedSelectedProducts ->
                         val lastSelectedIndex = mappedSelectedProducts.size + 1
-                        val mappedAvailableProducts = dashboardSettingsUiMapper.mapProductItems(
+                        val mappedAvailableProducts = dashboardSettingsUiMapper.toItems(
                             availableProducts,
                             lastSelectedIndex
                         )
@@ -144,7 +144,7 @@ class DashboardSettingsViewModel(
         state.update {
             it.copy(
                 navigationRequest = NavigationRequest(
-                    destination = BillDestination.SAVE_DASHBOARD_SETTINGS,
+                    destinationId = BillDestination.SAVE_DASHBOARD_SETTINGS,
                     args = bundleOf(
                         "activeProducts" to activeProducts.toTypedArray()
                     )
@@ -154,7 +154,7 @@ class DashboardSettingsViewModel(
     }
 
     fun onSupportClick() {
-        state.update { it.copy(navigationRequest = NavigationRequest(destination = BillDestination.SUPPORT)) }
+        state.update { it.copy(navigationRequest = NavigationRequest(destinationId = BillDestination.SUPPORT)) }
     }
 
     fun refreshState() {

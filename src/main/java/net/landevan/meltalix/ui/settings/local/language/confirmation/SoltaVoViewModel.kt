@@ -1,8 +1,8 @@
 package net.landevan.meltalix.ui.settings.local.language.confirmation
 
-import Bo.SoltaVoUiEvent
-import Bo.SoltaVoUiState
-import Eo.LanguageSettingsUiItem
+import language.SoltaVoUiEvent
+import language.SoltaVoUiState
+import app.language.LanguageOption
 import app.ui.fragment.BaseViewModel
 import app.settings.usecase.SetLanguageUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,8 +19,8 @@ internal class SoltaVoViewModel(
      */
     private val mutableState = MutableStateFlow(
         SoltaVoUiState(
-            event = SoltaVoUiEvent(
-                changeCurrentLanguage = ::onChangeLanguage,
+            onEvent = SoltaVoUiEvent(
+                onChangeLanguage = ::onChangeLanguage,
                 initializeChangeLanguage = ::initializeChangeLanguage,
             ),
         ),
@@ -29,7 +29,7 @@ internal class SoltaVoViewModel(
     val state = mutableState.asStateFlow()
 
     private fun onChangeLanguage(
-        item: LanguageSettingsUiItem,
+        item: LanguageOption,
     ) {
         // The state is updated only after setLanguageUseCase.execute returns, so the screen sees
         // the item only once the language has been stored.

@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.settings.local.language.current
 
-import Eo.LanguageSettingsUiItem
-import Eo.LanguageSettingsUiState
+import app.language.LanguageOption
+import app.language.LanguageSettingsUiState
 import app.ui.fragment.BaseViewModel
 import app.settings.usecase.GetLanguageUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ internal class LanguageSettingsViewModel(
 
     private val mutableState = MutableStateFlow(
         LanguageSettingsUiState(
-            languageItems = buildItems(),
+            languages = buildItems(),
         ),
     )
 
@@ -24,13 +24,13 @@ internal class LanguageSettingsViewModel(
      * Runs during construction, so the selection shows the language read at that moment. If the
      * result is neither GREEK nor ENGLISH, both options are left unselected.
      */
-    private fun buildItems(): List<LanguageSettingsUiItem> {
+    private fun buildItems(): List<LanguageOption> {
         val language = getLanguageUseCase.execute()
         return listOf(
-            LanguageSettingsUiItem.GreekOption(
+            LanguageOption.Greek(
                 isSelected = language == LanguageResult.GREEK,
             ),
-            LanguageSettingsUiItem.EnglishOption(
+            LanguageOption.English(
                 isSelected = language == LanguageResult.ENGLISH,
             ),
         )

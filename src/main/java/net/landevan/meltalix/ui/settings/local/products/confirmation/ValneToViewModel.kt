@@ -9,7 +9,7 @@ import app.productsettings.ui.ValneToUiState
 import app.productsettings.ui.ValneToUiStateHolder
 import app.ui.fragment.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dashboard.RefreshDashboardUseCase
+import domain.usecase.RefreshDashboardUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -82,12 +82,12 @@ class ValneToViewModel @Inject constructor(
             }
             // The result of save decides the outcome. Loading triggers the dashboard and product
             // refreshes and then Done. Idle moves to InProgress.
-            when (updateProductUseCase.save(productName, productNumber)) {
+            when (updateProductUseCase(productName, productNumber)) {
                 LoadState.Loading -> {
                     // The refreshes finish before Done is set, so the refresh result reaches the
                     // previous screen only after this data is updated.
-                    refreshDashboardUseCase.refresh()
-                    refreshProductDetailsUseCase.sync(productName)
+                    refreshDashboardUseCase()
+                    refreshProductDetailsUseCase(productName)
                     uiState.update {
                         it.copy(state = ValneToUiState.Done, isLoading = false)
                     }

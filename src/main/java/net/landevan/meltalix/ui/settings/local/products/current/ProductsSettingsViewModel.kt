@@ -6,7 +6,7 @@ import app.product.RefreshTokenUseCase
 import app.productsettings.ProductsSettingsUiEvent
 import app.productsettings.ProductsSettingsUiState
 import app.productsettings.ProductsSettingsUiStateHolder
-import app.productsettings.mapper.ProductsSettingsUiMapper
+import product.mapping.ProductItemMapper
 import app.ui.fragment.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +20,7 @@ import ui.composable.model.NavigationRequest
  */
 class ProductsSettingsViewModel(
     private val getProductsUseCase: RefreshTokenUseCase,
-    private val productsSettingsUiMapper: ProductsSettingsUiMapper,
+    private val productsSettingsUiMapper: ProductItemMapper,
 ) : BaseViewModel() {
 
     /**
@@ -48,14 +48,14 @@ class ProductsSettingsViewModel(
     /**
      * Only sets a navigation request. Nothing here clears onNavigate afterwards.
      */
-    private fun onHelpClick() = _state.update { currentState ->
+    private fun onHelpClick(): Unit = _state.update { currentState ->
         currentState.copy(onNavigate = NavigationRequest(destinationId = BillDestination.help))
     }
 
     /**
      * The product name and number go into the navigation bundle under these fixed keys.
      */
-    private fun onProductClick(productName: String, productNumber: String) = _state.update {
+    private fun onProductClick(productName: String, productNumber: String): Unit = _state.update {
         it.copy(
             onNavigate = NavigationRequest(
                 destinationId = BillDestination.productDetails,
@@ -71,20 +71,20 @@ class ProductsSettingsViewModel(
         launchInViewModelScope {
             _state.update {
                 it.copy(
-                    state = ProductsSettingsUiState.ErrorState
+                    state = ProductsSettingsUiState.LoadingState
                 )
             }
 
             // If refreshToken returns null, the safe call yields null. Plain let still runs, so
             // the mapper receives null.
             getProductsUseCase.refreshToken(true)?.allProducts.let { response ->
-               val tariffPlans = productsSettingsUiMapper.mapProducts(response)
-               // A null mapping result switches to EmptyState and keeps whatever products were
+               val tariffPlans = productsSettingsUiMapper.mapItems(response)
+               // A null mapping result switches to ErrorState and keeps whatever products were
                // already stored.
                if (tariffPlans == null) {
                    _state.update {
                        it.copy(
-                           state = ProductsSettingsUiState.EmptyState
+                           state = ProductsSettingsUiState.ErrorState
                        )
                    }
                }
@@ -92,7 +92,7 @@ class ProductsSettingsViewModel(
                    // Replaces the whole products list with the newly mapped one.
                    _state.update {
                        it.copy(
-                           state = ProductsSettingsUiState.LoadingState,
+                           state = ProductsSettingsUiState.ContentState,
                            products = tariffPlans
                        )
                    }
