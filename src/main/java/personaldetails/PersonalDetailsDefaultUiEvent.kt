@@ -1,16 +1,18 @@
 package personaldetails
 
+import ui.composable.model.ResourceProvider
+
 /**
  * Represents the various *callable* events coming from UI eg User clicking
  * buttons or interacting with views
  *
  */
 data class PersonalDetailsDefaultUiEvent(
-    val displayNameValidation: (String) -> Int?,
-    val mobileNumberValidation: (String) -> Int?,
-    val isMobileNumberValid: (String) -> Boolean,
-    val onSaveUpdateClick: () -> Unit,
-    val onDisplayNameTextChange: (String) -> Unit,
-    val onMobileNumberTextChange: (String) -> Unit,
-    val onVerifyMobileClick: (String) -> Unit
+    val validateDisplayName: (String) -> ResourceProvider?,
+    val validateMobileNumber: (String) -> ResourceProvider?,
+    val validateMobileNumberInput: (String) -> Boolean,
+    val onClickApply: () -> Unit,
+    val updateDisplayName: (String) -> Unit,
+    val updateMobileNumber: (String) -> Unit,
+    val onClickVerify: (String) -> Unit
 )

@@ -11,7 +11,7 @@ sealed class PersonalDetailsUiState {
     data object Loading : PersonalDetailsUiState()
 
     data class Error(
-        val onEvent: PersonalDetailsEvent
+        val onEvent: RetryUiEvent
     ) : PersonalDetailsUiState()
 
     /**
@@ -27,11 +27,11 @@ sealed class PersonalDetailsUiState {
          * post-login web type under "postLoginWebType".
          */
         val navigationDestination = NavigationRequest(
-            destination = BillDestination.PostLoginWebDestination,
-            bundle = bundleOf(
+            destinationId = BillDestination.PostLoginWebDestination,
+            args = bundleOf(
                 "postLoginWebType" to PostLoginWebUiType.TERMINATE_MY_CYTA
             ),
-            storageTypesArray = NavigationHelper.storageTypes(),
+            navOptions = NavigationHelper.navOptions(),
         )
     }
 }

@@ -21,7 +21,7 @@ interface RemoteApi {
 
     suspend fun refresh(): RemoteUserInfoResponse
 
-    suspend fun register(email: String, password: String): RemoteUpdateUserInfoResponse
+    suspend fun register(email: String?, password: String?): RemoteUpdateUserInfoResponse
 
     fun clearToken(token: String?)
 

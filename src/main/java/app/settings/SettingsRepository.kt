@@ -23,7 +23,7 @@ interface SettingsRepository {
 
     suspend fun loadInvoicingChannel(invoicingType: InvoicingChannelType): LoadState
 
-    suspend fun updateUserInfo(firstName: String, lastName: String): UserInfoResult
+    suspend fun updateUserInfo(firstName: String?, lastName: String?): UserInfoResult
 
     /** Saves the products shown on the dashboard, in this order. */
     suspend fun updateStatus(dateRange: List<Any>): StatusResult

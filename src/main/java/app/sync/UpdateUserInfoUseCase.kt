@@ -12,9 +12,9 @@ class UpdateUserInfoUseCase(
     private val refreshDashboardUseCase: RefreshDashboardUseCase
 ) {
 
-    suspend fun execute(firstName: String, lastName: String): UserInfoResult {
+    suspend fun execute(firstName: String?, secondName: String?): UserInfoResult {
         return try {
-            val result = repository.updateUserInfo(firstName, lastName)
+            val result = repository.updateUserInfo(firstName, secondName)
             when (result) {
                 is SuccessUpdateUserInfoResult -> {
                     // The dashboard is refreshed only on success, so it reflects the new name.

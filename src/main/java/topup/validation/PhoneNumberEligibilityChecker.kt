@@ -1,6 +1,6 @@
 package topup.validation
 
-import addproduct.AddMobileNumberSubtitleRes
+import addproduct.AddMobileNumberLabelRes.AddMobileNumberSubtitleRes
 import ui.composable.model.ResourceProvider
 
 class PhoneNumberEligibilityChecker {
@@ -10,6 +10,6 @@ class PhoneNumberEligibilityChecker {
         // prefix fail.
         val isValidFormat = Regex("^9\\d{7}$").matches(text)
 
-        return isValidFormat && status != AddMobileNumberSubtitleRes.Invalid
+        return isValidFormat && status != AddMobileNumberSubtitleRes
     }
 }

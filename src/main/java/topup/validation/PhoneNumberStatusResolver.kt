@@ -1,6 +1,6 @@
 package topup.validation
 
-import addproduct.AddMobileNumberSubtitleRes
+import addproduct.AddMobileNumberLabelRes.AddMobileNumberSubtitleRes
 import ui.composable.model.ResourceProvider
 
 class PhoneNumberStatusResolver {
@@ -12,10 +12,10 @@ class PhoneNumberStatusResolver {
 
         val isValidNumber = Regex("^9\\d{7}$").matches(text)
 
-        // A bad format always yields Invalid; otherwise the given status is returned unchanged,
+        // A bad format always yields the invalid-number label; otherwise the given status is returned unchanged,
         // null included.
         return if (!isValidNumber) {
-            AddMobileNumberSubtitleRes.Invalid
+            AddMobileNumberSubtitleRes
         } else if (accountNumber == null) {
             null
         } else {

@@ -127,7 +127,7 @@ class AccountSettingsRepository(
         accountSettingsApi.getInvoicing().requireValue()
     }
 
-    override suspend fun register(name: String, email: String) = withContext(Dispatchers.IO) {
+    override suspend fun register(name: String?, email: String?) = withContext(Dispatchers.IO) {
         accountSettingsApi.updateUserInfo(
             UserInfoRequest(
                 preferredUsername = name,

@@ -10,15 +10,15 @@ class UserInfoMapper {
      */
     fun mapUserInfo(userInfo: UserInfoItem): PersonalDetailsUiItem =
         PersonalDetailsUiItem(
-            preferredUsername = userInfo.preferredUsername,
-            name = userInfo.name,
+            displayName = userInfo.preferredUsername,
+            fullName = userInfo.name,
             email = userInfo.email,
-            emailVerified = userInfo.isEmailVerified,
-            phoneNumber = userInfo.phoneNumber,
-            serialId = userInfo.customerSerialId,
-            isPhoneVerified = userInfo.isPhoneNumberVerified,
-            phoneVerificationTitle = userInfo.isPhoneNumberVerified.let {
-                // The title reflects the same flag passed as isPhoneVerified, so the two always
+            emailVerified = userInfo.emailVerified,
+            mobileNumber = userInfo.phoneNumber,
+            customerNumber = userInfo.customerSerialId,
+            mobileNumberVerified = userInfo.phoneNumberVerified,
+            mobileNumberActionButtonTextRes = userInfo.phoneNumberVerified.let {
+                // The title reflects the same flag passed as mobileNumberVerified, so the two always
                 // agree.
                 if (it) StringResIds.mobile_operations_my_personal_details_verified_phone_number_title
                 else StringResIds.mobile_operations_my_personal_details_unverified_phone_number_title

@@ -106,7 +106,7 @@ internal class AccountSettingsRepository(
         return updateInvoicingMapper.map(response)
     }
 
-    override suspend fun updateUserInfo(name: String, lastname: String): UserInfoResult {
+    override suspend fun updateUserInfo(name: String?, lastname: String?): UserInfoResult {
         val response = dataSource.register(name, lastname)
         // The language is passed so the mapper can pick localized text for the result.
         return updateUserInfoMapper.map(response, localSettingsDataSource.getLanguage())

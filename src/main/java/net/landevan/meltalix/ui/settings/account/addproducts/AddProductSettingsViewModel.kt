@@ -12,7 +12,7 @@ import Za.StringResIds
 import event.EventChannel
 import app.fetch.NavigationHelper
 import app.product.SyncProductUseCase
-import app.sync.AddMobileNumberAssetUseCase
+import app.sync.GetMobileAssetUseCase
 import app.sync.model.MobileAssetResult
 import app.ui.fragment.BaseViewModel
 import androidx.core.os.bundleOf
@@ -23,7 +23,7 @@ import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import otp.result.GenerateOtpResult
 import otp.result.OtpChannel
 import otp.result.OtpReason
-import otp.usecase.GenerateOtpUseCase
+import genericotp.GenerateGenericOtpUseCase
 import topup.validation.PhoneNumberEligibilityChecker
 import topup.validation.PhoneNumberStatusResolver
 import topup.validation.PhoneNumberUnlinkedChecker
@@ -33,8 +33,8 @@ import ui.composable.model.ResourceProvider
 
 class AddProductSettingsViewModel(
     private val getUserInfoSubUseCase: GetUserIdUseCase,
-    private val generateOtpUseCase: GenerateOtpUseCase,
-    private val addMobileNumberAssetUseCase: AddMobileNumberAssetUseCase,
+    private val generateOtpUseCase: GenerateGenericOtpUseCase,
+    private val addMobileNumberAssetUseCase: GetMobileAssetUseCase,
     private val logEventUseCase: LogEventUseCase,
     private val addMobileNumberValidatorUseCase: PhoneNumberUnlinkedChecker,
     private val addMobileNumberErrorValidationUseCase: PhoneNumberStatusResolver,
@@ -66,14 +66,14 @@ class AddProductSettingsViewModel(
     private fun requestOtp(mobileNumber: String, userId: String) {
         launchInViewModelScope {
             when (val result =
-                generateOtpUseCase.generate(
+                generateOtpUseCase.execute(
                     mobileNumber,
                     userId,
                     OtpChannel.SmsChannel,
                     OtpReason.AddMobileReason
                 )) {
                 is GenerateOtpResult.GeneratedOtp ->
-                    _addProductState.value = AddProductUiState.AddProductOtp(
+                    _addProductState.value = AddProductUiState.AddProductOTP(
                         mobileNumber,
                         userId,
                         result.expiryMillis
@@ -128,7 +128,7 @@ class AddProductSettingsViewModel(
     /**
      * The bundle keys must match the argument names read by the post-login web destination.
      */
-    fun openGdprSettings(hashedId: String) {
+    fun openGdprSettings(hashedId: String?) {
         _events.value = NavigationRequest(
             destinationId = BillDestination.postLoginWeb,
             args = bundleOf(
@@ -142,8 +142,8 @@ class AddProductSettingsViewModel(
     fun loadMobileAssets(phoneNumber: String?) {
         launchInViewModelScope {
             _loading.value = LoadingUiItem(
-                loading = true,
-                title = StringResIds.addMobileNumberLoading,
+                isLoading = true,
+                textRes = StringResIds.addMobileNumberLoading,
             )
             // The previous error label is dropped before the lookup, because the validators below
             // read labelRes and would otherwise keep judging input against an old error.
@@ -166,12 +166,12 @@ class AddProductSettingsViewModel(
                     // A product refresh is triggered only when the screen was opened for the same
                     // number it is adding, so a stale product view is resynced.
                     if (productDetailsId == msisdn) {
-                        refreshProductDetailsUseCase.sync(msisdn)
+                        refreshProductDetailsUseCase(msisdn)
                     }
                     // The success state carries a callback that opens the GDPR settings with the
                     // hashed id of the newly added asset.
                     _addProductState.value = AddProductUiState.AddProductSuccess(
-                        assets.mobileAssetItem.contactState, msisdn
+                        assets.mobileAssetItem.paymentType, msisdn
                     ) {
                         openGdprSettings(assets.mobileAssetItem.hashedId)
                     }

@@ -4,8 +4,8 @@ import addproduct.AddMobileNumberLabelRes
 import androidx.core.os.bundleOf
 import app.sync.GetUserInfoUseCase
 import app.sync.UpdateUserInfoUseCase
-import app.sync.model.UpdateUserInfoResult
-import app.sync.model.UserInfoResult
+import app.sync.model.UserInfoResult as UpdateUserInfoResult
+import app.sync.model.UserInfoResult2 as UserInfoResult
 import app.sync.model.UserInfoSuccess
 import app.ui.fragment.BaseViewModel
 import app.user.mapping.UserInfoMapper
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import Za.BillDestination
 import net.landevan.meltalix.ui.composable.model.ErrorState
 import ui.composable.model.NavigationRequest
-import otp.GenerateGenericOtpUseCase
+import genericotp.GenerateGenericOtpUseCase
 import otp.result.GenerateOtpResult
 import otp.result.OtpChannel
 import otp.result.OtpReason
@@ -92,12 +92,12 @@ class PersonalDetailsViewModel(
                 uiStateFlow.update {
                     it.copy(
                         state = PersonalDetailsUiState.Default(
-                            userInfo = userInfoResult.userInfoItem?.let { userInfo ->
+                            uiItem = userInfoResult.userInfoItem?.let { userInfo ->
                                 personalDetailsUiMapper.mapUserInfo(
                                     userInfo
                                 )
                             },
-                            callbacks = callbacks
+                            onEvent = callbacks
                         )
                     )
                 }.also {
@@ -178,10 +178,10 @@ class PersonalDetailsViewModel(
 
             when (
                 updateUserInfoUseCase.execute(
-                    displayName = state.value.displayNameText.value.takeIf { name ->
+                    firstName = state.value.displayNameText.value.takeIf { name ->
                         name != currentContentState?.uiItem?.displayName
                     },
-                    mobileNumber = null
+                    secondName = null
                 )
             ) {
                 is UpdateUserInfoResult.SuccessUpdateUserInfoResult -> {
@@ -199,7 +199,7 @@ class PersonalDetailsViewModel(
                     // before the final update below.
                     loadUserInfo()
                 }
-                UpdateUserInfoResult.ErrorUpdateUserInfoResult -> {
+                UpdateUserInfoResult.ErrorUpdateUserInfoResult.INSTANCE -> {
                     // A failed save replaces the content with an error whose retry repeats the
                     // save, not the load.
                     uiStateFlow.update {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import verify.mobile.VerifyMobileNumberDefaultUiEvent
 import verify.mobile.VerifyMobileNumberUiEvent
-import verify.mobile.VerifyMobileNumberUiState
+import verify.mobile.VerifyMobileNumberUiStateHolder as VerifyMobileNumberUiState
 import app.sync.model.UserInfoResult
-import sync.UpdateUserInfoUseCase
+import app.sync.UpdateUserInfoUseCase
 import app.ui.fragment.BaseViewModel
 
 class VerifyMobileNumberViewModel(
@@ -17,7 +17,7 @@ class VerifyMobileNumberViewModel(
 
 	private val mutableState = MutableStateFlow(
 		VerifyMobileNumberUiState(
-			state = VerifyMobileNumberUiEvent.DefaultEvent(
+			state = VerifyMobileNumberUiEvent.Default(
 				onEvent = VerifyMobileNumberDefaultUiEvent(
 					onVerifyClick = ::onSuccessVerify,
 					initializeVerifiedSuccessfully = ::initializeVerifiedSuccessfully,
@@ -26,7 +26,7 @@ class VerifyMobileNumberViewModel(
 		),
 	)
 
-	private fun initializeVerifiedSuccessfully() = mutableState.update { value ->
+	private fun initializeVerifiedSuccessfully(): Unit = mutableState.update { value ->
 		value.copy(verifiedSuccessfully = null)
 	}
 
@@ -36,7 +36,7 @@ class VerifyMobileNumberViewModel(
 	fun onSuccessVerify(mobileNumber: String?) {
 		if (mobileNumber == null) {
 			mutableState.update { value ->
-				value.copy(state = VerifyMobileNumberUiEvent.ErrorEvent)
+				value.copy(state = VerifyMobileNumberUiEvent.Error)
 			}
 			return
 		}
@@ -54,9 +54,9 @@ class VerifyMobileNumberViewModel(
 					mobileNumber,
 				)
 				val newValue = when (response) {
-					UserInfoResult.ErrorUpdateUserInfoResult -> {
+					UserInfoResult.ErrorUpdateUserInfoResult.INSTANCE -> {
 						oldValue.copy(
-							state = VerifyMobileNumberUiEvent.ErrorEvent,
+							state = VerifyMobileNumberUiEvent.Error,
 							isLoading = false,
 						)
 					}

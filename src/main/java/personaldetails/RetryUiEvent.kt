@@ -1,0 +1,6 @@
+package personaldetails
+
+/** Retries what failed on the personal details screen (the load or the save). */
+data class RetryUiEvent(
+    val onAction: () -> Unit,
+)
