@@ -1,20 +1,13 @@
 package banner
 
-import auth.AuthRepository
+import app.settings.LocalSettingsRepository
 
 /**
- * Turns one per-user banner off (NEXT_BILL, CLEAR_OUTSTANDING_BILLS, VIEW_ADDED_SERVICES) and
- * stores the flags; an unknown name changes nothing.
+ * Turns one per-user banner off (NEXT_BILL, CLEAR_OUTSTANDING_BILLS, VIEW_ADDED_SERVICES); the
+ * stored flags keep it off, and an unknown name changes nothing.
  */
-class UpdateLocalBannerStatusPerUserUseCase(private val repository: AuthRepository) {
+class UpdateLocalBannerStatusPerUserUseCase(private val repository: LocalSettingsRepository) {
     fun updateBannerStatus(banner: String) {
-        val item = repository.getLocalBannerItemPerUser()
-        when (banner) {
-            "NEXT_BILL" -> item.nextBill = false
-            "CLEAR_OUTSTANDING_BILLS" -> item.clearNordaRia = false
-            "VIEW_ADDED_SERVICES" -> item.viewAddedServices = false
-            else -> return
-        }
-        repository.saveLocalBannerItemPerUser(item)
+        repository.remove(banner)
     }
 }
