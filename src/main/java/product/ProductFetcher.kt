@@ -8,13 +8,13 @@ import otp.result.OtpReason
 
 class ProductFetcher(private val repository: PaymentApi) {
     suspend fun fetchProduct(
-        productId: String? = null,
-        otpReference: String?,
-        otpBlock: OtpChannel?,
-        onPaymentComplete: OtpReason?
+        productId: String,
+        otpReference: String,
+        otpBlock: OtpChannel,
+        onPaymentComplete: OtpReason
     ): GenerateOtpResult {
-        // Despite the names, this submits a recurring payment; a thrown exception is logged and
-        // reported as ErrorGenerateOtp instead of propagating.
+        // Despite the names, this asks the post-login OTP service for a PIN; a thrown exception is
+        // logged and reported as ErrorGenerateOtpResult instead of propagating.
         return try {
             repository.submitRecurringPayment(
                 productId,
@@ -24,7 +24,7 @@ class ProductFetcher(private val repository: PaymentApi) {
             )
         } catch (e: Exception) {
             Logger.tagged(ProductFetcher::class.simpleName.toString()).d(e)
-            GenerateOtpResult.ErrorGenerateOtp
+            GenerateOtpResult.ErrorGenerateOtpResult
         }
     }
 }

@@ -40,16 +40,29 @@ class SettingsGraph(val signedIn: SignedIn = SignedIn()) {
         AccountApi::class to { signedIn.api<AccountApi>() },
         ProductApi::class to { signedIn.api<ProductApi>() },
         AuthRepository::class to { LoginChain.authRepository(context, MsalStandIn(context)) },
+        app.otp.OtpApi::class to { signedIn.api<app.otp.OtpApi>() },
+        app.otp.PostLoginOtpApi::class to { signedIn.api<app.otp.PostLoginOtpApi>() },
         RemoteApi::class to { get(app.account.settings.AccountSettingsRepository::class) },
-        SettingsRepository::class to { get(settings.account.repository.AccountSettingsRepository::class) },
+        SettingsRepository::class to { get(internal("settings.account.repository.AccountSettingsRepository")) },
         ProductFamilyApi::class to { get(app.products.data.ProductRepositoryImpl::class) },
-        PhoneNumberRepository::class to { get(Kc.ProductRepositoryImpl::class) },
+        PhoneNumberRepository::class to { get(internal("Kc.ProductRepositoryImpl")) },
+        app.payments2.PaymentApi::class to { get(internal("settings.repository.SettingsRepositoryImpl")) },
+        app.payments.PaymentGateway::class to { get(app.settings.repository.SettingsRepository::class) },
         LocalSettingsDataSource::class to { get(PreferencesHelper::class) },
         LocalSettingsRepository::class to { get(SettingsDelegate::class) },
         storage.DataRepository::class to { get(app.datasource.DelegatingDataSource::class) },
+        // The Veldetor repository (the CVM banners' language, inbox area) is not in the build yet: the
+        // language refresh reaches a data source that does nothing.
+        app.datasource.DataSource::class to {
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.datasource.DataSource::class.java)) { _, _, _ -> Unit }
+        },
+        analytics.AnalyticsLogger::class to { get(analytics.firebase.FirebaseAnalyticsLogger::class) },
     )
 
     inline fun <reified T : Any> get(): T = get(T::class)
+
+    /** A class internal to the app, by name. */
+    private fun internal(name: String): KClass<*> = Class.forName(name).kotlin
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> get(type: KClass<T>): T = (made[type] ?: build(type).also { made[type] = it }) as T

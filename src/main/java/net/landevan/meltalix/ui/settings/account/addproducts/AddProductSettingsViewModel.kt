@@ -23,7 +23,7 @@ import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import otp.result.GenerateOtpResult
 import otp.result.OtpChannel
 import otp.result.OtpReason
-import genericotp.GenerateGenericOtpUseCase
+import product.ProductFetcher
 import topup.validation.PhoneNumberEligibilityChecker
 import topup.validation.PhoneNumberStatusResolver
 import topup.validation.PhoneNumberUnlinkedChecker
@@ -33,7 +33,7 @@ import ui.composable.model.ResourceProvider
 
 class AddProductSettingsViewModel(
     private val getUserInfoSubUseCase: GetUserIdUseCase,
-    private val generateOtpUseCase: GenerateGenericOtpUseCase,
+    private val generateOtpUseCase: ProductFetcher,
     private val addMobileNumberAssetUseCase: GetMobileAssetUseCase,
     private val logEventUseCase: LogEventUseCase,
     private val addMobileNumberValidatorUseCase: PhoneNumberUnlinkedChecker,
@@ -66,7 +66,7 @@ class AddProductSettingsViewModel(
     private fun requestOtp(mobileNumber: String, userId: String) {
         launchInViewModelScope {
             when (val result =
-                generateOtpUseCase.execute(
+                generateOtpUseCase.fetchProduct(
                     mobileNumber,
                     userId,
                     OtpChannel.SmsChannel,

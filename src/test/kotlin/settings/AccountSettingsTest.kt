@@ -1,0 +1,168 @@
+package settings
+
+import app.productsettings.ProductsSettingsUiState
+import app.productsettings.ui.ValneToUiState
+import auth.awaitMain
+import genericotp.VerifyGenericOtpUseCase
+import net.landevan.meltalix.ui.settings.account.addproducts.AddProductSettingsViewModel
+import net.landevan.meltalix.ui.settings.account.current.AccountSettingsViewModel
+import net.landevan.meltalix.ui.settings.account.personaldetails.current.PersonalDetailsViewModel
+import net.landevan.meltalix.ui.settings.account.personaldetails.otp.VerifyMobileNumberViewModel
+import net.landevan.meltalix.ui.settings.account.removeproducts.confirmation.RemoveProductsConfirmationViewModel
+import net.landevan.meltalix.ui.settings.account.removeproducts.current.RemoveProductsViewModel
+import net.landevan.meltalix.ui.settings.account.removeproducts.ui.ConfirmationStep
+import net.landevan.meltalix.ui.settings.local.products.confirmation.ValneToViewModel
+import net.landevan.meltalix.ui.settings.local.products.current.ProductsSettingsViewModel
+import addproducts.model.AddProductUiState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import otp.result.OtpChannel
+import otp.result.OtpReason
+import otp.result.SuccessVerifyOtpResult
+import personaldetails.PersonalDetailsUiState
+import stubs.StubServer
+import stubs.l
+import stubs.m
+import stubs.s
+import ui.removeproducts.RemoveProductsUiState
+import verify.mobile.VerifyMobileNumberUiEvent
+
+/** The account settings (M68-M71, M75) through their view models, down to the account and product APIs of the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsTest {
+    private lateinit var graph: SettingsGraph
+
+    @Before
+    fun setUp() {
+        graph = SettingsGraph()
+        graph.preferences.edit().putString("PREFS_LOGIN_TYPE", "idm").putString("PREFS_LANGUAGE", "en").commit()
+    }
+
+    @After
+    fun tearDown() {
+        StubServer.shutdown()
+    }
+
+    private fun products() = StubServer.state.l("products").map { it as Map<*, *> }
+
+    @Test
+    fun `M68 the hub offers the bill settings only to a full sign-in`() {
+        assertTrue(settings.SettingsUiItem.BillSettingsUiItem in AccountSettingsViewModel(graph.get()).state.value.items)
+        graph.preferences.edit().putString("PREFS_LOGIN_TYPE", "otp").commit()
+        val items = AccountSettingsViewModel(graph.get()).state.value.items
+        assertFalse(settings.SettingsUiItem.BillSettingsUiItem in items)
+        assertEquals(settings.SettingsUiItem.PersonalDetailsUiItem, items.first())
+    }
+
+    @Test
+    fun `M69 the display name is saved and a new mobile number is verified by PIN`() {
+        val viewModel = PersonalDetailsViewModel(graph.get(), graph.get(), graph.get(), graph.get())
+        awaitMain { !viewModel.state.value.isLoading }
+        val shown = (viewModel.state.value.state as PersonalDetailsUiState.Default).uiItem!!
+        assertEquals("maria", shown.displayName)
+        assertEquals("CS-770011", shown.customerNumber)
+
+        val default = viewModel.state.value.state as PersonalDetailsUiState.Default
+        default.onEvent.updateDisplayName("Maria T")
+        default.onEvent.onClickApply()
+        awaitMain { StubServer.state.m("user").s("preferredUsername") == "Maria T" && !viewModel.state.value.isLoading }
+        assertEquals("Maria T", (viewModel.state.value.state as PersonalDetailsUiState.Default).uiItem!!.displayName)
+
+        // The number must be well formed; a PIN is then sent to it and the verify dialog opened.
+        assertNotNull(default.onEvent.validateMobileNumber("8123"))
+        assertFalse(default.onEvent.validateMobileNumberInput("8123"))
+        default.onEvent.onClickVerify("99100001")
+        awaitMain { viewModel.state.value.navigationDestination != null }
+        val args = viewModel.state.value.navigationDestination!!.args!!
+        assertEquals("99100001", args.getString("msisdn"))
+        val pin = StubServer.lastSms("99100001")!!
+        val verified = runBlocking {
+            VerifyGenericOtpUseCase(graph.get()).invoke("99100001", pin, OtpChannel.SmsChannel, OtpReason.VerifyOtpMobileReason)
+        } as SuccessVerifyOtpResult
+
+        val dialog = VerifyMobileNumberViewModel(graph.get())
+        (dialog.uiState.value.state as VerifyMobileNumberUiEvent.Default).onEvent.onVerifyClick(verified.reason!!)
+        awaitMain { dialog.uiState.value.verifiedSuccessfully != null || dialog.uiState.value.state == VerifyMobileNumberUiEvent.Error }
+        assertNotNull(dialog.uiState.value.verifiedSuccessfully)
+    }
+
+    @Test
+    fun `M69 a verification token the backend does not know leaves the number unverified`() {
+        val dialog = VerifyMobileNumberViewModel(graph.get())
+        dialog.onSuccessVerify("otp-unknown")
+        awaitMain { !dialog.uiState.value.isLoading }
+        assertTrue(dialog.uiState.value.state is VerifyMobileNumberUiEvent.Default)
+        assertEquals(null, dialog.uiState.value.verifiedSuccessfully)
+        dialog.onSuccessVerify(null)
+        assertEquals(VerifyMobileNumberUiEvent.Error, dialog.uiState.value.state)
+    }
+
+    @Test
+    fun `M70 a line is added to the account after its PIN`() {
+        runBlocking { graph.get<auth.AuthRepository>().saveCredentials("maria.test@example.com", "99100001", "b2c-5a1e7c") }
+        val viewModel = AddProductSettingsViewModel(graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get())
+        assertFalse(viewModel.isSubmitEnabled("9620000"))
+        assertTrue(viewModel.isSubmitEnabled("96200003"))
+        viewModel.submitMsisdn("96200003")
+        awaitMain { viewModel.addProductState.value != null || viewModel.labelRes.value != null }
+        val otp = viewModel.addProductState.value as AddProductUiState.AddProductOTP
+        assertEquals("96200003", otp.msisdn)
+
+        val verified = runBlocking {
+            graph.get<app.payments2.PaymentApi>().refundPayment("96200003", StubServer.lastSms("96200003")!!, OtpChannel.SmsChannel, OtpReason.AddMobileReason)
+        } as SuccessVerifyOtpResult
+        viewModel.loadMobileAssets(verified.reason)
+        awaitMain { viewModel.addProductState.value is AddProductUiState.AddProductSuccess }
+        assertEquals("96200003", (viewModel.addProductState.value as AddProductUiState.AddProductSuccess).msisdn)
+        assertTrue(products().any { it["id"] == "96200003" })
+
+        // The same token again: the backend no longer accepts it.
+        viewModel.loadMobileAssets(verified.reason)
+        awaitMain { viewModel.addProductState.value is AddProductUiState.AddProductGenericError }
+    }
+
+    @Test
+    fun `M71 the lines are listed with the customer number and one is removed, the last one is refused`() {
+        val list = RemoveProductsViewModel(graph.get(), graph.get(), graph.get())
+        awaitMain { list.uiState.value !is RemoveProductsUiState.Loading }
+        val shown = list.uiState.value as RemoveProductsUiState.Default
+        assertEquals(listOf("99100001"), shown.removeProductsUiGroup.primaryProducts.map { it.productId })
+
+        StubServer.state.l("products").add(mutableMapOf("id" to "96200004", "name" to "Second", "type" to "GS", "identified" to true))
+        val confirmation = RemoveProductsConfirmationViewModel(graph.get(), graph.get())
+        (confirmation.uiState.value.state as ConfirmationStep.Confirm).content.onConfirmClickListener("96200004")
+        awaitMain { confirmation.uiState.value.state == ConfirmationStep.Done }
+        assertFalse(products().any { it["id"] == "96200004" })
+
+        StubServer.state.l("products").removeIf { (it as Map<*, *>)["id"] == "96100002" }
+        val last = RemoveProductsConfirmationViewModel(graph.get(), graph.get())
+        (last.uiState.value.state as ConfirmationStep.Confirm).content.onConfirmClickListener("99100001")
+        awaitMain { !last.uiState.value.isLoading && last.uiState.value.state !is ConfirmationStep.Confirm }
+        assertEquals(ConfirmationStep.Processing, last.uiState.value.state)
+        assertEquals(1, products().size)
+    }
+
+    @Test
+    fun `M75 the lines are listed and one is renamed`() {
+        val list = ProductsSettingsViewModel(graph.get(), graph.get())
+        awaitMain { list.state.value.state != ProductsSettingsUiState.LoadingState }
+        assertEquals(ProductsSettingsUiState.ContentState, list.state.value.state)
+        assertEquals(listOf("My mobile" to "99100001"), list.state.value.products.map { it.name to it.MSISDN })
+
+        val rename = ValneToViewModel(graph.get(), graph.get(), graph.get())
+        assertFalse(rename.state.value.onEvent.isProductNameValid("  "))
+        assertTrue(rename.state.value.onEvent.isProductNameValid("Work phone"))
+        rename.state.value.onEvent.onSaveProductName("99100001", "Work phone")
+        awaitMain { rename.state.value.state != ValneToUiState.Initial }
+        assertEquals(ValneToUiState.Done, rename.state.value.state)
+        assertEquals("Work phone", products().first { it["id"] == "99100001" }["name"])
+    }
+}
