@@ -12,7 +12,7 @@ class AppLinkMatcher {
         // Only the path is compared, so scheme, host and query are ignored; an entry matches only
         // if it is marked prelogin.
         val deeplink = DeeplinkUiItem.entries.firstOrNull {
-            it.appLink.any { uri -> uri.path == uriToCompare.path && uri.prelogin }
+            it.appLink.any { uri -> uri.path == uriToCompare.path && uri.isPrelogin }
         }
 
         return deeplink != null

@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.net.Uri
 import androidx.core.os.bundleOf
-import fetch.queryParametersToBundle
+import app.fetch.queryParametersToBundle
 import ui.composable.model.NavigationRequest
 import net.landevan.meltalix.ui.inbox.model.DeeplinkUiItem
 
@@ -27,9 +27,9 @@ class DeeplinkResolver {
                 }
 
                 NavigationRequest(
-                    destinationRes = deeplinkItem.destinationRes,
+                    destinationId = deeplinkItem.destinationRes,
                     destinationNavGraphRes = deeplinkItem.destinationNavGraphRes.copyOf(),
-                    bundle = bundle,
+                    args = bundle,
                     navOptions = deeplinkItem.navOptions,
                 )
             }

@@ -23,10 +23,10 @@ class DeeplinkNavigationMapper {
         }
 
         return NavigationRequest(
-            id = deeplinkUiItem.destinationRes,
-            navOptions = *deeplinkUiItem.destinationNavGraphRes,
+            destinationId = deeplinkUiItem.destinationRes,
+            destinationNavGraphRes = deeplinkUiItem.destinationNavGraphRes,
             args = mergedBundle,
-            builder = deeplinkUiItem.navOptions,
+            navOptions = deeplinkUiItem.navOptions,
         )
     }
 }

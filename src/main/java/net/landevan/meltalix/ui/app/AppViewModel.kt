@@ -9,11 +9,11 @@ import app.applink.AppLinkMatcher
 import app.applink.AppLinkSaver
 import app.ui.fragment.BaseViewModel
 import app.data.Refresher
-import deeplink.DeeplinkResolver
+import app.deeplink.DeeplinkResolver
 import Za.BillDestination
 import event.EventChannel
 import kotlinx.coroutines.delay
-import mapper.AppLinkUiMapper
+import inbox.deeplink.DeeplinkResolver as AppLinkUiMapper
 import inbox.deeplink.DeeplinkNavigationMapper
 import ui.composable.model.NavigationRequest
 import net.landevan.meltalix.ui.inbox.model.DeeplinkUiItem
@@ -63,7 +63,7 @@ class AppViewModel(
      * The key must stay stable, or a restored state cannot find the earlier flag.
      */
     private val saveStateHandle = SaveStateDelegate<Boolean?>(
-        stateHandle = savedStateHandle,
+        savedStateHandle = savedStateHandle,
         key = "SAVE_STATE_APP"
     )
     private var isAlreadyCreated by saveStateHandle
@@ -77,7 +77,7 @@ class AppViewModel(
             isReEnableAfterExpired = it && podHelper.isEnabled && expiredJwtEvent.value == null
         }
         if (hasEnabled || isReEnableAfterExpired) {
-            emitNavigation(Unit)
+            navigateToSplash(Unit)
         }
         // Saved through the state handle, so a recreated instance sees true and may navigate again
         // at the start of initialize.
@@ -90,7 +90,7 @@ class AppViewModel(
         subscribeJwTokenExpiredUseCase.refreshCache()
     }
 
-    fun emitNavigation(unit: Unit) {
+    fun navigateToSplash(unit: Unit) {
         _navigationLiveData.emit(Pair(BillDestination.Bills, null))
     }
 

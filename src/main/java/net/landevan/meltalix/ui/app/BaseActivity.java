@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.CoreActivity;
-
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.main.AppActivityBinder;
@@ -19,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseActivity extends CoreActivity implements GeneratedComponentManager {
+public abstract class BaseActivity extends app.ui.fragment.BaseActivity implements GeneratedComponentManager {
   // Lazily created component manager.
   private volatile ActivityComponentManager component;
 
