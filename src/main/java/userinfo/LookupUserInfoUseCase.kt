@@ -3,7 +3,7 @@ package userinfo
 import timber.log.Timber
 import app.settings.SettingsRepository
 
-internal class LookupUserInfoUseCase(
+class LookupUserInfoUseCase(
     private val repository: SettingsRepository
 ) {
     fun hasValue(key: String?): Boolean {
