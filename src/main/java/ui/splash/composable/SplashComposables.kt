@@ -1,6 +1,6 @@
 package ui.splash.composable
 
-import G.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import android.Manifest
 import android.os.Build
 import android.util.Base64
@@ -43,9 +43,9 @@ import ui.components.AppTextButton
 import splashstate.SplashUiState
 import ui.theme.splashFooterPadding
 import ui.theme.splashFooterTextColor
-import util.findActivity
-import util.hasPermissions
-import util.openLink
+import app.fetch.findActivity
+import app.fetch.hasPermissions
+import app.fetch.openLink
 
 @Composable
 fun SplashScreen(
@@ -91,8 +91,8 @@ private fun SplashContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(MaterialTheme.colorScheme.n()),
-        contentAlignment = Alignment.o(),
+            .background(MaterialTheme.colorScheme.background),
+        contentAlignment = Alignment.Center,
     ) {
         // Logo grows and fades in once loading has finished
         val logoScale by animateFloatAsState(
@@ -131,7 +131,7 @@ private fun SplashContent(
                 }
                 .fillMaxWidth(0.6f)
                 .aspectRatio(2.8f)
-                .align(Alignment.e())
+                .align(Alignment.Center)
                 .clearAndSetSemantics {},
         )
         // The footer is announced with its own description instead of the visible text
@@ -139,15 +139,15 @@ private fun SplashContent(
         Text(
             text = stringResource(R.string.splash_footer),
             modifier = Modifier
-                .b()
+                .navigationBarsPadding()
                 .padding(splashFooterPadding)
-                .align(Alignment.b())
+                .align(Alignment.BottomCenter)
                 .clearAndSetSemantics {
                     // Screen readers hear this description in place of the visible footer text.
                     contentDescription = footerDescription
                 },
             color = splashFooterTextColor,
-            style = MaterialTheme.typography.a().copy(
+            style = MaterialTheme.typography.bodySmall.copy(
                 textAlign = TextAlign.Center,
             ),
         )
@@ -232,7 +232,7 @@ private fun SplashAlertDialog(
         AppTextButton(
             Modifier
                 .fillMaxWidth()
-                .wrapContentWidth(Alignment.j()),
+                .wrapContentWidth(Alignment.End),
             positiveText,
             onClick = onDismiss,
         )
@@ -240,10 +240,10 @@ private fun SplashAlertDialog(
     title = {
         Text(
             text = title,
-            style = MaterialTheme.typography.f().copy(
-                color = MaterialTheme.colorScheme.e(),
+            style = MaterialTheme.typography.titleLarge.copy(
+                color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.a(),
+                fontWeight = FontWeight.Bold,
             ),
         )
     },
@@ -254,10 +254,10 @@ private fun SplashAlertDialog(
                 .clearAndSetSemantics {
                     contentDescription = addititonalElementDescription
                 },
-            style = MaterialTheme.typography.i().copy(
-                color = MaterialTheme.colorScheme.e(),
+            style = MaterialTheme.typography.bodyMedium.copy(
+                color = MaterialTheme.colorScheme.onSurface,
             ),
         )
     },
-    shape = MaterialTheme.shapes.c(),
+    shape = MaterialTheme.shapes.medium,
 )
