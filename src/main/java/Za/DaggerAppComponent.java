@@ -3304,7 +3304,7 @@ public abstract class DaggerAppComponent {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Combines the key map from b with a new view-model builder for this activity's retained
       // component.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(b(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
@@ -3537,7 +3537,7 @@ public abstract class DaggerAppComponent {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates to the enclosing activity component, so fragments and their activity share one
       // way of building view models.
-      return activityCImpl.a();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import ui.splash.composable.SplashScreen
-import app.ui.fragment.ComposableFragment
+import fragment.ComposeFragment
 import app.fetch.navigateToItem as navigate
 import ui.composable.model.NavigationRequest as NavigationUiItem
 
@@ -13,7 +13,7 @@ import ui.composable.model.NavigationRequest as NavigationUiItem
  * Hosts the splash screen in Compose and turns each navigation item the screen emits into a
  * NavController navigation.
  */
-class SplashFragment : ComposableFragment() {
+class SplashFragment : ComposeFragment() {
 
     private val viewModel: SplashViewModel by viewModels()
 

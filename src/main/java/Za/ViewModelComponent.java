@@ -1,0 +1,7 @@
+package Za;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+/** The component of one ViewModel: the providers of the app's ViewModels, by class. */
+public abstract class ViewModelComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+}
