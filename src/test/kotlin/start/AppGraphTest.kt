@@ -1,0 +1,66 @@
+package start
+
+import Za.BillDestination
+import android.os.Bundle
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import app.fetch.navigateToItem
+import app.navigation2.NavigationAction
+import net.landevan.meltalix.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The app graph that AppActivity hosts: it starts at the splash, and the splash's routes
+ * (NavigationAction, built with the splash's own popToId) reach their screens and pop the splash.
+ * Fragment destinations are recorded by a navigator of the same name instead of being created.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppGraphTest {
+
+    @Navigator.Name("fragment")
+    class RecordingNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) =
+            destination
+    }
+
+    private fun controller() = NavHostController(RuntimeEnvironment.getApplication()).apply {
+        navigatorProvider.addNavigator(RecordingNavigator())
+        setGraph(R.xml.app_graph)
+    }
+
+    private fun NavHostController.stack() = currentBackStack.value.map { it.destination.id }
+
+    @Test
+    fun splashRoutesOpenTheirScreensAndPopTheSplash() {
+        val routes = mapOf(
+            NavigationAction.Welcome(BillDestination.DESTINATION_ID) to BillDestination.welcome,
+            NavigationAction.Login(BillDestination.DESTINATION_ID) to BillDestination.LOGIN_NEXT,
+            NavigationAction.UserPermissions(BillDestination.DESTINATION_ID) to BillDestination.userPermissions,
+            NavigationAction.Dashboard(BillDestination.DESTINATION_ID) to BillDestination.dashboard,
+        )
+        for ((action, screen) in routes) {
+            val nav = controller()
+            assertEquals(BillDestination.DESTINATION_ID, nav.currentDestination?.id)
+            nav.navigateToItem(action.route)
+            assertEquals(screen, nav.currentDestination?.id)
+            assertFalse(BillDestination.DESTINATION_ID in nav.stack())
+        }
+    }
+
+    @Test
+    fun navigateToSplashStartsOverFromTheSplashAlone() {
+        val nav = controller()
+        nav.navigateToItem(NavigationAction.Dashboard(BillDestination.DESTINATION_ID).route)
+        nav.navigate(BillDestination.Bills)
+        assertEquals(listOf(BillDestination.NAV_GRAPH, BillDestination.DESTINATION_ID), nav.stack())
+    }
+}
