@@ -1,9 +1,9 @@
 package userinfo
 
 import timber.log.Timber
-import settings.SettingsRepository
+import app.settings.SettingsRepository
 
-internal class LookupUserInfoUseCase(
+class LookupUserInfoUseCase(
     private val repository: SettingsRepository
 ) {
     fun hasValue(key: String?): Boolean {
