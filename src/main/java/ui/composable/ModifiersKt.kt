@@ -1,49 +1,57 @@
 package ui.composable
 
-import E0.e_2
-import G0.i_2
-import H0.Q_2
-import H0.V_2
-import H0.k1_2
-import H0.q0_2
-import H0.r0_2
-import H0.y1_2
-import J0.f_2
-import T0.W_2
-import T0.r_2
-import X0.A_2
-import X0.C_2
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.RoundRect
+
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
 import android.graphics.Paint
-import androidx.compose.foundation.layout.z_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.l_2
-import androidx.compose.ui.layout.s_2
-import g1.E_2
-import g1.t_2
-import v1.b_2
-import v1.h_2
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.minimumInteractiveComponentSize
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.Role
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
-import app.ui.buttons.SpacingTokens
-import util.DimensionConverter
 
 private fun placeWithOffset(
-    placeable: s_2,
+    placeable: Placeable,
     offsetX: Int,
     offsetY: Int
-): s_2.a_2.() -> Unit = {
-    s_2.a_2.E(this, placeable, offsetX, offsetY, 0.0f, 4, null)
+): Placeable.PlacementScope.() -> Unit = {
+    placeable.place(offsetX, offsetY)
 }
 
-fun Modifier.withAlpha(alpha: () -> Float): Modifier = androidx.compose.ui.graphics.f_2.a(
-    this
-) { applyAlpha(alpha, it) }
+fun Modifier.withAlpha(alpha: () -> Float): Modifier = graphicsLayer(
+) { applyAlpha(alpha, this) }
 
 private fun applyAlpha(
     alpha: () -> Float,
-    viewAlpha: androidx.compose.ui.graphics.g_2
+    viewAlpha: GraphicsLayerScope
 ) {
-    viewAlpha.g(alpha.invoke())
+    viewAlpha.alpha = alpha.invoke()
 }
 
 /***
@@ -58,108 +66,93 @@ private fun applyAlpha(
 fun Modifier.advancedShadow(
     showTopShadow: Boolean = true,
     showBottomShadow: Boolean = true,
-    color: Long = ColorPalette.colorSlot2,
+    color: Color = ColorPalette.colorSlot2,
     alpha: Float = 0.20f,
-    shadowRadius: Float = ThemeSpacing.spacing6,
-    shadowBlur: Float = ThemeSpacing.spacing8,
-    offsetY: Float = ThemeSpacing.spacing4,
-    offsetX: Float = ThemeSpacing.spacing6,
-    spread: Float = h_2.o(shadowBlur - offsetY)
+    shadowRadius: Dp = ThemeSpacing.spacing6,
+    shadowBlur: Dp = ThemeSpacing.spacing8,
+    offsetY: Dp = ThemeSpacing.spacing4,
+    offsetX: Dp = ThemeSpacing.spacing6,
+    spread: Dp = shadowBlur - offsetY
 ): Modifier =
-    androidx.compose.ui.draw.b_2.b(
-        this
-    ) { drawAdvancedShadow(it, color, alpha, shadowRadius, showTopShadow, spread, showBottomShadow, shadowBlur, offsetX, offsetY) }
+    drawBehind(
+    ) { drawAdvancedShadow(this, color, alpha, shadowRadius, showTopShadow, spread, showBottomShadow, shadowBlur, offsetX, offsetY) }
 
 private fun drawAdvancedShadow(
-    receiver: f_2,
-    color: Long,
+    receiver: DrawScope,
+    color: Color,
     alpha: Float,
-    shadowRadius: Float,
+    shadowRadius: Dp,
     showTopShadow: Boolean,
-    spread: Float,
+    spread: Dp,
     showBottomShadow: Boolean,
-    shadowBlur: Float,
-    offsetX: Float,
-    offsetY: Float
+    shadowBlur: Dp,
+    offsetX: Dp,
+    offsetY: Dp
 ) {
     // The shadow colour carries the requested alpha, while the paint fill below is fully
     // transparent, so only the shadow layer shows.
-    val shadowColor: Int = r0_2.j(q0_2.l(color, alpha, 0.0f, 0.0f, 0.0f, 14, null))
+    val shadowColor: Int = color.copy(alpha = alpha).toArgb()
     // This is the same colour with zero alpha, so the shape itself draws nothing over the content.
-    val transparent: Int = r0_2.j(q0_2.l(color, 0.0f, 0.0f, 0.0f, 0.0f, 14, null))
+    val transparent: Int = color.copy(alpha = 0.0f).toArgb()
 
-    val canvas = receiver.N1().f()
+    val canvas = receiver.drawContext.canvas
 
-    val radiusX: Float = DimensionConverter.toPx(shadowRadius)
-    val radiusY: Float = DimensionConverter.toPx(shadowRadius)
+    val radiusX: Float = with(receiver) { shadowRadius.toPx() }
+    val radiusY: Float = with(receiver) { shadowRadius.toPx() }
     // The x radius goes in the high 32 bits and the y radius in the low 32 bits, which gives one
     // circular corner radius.
-    val radius: Long = G0.a_2.b(
-        (radiusX.toRawBits().toLong() shl 32) or (radiusY.toRawBits().toLong() and 4294967295L)
+    val radius = CornerRadius(
+        radiusX, radiusY
     )
 
     // Only the corners on the shadowed sides are rounded
-    val shadowPath = V_2.a()
+    val shadowPath = Path()
     // With the top shadow hidden, the path starts one spread lower, which pulls the shadow's top
     // edge down under the content.
-    val spreadOffset: Float = if (showTopShadow) 0f else receiver.K1(spread)
+    val spreadOffset: Float = if (showTopShadow) 0f else with(receiver) { spread.toPx() }
     // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
-    val width = Float.fromBits((receiver.a() shr 32).toInt())
-    val height = Float.fromBits((receiver.a() and 4294967295L).toInt())
+    val width = receiver.size.width
+    val height = receiver.size.height
 
-    val topLeft = if (showTopShadow) radius else G0.a_2.a.a()
-    val topRight = if (showTopShadow) radius else G0.a_2.a.a()
-    val bottomLeft = if (showBottomShadow) radius else G0.a_2.a.a()
+    val topLeft = if (showTopShadow) radius else CornerRadius.Zero
+    val topRight = if (showTopShadow) radius else CornerRadius.Zero
+    val bottomLeft = if (showBottomShadow) radius else CornerRadius.Zero
     // Zero radius keeps the bottom corners square when the bottom shadow is hidden.
-    val bottomRight = if (!showBottomShadow) G0.a_2.a.a() else radius
+    val bottomRight = if (!showBottomShadow) CornerRadius.Zero else radius
 
-    k1_2.m(
-        shadowPath,
-        i_2(0f, spreadOffset, width, height, topLeft, topRight, bottomRight, bottomLeft),
-        null,
-        2,
-        null
+    shadowPath.addRoundRect(
+        RoundRect(0f, spreadOffset, width, height, topLeft, topRight, bottomRight, bottomLeft)
     )
 
-    val paint = Q_2.a()
-    val frameworkPaint: Paint = paint.v()
+    val paint = androidx.compose.ui.graphics.Paint()
+    val frameworkPaint: Paint = paint.asFrameworkPaint()
     frameworkPaint.color = transparent
 
     // The blur, dx and dy values are converted to pixels, because setShadowLayer works in pixels.
     frameworkPaint.setShadowLayer(
-        /* radius = */ receiver.K1(shadowBlur),
-        /* dx = */ receiver.K1(offsetX),
-        /* dy = */ receiver.K1(offsetY),
+        /* radius = */ with(receiver) { shadowBlur.toPx() },
+        /* dx = */ with(receiver) { offsetX.toPx() },
+        /* dy = */ with(receiver) { offsetY.toPx() },
         /* color = */ shadowColor
     )
 
-    canvas.f(shadowPath, paint)
+    canvas.drawPath(shadowPath, paint)
 }
 
 fun Modifier.clickableIcon(
     enabled: Boolean = true,
     contentDescription: String? = null,
-    role: g1.i_2? = null,
-    shape: y1_2 = O.g_2.h(),
-    paddingStart: Float = ThemeSpacing.spacing8,
-    paddingBottom: Float = SpacingTokens.spacing24,
-    onButtonClick: () -> Unit
-): Modifier = androidx.compose.foundation.layout.E_2.r(
-    z_2.n(
-        androidx.compose.foundation.e_2.h(
-            e_2.a(h0.N_2.h(this), shape),
+    role: Role? = null,
+    shape: Shape = CircleShape,
+    paddingStart: Dp = ThemeSpacing.spacing8,
+    paddingBottom: Dp = ThemeSpacing.spacing24,
+    onClick: () -> Unit
+): Modifier = this.minimumInteractiveComponentSize().clip(shape).clickable(
             enabled,
             contentDescription,
             role,
-            null,
-            { onClickableIconClick(onButtonClick) },
-            8,
-            null
-        ),
-        paddingStart
-    ),
-    paddingBottom
-)
+            { onClickableIconClick(onClick) }
+        ).padding(paddingStart).size(paddingBottom)
 
 private fun onClickableIconClick(onButtonClick: () -> Unit) {
     onButtonClick.invoke()
@@ -168,42 +161,42 @@ private fun onClickableIconClick(onButtonClick: () -> Unit) {
 fun Modifier.clearAndSetContentDescription(
     contentDescription: String?,
     mergeDescendants: Boolean = false
-): Modifier = t_2.a(this) {
+): Modifier = clearAndSetSemantics {
     applyContentDescription(
         contentDescription = contentDescription,
         mergeDescendants = mergeDescendants,
-        receiver = it
+        receiver = this
     )
 }
 
 private fun applyContentDescription(
     contentDescription: String?,
     mergeDescendants: Boolean,
-    receiver: E_2
+    receiver: SemanticsPropertyReceiver
 ) {
     val newDescription = contentDescription
 
     // A null or empty description leaves the semantics cleared with no new description set.
     if (newDescription != null && newDescription.isNotEmpty()) {
-        g1.C_2.d0(receiver, newDescription)
+        receiver.contentDescription = newDescription
 
         // Merging happens only when a description is set.
         if (mergeDescendants) {
-            g1.C_2.t(receiver)
+            receiver.isTraversalGroup = true
         }
     }
 }
 
 fun Modifier.pointerInputConsume(enabled: Boolean = true): Modifier {
     // The pointer input block is keyed on enabled, so toggling it restarts the block.
-    return W_2.c(this, enabled) {
-        if (!enabled) return@c
-        z0 {
+    return pointerInput(enabled) {
+        if (!enabled) return@pointerInput
+        awaitPointerEventScope {
             // This loop ends only when the pointer input block is cancelled.
             while (true) {
                 // Events are consumed in the Initial pass, before children see them, so nothing
                 // beneath reacts to touches.
-                x0(T0.s_2.Initial).c().forEach { r_2.e(it) }
+                awaitPointerEvent(PointerEventPass.Initial).changes.forEach { it.consume() }
             }
         }
     }
@@ -260,8 +253,8 @@ fun Modifier.thenIfElse(
  * @param vertical negative [h_2] value
  */
 fun Modifier.removePadding(
-    horizontal: Float = h_2.o(0f),
-    vertical: Float = h_2.o(0f)
+    horizontal: Dp = Dp(0f),
+    vertical: Dp = Dp(0f)
 ): Modifier = removePadding(
     paddingLeft = horizontal,
     paddingRight = horizontal,
@@ -284,65 +277,56 @@ fun Modifier.removePadding(
  * @param paddingBottom negative [h_2] value
  */
 fun Modifier.removePadding(
-    paddingLeft: Float = h_2.o(0f),
-    paddingTop: Float = h_2.o(0f),
-    paddingRight: Float = h_2.o(0f),
-    paddingBottom: Float = h_2.o(0f)
-): Modifier = androidx.compose.ui.layout.i_2.a(
-    this
+    paddingLeft: Dp = Dp(0f),
+    paddingTop: Dp = Dp(0f),
+    paddingRight: Dp = Dp(0f),
+    paddingBottom: Dp = Dp(0f)
+): Modifier = layout(
 ) { measurable, constraints -> measureWithoutPadding(paddingLeft, paddingTop, paddingRight, paddingBottom, this, measurable, constraints) }
 
 private fun measureWithoutPadding(
-    paddingLeft: Float,
-    paddingTop: Float,
-    paddingRight: Float,
-    paddingBottom: Float,
-    measureScope: l_2,
-    measurables: A_2,
-    constraints: b_2
-): C_2 {
+    paddingLeft: Dp,
+    paddingTop: Dp,
+    paddingRight: Dp,
+    paddingBottom: Dp,
+    measureScope: MeasureScope,
+    measurables: Measurable,
+    constraints: Constraints
+): MeasureResult {
     // Each padding is rounded to whole pixels before use, so the sizes and offsets below are
     // integers.
-    val horizontal = measureScope.O0(paddingLeft)
-    val vertical = measureScope.O0(paddingTop)
+    val horizontal = with(measureScope) { paddingLeft.roundToPx() }
+    val vertical = with(measureScope) { paddingTop.roundToPx() }
 
-    val horizontalRight = measureScope.O0(paddingRight)
-    val verticalBottom = measureScope.O0(paddingBottom)
+    val horizontalRight = with(measureScope) { paddingRight.roundToPx() }
+    val verticalBottom = with(measureScope) { paddingBottom.roundToPx() }
 
     val horizontalPadding = horizontal + horizontalRight
     val verticalPadding = vertical + verticalBottom
 
     // The maximum size grows by the removed padding unless it is unbounded
-    val newConstrains = constraints.r();
-    // Both minimums are reset to zero, so the child may measure smaller than the parent asked, and
+    val newConstrains = constraints;
+    // Both minimums stay as given, and
     // the maximums are raised to fit the child into the space the padding took.
-    val offsetConstraints = b_2.d(
-        newConstrains,
-        0,
-        /* maxWidth = */ if (b_2.l(newConstrains) == Int.MAX_VALUE) Int.MAX_VALUE else b_2.l(
-            newConstrains
+    val offsetConstraints = newConstrains.copy(
+        /* maxWidth = */ maxWidth = if (newConstrains.maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else (
+            newConstrains.maxWidth
         ) + horizontalPadding,
-        0,
-        /* maxHeight = */ if (b_2.k(newConstrains) == Int.MAX_VALUE) Int.MAX_VALUE else b_2.k(
-            newConstrains
+        /* maxHeight = */ maxHeight = if (newConstrains.maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else (
+            newConstrains.maxHeight
         ) + verticalPadding,
-        5,
-        null
     )
 
-    val placeable = measurables.k0(offsetConstraints)
+    val placeable = measurables.measure(offsetConstraints)
 
-    return l_2.L1(
-        measureScope,
-        /* width = */ placeable.F0(),
-        /* height = */ placeable.w0(),
-        /* alignmentLines = */ null,
+    return measureScope.layout(
+        /* width = */ placeable.width,
+        /* height = */ placeable.height,
+        /* alignmentLines = */ emptyMap(),
         /* placementBlock = */ placeWithOffset(
             placeable,
             -horizontal / 2 + horizontalRight / 2,
             -vertical
         ),
-        4,
-        null
     )
 }
