@@ -2,7 +2,6 @@ package ui.composable
 
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.RoundRect
-
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.Color
