@@ -69,8 +69,8 @@ import app.ui.warning.WarningBanner
 import app.ui.warning.model.WarningText
 import app.util.toAccessibilityText
 import app.util.withAccessibilitySuffix
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 import util.model.StringResBuilder
 
 @Composable

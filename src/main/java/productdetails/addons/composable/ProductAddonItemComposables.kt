@@ -27,8 +27,8 @@ import Za.Dimens
 import Za.StringResIds
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 
 @Composable
 internal fun ProductAddonItem(
