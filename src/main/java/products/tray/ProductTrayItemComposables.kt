@@ -101,7 +101,7 @@ private fun ProductTrayItem(
             painter = painterResource(id = plan.count),
             contentDescription = null,
             modifier = Modifier
-                .size(SpacingTokens.instance.spacing32)
+                .size(SpacingTokens.spacing32)
                 .clearAndSetSemantics {},
         )
 
@@ -135,7 +135,7 @@ private fun ProductTrayItem(
             painter = painterResource(id = Dimens.chevronIcon),
             contentDescription = null,
             modifier = Modifier
-                .size(SpacingTokens.instance.spacing32)
+                .size(SpacingTokens.spacing32)
                 .align(Alignment.CenterVertically)
                 .clearAndSetSemantics {},
         )

@@ -141,7 +141,7 @@ fun OutlinedValidationTextField(
                     textFieldState.setTouched()
                 }
             }
-            .padding(horizontal = SpacingTokens.instance.spacing48, vertical = 0.dp)
+            .padding(horizontal = SpacingTokens.spacing48, vertical = 0.dp)
             .semantics {
                 // Screen readers get the text with digits spaced out so they are read one by one
                 // rather than as a single number.

@@ -149,7 +149,7 @@ private fun DashboardSection2ErrorContent(
             contentDescription = null,
             modifier =
                 Modifier
-                    .size(SpacingTokens.getSpacing48())
+                    .size(SpacingTokens.spacing48)
                     .clearAndSetSemantics { },
         )
 

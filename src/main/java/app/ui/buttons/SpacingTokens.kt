@@ -1,0 +1,18 @@
+package app.ui.buttons
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Fixed spacing sizes from 16 to 64.
+ */
+object SpacingTokens {
+
+    /**
+     * Each size is made once at class load and reused by every reader.
+     */
+    val spacing16 = 16.dp
+    val spacing24 = 24.dp
+    val spacing32 = 32.dp
+    val spacing48 = 48.dp
+    val spacing64 = 64.dp
+}
