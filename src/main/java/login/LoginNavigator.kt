@@ -11,7 +11,7 @@ class LoginNavigator(
     navController: NavHostController,
 ) {
     private val onBack: () -> Unit = {
-        navController.Q()
+        navController.popBackStack()
     }
 
     private val onNavigateWithRoute: (route: LoginRoute) -> Unit = {

@@ -31,7 +31,7 @@ class DalviNexDialogFragment : DalviNexDialogFragmentBase() {
     }
 
     private fun onCloseClick(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun callAction(phoneNumber: String) {

@@ -56,7 +56,7 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun handleMoreAction(bundle: Bundle) {

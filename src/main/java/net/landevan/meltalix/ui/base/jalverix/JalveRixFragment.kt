@@ -43,7 +43,7 @@ class JalveRixFragment : JalveRixBaseFragment() {
          /**
           * The outlined button and the close action both end up here.
           */
-         private fun onCloseClick() { findNavController().Q() }
+         private fun onCloseClick() { findNavController().popBackStack() }
 
          companion object
 }

@@ -105,14 +105,14 @@ class AlriTiaViewModel(
             totalAfterTax = totalAfterTax,
             languageResult = langResult
         )
-        _details.o(details)
+        _details.setValue(details)
 
         fetchBill(productId, validationToken, langResult)
     }
 
     private fun fetchBill(productId: String, validationToken: String, langResult: LanguageResult) {
         launchInViewModelScope {
-            _loading.o(true)
+            _loading.setValue(true)
             delay(800)
 
             when (
@@ -131,30 +131,30 @@ class AlriTiaViewModel(
                     }
                     paginate(filteredItems)
                     selectableItems = alriTiaTypeUiMapper.buildDistinctItems(filteredItems)
-                    _items.o(selectableItems)
+                    _items.setValue(selectableItems)
 
                     // Empty is judged after mapping, so a response whose items all fail to map
                     // shows the empty state, not success.
                     if (filteredItems.isEmpty()) {
-                        _status.o(AlriTiaHasEmptyContent)
+                        _status.setValue(AlriTiaHasEmptyContent)
                     } else {
-                        _status.o(AlriTiaSuccess)
+                        _status.setValue(AlriTiaSuccess)
                     }
                 }
                 is AlriTiaResult.DocNotSignedResult -> {
-                    _status.o(AlriTiaDocNotSigned)
+                    _status.setValue(AlriTiaDocNotSigned)
                 }
                 else -> {
                     // The retry action re-runs the same request with the captured arguments and
                     // language; month and year come from the fields set by the last load.
-                    _status.o(AlriTiaRetry {
+                    _status.setValue(AlriTiaRetry {
                         fetchBill(productId, validationToken, langResult)
                     })
                 }
             }
             // Runs after every branch, so the loading flag clears on success, unsigned document
             // and retry states alike.
-            _loading.o(false)
+            _loading.setValue(false)
         }
     }
 
@@ -174,7 +174,7 @@ class AlriTiaViewModel(
             // With PAGE_SIZE 10 and 25 items there are pages 0..2; after showing page 1, page 2
             // exists so more remain, after page 2 none do.
             val hasMorePages = pages.getOrNull(pageIndex + 1) != null
-            _pageState.o(Pair(currentPage, hasMorePages))
+            _pageState.setValue(Pair(currentPage, hasMorePages))
         }
     }
 
@@ -185,7 +185,7 @@ class AlriTiaViewModel(
         // Assumes pageIndex is already 0; only selectFilter resets it, so a reload after paging
         // would compute hasMore against a later page index.
         val hasMore = pages.getOrNull(pageIndex + 1) != null
-        _pageState.o(Pair(this.currentPage, hasMore))
+        _pageState.setValue(Pair(this.currentPage, hasMore))
     }
 
     fun navigateToDestination() {
@@ -208,7 +208,7 @@ class AlriTiaViewModel(
                 this[newIndex] = this[newIndex].copyWithFlag(true)
             }
         }.toList()
-        _items.o(selectableItems)
+        _items.setValue(selectableItems)
         // Must be reset before filterByItem, because paginate reads pageIndex to decide whether a
         // second page exists.
         pageIndex = 0

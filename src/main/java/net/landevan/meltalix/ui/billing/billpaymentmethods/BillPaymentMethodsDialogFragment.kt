@@ -40,6 +40,6 @@ import screens.BillPaymentMethodsclass BillPaymentMethodsDialogFragment : Compos
     }
 
     private fun onCloseClick(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 }

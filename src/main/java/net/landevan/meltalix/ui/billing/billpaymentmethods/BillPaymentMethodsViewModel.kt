@@ -34,7 +34,7 @@ class BillPaymentMethodsViewModel(
                         it.data.paymentDetails.map { billPaymentDetails ->
                             paymentMethodsUiMapper.map(billPaymentDetails.paymentMethod, billPaymentDetails.details)
                         }
-                    mMethodItemsLive.o(billPaymentMethods)
+                    mMethodItemsLive.setValue(billPaymentMethods)
                 }
             }
         }

@@ -56,6 +56,6 @@ import screen.billHistorySclass BillHistoryFragment : BaseFragment<BillHistoryBi
      * The Unit payload is ignored. Any reload event just pops this screen.
      */
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 }

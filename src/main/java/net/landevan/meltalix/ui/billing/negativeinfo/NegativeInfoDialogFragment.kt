@@ -29,7 +29,7 @@ class NegativeInfoDialogFragment : ComposeBottomSheetFragment() {
     }
 
     private fun onCloseClick(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun setupViews() {

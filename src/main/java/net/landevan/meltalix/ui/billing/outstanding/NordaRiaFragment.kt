@@ -53,7 +53,7 @@ claclass NordaRiaFragment : BaseFragment<OutstandingBillsBinding>()
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun navigateToDashboard(unit: Unit) {

@@ -36,6 +36,6 @@ import screens.UnbilledInfclass RenteRixDialogFragment : ComposeBottomSheetFragm
     }
 
     private fun onCloseClick(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 }

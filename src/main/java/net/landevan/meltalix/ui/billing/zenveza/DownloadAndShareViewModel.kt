@@ -86,7 +86,7 @@ class DownloadAndShareViewModel(
      */
     private fun shareInvoice() {
         launchInViewModelScope {
-            _loading.o(true)
+            _loading.setValue(true)
             downloadBillInvoiceForShareUseCase.shareInvoice(
                 day = startDate,
                 billNumber = billNumber,
@@ -111,18 +111,18 @@ class DownloadAndShareViewModel(
                     }
                 }
             }
-            _loading.o(false)
+            _loading.setValue(false)
         }
     }
 
     fun loadInvoice() {
         launchInViewModelScope {
-            _invoiceState.o(InvoiceState.IsLoading)
+            _invoiceState.setValue(InvoiceState.IsLoading)
             // The language is read separately for the fetch and for the mapping, so a change
             // between the two calls could mix languages.
             val billInvoiceList = getBillInvoiceUseCase.fetchInvoiceList(startDate,
                 language = getLanguageUseCase.execute())
-            _invoiceState.o(
+            _invoiceState.setValue(
                 billInvoiceUiMapper.map(startDate, billInvoiceList, language = getLanguageUseCase.execute()))
         }
     }

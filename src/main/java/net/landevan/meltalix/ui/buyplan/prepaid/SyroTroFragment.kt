@@ -49,7 +49,7 @@ import ui.composable.model.NavigationRequest as Navigatclass SyroTroFragment : B
                     // Listens for the close result with false as the default, so only a true value
                     // pops this screen.
                     findNavController().collectResult<Boolean>("deeplink_close_key", false) {
-                        if (it) findNavController().Q()
+                        if (it) findNavController().popBackStack()
                     }
                 }
                 showNavHost(
@@ -80,7 +80,7 @@ import ui.composable.model.NavigationRequest as Navigatclass SyroTroFragment : B
                             // The flag is removed before popping so the same value does not close
                             // the screen again when it is observed later.
                             handle.i("deeplink_close_key")
-                            findNavController().Q()
+                            findNavController().popBackStack()
                         }
                     }
             }
@@ -99,7 +99,7 @@ import ui.composable.model.NavigationRequest as Navigatclass SyroTroFragment : B
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun checkDownloadPermissions(unit: Unit) {

@@ -33,7 +33,7 @@ import scclass InboxMoreDialogFragment : ComposeBottomSheetFragment()gment : Bas
         "INBOX_MORE_ACTION" to result.second,
       ),
     )
-    findNavController().Q()
+    findNavController().popBackStack()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ import scclass InboxMoreDialogFragment : ComposeBottomSheetFragment()gment : Bas
    * Takes Unit only to fit the LiveData observer signature.
    */
   private fun navigateBack(unit: Unit) {
-    findNavController().Q()
+    findNavController().popBackStack()
   }
 
   private fun setupViews() {

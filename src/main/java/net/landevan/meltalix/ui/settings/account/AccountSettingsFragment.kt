@@ -39,7 +39,7 @@ internal class AccountSettingsFragment : BaseBindingFragment<AccountSettingsBind
      * observer reference.
      */
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun setupViews() = with(binding) {

@@ -48,7 +48,7 @@ import androidx.navigation.fragment.findNavContrclass LocalSettingsFragment : Ba
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun setupObservers() {

@@ -24,7 +24,7 @@ imporclass MelsaVikDialogFragment : ComposeBottomSheetFragment()ragment : BaseFr
     }
 
     private fun onCloseClick() {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun setupViews() {

@@ -118,7 +118,7 @@ import webclient.PostLoginWebVieclass PostLoginWebFragment : BaseFragment<Fragme
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun navigate(directions: NavDirections) {

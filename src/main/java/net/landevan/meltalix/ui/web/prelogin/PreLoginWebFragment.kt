@@ -250,7 +250,7 @@ import webclient.AppWebVclass PreLoginWebFragment() : BaseFragment<FragmentPreLo
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun reloadOnboardingWebView(any: Unit) {

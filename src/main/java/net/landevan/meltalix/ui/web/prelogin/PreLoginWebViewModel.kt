@@ -45,7 +45,7 @@ class PreLoginWebViewModel : BaseViewModel() {
 
 
     fun setLoading(isLoading: Boolean) {
-        mutableLoadingStateLive.n(isLoading)
+        mutableLoadingStateLive.setValue(isLoading)
     }
 
     fun initOnboardingWebView(type: PreLoginWebUiType){
@@ -60,7 +60,7 @@ class PreLoginWebViewModel : BaseViewModel() {
             PreLoginDeepLink.Destination.path -> {
                 // The result carries the deep-link action id, no extras bundle, and options that
                 // pop up to popUpDestination with both flags set to true.
-                _activityResults.n(Triple(
+                _activityResults.setValue(Triple(
                     NavigationIds.deepLinkAction,
                     null,
                     NavigationHelper.navOptions(
@@ -68,7 +68,7 @@ class PreLoginWebViewModel : BaseViewModel() {
                     true,
                     true)))
             }
-            DeepLink.Reload.path -> _reloadEvents.p(Unit)
+            DeepLink.Reload.path -> _reloadEvents.postValue(Unit)
         }
     }
 
@@ -77,13 +77,13 @@ class PreLoginWebViewModel : BaseViewModel() {
             // The loading view stays visible for 600 ms after this call before visibility is set
             // to false.
             delay(600L)
-            mutableVisibilityStateLive.p(false)
+            mutableVisibilityStateLive.postValue(false)
         }
     }
 
     fun showRetry(){
         // Visibility is restored before the close event is emitted.
-        mutableVisibilityStateLive.p(true)
-        _closeEvents.p(Unit)
+        mutableVisibilityStateLive.postValue(true)
+        _closeEvents.postValue(Unit)
     }
 }

@@ -45,7 +45,7 @@ import screens.SelectOtpTypeScreen
     }
 
     private fun onCloseClick(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun setupViews() {

@@ -23,7 +23,10 @@ import app.fetch.NavigationHelper
 import util.ResendTimerFormatter
 import otp.verification.OtpResultMapper
 import app.ui.fragment.BaseViewModel
-import Y.k_2
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.snapshotFlow
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.flow.collectLatest
 
 class AlriTiaOtpViewModel(
     private val loginInfoUseCase: GetLoginInfoUseCase,
@@ -67,13 +70,13 @@ class AlriTiaOtpViewModel(
      */
     private fun startResendTimer(resendVerificationCodeTimer: Long) {
         cancelTimer()
-        _resendButtonState.o(Status.CountingStatus)
+        _resendButtonState.setValue(Status.CountingStatus)
 
         // Ticks once per second. Each tick posts the formatted remaining time, and onFinish
         // enables the resend button again.
         timer = object : CountdownTimer(resendVerificationCodeTimer, 1000L) {
             override fun onFinish() {
-                _resendButtonState.o(Status.EnableStatus)
+                _resendButtonState.setValue(Status.EnableStatus)
             }
 
             override fun onTick(millis: Long) {
@@ -82,7 +85,7 @@ class AlriTiaOtpViewModel(
         }.start()
     }
 
-    val otpInput = k_2()
+    val otpInput = TextFieldState()
 
     private fun updateResendTimer(millis: Long) {
         _resendTimer.send(ResendTimerFormatter.format(millis))
@@ -93,7 +96,7 @@ class AlriTiaOtpViewModel(
         // Missing email, phone number or sub become empty strings, so the mapper never receives
         // null.
         alriTiaOtpTypeItem = alriTiaOtpTypeUiMapper.createDestination(otpType, loginInfo.email ?: "", loginInfo.phoneNumber ?: "", loginInfo.sub ?: "")
-        _otpTypeState.o(alriTiaOtpTypeItem)
+        _otpTypeState.setValue(alriTiaOtpTypeItem)
 
         // The input observer is started on every call. Calling this more than once adds another
         // collector.
@@ -114,7 +117,7 @@ class AlriTiaOtpViewModel(
      */
     fun verifyOtp() {
         launchInViewModelScope {
-            _loading.o(true)
+            _loading.setValue(true)
             val otp = otpInput.i().toString()
 
             verifyPostLoginOtpUseCase.verify(
@@ -132,7 +135,7 @@ class AlriTiaOtpViewModel(
                         _verificationState.send(
                             Triple(
                                 BillDestination.alriTiaFragment,
-                                W1.b("validationToken" to validationToken),
+                                bundleOf("validationToken" to validationToken),
                                 NavigationHelper.navOptions(
                                     BillDestination.alriTiaOtpFragment,
                                     inclusive = true
@@ -151,7 +154,7 @@ class AlriTiaOtpViewModel(
             // Keeps the loading indicator up at least 300 ms after the result is posted, so a fast
             // response does not make it flash on and off.
             Da.b(DELAY_MILLIS_300)
-            _loading.o(false)
+            _loading.setValue(false)
         }
     }
 
@@ -170,7 +173,7 @@ class AlriTiaOtpViewModel(
     private suspend fun observeOtpInput() {
         // Clearing the status on each change removes an invalid-code message as soon as the user
         // edits the code.
-        Ga.j(l0.p { otpInput.i() }) {
+        snapshotFlow { otpInput.text }.collectLatest {
             _validationState.send(OtpVerifyStatus.SuccessGenericOtpStatus)
         }
     }
@@ -181,7 +184,7 @@ class AlriTiaOtpViewModel(
      */
     fun sendOtp(){
         launchInViewModelScope {
-            _loading.o(true)
+            _loading.setValue(true)
 
             val generateOtpResult = generatePostLoginOtpUseCase.fetchProduct(
                 phoneNumber = alriTiaOtpTypeItem.memberUuid,
@@ -209,7 +212,7 @@ class AlriTiaOtpViewModel(
             }
             _validationState.send(validationState)
             Da.b(DELAY_MILLIS_300)
-            _loading.o(false)
+            _loading.setValue(false)
         }
     }
 

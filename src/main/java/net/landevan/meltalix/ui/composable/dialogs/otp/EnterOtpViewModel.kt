@@ -9,11 +9,11 @@ import usecase.GenerateOtpUseCase
 import usecase.GetOtpExpirationUseCase
 import usecase.VerifyOtpUseCase
 import event.EventChannel
-import Ga.j
-import l0.A0_2
-import l0.a
-import l0.h2_2
-import l0.p
+import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
 import otp.result.GenerateOtpResult
 import otp.result.OtpChannel
 import otp.result.OtpReason
@@ -21,8 +21,8 @@ import otp.verification.OtpResultMapper
 import otptype.OtpTypeUiItem
 import timer.TickTimer
 import timing.millisToTimerValue
-import Y.b
-import Y.k_2
+import androidx.compose.foundation.text.input.clearText
+import androidx.compose.foundation.text.input.TextFieldState
 import Za.StringResIds
 
 class EnterOtpViewModel(
@@ -49,10 +49,10 @@ class EnterOtpViewModel(
 
     private var timer: TickTimer? = null
 
-    private val otpStateHolder: A0_2 = a(StringResIds.generateOtpText)
-    val otpState: h2_2 = otpStateHolder
+    private val otpStateHolder: MutableIntState = mutableIntStateOf(StringResIds.generateOtpText)
+    val otpState: State<Int> = otpStateHolder
 
-    val codeTextState = k_2()
+    val codeTextState = TextFieldState()
 
     private var phoneNumber = ""
     private var memberUuid = ""
@@ -62,8 +62,8 @@ class EnterOtpViewModel(
 
     private fun generateOtp() {
         launchInViewModelScope {
-            mutableLoading.o(true)
-            otpStateHolder.g(StringResIds.generateOtpText)
+            mutableLoading.setValue(true)
+            otpStateHolder.intValue = StringResIds.generateOtpText
             val result = generateOtpUseCase
                 .execute(phoneNumber, memberUuid, channel, reason, otpType)
             val otpStatus = when (result) {
@@ -84,7 +84,7 @@ class EnterOtpViewModel(
             // The status is posted before loading is cleared, so observers see the outcome once
             // the spinner goes away.
             mutableVerifyStatus.send(otpStatus)
-            mutableLoading.o(false)
+            mutableLoading.setValue(false)
         }
     }
 
@@ -92,7 +92,7 @@ class EnterOtpViewModel(
         // Any running timer is cancelled first, so only one countdown ever drives the resend state
         // and timer seconds.
         cancelTimer()
-        mutableResendState.o(Status.CountingStatus)
+        mutableResendState.setValue(Status.CountingStatus)
         timer = ResendTimer(resendVerificationCodeTimer, this).start()
     }
 
@@ -107,7 +107,7 @@ class EnterOtpViewModel(
 
     // Every change of the entered code resets the verification status.
     private suspend fun observeCodeInput() {
-        p { codeTextState.i() }.j {
+        snapshotFlow { codeTextState.text }.collectLatest {
             mutableVerifyStatus.send(OtpVerifyStatus.SuccessGenericOtpStatus)
         }
     }
@@ -147,13 +147,13 @@ class EnterOtpViewModel(
         // Clearing the status before the text keeps any earlier error from showing next to an
         // empty code field.
         mutableVerifyStatus.send(OtpVerifyStatus.SuccessGenericOtpStatus)
-        codeTextState.b()
+        codeTextState.clearText()
     }
 
     fun resendOtp(channel: OtpChannel, reason: OtpReason) {
         launchInViewModelScope {
-            mutableLoading.o(true)
-            otpStateHolder.g(StringResIds.verifyOtpText)
+            mutableLoading.setValue(true)
+            otpStateHolder.intValue = StringResIds.verifyOtpText
             // This sends the currently entered code to the verify use case, using the channel and
             // reason passed in rather than the stored ones.
             val result = verifyOtpUseCase.execute(
@@ -164,7 +164,7 @@ class EnterOtpViewModel(
                 otpType
             )
             mutableVerifyStatus.send(verifyOtpUiMapper.map(result))
-            mutableLoading.o(false)
+            mutableLoading.setValue(false)
         }
     }
 
@@ -183,7 +183,7 @@ class EnterOtpViewModel(
 
         override fun onFinish() {
             // Resend becomes available again only when the countdown reaches its end.
-            model.mutableResendState.o(Status.EnableStatus)
+            model.mutableResendState.setValue(Status.EnableStatus)
         }
     }
 

@@ -51,7 +51,7 @@ class CredentialsLoginViewModel(
     private fun navigateToSuccessDestination() {
         // A null destination sends no navigation command, and the user stays on this screen.
         getSuccessLoginDestinationUseCase.getDestination()?.let {
-            mutableNavigationCommand.p(
+            mutableNavigationCommand.postValue(
                 Triple(it.destinationId, it.args, it.navOptions),
             )
         }
@@ -66,12 +66,12 @@ class CredentialsLoginViewModel(
                 // A first login always takes the first-login action with no arguments, and the
                 // success destination use case is skipped for it.
                 if (mappedValue.isFirstLogin) {
-                    mutableNavigationCommand.p(Triple(NavigationIds.actionFirstLogin, null, null))
+                    mutableNavigationCommand.postValue(Triple(NavigationIds.actionFirstLogin, null, null))
                 } else {
                     navigateToSuccessDestination()
                 }
             }
-            is RegistrationRequired -> mutableNavigationCommand.p(
+            is RegistrationRequired -> mutableNavigationCommand.postValue(
                 Triple(
                     NavigationIds.actionRegistration,
                     bundleOf(
@@ -85,9 +85,9 @@ class CredentialsLoginViewModel(
             // Error results are written to loginState instead of sent as one-shot events, so the
             // last error stays visible to observers that subscribe again, for example after a
             // configuration change.
-            CredentialsLoginUiState.GenericError -> mutableLoginState.p(CredentialsLoginUiState.GenericError)
-            CredentialsLoginUiState.AccountError -> mutableLoginState.p(CredentialsLoginUiState.AccountError)
-            CredentialsLoginUiState.ConnectionError -> mutableLoginState.p(CredentialsLoginUiState.ConnectionError)
+            CredentialsLoginUiState.GenericError -> mutableLoginState.postValue(CredentialsLoginUiState.GenericError)
+            CredentialsLoginUiState.AccountError -> mutableLoginState.postValue(CredentialsLoginUiState.AccountError)
+            CredentialsLoginUiState.ConnectionError -> mutableLoginState.postValue(CredentialsLoginUiState.ConnectionError)
         }
         // Short pause after the result has been handled
         delay(300L)
@@ -123,11 +123,11 @@ class CredentialsLoginViewModel(
             // treats either one as a request to try again.
             CredentialsLoginAction.RetryClicked,
             CredentialsLoginAction.DialogDismissed,
-            -> mutableRetryEvent.p(Unit)
-            CredentialsLoginAction.HelpClicked -> mutableOpenHelpEvent.p(Unit)
+            -> mutableRetryEvent.postValue(Unit)
+            CredentialsLoginAction.HelpClicked -> mutableOpenHelpEvent.postValue(Unit)
             // The clicked error code is always the same fixed string, whatever error state is
             // currently shown.
-            CredentialsLoginAction.ErrorCodeClicked -> mutableErrorCode.p("132")
+            CredentialsLoginAction.ErrorCodeClicked -> mutableErrorCode.postValue("132")
         }
     }
 

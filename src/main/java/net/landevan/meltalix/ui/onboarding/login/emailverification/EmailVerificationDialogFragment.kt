@@ -37,7 +37,7 @@ class EmailVerificationDialogFragment : EmailVerificationFragmentBase() {
 
     private fun navigateBack() {
         // Q is called on the navigation controller to leave this dialog, for both back and resend.
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     companion object

@@ -78,16 +78,16 @@ class PersonalDetailsViewModel(
     private var pendingMsisdn: String? = null
 
     private suspend fun getUserInfo() {
-        _loading.p(true)
+        _loading.postValue(true)
         when (val result = getUserInfoUseCase.execute()) {
             is UserInfoSuccess -> {
-                _dialog.p(DialogEvent.Dismiss)
+                _dialog.postValue(DialogEvent.Dismiss)
                 memberUuid = result.dto?.memberUuid.orEmpty()
-                _userInfo.p(result.dto?.let(personalDetailsUiMapper::map))
+                _userInfo.postValue(result.dto?.let(personalDetailsUiMapper::map))
                 // These fields are read back from the mapped UserInfo, so an absent dto leaves
                 // them as empty strings.
-                enteredMsisdn = userInfo.f()?.msisdn.orEmpty()
-                displayName = userInfo.f()?.displayName.orEmpty()
+                enteredMsisdn = userInfo.value?.msisdn.orEmpty()
+                displayName = userInfo.value?.displayName.orEmpty()
                 updateCanVerify()
                 _editEnabled.postValue(true)
                 updateSaveEnabled()
@@ -95,13 +95,13 @@ class PersonalDetailsViewModel(
             UserInfoResponse.Empty -> {
                 // An empty response shows a confirm dialog whose action reloads; loading is still
                 // switched off below while the dialog is open.
-                _dialog.p(DialogEvent.Confirm {
+                _dialog.postValue(DialogEvent.Confirm {
                     refreshUserInfo()
                 })
             }
             else -> {}
         }
-        _loading.p(false)
+        _loading.postValue(false)
     }
 
     private suspend fun emitClearAndWait() {
@@ -124,7 +124,7 @@ class PersonalDetailsViewModel(
             !text.isNullOrBlank()
 
     fun isVerifiableMsisdn(text: String) =
-        (text.matches("^9\\d{7}$".toRegex()) || text.isNullOrBlank()) && msisdnError.f() == null
+        (text.matches("^9\\d{7}$".toRegex()) || text.isNullOrBlank()) && msisdnError.value == null
 
     fun validateDisplayName(text: String): FieldState? = if (isValidDisplayName(text)) null else InvalidInputResult
 
@@ -133,7 +133,7 @@ class PersonalDetailsViewModel(
         // one always reports Invalid.
         !text.matches("^9\\d{7}$".toRegex()) || text.isEmpty() ->
             ErrorState.Invalid
-        else -> msisdnError.f()
+        else -> msisdnError.value
     }
 
     fun onBackClick() = _backEvent.postValue(Unit)
@@ -142,7 +142,7 @@ class PersonalDetailsViewModel(
 
     fun onDisplayNameChanged(displayNameText: String) {
         this.displayName = displayNameText
-        _isSaveEnabled.p(userInfo.f()?.displayName != displayNameText && isValidDisplayName(displayNameText))
+        _isSaveEnabled.postValue(userInfo.value?.displayName != displayNameText && isValidDisplayName(displayNameText))
     }
 
     fun resetClearEvent() = _clearEvent.postValue(null)
@@ -156,7 +156,7 @@ class PersonalDetailsViewModel(
     fun onMsisdnChanged(text: String) {
         // A stale error is cleared only when the text actually differs from the last entry.
         if (enteredMsisdn != text) {
-            _msisdnError.p(null)
+            _msisdnError.postValue(null)
         }
         enteredMsisdn = text
         updateSaveEnabled()
@@ -167,18 +167,18 @@ class PersonalDetailsViewModel(
             // The clear event is sent first and the flow waits 600 ms before loading starts,
             // giving observers time to reset fields; resetClearEvent later puts null back.
             emitClearAndWait()
-            _loading.p(true)
+            _loading.postValue(true)
             when (
                 updateUserInfoUseCase.execute(
-                    displayName = displayName.takeIf { it != userInfo.f()?.displayName },
+                    displayName = displayName.takeIf { it != userInfo.value?.displayName },
                     activeAccount = null,
                 )
             ) {
                 // The retry dialog calls onSaveUpdateClick again, which launches a new coroutine
                 // and repeats the clear-and-wait step.
-                UpdateResult.Error -> _dialog.p(DialogEvent.Confirm { this.onSaveUpdateClick() })
+                UpdateResult.Error -> _dialog.postValue(DialogEvent.Confirm { this.onSaveUpdateClick() })
                 is UpdateResult.Success -> {
-                    _dialog.p(DialogEvent.Dismiss)
+                    _dialog.postValue(DialogEvent.Dismiss)
                     // After a successful update the data is reloaded, which resets enteredMsisdn
                     // and displayName to the server values and recomputes the save and verify
                     // flags.
@@ -188,7 +188,7 @@ class PersonalDetailsViewModel(
             }
             // The Boolean result here is not used; no state changes from this call.
             isVerifiableMsisdn(enteredMsisdn)
-            _loading.p(false)
+            _loading.postValue(false)
         }
     }
 
@@ -203,8 +203,8 @@ class PersonalDetailsViewModel(
     fun onVerifyMobileClick(msisdn: String) {
         launch {
             emitClearAndWait()
-            _loading.p(true)
-            _msisdnError.p(null)
+            _loading.postValue(true)
+            _msisdnError.postValue(null)
             pendingMsisdn = null
             val result = getUserInfoUseCase.execute()
             val memberUuid = result.dto?.memberUuid
@@ -213,12 +213,12 @@ class PersonalDetailsViewModel(
             // blank or missing uuid from this fresh call stops the flow with a generic error
             // before any OTP is requested.
             if (memberUuid.isNullOrBlank()) {
-                _msisdnError.p(ErrorState.Generic)
-                _loading.p(false)
+                _msisdnError.postValue(ErrorState.Generic)
+                _loading.postValue(false)
             } else {
                 generateVerificationCode(msisdn, memberUuid)
             }
-            _loading.p(false)
+            _loading.postValue(false)
         }
     }
 
@@ -246,14 +246,14 @@ class PersonalDetailsViewModel(
                         null,
                     ),
                 )
-            is OtpResult.Failure -> _msisdnError.p(ErrorState.Unavailable)
-            else -> _msisdnError.p(ErrorState.Generic)
+            is OtpResult.Failure -> _msisdnError.postValue(ErrorState.Unavailable)
+            else -> _msisdnError.postValue(ErrorState.Generic)
         }
     }
 
     private fun updateSaveEnabled() {
-        _isSaveEnabled.p(
-            userInfo.f()?.displayName != displayName &&
+        _isSaveEnabled.postValue(
+            userInfo.value?.displayName != displayName &&
                 isValidDisplayName(displayName),
         )
     }
@@ -261,11 +261,11 @@ class PersonalDetailsViewModel(
     fun updateCanVerify() {
         // Verification is offered only for a well-formed number that differs from the one already
         // stored.
-        val msisdnChanged = userInfo.f()?.msisdn != enteredMsisdn
+        val msisdnChanged = userInfo.value?.msisdn != enteredMsisdn
         val canVerify =
             enteredMsisdn.matches("^9\\d{7}$".toRegex()) && msisdnChanged
 
-        _canVerifyMsisdn.p(canVerify)
+        _canVerifyMsisdn.postValue(canVerify)
     }
 
     companion object

@@ -45,7 +45,7 @@ import java.util.Lclass LanguageSettingsFragment : BaseFragment<FragmentLanguage
     }
 
     private fun navigateBack() {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun navigateToDashboard() {

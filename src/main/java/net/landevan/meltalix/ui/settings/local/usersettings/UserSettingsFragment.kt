@@ -62,7 +62,7 @@ import util.setScreclass UserSettingsFragment :
     }
 
     private fun navigateBack(@Suppress("unused") unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun navigateToDashboard(unit: Unit) {

@@ -70,7 +70,7 @@ class GenericPreLoginWebDialogFragment() : ComposeBottomSheetFragment() {
     }
 
     private fun navigateBack(dummy: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun setupViews() {

@@ -16,7 +16,7 @@ class AlraLiaDialogFragment : Hilt_AlraLiaDialogFragment() {
     private val viewModel: AlraLiaViewModel by viewModels()
 
     private fun onCloseClick(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun observeCloseEvents() {

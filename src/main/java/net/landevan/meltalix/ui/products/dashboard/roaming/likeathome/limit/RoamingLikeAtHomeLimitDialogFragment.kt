@@ -21,7 +21,7 @@ class RoamingLikeAtHomeLimitDialogFragment : RoamingLikeAtHomeLimitFragment() {
 	 * Takes Unit only so it matches the observer signature as a method reference.
 	 */
 	private fun onCloseClick(unit: Unit) {
-		findNavController().Q()
+		findNavController().popBackStack()
 	}
 
 	private fun observeCloseEvents() {
