@@ -9,7 +9,7 @@ import app.animation.NavigationDestination
 data class MelsaVikJccDestination(
     @Transient
     val navOptionsBuilder: NavOptionsBuilder.() -> Unit = {
-        this.g(true)
+        this.launchSingleTop = true
     },
 ) : NavigationDestination() {
     

@@ -13,6 +13,6 @@ import kotlinx.serialization.Transient
 data class EvteVoDestination(
     @Transient
     override val navOptionsBuilder: NavOptionsBuilder.() -> Unit = {
-        g(true)
+        launchSingleTop = true
     }
 ) : NavigationDestination()

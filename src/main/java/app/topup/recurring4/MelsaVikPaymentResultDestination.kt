@@ -18,5 +18,5 @@ data class MelsaVikPaymentResultDestination(
 ) : NavigationDestination()
 
 private fun NavOptionsBuilder.applyDefaultNavOptions() {
-    g(true)
+    launchSingleTop = true
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Transient
 @SerialName("net.landevan.meltalix.ui.esim.benefits.navigation.ESimBenefitsDestination")
 data class ESimBenefitsDestination(
     @Transient
-    val navOptionsBuilder: (NavOptionsBuilder) -> Unit = { it.g(true) }
+    val navOptionsBuilder: (NavOptionsBuilder) -> Unit = { it.launchSingleTop = true }
 ) : NavigationDestination() {
 
     override val handler: (NavOptionsBuilder) -> Unit

@@ -151,36 +151,36 @@ class EvteVoViewModel(
             // adding a new one will not compile until it is.
             val destination = when (mappedScratchCard) {
                 is VoucherStatus -> TopUpStatusDestination {
-                    g(true)
-                    l(true)
+                    launchSingleTop = true
+                    restoreState = true
 
-                    f(TopUpResultDestination::class) {
-                        d(true)
-                        c(true)
+                    popUpTo(TopUpResultDestination::class) {
+                        inclusive = true
+                        saveState = true
                     }
                 }
 
                 // the nav graph is only popped when the failure cannot be retried
                 is RedeemFailure -> TopUpResultDestination {
-                    g(true)
-                    l(true)
+                    launchSingleTop = true
+                    restoreState = true
 
                     if (!mappedScratchCard.isRetryable)
-                        f(EvteVoNavGraph::class) {
-                            d(true)
-                            c(false)
+                        popUpTo(EvteVoNavGraph::class) {
+                            inclusive = true
+                            saveState = false
                         }
                 }
 
                 is SuccessScratchCardResult -> TopUpResultDestination {
-                    g(true)
+                    launchSingleTop = true
                     // A success always pops the select-top-up nav graph. The retryable failure
                     // branch above keeps it, so the user can return and enter another code.
-                    f(EvteVoNavGraph::class) {
-                        d(true)
-                        c(false)
+                    popUpTo(EvteVoNavGraph::class) {
+                        inclusive = true
+                        saveState = false
                     }
-                    l(true)
+                    restoreState = true
                 }
             }
 

@@ -89,19 +89,19 @@ class TopUpSelectPaymentMethodViewModel(
     // TopUpGraphRoute, so both screens leave the back stack in the same shape.
     protected val jccDestination: NavigationDestination =
         TopUpJccDestination {
-            g(true)
-            l(true)
-            f(TopUpGraphRoute::class) {
-                d(true)
+            launchSingleTop = true
+            restoreState = true
+            popUpTo(TopUpGraphRoute::class) {
+                inclusive = true
             }
         }
 
     override val paymentResultDestination: NavigationDestination =
         TopUpPaymentResultDestination {
-            g(true)
-            l(true)
-            f(TopUpGraphRoute::class) {
-                d(true)
+            launchSingleTop = true
+            restoreState = true
+            popUpTo(TopUpGraphRoute::class) {
+                inclusive = true
             }
         }
 
