@@ -63,7 +63,7 @@ class ActivationManager {
      * until the collector cancels, which also runs awaitClose.
      */
     fun activateWithCode(activationCode: String): Flow<Any?> = channelFlow<Any> {
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             sdk?.downloadProfile(activationCode, true, ActivationCallback(this@channelFlow))
         }
         awaitClose { Logger.tagged(ActivationManager::class.simpleName.toString()).d("awaitClose") }
@@ -126,20 +126,20 @@ class ActivationManager {
                 .d("downloadProfile, onActivationSuccess - result: ${result?.toJson()}")
             // Each SDK event maps to one value: started sends Disable, success sends Delete and
             // error sends Enable.
-            producer.i(ProfileOperation.Delete)
+            producer.trySend(ProfileOperation.Delete)
         }
 
         override fun onActivationError(result: ActivationResponse?) {
             Logger.tagged(ActivationManager::class.simpleName.toString())
                 .d("downloadProfile, onActivationError - result: ${result?.toJson()}")
-            producer.i(ProfileOperation.Enable)
+            producer.trySend(ProfileOperation.Enable)
         }
 
         override fun onActivationStarted(result: ActivationResponse?) {
             Logger.tagged(ActivationManager::class.simpleName.toString())
                 .d("downloadProfile, onActivationStarted: ${result?.toJson()}")
 
-            producer.i(ProfileOperation.Disable)
+            producer.trySend(ProfileOperation.Disable)
         }
     }
 

@@ -1,6 +1,6 @@
 package bottomnav
 
-import H0.q0_2
+import androidx.compose.ui.graphics.Color
 import app.analytics.AnalyticsEvent
 import app.ui.theme.ColorPalette
 
@@ -11,10 +11,10 @@ sealed class CardLayoutState(
     val minLines: Int,
     val maxLines: Int,
     val spacing: Int = minLines,
-    val enterDuration: Long = ColorPalette.slot1,
-    val exitDuration: Long = ColorPalette.slot5,
-    private val pauseDuration: Long = ColorPalette.slot5,
-    val fadeDuration: Long = q0_2.b.g(),
+    val enterDuration: Color = ColorPalette.slot1,
+    val exitDuration: Color = ColorPalette.slot5,
+    private val pauseDuration: Color = ColorPalette.slot5,
+    val fadeDuration: Color = Color.White,
     val icon: AnalyticsEvent? = null
 ) {
     abstract val isExpanded: Boolean

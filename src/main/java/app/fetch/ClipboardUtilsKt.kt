@@ -4,10 +4,10 @@ import android.content.ClipData
 import android.content.Context
 import android.os.Build
 import android.widget.Toast
-import androidx.compose.ui.platform.v0_2
+import androidx.compose.ui.platform.ClipboardManager
 import kotlinx.coroutines.CoroutineScope
-import coroutines.delay
-import coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Shared by all callers, so at most one toast appears in any three-second window.
@@ -16,13 +16,13 @@ private var toastEnabled = true
 
 fun copyToClipboard(
     context: Context,
-    clipboardManager: v0_2,
+    clipboardManager: ClipboardManager,
     text: String,
     toastMessage: String,
     coroutineScope: CoroutineScope,
     label: String = text
 ) {
-    clipboardManager.b().setPrimaryClip(ClipData.newPlainText(label, text))
+    clipboardManager.nativeClipboard.setPrimaryClip(ClipData.newPlainText(label, text))
 
     // Only show a Toast for Android 12L (API level 32) and lower.
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {

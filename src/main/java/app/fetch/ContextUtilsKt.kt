@@ -122,11 +122,11 @@ fun Context.openAppOrStore(packageName: String, appUrl: String) {
  */
 fun Context.openCustomTab(link: String, @ColorInt toolbarColor: Int? = null) {
     val customTabsIntent = CustomTabsIntent.Builder()
-        .i(true)
-        .h(1)
+        .setShowTitle(true)
+        .setShareState(1)
         .apply {
             toolbarColor?.let {
-                setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().b(it).build())
+                setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(it).build())
             }
         }
         .build()

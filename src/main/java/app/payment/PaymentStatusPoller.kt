@@ -2,7 +2,7 @@ package app.payment
 
 import app.logging.Logger
 import app.payment5.PaymentStatusResult
-import coroutines.delay
+import kotlinx.coroutines.delay
 import repository.PaymentMethodsRepository
 
 class PaymentStatusPoller(private val paymentMethodsRepository: PaymentMethodsRepository) {

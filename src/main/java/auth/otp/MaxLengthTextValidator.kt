@@ -7,11 +7,10 @@ import androidx.compose.foundation.text.input.TextFieldBuffer
  * Input transformation that acts once the buffer exceeds maxLength, default six.
  */
 class MaxLengthTextValidator(private val maxLength: Int = 6) : InputTransformation {
-    companion object
 
     override fun TextFieldBuffer.transformInput() {
-        if (b().length > maxLength) {
-            u()
+        if (asCharSequence().length > maxLength) {
+            revertAllChanges()
         }
     }
 

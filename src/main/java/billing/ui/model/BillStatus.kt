@@ -1,29 +1,29 @@
 package billing.ui.model
 
-import H0.q0_2
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.ColorPalette
 import Za.Colors
 import Za.StringResIds
 
 /**
- * The three amount fields are filled from ColorPalette slots or q0_2.b.e(), not from money values;
+ * The three amount fields are filled from ColorPalette slots or Color.Transparent, not from money values;
  * styleRes always stays the Colors.a default.
  */
 sealed class BillStatus(
     val statusRes: Int,
     val styleRes: Int = Colors.a,
-    val firstAmount: Long,
-    val secondAmount: Long,
-    val thirdAmount: Long,
+    val firstAmount: Color,
+    val secondAmount: Color,
+    val thirdAmount: Color,
 ) {
     /**
-     * All three amounts come from q0_2.b.e(), and statusRes matches DueDateStatus.
+     * All three amounts come from Color.Transparent, and statusRes matches DueDateStatus.
      */
     data object NoBillStatus : BillStatus(
         statusRes = StringResIds.s9,
-        firstAmount = q0_2.b.e(),
-        secondAmount = q0_2.b.e(),
-        thirdAmount = q0_2.b.e(),
+        firstAmount = Color.Transparent,
+        secondAmount = Color.Transparent,
+        thirdAmount = Color.Transparent,
     )
     /**
      * Has the same values as UnbilledStatus, so the two look identical in use.
@@ -62,11 +62,11 @@ sealed class BillStatus(
         thirdAmount = ColorPalette.colorSlot18,
     )
     /**
-     * Only the first amount uses q0_2.b.e(); the other two come from palette slots.
+     * Only the first amount uses Color.Transparent; the other two come from palette slots.
      */
     data object DueDateStatus : BillStatus(
         statusRes = StringResIds.s9,
-        firstAmount = q0_2.b.e(),
+        firstAmount = Color.Transparent,
         secondAmount = ColorPalette.colorSlot5,
         thirdAmount = ColorPalette.colorSlot19,
     )

@@ -9,6 +9,6 @@ class StatusBarRestorer(
     private val wasLight: Ref.BooleanRef
 ) : DisposableEffectResult {
     override fun dispose() {
-        controller?.c(wasLight.element)
+        controller?.isAppearanceLightStatusBars = wasLight.element
     }
 }

@@ -52,11 +52,11 @@ private fun createAppearanceEffect(
 
     statusBarsInsetsController?.let {
 
-        prevLight.element = it.a()
+        prevLight.element = it.isAppearanceLightStatusBars
 
         scope.launch {
             delay(timeMillis = color)
-            it.c(isLight)
+            it.isAppearanceLightStatusBars = isLight
         }
 
     }
