@@ -1,6 +1,6 @@
 package app.fetch
 
-import U2.a_2
+import androidx.navigation.ui.R.anim as NavAnim
 import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.navigation.NavBackStackEntry
@@ -121,10 +121,10 @@ fun createSlideOptions(
 ): NavOptions {
     val b =
         NavOptions.Builder()
-            .setEnterAnim(a_2.a)
-            .setExitAnim(a_2.b)
-            .setPopEnterAnim(a_2.c)
-            .setPopExitAnim(a_2.d)
+            .setEnterAnim(NavAnim.nav_default_enter_anim)
+            .setExitAnim(NavAnim.nav_default_exit_anim)
+            .setPopEnterAnim(NavAnim.nav_default_pop_enter_anim)
+            .setPopExitAnim(NavAnim.nav_default_pop_exit_anim)
     id?.let { b.setPopUpTo(it, popUpInclusive) }
     return b.build()
 }
@@ -291,7 +291,7 @@ fun createPopOptions(
         NavOptions.Builder()
             .setEnterAnim(AnimResIds.popOptionsEnter)
             .setExitAnim(AnimResIds.fadeOut)
-            .setPopEnterAnim(a_2.c)
+            .setPopEnterAnim(NavAnim.nav_default_pop_enter_anim)
             .setPopExitAnim(AnimResIds.popOptionsExit)
     id?.let { b.setPopUpTo(it, popUpInclusive) }
     return b.build()
