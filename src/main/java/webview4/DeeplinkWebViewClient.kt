@@ -117,7 +117,7 @@ internal class DeeplinkWebViewClient(
         // Subresource errors are stored as well, so any failing request can change the state
         // reported when the page finishes.
         lastErrorCode = error?.errorCode
-        Timber.tag(DeeplinkWebViewClient::class.java.simpleName).d(
+        Timber.tag(DeeplinkWebViewClient::class.java.simpleName).i(
             "isForMainFrame = ${request?.isForMainFrame == true}" +
                 "{code: ${error?.errorCode} description ${error?.description}"
         )

@@ -62,7 +62,7 @@ internal open class NewTabChromeClient(
      */
     override fun onCloseWindow(window: WebView?) {
         super.onCloseWindow(window)
-        Timber.tag(NewTabChromeClient::class.simpleName.toString()).d("onCloseWindow")
+        Timber.tag(NewTabChromeClient::class.simpleName.toString()).i("onCloseWindow")
     }
 
     /**

@@ -42,7 +42,7 @@ class ProductOfferingCatalog {
     }
 
     suspend fun emitCatalog(catalog: List<Offering>) {
-        Timber.tag(ProductOfferingCatalog::class.simpleName.toString()).d("Emitting product offering catalog")
+        Timber.tag(ProductOfferingCatalog::class.simpleName.toString()).i("Emitting product offering catalog")
         // Being a StateFlow, an emit equal to the current list doesn't notify collectors again.
         productOfferingsSource.emit(catalog)
     }

@@ -11,7 +11,7 @@ class InboxCountMapper {
     fun map(result: VeldetorResult<*>): InboxCountResult {
         return when (result) {
             is VeldetorResult.Success -> {
-                Timber.tag(InboxCountMapper::class.simpleName.toString()).d("result success ${result.data}")
+                Timber.tag(InboxCountMapper::class.simpleName.toString()).i("result success ${result.data}")
                 // A missing response gives counts of zero rather than an error. A payload of
                 // another type makes this cast throw.
                 val response: GetInboxCountResponse? = result.data as GetInboxCountResponse?
@@ -25,7 +25,7 @@ class InboxCountMapper {
             }
 
             is VeldetorResult.Error -> {
-                Timber.tag(InboxCountMapper::class.simpleName.toString()).d("result error ${result.error}")
+                Timber.tag(InboxCountMapper::class.simpleName.toString()).i("result error ${result.error}")
                 InboxCountResult.Error
             }
         }

@@ -16,7 +16,7 @@ class InboxMapper {
     fun map(result: VeldetorResult<*>): InboxResult {
         return when (result) {
             is VeldetorResult.Success -> {
-                Timber.tag(InboxMapper::class.simpleName.toString()).d("result success ${result.data}")
+                Timber.tag(InboxMapper::class.simpleName.toString()).i("result success ${result.data}")
                 // A null response still counts as Loaded, with an empty inbox and zero unread.
                 val response: GetInboxResponse? = result.data as GetInboxResponse?
                 return InboxResult.Loaded(
@@ -25,7 +25,7 @@ class InboxMapper {
             }
 
             is VeldetorResult.Error -> {
-                Timber.tag(InboxMapper::class.simpleName.toString()).d("result error ${result.error}")
+                Timber.tag(InboxMapper::class.simpleName.toString()).i("result error ${result.error}")
                 InboxResult.Error
             }
         }

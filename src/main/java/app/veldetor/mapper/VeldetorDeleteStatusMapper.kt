@@ -13,12 +13,12 @@ class VeldetorDeleteStatusMapper {
     fun map(result: VeldetorResult<*>): ReadInboxMessageResult {
         return when (result) {
             is VeldetorResult.Success -> {
-                Timber.tag(VeldetorDeleteStatusMapper::class.simpleName.toString()).d("result success ${result.data}")
+                Timber.tag(VeldetorDeleteStatusMapper::class.simpleName.toString()).i("result success ${result.data}")
                 ReadInboxMessageResult.Success
             }
 
             is VeldetorResult.Error -> {
-                Timber.tag(VeldetorDeleteStatusMapper::class.simpleName.toString()).d("result error ${result.error}")
+                Timber.tag(VeldetorDeleteStatusMapper::class.simpleName.toString()).i("result error ${result.error}")
                 ReadInboxMessageResult.Error
             }
         }

@@ -12,12 +12,12 @@ class VeldetorReadStatusMapper {
     fun map(result: VeldetorResult<*>): MarkAsUnreadInboxMessageResult {
         return when (result) {
             is VeldetorResult.Success -> {
-                Timber.tag(VeldetorReadStatusMapper::class.simpleName.toString()).d("result success ${result.data}")
+                Timber.tag(VeldetorReadStatusMapper::class.simpleName.toString()).i("result success ${result.data}")
                 MarkAsUnreadInboxMessageResult.Success
             }
 
             is VeldetorResult.Error -> {
-                Timber.tag(VeldetorReadStatusMapper::class.simpleName.toString()).d("result error ${result.error}")
+                Timber.tag(VeldetorReadStatusMapper::class.simpleName.toString()).i("result error ${result.error}")
                 MarkAsUnreadInboxMessageResult.Error
             }
         }

@@ -13,11 +13,11 @@ class VeldetorStatusMapper {
     fun map(result: VeldetorResult<*>): DeleteInboxMessageResult {
         return when (result) {
             is VeldetorResult.Success -> {
-                Timber.tag(VeldetorStatusMapper::class.simpleName.toString()).d("result success ${result.data}")
+                Timber.tag(VeldetorStatusMapper::class.simpleName.toString()).i("result success ${result.data}")
                 DeleteInboxMessageResult.Success
             }
             is VeldetorResult.Error -> {
-                Timber.tag(VeldetorStatusMapper::class.simpleName.toString()).d("result error ${result.error}")
+                Timber.tag(VeldetorStatusMapper::class.simpleName.toString()).i("result error ${result.error}")
                 DeleteInboxMessageResult.Error
             }
         }

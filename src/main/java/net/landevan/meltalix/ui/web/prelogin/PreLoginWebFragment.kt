@@ -210,7 +210,7 @@ import webclient.AppWebVclass PreLoginWebFragment() : BaseFragment<FragmentPreLo
             activity?.openUrl(urlToLoad)
         }
 
-        Timber.tag(PreLoginWebFragment::class.simpleName.toString()).b("PreloadUrl")
+        Timber.tag(PreLoginWebFragment::class.simpleName.toString()).d("PreloadUrl")
         // A non-empty bundle means this fragment already had a view, so history and page are
         // restored instead of reloading the start URL.
         if (!webViewState.isEmpty) webView.restoreState(webViewState) else {
