@@ -1,9 +1,9 @@
 package Fp
 
 import Bp.ContactNameInputState
-import Di.DialogHeader
+import dialogs.DialogHeader
 import Di.GeneralDialogErrorDetailed
-import Dt.spaceOutDigits
+import app.fetch.spaceOutDigits
 import Ft.TextBuilder
 import Gp.CalleRenResource
 import Gp.CalleRenState

@@ -19,8 +19,8 @@ import app.ui.loader.CircularProgressLoader
 import com.microsoft.identity.client.AcquireTokenParameters
 import dialog.ConfirmationDialog
 import dialogs.DialogButton
-import dialog.DialogHeader
-import dialog.ResultDialogWithButtons
+import dialogs.DialogHeader
+import dialogs.ResultDialogWithButtons
 import errors.GeneralDialogError
 import app.fetch.findActivity
 import Za.StringResIds

@@ -2,7 +2,6 @@ package webview4
 
 import timber.log.Timber
 import android.net.Uri
-import timber.log.Timber
 import android.os.Message
 import android.view.ViewGroup
 import android.webkit.WebView

@@ -2,7 +2,6 @@ package app.catalog
 
 import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
-import timber.log.Timber
 import kotlinx.coroutines.flow.asStateFlow
 
 class ProductOfferingCatalog {

@@ -11,7 +11,6 @@ import bottomnav.ExpandableState
 import android.content.res.Resources
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.BottomSheetValue
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.State
 import java.math.BigDecimal
 import java.math.RoundingMode

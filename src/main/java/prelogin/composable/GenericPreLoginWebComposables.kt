@@ -2,7 +2,6 @@ package prelogin.composable
 
 import timber.log.Timber
 import android.net.Uri
-import timber.log.Timber
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.activity.compose.BackHandler
@@ -34,7 +33,7 @@ import browser.openExternalUrl
 import components.FullScreenError
 import app.upload.picker.UploadPrepaidIdentificationContract
 import events.ObserveEvent
-import header.DialogHeader
+import dialogs.DialogHeader
 import loading.LoadingContainer
 import modifiers.pointerInputConsume
 import net.landevan.meltalix.ui.web.prelogin.GenericPreLoginWebFragment
@@ -323,7 +322,7 @@ private fun GenericPreLoginWebContent(
                     WindowInsets.statusBars.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal),
                 )
                 .background(MaterialTheme.colorScheme.background),
-            isCloseVisible = true,
+            showCloseButton = true,
             onBackClick = { handleWebBack(webViewState, onBackClick) },
             onCloseClick = onBackClick,
         )

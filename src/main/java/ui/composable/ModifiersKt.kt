@@ -1,39 +1,42 @@
 package ui.composable
 
+import android.graphics.Paint
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.minimumInteractiveComponentSize
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
-import android.graphics.Paint
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.geometry.CornerRadius
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.minimumInteractiveComponentSize
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.layout.layout
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.isTraversalGroup
-import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
+import app.ui.buttons.SpacingTokens
 
 private fun placeWithOffset(
     placeable: Placeable,
@@ -43,8 +46,7 @@ private fun placeWithOffset(
     placeable.place(offsetX, offsetY)
 }
 
-fun Modifier.withAlpha(alpha: () -> Float): Modifier = graphicsLayer(
-) { applyAlpha(alpha, this) }
+fun Modifier.withAlpha(alpha: () -> Float): Modifier = graphicsLayer { applyAlpha(alpha, this) }
 
 private fun applyAlpha(
     alpha: () -> Float,
@@ -73,8 +75,7 @@ fun Modifier.advancedShadow(
     offsetX: Dp = ThemeSpacing.spacing6,
     spread: Dp = shadowBlur - offsetY
 ): Modifier =
-    drawBehind(
-    ) { drawAdvancedShadow(this, color, alpha, shadowRadius, showTopShadow, spread, showBottomShadow, shadowBlur, offsetX, offsetY) }
+    drawBehind { drawAdvancedShadow(this, color, alpha, shadowRadius, showTopShadow, spread, showBottomShadow, shadowBlur, offsetX, offsetY) }
 
 private fun drawAdvancedShadow(
     receiver: DrawScope,
@@ -87,29 +88,23 @@ private fun drawAdvancedShadow(
     shadowBlur: Dp,
     offsetX: Dp,
     offsetY: Dp
-) {
+) = receiver.drawIntoCanvas { canvas ->
     // The shadow colour carries the requested alpha, while the paint fill below is fully
     // transparent, so only the shadow layer shows.
     val shadowColor: Int = color.copy(alpha = alpha).toArgb()
     // This is the same colour with zero alpha, so the shape itself draws nothing over the content.
     val transparent: Int = color.copy(alpha = 0.0f).toArgb()
 
-    val canvas = receiver.drawContext.canvas
-
     val radiusX: Float = with(receiver) { shadowRadius.toPx() }
     val radiusY: Float = with(receiver) { shadowRadius.toPx() }
-    // The x radius goes in the high 32 bits and the y radius in the low 32 bits, which gives one
-    // circular corner radius.
-    val radius = CornerRadius(
-        radiusX, radiusY
-    )
+    // The same x and y radius give one circular corner radius.
+    val radius = CornerRadius(radiusX, radiusY)
 
     // Only the corners on the shadowed sides are rounded
     val shadowPath = Path()
     // With the top shadow hidden, the path starts one spread lower, which pulls the shadow's top
     // edge down under the content.
     val spreadOffset: Float = if (showTopShadow) 0f else with(receiver) { spread.toPx() }
-    // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
     val width = receiver.size.width
     val height = receiver.size.height
 
@@ -144,14 +139,13 @@ fun Modifier.clickableIcon(
     role: Role? = null,
     shape: Shape = CircleShape,
     paddingStart: Dp = ThemeSpacing.spacing8,
-    paddingBottom: Dp = ThemeSpacing.spacing24,
+    paddingBottom: Dp = SpacingTokens.spacing24,
     onClick: () -> Unit
-): Modifier = this.minimumInteractiveComponentSize().clip(shape).clickable(
-            enabled,
-            contentDescription,
-            role,
-            { onClickableIconClick(onClick) }
-        ).padding(paddingStart).size(paddingBottom)
+): Modifier = minimumInteractiveComponentSize()
+    .clip(shape)
+    .clickable(enabled, contentDescription, role) { onClickableIconClick(onClick) }
+    .padding(paddingStart)
+    .size(paddingBottom)
 
 private fun onClickableIconClick(onButtonClick: () -> Unit) {
     onButtonClick.invoke()
@@ -181,7 +175,7 @@ private fun applyContentDescription(
 
         // Merging happens only when a description is set.
         if (mergeDescendants) {
-            receiver.isTraversalGroup = true
+            receiver.heading()
         }
     }
 }
@@ -252,8 +246,8 @@ fun Modifier.thenIfElse(
  * @param vertical negative [h_2] value
  */
 fun Modifier.removePadding(
-    horizontal: Dp = Dp(0f),
-    vertical: Dp = Dp(0f)
+    horizontal: Dp = 0.dp,
+    vertical: Dp = 0.dp
 ): Modifier = removePadding(
     paddingLeft = horizontal,
     paddingRight = horizontal,
@@ -276,12 +270,11 @@ fun Modifier.removePadding(
  * @param paddingBottom negative [h_2] value
  */
 fun Modifier.removePadding(
-    paddingLeft: Dp = Dp(0f),
-    paddingTop: Dp = Dp(0f),
-    paddingRight: Dp = Dp(0f),
-    paddingBottom: Dp = Dp(0f)
-): Modifier = layout(
-) { measurable, constraints -> measureWithoutPadding(paddingLeft, paddingTop, paddingRight, paddingBottom, this, measurable, constraints) }
+    paddingLeft: Dp = 0.dp,
+    paddingTop: Dp = 0.dp,
+    paddingRight: Dp = 0.dp,
+    paddingBottom: Dp = 0.dp
+): Modifier = layout { measurable, constraints -> measureWithoutPadding(paddingLeft, paddingTop, paddingRight, paddingBottom, this, measurable, constraints) }
 
 private fun measureWithoutPadding(
     paddingLeft: Dp,
@@ -305,15 +298,13 @@ private fun measureWithoutPadding(
 
     // The maximum size grows by the removed padding unless it is unbounded
     val newConstrains = constraints;
-    // Both minimums stay as given, and
+    // Both minimums are reset to zero, so the child may measure smaller than the parent asked, and
     // the maximums are raised to fit the child into the space the padding took.
     val offsetConstraints = newConstrains.copy(
-        /* maxWidth = */ maxWidth = if (newConstrains.maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else (
-            newConstrains.maxWidth
-        ) + horizontalPadding,
-        /* maxHeight = */ maxHeight = if (newConstrains.maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else (
-            newConstrains.maxHeight
-        ) + verticalPadding,
+        minWidth = 0,
+        maxWidth = if (newConstrains.maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else newConstrains.maxWidth + horizontalPadding,
+        minHeight = 0,
+        maxHeight = if (newConstrains.maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else newConstrains.maxHeight + verticalPadding,
     )
 
     val placeable = measurables.measure(offsetConstraints)
@@ -321,11 +312,10 @@ private fun measureWithoutPadding(
     return measureScope.layout(
         /* width = */ placeable.width,
         /* height = */ placeable.height,
-        /* alignmentLines = */ emptyMap(),
-        /* placementBlock = */ placeWithOffset(
+        placementBlock = placeWithOffset(
             placeable,
             -horizontal / 2 + horizontalRight / 2,
             -vertical
-        ),
+        )
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 object SpacingTokens {
 
     /**
-     * Each size is made once at class load and reused by every reader.
+     * Each size is converted once at class load and reused by every getter.
      */
     val spacing16 = 16.dp
     val spacing24 = 24.dp

@@ -4,7 +4,6 @@ package app.ui.theme
 
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.RippleConfiguration

@@ -4,14 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import composable.splashScreen
+import ui.splash.composable.SplashScreen
 import app.ui.fragment.ComposableFragment
 import app.fetch.navigateToItem as navigate
 import ui.composable.model.NavigationRequest as NavigationUiItem
 
 /**
  * Hosts the splash screen in Compose and turns each navigation item the screen emits into a
- * NavController navigaclass SplashFragment : ComposableFragment()Fragment() {
+ * NavController navigation.
+ */
+class SplashFragment : ComposableFragment() {
 
     private val viewModel: SplashViewModel by viewModels()
 
@@ -24,6 +26,6 @@ import ui.composable.model.NavigationRequest as NavigationUiItem
         // Collected with the lifecycle, so state updates stop reaching the screen while the
         // fragment is below the started state.
         val state = viewModel.state.collectAsStateWithLifecycle()
-        splashScreen(state, ::navigate)
+        SplashScreen(state, ::navigate)
     }
 }

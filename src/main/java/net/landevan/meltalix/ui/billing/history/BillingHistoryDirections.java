@@ -1,8 +1,8 @@
 package net.landevan.meltalix.ui.billing.history;
 
-import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
-import res.NavIds;
+import navigation.NavIds;
 
 import android.os.Bundle;
 
@@ -15,7 +15,7 @@ public abstract class BillingHistoryDirections {
     return new ActionBillingToBillDetails(billId);
   }
 
-  public static class ActionBillingToBillDetails implements NavDestination {
+  public static class ActionBillingToBillDetails implements NavDirections {
     private final HashMap arguments = new HashMap<>();
 
     /**

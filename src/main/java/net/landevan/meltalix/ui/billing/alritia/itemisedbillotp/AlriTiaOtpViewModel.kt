@@ -23,10 +23,7 @@ import app.fetch.NavigationHelper
 import util.ResendTimerFormatter
 import otp.verification.OtpResultMapper
 import app.ui.fragment.BaseViewModel
-import androidx.compose.foundation.text.input.TextFieldState
-import androidx.compose.runtime.snapshotFlow
-import androidx.core.os.bundleOf
-import kotlinx.coroutines.flow.collectLatest
+import Y.k_2
 
 class AlriTiaOtpViewModel(
     private val loginInfoUseCase: GetLoginInfoUseCase,
@@ -70,13 +67,13 @@ class AlriTiaOtpViewModel(
      */
     private fun startResendTimer(resendVerificationCodeTimer: Long) {
         cancelTimer()
-        _resendButtonState.setValue(Status.CountingStatus)
+        _resendButtonState.value = Status.CountingStatus
 
         // Ticks once per second. Each tick posts the formatted remaining time, and onFinish
         // enables the resend button again.
         timer = object : CountdownTimer(resendVerificationCodeTimer, 1000L) {
             override fun onFinish() {
-                _resendButtonState.setValue(Status.EnableStatus)
+                _resendButtonState.value = Status.EnableStatus
             }
 
             override fun onTick(millis: Long) {
@@ -85,7 +82,7 @@ class AlriTiaOtpViewModel(
         }.start()
     }
 
-    val otpInput = TextFieldState()
+    val otpInput = k_2()
 
     private fun updateResendTimer(millis: Long) {
         _resendTimer.send(ResendTimerFormatter.format(millis))
@@ -96,7 +93,7 @@ class AlriTiaOtpViewModel(
         // Missing email, phone number or sub become empty strings, so the mapper never receives
         // null.
         alriTiaOtpTypeItem = alriTiaOtpTypeUiMapper.createDestination(otpType, loginInfo.email ?: "", loginInfo.phoneNumber ?: "", loginInfo.sub ?: "")
-        _otpTypeState.setValue(alriTiaOtpTypeItem)
+        _otpTypeState.value = alriTiaOtpTypeItem
 
         // The input observer is started on every call. Calling this more than once adds another
         // collector.
@@ -117,7 +114,7 @@ class AlriTiaOtpViewModel(
      */
     fun verifyOtp() {
         launchInViewModelScope {
-            _loading.setValue(true)
+            _loading.value = true
             val otp = otpInput.i().toString()
 
             verifyPostLoginOtpUseCase.verify(
@@ -135,7 +132,7 @@ class AlriTiaOtpViewModel(
                         _verificationState.send(
                             Triple(
                                 BillDestination.alriTiaFragment,
-                                bundleOf("validationToken" to validationToken),
+                                W1.b("validationToken" to validationToken),
                                 NavigationHelper.navOptions(
                                     BillDestination.alriTiaOtpFragment,
                                     inclusive = true
@@ -154,7 +151,7 @@ class AlriTiaOtpViewModel(
             // Keeps the loading indicator up at least 300 ms after the result is posted, so a fast
             // response does not make it flash on and off.
             Da.b(DELAY_MILLIS_300)
-            _loading.setValue(false)
+            _loading.value = false
         }
     }
 
@@ -173,7 +170,7 @@ class AlriTiaOtpViewModel(
     private suspend fun observeOtpInput() {
         // Clearing the status on each change removes an invalid-code message as soon as the user
         // edits the code.
-        snapshotFlow { otpInput.text }.collectLatest {
+        Ga.j(l0.p { otpInput.i() }) {
             _validationState.send(OtpVerifyStatus.SuccessGenericOtpStatus)
         }
     }
@@ -184,7 +181,7 @@ class AlriTiaOtpViewModel(
      */
     fun sendOtp(){
         launchInViewModelScope {
-            _loading.setValue(true)
+            _loading.value = true
 
             val generateOtpResult = generatePostLoginOtpUseCase.fetchProduct(
                 phoneNumber = alriTiaOtpTypeItem.memberUuid,
@@ -212,7 +209,7 @@ class AlriTiaOtpViewModel(
             }
             _validationState.send(validationState)
             Da.b(DELAY_MILLIS_300)
-            _loading.setValue(false)
+            _loading.value = false
         }
     }
 

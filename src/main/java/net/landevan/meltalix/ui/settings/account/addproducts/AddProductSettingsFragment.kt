@@ -7,14 +7,16 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseDialogScreen
-import destinations.DestinationIds
+import app.resources.DestinationIds
 import fragments.AddProductSettingsArgs
 import ui.bottomsheet.ComposeBottomSheetFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import app.fetch.NavigationHelper
 import navigation.setContentThemedOnDialogFragment
 import addmobile.otp.AddProductSettingsComposables
-import addproducts.model.AddProdclass AddProductSettingsFragment : ComposeBottomSheetFragment()seFragment() {
+import addproducts.model.AddProductUiState
+
+class AddProductSettingsFragment : ComposeBottomSheetFragment() {
 
     private val navArgs by navArgs<AddProductSettingsArgs>()
 

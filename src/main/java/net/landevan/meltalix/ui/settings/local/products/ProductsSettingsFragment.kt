@@ -8,10 +8,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import databinding.FragmentProductsSettingsBinding
 import app.ui.fragment.BaseFragment
-import navgraph.NavIds
+import navigation.NavIds
 import productsscreen.ProductsSettingsScreen
 import utils.ComposeViewHelper
-import app.fetch.NavigationHclass ProductsSettingsFragment : BaseFragment<FragmentProductsSettingsBinding>()ding>() {
+import app.fetch.NavigationHelper
+
+class ProductsSettingsFragment : BaseFragment<FragmentProductsSettingsBinding>() {
 
     private val viewModel: ProductsSettingsViewModel by viewModels()
 

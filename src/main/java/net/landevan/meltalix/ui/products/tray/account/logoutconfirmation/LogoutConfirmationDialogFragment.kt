@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.fragment.BaseDialogScreen
 import composeutil.setContentThemedOnDialogFragment
 import ui.bottomsheet.ComposeBottomSheetFragment
-import logout.logoutConfirmationScreen
+import rn.LogoutConfirmationScreen
 import net.landevan.meltalix.ui.app.AppViewModel
 
 /**
@@ -17,7 +17,9 @@ import net.landevan.meltalix.ui.app.AppViewModel
  * Presents a confirmation dialog to ensure the user intends to logout.
  *
  * Scopes:
- * - App-scoped: Navigates to splash aclass LogoutConfirmationDialogFragment : ComposeBottomSheetFragment()DialogFragment() {
+ * - App-scoped: Navigates to splash after logout
+ */
+class LogoutConfirmationDialogFragment : ComposeBottomSheetFragment() {
 
     private val logoutViewModelDelegate by viewModels<LogoutConfirmationViewModel>()
     /**
@@ -51,7 +53,7 @@ import net.landevan.meltalix.ui.app.AppViewModel
     private fun setupViews() {
         // If there is no compose view, nothing is rendered and the observers are still attached.
         composeView?.setContentThemedOnDialogFragment {
-            BaseDialogScreen { logoutConfirmationScreen(logoutViewModelDelegate) }
+            BaseDialogScreen { LogoutConfirmationScreen(logoutViewModelDelegate) }
         }
     }
 
