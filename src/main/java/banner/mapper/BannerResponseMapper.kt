@@ -10,7 +10,7 @@ class BannerResponseMapper(private val cvmBannerAreaMapper: BannerAreaMapper) {
         return when (result) {
             is VeldetorResult.Success -> {
                 // The success payload is logged in full before it is mapped.
-                Timber.tag(BannerResponseMapper::class.simpleName.toString()).d("result success ${result.data}")
+                Timber.tag(BannerResponseMapper::class.simpleName.toString()).i("result success ${result.data}")
                 // A null payload, or one without areas, still gives Success, just with an empty
                 // area list.
                 val bannerResponse = result.data as GetBannerResponse?
@@ -21,7 +21,7 @@ class BannerResponseMapper(private val cvmBannerAreaMapper: BannerAreaMapper) {
 
             is VeldetorResult.Error -> {
                 // The error detail is only logged; CvmResult.Empty carries none of it.
-                Timber.tag(BannerResponseMapper::class.simpleName.toString()).d("result error ${result.error}")
+                Timber.tag(BannerResponseMapper::class.simpleName.toString()).i("result error ${result.error}")
                 CvmResult.Empty
             }
         }
