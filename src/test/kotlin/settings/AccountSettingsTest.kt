@@ -16,6 +16,7 @@ import net.landevan.meltalix.ui.settings.local.products.current.ProductsSettings
 import addproducts.model.AddProductUiState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import repository.PhoneNumberRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -54,12 +55,13 @@ class AccountSettingsTest {
     private fun products() = StubServer.state.l("products").map { it as Map<*, *> }
 
     @Test
-    fun `M68 the hub offers the bill settings only to a full sign-in`() {
+    fun `M68 the hub offers the bill settings only to the contract owner`() {
+        // no dashboard loaded yet: contract ownership unknown
+        val before = AccountSettingsViewModel(graph.get()).state.value.items
+        assertFalse(settings.SettingsUiItem.BillSettingsUiItem in before)
+        assertEquals(settings.SettingsUiItem.PersonalDetailsUiItem, before.first())
+        runBlocking { graph.get<PhoneNumberRepository>().loadDashboard(products().first()["id"] as String) }
         assertTrue(settings.SettingsUiItem.BillSettingsUiItem in AccountSettingsViewModel(graph.get()).state.value.items)
-        graph.preferences.edit().putString("PREFS_LOGIN_TYPE", "otp").commit()
-        val items = AccountSettingsViewModel(graph.get()).state.value.items
-        assertFalse(settings.SettingsUiItem.BillSettingsUiItem in items)
-        assertEquals(settings.SettingsUiItem.PersonalDetailsUiItem, items.first())
     }
 
     @Test
