@@ -50,7 +50,7 @@ class LocalSettingsFragment : BaseFragment<LocalSettingsBinding>() {
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun setupObservers() {

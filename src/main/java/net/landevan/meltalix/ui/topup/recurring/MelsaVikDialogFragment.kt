@@ -26,7 +26,7 @@ class MelsaVikDialogFragment : ComposeBottomSheetFragment() {
     }
 
     private fun onCloseClick() {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun setupViews() {
