@@ -10,8 +10,8 @@ sealed class PaymentAction(val onClick: () -> Unit = {}) {
 
     class Retry(
         val retryItem: GridPosition? = null,
-        onRetryClick: () -> Unit = {},
-    ) : PaymentAction(onRetryClick)
+        onClick: () -> Unit = {},
+    ) : PaymentAction(onClick)
 
     class JccResult(
         val authorizationCode: String,

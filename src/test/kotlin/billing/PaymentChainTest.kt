@@ -18,7 +18,11 @@ import app.paymentmethods.PaymentMethodTypeMapper
 import app.paymentmethods.PaymentMethodTypeNameMapper
 import app.paymentmethods.PaymentMethodsMapper
 import app.payments3.PaymentMethodsEmitter
+import app.data.repo.SearchUseCase
+import app.model.LoginType
+import app.subscription.SetPlanUseCase
 import app.subscription2.SubscriptionStore
+import auth.awaitMain
 import auth.LoginChain
 import dashboard.cache.DashboardCache
 import kotlinx.coroutines.runBlocking
@@ -43,6 +47,8 @@ import payment.mapping.ProductOfferingCardIdRequestMapper
 import payment.mapping.TotalAmountRequestMapper
 import payment3.PaymentStatusMapper
 import payment3.PaymentSuccessMessageMapper
+import net.landevan.meltalix.ui.settings.payment.deletecard.DeleteCardConfirmationViewModel
+import payment2.PaymentAction
 import preferences.PreferencesHelper
 import retrofit2.Retrofit
 import stubs.MsalStandIn
@@ -55,6 +61,7 @@ import usecase.HasFullAccessUseCase
 @RunWith(RobolectricTestRunner::class)
 class PaymentChainTest {
     private lateinit var repository: PaymentRepositoryImpl
+    private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("payment-test", Context.MODE_PRIVATE)
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
@@ -69,7 +76,6 @@ class PaymentChainTest {
         val moshi = app.di.NetworkModule.moshi()
         val api = Retrofit.Builder().baseUrl(app.di.NetworkModule.baseUrl("https://services.example/")).client(client)
             .addConverterFactory(app.di.NetworkModule.moshiConverterFactory(moshi)).build().create(PaymentApi::class.java)
-        val preferences = context.getSharedPreferences("payment-test", Context.MODE_PRIVATE)
         val requests = PaymentRequestMapper(
             PaymentMethodRequestMapper(PaymentMethodTypeRequestMapper()),
             PaymentItemRequestMapper(PaymentFeatureTypeMapper(), TotalAmountRequestMapper(),
@@ -107,7 +113,7 @@ class PaymentChainTest {
     }
 
     @Test
-    fun savedCardsAreListedAddedOnceTheGatewayConfirmsAndDeleted() = runBlocking {
+    fun savedCardsAreListedAndAddedOnceTheGatewayConfirms() = runBlocking {
         val cards = suspend {
             repository.setAutoRenew(true, PaymentMethodType.TokenizedCardType)
             (repository.paymentState.value as PaymentMethodsResult.PaymentMethodsSuccess).paymentMethodItems.map { it.id }
@@ -117,7 +123,22 @@ class PaymentChainTest {
         assertTrue(added !in cards())
         StubServer.markPaid(added)
         assertTrue(added in cards())
-        repository.confirmPayment("CARD-TOKEN-1")
-        assertTrue("CARD-TOKEN-1" !in cards())
+    }
+
+    @Test
+    fun deletingASavedCardClosesTheDialogWithTheCardsRefreshedAndAFailureOffersARetry() {
+        // as the sign-in with the user's account leaves it: only then are the saved cards fetched
+        preferences.edit().putString("PREFS_LOGIN_TYPE", LoginType.IdmLogin.value).commit()
+        val viewModel = DeleteCardConfirmationViewModel(SearchUseCase(repository), SetPlanUseCase(repository, HasFullAccessUseCase(preferences)))
+        viewModel.setCardId("CARD-TOKEN-1")
+        viewModel.deleteCard()
+        awaitMain { viewModel.resultLiveData.value != null }
+        assertEquals(PaymentAction.Closed, viewModel.resultLiveData.value)
+        assertTrue("CARD-TOKEN-1" !in (repository.paymentState.value as PaymentMethodsResult.PaymentMethodsSuccess).paymentMethodItems.map { it.id })
+        StubServer.shutdown()
+        viewModel.deleteCard()
+        awaitMain { viewModel.resultLiveData.value is PaymentAction.Retry }
+        assertTrue(viewModel.resultLiveData.value is PaymentAction.Retry)
+        assertEquals(false, viewModel.loadingLiveData.value)
     }
 }

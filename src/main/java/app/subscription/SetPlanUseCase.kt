@@ -21,4 +21,7 @@ class SetPlanUseCase(
             Timber.tag(SetPlanUseCase::class.simpleName.toString()).d(error)
         }
     }
+
+
+    suspend operator fun invoke(paymentMethod: PaymentMethodType? = null) = setPlan(paymentMethod)
 }

@@ -20,4 +20,6 @@ class SearchUseCase(
             Logger.tagged(SearchUseCase::class.simpleName.toString()).d(e)
             CardAction.None
         }
+
+    suspend operator fun invoke(query: String): CardAction = search(query)
 }

@@ -2,13 +2,13 @@ package net.landevan.meltalix.ui.settings.payment.deletecard
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.payment4.CardActionSuccess
+import app.payment4.ManageCardLoaded as CardActionSuccess
 import app.payment4.PaymentMethodType
 import app.ui.fragment.BaseViewModel
-import cards.DeleteCardUseCase
+import app.data.repo.SearchUseCase as DeleteCardUseCase
 import event.EventChannel
 import payment2.PaymentAction
-import paymentmethods.RefreshPaymentMethodsUseCase
+import app.subscription.SetPlanUseCase as RefreshPaymentMethodsUseCase
 
 internal class DeleteCardConfirmationViewModel(
     private val deleteCardUseCase: DeleteCardUseCase,
