@@ -5,7 +5,7 @@ import app.emitter.ResultEmitter
 import app.inbox.InboxDataSource
 import inbox3.InboxResult
 import app.logging.Logger
-import phonenumber.PhoneNumberRepository
+import repository.PhoneNumberRepository
 
 /**
  * Implementation of [InboxDataSource].
@@ -50,7 +50,7 @@ class InboxRepository(
         // below always follows, whether the load succeeded or failed.
         inboxBroadcast.emitResult(InboxResult.Loading)
         val result = try {
-            dataSource.getInbox()
+            dataSource.getInbox() as InboxResult
         } catch (e: Exception) {
             Logger.tagged(PhoneNumberRepository::class.simpleName.toString()).d(e)
             InboxResult.Error

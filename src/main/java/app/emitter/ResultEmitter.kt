@@ -29,7 +29,7 @@ class ResultEmitter {
 
 
     suspend fun emitResult(inboxResult: InboxResult) {
-        Timber.tag(ResultEmitter::class.simpleName.toString()).c("Emitting result: ${inboxResult::class.simpleName}")
+        Timber.tag(ResultEmitter::class.simpleName.toString()).i("Emitting result: ${inboxResult::class.simpleName}")
         emitter.emit(inboxResult)
     }
 

@@ -34,7 +34,7 @@ class VeldetorInboxController(
      */
     override fun refresh() {
         veldetorManager.registerJwtProvider {
-            silentLoginUseCase.refreshToken(withTracking = false)
+            silentLoginUseCase.refreshToken(silent = false)
         }
     }
 
@@ -42,19 +42,19 @@ class VeldetorInboxController(
         veldetorManager.fetchInboxCount()
     }
 
-    override fun hasDelegatedAction() = veldetorManager.hasDelegatedAction()
+    override fun hasDelegatedAction() = veldetorManager.hasDelegatedAction
 
-    override suspend fun loadDelegatedAction(k: HashMap<String, String?>) = withContext(Dispatchers.IO) {
+    override suspend fun loadDelegatedAction(k: HashMap<*, *>) = withContext(Dispatchers.IO) {
         veldetorManager.deleteInboxMessage(k)
     }
 
-    override suspend fun loadAction(k: HashMap<String, String?>) = withContext(Dispatchers.IO) {
+    override suspend fun loadAction(k: HashMap<*, *>) = withContext(Dispatchers.IO) {
         veldetorManager.markAsUnread(k)
     }
 
     override fun release() = veldetorManager.startVeldetor()
 
-    override suspend fun loadInbox(k: HashMap<String, String?>) = withContext(Dispatchers.IO) {
+    override suspend fun loadInbox(k: HashMap<*, *>) = withContext(Dispatchers.IO) {
         veldetorManager.readMessage(k)
     }
 }

@@ -2,7 +2,6 @@ package app.veldetor.bridge
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.collections.ListBridgeBase
 import app.cvm.CvmSource
 import app.fetch.putPreference
 import app.logging.Logger
@@ -35,8 +34,8 @@ class VeldetorManager(
     fun enableDelegatedActions() {
         Veldetor.with().delegateActionOpening(true, false)
     }
-    suspend fun deleteInboxMessage(parameters: HashMap<String, Any?>) = Veldetor.with().getInboxCenter()
-        .deleteMessage(parameters)
+    suspend fun deleteInboxMessage(parameters: HashMap<*, *>) = Veldetor.with().inboxCenter
+        .deleteMessage(parameters.asStrings())
         .run(deleteInboxMessageMapper::map)
 
     /**
@@ -47,14 +46,14 @@ class VeldetorManager(
     suspend fun fetchBanners(
         contentOwner: String?,
         sources: Array<CvmSource>,
-    ) = Veldetor.with().getBannersCenter().getBanners(getLanguage(), sources.joinToString(",") { it.value }, contentOwner?.let { mapOf(Pair("ServiceOwner", ListBridgeBase.wrap(contentOwner)), Pair("ServiceUser", ListBridgeBase.wrap(contentOwner))) } ?: mapOf())
+    ) = Veldetor.with().bannersCenter.getBanners(getLanguage(), sources.joinToString(",") { it.value }, contentOwner?.let { mapOf(Pair("ServiceOwner", listOf(contentOwner)), Pair("ServiceUser", listOf(contentOwner))) } ?: mapOf())
         .run(cvmBannersResultMapper::mapResult)
 
-    suspend fun fetchInboxCount() = Veldetor.with().getInboxCenter()
+    suspend fun fetchInboxCount() = Veldetor.with().inboxCenter
         .getInboxCountByLanguage(getLanguage())
         .run(inboxCountMapper::map)
 
-    suspend fun fetchInbox() = Veldetor.with().getInboxCenter()
+    suspend fun fetchInbox() = Veldetor.with().inboxCenter
         .getInbox(language = getLanguage())
         .run(inboxMapper::map)
 
@@ -81,16 +80,16 @@ class VeldetorManager(
         setupSecureInbox()
     }
 
-    suspend fun markAsUnread(parameters: HashMap<String, Any?>) = Veldetor.with().getInboxCenter()
-        .markMessageAsUnread(parameters)
+    suspend fun markAsUnread(parameters: HashMap<*, *>) = Veldetor.with().inboxCenter
+        .markMessageAsUnread(parameters.asStrings())
         .run(markAsUnreadInboxMessageMapper::map)
 
-    suspend fun performBannerAction(parameters: HashMap<String, Any?>) {
-        Veldetor.with().getBannersCenter().performBannerButtonAction(parameters)
+    suspend fun performBannerAction(parameters: HashMap<*, *>) {
+        Veldetor.with().bannersCenter.performBannerButtonAction(parameters.asStrings())
     }
 
-    suspend fun readMessage(parameters: HashMap<String, Any?>) = Veldetor.with().getInboxCenter()
-        .readMessage(parameters)
+    suspend fun readMessage(parameters: HashMap<*, *>) = Veldetor.with().inboxCenter
+        .readMessage(parameters.asStrings())
         .run(readInboxMessageMapper::map)
 
     /**
@@ -135,7 +134,7 @@ class VeldetorManager(
     fun setupSecureInbox() {
         val associationToken = preferences.getString("PREFS_ASSOCIATION_TOKEN", null)
         Logger.tagged(VeldetorManager::class.simpleName.toString()).i("setupSecureInboxWithToken with associationToken present = ${associationToken != null}")
-        Veldetor.with().getInboxCenter().setJwToken(associationToken)
+        Veldetor.with().inboxCenter.setJwToken(associationToken)
     }
 
     fun startVeldetor() {
@@ -188,4 +187,8 @@ class VeldetorManager(
 
     val hasDelegatedAction: Boolean
         get() = Veldetor.with().hasDelegatedAction()
+
+    /** The library takes the message and button data as strings, which is what they hold. */
+    @Suppress("UNCHECKED_CAST")
+    private fun HashMap<*, *>.asStrings() = this as HashMap<String, String>
 }

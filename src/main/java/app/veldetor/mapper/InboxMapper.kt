@@ -19,8 +19,8 @@ class InboxMapper {
                 // A null response still counts as Loaded, with an empty inbox and zero unread.
                 val response: GetInboxResponse? = result.data as GetInboxResponse?
                 return InboxResult.Loaded(
-                    inbox = if (response != null) mapMessages(response) else emptyList(),
-                    unreadMessages = response?.unread ?: 0)
+                    inboxItems = if (response != null) mapMessages(response) else emptyList(),
+                    unreadCount = response?.unread ?: 0)
             }
 
             is VeldetorResult.Error -> {
@@ -37,15 +37,15 @@ class InboxMapper {
         val inboxList = response.inboxList.map { message ->
             InboxItem(
                 id = message.id,
-                campaignId = message.data,
+                inboxData = message.data,
                 title = message.title ?: "",
                 description = message.description ?: "",
                 iconUrl = message.iconUrl ?: "",
                 imageUrl = message.imageUrl ?: "",
                 dateCreated = DateTimeUtils.secondsToMillis(message.dateCreated),
                 isRead = message.isRead,
-                openCtaKey = message.customData?.get("openCtaKey") ?: "",
-                hideActionButton = Veldetor.with().getActionTypeOfInboxMessage(message) != 1
+                openActionButtonText = message.customData?.get("openCtaKey") ?: "",
+                hasActionButton = Veldetor.with().getActionTypeOfInboxMessage(message) == 1
             )
         }
         return inboxList
