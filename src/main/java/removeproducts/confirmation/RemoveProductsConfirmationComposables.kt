@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import fetch.spaceOutDigits
+import app.fetch.spaceOutDigits
 import buttons.LoadingContent
 import error.GeneralDialogError
 import app.ui.theme.ThemeShapes
@@ -69,7 +69,7 @@ private fun contentBody(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        DialogHeader(onCloseClick = onCancelClick, titleName = stringResource(id = StringResIds.removeProductsConfirmationHeader))
+        DialogHeader(onCloseClick = onCancelClick, title = stringResource(id = StringResIds.removeProductsConfirmationHeader))
         Box(
             modifier = Modifier.verticalScroll(rememberScrollState()),
             contentAlignment = Alignment.Center
@@ -134,7 +134,7 @@ private fun contentBody(
                     // The single button only closes via onCancelClick; success offers no further
                     // action.
                     ResultDialogWithButtons(
-                        resIcon = Dimens.successIcon,
+                        icon = Dimens.successIcon,
                         text = contentDescription,
                         hilightList = hilightList,
                         buttons = arrayOf(
