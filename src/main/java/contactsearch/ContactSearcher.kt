@@ -4,7 +4,7 @@ import addon.state.SelveTroState
 import app.logging.Logger
 import repository.PhoneNumberRepository
 
-internal class ContactSearcher(private val repository: PhoneNumberRepository) {
+class ContactSearcher(private val repository: PhoneNumberRepository) {
 
     /**
      * Never throws an ordinary exception; callers get Initial when the repository fails.

@@ -18,4 +18,6 @@ class SyncProductUseCase(
      * @param productId The unique identifier of the product to synchronize.
      */
     suspend operator fun invoke(productId: String) = repository.refreshProductDetails(productId)
+
+    suspend fun sync(productId: String) = invoke(productId)
 }

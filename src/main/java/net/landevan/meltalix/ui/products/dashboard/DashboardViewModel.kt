@@ -209,7 +209,7 @@ class DashboardViewModel(
     private fun checkRoamingRocStatus(productId: String) {
         launch {
             val response = getAddonStatusUseCase(productId, "roaming_roc")
-            if (response is ResponseSuccess && response.value.isActive) {
+            if (response is ResponseSuccess && response.addonStatus.isActive) {
                 _dialogEvents.send(
                     Triple(NavIds.roamingRocDialog, bundleOf("productId" to productId), null)
                 )

@@ -52,8 +52,7 @@ internal class DataLimitViewModel(
     fun refreshDataLimit() = launchInViewModelScope {
         _loading.value = true
         logEventUseCase.logEvent(
-            event = AnalyticsEvent.RemoveLimitClicked(),
-            extraProductIds = true
+            AnalyticsEvent.RemoveLimitClicked()
         )
 
         // Sends a remove action for the id given to loadProduct; before that call the id is an
@@ -61,7 +60,7 @@ internal class DataLimitViewModel(
         val result = ixveLinUseCase.saveProductName(
             productId = currentProductId,
             action = AddonAction.Remove,
-            category = ProductCategory.Tv,
+            category = ProductCategory.PostpaidClassicMonthlyLimit,
         )
 
         // An Item result maps to Cancelled and any other result to Confirmed.

@@ -15,7 +15,7 @@ class RoamingDeactivationViewModel(
     private val ixveLinUseCase: ProductSettingsSaver,
 ) : BaseViewModel() {
 
-    private val unitTrigger = EventChannel()
+    private val unitTrigger = EventChannel<Unit>()
     val unitEvents: LiveData<Unit> = unitTrigger
 
     private var mutableResult = MutableLiveData<RetryState>()
@@ -46,11 +46,11 @@ class RoamingDeactivationViewModel(
         launchInViewModelScope {
             mutableLoading.value = true
             // The remaining parameters of the use case keep their defaults
-            val result1 = ixveLinUseCase.saveProductName(currentProductId, action = AddonAction.Remove, category = ProductCategory.Other)
+            val result1 = ixveLinUseCase.saveProductName(currentProductId, action = AddonAction.Remove, category = ProductCategory.RoamingRoc)
             // Only an Item result counts as success; any other result shows a retry state whose
             // action repeats the whole deactivation.
             if (result1 is OrderingResult.Item) {
-                mutableResult.value = RetryState.HiddenRetryState.instance
+                mutableResult.value = RetryState.HiddenRetryState
             } else {
                 mutableResult.value = RetryErrorState { deactivate() }
             }

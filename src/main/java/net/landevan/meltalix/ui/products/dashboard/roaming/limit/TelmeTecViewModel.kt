@@ -58,7 +58,7 @@ class TelmeTecViewModel : BaseViewModel() {
 			Triple(
 				BillDestination.PRE_LOGIN_WEB,
 				bundleOf("preLoginWebType" to PreLoginWebUiType.ROAMING_CHARGES),
-				NavigationHelper.directions()
+				NavigationHelper.navOptions()
 			)
 		)
 	}

@@ -46,7 +46,7 @@ class RoamingRocViewModel(
         checkAddonStatus()
     }
 
-    private fun checkAddonStatus() = launchInViewModelScope {
+    private fun checkAddonStatus(): kotlinx.coroutines.Job = launchInViewModelScope {
         _loadingState.value = true
         when (val response = addonStatusUseCase.search(productId, "roaming_roc")) {
             SelveTroState.Initial -> {
@@ -60,7 +60,7 @@ class RoamingRocViewModel(
                 // Expanded marks an enabled add-on and Compact a disabled one; handleState relies
                 // on this mapping.
                 _rocState.value =
-                    if (response.settings.enabled) Spacing.Expanded else Spacing.Compact
+                    if (response.addonStatus.isActive) Spacing.Expanded else Spacing.Compact
                 _dialogState.value = RetryState.NoRetryState
             }
         }
@@ -82,10 +82,10 @@ class RoamingRocViewModel(
 
     private fun activateRoc() = launchInViewModelScope {
         _loadingState.value = true
-        val selveTroResult = ixveLinUseCase.placeProductOrder(
+        val selveTroResult = ixveLinUseCase.saveProductName(
             productId = productId,
             action = AddonAction.Add,
-            category = ProductCategory.Other
+            category = ProductCategory.RoamingRoc
         )
         when (selveTroResult) {
             is OrderingResult.Item -> _dialogState.value = RetryState.HiddenRetryState
@@ -98,10 +98,10 @@ class RoamingRocViewModel(
 
     private fun deactivateRoc() = launchInViewModelScope {
         _loadingState.value = true
-        val selveTroResult = ixveLinUseCase.placeProductOrder(
+        val selveTroResult = ixveLinUseCase.saveProductName(
             productId = productId,
             action = AddonAction.Remove,
-            category = ProductCategory.Other
+            category = ProductCategory.RoamingRoc
         )
         when (selveTroResult) {
             is OrderingResult.Item -> _dialogState.value = RetryState.HiddenRetryState

@@ -8,7 +8,7 @@ import event.EventChannel
 
 class RoamingLikeAtHomeLimitViewModel : BaseViewModel() {
 
-	private val closeEventFlow = EventChannel()
+	private val closeEventFlow = EventChannel<Unit>()
 	/**
 	 * Exposed under the read-only LiveData type so observers cannot send events.
 	 */
