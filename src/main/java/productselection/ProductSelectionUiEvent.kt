@@ -5,5 +5,5 @@ package productselection
  */
 data class ProductSelectionUiEvent(
     val onEditTilesClick: () -> Unit,
-    val onProductSelectionItemClick: (ProductSelectionUiItem) -> Unit,
+    val onProductSelectionItemClick: (String) -> Unit,
 )

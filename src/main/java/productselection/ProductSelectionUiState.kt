@@ -1,14 +1,14 @@
 package productselection
 
 /**
- * Empty has no callbacks; only Default carries onEvent.
+ * Empty has no callbacks; only Populated carries onEvent.
  */
 sealed class ProductSelectionUiState {
     data object Empty: ProductSelectionUiState()
     /**
-     * onEvent has no default, so every Default must supply its handlers.
+     * onEvent has no default, so every Populated must supply its handlers.
      */
-    data class Default(
+    data class Populated(
         val productSelectionUiItems: List<ProductSelectionUiItem> = emptyList(),
         val showEditButton: Boolean = false,
         val isLoading: Boolean = false,

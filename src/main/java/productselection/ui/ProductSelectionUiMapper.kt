@@ -4,7 +4,7 @@ import app.model.ProductItem
 
 import productselection.ProductSelectionUiItem
 
-internal class ProductSelectionUiMapper(
+class ProductSelectionUiMapper(
     private val productSelectionIconUiMapper: ProductSelectionIconUiMapper
 ) {
 
@@ -19,8 +19,8 @@ internal class ProductSelectionUiMapper(
             // The icon may be null when the product type has none.
             ProductSelectionUiItem(
                 name = productItem.name,
-                iconId = icon,
-                productId = productItem.id
+                iconRes = icon,
+                id = productItem.id
             )
         }
     }

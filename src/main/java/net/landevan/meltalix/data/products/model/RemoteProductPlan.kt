@@ -3,15 +3,15 @@ package net.landevan.meltalix.data.products.model
 import com.squareup.moshi.JsonClass
 
 /**
- * Moshi generates an adapter for this class; usage and pukCodes are untyped lists, so their
- * element types come only from that adapter.
+ * Moshi generates an adapter for this class; it reads usage and pukCodes as lists of their
+ * remote models.
  */
 @JsonClass(generateAdapter = true)
 public data class RemoteProductPlan(
   public val id: String?,
   public val nameEn: String?,
   public val nameGr: String?,
-  public val usage: List<*>?,
+  public val usage: List<RemoteMelneVo>?,
   public val dataSpeed: RemoteDataSpeed?,
   public val hasAdditionalChannels: Boolean?,
   public val isPrepaidClassicPlan: Boolean?,
@@ -23,7 +23,7 @@ public data class RemoteProductPlan(
   public val cost: RemoteAmount?,
   public val startDate: Long?,
   public val endDate: Long?,
-  public val pukCodes: List<*>?,
+  public val pukCodes: List<RemotePukCodes>?,
   public val showCostDisclaimer: Boolean?,
   public val actions: RemotePlanActions?,
   public val isFreedomYouth: Boolean?

@@ -3,7 +3,7 @@ package net.landevan.meltalix.ui.products.dashboard.productselection
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import app.analytics.AnalyticsEvent
-import app.dashboard.GetDashboardUseCase
+import domain.usecase.GetDashboardUseCase
 import event.EventChannel
 import logging.LogEventUseCase
 import app.model.DashboardSuccess
@@ -46,16 +46,16 @@ class ProductSelectionViewModel(
         launchInViewModelScope {
             // Each emission replaces the whole state, so a later DashboardSuccess overrides an
             // earlier loading or empty state.
-            getDashboardUseCase.execute().collect { event ->
+            getDashboardUseCase().collect { event ->
                 when (event) {
                     is DashboardSuccess -> {
-                        val productSelectionItems = productSelectionUiMapper.mapItems(event.dashboard.items)
-                        val editable = event.dashboard.editable
+                        val productSelectionItems = productSelectionUiMapper.mapItems(event.dashboardItem.productItems)
+                        val editable = event.dashboardItem.canEditTiles
                         state.update {
                             ProductSelectionUiState.Populated(
                                 productSelectionItems,
                                 editable,
-                                uiEvent = ProductSelectionUiEvent(
+                                onEvent = ProductSelectionUiEvent(
                                     onEditTilesClick = ::onEditTilesClick,
                                     onProductSelectionItemClick = ::onProductSelectionItemClick
                                 )
@@ -70,7 +70,7 @@ class ProductSelectionViewModel(
                             // before any items exist.
                             ProductSelectionUiState.Populated(
                                 isLoading = true,
-                                uiEvent = ProductSelectionUiEvent(
+                                onEvent = ProductSelectionUiEvent(
                                     onEditTilesClick = {},
                                     onProductSelectionItemClick = {}
                                 )
@@ -92,15 +92,15 @@ class ProductSelectionViewModel(
 
     private fun onEditTilesClick() {
         // force = true is passed for this event, unlike a plain logEvent call.
-        logEventUseCase.logEvent(AnalyticsEvent.DashEditTilesClicked(), force = true)
+        logEventUseCase.logEvent(AnalyticsEvent.DashEditTilesClicked())
         // The built settings items go into the bundle under "startDestination" for the destination
         // to read.
-        val tiles = SettingsItem.DashboardSettings.instance.buildSettingsItems()
+        val tiles = SettingsItem.DashboardSettings.key
         navigationSource.send(
             NavigationUiItem(
-                destination = BillDestination.PRODUCT_SELECTION,
-                popUpTo = arrayOf(BillDestination.PRODUCT_SELECTION_GRAPH, BillDestination.PRODUCT_SELECTION_OPTIONS),
-                bundle = bundleOf(
+                destinationId = BillDestination.PRODUCT_SELECTION,
+                destinationNavGraphRes = arrayOf(BillDestination.PRODUCT_SELECTION_GRAPH, BillDestination.PRODUCT_SELECTION_OPTIONS),
+                args = bundleOf(
                     "startDestination" to tiles
                 )
             )

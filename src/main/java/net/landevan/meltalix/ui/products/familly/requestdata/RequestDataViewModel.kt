@@ -34,7 +34,7 @@ class RequestDataViewModel(private val requestDataUseCase: DashboardRefresher):
             // assigned; if refreshAll throws, loading stays true.
             loadingMutable.value = true
             // Maps the use case outcome to the dialog's result state
-            resultMutable.value = when(requestDataUseCase.refreshAll(isOwner, productId) ){
+            resultMutable.value = when(requestDataUseCase(isOwner, productId) ){
                 // The when is exhaustive over Option, so a new Option value forces a mapping here.
                 Option.OptionFirst -> Choice.AcceptOption
                 // Second and third outcomes both map to dismiss.

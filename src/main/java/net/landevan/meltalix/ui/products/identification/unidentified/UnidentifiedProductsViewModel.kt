@@ -25,7 +25,7 @@ class UnidentifiedProductsViewModel(
     private val state = MutableStateFlow(
         UnidentifiedServicesUiItem(
             services = emptyList(),
-            onIdentifyClick = ::onPrepaidIdentificationClick,
+            onPrepaidIdentificationClick = ::onPrepaidIdentificationClick,
             onCloseClick = ::onCloseClick,
         )
     )
@@ -49,7 +49,7 @@ class UnidentifiedProductsViewModel(
             val services = savedStateHandle.get<Array<String>>("services")?.toList() ?: emptyList()
             UnidentifiedServicesUiItem(
                 services = services,
-                onIdentifyClick = ::onPrepaidIdentificationClick,
+                onPrepaidIdentificationClick = ::onPrepaidIdentificationClick,
                 onCloseClick = ::onCloseClick,
             )
         }

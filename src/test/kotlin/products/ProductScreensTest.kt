@@ -1,0 +1,66 @@
+package products
+
+import app.product.GetExpiryTimeUseCase
+import app.product.SyncProductUseCase
+import app.refresh.DashboardRefresher
+import auth.awaitMain
+import domain.usecase.GetDashboardUseCase
+import domain.usecase.RefreshDashboardUseCase
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.ui.products.dashboard.productselection.ProductSelectionViewModel
+import net.landevan.meltalix.ui.products.familly.requestdata.RequestDataViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import productselection.ProductSelectionUiState
+import productselection.ui.ProductSelectionIconUiMapper
+import productselection.ui.ProductSelectionUiMapper
+import ui.choice.Choice
+
+/** M20, M35: the product-selection sheet and the family data request, down to the product endpoints. */
+@RunWith(RobolectricTestRunner::class)
+class ProductScreensTest {
+    private val products = Products()
+
+    @After
+    fun stop() = products.close()
+
+    private fun refreshDashboard() = RefreshDashboardUseCase(products.repository, GetExpiryTimeUseCase(products.repository))
+
+    @Test
+    fun theSelectionSheetListsTheDashboardsLinesAndReturnsThePickedOne() {
+        runBlocking { products.repository.loadDashboard("99100001") }
+        val viewModel = ProductSelectionViewModel(
+            GetDashboardUseCase(products.repository), ProductSelectionUiMapper(ProductSelectionIconUiMapper()), products.logEvent
+        )
+        awaitMain { viewModel.uiState.value is ProductSelectionUiState.Populated }
+        val state = viewModel.uiState.value as ProductSelectionUiState.Populated
+        assertEquals(listOf("99100001", "96100002"), state.productSelectionUiItems.map { it.id })
+        assertEquals(true, state.showEditButton)
+
+        val picked = mutableListOf<String>()
+        viewModel.selectionResult.observeForever { picked.add(it) }
+        state.onEvent.onProductSelectionItemClick("96100002")
+        assertEquals(listOf("96100002"), picked)
+    }
+
+    @Test
+    fun aMemberRequestsDataOnceAndTheOwnerCannot() {
+        val viewModel = RequestDataViewModel(
+            DashboardRefresher(products.repository, refreshDashboard(), SyncProductUseCase(products.repository))
+        )
+        viewModel.result.observeForever {}
+        fun request(productId: String): Choice? {
+            viewModel.requestData(false, productId)
+            awaitMain { viewModel.loading.value == false }
+            return viewModel.result.value
+        }
+        // RetryOption is the sheet's "request sent" dialog, AcceptOption its "already requested" one
+        assertEquals(Choice.RetryOption, request("96100002"))
+        assertEquals(true, products.product("96100002")["allowanceRequested"])
+        assertEquals(Choice.AcceptOption, request("96100002"))
+        assertEquals(Choice.DismissOption, request("99100001"))
+    }
+}
