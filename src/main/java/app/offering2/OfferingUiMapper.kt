@@ -1,9 +1,9 @@
 package app.offering2
 
 import app.datapackage.AutoRenewPackage
-import fetch.formatDate
-import fetch.formatEuro
-import fetch.secondsToMillis
+import app.fetch.formatDate
+import app.fetch.formatEuro
+import app.fetch.secondsToMillis
 import java.util.Locale
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import app.offering3.ProductOffering
@@ -18,7 +18,7 @@ class OfferingUiMapper {
         // the raw text.
         val formattedValue = productOfferingItem.value
             .toDoubleOrNull()
-            ?.let(::formatEuro)
+            ?.let(Double::formatEuro)
             ?: "€${productOfferingItem.value}"
 
         // Expiry is in epoch seconds; with no expiry the date is an empty string rather than null.
@@ -28,15 +28,15 @@ class OfferingUiMapper {
             // language.
             val locale = Locale(languageResult.value)
             epochMillis.formatDate(
-                dateFormat = "dd MMM",
+                format = "dd MMM",
                 locale = locale
             )
         }.orEmpty()
 
         return AutoRenewPackage(
-            isSelected = false,
-            expiryDate = formattedExpiryDate,
-            price = buildString {
+            autoRenew = false,
+            validUntil = formattedExpiryDate,
+            dataPackage = buildString {
                 // Builds e.g. "€5.00 / 10GB": amount and unit are joined with no space between
                 // them.
                 append(formattedValue)
@@ -44,7 +44,7 @@ class OfferingUiMapper {
                 append(productOfferingItem.offeringAmount)
                 append(productOfferingItem.offeringUnit)
             },
-            offeringText = buildString {
+            offeringAmountWithUnit = buildString {
                 append(productOfferingItem.offeringAmount)
                 append(productOfferingItem.offeringUnit)
             },

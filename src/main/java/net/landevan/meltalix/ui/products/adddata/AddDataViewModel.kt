@@ -70,8 +70,8 @@ class AddDataViewModel(
                 ixveLinUseCase.saveProductName(
                     msisdn,
                     selected.id,
-                    ProductCategory.Landline,
                     AddonAction.Add,
+                    ProductCategory.PostpaidMobileInternet,
                     fromProductDetails,
                 )
             // Only an OrderingResult.Item counts as success and shows the chosen amount; any other

@@ -1,0 +1,13 @@
+package app.data.session
+
+import app.offering3.ProductOfferingResult
+
+/**
+ * The product screens' offering catalogs, fetched for one number: the postpaid mobile-internet
+ * catalog of add data and the family data-limit catalog of share data.
+ */
+interface SessionDataSource {
+    suspend fun find(key: String): ProductOfferingResult
+
+    suspend fun save(key: String): ProductOfferingResult
+}
