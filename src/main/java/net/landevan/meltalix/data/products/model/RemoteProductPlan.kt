@@ -3,8 +3,8 @@ package net.landevan.meltalix.data.products.model
 import com.squareup.moshi.JsonClass
 
 /**
- * Moshi generates an adapter for this class; it reads usage and pukCodes as lists of their
- * remote models.
+ * Moshi generates an adapter for this class; usage and pukCodes are read as lists of their
+ * element types by that adapter.
  */
 @JsonClass(generateAdapter = true)
 public data class RemoteProductPlan(

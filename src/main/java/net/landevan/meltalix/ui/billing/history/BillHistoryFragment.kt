@@ -58,6 +58,6 @@ class BillHistoryFragment : BaseFragment<BillHistoryBinding>() {
      * The Unit payload is ignored. Any reload event just pops this screen.
      */
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 }
