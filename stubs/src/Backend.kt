@@ -511,7 +511,9 @@ internal object Backend {
                 val itemId = item.s("id") ?: ""
                 val applied = p != null && when (c.body.s("category")) {
                     "addon" -> orderAddon(p, item)
-                    "PRE_Change_Plan", "renew" -> offering(itemId)?.let { o ->
+                    "renew" -> if (itemId.isEmpty()) { p.getOrPut("orders") { mutableListOf<Any?>() }.let { (it as L).add(item) }; true }
+                        else offering(itemId)?.let { o -> p.m("plan").putAll(mapOf("id" to o["id"], "nameEn" to o["name"], "nameGr" to o["name"])); true } ?: false
+                    "PRE_Change_Plan" -> offering(itemId)?.let { o ->
                         p.m("plan").putAll(mapOf("id" to o["id"], "nameEn" to o["name"], "nameGr" to o["name"])); true } ?: false
                     "roaming_roc", "roaming_limit" -> { p["roamingStatus"] = if (item.s("action") == "Delete") "None" else "InsideEu"; true }
                     else -> { p.getOrPut("orders") { mutableListOf<Any?>() }.let { (it as L).add(item) }; true }

@@ -7,6 +7,11 @@ import contactsearch.ContactSearcher
 import net.landevan.meltalix.ui.products.dashboard.roaming.deactivation.RoamingDeactivationViewModel
 import net.landevan.meltalix.ui.products.dashboard.roaming.roc.RoamingRocViewModel
 import net.landevan.meltalix.ui.products.datalimit.DataLimitViewModel
+import net.landevan.meltalix.ui.products.productdetails.plan.renew.SolvoRiaViewModel
+import app.plan.renewal.SolvoRiaButtonUiItem
+import app.plan.renewal.SolvoRiaUiItem
+import app.request.RequestBuilder
+import uimodels.RenewPlanEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.result.ScreenResult
 
-/** M29, M30, M33: product orders placed from the dashboard's notices, down to POST product-ordering/order. */
+/** M24, M29, M30, M33: product orders placed from the dashboard's notices, down to POST product-ordering/order. */
 @RunWith(RobolectricTestRunner::class)
 class ProductOrdersTest {
     private val products = Products()
@@ -65,5 +70,28 @@ class ProductOrdersTest {
         assertEquals(ScreenResult.Cancelled, viewModel.action.value)
         val order = (products.product("99100001")["orders"] as List<*>).single() as Map<*, *>
         assertEquals("Delete", order["action"])
+    }
+
+    @Test
+    fun renewingThePlanOrdersTheRenewalAndAnUnknownLineRetriesTheCheck() {
+        val viewModel = SolvoRiaViewModel(RequestBuilder(), products.saver, products.logEvent)
+        viewModel.planUiStateLive.observeForever {}
+        viewModel.termsEventsLive.observeForever {}
+        viewModel.setupPlan("p1", "Red", "99100001", "Monthly", "24 months", "Terms", "terms/renew", true, true, false, false, null, null)
+        val screen = viewModel.planUiStateLive.value as SolvoRiaUiItem
+        // the device button is drawn in the secondary colour beside the plain renew button
+        assertEquals(app.ui.theme.ColorPalette.colorSlot2, (screen.solvoRiaButtonUiItems[1] as SolvoRiaButtonUiItem.SolvoRiaWithDeviceUiItem).backgroundColor)
+        assertEquals(2, screen.solvoRiaTermsUiItems.size)
+
+        viewModel.launchEligibilityCheck()
+        awaitMain { viewModel.termsEventsLive.value != null }
+        assertEquals(RenewPlanEvent.Success, viewModel.termsEventsLive.value)
+        val order = (products.product("99100001")["orders"] as List<*>).single() as Map<*, *>
+        assertEquals("Add", order["action"])
+
+        viewModel.setupPlan(null, null, "00000000", null, null, null, null, false, false, true, false, null, null)
+        viewModel.launchEligibilityCheck()
+        awaitMain { viewModel.termsEventsLive.value is RenewPlanEvent.Error }
+        assertEquals(false, viewModel.loading.value)
     }
 }

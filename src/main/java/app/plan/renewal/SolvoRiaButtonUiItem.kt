@@ -8,7 +8,7 @@ import app.ui.theme.ColorPalette
 /**
  * Each button carries its label and colour pair so rendering needs no per-type branching.
  */
-internal sealed class SolvoRiaButtonUiItem(
+sealed class SolvoRiaButtonUiItem(
     @StringRes val labelRes: Int,
     val backgroundColor: Color,
     val contentColor: Color,

@@ -30,7 +30,7 @@ internal sealed class SolvoRiaDetailUiItem(
     class PriceDetailUiItem(fieldValue: String) : SolvoRiaDetailUiItem(
         labelRes = StringResIds.priceDetailLabel,
         price = StringResBuilder(
-            value = StringResIds.priceDetailValue,
+            resId = StringResIds.priceDetailValue,
             fieldValue,
         ),
     )
@@ -42,7 +42,7 @@ internal sealed class SolvoRiaDetailUiItem(
         SolvoRiaDetailUiItem(
             labelRes = StringResIds.renewalCostLabel,
             price = StringResBuilder(
-                value = StringResIds.renewalCostPrice,
+                resId = StringResIds.renewalCostPrice,
             ),
         )
 }

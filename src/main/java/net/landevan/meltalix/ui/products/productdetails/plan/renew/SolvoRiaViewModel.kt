@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavOptions
 import app.ui.fragment.BaseViewModel
 import event.EventChannel
-import extensions.defaultNavOptions
+import app.fetch.createFullOptions as defaultNavOptions
 import extensions.toInt
 import logging.LogEventUseCase
 import app.request.RequestBuilder
@@ -105,10 +105,10 @@ class SolvoRiaViewModel(
             val productName =
                 ixveLinUseCase
                     .saveProductName(
-                        msisdn = serviceNumber,
+                        productId = serviceNumber,
                         action = AddonAction.Add,
-                        category = ProductCategory.Device,
-                        isSolvoRia = true,
+                        category = ProductCategory.Renew,
+                        syncProduct = true,
                     )
             // Only an OrderingResult.Item counts as success. Every other result is shown as an
             // error.
@@ -160,7 +160,7 @@ class SolvoRiaViewModel(
                 val navEvent =
                     Triple(
                         R.id.action_nav_global_post_login_web_view,
-                        bundleOf("remoteFullUrl" to solvoRiaTermsUiItem.labelRes),
+                        bundleOf("remoteFullUrl" to solvoRiaTermsUiItem.urlPath),
                         defaultNavOptions(),
                     )
                 buttonEvents.value = navEvent
