@@ -7,14 +7,14 @@ import app.sync.model.UserInfoResult
 import app.sync.model.UserInfoResult.ErrorUpdateUserInfoResult
 import app.sync.model.UserInfoResult.SuccessUpdateUserInfoResult
 
-internal class UpdateUserInfoUseCase(
+class UpdateUserInfoUseCase(
     private val repository: SettingsRepository,
     private val refreshDashboardUseCase: RefreshDashboardUseCase
 ) {
 
-    suspend fun execute(firstName: String, lastName: String): UserInfoResult {
+    suspend fun execute(firstName: String?, secondName: String?): UserInfoResult {
         return try {
-            val result = repository.updateUserInfo(firstName, lastName)
+            val result = repository.updateUserInfo(firstName, secondName)
             when (result) {
                 is SuccessUpdateUserInfoResult -> {
                     // The dashboard is refreshed only on success, so it reflects the new name.
