@@ -3,6 +3,7 @@ package startup.gate
 import app.navigation2.NavigationAction
 import login.usecase.GetUserIdUseCase
 import userinfo.LookupUserInfoUseCase
+import whatsnew.GetWhatsNewStatusUseCase
 
 class StartupRouter(
     private val getUserPermissionsStatusUseCase: LookupUserInfoUseCase,
@@ -14,7 +15,7 @@ class StartupRouter(
      * dashboard. The same popToId is passed to every target.
      */
     fun resolveStartupDestination(popToId: Int): NavigationAction {
-        val userId: Int = getUserInfoSubUseCase.getUserId()
+        val userId: String? = getUserInfoSubUseCase.getUserId()
 
         return when {
             // Permission status is keyed by the current user id, so each user is asked separately.
