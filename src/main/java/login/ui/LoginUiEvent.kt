@@ -1,10 +1,12 @@
 package login.ui
 
+import com.microsoft.identity.client.AcquireTokenParameters
+
 /**
- * Callbacks the login screen invokes; onEmailClick receives two strings.
+ * Callbacks the login screen invokes; onEmailClick receives the MSAL request builder and whether to wait first.
  */
 data class LoginUiEvent(
-    val onEmailClick: (String, String) -> Unit,
+    val onEmailClick: (AcquireTokenParameters.Builder, Boolean) -> Unit,
     val onForgotPasswordClick: () -> Unit,
     val onRegisterNowClick: () -> Unit,
     val initializeCheckBiometricRegisteredEmails: () -> Unit,

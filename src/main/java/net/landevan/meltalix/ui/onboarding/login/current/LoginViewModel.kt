@@ -264,9 +264,7 @@ class LoginViewModel(
 
         when (loginResult) {
             is LoginResult.SuccessLoginResult -> {
-                // flush = true is passed so the login analytics event is sent with a flush request
-                // before the app moves on.
-                logEventUseCase.logEvent(loginResult.loginAnalyticCase, flush = true)
+                logEventUseCase.logEvent(loginResult.loginAnalyticCase)
 
                 if (loginResult.showOtpNumberDialog) {
                     uiStateFlow.update {
