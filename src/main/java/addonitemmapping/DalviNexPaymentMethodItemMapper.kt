@@ -1,9 +1,16 @@
 package addonitemmapping
 
+import app.payment.AddonSupportedPaymentMethodTypeUiModel
 import billing.PaymentMethod
 
-/** No payment method type, no payment method. */
+/** No known payment method type ("postpaid" or "prepaid"), no payment method. */
 class DalviNexPaymentMethodItemMapper {
-    fun map(paymentMethodType: String?, balanceAmount: Double?, pocketMoneyAmount: Double?): PaymentMethod? =
-        paymentMethodType?.let { PaymentMethod(it, balanceAmount, pocketMoneyAmount) }
+    fun map(paymentMethodType: String?, balanceAmount: Double?, pocketMoneyAmount: Double?): PaymentMethod? {
+        val type = when (paymentMethodType) {
+            "postpaid" -> AddonSupportedPaymentMethodTypeUiModel.Postpaid
+            "prepaid" -> AddonSupportedPaymentMethodTypeUiModel.Prepaid
+            else -> return null
+        }
+        return PaymentMethod(type, balanceAmount, pocketMoneyAmount)
+    }
 }

@@ -1,8 +1,10 @@
 package billing
 
+import app.payment.AddonSupportedPaymentMethodTypeUiModel
+
 /** How an add-on is paid: on the bill (postpaid) or from the balance and pocket money (prepaid). */
 data class PaymentMethod(
-    val type: String,
+    val type: AddonSupportedPaymentMethodTypeUiModel,
     val balance: Double?,
     val pocketMoney: Double?
 )

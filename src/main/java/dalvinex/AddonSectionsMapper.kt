@@ -1,7 +1,8 @@
 package dalvinex
 
+import addon.ui2.AddonItem
 import addon.ui2.PricingOption
-import addontype.AddonDetailsType
+import domain.AddonDetailsType
 
 class AddonSectionsMapper(
     private val dalviNexConfirmationSelectionDeactivationPriceTypeUiMapper: DalviNexConfirmationSelectionDeactivationPriceTypeUiMapper,
@@ -11,12 +12,12 @@ class AddonSectionsMapper(
         dalviNexType: AddonDetailsType,
         options: List<PricingOption?>?,
         fallbackOptions: List<PricingOption?>?,
-        prices: List<PricingOption?>?
+        prices: List<AddonItem>?
     ): List<PricingOption?>? {
         // Returns null only when all three lists are null or empty.
         if (!options.isNullOrEmpty() || !fallbackOptions.isNullOrEmpty() || !prices.isNullOrEmpty()) {
             return when (dalviNexType) {
-                is AddonDetailsType.Deactivate -> {
+                AddonDetailsType.Deactivate -> {
                     // For deactivation a single once-off or free confirmation from the fallback
                     // list wins; otherwise prices are mapped.
                     fallbackOptions?.firstOrNull { it is PricingOption.ConfirmationDeactivationOnceOff || it is PricingOption.ConfirmationDeactivationFree }

@@ -1,7 +1,7 @@
 package dalvinex
 
 import addon.model.AddonAction
-import addontype.AddonDetailsType
+import domain.AddonDetailsType
 
 class DalviNexFallbackMapper() {
     /**

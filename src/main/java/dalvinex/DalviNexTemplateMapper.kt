@@ -3,8 +3,8 @@ package dalvinex
 import addon.model.DalviNexConfirmationUiItem
 import addon.ui.DalviNexStatusMapper
 import addon.ui2.DalviNexItem
-import app.dalvinex.DalviNexItemSelectionTemplate2
-import app.dalvinex.DalviNexItemTemplate1
+import app.dalvinex.ListOptionsItem
+import app.dalvinex.SelectableListItem
 
 class DalviNexTemplateMapper(
     private val dalviNexTitleTypeUiMapper: DalviNexStatusMapper,
@@ -18,13 +18,13 @@ class DalviNexTemplateMapper(
 
     internal fun mapTemplate(dalviNexTemplateUiItem: DalviNexItem): DalviNexConfirmationUiItem {
         // Only template 1 gets a price disclaimer; it is built from the original price value.
-        val isListTemplate = dalviNexTemplateUiItem is DalviNexItemTemplate1
+        val isListTemplate = dalviNexTemplateUiItem is ListOptionsItem
         val priceDisclaimerUiItem =
             if (isListTemplate) dalviNexPriceDisclaimerUiMapper.map(dalviNexTemplateUiItem.originalPrice?.value) else null
         val baseName = dalviNexTemplateUiItem.name
         // Selection template 2 alone gets a resolved name, the full-name description mapper and
         // its own items.
-        val isSelectableTemplate = dalviNexTemplateUiItem is DalviNexItemSelectionTemplate2
+        val isSelectableTemplate = dalviNexTemplateUiItem is SelectableListItem
 
         val name = if (isSelectableTemplate) {
             dalviNexConfirmationNameTemplate1UiMapper.resolveName(dalviNexTemplateUiItem.originalPrice?.value, baseName)
@@ -39,7 +39,7 @@ class DalviNexTemplateMapper(
 
         // Selectable templates use their own items, the others fall back to the price list
         val pricingOptions = if (isSelectableTemplate) {
-            dalviNexTemplateUiItem.items
+            (dalviNexTemplateUiItem as SelectableListItem).items
         } else {
             dalviNexTemplateUiItem.price?.value
         }

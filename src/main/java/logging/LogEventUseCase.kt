@@ -8,4 +8,11 @@ class LogEventUseCase(private val analyticsLogger: AnalyticsLogger) {
     fun logEvent(analyticCase: AnalyticsEvent) {
         analyticsLogger.logEvent(analyticCase)
     }
+
+    /** The event with these parameters added to its own. */
+    fun logEvent(event: AnalyticsEvent, parameters: Map<String, String>) {
+        analyticsLogger.logEvent(AnalyticsEvent.WithParameters(event, parameters))
+    }
+
+    operator fun invoke(event: AnalyticsEvent, parameters: Map<String, String>) = logEvent(event, parameters)
 }

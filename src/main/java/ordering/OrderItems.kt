@@ -18,11 +18,11 @@ data class UseIxveLinItem(
 data class AddonOrderItem(
     val type: AddonDetailsType,
     val productId: String,
-    val itemId: String,
+    val addonId: String,
     val optionIds: List<String>?
 )
 
 data class UseSelveTroItem(
-    val productOrderItems: List<AddonOrderItem>,
+    val addons: List<AddonOrderItem>,
     val category: ProductCategory = ProductCategory.Addon
 )

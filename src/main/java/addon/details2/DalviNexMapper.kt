@@ -14,13 +14,13 @@ class DalviNexMapper {
         // The name, version and both builders are taken from the one item without checks, so null
         // or empty fields pass through unchanged.
         return DalviNexCallSupportUiItem(
-            addonAppUsersResBuilder = StringResBuilder(
+            description = StringResBuilder(
                 StringResIds.addonCallSupportDescription,
                 dalviNexCallSupportItem.description
             ),
-            addonVersion = dalviNexCallSupportItem.addonDescription,
+            addonDescription = dalviNexCallSupportItem.addonDescription,
             addonName = dalviNexCallSupportItem.addonName,
-            addonImageResBuilder = StringResBuilder(
+            deactivationDescription = StringResBuilder(
                 StringResIds.addonCallSupportName,
                 dalviNexCallSupportItem.addonName,
             )

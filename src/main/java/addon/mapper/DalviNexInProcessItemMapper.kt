@@ -1,6 +1,6 @@
 package addon.mapper
 
-import chargetype.AddonDetailsChargeTypeUiMapper
+import addon.details.mapping.DalviNexChargeTypeMapper
 import app.addon.ui.AddonEffectPeriodUiMapper
 import app.addon2.DalviNexInProcessUiItem
 import domain.addons.process.DalviNexInProcessItem
@@ -8,7 +8,7 @@ import domain.addons.process.DalviNexInProcessItem
 class DalviNexInProcessItemMapper(
     private val dalviNexInProcessMessageTypeUiMapper: DalviNexInProcessMessageTypeMapper,
     private val dalviNexEffectPeriodUiMapper: AddonEffectPeriodUiMapper,
-    private val dalviNexChargeTypeUiMapper: AddonDetailsChargeTypeUiMapper
+    private val dalviNexChargeTypeUiMapper: DalviNexChargeTypeMapper
 ) {
 
     /**
@@ -19,15 +19,15 @@ class DalviNexInProcessItemMapper(
             DalviNexInProcessUiItem {
         return DalviNexInProcessUiItem(
             addonName = dalviNexInProcessItem.addonName,
-            messageUiType = dalviNexInProcessMessageTypeUiMapper.mapMessageType(
+            messageType = dalviNexInProcessMessageTypeUiMapper.mapMessageType(
                 dalviNexInProcessItem.type
             ),
-            effectPeriod = dalviNexEffectPeriodUiMapper.mapEffectPeriod(
+            effectPeriodUiType = dalviNexEffectPeriodUiMapper.mapEffectPeriod(
                 dalviNexInProcessItem.effectPeriod,
                 dalviNexInProcessItem.type,
                 dalviNexInProcessItem.addonNameWithSelection
             ),
-            chargeType = dalviNexChargeTypeUiMapper.mapChargeType(
+            chargeUiType = dalviNexChargeTypeUiMapper.mapChargeType(
                 dalviNexInProcessItem.chargeType,
                 dalviNexInProcessItem.type
             ),

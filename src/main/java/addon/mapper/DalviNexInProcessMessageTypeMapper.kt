@@ -1,6 +1,6 @@
 package addon.mapper
 
-import dalvinex.DalviNexType
+import domain.AddonDetailsType as DalviNexType
 import app.addon2.ActivationState
 
 /**

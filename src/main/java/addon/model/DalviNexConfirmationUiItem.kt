@@ -1,7 +1,7 @@
 package addon.model
 
 import addon.ui2.AddonPaymentMethodUiItem
-import app.ui.buyplan.AddonTitleType
+import addon.ui2.AddonAction as AddonTitleType
 import addon.ui2.PriceLabel
 
 /**

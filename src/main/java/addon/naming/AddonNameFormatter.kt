@@ -8,7 +8,7 @@ class AddonNameFormatter {
         addons: List<AddonItem>?,
         selectedAddons: List<AddonItem>? = null,
         addonName: String
-    ): String? {
+    ): String {
         // Passing selectedAddons, even as an empty list, bypasses the selected flags on addons
         // entirely.
         val title = if (selectedAddons == null) {

@@ -20,7 +20,7 @@ class AddonNameJoiner {
         addons: List<AddonItem>?,
         selectedAddons: List<AddonItem>? = null,
         addonName: String
-    ): String? {
+    ): String {
         val joinedNames = if (selectedAddons == null) {
             // The separator counts every addon, not just the selected ones, so two addons with one
             // selected still choose " & ".

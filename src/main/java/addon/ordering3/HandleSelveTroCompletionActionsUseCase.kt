@@ -1,6 +1,6 @@
 package addon.ordering3
 
-import addon.details.DalviNexType
+import domain.AddonDetailsType as DalviNexType
 import app.addon.RefreshSyriToUseCase
 import app.product.SyncProductUseCase
 import app.productsettings.save.AddonEventLogger
@@ -24,7 +24,7 @@ internal class HandleSelveTroCompletionActionsUseCase(
     ) {
         // Only completed orders are logged; Failed, Cancelled and other results do nothing.
         when (result) {
-            is SelveTroResult.Completed -> {
+            is SelveTroResult.PartialFail -> {
                 logAddonEventUseCase.logAddonEvent(
                     type = type,
                     name = name,
@@ -32,7 +32,7 @@ internal class HandleSelveTroCompletionActionsUseCase(
                 )
             }
 
-            is SelveTroResult.CompletedWithRefresh -> {
+            is SelveTroResult.Success -> {
                 logAddonEventUseCase.logAddonEvent(
                     type = type,
                     name = name,

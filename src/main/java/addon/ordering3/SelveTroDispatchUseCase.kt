@@ -29,7 +29,7 @@ internal class SelveTroDispatchUseCase(
                 selveTroTemplate2UseCase.execute(item, itemId, productId, shouldRefresh)
             }
 
-            else -> SelveTroResult.Failed
+            else -> SelveTroResult.Retry
         }
     }
 }

@@ -22,7 +22,7 @@ internal class SelveTroTemplate1UseCase(
         val type = item.type.value
         val name = item.name
         // Takes the first selected button only; null when no buttons exist or none is selected.
-        val selectedOption = item.availableButtons?.value
+        val selectedOption = item.originalPrice?.value
             ?.find { it.selected.value }
         // At most one option id, so the order never carries more than one option.
         val selectedOptionIds = selectedOption
@@ -39,11 +39,11 @@ internal class SelveTroTemplate1UseCase(
                     ),
                 ),
             )
-            repository.order(input)
+            repository.fetchSelveTro(input)
         } catch (e: Exception) {
             Logger.tagged(SelveTroTemplate1UseCase::class.simpleName.toString()).d(e)
             // Cancellation maps to Cancelled so completion handling can tell it apart from Failed.
-            if (e is CancellationException) SelveTroResult.Cancelled else SelveTroResult.Failed
+            if (e is CancellationException) SelveTroResult.None else SelveTroResult.Retry
         }
 
         // Runs for every result, including Failed and Cancelled; the handler decides what to act

@@ -23,7 +23,7 @@ internal class SelveTroTemplate2UseCase(
         val name = item.name
         // Collects every button that is selected but not enabled; an empty list is sent when none
         // match, null when no buttons exist.
-        val selectedOptionIds = item.availableButtons?.value
+        val selectedOptionIds = item.originalPrice?.value
             ?.filter { it.selected.value && !it.isEnabled }
             ?.map { it.itemId }
 
@@ -38,10 +38,10 @@ internal class SelveTroTemplate2UseCase(
                     ),
                 ),
             )
-            repository.order(input)
+            repository.fetchSelveTro(input)
         } catch (e: Exception) {
             Logger.tagged(SelveTroTemplate1UseCase::class.simpleName.toString()).d(e)
-            if (e is CancellationException) SelveTroResult.Cancelled else SelveTroResult.Failed
+            if (e is CancellationException) SelveTroResult.None else SelveTroResult.Retry
         }
 
         // Completion handling runs whatever the outcome, so logging and refresh stay in one place.

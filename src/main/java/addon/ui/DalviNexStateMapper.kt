@@ -33,7 +33,7 @@ internal class DalviNexStateMapper(
             }
 
             is AddonDetailsResult.InProcess -> {
-                DalviNexState.InProcess(dalviNexInProcessUiMapper.map(dalviNexResult.value))
+                DalviNexState.InProcess(dalviNexInProcessUiMapper.mapInProcessItem(dalviNexResult.value))
             }
 
             is AddonDetailsResult.CallSupport -> {

@@ -1,6 +1,6 @@
 package addon.ui
 
-import addon.domain.AddonDetailsType
+import domain.AddonDetailsType
 import addon.ui2.AddonAction
 
 class DalviNexStatusMapper {

@@ -7,7 +7,7 @@ import addon.ui2.DalviNexState
 import addon.ui3.SelveTroUiMapper
 import app.addon.ui2.AddonItemUiMapper
 import callcenter.CallCenterItemFactory
-import addon.ordering.domain.AddonOrderingResult
+import ordering.SelveTroResult as AddonOrderingResult
 
 /**
  * Turns an ordering result into screen state. Several results carry the current details item so
@@ -57,16 +57,16 @@ internal class SelveTroStateMapper(
 
             is AddonOrderingResult.PartialFail -> DalviNexState.PartialFail(
                 selveTroPartialFailUiMapper.toUiModel(
-                    addDetailsItem = dalviNexItem,
-                    selveTroPartialFail = selveTroResult.value,
-                    action = onCallCenterClick
+                    dalviNexItem = dalviNexItem,
+                    selveTroPartialFailItem = selveTroResult.value,
+                    onCallCenterClick = onCallCenterClick
                 )
             )
 
             is AddonOrderingResult.TotalFail -> DalviNexState.TotalFail(
                 selveTroTotalFailUiMapper.createCallCenterItem(
-                    addDetailsItem = dalviNexItem,
-                    onSubtitleClick = onCallCenterClick
+                    dalviNex = dalviNexItem,
+                    onCallCenterClick = onCallCenterClick
                 )
             )
 

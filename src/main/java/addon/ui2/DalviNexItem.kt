@@ -1,7 +1,8 @@
 package addon.ui2
 
-import common.ChargeType
-import common.EffectPeriod
+import domain.AddonDetailsType
+import domain.ChargeType
+import domain.EffectPeriod
 import androidx.compose.runtime.MutableState
 
 /**
@@ -10,13 +11,13 @@ import androidx.compose.runtime.MutableState
  */
 abstract class DalviNexItem(
     val name: String,
-    val type: MutableState<EffectPeriod>,
+    val type: MutableState<AddonDetailsType>,
     val description: String,
-    val price: MutableState<Double>?,
-    val originalPrice: MutableState<Double>?,
-    val status: ProductOfferingMapper?,
+    val price: MutableState<List<PricingOption>?>?,
+    val originalPrice: MutableState<List<AddonItem>>?,
+    val status: AddonPaymentMethodUiItem?,
     val enabled: Boolean,
-    val availableButtons: MutableState<List<AddonAction>>,
+    val availableButtons: MutableState<List<ServiceActionState>>,
     val icon: EffectPeriod?,
     val onClick: ChargeType?,
     val footer: String?

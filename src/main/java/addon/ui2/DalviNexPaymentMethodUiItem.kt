@@ -1,12 +1,12 @@
 package addon.ui2
 
-import payment.PaymentMethodType
+import app.payment.AddonSupportedPaymentMethodTypeUiModel
 
 /**
  * balance and pocketMoney are nullable for payment types that have no such amount.
  */
-data class DalviNexPaymentMethodUiItem(
-    val type: PaymentMethodType,
+data class AddonPaymentMethodUiItem(
+    val type: AddonSupportedPaymentMethodTypeUiModel,
     val balance: String?,
     val pocketMoney: String?,
 )

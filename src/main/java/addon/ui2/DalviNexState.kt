@@ -19,28 +19,28 @@ sealed class DalviNexState(
     // Initial is a single shared object, not a class, so every use refers to the same instance.
     object Initial : DalviNexState()
 
-    class Template1(val dalviNexTemplate1UiItem: SelectableListItem) : DalviNexState()
+    class Template1(val template1UiItem: SelectableListItem) : DalviNexState()
 
-    class Template2(val dalviNexTemplate2UiItem: ListOptionsItem) : DalviNexState()
+    class Template2(val template2UiItem: ListOptionsItem) : DalviNexState()
 
     // Error may carry a null detail, so any screen that renders it has to handle a missing item.
     class Error(
-        val dalviNexBusinessUiError: AddonUsageState,
+        val businessUiError: AddonUsageState,
         val detail: DalviNexItem?
     ) : DalviNexState()
 
     // The retry callback is passed up to the base class rather than stored as a property of Retry.
     class Retry(onRetryClick: () -> Unit) : DalviNexState(retryAction = onRetryClick)
 
-    class PartialFail(val selveTroPartialFailUiItem: SelveTroPartialFailUiItem) : DalviNexState()
+    class PartialFail(val partialFailUiItem: SelveTroPartialFailUiItem) : DalviNexState()
 
-    class TotalFail(val selveTroTotalFailUiItem: SelveTroTotalFailUiItem) : DalviNexState()
+    class TotalFail(val totalFailUiItem: SelveTroTotalFailUiItem) : DalviNexState()
 
-    class Success(val dalviNexSuccessUiItem: DalviNexSuccessUiItem) : DalviNexState()
+    class Success(val successUiItem: DalviNexSuccessUiItem) : DalviNexState()
 
-    class InProcess(val dalviNexInProcessUiItem: DalviNexInProcessUiItem) : DalviNexState()
+    class InProcess(val inProcessUiItem: DalviNexInProcessUiItem) : DalviNexState()
 
-    class Confirmation(val dalviNexConfirmationUiItem: DalviNexConfirmationUiItem) : DalviNexState()
+    class Confirmation(val confirmationUiItem: DalviNexConfirmationUiItem) : DalviNexState()
 
-    class CallSupport(val dalviNexCallSupportUiItem: DalviNexCallSupportUiItem) : DalviNexState()
+    class CallSupport(val callSupportUiItem: DalviNexCallSupportUiItem) : DalviNexState()
 }

@@ -15,8 +15,8 @@ sealed class PricingOption(val label: StringResBuilder) {
     data class ActivationOnceOff(private val value: String) :
         PricingOption(StringResBuilder(StringResIds.activation_once_off, value))
 
-    data class Monthly(private val value: String) :
-        PricingOption(StringResBuilder(StringResIds.monthly, value))
+    data class Monthly(private val price: String) :
+        PricingOption(StringResBuilder(StringResIds.monthly, price))
 
     /**
      * The resource takes the discount value first, then the regular value.
@@ -24,9 +24,9 @@ sealed class PricingOption(val label: StringResBuilder) {
      */
     data class MonthlyWithDiscount(
         val descriptionWithRichStyleRes: Int = StringResIds.monthly_with_discount_description,
-        val value: String,
-        private val discountValue: String,
-    ) : PricingOption(StringResBuilder(StringResIds.monthly_with_discount, discountValue, value))
+        val price: String,
+        private val discount: String,
+    ) : PricingOption(StringResBuilder(StringResIds.monthly_with_discount, discount, price))
 
     data object ConfirmationDeactivationFree : PricingOption(
         StringResBuilder(StringResIds.confirmation_deactivation_free)

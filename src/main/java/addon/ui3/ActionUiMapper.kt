@@ -1,6 +1,6 @@
 package addon.ui3
 
-import addon.details.DalviNexType
+import domain.AddonDetailsType as DalviNexType
 import app.selvetro.ui.AddonMessageUiType
 
 internal class ActionUiMapper {
@@ -11,9 +11,9 @@ internal class ActionUiMapper {
      */
     fun mapAction(addonMessageType: DalviNexType?): AddonMessageUiType {
         return when (addonMessageType) {
-            DalviNexType.Primary -> AddonMessageUiType.Primary
-            DalviNexType.Secondary -> AddonMessageUiType.Secondary
-            DalviNexType.Tertiary -> AddonMessageUiType.Tertiary
+            DalviNexType.Activate -> AddonMessageUiType.Primary
+            DalviNexType.Change -> AddonMessageUiType.Secondary
+            DalviNexType.Deactivate -> AddonMessageUiType.Tertiary
             null -> AddonMessageUiType.Quaternary
         }
     }

@@ -76,8 +76,8 @@ internal class SelveTroUiMapper(
         // The icon mapping uses the name built from successful addons, not the plain addon name.
         val icon = dalviNexItem?.let { addon ->
             dalviNexEffectPeriodUiMapper.mapEffectPeriod(
-                    icon = addon.icon,
-                    addonMessageType = addon.type.value,
+                    effectPeriod = addon.icon,
+                    dalviNexType = addon.type.value,
                     addonName = successfulAddonName
             )
         }
@@ -91,7 +91,7 @@ internal class SelveTroUiMapper(
 
             dalviNexChargeTypeUiMapper.mapChargeType(
                     chargeType = chargeTypeAlternative,
-                    addonMessageType = addon.type.value
+                    dalviNexType = addon.type.value
             )
         }
 
@@ -101,12 +101,12 @@ internal class SelveTroUiMapper(
         // The plain addonName is passed as successfulAddonName here, so the composed successful
         // name only reaches the UI through the icon mapping.
         return SelveTroPartialFailUiItem(
-                successfulAddonName = addonName,
-                actionType = actionType,
-                icon = icon,
-                addonChargeType = addonChargeType,
+                addonName = addonName,
+                messageUiType = actionType,
+                effectPeriodUiType = icon,
+                chargeUiType = addonChargeType,
                 hasFreeUhd = selveTroPartialFailItem.hasFreeUhd,
-                unsuccessfulAddonName = unsuccessfulAddonName,
+                unsuccessfulOptions = unsuccessfulAddonName,
                 onCallCenterClick = onCallCenterClick
         )
     }

@@ -10,6 +10,10 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, String> = 
 
     companion object
 
+    /** An event with further parameters, under the event's own name. */
+    class WithParameters(event: AnalyticsEvent, parameters: Map<String, String>) :
+        AnalyticsEvent(event.name, event.params + parameters)
+
 
     /**
      * The single key is literally "methoduser_id" with the value "Email"; a report keyed on

@@ -4,8 +4,12 @@ import addon.ui2.DalviNexItem
 import addon.ui2.AddonPaymentMethodUiItem
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import billing.ChargeType
-import billing.EffectPeriod
+import addon.ui2.AddonItem
+import addon.ui2.PricingOption
+import addon.ui2.ServiceActionState
+import domain.AddonDetailsType
+import domain.ChargeType
+import domain.EffectPeriod
 
 /**
  * Differs from SelectableListItem only in placing items after availableButtons; list is likewise
@@ -13,14 +17,14 @@ import billing.EffectPeriod
  */
 class ListOptionsItem(
     name: String,
-    type: MutableState<*>,
+    type: MutableState<AddonDetailsType>,
     description: String,
-    list: List<AddonResourceUiItem>?,
-    status: MutableState<*>?,
+    list: List<PricingOption>?,
+    status: MutableState<List<AddonItem>>?,
     paymentMethod: AddonPaymentMethodUiItem?,
     enabled: Boolean,
-    availableButtons: MutableState<*>,
-    val items: List<ListOptionUiItem>?,
+    availableButtons: MutableState<List<ServiceActionState>>,
+    val items: List<DalviNexOptionPriceCombinationsUiItem>?,
     effectPeriod: EffectPeriod?,
     chargeType: ChargeType?,
     footer: String?

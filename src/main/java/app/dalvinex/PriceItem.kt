@@ -2,7 +2,7 @@ package app.dalvinex
 
 import addon.ui2.AddonItem
 import androidx.compose.runtime.MutableState
-import billing.ChargeType
+import domain.ChargeType
 
 /**
  * Add-on row with a numeric price; title, subtitle and price may each be null.

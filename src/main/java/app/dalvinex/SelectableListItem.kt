@@ -4,8 +4,12 @@ import addon.ui2.DalviNexItem
 import addon.ui2.AddonPaymentMethodUiItem
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import billing.ChargeType
-import billing.EffectPeriod
+import addon.ui2.AddonItem
+import addon.ui2.PricingOption
+import addon.ui2.ServiceActionState
+import domain.AddonDetailsType
+import domain.ChargeType
+import domain.EffectPeriod
 
 /**
  * Holds the list passed in new MutableState, so later writes to that state don't touch the
@@ -14,14 +18,14 @@ import billing.EffectPeriod
  */
 class SelectableListItem(
     name: String,
-    type: MutableState<*>,
+    type: MutableState<AddonDetailsType>,
     description: String,
-    list: List<AddonResourceUiItem>?,
-    val items: List<ListOptionUiItem>?,
-    status: MutableState<*>?,
+    list: List<PricingOption>?,
+    val items: List<PricingOption>?,
+    status: MutableState<List<AddonItem>>?,
     paymentMethod: AddonPaymentMethodUiItem?,
     enabled: Boolean,
-    availableButtons: MutableState<*>,
+    availableButtons: MutableState<List<ServiceActionState>>,
     effectPeriod: EffectPeriod?,
     chargeType: ChargeType?,
     footer: String?

@@ -2,17 +2,17 @@ package app.dalvinex
 
 import addon.ui2.AddonItem
 import androidx.compose.runtime.MutableState
-import billing.ChargeType
+import domain.ChargeType
 
 /**
  * Add-on row whose title is always present; only the subtitle may be null.
  */
 internal class TitledItem(
-    id: String,
-    enabled: Boolean,
-    isSelected: MutableState<Boolean>,
+    itemId: String,
+    isEnabled: Boolean,
+    selected: MutableState<Boolean>,
     val title: String,
-    val subtitle: String?,
+    val imageUrl: String?,
     type: ChargeType?,
-    tooltip: String?
-) : AddonItem(id, enabled, isSelected, type, tooltip)
+    tooltip: String? = null
+) : AddonItem(itemId, isEnabled, selected, type, tooltip)

@@ -1,3 +1,5 @@
+@file:JvmName("CurrencyFormatKt")
+
 package app.fetch
 
 import java.text.DecimalFormat
@@ -34,3 +36,6 @@ fun Double.formatSignedEuro(): String {
 
 fun Double.formatNegativeEuro(): String =
     "- " + "\u20ac" + this.formatNumber()
+
+@JvmName("formatSignedEuroOf")
+fun formatSignedEuro(value: Double): String = value.formatSignedEuro()

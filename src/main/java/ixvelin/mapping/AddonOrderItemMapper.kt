@@ -15,7 +15,7 @@ public class AddonOrderItemMapper(private val selveTroActionMapper: AddonActionM
       RemoteProductOrderItem(
         action = selveTroActionMapper.toActionName(addonOrderItem.type),
         product = RemoteProductId(addonOrderItem.productId),
-        id = addonOrderItem.itemId,
+        id = addonOrderItem.addonId,
         optionIds = addonOrderItem.optionIds,
       )
     }

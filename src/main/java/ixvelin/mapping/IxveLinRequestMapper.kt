@@ -15,7 +15,7 @@ public class IxveLinRequestMapper(
    */
   public fun toOrderingRequest(item: UseSelveTroItem): IxveLinRequest =
     IxveLinRequest(
-      productOrderItem = selveTroItemMapper.mapOrderItems(addonOrderItems = item.productOrderItems),
+      productOrderItem = selveTroItemMapper.mapOrderItems(addonOrderItems = item.addons),
       category = ixveLinCategoryMapper.toRemoteCategory(ixveLinCategory = item.category),
     )
 }

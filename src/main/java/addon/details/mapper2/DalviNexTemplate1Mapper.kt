@@ -7,9 +7,9 @@ import app.dalvinex.SelectableListItem
 class DalviNexTemplate1Mapper(
     private val dalviNexPriceTypeTemplate1UiMapper: PriceTypeMapper,
     private val dalviNexDeactivationConfirmationPriceTypeTemplate1UiMapper: PriceTypeDeactivationMapper,
-    private val dalviNexSelectionTemplate1UiMapper: SelectionTemplate1Mapper,
+    private val dalviNexSelectionTemplate1UiMapper: ItemListMapper,
     private val dalviNexButtonTypeTemplate1UiMapper: DalviNexButtonTypeMapper,
-    private val dalviNexPaymentMethodUiMapper: AddonPaymentMethodMapper,
+    private val dalviNexPaymentMethodUiMapper: RangeMapper,
 ) {
 
     fun map(dalviNexTemplate1Item: AddonSelectionTemplate):SelectableListItem{
@@ -17,18 +17,18 @@ class DalviNexTemplate1Mapper(
             name = dalviNexTemplate1Item.name,
             type = dalviNexTemplate1Item.type,
             description = dalviNexTemplate1Item.description,
-            priceTypes = dalviNexPriceTypeTemplate1UiMapper.mapPriceTypes(
+            list = dalviNexPriceTypeTemplate1UiMapper.mapPriceTypes(
                 priceTypes = dalviNexTemplate1Item.options
             ),
-            deactivationPriceTypes =  dalviNexDeactivationConfirmationPriceTypeTemplate1UiMapper.mapPriceTypes(
+            items =  dalviNexDeactivationConfirmationPriceTypeTemplate1UiMapper.mapPriceTypes(
                 priceTypes = dalviNexTemplate1Item.options
             ),
-            selectionState = dalviNexSelectionTemplate1UiMapper.mapSelections(
-                selections = dalviNexTemplate1Item.items
+            status = dalviNexSelectionTemplate1UiMapper.mapList(
+                dalviNexTemplate1Item.items
             )?.let { mutableStateOf(it) },
-            paymentMethod = dalviNexPaymentMethodUiMapper.mapPaymentMethod(dalviNexTemplate1Item.statusInfo),
-            isEnabled = dalviNexTemplate1Item.isEnabled,
-            serviceActions = mutableStateOf(
+            paymentMethod = dalviNexPaymentMethodUiMapper.map(dalviNexTemplate1Item.statusInfo),
+            enabled = dalviNexTemplate1Item.enabled,
+            availableButtons = mutableStateOf(
                 dalviNexButtonTypeTemplate1UiMapper.mapButtonTypes(
                     dalviNexButtonTypes = dalviNexTemplate1Item.availableButtons,
                     isActive = dalviNexTemplate1Item.items?.firstOrNull{
@@ -38,9 +38,9 @@ class DalviNexTemplate1Mapper(
                     isPending = !dalviNexTemplate1Item.items.isNullOrEmpty()
                 )
             ),
-            priceInfo = dalviNexTemplate1Item.priceInfo,
+            effectPeriod = dalviNexTemplate1Item.priceInfo,
             chargeType = dalviNexTemplate1Item.chargeType,
-            postLoginOrderUrl = dalviNexTemplate1Item.postLoginOrderUrl
+            footer = dalviNexTemplate1Item.postLoginOrderUrl
         )
     }
 

@@ -8,7 +8,7 @@ class DalviNexTemplate2Mapper(
     private val dalviNexPriceTypeTemplate2UiMapper: SelectionPriceTypeMapper,
     private val dalviNexSelectionTemplate2UiMapper: SelectionTemplate2Mapper,
     private val dalviNexButtonTypeTemplate2UiMapper: DalviNexButtonTypeTemplate2Mapper,
-    private val dalviNexPaymentMethodUiMapper: AddonPaymentMethodMapper,
+    private val dalviNexPaymentMethodUiMapper: RangeMapper,
     private val dalviNexOptionPriceCombinationsUiMapper: OptionPriceCombinationsMapper,
 ) {
 
@@ -27,22 +27,23 @@ class DalviNexTemplate2Mapper(
             name = dalviNexTemplate2Item.name,
             type = dalviNexTemplate2Item.type,
             description = dalviNexTemplate2Item.description,
-            priceTypes =  dalviNexPriceTypeTemplate2UiMapper.mapSelectionPrices(
+            list =  dalviNexPriceTypeTemplate2UiMapper.mapSelectionPrices(
                 selections = selections,
                 selectionTemplate = optionPriceCombinations
 
             ),
-            selections = selections?.let { mutableStateOf(it) },
-            paymentMethod = dalviNexPaymentMethodUiMapper.mapPaymentMethod(dalviNexTemplate2Item.statusInfo),
-            isEnabled = dalviNexTemplate2Item.isEnabled,
-            serviceActions = mutableStateOf(
+            status = selections?.let { mutableStateOf(it) },
+            paymentMethod = dalviNexPaymentMethodUiMapper.map(dalviNexTemplate2Item.statusInfo),
+            enabled = dalviNexTemplate2Item.enabled,
+            availableButtons = mutableStateOf(
                 dalviNexButtonTypeTemplate2UiMapper.mapButtonTypes(
                     dalviNexTemplate2Item.availableButtons
                 )
             ),
-            optionPriceCombinations = optionPriceCombinations,
-            priceInfo = dalviNexTemplate2Item.priceInfo,
-            chargeType = dalviNexTemplate2Item.chargeType
+            items = optionPriceCombinations,
+            effectPeriod = dalviNexTemplate2Item.priceInfo,
+            chargeType = dalviNexTemplate2Item.chargeType,
+            footer = null
         )
     }
 

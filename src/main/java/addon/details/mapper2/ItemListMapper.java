@@ -1,20 +1,21 @@
 package addon.details.mapper2;
 
 import addon.details.DalviNexTemplate1Item;
-import app.collections.ListBridgeBase;
+import addon.ui2.AddonItem;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import state.ListExtensionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemListMapper {
-    public final List mapList(List list) {
+    public final List<AddonItem> mapList(List<DalviNexTemplate1Item> list) {
         // Null and empty input both give null, never an empty list, so callers must null-check.
         if (list == null || list.isEmpty()) {
             return null;
         }
         // The capacity is the input's size, or 10 when the size is unknown.
-        List out = new ArrayList(ListBridgeBase.collectionSizeOrDefault(list, 10));
+        List<AddonItem> out = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Every element must be an DalviNexTemplate1Item, or a ClassCastException is
@@ -24,7 +25,7 @@ public final class ItemListMapper {
             out.add(new app.dalvinex.PriceItem(
                     item.getId(),
                     item.isActivated(),
-                    ListExtensionsKt.createState(item.isActivated(), null, 2, null),
+                    SnapshotStateKt.mutableStateOf(item.isActivated(), SnapshotStateKt.structuralEqualityPolicy()),
                     item.getLine1(),
                     item.getLine2(),
                     item.getDeactivationPrice(),

@@ -14,9 +14,9 @@ class OptionPriceCombinationsMapper {
 
     fun mapOptionPriceCombination(optionPriceCombinationsItem: OptionPriceCombinationItem): DalviNexOptionPriceCombinationsUiItem{
         return DalviNexOptionPriceCombinationsUiItem(
-            price = optionPriceCombinationsItem.price,
-            discountedPrice = formatSignedEuro(optionPriceCombinationsItem.discount),
-            optionPrice = optionPriceCombinationsItem.optionIds?.let { formatSignedEuro(it) }
+            optionIds = optionPriceCombinationsItem.optionIds,
+            price = formatSignedEuro(optionPriceCombinationsItem.price),
+            discountedPrice = optionPriceCombinationsItem.discount?.let { formatSignedEuro(it) }
         )
     }
 

@@ -18,19 +18,19 @@ class SelectionPriceTypeMapper {
         // A combination matches only if its price list equals the selected ids in the same order;
         // none is found when selectedIds is null.
         val dalviNexTemplate = selectionTemplate?.find { addonTemplate ->
-            addonTemplate.price == selectedIds
+            addonTemplate.optionIds == selectedIds
         }
 
         // A matching combination with an option price shows it as discount, otherwise a plain monthly price
-        val templatePricingOption = if (dalviNexTemplate?.optionPrice == null) {
+        val templatePricingOption = if (dalviNexTemplate?.discountedPrice == null) {
             // With no matching combination this is a monthly price of an empty string.
             PricingOption.Monthly(
-                price = dalviNexTemplate?.discountedPrice ?: ""
+                price = dalviNexTemplate?.price ?: ""
             )
         } else {
             PricingOption.MonthlyWithDiscount(
-                price = dalviNexTemplate.discountedPrice,
-                discount = dalviNexTemplate.optionPrice
+                price = dalviNexTemplate.price,
+                discount = dalviNexTemplate.discountedPrice
             )
         }
 

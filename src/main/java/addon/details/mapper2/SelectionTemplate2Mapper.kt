@@ -1,6 +1,6 @@
 package addon.details.mapper2
 
-import addon.details.SelectionTemplate2Item
+import addon.details.DalviNexTemplate2Item as SelectionTemplate2Item
 import addon.ui2.AddonItem
 import androidx.compose.runtime.mutableStateOf
 import app.dalvinex.TitledItem

@@ -1,7 +1,7 @@
 package addon.details.mapping
 
-import esim.prepaid.ChargeType
-import esim.prepaid.DalviNexType
+import domain.ChargeType
+import domain.AddonDetailsType as DalviNexType
 import support.IntWrapper
 
 class DalviNexChargeTypeMapper(

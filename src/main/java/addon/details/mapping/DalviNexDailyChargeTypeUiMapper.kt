@@ -1,6 +1,6 @@
 package addon.details.mapping
 
-import esim.prepaid.DalviNexType
+import domain.AddonDetailsType as DalviNexType
 import support.DailyExtendedLabel
 import support.DailyStandardLabel
 import support.IntWrapper
@@ -9,9 +9,9 @@ class DalviNexDailyChargeTypeUiMapper {
     fun map(dalviNexType: DalviNexType): IntWrapper? {
         // Only Standard and Extended have a daily label; Other yields no label.
         return when (dalviNexType) {
-            DalviNexType.Standard -> DailyStandardLabel
-            DalviNexType.Extended -> DailyExtendedLabel
-            DalviNexType.Other -> null
+            DalviNexType.Activate -> DailyStandardLabel
+            DalviNexType.Change -> DailyExtendedLabel
+            DalviNexType.Deactivate -> null
         }
     }
 }

@@ -1,15 +1,15 @@
 package addon.details.mapping
 
-import esim.prepaid.DalviNexType
+import domain.AddonDetailsType as DalviNexType
 import support.IntWrapper
 
 class DalviNexWeeklyChargeTypeUiMapper {
     fun map(dalviNexType: DalviNexType): IntWrapper? {
         // Every details type yields null here, so weekly add-ons show no charge-type label.
         return when (dalviNexType) {
-            DalviNexType.Standard -> null
-            DalviNexType.Extended -> null
-            DalviNexType.Other -> null
+            DalviNexType.Activate -> null
+            DalviNexType.Change -> null
+            DalviNexType.Deactivate -> null
         }
     }
 }

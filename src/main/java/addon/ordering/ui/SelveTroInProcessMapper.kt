@@ -31,32 +31,32 @@ class SelveTroInProcessMapper(
         // The derived name only feeds the effect period; a formatter result falls back to the
         // plain addon name, which is empty when there are no details.
         val name = when (dalviNexItem) {
-            is SelectableListItem -> selveTroNameTemplate1UiMapper(dalviNexItem.items?.value, fallbackName = addonName)
+            is SelectableListItem -> selveTroNameTemplate1UiMapper.formatAddonName(dalviNexItem.originalPrice?.value, addonName = addonName)
 
-            is ListOptionsItem -> selveTroNameTemplate2UiMapper(dalviNexItem.items?.value, fallbackName = addonName)
+            is ListOptionsItem -> selveTroNameTemplate2UiMapper.joinAddonNames(dalviNexItem.originalPrice?.value, addonName = addonName)
 
             else -> addonName
         }
 
         // The shown name is always the plain addon name, not the derived one.
         return DalviNexInProcessUiItem(
-            name = addonName,
-            messageType = dalviNexInProcessMessageTypeUiMapper(dalviNexItem?.type?.value),
+            addonName = addonName,
+            messageType = dalviNexInProcessMessageTypeUiMapper.mapMessageType(dalviNexItem?.type?.value),
             effectPeriodUiType =
                 dalviNexItem?.let {
                     // With no details item, effect period and charge type stay null while the
                     // message type mapper still runs with a null type.
-                    dalviNexEffectPeriodUiMapper(it.icon, it.type.value, name)
+                    dalviNexEffectPeriodUiMapper.mapEffectPeriod(it.icon, it.type.value, name)
                 },
             chargeUiType =
                 dalviNexItem?.let {
                     // The first enabled item that is not flagged decides the charge type, else the item's own one
                     val chargeType =
-                        it.items?.value?.firstOrNull { addonItem ->
-                            addonItem.enabled.value && !addonItem.isEnabled
+                        it.originalPrice?.value?.firstOrNull { addonItem ->
+                            addonItem.selected.value && !addonItem.isEnabled
                         }?.action
-                            ?: it.description
-                    dalviNexChargeTypeUiMapper(chargeType, it.type.value)
+                            ?: it.onClick
+                    dalviNexChargeTypeUiMapper.mapChargeType(chargeType, it.type.value)
                 },
             hasFreeUhd = selveTroInProcessItem.hasFreeUhd,
         )

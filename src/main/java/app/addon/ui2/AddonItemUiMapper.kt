@@ -6,7 +6,7 @@ import addon.naming.AddonNameJoiner
 import addon.ui.DalviNexStatusMapper
 import addon.ui2.DalviNexItem
 import app.addon.DalviNexSuccessUiItem
-import app.addon.ordering.BalanceDetails
+import addon.success.BalanceDetails
 import app.addon.ui.AddonEffectPeriodUiMapper
 import app.dalvinex.ListOptionsItem
 import app.dalvinex.SelectableListItem
@@ -26,9 +26,9 @@ class AddonItemUiMapper(
         // Only these two item kinds reformat the name with their price options. Other kinds keep
         // the plain name.
         if (dalviNex is SelectableListItem) {
-            packageName = selveTroNameTemplate1UiMapper.formatAddonName(dalviNex.originalPrice?.value, name = packageName)
+            packageName = selveTroNameTemplate1UiMapper.formatAddonName(dalviNex.originalPrice?.value, addonName = packageName)
         } else if (dalviNex is ListOptionsItem) {
-            packageName = selveTroNameTemplate2UiMapper.joinAddonNames(dalviNex.originalPrice?.value, name = packageName)
+            packageName = selveTroNameTemplate2UiMapper.joinAddonNames(dalviNex.originalPrice?.value, addonName = packageName)
         }
         val effectPeriod = dalviNex?.let {
             // Takes the name after formatting, so the effect period text uses the final package
@@ -52,7 +52,7 @@ class AddonItemUiMapper(
         val title = dalviNexTitleTypeUiMapper.map(dalviNex?.type?.value)
         val message = selveTroSuccessMessageTypeUiMapper.map(dalviNex?.type?.value)
         // Taken from the balance details whether or not any addon details exist.
-        val hasFreeUHD = selveTroSuccessItem.hasFreeUHD
+        val hasFreeUHD = selveTroSuccessItem.hasFreeUhd
         return DalviNexSuccessUiItem(title, message, effectPeriod, chargeMessage, hasFreeUHD)
     }
 }

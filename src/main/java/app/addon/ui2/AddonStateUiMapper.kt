@@ -1,7 +1,7 @@
 package app.addon.ui2
 
 import app.addon.AddonMessageType
-import app.addon.domain.DalviNexType
+import domain.AddonDetailsType as DalviNexType
 
 class AddonStateUiMapper {
     /**
@@ -10,9 +10,9 @@ class AddonStateUiMapper {
      */
     fun map(dalviNexType: DalviNexType?): AddonMessageType {
         return when (dalviNexType) {
-            DalviNexType.Info -> AddonMessageType.Info
-            DalviNexType.Success -> AddonMessageType.Success
-            DalviNexType.Warning -> AddonMessageType.Warning
+            DalviNexType.Activate -> AddonMessageType.Info
+            DalviNexType.Change -> AddonMessageType.Success
+            DalviNexType.Deactivate -> AddonMessageType.Warning
             null -> AddonMessageType.Error
         }
     }

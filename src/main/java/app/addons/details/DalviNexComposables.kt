@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
  * Addon details screen (UI)
  */
 @Composable
-fun DalviNexScreen(
+internal fun DalviNexScreen(
     viewModel: DalviNexViewModel
 ) {
     // Both values are read once per composition and passed down as plain values, so the content

@@ -1,6 +1,6 @@
 package app.productsettings.save
 
-import addons.DalviNexType
+import domain.AddonDetailsType as DalviNexType
 import logging.LogEventUseCase
 
 class AddonEventLogger(
@@ -10,11 +10,11 @@ class AddonEventLogger(
     /**
      * Always logs the addon name; option ids are added only when the list is non-null.
      */
-    fun logAddonEvent(type: DalviNexType, addonName: String, selectedIds: List<String>?) {
+    fun logAddonEvent(type: DalviNexType, name: String, selectedOptions: List<String>?) {
         val params = mutableMapOf(
-            "name_of_addon" to addonName
+            "name_of_addon" to name
         )
-        selectedIds?.let {
+        selectedOptions?.let {
             // An empty list still adds the key, with an empty string as its value.
             params.put("option_id", it.joinToString(", "))
         }

@@ -5,7 +5,7 @@ import Za.StringResIds
 /**
  * code holds a string resource id, so each message type resolves to its own text.
  */
-internal sealed class AddonMessageUiType(
+sealed class AddonMessageUiType(
     val code: Int
 ) {
     object Primary : AddonMessageUiType(StringResIds.addon_message_primary)

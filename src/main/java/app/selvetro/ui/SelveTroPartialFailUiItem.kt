@@ -1,6 +1,5 @@
 package app.selvetro.ui
 
-import dialogs.ClickAction
 import app.serviceaction.ServiceAction
 import support.IntWrapper
 
@@ -8,12 +7,12 @@ import support.IntWrapper
  * Null effect period or charge means that detail is absent; unsuccessfulOptions is one
  * preformatted string.
  */
-internal data class SelveTroPartialFailUiItem(
+data class SelveTroPartialFailUiItem(
     val addonName: String,
     val messageUiType: AddonMessageUiType,
     val effectPeriodUiType: ServiceAction?,
     val chargeUiType: IntWrapper?,
     val hasFreeUhd: Boolean,
     val unsuccessfulOptions: String,
-    val onCallCenterClick: ClickAction
+    val onCallCenterClick: () -> Unit
 )

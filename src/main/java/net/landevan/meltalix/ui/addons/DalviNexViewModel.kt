@@ -11,7 +11,7 @@ import app.ui.fragment.BaseViewModel
 import bundle.BundleFactory
 import dalvinex.DalviNexTemplateMapper
 import Za.BillDestination
-import details.AddonDetailsType
+import domain.AddonDetailsType
 import event.EventChannel
 import app.dalvinex.ListOptionsItem
 import app.dalvinex.PriceItem
@@ -24,7 +24,7 @@ import addon.ui2.DalviNexItem
 import addon.ui2.DalviNexState
 import addon.ui2.AddonItem
 import addon.ui2.ServiceActionState
-import navigation.buildNavOptions
+import app.fetch.createFullOptions as buildNavOptions
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import addon.ordering3.SelveTroDispatchUseCase
@@ -32,10 +32,10 @@ import addon.details.mapper2.SelectionPriceTypeMapper
 import review.HandleReviewAppPointsUseCase
 import app.addon.details.DalviNexLoader
 import usecase.AddonPostLoginOrderUrlUseCase
-import usecase.UpdateAddonActionTemplate1UseCase
-import usecase.UpdateAddonActionTemplate2UseCase
+import app.addon.details.DalviNexButtonStateUpdater as UpdateAddonActionTemplate1UseCase
+import app.addon.details.AddonSelectionButtonUpdater as UpdateAddonActionTemplate2UseCase
 
-class DalviNexViewModel(
+internal class DalviNexViewModel(
     private val getDalviNexUseCase: DalviNexLoader,
     private val updateAddonActionTemplate1UseCase: UpdateAddonActionTemplate1UseCase,
     private val selveTroUseCase: SelveTroDispatchUseCase,
@@ -84,10 +84,10 @@ class DalviNexViewModel(
         // A null mapping means no state to show, so the current UI state is kept and loading
         // simply ends.
         val state = selveTroStateUiMapper.map(
-            result = result,
-            data = data,
-            onReload = { onReloadRequested() },
-            onMessage = { onMessageRequested() }
+            selveTroResult = result,
+            dalviNexItem = data,
+            onRetryClick = { onReloadRequested() },
+            onCallCenterClick = { onMessageRequested() }
         ) ?: return
 
         _uiState.value = state
@@ -135,7 +135,7 @@ class DalviNexViewModel(
         // before it.
         previousUiState = _uiState.value
         _uiState.value = DalviNexState.Confirmation(
-            uiItem = dalviNexConfirmationUiMapper.mapTemplate(data)
+            confirmationUiItem = dalviNexConfirmationUiMapper.mapTemplate(data)
         )
     }
 
@@ -151,16 +151,16 @@ class DalviNexViewModel(
             _loading.value = true
             val result = getDalviNexUseCase.fetchDalviNex(productId, addonId)
             val state = dalviNexStateUiMapper.map(
-                result = result,
-                onRetry = { loadDalviNex(productId, addonId, isActivating) }
+                dalviNexResult = result,
+                onRetryClick = { loadDalviNex(productId, addonId, isActivating) }
             )
 
             // Only the two template states replace the template; any other state leaves the
             // previous one in place.
             if (state is DalviNexState.Template1) {
-                template = state.uiItem
+                template = state.template1UiItem
             } else if (state is DalviNexState.Template2) {
-                template = state.uiItem
+                template = state.template2UiItem
             }
 
             _uiState.value = state
@@ -226,7 +226,7 @@ class DalviNexViewModel(
     }
 
     fun onAddonItemSelected(item: PriceItem) {
-        val priceList: List<AddonItem> = template?.items?.value ?: mutableListOf()
+        val priceList: List<AddonItem> = template?.originalPrice?.value ?: mutableListOf()
 
         // Only one item can be selected at a time
         val selectedIndex = priceList.indexOfFirst { it.selected.value }
@@ -242,33 +242,33 @@ class DalviNexViewModel(
 
         // The same list is written back so observers of items are notified even though the entries
         // were changed in place.
-        template?.items?.value = priceList
+        template?.originalPrice?.value = priceList
 
         // This is null when nothing is selected, and every button is still passed to the template
         // 1 action update with that null.
         val selectedItem = priceList.firstOrNull { it.selected.value }
-        template?.buttons?.value?.forEach { button ->
-            updateAddonActionTemplate1UseCase(selectedItem, button)
+        template?.availableButtons?.value?.forEach { button ->
+            updateAddonActionTemplate1UseCase.updateButtonState(selectedItem, button)
         }
     }
 
     fun onItemToggled(item: TitledItem) {
-        val priceList: List<AddonItem> = template?.items?.value ?: mutableListOf()
+        val priceList: List<AddonItem> = template?.originalPrice?.value ?: mutableListOf()
         // Unlike the single-choice handler above, this flips just the tapped entry, so any number
         // of template 2 items can be selected at once.
         val index = priceList.indexOf(item)
         if (index >= 0 && index < priceList.size) priceList[index].selected.value =
             !priceList[index].selected.value
 
-        template?.items?.value = priceList
+        template?.originalPrice?.value = priceList
 
         (template)?.price?.value = dalviNexPriceTypeTemplate2UiMapper.mapSelectionPrices(
             priceList,
-            ((template as? ListOptionsItem)?.priceOptions)
+            ((template as? ListOptionsItem)?.items)
         )
 
-        template?.buttons?.value?.forEach { button ->
-            updateAddonActionTemplate2UseCase(button, priceList)
+        template?.availableButtons?.value?.forEach { button ->
+            updateAddonActionTemplate2UseCase.updateButtonState(button, priceList)
         }
     }
 
