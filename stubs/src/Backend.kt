@@ -505,12 +505,13 @@ internal object Backend {
         route("POST", "product-ordering/order") { c ->
             val done = mutableListOf<String>()
             val failed = mutableListOf<String>()
+            val refused = mutableListOf<String>()
             for (raw in c.body.l("productOrderItem")) {
                 val item = raw as M
                 val p = product(item.m("product").s("id"))
                 val itemId = item.s("id") ?: ""
                 val applied = p != null && when (c.body.s("category")) {
-                    "addon" -> orderAddon(p, item)
+                    "addon" -> orderAddon(p, item, refused)
                     "PRE_Change_Plan", "renew" -> offering(itemId)?.let { o ->
                         p.m("plan").putAll(mapOf("id" to o["id"], "nameEn" to o["name"], "nameGr" to o["name"])); true } ?: false
                     "roaming_roc", "roaming_limit" -> { p["roamingStatus"] = if (item.s("action") == "Delete") "None" else "InsideEu"; true }
@@ -518,15 +519,29 @@ internal object Backend {
                 }
                 (if (applied) done else failed).add(itemId)
             }
-            val code = when { failed.isEmpty() -> OK; done.isEmpty() -> "NOT_COMPLETED"; else -> "PARTIAL_FAIL" }
+            // add-ons: options refused alongside chosen ones fail partly; an add-on that takes effect in a few minutes is in process
+            val addon = c.body.s("category") == "addon"
+            val later = done.any { find("addons", it)?.s("effectPeriod") == "FewMinutes" }
+            val code = when {
+                addon && refused.isNotEmpty() -> if (done.isEmpty()) "TOTAL_FAIL" else "PARTIAL_FAIL"
+                failed.isEmpty() -> if (addon && later) "IN_PROCESS" else OK
+                done.isEmpty() -> if (addon) "TOTAL_FAIL" else "NOT_COMPLETED"
+                else -> "PARTIAL_FAIL"
+            }
+            val options = c.body.l("productOrderItem").flatMap { (it as M)["optionIds"] as List<*>? ?: emptyList<Any>() }.map { it.toString() }
             fail(code, "status" to if (failed.isEmpty()) "Completed" else "Failed", "orderId" to StubServer.newToken("order"),
-                "hasFreeUhd" to false, "successfulOptions" to done, "unsuccessfulOptions" to failed)
+                "hasFreeUhd" to false, "successfulOptions" to if (addon) options - refused.toSet() else done,
+                "unsuccessfulOptions" to if (addon) refused else failed)
         }
     }
 
-    private fun orderAddon(p: M, item: M): Boolean {
+    private fun orderAddon(p: M, item: M, refused: MutableList<String>): Boolean {
         val addonId = item.s("id") ?: return false
         val addon = find("addons", addonId)?.takeIf { p.s("paymentType") in it.l("paymentTypes") } ?: return false
+        val wanted = (item["optionIds"] as List<*>? ?: emptyList<Any>()).map { it.toString() }
+        val unavailable = (addon["options"] as List<*>? ?: emptyList<Any>()).map { it as M }.filter { it["available"] == false }.map { it.s("id") }
+        refused.addAll(wanted.filter { it in unavailable })
+        if (item.s("action") != "Delete" && wanted.isNotEmpty() && wanted.all { it in unavailable }) return false
         val active = p.l("activeAddons")
         val options = p.getOrPut("addonOptions") { mapOf2() } as M
         if (item.s("action") == "Delete") {
@@ -540,7 +555,7 @@ internal object Backend {
             if (addonId !in active) balance["value"] = balance.d("value") - price
         }
         if (addonId !in active) active.add(addonId)
-        options[addonId] = item["optionIds"] ?: emptyList<String>()
+        options[addonId] = wanted.filter { it !in unavailable }
         return true
     }
 

@@ -51,6 +51,6 @@ class OrderingStackTest {
         assertTrue(order(AddonDetailsType.Deactivate, "99100001", "ADD-ROAM-EU", null) is SelveTroResult.Success)
         assertEquals(listOf("ADD-DATA-10"), product("99100001")["activeAddons"])
         // a postpaid add-on is not offered on the prepaid line: the order is not completed
-        assertEquals(SelveTroResult.Retry, order(AddonDetailsType.Activate, "96100002", "ADD-DATA-10", null))
+        assertEquals(SelveTroResult.TotalFail, order(AddonDetailsType.Activate, "96100002", "ADD-DATA-10", null))
     }
 }
