@@ -1,0 +1,94 @@
+package onboarding
+
+import Za.BillDestination
+import auth.LoginGraph
+import auth.awaitMain
+import net.landevan.meltalix.ui.splash.SplashViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import settings.LocalSettingsDataSource
+import stubs.StubServer
+import stubs.m
+
+/** M1: the start screen checks the version, logs out when the backend asks, and routes on. */
+@RunWith(RobolectricTestRunner::class)
+class SplashViewModelTest {
+
+    private lateinit var graph: LoginGraph
+
+    @Before
+    fun start() {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+        graph = LoginGraph()
+    }
+
+    @After
+    fun stop() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
+    }
+
+    private fun started(): SplashViewModel = graph.get<SplashViewModel>().also { vm ->
+        awaitMain { vm.state.value.isLoading || vm.state.value.forceUpdateUrl != null }
+    }
+
+    private fun SplashViewModel.next(): Int {
+        state.value.navigateEvent.onAnimationFinished()
+        awaitMain { state.value.navigationRoute != null }
+        return state.value.navigationRoute!!.destinationId
+    }
+
+    @Test
+    fun `a new device passes the version check and goes to the welcome, then to login once the tutorial was shown`() {
+        val splash = started()
+        assertTrue(splash.state.value.isLoading)
+        assertNull(splash.state.value.securityContent)
+        assertEquals(BillDestination.welcome, splash.next())
+
+        graph.get<LocalSettingsDataSource>().markOnboardingTutorialShown()
+        assertEquals(BillDestination.login, started().next())
+    }
+
+    @Test
+    fun `a version below the backend's minimum only gets the store link`() {
+        StubServer.state.m("versioning")["minVersion"] = 500
+        val splash = started()
+        assertEquals("market://details?id=net.landevan.meltalix", splash.state.value.forceUpdateUrl)
+        assertFalse(splash.state.value.isLoading)
+    }
+
+    @Test
+    fun `a newer force-logout version ends the session once and is stored`() {
+        graph.signIn()
+        val token = graph.preferences.getString("PREFS_DXL_TOKEN", null)
+        StubServer.state.m("versioning")["forceLogoutVersion"] = 5
+
+        assertTrue(started().state.value.isLoading)
+        assertFalse(token in StubServer.sessions)
+        assertFalse(graph.auth.isLoggedIn())
+        assertEquals(5L, graph.preferences.getLong("PREFS_FORCE_LOGOUT_VERSION", 0))
+
+        graph.signIn()
+        started()
+        assertTrue(graph.auth.isLoggedIn())
+    }
+
+    @Test
+    fun `a signed-in user goes to permissions, then what's new, then the dashboard`() {
+        graph.signIn()
+        assertEquals(BillDestination.userPermissions, started().next())
+
+        graph.get<app.settings.SettingsRepository>().updateUserInfo(graph.auth.getLoginInfo().sub)
+        assertEquals(BillDestination.whatsNew, started().next())
+
+        graph.get<LocalSettingsDataSource>().markWhatsNewSeen()
+        assertEquals(BillDestination.dashboard, started().next())
+    }
+}
