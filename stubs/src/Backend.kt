@@ -47,6 +47,7 @@ internal object Backend {
                 return@route StubServer.reply(401, fail("INVALID_GRANT"))
             }
             val u = user()
+            if (u["emailVerified"] == false) return@route fail("EMAIL_VALIDATION_REQUIRED", "email" to u["email"], "memberUid" to u["memberUid"])
             val access = StubServer.newToken("dxl").also { StubServer.sessions[it] = StubServer.now() + StubServer.ttl() }
             val jwt = StubServer.newToken("jwt").also { StubServer.jwts[it] = StubServer.now() + StubServer.ttl() }
             ok("email" to u["email"], "accessToken" to access, "associationToken" to jwt, "memberUid" to u["memberUid"],
@@ -90,6 +91,7 @@ internal object Backend {
                     }
                     else -> {
                         pins.remove(key)
+                        if (key.substringBefore("/") == user().s("email")) user()["emailVerified"] = true
                         ok("validationToken" to StubServer.newToken("otp").also { validations[it] = key.substringBefore("/") })
                     }
                 }

@@ -42,6 +42,9 @@ class LoginGraph {
         ContentResolver::class to { context.contentResolver },
         Moshi::class to { NetworkModule.moshi() },
         MsalStandIn::class to { msal },
+        android.net.ConnectivityManager::class to { context.getSystemService(android.net.ConnectivityManager::class.java)!! },
+        analytics.AnalyticsLogger::class to { get(analytics.firebase.FirebaseAnalyticsLogger::class) },
+        app.settings.SettingsStore::class to { get(app.link.AppLinkBridge::class) },
         AuthRepository::class to { LoginChain.authRepository(context, msal) },
         OtpApi::class to { api<OtpApi>(preLoginClient()) },
         PostLoginOtpApi::class to { postLogin<PostLoginOtpApi>() },
@@ -78,7 +81,10 @@ class LoginGraph {
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> get(type: KClass<T>): T = (made[type] ?: build(type).also { made[type] = it }) as T
 
-    private fun build(type: KClass<*>): Any {
+    /** A new one, on the shared dependencies (a screen opened again). */
+    inline fun <reified T : Any> new(): T = build(T::class) as T
+
+    fun build(type: KClass<*>): Any {
         given[type]?.let { return it() }
         type.objectInstance?.let { return it }
         val constructor = type.primaryConstructor ?: type.constructors.singleOrNull()

@@ -1,0 +1,107 @@
+package onboarding
+
+import Za.BillDestination
+import auth.LoginGraph
+import auth.awaitMain
+import com.microsoft.identity.client.AcquireTokenParameters
+import net.landevan.meltalix.ui.onboarding.login.current.LoginViewModel
+import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+import stubs.m
+import ui.composable.model.NavigationRequest
+
+/** M6: log in through the B2C page (the MSAL stand-in) and the backend's auth/token. */
+@RunWith(RobolectricTestRunner::class)
+class LoginViewModelTest {
+
+    private lateinit var graph: LoginGraph
+
+    @Before
+    fun start() {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+        graph = LoginGraph()
+    }
+
+    @After
+    fun stop() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
+    }
+
+    private val user get() = StubServer.state.m("user")
+
+    private fun LoginViewModel.emailClick(): NavigationRequest? {
+        scope.value.onEvent.onEmailClick(AcquireTokenParameters.Builder(), false)
+        awaitMain { scope.value.onNavigate != null || !scope.value.isLoading }
+        awaitMain { scope.value.onNavigate != null }
+        return scope.value.onNavigate
+    }
+
+    @Test
+    fun `the test user signs in on the B2C page and goes on to the permissions screen with a session`() {
+        val login = graph.get<LoginViewModel>()
+        graph.msal.types("maria.test@example.com", "Stub-Pass-1")
+
+        assertEquals(BillDestination.userPermissions, login.emailClick()!!.destinationId)
+        assertTrue(graph.auth.isLoggedIn())
+        assertTrue(graph.preferences.getString("PREFS_DXL_TOKEN", null) in StubServer.sessions)
+    }
+
+    @Test
+    fun `a wrong password leads to forgot-password and a closed page back to the idle screen`() {
+        val login = graph.get<LoginViewModel>()
+        graph.msal.types("maria.test@example.com", "wrong")
+        val forgot = login.emailClick()!!
+        assertEquals(BillDestination.PRE_LOGIN_WEB, forgot.destinationId)
+        assertEquals(PreLoginWebUiType.FORGOT_PASSWORD, forgot.args!!.get("preLoginWebType"))
+        assertFalse(graph.auth.isLoggedIn())
+
+        login.scope.value.onEvent.initializeNavigationUiItem()
+        graph.msal.cancels()
+        login.scope.value.onEvent.onEmailClick(AcquireTokenParameters.Builder(), false)
+        awaitMain { !login.scope.value.isLoading }
+        assertNull(login.scope.value.onNavigate)
+        assertFalse(graph.auth.isLoggedIn())
+    }
+
+    @Test
+    fun `an unverified e-mail goes to its verification and the same sign-in is retried after it`() {
+        user["emailVerified"] = false
+        val login = graph.get<LoginViewModel>()
+        graph.msal.types("maria.test@example.com", "Stub-Pass-1")
+        val verify = login.emailClick()!!
+        assertEquals(BillDestination.EMAIL_VERIFICATION, verify.destinationId)
+        assertEquals("maria.test@example.com", verify.args!!.getString("email"))
+        assertEquals("M-100200", verify.args!!.getString("memberUid"))
+        assertFalse(graph.auth.isLoggedIn())
+
+        user["emailVerified"] = true
+        login.scope.value.onEvent.initializeNavigationUiItem()
+        login.scope.value.onEvent.onEmailVerificationSuccess()
+        awaitMain { login.scope.value.onNavigate != null }
+        assertEquals(BillDestination.userPermissions, login.scope.value.onNavigate!!.destinationId)
+        assertTrue(graph.auth.isLoggedIn())
+    }
+
+    @Test
+    fun `an account without a mobile number is asked for one, and a biometric account's e-mail is the next login hint`() {
+        user["showOtpNumberDialog"] = true
+        user["biometricRegistered"] = true
+        graph.msal.types("maria.test@example.com", "Stub-Pass-1")
+        assertEquals(BillDestination.OTP_NUMBER, graph.get<LoginViewModel>().emailClick()!!.destinationId)
+
+        val again = graph.new<LoginViewModel>()
+        awaitMain { again.scope.value.checkBiometricRegisteredEmails != null }
+        again.emailClick()
+        assertEquals("maria.test@example.com", graph.msal.lastLoginHint)
+    }
+}
