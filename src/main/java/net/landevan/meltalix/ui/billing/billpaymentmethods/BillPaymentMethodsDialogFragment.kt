@@ -42,6 +42,6 @@ class BillPaymentMethodsDialogFragment : ComposeBottomSheetFragment() {
     }
 
     private fun onCloseClick(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 }

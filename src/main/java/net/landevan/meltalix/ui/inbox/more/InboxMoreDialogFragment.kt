@@ -35,7 +35,7 @@ class InboxMoreDialogFragment : ComposeBottomSheetFragment() {
         "INBOX_MORE_ACTION" to result.second,
       ),
     )
-    findNavController().Q()
+    findNavController().popBackStack()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class InboxMoreDialogFragment : ComposeBottomSheetFragment() {
    * Takes Unit only to fit the LiveData observer signature.
    */
   private fun navigateBack(unit: Unit) {
-    findNavController().Q()
+    findNavController().popBackStack()
   }
 
   private fun setupViews() {

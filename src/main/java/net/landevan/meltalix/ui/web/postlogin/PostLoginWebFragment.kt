@@ -120,7 +120,7 @@ class PostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>() {
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun navigate(directions: NavDirections) {
