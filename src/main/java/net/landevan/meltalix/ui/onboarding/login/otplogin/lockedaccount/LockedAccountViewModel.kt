@@ -4,7 +4,7 @@ import event.EventChannel
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavOptions
-import core.BaseViewModel
+import app.ui.fragment.BaseViewModel
 
 /**
  * Each action is exposed as a EventChannel, so a click is delivered as one event and is not

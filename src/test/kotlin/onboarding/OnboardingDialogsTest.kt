@@ -1,0 +1,53 @@
+package onboarding
+
+import app.settings.SettingsRepository
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.ui.onboarding.login.otplogin.lockedaccount.LockedAccountViewModel
+import net.landevan.meltalix.ui.onboarding.privacypolicy.PrivacyPolicyViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import settings.SettingsGraph
+import stubs.StubServer
+import userinfo.CheckUserInfoUseCase
+
+/** The privacy policy (M5) and locked account (M11) dialogs through their view models. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingDialogsTest {
+    @After
+    fun tearDown() {
+        StubServer.shutdown()
+    }
+
+    @Test
+    fun `M5 accepting the privacy policy is stored for the signed-in user`() {
+        val graph = SettingsGraph()
+        // The user's info as the app loads it after login (its sub is the key of the acceptance).
+        runBlocking { graph.get<SettingsRepository>().getUserInfo() }
+        val check = graph.get<CheckUserInfoUseCase>()
+        assertFalse(check.isUserInfoValid())
+
+        PrivacyPolicyViewModel(graph.get()).state.value.actions.acceptPolicy()
+
+        assertTrue(check.isUserInfoValid())
+    }
+
+    @Test
+    fun `M11 the locked account notice leads to the credentials login or closes`() {
+        val viewModel = LockedAccountViewModel()
+        val login = mutableListOf<Unit>()
+        val close = mutableListOf<Unit>()
+        viewModel.credentialsLoginLiveData.observeForever { login.add(it) }
+        viewModel.closeLiveData.observeForever { close.add(it) }
+
+        viewModel.onCredentialsLoginClicked()
+        assertEquals(1, login.size)
+        assertEquals(0, close.size)
+        viewModel.onCloseClicked()
+        assertEquals(1, close.size)
+    }
+}
