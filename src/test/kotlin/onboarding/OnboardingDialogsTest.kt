@@ -2,6 +2,10 @@ package onboarding
 
 import app.settings.SettingsRepository
 import kotlinx.coroutines.runBlocking
+import analytics.AnalyticsLogger
+import app.analytics.AnalyticsEvent
+import logging.LogEventUseCase
+import net.landevan.meltalix.ui.onboarding.registrationtype.RegistrationTypeViewModel
 import net.landevan.meltalix.ui.onboarding.login.otplogin.lockedaccount.LockedAccountViewModel
 import net.landevan.meltalix.ui.onboarding.privacypolicy.PrivacyPolicyViewModel
 import org.junit.After
@@ -15,7 +19,7 @@ import settings.SettingsGraph
 import stubs.StubServer
 import userinfo.CheckUserInfoUseCase
 
-/** The privacy policy (M5) and locked account (M11) dialogs through their view models. */
+/** The privacy policy (M5), registration type (M9) and locked account (M11) dialogs through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingDialogsTest {
     @After
@@ -34,6 +38,21 @@ class OnboardingDialogsTest {
         PrivacyPolicyViewModel(graph.get()).state.value.actions.acceptPolicy()
 
         assertTrue(check.isUserInfoValid())
+    }
+
+    @Test
+    fun `M9 choosing personal or business registration is reported to analytics`() {
+        val logged = mutableListOf<AnalyticsEvent>()
+        val analytics = object : AnalyticsLogger {
+            override fun logEvent(analyticCase: AnalyticsEvent) {
+                logged.add(analyticCase)
+            }
+        }
+        val actions = RegistrationTypeViewModel(LogEventUseCase(analytics)).state.value.analyticsProvider
+
+        actions.logEvent(AnalyticsEvent.RegisterForBusiness())
+
+        assertEquals(listOf("register_for_button_clicked" to mapOf("user_type" to "Business")), logged.map { it.name to it.params })
     }
 
     @Test
