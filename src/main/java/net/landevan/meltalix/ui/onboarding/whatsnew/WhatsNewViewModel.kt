@@ -22,8 +22,8 @@ class WhatsNewViewModel @Inject constructor(
      */
     private val stateFlow = MutableStateFlow(
         WhatsNewUiState(
-            pendingItems = listOf(),
-            event = WhatsNewEvent {
+            whatsNewPagesUiItem = listOf(),
+            onEvent = WhatsNewEvent {
                 useCase.execute()
             }
         )

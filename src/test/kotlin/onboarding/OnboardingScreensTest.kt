@@ -8,6 +8,7 @@ import logging.LogEventUseCase
 import net.landevan.meltalix.ui.onboarding.registrationtype.RegistrationTypeViewModel
 import net.landevan.meltalix.ui.onboarding.login.otplogin.lockedaccount.LockedAccountViewModel
 import net.landevan.meltalix.ui.onboarding.privacypolicy.PrivacyPolicyViewModel
+import net.landevan.meltalix.ui.onboarding.whatsnew.WhatsNewViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,14 +18,26 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import settings.SettingsGraph
 import stubs.StubServer
+import whatsnew.GetWhatsNewStatusUseCase
 import userinfo.CheckUserInfoUseCase
 
-/** The privacy policy (M5), registration type (M9) and locked account (M11) dialogs through their view models. */
+/** What's new (M3), privacy policy (M5), registration type (M9) and locked account (M11) through their view models. */
 @RunWith(RobolectricTestRunner::class)
-class OnboardingDialogsTest {
+class OnboardingScreensTest {
     @After
     fun tearDown() {
         StubServer.shutdown()
+    }
+
+    @Test
+    fun `M3 continuing from what's new marks it seen for the next start`() {
+        val graph = SettingsGraph()
+        val seen = graph.get<GetWhatsNewStatusUseCase>()
+        assertFalse(seen.isWhatsNewSeen())
+
+        WhatsNewViewModel(graph.get()).uiState.value.onEvent.onContinueClick()
+
+        assertTrue(seen.isWhatsNewSeen())
     }
 
     @Test
