@@ -11,9 +11,9 @@ import esim.profile.state.ActivationAction
 import esim.profile.state.ProfileAction
 import esim.profile.state.ProfileOperation
 import esimsdk.ActivationListener
-import esimsdk.ActivationSdk
+import com.mellano.iot.mobile.esim.sdk.ESimManager as ActivationSdk
 import esimsdk.ProfileStatusListener
-import esimsdk.SdkEnvironment
+import app.esim6.Environment as SdkEnvironment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -62,8 +62,8 @@ class ActivationManager {
      * The flow stays open after the download starts. The callback pushes one value per SDK event
      * until the collector cancels, which also runs awaitClose.
      */
-    fun activateWithCode(activationCode: String): Flow<Any?> = channelFlow<Any> {
-        withContext(Dispatchers.b()) {
+    fun activateWithCode(activationCode: String): Flow<ProfileOperation> = channelFlow<ProfileOperation> {
+        withContext(Dispatchers.IO) {
             sdk?.downloadProfile(activationCode, true, ActivationCallback(this@channelFlow))
         }
         awaitClose { Logger.tagged(ActivationManager::class.simpleName.toString()).d("awaitClose") }
@@ -86,7 +86,7 @@ class ActivationManager {
         }
     }
 
-    suspend fun getProfileStatus(iccid: String, userId: String): DownloadStatusResponse? {
+    suspend fun getProfileStatus(iccid: String?, userId: String?): DownloadStatusResponse? {
         return suspendCoroutine { continuation ->
             val request = SubscriptionInfo().apply {
                 this.iccid = iccid
@@ -119,27 +119,27 @@ class ActivationManager {
     }
 
     private class ActivationCallback(
-        private val producer: ProducerScope<Any>,
+        private val producer: ProducerScope<ProfileOperation>,
     ) : ActivationListener {
         override fun onActivationSuccess(result: ActivationResponse?) {
             Logger.tagged(ActivationManager::class.simpleName.toString())
                 .d("downloadProfile, onActivationSuccess - result: ${result?.toJson()}")
             // Each SDK event maps to one value: started sends Disable, success sends Delete and
             // error sends Enable.
-            producer.i(ProfileOperation.Delete)
+            producer.trySend(ProfileOperation.Delete)
         }
 
         override fun onActivationError(result: ActivationResponse?) {
             Logger.tagged(ActivationManager::class.simpleName.toString())
                 .d("downloadProfile, onActivationError - result: ${result?.toJson()}")
-            producer.i(ProfileOperation.Enable)
+            producer.trySend(ProfileOperation.Enable)
         }
 
         override fun onActivationStarted(result: ActivationResponse?) {
             Logger.tagged(ActivationManager::class.simpleName.toString())
                 .d("downloadProfile, onActivationStarted: ${result?.toJson()}")
 
-            producer.i(ProfileOperation.Disable)
+            producer.trySend(ProfileOperation.Disable)
         }
     }
 

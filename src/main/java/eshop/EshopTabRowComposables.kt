@@ -75,7 +75,7 @@ fun EshopTabItem(
                 )
             }
             .clip(RoundedCornerShape(ThemeSpacing.spacing6))
-            .defaultMinSize(minWidth = SpacingTokens.instance.spacing48)
+            .defaultMinSize(minWidth = SpacingTokens.spacing48)
             .padding(horizontal = ThemeSpacing.spacing16, vertical = ThemeSpacing.spacing8)
             .wrapContentSize()
             .clearAndSetSemantics {

@@ -1,6 +1,6 @@
 package esim
 
-import repository.ESimRepository
+import esim.repository.ESimRepository
 import result.ActivationResult
 import app.logging.Logger
 

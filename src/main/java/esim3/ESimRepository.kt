@@ -9,7 +9,7 @@ import esim.purchase.EsimPurchaseRequestMapper
 import esim.purchase.RemotePurchaseResponseMapper
 import kotlinx.coroutines.flow.Flow
 import net.landevan.meltalix.domain.esim.entity.ESimLocalItem
-import offering.ProductOfferingMapper
+import com.mellano.iot.mobile.esim.sdk.ESimManager
 import settings.LocalSettingsDataSource
 
 /**
@@ -27,24 +27,24 @@ class ESimRepository(
     private val localSettingsDataSource: LocalSettingsDataSource
 ) : esim.repository.ESimRepository {
 
-    override suspend fun fetchESims(
-        directoryAddress: String,
-        activationCode: String
-    ): ESimRecord {
+    override suspend fun getProfileStatus(
+        directoryAddress: String?,
+        activationCode: String?
+    ): esim.profile.state.ESimProfileStatusItem? {
         // Forwards to registerEsim despite the fetch name; callers get whatever that call returns.
         return dataSource.registerEsim(directoryAddress, activationCode)
     }
 
-    override suspend fun fetchESimsByPlan(iccid: String, iccidConfirm: String): ESimRecord {
+    override suspend fun activateProfile(iccid: String, iccidConfirm: String): esim.profile.state.ActivationAction {
         return dataSource.requestProfile(iccid, iccidConfirm)
     }
 
-    override suspend fun soltaRoPrepaid(
-        msisdn: String?,
+    override suspend fun soltaRo(
+        msisdn: String,
         sim: String,
         accountNumber: String,
         category: String?
-    ): SoltaRoPrepaidResult {
+    ): result.ActivationResult {
         // The prepaid request fills the third argument with null, whereas the postpaid request
         // puts null second and the token third. Argument order matters to the factory.
         val request = soltaRoRequestMapper.createRequest(
@@ -58,57 +58,57 @@ class ESimRepository(
         )
     }
 
-    override suspend fun fetchLocalESims(): List<ESimLocalItem> {
+    override suspend fun isESimActive(): Boolean {
         return dataSource.fetchEsimList()
     }
 
-    override suspend fun syncESims(eSimManager: ProductOfferingMapper) {
+    override suspend fun installESimProfile(eSimManager: ESimManager?) {
         dataSource.syncWithManager(eSimManager)
     }
 
-    override suspend fun deleteESim(eid: String) {
+    override suspend fun clearStoredIccid(eid: String?) {
         // Deleting forwards the eid to purchaseProduct; changing this call changes what delete
         // triggers remotely.
         dataSource.purchaseProduct(eid)
     }
 
-    override fun getActivationStatus(activationCode: String): Flow<ESimActivationStatus> {
+    override fun activate(activationCode: String): Flow<esim.profile.state.ProfileOperation> {
         return dataSource.createActivationFlow(activationCode)
     }
 
-    override suspend fun getESimDetails(iccid: String): ESimDetails {
+    override suspend fun findByIccid(iccid: String): ESimLocalItem? {
         // Details come from cancelProduct, so requesting details runs that call.
         return dataSource.cancelProduct(iccid)
     }
 
-    override suspend fun refreshESim(profileId: String): ESimResult {
+    override suspend fun processCarrierToken(profileId: String): esim.profile.state.ProfileAction {
         return dataSource.verifyCarrierToken(profileId)
     }
 
-    override suspend fun checkESimEligibility(msisdn: String): ESimEligibility {
+    override suspend fun checkESimEligibility(msisdn: String): app.payments.result.PaymentResult {
         return eSimEligibilityMapper.mapEligibility(
             dataSource.refreshProduct(msisdn), localSettingsDataSource.language
         )
     }
 
-    override suspend fun purchaseSoEasyESim(msisdn: String, token: String, imei: String?): PurchaseSoEasyESimResult {
+    override suspend fun purchaseSoEasyESim(msisdn: String, token: String, imei: String?): esim.brochure.ActivationResult {
         // The request mapper takes the token before the msisdn, the reverse of this method's
         // parameter order.
         val request = purchaseSoEasyESimRequestMapper.toRequest(
             token, msisdn, localSettingsDataSource.language, imei
         )
         return purchaseSoEasyESimResultMapper.toResult(
-            remote = dataSource.purchaseSoEasyESim(request),
-            langCode = localSettingsDataSource.language
+            remotePurchaseSoEasyESimResponse = dataSource.purchaseSoEasyESim(request),
+            language = localSettingsDataSource.language
         )
     }
 
-    override suspend fun soltaRoPostpaid(
+    override suspend fun fetchESim(
         iccid: String,
-        token: String,
-        imei: String?,
+        token: String?,
+        imei: String,
         imsi: String?
-    ): SoltaRoPostpaidResult {
+    ): app.result.ApiResult {
         val request = soltaRoRequestMapper.createRequest(
             iccid,
             null,
@@ -123,9 +123,9 @@ class ESimRepository(
         )
     }
 
-    override suspend fun saveESimLocally(eid: String, iccid: String) {
+    override suspend fun activate(eid: String, iccid: String) {
         // Only eid and iccid are set; any other fields of the local item keep their defaults.
-        val data = ESimLocalItem(eid = eid, iccid = iccid)
+        val data = ESimLocalItem(productId = eid, iccid = iccid)
         dataSource.saveLocalItem(data)
     }
 

@@ -1,14 +1,14 @@
 package esim4
 
-import app.esim.ESimRepository
+import esim.repository.ESimRepository
 import app.logging.Logger
 import app.result.ApiResult
 
 class ESimFetcher(private val eSimRepository: ESimRepository) {
     suspend fun fetchESim(
-        msisdn: String?,
+        msisdn: String,
         userId: String?,
-        sessionToken: String?,
+        sessionToken: String,
         esimUrl: String?
     ): ApiResult {
         // Any exception from the repository becomes ErrorResult, so callers never see a thrown

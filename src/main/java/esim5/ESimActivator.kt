@@ -1,7 +1,7 @@
 package esim5
 
 import app.logging.Logger
-import esimrepository.ESimRepository
+import esim.repository.ESimRepository
 
 class ESimActivator(private val eSimRepository: ESimRepository) {
     /**

@@ -1,15 +1,15 @@
 package esim5
 
 import app.logging.Logger
-import esimrepository.ESimRepository
+import esim.repository.ESimRepository
 
 class ESimLocalItemReader (private val eSimRepository: ESimRepository) {
     /**
      * Returns null both when no item matches the iccid and when the lookup throws.
      */
-    suspend fun findLocalItem(iccid: String): String? {
+    suspend fun findLocalItem(productId: String): String? {
         try {
-            val item = eSimRepository.findByIccid(iccid)
+            val item = eSimRepository.findByIccid(productId)
             return item?.iccid
 
         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package esim7
 
-import dxl.GetDxlTokenUseCase
+import app.auth2.AccessTokenFetcher as GetDxlTokenUseCase
 import app.logging.Logger
 
 class DxlTokenFetcher(
@@ -12,7 +12,7 @@ class DxlTokenFetcher(
      */
     suspend fun fetchDxlToken(): String? {
         return try {
-            getDxlTokenUseCase.execute()
+            getDxlTokenUseCase.fetchAccessToken()
         } catch (e: Exception) {
             Logger.tagged(this::class.simpleName.toString()).d(e)
             null

@@ -1,7 +1,7 @@
 package esim7
 
-import I3.c_2
-import repository.ESimRepository
+import com.mellano.iot.mobile.esim.sdk.ESimManager
+import esim.repository.ESimRepository
 import app.logging.Logger
 
 class ESimProfileInstaller(
@@ -11,7 +11,7 @@ class ESimProfileInstaller(
     /**
      * Exceptions are logged and swallowed, so callers cannot tell whether installation succeeded.
      */
-    suspend fun installProfile(request: c_2) {
+    suspend fun installProfile(request: ESimManager?) {
         try {
             eSimRepository.installESimProfile(request)
         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package esim7
 
-import repository.ESimRepository
+import esim.repository.ESimRepository
 import app.logging.Logger
 
 class ESimStatusChecker(

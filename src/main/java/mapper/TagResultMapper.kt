@@ -5,7 +5,7 @@ import tag.Tag
 /**
  * Maps a list of response codes to result tags, dropping unknown codes.
  */
-internal class TagResultMapper {
+class TagResultMapper {
 
     fun mapTags(responseCodes: List<String?>?): List<Tag>? {
         // A null list gives null, while null or unknown codes are dropped, so ["ok", "x", null]

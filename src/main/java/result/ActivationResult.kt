@@ -4,7 +4,7 @@ package result
  * Activation has three outcomes: a business error with an optional message, success with the iccid
  * and code, or a generic failure.
  */
-internal sealed interface ActivationResult {
+sealed interface ActivationResult {
 
     data class BusinessError(
         val businessError: String?,

@@ -37,3 +37,10 @@ fun String.fromJsonList(moshi: Moshi, modelClass: Class<*>): List<*>? {
         null
     }
 }
+
+/** The JSON helpers in the object form some callers name. */
+object MoshiJson {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fromJsonList(json: String, moshi: Moshi, modelClass: Class<T>): List<T>? =
+        json.fromJsonList(moshi, modelClass) as List<T>?
+}

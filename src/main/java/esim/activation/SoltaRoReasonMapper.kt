@@ -1,6 +1,6 @@
 package esim.activation
 
-internal class SoltaRoReasonMapper {
+class SoltaRoReasonMapper {
     fun toSimAction(reason: String?): String? {
         // Only "activate" and "transfer" map to a SIM action; any other reason, including null,
         // sends none.

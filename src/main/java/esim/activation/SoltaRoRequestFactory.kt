@@ -1,9 +1,9 @@
 package esim.activation
 
-import mapper.RequestLanguageStringMapper
+import app.language2.RequestLanguageStringMapper
 import net.landevan.meltalix.data.esim.activate.current.model.SoltaRoRequest
 
-internal class SoltaRoRequestFactory(
+class SoltaRoRequestFactory(
     private val activateReasonMapper: SoltaRoReasonMapper,
     private val languageMapper: RequestLanguageStringMapper,
 ) {
@@ -19,12 +19,12 @@ internal class SoltaRoRequestFactory(
         reason: String?,
         language: String,
     ) = SoltaRoRequest(
-        productId = productId,
+        serviceId = productId,
         paymentId = paymentId,
         // The ICCID is only sent when no payment id is given
         iccid = if (paymentId != null) null else iccid,
-        validationToken = validationToken,
-        language = languageMapper.map(language),
-        simAction = activateReasonMapper.toSimAction(reason = reason),
+        otpValidationToken = validationToken,
+        language = languageMapper.languageCode(language),
+        reason = activateReasonMapper.toSimAction(reason = reason),
     )
 }

@@ -1,5 +1,7 @@
 package esim.brochure
 
+import tag.Tag as BusinessAction
+
 sealed interface ActivationResult {
     data class SuccessResult(
         val iccid: String,

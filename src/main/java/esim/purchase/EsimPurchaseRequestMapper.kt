@@ -1,6 +1,6 @@
 package esim.purchase
 
-import app.localization.RequestLanguageStringMapper
+import app.language2.RequestLanguageStringMapper
 import net.landevan.meltalix.data.buyplan.prepaid.model.PurchaseSoEasyESimRequest
 
 class EsimPurchaseRequestMapper(
@@ -12,8 +12,8 @@ class EsimPurchaseRequestMapper(
         language: String,
         referenceCode: String?
     ) = PurchaseSoEasyESimRequest(
-        lang = requestLanguageStringMapper.toRequestLanguage(language),
-        paymentMethodId = paymentId,
+        language = requestLanguageStringMapper.languageCode(language),
+        paymentId = paymentId,
         referenceCode = referenceCode,
         productInstanceId = productInstanceId
     )

@@ -23,25 +23,25 @@ class RemotePurchaseResponseMapper(
         when (code) {
             RESPONSE_CODE -> {
                 if (iccid != null && activationCode != null && primaryMsisdn != null) {
-                    ActivationResult.ActivationSuccessResult(
-                        sim = iccid,
-                        code = activationCode,
-                        clientId = primaryMsisdn.removePrefix(PREFIX),
-                        qrCode = qrImage,
+                    ActivationResult.SuccessResult(
+                        iccid = iccid,
+                        activationCode = activationCode,
+                        primaryMsisdn = primaryMsisdn.removePrefix(PREFIX),
+                        qrImage = qrImage,
                         puk = puk
                     )
                 } else {
-                    ActivationResult.ActivationErrorResult
+                    ActivationResult.ErrorResult
                 }
             }
             FUSION_ERROR -> {
                 ActivationResult.BusinessError(
-                    title = localizedStringMapper.map(language, errorMessageGr, errorMessageEn),
-                    tagActions = businessErrorActionsMapper.mapTags(errorActions)
+                    businessError = localizedStringMapper.map(language, errorMessageGr, errorMessageEn),
+                    businessErrorActions = businessErrorActionsMapper.mapTags(errorActions)
                 )
             }
             else -> {
-                ActivationResult.ActivationErrorResult
+                ActivationResult.ErrorResult
             }
         }
     }

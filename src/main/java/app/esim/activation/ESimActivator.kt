@@ -2,7 +2,7 @@ package app.esim.activation
 
 import app.logging.Logger
 import esim.profile.state.ActivationAction
-import esimdata.ESimRepository
+import esim.repository.ESimRepository
 
 class ESimActivator (private val eSimRepository: ESimRepository){
 

@@ -1,9 +1,9 @@
 package app.esim.carriertoken
 
-import esim.ESimRepository
+import esim.repository.ESimRepository
 import app.logging.Logger
 import esim.profile.state.ProfileAction
-import token.GetESimCarrierTokenUseCase
+import esim7.DxlTokenFetcher as GetESimCarrierTokenUseCase
 
 /**
  * Retrieves the e-SIM carrier token and returns the next profile action to process.
@@ -15,7 +15,7 @@ class ESimCarrierTokenLoader(private val eSimRepository: ESimRepository, private
      */
     suspend fun fetchCarrierToken(): ProfileAction {
         return try {
-            when (val carrierToken = getESimCarrierTokenUseCase.invoke()) {
+            when (val carrierToken = getESimCarrierTokenUseCase.fetchDxlToken()) {
                 null -> ProfileAction.Confirm
                 else -> eSimRepository.processCarrierToken(carrierToken)
             }

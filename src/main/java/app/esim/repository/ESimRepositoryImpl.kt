@@ -14,7 +14,7 @@ import esim.profile.mapping.ESimProfileMapper
 import net.landevan.meltalix.data.buyplan.prepaid.model.PurchaseSoEasyESimRequest
 import net.landevan.meltalix.data.esim.activate.current.model.SoltaRoRequest
 import net.landevan.meltalix.domain.esim.entity.ESimLocalItem
-import sdk.ProductOfferingMapper
+import com.mellano.iot.mobile.esim.sdk.ESimManager
 import timber.log.Timber
 
 /**
@@ -42,8 +42,8 @@ class ESimRepositoryImpl(
         withContext(Dispatchers.IO) { mellanoEsimManager.canDownloadProfile() }
 
     override suspend fun registerEsim(
-            iccid: String,
-            country: String
+            iccid: String?,
+            country: String?
     ) = withContext(Dispatchers.IO) {
         // The raw status is mapped before returning, so callers only see the mapped item.
         val profileStatusResponse = mellanoEsimManager.getProfileStatus(iccid, country)
@@ -68,8 +68,8 @@ class ESimRepositoryImpl(
             eSimApi.activatePrepaid(soltaRoRequest).requireValue()
         }
 
-    override suspend fun syncWithManager(sdkModel: ProductOfferingMapper) {
-        mellanoEsimManager.setSdk(sdkModel)
+    override suspend fun syncWithManager(sdkModel: ESimManager?) {
+        mellanoEsimManager.attachSdk(sdkModel)
     }
 
     override suspend fun reactivateESim(soltaRoRequest: SoltaRoRequest) =
@@ -92,7 +92,7 @@ class ESimRepositoryImpl(
      * Removes every stored entry whose productId matches; when nothing is stored yet, nothing is
      * written.
      */
-    override suspend fun purchaseProduct(productId: String) {
+    override suspend fun purchaseProduct(productId: String?) {
         withContext(Dispatchers.IO) {
             val json = preferences.getString(PREFS_ESIM_ICCID_KEY, null)
             Timber.tag(ESimRepositoryImpl::class.java.simpleName)

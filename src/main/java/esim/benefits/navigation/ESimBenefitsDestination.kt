@@ -10,5 +10,9 @@ import kotlinx.serialization.Transient
 @SerialName("net.landevan.meltalix.ui.esim.benefits.navigation.ESimBenefitsDestination")
 data class ESimBenefitsDestination(
     @Transient
-    override val navOptionsBuilder: (NavOptionsBuilder) -> Unit = { it.g(true) }
-) : NavigationDestination()
+    val navOptionsBuilder: (NavOptionsBuilder) -> Unit = { it.launchSingleTop = true }
+) : NavigationDestination() {
+
+    override val handler: (NavOptionsBuilder) -> Unit
+        get() = navOptionsBuilder
+}

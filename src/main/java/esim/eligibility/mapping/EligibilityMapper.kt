@@ -25,7 +25,7 @@ class EligibilityMapper(
                 // An unrecognised payment type makes a "200" response a TokenResult carrying the
                 // localized error text instead of an amount.
                 val planType = profileTypeMapper.toPlanTypeLabel(response.paymentType) ?: return PaymentResult.TokenResult(
-                    error = localizedStringMapper.map(language, response.errorMessageGr, response.errorMessageEn),
+                    token = localizedStringMapper.map(language, response.errorMessageGr, response.errorMessageEn),
                 )
                 val paymentType = paymentTypeMapper.parsePaymentType(response.paymentType)
                 PaymentResult.AmountResult(planType, amount, paymentType)
@@ -35,7 +35,7 @@ class EligibilityMapper(
                 // Same fallback as the "200" branch: without a known plan type the in-process
                 // state cannot be reported as a profile.
                 val planType = profileTypeMapper.toPlanTypeLabel(response.paymentType) ?: return PaymentResult.TokenResult(
-                    error = localizedStringMapper.map(language, response.errorMessageGr, response.errorMessageEn),
+                    token = localizedStringMapper.map(language, response.errorMessageGr, response.errorMessageEn),
                 )
                 val paymentType = paymentTypeMapper.parsePaymentType(response.paymentType)
                 // In this state the error message fields carry the text shown alongside the
@@ -45,7 +45,7 @@ class EligibilityMapper(
             }
 
             "FUSION_ERROR" -> PaymentResult.TokenResult(
-                error = localizedStringMapper.map(language, response.errorMessageGr, response.errorMessageEn),
+                token = localizedStringMapper.map(language, response.errorMessageGr, response.errorMessageEn),
             )
 
             else -> PaymentResult.ErrorResult

@@ -19,8 +19,8 @@ class ESimProfileMapper(
                 )
             },
             activationCode = eSimProfileResponse.activationCode,
-            profileStatus = eSimProfileStatusMapper.mapProfileStatus(eSimProfileResponse.status),
-            smdpStatus = eSimProfileSmdpStatusMapper.mapSmdpStatus(eSimProfileResponse.smdpIccidStatus),
+            status = eSimProfileStatusMapper.mapProfileStatus(eSimProfileResponse.status),
+            smdpIccidStatus = eSimProfileSmdpStatusMapper.mapSmdpStatus(eSimProfileResponse.smdpIccidStatus),
             errorCode = eSimProfileErrorCodeMapper.mapErrorCode(eSimProfileResponse.errorCode)
         )
     }

@@ -5,6 +5,6 @@ package esim.profile.state
  */
 sealed class ErrorCode {
     object NoError : ErrorCode()
-    object Recoverable : ErrorCode()
-    object Unrecoverable : ErrorCode()
+    object ErrorCodeB : ErrorCode()
+    object ErrorCodeC : ErrorCode()
 }

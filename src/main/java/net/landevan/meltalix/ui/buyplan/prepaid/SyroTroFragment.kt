@@ -51,7 +51,7 @@ class SyroTroFragment : BaseFragment<BuyPrepaidESimBinding>() {
                     // Listens for the close result with false as the default, so only a true value
                     // pops this screen.
                     findNavController().collectResult<Boolean>("deeplink_close_key", false) {
-                        if (it) findNavController().Q()
+                        if (it) findNavController().popBackStack()
                     }
                 }
                 showNavHost(
@@ -82,7 +82,7 @@ class SyroTroFragment : BaseFragment<BuyPrepaidESimBinding>() {
                             // The flag is removed before popping so the same value does not close
                             // the screen again when it is observed later.
                             handle.i("deeplink_close_key")
-                            findNavController().Q()
+                            findNavController().popBackStack()
                         }
                     }
             }
@@ -101,7 +101,7 @@ class SyroTroFragment : BaseFragment<BuyPrepaidESimBinding>() {
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun checkDownloadPermissions(unit: Unit) {

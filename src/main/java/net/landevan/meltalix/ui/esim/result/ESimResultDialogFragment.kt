@@ -28,7 +28,7 @@ class ESimResultDialogFragment : ComposeBottomSheetFragment() {
     private fun composeContent(fragment: ESimResultDialogFragment) {
         // Q is called on the nav controller for back navigation; it is not tied to the view
         // model's navigation events.
-        val navigateBack: () -> Unit = { fragment.findNavController().Q() }
+        val navigateBack: () -> Unit = { fragment.findNavController().popBackStack() }
 
         val viewModel = fragment.viewModel
         // The screen receives the State itself, not its current value

@@ -190,7 +190,7 @@ class TransferESimFragment :
     }
 
     private fun navigateBack() {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     /**

@@ -42,7 +42,7 @@ class SyroTroSuccessDialogFragment : InjectableDialogFragment() {
                     onAddMobileNumberClick = viewModel::onAddMobileNumberClick,
                     onSetAutoTopUpClick = viewModel::onSetAutoTopUpClick,
                     onBackClick = {
-                        findNavController().Q()
+                        findNavController().popBackStack()
                     },
                 )
             }

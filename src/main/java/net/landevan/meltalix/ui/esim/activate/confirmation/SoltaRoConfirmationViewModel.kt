@@ -61,7 +61,7 @@ class SoltaRoConfirmationViewModel(
         mutableState.update {
             // Replaces the whole item; a null productId becomes an empty productType.
             SoltaRoConfirmationUiItem(
-                eSimPin = getESimPinUseCase.getEsSimPin(),
+                eSimPin = getESimPinUseCase(),
                 invoiceId = confirmationArgs.invoiceId,
                 productType = productId.orEmpty(),
                 onCreateDestination = CreateDestinationCallback(::initSoltaRoConfirmation),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import app.ui.esim.ESimUiEvent
 import app.ui.esim.TransferESimConfirmationItem
 import net.landevan.meltalix.util.delegate.SaveStateDelegate
-import usecase.GetESimPinUseCase
+import esimpin.GetESimPinUseCase
 import app.ui.fragment.BaseViewModel
 
 class TransferESimConfirmationViewModel(

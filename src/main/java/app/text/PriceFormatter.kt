@@ -1,0 +1,8 @@
+package app.text
+
+/** Number parsing and formatting helpers for values that arrive as text. */
+object PriceFormatter {
+
+    /** A decimal number such as "75" or "9.99"; null when the text is no number. */
+    fun parsePrice(value: String): Float? = value.trim().toFloatOrNull()
+}
