@@ -1,6 +1,6 @@
 package Nj
 
-import He.ContactState
+import app.model.ContactState
 
 /**
  * Only payment type is required; the other fields may be null.

@@ -126,7 +126,7 @@ class ESimRepository(
     override suspend fun activate(eid: String, iccid: String) {
         // Only eid and iccid are set; any other fields of the local item keep their defaults.
         val data = ESimLocalItem(productId = eid, iccid = iccid)
-        dataSource.saveLocalItem(data)
+        dataSource.addESimLocalItem(data)
     }
 
 }

@@ -12,7 +12,7 @@ class NormetorInteractor(
         // Any exception from resolving, including an unexpected one, is logged and turned into
         // ErrorResult so callers never see a throw.
         try {
-            return normetorRepository.resolveList(brochureTypes)
+            return normetorRepository.resolveList(brochureTypes) as NormetorResult
         } catch (exception: Exception) {
             Logger.tagged(NormetorInteractor::class.simpleName.toString()).d(exception)
             return NormetorResult.ErrorResult

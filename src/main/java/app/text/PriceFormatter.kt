@@ -5,4 +5,8 @@ object PriceFormatter {
 
     /** A decimal number such as "75" or "9.99"; null when the text is no number. */
     fun parsePrice(value: String): Float? = value.trim().toFloatOrNull()
+
+    /** A price such as "9.99"; null when the text is no number. */
+    @JvmStatic
+    fun format(value: String): Double? = value.trim().toDoubleOrNull()
 }

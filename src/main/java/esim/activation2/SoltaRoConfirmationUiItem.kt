@@ -1,5 +1,7 @@
 package esim.activation2
 
+import esimconfirmation.CreateDestinationCallback as SoltaRoConfirmationEvent
+
 /**
  * Carries the confirmation data; invoiceId may be null when no invoice applies.
  */

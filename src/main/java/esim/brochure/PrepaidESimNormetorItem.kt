@@ -1,6 +1,7 @@
 package esim.brochure
 
 import braletor.NormetorPrice
+import braletor.NormetorCharacteristic as Characteristic
 
 /**
  * Only id is required. Every other field, and each characteristics entry, may be null.

@@ -12,7 +12,7 @@ class NormetorRepository(private val normetorApi: NormetorApi) : NormetorInstanc
      * Runs the call on the IO dispatcher so callers on the main thread are not blocked.
      * requireValue decides what happens when the response carries no value.
      */
-    override suspend fun fetchProductInstances(request: NormetorProductInstancesRequest) =
+    override suspend fun getProductInstances(request: NormetorProductInstancesRequest) =
             withContext(Dispatchers.IO){
         val apiResponse = normetorApi.getProductInstances(request)
         apiResponse.requireValue()

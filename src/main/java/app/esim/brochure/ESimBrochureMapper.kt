@@ -13,8 +13,8 @@ class ESimBrochureMapper {
     fun map(prepaidESimNormetorItem: PrepaidESimNormetorItem) = SyroTroPackageUiItem(
         validity = prepaidESimNormetorItem.validity,
         displayName = prepaidESimNormetorItem.displayName,
-        characteristics = prepaidESimNormetorItem.characteristics,
-        price = prepaidESimNormetorItem.normetorPrice
+        characteristic = prepaidESimNormetorItem.characteristics,
+        normetorPrice = prepaidESimNormetorItem.normetorPrice
             ?.value
             ?.let { price ->
                 if ((prepaidESimNormetorItem.normetorPrice?.initialValue ?: 0.0) > price)

@@ -1,5 +1,7 @@
 package app.ui.esim
 
+import esimconfirmation.CreateDestinationCallback as ESimUiEvent
+
 /**
  * invoiceId is nullable, and the other three fields must always be set.
  */

@@ -65,7 +65,7 @@ class ESimEligibilityViewModel(
         if (productId == null) {
             setInitialState(
                 SimSelectionState.ProfileDetails(
-                    titleResId = eSimUiFlow.titleRes,
+                    height = eSimUiFlow.titleRes,
                 ),
             )
             return
@@ -81,18 +81,18 @@ class ESimEligibilityViewModel(
                 when {
                     availableICCID != null -> {
                         mutableSecondStepState.value = ESimTechnicalEligibilityUiItem(
-                            esimProcessType = paymentResult.profileType,
-                            invoiceAmount = paymentResult.amount,
-                            esimState = paymentResult.paymentType,
-                            eSimItem = availableICCID,
+                            profileType = paymentResult.profileType,
+                            activationPrice = paymentResult.amount,
+                            paymentType = paymentResult.paymentType,
+                            iccidInProcess = availableICCID,
                         )
                     }
 
                     eSimUiFlow is ESimUiEvent.SoltaRoUi -> {
                         mutableFirstStepState.value = ESimTechnicalEligibilityUiItem(
-                            esimProcessType = paymentResult.profileType,
-                            invoiceAmount = paymentResult.amount,
-                            esimState = paymentResult.paymentType,
+                            profileType = paymentResult.profileType,
+                            activationPrice = paymentResult.amount,
+                            paymentType = paymentResult.paymentType,
                         )
                     }
 
@@ -100,9 +100,9 @@ class ESimEligibilityViewModel(
                     // state changes and the screen keeps its current state.
                     eSimUiFlow is ESimUiEvent.TransferESimUi -> {
                         mutableThirdStepState.value = ESimTechnicalEligibilityUiItem(
-                            esimProcessType = paymentResult.profileType,
-                            invoiceAmount = paymentResult.amount,
-                            esimState = paymentResult.paymentType,
+                            profileType = paymentResult.profileType,
+                            activationPrice = paymentResult.amount,
+                            paymentType = paymentResult.paymentType,
                         )
                     }
                 }
@@ -117,15 +117,15 @@ class ESimEligibilityViewModel(
                 // result's reference as productId.
                 if (availableICCID != null) {
                     mutableSecondStepState.value = ESimTechnicalEligibilityUiItem(
-                        esimProcessType = paymentResult.profileType,
-                        invoiceAmount = null,
-                        esimState = paymentResult.paymentType,
-                        eSimItem = availableICCID,
+                        profileType = paymentResult.profileType,
+                        activationPrice = null,
+                        paymentType = paymentResult.paymentType,
+                        iccidInProcess = availableICCID,
                     )
                 } else {
                     mutableInitialState.value = SimSelectionState.ProfileDetails(
-                        productId = paymentResult.reference,
-                        titleResId = eSimUiFlow.titleRes,
+                        label = paymentResult.reference,
+                        height = eSimUiFlow.titleRes,
                     )
                 }
             }
@@ -134,17 +134,17 @@ class ESimEligibilityViewModel(
                 // A token result is passed on as the productId of the profile details screen, with
                 // title and description.
                 mutableInitialState.value = SimSelectionState.ProfileDetails(
-                    productId = paymentResult.token,
-                    titleResId = eSimUiFlow.titleRes,
-                    descriptionResId = eSimUiFlow.descriptionRes,
+                    label = paymentResult.token,
+                    height = eSimUiFlow.titleRes,
+                    width = eSimUiFlow.descriptionRes,
                 )
             }
 
             PaymentResult.ErrorResult -> {
                 // On error the user still reaches profile details, with no product id.
                 mutableInitialState.value = SimSelectionState.ProfileDetails(
-                    titleResId = eSimUiFlow.titleRes,
-                    descriptionResId = eSimUiFlow.descriptionRes,
+                    height = eSimUiFlow.titleRes,
+                    width = eSimUiFlow.descriptionRes,
                 )
             }
         }

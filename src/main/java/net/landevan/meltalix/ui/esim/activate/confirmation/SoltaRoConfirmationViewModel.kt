@@ -29,8 +29,8 @@ class SoltaRoConfirmationViewModel(
      */
     private val mutableState: MutableStateFlow<SoltaRoConfirmationUiItem> = MutableStateFlow(
         SoltaRoConfirmationUiItem(
-            eSimPin = "", productType = "", invoiceId = "",
-            onCreateDestination = CreateDestinationCallback(::initSoltaRoConfirmation),
+            eSimPin = "", productId = "", invoiceId = "",
+            onEvent = CreateDestinationCallback(::initSoltaRoConfirmation),
         ),
     )
 
@@ -63,8 +63,8 @@ class SoltaRoConfirmationViewModel(
             SoltaRoConfirmationUiItem(
                 eSimPin = getESimPinUseCase(),
                 invoiceId = confirmationArgs.invoiceId,
-                productType = productId.orEmpty(),
-                onCreateDestination = CreateDestinationCallback(::initSoltaRoConfirmation),
+                productId = productId.orEmpty(),
+                onEvent = CreateDestinationCallback(::initSoltaRoConfirmation),
             )
         }
     }

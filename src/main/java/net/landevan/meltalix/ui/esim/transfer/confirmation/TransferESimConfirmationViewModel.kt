@@ -6,8 +6,8 @@ import soltario.TransferESimConfirmationDestination
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import app.ui.esim.ESimUiEvent
-import app.ui.esim.TransferESimConfirmationItem
+import esimconfirmation.CreateDestinationCallback as ESimUiEvent
+import app.ui.esim.TransferESimConfirmationUiItem as TransferESimConfirmationItem
 import net.landevan.meltalix.util.delegate.SaveStateDelegate
 import esimpin.GetESimPinUseCase
 import app.ui.fragment.BaseViewModel
@@ -32,7 +32,7 @@ class TransferESimConfirmationViewModel(
     // Kept in the SavedStateHandle so the screen is only set up once
     private var isAlreadyCreated: Boolean? by SaveStateDelegate(savedStateHandle, "SAVE_STATE_TRANSFER_ESIM_CONFIRMATION")
 
-    private fun initTransferESimConfirmation(productId: String) {
+    private fun initTransferESimConfirmation(productId: String?) {
         launchInViewModelScope {
             // A saved true flag makes every later call a no-op, including ones with a different
             // productId, so the state keeps the first product after recreation.
