@@ -1,0 +1,75 @@
+package esim
+
+import Bf.LoginApi
+import android.content.Context
+import app.di.NetworkModule
+import app.esim.repository.ESimRepositoryImpl
+import app.esim5.ESimApi
+import app.language2.LocalizedStringMapper
+import app.language2.RequestLanguageStringMapper
+import app.mapper.PaymentTypeMapper
+import app.subscription2.SubscriptionStore
+import activation.ActivationManager
+import esim.activation.SoltaRoReasonMapper
+import esim.activation.SoltaRoRequestFactory
+import esim.activation.postpaid.ActivateESimPostpaidMapper
+import esim.activation.prepaid.ActivateESimPrepaidMapper
+import esim.eligibility.mapping.EligibilityMapper
+import esim.eligibility.mapping.ProfileTypeMapper
+import esim.profile.mapping.ESimProfileMapper
+import esim.profile.mapping.ESimProfileStatusMapper
+import esim.profile.mapping.SdkErrorCodeMapper
+import esim.profile.mapping.SmdpStatusMapper
+import esim.purchase.EsimPurchaseRequestMapper
+import esim.purchase.RemotePurchaseResponseMapper
+import kotlinx.coroutines.runBlocking
+import mapper.TagResultMapper
+import net.landevan.meltalix.data.onboarding.login.model.LoginRequest
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+import preferences.PreferencesHelper
+import retrofit2.Retrofit
+import settings.LocalSettingsDataSource
+import stubs.StubServer
+import stubs.m
+import stubs.s
+
+/**
+ * The eSIM stack as the app's component builds it (esim3.ESimRepository over ESimRepositoryImpl,
+ * ESimApi and the ActivationManager), signed in against the stand-in through the base-URL setting.
+ */
+class ESimChain {
+    val context: Context = RuntimeEnvironment.getApplication()
+    val preferences = context.getSharedPreferences("esim-test", Context.MODE_PRIVATE)
+    val settings: LocalSettingsDataSource = PreferencesHelper(preferences, SubscriptionStore(), NetworkModule.moshi()).apply { setLanguage("en") }
+    val token: String = runBlocking {
+        val user = StubServer.state.m("user")
+        val grant = StubServer.idmToken(user.s("email")!!, user.s("password")!!)!!
+        api<LoginApi>(null).login("Basic client-secret", LoginRequest(grant)).body()!!.accessToken!!
+    }
+    val activationManager = ActivationManager()
+
+    inline fun <reified T> api(bearer: String? = token): T {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().apply { if (bearer != null) header("Authorization", "Bearer $bearer") }.build())
+        }.build()
+        return Retrofit.Builder().baseUrl(NetworkModule.baseUrl("https://api.telecom.example/")).client(client)
+            .addConverterFactory(NetworkModule.moshiConverterFactory(NetworkModule.moshi())).build().create(T::class.java)
+    }
+
+    val dataSource = ESimRepositoryImpl(
+        api<ESimApi>(), NetworkModule.moshi(), preferences, activationManager,
+        ESimProfileMapper(ESimProfileStatusMapper(), SmdpStatusMapper(), SdkErrorCodeMapper()),
+    )
+
+    val repository: esim.repository.ESimRepository = esim3.ESimRepository(
+        dataSource,
+        EligibilityMapper(ProfileTypeMapper(), PaymentTypeMapper(), LocalizedStringMapper()),
+        ActivateESimPostpaidMapper(LocalizedStringMapper()),
+        ActivateESimPrepaidMapper(LocalizedStringMapper()),
+        SoltaRoRequestFactory(SoltaRoReasonMapper(), RequestLanguageStringMapper()),
+        RemotePurchaseResponseMapper(TagResultMapper(), LocalizedStringMapper()),
+        EsimPurchaseRequestMapper(RequestLanguageStringMapper()),
+        settings,
+    )
+}
