@@ -1,6 +1,6 @@
 package esim.brochure
 
-import tag.Tag as BusinessAction
+import errors.BusinessErrorAction as BusinessAction
 
 sealed interface ActivationResult {
     data class SuccessResult(
