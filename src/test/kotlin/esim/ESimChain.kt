@@ -62,6 +62,13 @@ class ESimChain {
         ESimProfileMapper(ESimProfileStatusMapper(), SmdpStatusMapper(), SdkErrorCodeMapper()),
     )
 
+    val normetorResolver = normetor.data.NormetorResolver(
+        normetor.data.NormetorRepository(api<normetor.api.NormetorApi>()), brochure.pricing.BrochurePriceMapper(),
+        LocalizedStringMapper(), RequestLanguageStringMapper(), settings,
+    )
+
+    val logEventUseCase = logging.LogEventUseCase(analytics.firebase.FirebaseAnalyticsLogger(context))
+
     val repository: esim.repository.ESimRepository = esim3.ESimRepository(
         dataSource,
         EligibilityMapper(ProfileTypeMapper(), PaymentTypeMapper(), LocalizedStringMapper()),

@@ -36,13 +36,13 @@ private constructor(
         header = EshopTabUiItem(
             0,
             text = TextBuilder.ResourceText(StringResIds.simtype_header_title_esim),
-            description = TextBuilder.ResourceText(StringResIds.simtype_header_description_esim)
+            contentDescription = TextBuilder.ResourceText(StringResIds.simtype_header_description_esim)
         ),
         content = NavigationRequest(
-            route = DestinationIds.esim_destination,
+            destinationId = DestinationIds.esim_destination,
             navOptions = NavigationHelper.navOptions(),
         ),
-        icon = AnalyticsEvent.OnlineShopBuyESim,
+        icon = AnalyticsEvent.ZalvoZaSimTypeBuySoeasy,
         footer = TextBuilder.ResourceText(StringResIds.simtype_footer_description_esim),
     )
     // endregion
@@ -52,10 +52,10 @@ private constructor(
         header = EshopTabUiItem(
             1,
             text = TextBuilder.ResourceText(StringResIds.simtype_header_title_sim),
-            description = TextBuilder.ResourceText(StringResIds.simtype_header_description_sim)
+            contentDescription = TextBuilder.ResourceText(StringResIds.simtype_header_description_sim)
         ),
         content = NavigationRequest(
-            route = DestinationIds.post_login_web_destination,
+            destinationId = DestinationIds.post_login_web_destination,
             args = bundleOf("postLoginWebType" to PostLoginWebUiType.MOBILE_PLAN_SIM_TYPE_SIM),
             navOptions = NavigationHelper.navOptions(),
         ),

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.settings.usecase.GetLanguageUseCase
 import app.tvpackage.NormetorItemsUiMapper
-import net.landevan.meltalix.ui.eshop.tv.model.TvPackageDefaultUiEvent
-import net.landevan.meltalix.ui.eshop.tv.model.TvPackageErrorUiEvent
+import tv.packages.TvPackageSelectEvent as TvPackageDefaultUiEvent
+import tv.packages.TvPackageErrorEvent as TvPackageErrorUiEvent
 import tv.packages.TvPackageUiItem
 import tv.packages.TvPackageUiState
 import braletor.NormetorResult
@@ -41,7 +41,7 @@ class TvPackageViewModel(
                     // The language is read only on success, because only the mapped items depend
                     // on it.
                     val language = languageUseCase.execute()
-                    val tvPackages = tvPackageUiMapper.map(instances.items, language)
+                    val tvPackages = tvPackageUiMapper.map(instances.normetorProductInstanceItems, language)
                     // The first package starts as selected, and getOrNull gives null when the
                     // mapper returns an empty list.
                     TvPackageUiState.Default(
@@ -53,7 +53,7 @@ class TvPackageViewModel(
                 // Nothing to show, so package clicks are ignored
                 NormetorResult.EmptyResult -> TvPackageUiState.Default(
                     emptyList(),
-                    uiEvent = TvPackageDefaultUiEvent {}
+                    onEvent = TvPackageDefaultUiEvent {}
                 )
                 NormetorResult.ErrorResult -> TvPackageUiState.Error(TvPackageErrorUiEvent(::getTvPackages))
             }

@@ -34,7 +34,7 @@ class SyroTroSuccessViewModel(
      */
     private val mutableUiState =
         MutableStateFlow<SyroTroSuccessRoute>(
-            SyroTroSuccessRoute.Success(SyroTroSuccessUiItem(serviceId = "", eSimPackageUi = null))
+            SyroTroSuccessRoute.Success(SyroTroSuccessUiItem(serviceId = "", syroTroPackageUiItem = null))
         )
     val uiState: StateFlow<SyroTroSuccessRoute> = mutableUiState
     private val mutableIsLoading = MutableStateFlow(true)
@@ -62,7 +62,7 @@ class SyroTroSuccessViewModel(
                     SyroTroSuccessRoute.Success(
                         SyroTroSuccessUiItem(
                             serviceId = serviceId,
-                            eSimPackageUi = syroTroPackageUiMapper.map(result.item),
+                            syroTroPackageUiItem = syroTroPackageUiMapper.map(result.item),
                         )
                     )
                 }
@@ -72,7 +72,7 @@ class SyroTroSuccessViewModel(
                     SyroTroSuccessRoute.Success(
                         SyroTroSuccessUiItem(
                             serviceId = serviceId,
-                            eSimPackageUi = null,
+                            syroTroPackageUiItem = null,
                         ),
                         onRetryClick = { loadBrochure() },
                     )
@@ -94,9 +94,9 @@ class SyroTroSuccessViewModel(
         // is passed as the msisdn argument.
         navigationEventSource.send(
             NavigationUiItem(
-                route = BillDestination.ADD_MOBILE_NUMBER,
-                popUpToRoute = arrayOf(BillDestination.NAV_GRAPH),
-                bundle = bundleOf("msisdn" to serviceId)
+                destinationId = BillDestination.ADD_MOBILE_NUMBER,
+                destinationNavGraphRes = arrayOf(BillDestination.NAV_GRAPH),
+                args = bundleOf("msisdn" to serviceId)
             )
         )
     }
@@ -107,8 +107,8 @@ class SyroTroSuccessViewModel(
     fun onSetAutoTopUpClick() {
         navigationEventSource.send(
             NavigationUiItem(
-                route = BillDestination.AUTO_TOP_UP,
-                popUpToRoute = arrayOf(BillDestination.NAV_GRAPH)
+                destinationId = BillDestination.AUTO_TOP_UP,
+                destinationNavGraphRes = arrayOf(BillDestination.NAV_GRAPH)
             )
         )
     }

@@ -4,18 +4,18 @@ import logging.LogEventUseCase
 import androidx.compose.runtime.mutableStateOf
 import app.ui.fragment.BaseViewModel
 import com.mellano.iot.mobile.esim.sdk.ESimManager
-import esim.CanDownloadProfileESimUseCase
-import esim.SetupESimManagerUseCase
+import esim7.ESimStatusChecker as CanDownloadProfileESimUseCase
+import esim7.ESimProfileInstaller as SetupESimManagerUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import net.landevan.meltalix.domain.analytics.entity.AnalyticCase
+import app.analytics.AnalyticsEvent as AnalyticCase
 import app.simtype2.ESimBenefit
 import app.simtype2.SimTypeDefaultUiEvent
-import net.landevan.meltalix.ui.eshop.zalvoza.simtype.model.SimTypeLoadingUiEvent
+import app.simtype2.SimTypeUiEvent as SimTypeLoadingUiEvent
 import app.simtype2.SimTypeUiState
-import net.landevan.meltalix.ui.eshop.zalvoza.simtype.model.SimTypeUiType
+import app.simtype2.SimType as SimTypeUiType
 
 class SimTypeViewModel(
     private val setupESimManagerUseCase: SetupESimManagerUseCase,
@@ -34,8 +34,8 @@ class SimTypeViewModel(
     /**
      * Ignored unless the state is Default, since only Default holds a selected tab to change.
      */
-    private fun onTabClick(type: SimTypeUiType) {
-        (uiState.value as? SimTypeUiState.Default)?.selectedTab?.value = type
+    private fun onTabClick(index: Int) {
+        (uiState.value as? SimTypeUiState.Default)?.selectedTab?.value = SimTypeUiType.all[index]
     }
 
     /**
@@ -43,7 +43,7 @@ class SimTypeViewModel(
      */
     private fun setupESimManagerAndUpdateUiState(eSimManager: ESimManager?) {
         launchInViewModelScope {
-            setupESimManagerUseCase.setupESimManager(eSimManager)
+            setupESimManagerUseCase.installProfile(eSimManager)
             updateDownloadState()
         }
     }
@@ -55,7 +55,7 @@ class SimTypeViewModel(
     private fun updateDownloadState() {
         launchInViewModelScope {
 
-            val canDownload = canDownloadProfileESimUseCase.canDownloadProfileESim()
+            val canDownload = canDownloadProfileESimUseCase.checkESimActive()
             mutableUiState.update {
                 SimTypeUiState.Default(
                     SimTypeUiType.all,
