@@ -36,7 +36,7 @@ internal object Backend {
             ?: state.m("subscribers")[msisdn]?.let { it as M }?.takeIf { it.s("paymentType") == "prepaid" }?.m("balance")
 
     fun register() {
-        auth(); otp(); productRoutes(); billing(); payments(); topUp(); dependants(); esim(); ordering(); account(); misc()
+        auth(); otp(); productRoutes(); billing(); payments(); topUp(); dependants(); esim(); esimSdk(); ordering(); account(); misc()
     }
 
     // --- D-AUTH: auth/token exchanges the sign-in grant for the backend's access token ---
@@ -103,7 +103,7 @@ internal object Backend {
     private val validations = mutableMapOf<String, String>()
     private fun validated(token: String?) = validations.remove(token)
 
-    fun reset() = listOf(pins, validations, payments).forEach { it.clear() }
+    fun reset() = listOf(pins, validations, payments).forEach { it.clear() }.also { sdkSessions.clear() }
 
     // --- D-PROD: products, dashboard, family, identification ---
     private fun productRoutes() {
@@ -477,6 +477,40 @@ internal object Backend {
                 "esim" to mapOf2("iccid" to iccid, "activationCode" to code)))
             ok("primaryMsisdn" to msisdn, "activationCode" to code, "iccid" to iccid, "puk" to Random.nextInt(10_000_000, 99_999_999).toString(),
                 "qrImage" to java.util.Base64.getEncoder().encodeToString(code.toByteArray()))
+        }
+    }
+
+    // --- the operator's eSIM server (the eSIM SDK signs in with the app's access token) and the SM-DP+ the eUICC downloads from ---
+    private val sdkSessions = mutableSetOf<String>()
+    private fun sdkSession(c: StubServer.Call) = StubServer.bearer(c.request) in sdkSessions
+    private fun esimOf(iccid: String?) = products().mapNotNull { it["esim"] as? M }.firstOrNull { it.s("iccid") == iccid }
+
+    private fun esimSdk() {
+        route("POST", "esim-sdk/login", StubServer.Auth.NONE) { c ->
+            val expiry = StubServer.sessions[c.body.s("token")]
+            if (expiry == null || expiry < StubServer.now()) return@route mapOf2("result" to 1, "errorCode" to "AUTH_FAILED")
+            mapOf2("result" to 0, "sessionToken" to StubServer.newToken("sdk").also { sdkSessions.add(it) })
+        }
+        route("POST", "esim-sdk/activation-code", StubServer.Auth.NONE) { c ->
+            if (!sdkSession(c)) return@route mapOf2("result" to 1, "errorCode" to "NOT_LOGGED_IN")
+            val esim = product(c.body.s("msisdn")?.removePrefix("357"))?.get("esim") as? M
+                ?: return@route mapOf2("result" to 1, "errorCode" to "NO_PROFILE")
+            mapOf2("result" to 0, "activationCode" to esim["activationCode"], "iccid" to esim["iccid"])
+        }
+        route("POST", "esim-sdk/profile-status", StubServer.Auth.NONE) { c ->
+            if (!sdkSession(c)) return@route mapOf2("result" to 1, "errorCode" to "NOT_LOGGED_IN")
+            val esim = esimOf(c.body.s("iccid")) ?: return@route mapOf2("result" to 1, "errorCode" to "NO_PROFILE")
+            if (esim["downloaded"] == true) {
+                mapOf2("result" to 0, "iccid" to esim["iccid"], "status" to "Installed", "progressBarPercentage" to "100", "smdpIccidStatus" to "Installed")
+            } else {
+                mapOf2("result" to 0, "iccid" to esim["iccid"], "status" to "Provisioning started", "progressBarPercentage" to "10", "smdpIccidStatus" to "Available")
+            }
+        }
+        route("POST", "smdp/download", StubServer.Auth.NONE) { c ->
+            val esim = products().mapNotNull { it["esim"] as? M }.firstOrNull { it.s("activationCode") == c.body.s("activationCode") }
+                ?: return@route StubServer.reply(404, mapOf2("code" to "UNKNOWN_ACTIVATION_CODE"))
+            esim["downloaded"] = true
+            mapOf2("code" to OK, "iccid" to esim["iccid"])
         }
     }
 

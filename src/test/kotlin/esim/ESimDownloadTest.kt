@@ -1,0 +1,132 @@
+package esim
+
+import android.net.ConnectivityManager
+import android.telephony.euicc.EuiccManager
+import app.esim.activation2.ESimActivator
+import app.esim.activation2.ESimStatusPoller
+import app.result.ApiResult
+import auth.awaitMain
+import com.mellano.iot.mobile.esim.sdk.ESimManager
+import esim.profile.state.ActivationAction
+import esim.profile.state.OperationState
+import esim.profile.state.ProfileAction
+import esim.profile.state.ProfileOperation
+import esim4.ESimFetcher
+import esim5.ESimLocalItemReader
+import esim7.ESimProfileInstaller
+import esim7.ESimStatusChecker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import network.ConnectivityBroadcast
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowEuiccManager
+import stubs.EuiccStandIn
+import stubs.StubServer
+
+/**
+ * The profile download the eSIM jobs end with (M57, M58, M59): the activation on the backend, the
+ * eSIM SDK's sign-in and activation code, the download through the device's LPA and the polling of
+ * the profile's status, through the use cases and the domain repository down to the stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [EuiccStandIn::class])
+class ESimDownloadTest {
+
+    private lateinit var chain: ESimChain
+    private val line = "99100001"
+
+    @Before
+    fun start() {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+        chain = ESimChain()
+        euicc(enabled = true)
+        runBlocking { ESimProfileInstaller(chain.repository).installProfile(ESimManager(chain.context, System.getProperty("meltalix.baseUrl")!!, "operator")) }
+    }
+
+    @After
+    fun stop() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
+    }
+
+    private fun euicc(enabled: Boolean) =
+        Shadow.extract<ShadowEuiccManager>(chain.context.getSystemService(EuiccManager::class.java)).setIsEnabled(enabled)
+
+    /** The OTP the activation asks for, sent to the line and verified (the login helper's OTP job). */
+    private fun otpValidationToken(): String {
+        val base = System.getProperty("meltalix.baseUrl")!!.trimEnd('/')
+        val client = OkHttpClient()
+        fun call(method: String, path: String, body: JSONObject) = client.newCall(
+            Request.Builder().url("$base/$path").header("Authorization", "Bearer ${chain.token}")
+                .method(method, body.toString().toRequestBody("application/json".toMediaType())).build(),
+        ).execute().use { JSONObject(it.body!!.string()) }
+        call("POST", "cyta-otp/postlogin/generate-pin", JSONObject().put("recipient", line).put("reason", "esim"))
+        val pin = StubServer.lastSms(line)
+        return call("PUT", "cyta-otp/postlogin/verify-pin", JSONObject().put("recipient", line).put("reason", "esim").put("pin", pin))
+            .getString("validationToken")
+    }
+
+    private fun <T> onIo(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        awaitMain { result.isCompleted }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun anActivatedProfileIsDownloadedAndPolledToCompletion() {
+        assertTrue(onIo { ESimStatusChecker(chain.repository).checkESimActive() })
+        assertEquals(ApiResult.SuccessResult, onIo { ESimFetcher(chain.repository).fetchESim(line, null, otpValidationToken(), "activate") })
+        assertEquals(ProfileAction.Dismiss, onIo { chain.repository.processCarrierToken(chain.token) })
+
+        val code = onIo { app.esim.activation.ESimActivator(chain.repository).activate(line, "PostPaid_30.0") } as ActivationAction.Activate
+        assertTrue(code.activationCode.startsWith("LPA:1\$smdp.localhost\$"))
+        onIo { esim5.ESimActivator(chain.repository).activateProfile(line, code.iccid) }
+        assertEquals(code.iccid, onIo { ESimLocalItemReader(chain.repository).findLocalItem(line) })
+
+        val download = onIo { ESimActivator(chain.repository).activate(code.activationCode).take(2).toList() }
+        assertEquals(listOf(ProfileOperation.Disable, ProfileOperation.Delete), download)
+
+        val poller = ESimStatusPoller(chain.repository, ConnectivityBroadcast(chain.context.getSystemService(ConnectivityManager::class.java)!!))
+        val states = onIo { poller.observeProfileStatus(line, code.iccid).toList() }
+        assertEquals(OperationState.Completed, states.last())
+        assertEquals(1f, (states.first() as OperationState.InProgress).progress)
+        assertNull(onIo { ESimLocalItemReader(chain.repository).findLocalItem(line) })
+    }
+
+    @Test
+    fun withoutASignedInSessionTheSdkRefusesAndNoCodeIsIssued() {
+        assertEquals(ProfileAction.Confirm, onIo { chain.repository.processCarrierToken("not-a-session") })
+        assertEquals(ActivationAction.Idle, onIo { app.esim.activation.ESimActivator(chain.repository).activate(line, "PostPaid_30.0") })
+    }
+
+    @Test
+    fun aDownloadOnADeviceWithoutEuiccFails() {
+        euicc(enabled = false)
+        assertEquals(false, onIo { ESimStatusChecker(chain.repository).checkESimActive() })
+        assertEquals(listOf(ProfileOperation.Enable), onIo { ESimActivator(chain.repository).activate("LPA:1\$smdp.localhost\$x").take(1).toList() })
+    }
+
+    @Test
+    fun anUnknownActivationCodeIsRefusedByTheSmdp() {
+        val download = onIo { ESimActivator(chain.repository).activate("LPA:1\$smdp.localhost\$unknown").take(2).toList() }
+        assertEquals(listOf(ProfileOperation.Disable, ProfileOperation.Enable), download)
+    }
+}
