@@ -138,7 +138,7 @@ class BackendStacksTest {
 
     @Test
     fun productInstancesAreLookedUpByUniversalKey() = runBlocking {
-        val response = api<NormetorApi>().getProductInstances(NormetorProductInstancesRequest("en", listOf("soeasy-esim-10", "none")))
+        val response = api<NormetorApi>().getProductInstances(NormetorProductInstancesRequest("en", listOf("GS_SOEASY_ESIM", "none")))
         assertEquals(listOf("PI-SOEASY-1"), response.body()!!.productInstances!!.map { it.id })
     }
 
