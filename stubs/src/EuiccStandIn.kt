@@ -3,10 +3,6 @@ package stubs
 import android.app.PendingIntent
 import android.telephony.euicc.DownloadableSubscription
 import android.telephony.euicc.EuiccManager
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
@@ -23,11 +19,14 @@ class EuiccStandIn : ShadowEuiccManager() {
 
     @Implementation
     protected fun downloadSubscription(subscription: DownloadableSubscription, switchAfterDownload: Boolean, callbackIntent: PendingIntent) {
-        val request = Request.Builder()
-            .url(System.getProperty("meltalix.baseUrl")!!.trimEnd('/') + "/smdp/download")
-            .post(JSONObject().put("activationCode", subscription.encodedActivationCode).toString().toRequestBody("application/json".toMediaType()))
-            .build()
-        val downloaded = runCatching { OkHttpClient().newCall(request).execute().use { it.isSuccessful } }.getOrDefault(false)
+        val downloaded = runCatching {
+            val connection = java.net.URL(System.getProperty("meltalix.baseUrl")!!.trimEnd('/') + "/smdp/download").openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(JSONObject().put("activationCode", subscription.encodedActivationCode).toString().toByteArray()) }
+            connection.responseCode in 200..299
+        }.getOrDefault(false)
         callbackIntent.send(
             RuntimeEnvironment.getApplication(),
             if (downloaded) EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK else EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR,
