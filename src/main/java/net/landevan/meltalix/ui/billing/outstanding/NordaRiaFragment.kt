@@ -54,7 +54,7 @@ class NordaRiaFragment : BaseFragment<OutstandingBillsBinding>() {
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun navigateToDashboard(unit: Unit) {

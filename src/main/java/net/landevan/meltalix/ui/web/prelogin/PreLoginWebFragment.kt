@@ -212,7 +212,7 @@ class PreLoginWebFragment() : BaseFragment<FragmentPreLoginWebBinding>() {
             activity?.openUrl(urlToLoad)
         }
 
-        Timber.tag(PreLoginWebFragment::class.simpleName.toString()).b("PreloadUrl")
+        Timber.tag(PreLoginWebFragment::class.simpleName.toString()).d("PreloadUrl")
         // A non-empty bundle means this fragment already had a view, so history and page are
         // restored instead of reloading the start URL.
         if (!webViewState.isEmpty) webView.restoreState(webViewState) else {
@@ -252,7 +252,7 @@ class PreLoginWebFragment() : BaseFragment<FragmentPreLoginWebBinding>() {
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun reloadOnboardingWebView(any: Unit) {

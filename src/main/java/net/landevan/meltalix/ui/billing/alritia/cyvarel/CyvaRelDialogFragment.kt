@@ -47,7 +47,7 @@ class CyvaRelDialogFragment : ComposeBottomSheetFragment() {
     }
 
     private fun onCloseClick(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun setupViews() {

@@ -47,7 +47,7 @@ class LanguageSettingsFragment : BaseFragment<FragmentLanguageSettingsBinding>()
     }
 
     private fun navigateBack() {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun navigateToDashboard() {

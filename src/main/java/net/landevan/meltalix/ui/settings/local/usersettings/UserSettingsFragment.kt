@@ -64,7 +64,7 @@ class UserSettingsFragment :
     }
 
     private fun navigateBack(@Suppress("unused") unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun navigateToDashboard(unit: Unit) {
