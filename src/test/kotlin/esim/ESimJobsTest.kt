@@ -7,7 +7,13 @@ import app.model.ContactState
 import auth.awaitMain
 import eligibilityusecase.GetESimTechnicalEligibilityUseCase
 import esim5.ESimLocalItemReader
+import auth.LoginChain
 import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.ui.esim.otp.EvvaTecViewModel
+import app.esim3.EvvaTecUiModel
+import login.usecase.GetUserIdUseCase
+import stubs.MsalStandIn
+import util.model.TextBuilder
 import net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,5 +73,33 @@ class ESimJobsTest {
         viewModel.startEligibilityCheck(SimSelectionState.IdleState, "00000000", ESimUiEvent.SoltaRoUi)
         awaitMain { viewModel.initialState.value !is SimSelectionState.LoadingState }
         assertEquals(ESimUiEvent.SoltaRoUi.titleRes, (viewModel.initialState.value as SimSelectionState.ProfileDetails).height)
+    }
+
+    private fun otpViewModel(): EvvaTecViewModel {
+        val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
+        runBlocking { auth.saveCredentials("maria.test@example.com", "99100001", "b2c-5a1e7c") }
+        return EvvaTecViewModel(GetUserIdUseCase(auth))
+    }
+
+    // M57/M58: the one-time code step is opened for the signed-in member on the line, and its
+    // validation token goes back under the flow it was started for
+    @Test
+    fun theCodeStepIsOpenedForTheSignedInMemberAndReturnsItsToken() {
+        val viewModel = otpViewModel()
+        viewModel.startValidation("99100001", "activate", "transfer")
+        awaitMain { viewModel.errorFlow.value != null }
+        assertEquals(EvvaTecUiModel(productId = "99100001", memberUuid = "b2c-5a1e7c"), viewModel.errorFlow.value)
+        assertEquals(chain.context.getString(Za.StringResIds.otpTransferTitle), (viewModel.uiStateFlow.value as TextBuilder.ResourceText).resolve(chain.context))
+        viewModel.onSuccessVerify("otp-token")
+        assertEquals("otp-token" to "activate", viewModel.resultFlow.value)
+    }
+
+    @Test
+    fun withoutALineTheCodeStepShowsNothing() {
+        val viewModel = otpViewModel()
+        viewModel.startValidation("", "activate", null)
+        awaitMain { true }
+        assertNull(viewModel.errorFlow.value)
+        assertEquals(TextBuilder.EmptyText, viewModel.uiStateFlow.value)
     }
 }

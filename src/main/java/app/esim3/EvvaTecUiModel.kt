@@ -3,7 +3,7 @@ package app.esim3
 /**
  * Expiration is optional and stays null unless a caller supplies it.
  */
-internal data class EvvaTecUiModel(
+data class EvvaTecUiModel(
     val productId: String,
     val memberUuid: String,
     val expiration: Long? = null,

@@ -15,17 +15,17 @@ sealed class UiItem(
 ) {
 
     /**
-     * This card sets extListRes on both title and description, while the others set it only on the
+     * This card sets fallbackResId on both title and description, while the others set it only on the
      * description.
      */
     data object WhatIsESimUiItem : UiItem(
         title = TextBuilder.ResourceText(
             resId = StringResIds.whatIsESimTitle,
-            extListRes = StringResIds.whatIsESimTitleExtra,
+            fallbackResId = StringResIds.whatIsESimTitleExtra,
         ),
         description = TextBuilder.ResourceText(
             resId = StringResIds.whatIsESimDescription,
-            extListRes = StringResIds.whatIsESimDescriptionExtra,
+            fallbackResId = StringResIds.whatIsESimDescriptionExtra,
         ),
         iconRes = R.drawable.ic_ol_first_sim,
     )
@@ -36,7 +36,7 @@ sealed class UiItem(
         ),
         description = TextBuilder.ResourceText(
             resId = StringResIds.fastAndSecureDescription,
-            extListRes = StringResIds.fastAndSecureDescriptionExtra,
+            fallbackResId = StringResIds.fastAndSecureDescriptionExtra,
         ),
         iconRes = R.drawable.ic_sync,
     )
@@ -47,7 +47,7 @@ sealed class UiItem(
         ),
         description = TextBuilder.ResourceText(
             resId = StringResIds.getMoreFlexibilityDescription,
-            extListRes = StringResIds.getMoreFlexibilityDescriptionExtra,
+            fallbackResId = StringResIds.getMoreFlexibilityDescriptionExtra,
         ),
         iconRes = R.drawable.ic_cen_change,
     )

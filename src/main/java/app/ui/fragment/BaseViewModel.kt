@@ -13,4 +13,6 @@ abstract class BaseViewModel : ViewModel() {
         viewModelScope.launch {
             function()
         }
+
+    protected fun launchCoroutine(function: suspend () -> Unit) = launchInViewModelScope(function)
 }
