@@ -476,9 +476,14 @@ internal object Backend {
                 "balance" to amount(0.0), "plan" to mapOf2("id" to instance["universalKey"], "nameEn" to instance["displayNameEn"], "nameGr" to instance["displayNameEl"]),
                 "esim" to mapOf2("iccid" to iccid, "activationCode" to code)))
             ok("primaryMsisdn" to msisdn, "activationCode" to code, "iccid" to iccid, "puk" to Random.nextInt(10_000_000, 99_999_999).toString(),
-                "qrImage" to java.util.Base64.getEncoder().encodeToString(code.toByteArray()))
+                "qrImage" to qrPicture(code))
         }
     }
+
+    /** The purchase's QR image as the backend sends it: a Base64 PNG (a plain square standing in for the code). */
+    private fun qrPicture(code: String): String = java.io.ByteArrayOutputStream().also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(code.length, code.length, java.awt.image.BufferedImage.TYPE_BYTE_BINARY), "png", it)
+    }.toByteArray().let { java.util.Base64.getEncoder().encodeToString(it) }
 
     // --- the operator's eSIM server (the eSIM SDK signs in with the app's access token) and the SM-DP+ the eUICC downloads from ---
     private val sdkSessions = mutableSetOf<String>()

@@ -8,6 +8,10 @@ import auth.awaitMain
 import eligibilityusecase.GetESimTechnicalEligibilityUseCase
 import esim5.ESimLocalItemReader
 import auth.LoginChain
+import androidx.lifecycle.SavedStateHandle
+import app.ui.esim.TransferESimConfirmationUiItem
+import esimpin.GetESimPinUseCase
+import net.landevan.meltalix.ui.esim.transfer.confirmation.TransferESimConfirmationViewModel
 import kotlinx.coroutines.runBlocking
 import net.landevan.meltalix.ui.esim.otp.EvvaTecViewModel
 import app.esim3.EvvaTecUiModel
@@ -101,5 +105,18 @@ class ESimJobsTest {
         awaitMain { true }
         assertNull(viewModel.errorFlow.value)
         assertEquals(TextBuilder.EmptyText, viewModel.uiStateFlow.value)
+    }
+
+    // M58: the transfer ends on its confirmation: the line, the eSIM's PIN and the fee's invoice,
+    // set up once for the first line the screen reports
+    @Test
+    fun theTransferConfirmationShowsTheLinePinAndInvoiceOnce() {
+        val viewModel = TransferESimConfirmationViewModel(GetESimPinUseCase(), SavedStateHandle(mapOf("invoiceId" to "INV-1")))
+        val onCreate = viewModel.state.value.uiEvent.peek()
+        onCreate("99100001")
+        awaitMain { viewModel.state.value.productId.isNotEmpty() }
+        onCreate("96100002")
+        awaitMain { true }
+        assertEquals(TransferESimConfirmationUiItem("99100001", GetESimPinUseCase.DEFAULT_ESIM_PIN, "INV-1", viewModel.state.value.uiEvent), viewModel.state.value)
     }
 }

@@ -14,11 +14,11 @@ class PrepaidEsimPackageMapper(
         email: String?,
         puk: String?
     ) = SyroTroQRUiState(
-        qrImage = qrImageBitmap,
-        phoneNumber = buyPlanItem?.primaryMsisdn.orEmpty(),
+        qrImageBitmap = qrImageBitmap,
+        serviceId = buyPlanItem?.primaryMsisdn.orEmpty(),
         email = email.orEmpty(),
         puk = puk,
-        prepaidESimBrochure = buyPlanItem?.prepaidESimNormetorItem?.let {
+        syroTroPackageUiItem = buyPlanItem?.prepaidESimNormetorItem?.let {
             syroTroPackageUiMapper.map(
                 it
             )

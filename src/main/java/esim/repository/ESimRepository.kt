@@ -26,7 +26,7 @@ interface ESimRepository {
     suspend fun findByIccid(productId: String): ESimLocalItem?
     suspend fun processCarrierToken(carrierToken: String): ProfileAction
     suspend fun checkESimEligibility(serviceId: String): PaymentResult
-    suspend fun purchaseSoEasyESim(productInstanceId: String, paymentId: String, referenceCode: String?): esim.brochure.ActivationResult
+    suspend fun purchaseSoEasyESim(paymentId: String, productInstanceId: String, referenceCode: String?): esim.brochure.ActivationResult
     suspend fun fetchESim(serviceId: String, iccid: String?, validationToken: String, reason: String?): ApiResult
     suspend fun activate(productId: String, iccid: String)
 }
