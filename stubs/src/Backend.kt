@@ -36,7 +36,7 @@ internal object Backend {
             ?: state.m("subscribers")[msisdn]?.let { it as M }?.takeIf { it.s("paymentType") == "prepaid" }?.m("balance")
 
     fun register() {
-        auth(); otp(); productRoutes(); billing(); payments(); topUp(); dependants(); esim(); ordering(); account(); misc()
+        auth(); otp(); productRoutes(); billing(); payments(); topUp(); dependants(); esim(); esimSdk(); ordering(); account(); misc()
     }
 
     // --- D-AUTH: auth/token exchanges the sign-in grant for the backend's access token ---
@@ -105,7 +105,7 @@ internal object Backend {
     private val validations = mutableMapOf<String, String>()
     private fun validated(token: String?) = validations.remove(token)
 
-    fun reset() = listOf(pins, validations, payments).forEach { it.clear() }
+    fun reset() = listOf(pins, validations, payments).forEach { it.clear() }.also { sdkSessions.clear() }
 
     // --- D-PROD: products, dashboard, family, identification ---
     private fun productRoutes() {
@@ -478,7 +478,46 @@ internal object Backend {
                 "balance" to amount(0.0), "plan" to mapOf2("id" to instance["universalKey"], "nameEn" to instance["displayNameEn"], "nameGr" to instance["displayNameEl"]),
                 "esim" to mapOf2("iccid" to iccid, "activationCode" to code)))
             ok("primaryMsisdn" to msisdn, "activationCode" to code, "iccid" to iccid, "puk" to Random.nextInt(10_000_000, 99_999_999).toString(),
-                "qrImage" to java.util.Base64.getEncoder().encodeToString(code.toByteArray()))
+                "qrImage" to qrPicture(code))
+        }
+    }
+
+    /** The purchase's QR image as the backend sends it: a Base64 PNG (a plain square standing in for the code). */
+    private fun qrPicture(code: String): String = java.io.ByteArrayOutputStream().also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(code.length, code.length, java.awt.image.BufferedImage.TYPE_BYTE_BINARY), "png", it)
+    }.toByteArray().let { java.util.Base64.getEncoder().encodeToString(it) }
+
+    // --- the operator's eSIM server (the eSIM SDK signs in with the app's access token) and the SM-DP+ the eUICC downloads from ---
+    private val sdkSessions = mutableSetOf<String>()
+    private fun sdkSession(c: StubServer.Call) = StubServer.bearer(c.request) in sdkSessions
+    private fun esimOf(iccid: String?) = products().mapNotNull { it["esim"] as? M }.firstOrNull { it.s("iccid") == iccid }
+
+    private fun esimSdk() {
+        route("POST", "esim-sdk/login", StubServer.Auth.NONE) { c ->
+            val expiry = StubServer.sessions[c.body.s("token")]
+            if (expiry == null || expiry < StubServer.now()) return@route mapOf2("result" to 1, "errorCode" to "AUTH_FAILED")
+            mapOf2("result" to 0, "sessionToken" to StubServer.newToken("sdk").also { sdkSessions.add(it) })
+        }
+        route("POST", "esim-sdk/activation-code", StubServer.Auth.NONE) { c ->
+            if (!sdkSession(c)) return@route mapOf2("result" to 1, "errorCode" to "NOT_LOGGED_IN")
+            val esim = product(c.body.s("msisdn")?.removePrefix("357"))?.get("esim") as? M
+                ?: return@route mapOf2("result" to 1, "errorCode" to "NO_PROFILE")
+            mapOf2("result" to 0, "activationCode" to esim["activationCode"], "iccid" to esim["iccid"])
+        }
+        route("POST", "esim-sdk/profile-status", StubServer.Auth.NONE) { c ->
+            if (!sdkSession(c)) return@route mapOf2("result" to 1, "errorCode" to "NOT_LOGGED_IN")
+            val esim = esimOf(c.body.s("iccid")) ?: return@route mapOf2("result" to 1, "errorCode" to "NO_PROFILE")
+            if (esim["downloaded"] == true) {
+                mapOf2("result" to 0, "iccid" to esim["iccid"], "status" to "Installed", "progressBarPercentage" to "100", "smdpIccidStatus" to "Installed")
+            } else {
+                mapOf2("result" to 0, "iccid" to esim["iccid"], "status" to "Provisioning started", "progressBarPercentage" to "10", "smdpIccidStatus" to "Available")
+            }
+        }
+        route("POST", "smdp/download", StubServer.Auth.NONE) { c ->
+            val esim = products().mapNotNull { it["esim"] as? M }.firstOrNull { it.s("activationCode") == c.body.s("activationCode") }
+                ?: return@route StubServer.reply(404, mapOf2("code" to "UNKNOWN_ACTIVATION_CODE"))
+            esim["downloaded"] = true
+            mapOf2("code" to OK, "iccid" to esim["iccid"])
         }
     }
 

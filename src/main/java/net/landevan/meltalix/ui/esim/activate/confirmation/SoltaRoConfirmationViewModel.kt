@@ -29,8 +29,8 @@ class SoltaRoConfirmationViewModel(
      */
     private val mutableState: MutableStateFlow<SoltaRoConfirmationUiItem> = MutableStateFlow(
         SoltaRoConfirmationUiItem(
-            eSimPin = "", productType = "", invoiceId = "",
-            onCreateDestination = CreateDestinationCallback(::initSoltaRoConfirmation),
+            eSimPin = "", productId = "", invoiceId = "",
+            onEvent = CreateDestinationCallback(::initSoltaRoConfirmation),
         ),
     )
 
@@ -61,10 +61,10 @@ class SoltaRoConfirmationViewModel(
         mutableState.update {
             // Replaces the whole item; a null productId becomes an empty productType.
             SoltaRoConfirmationUiItem(
-                eSimPin = getESimPinUseCase.getEsSimPin(),
+                eSimPin = getESimPinUseCase(),
                 invoiceId = confirmationArgs.invoiceId,
-                productType = productId.orEmpty(),
-                onCreateDestination = CreateDestinationCallback(::initSoltaRoConfirmation),
+                productId = productId.orEmpty(),
+                onEvent = CreateDestinationCallback(::initSoltaRoConfirmation),
             )
         }
     }

@@ -1,0 +1,122 @@
+package esim
+
+import Nj.ESimTechnicalEligibilityUiItem
+import Nj.ESimUiEvent
+import Nj.SimSelectionState
+import app.model.ContactState
+import auth.awaitMain
+import eligibilityusecase.GetESimTechnicalEligibilityUseCase
+import esim5.ESimLocalItemReader
+import auth.LoginChain
+import androidx.lifecycle.SavedStateHandle
+import app.ui.esim.TransferESimConfirmationUiItem
+import esimpin.GetESimPinUseCase
+import net.landevan.meltalix.ui.esim.transfer.confirmation.TransferESimConfirmationViewModel
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.ui.esim.otp.EvvaTecViewModel
+import app.esim3.EvvaTecUiModel
+import login.usecase.GetUserIdUseCase
+import stubs.MsalStandIn
+import util.model.TextBuilder
+import net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+
+/** The eSIM jobs through their view models and the real chain down to the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ESimJobsTest {
+
+    private lateinit var chain: ESimChain
+
+    @Before
+    fun start() {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+        chain = ESimChain()
+    }
+
+    @After
+    fun stop() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
+    }
+
+    private fun eligibilityViewModel() = ESimEligibilityViewModel(
+        ESimLocalItemReader(chain.repository), GetESimTechnicalEligibilityUseCase(chain.repository),
+    )
+
+    // M57: the activation starts from the line's eligibility and price
+    @Test
+    fun eligibilityOfAPrepaidLineOffersTheActivationWithItsFee() {
+        val viewModel = eligibilityViewModel()
+        viewModel.startEligibilityCheck(SimSelectionState.IdleState, "96100002", ESimUiEvent.SoltaRoUi)
+        awaitMain { viewModel.firstStepState.value != null }
+        val step = viewModel.firstStepState.value!!
+        assertEquals(ESimTechnicalEligibilityUiItem("PrePaid_30.0", 5.0, null, ContactState.Loaded, null), step)
+    }
+
+    @Test
+    fun aDownloadLeftInProcessResumesWithItsStoredIccid() {
+        runBlocking { chain.repository.activate("99100001", "8935701000000000001") }
+        val viewModel = eligibilityViewModel()
+        viewModel.startEligibilityCheck(SimSelectionState.IdleState, "99100001", ESimUiEvent.TransferESimUi)
+        awaitMain { viewModel.secondStepState.value != null }
+        assertEquals("8935701000000000001", viewModel.secondStepState.value!!.iccidInProcess)
+        assertEquals(ContactState.Unknown, viewModel.secondStepState.value!!.paymentType)
+        assertNull(viewModel.thirdStepState.value)
+    }
+
+    @Test
+    fun anUnknownLineFallsBackToTheProfileDetails() {
+        val viewModel = eligibilityViewModel()
+        viewModel.startEligibilityCheck(SimSelectionState.IdleState, "00000000", ESimUiEvent.SoltaRoUi)
+        awaitMain { viewModel.initialState.value !is SimSelectionState.LoadingState }
+        assertEquals(ESimUiEvent.SoltaRoUi.titleRes, (viewModel.initialState.value as SimSelectionState.ProfileDetails).height)
+    }
+
+    private fun otpViewModel(): EvvaTecViewModel {
+        val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
+        runBlocking { auth.saveCredentials("maria.test@example.com", "99100001", "b2c-5a1e7c") }
+        return EvvaTecViewModel(GetUserIdUseCase(auth))
+    }
+
+    // M57/M58: the one-time code step is opened for the signed-in member on the line, and its
+    // validation token goes back under the flow it was started for
+    @Test
+    fun theCodeStepIsOpenedForTheSignedInMemberAndReturnsItsToken() {
+        val viewModel = otpViewModel()
+        viewModel.startValidation("99100001", "activate", "transfer")
+        awaitMain { viewModel.errorFlow.value != null }
+        assertEquals(EvvaTecUiModel(productId = "99100001", memberUuid = "b2c-5a1e7c"), viewModel.errorFlow.value)
+        assertEquals(chain.context.getString(Za.StringResIds.otpTransferTitle), (viewModel.uiStateFlow.value as TextBuilder.ResourceText).resolve(chain.context))
+        viewModel.onSuccessVerify("otp-token")
+        assertEquals("otp-token" to "activate", viewModel.resultFlow.value)
+    }
+
+    @Test
+    fun withoutALineTheCodeStepShowsNothing() {
+        val viewModel = otpViewModel()
+        viewModel.startValidation("", "activate", null)
+        awaitMain { true }
+        assertNull(viewModel.errorFlow.value)
+        assertEquals(TextBuilder.EmptyText, viewModel.uiStateFlow.value)
+    }
+
+    // M58: the transfer ends on its confirmation: the line, the eSIM's PIN and the fee's invoice,
+    // set up once for the first line the screen reports
+    @Test
+    fun theTransferConfirmationShowsTheLinePinAndInvoiceOnce() {
+        val viewModel = TransferESimConfirmationViewModel(GetESimPinUseCase(), SavedStateHandle(mapOf("invoiceId" to "INV-1")))
+        val onCreate = viewModel.state.value.uiEvent.peek()
+        onCreate("99100001")
+        awaitMain { viewModel.state.value.productId.isNotEmpty() }
+        onCreate("96100002")
+        awaitMain { true }
+        assertEquals(TransferESimConfirmationUiItem("99100001", GetESimPinUseCase.DEFAULT_ESIM_PIN, "INV-1", viewModel.state.value.uiEvent), viewModel.state.value)
+    }
+}
