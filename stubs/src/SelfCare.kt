@@ -7,6 +7,9 @@ package stubs
 import stubs.StubServer.Auth
 import stubs.StubServer.Call
 import stubs.StubServer.state
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 internal object SelfCare {
 
@@ -36,12 +39,23 @@ internal object SelfCare {
         return mapOf2("Body" to mapOf2("expires_in" to StubServer.ttl() / 1000, "access_token" to access, "errorCode" to 0))
     }
 
+    /** The app sends passwords and PINs AES-encrypted (SelfCareEncryption): key and IV are one 16-byte value, Base64 text. */
+    private fun decrypt(text: String?): String? = runCatching {
+        val key = "w@VE0!5&al=DqO7'".map { (it.code xor 0x16).toChar() }.joinToString("").toByteArray()
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(key)) }
+        String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(text)))
+    }.getOrNull()
+
     private fun usage(p: M, type: String) = (p.m("plan")["usage"] as List<*>? ?: emptyList<Any>()).map { it as M }.firstOrNull { it.s("type") == type }
 
     fun register() {
         route("POST", "validate_user", Auth.NONE) { c ->
             val credentials = c.body["ValidateUser"] as M?
-            if (credentials?.s("Username")?.equals(user().s("email"), ignoreCase = true) == true && credentials.s("Password") == user().s("password")) token()
+            val password = decrypt(credentials?.s("Password"))
+            // the customer's e-mail and password, or a line's number and the one-time PIN sent to it
+            val pin = number(credentials?.s("Username"))?.let { StubServer.sms[it] }
+            if (credentials?.s("Username")?.equals(user().s("email"), ignoreCase = true) == true && password == user().s("password")) token()
+            else if (pin != null && password == pin) token().also { StubServer.sms.remove(number(credentials?.s("Username"))) }
             else mapOf2("Body" to mapOf2("expires_in" to 0, "access_token" to "", "errorCode" to 1))
         }
         // over mobile data the operator's network names the line; here that is the customer's own phone
@@ -49,7 +63,7 @@ internal object SelfCare {
         route("POST", "send_one_time_pin_sms", Auth.NONE) { c ->
             val mobile = number(c.body.s("MobileNo"))
             val known = product(mobile) != null
-            if (known) StubServer.sms[mobile!!] = (1..4).joinToString("") { kotlin.random.Random.nextInt(10).toString() }
+            if (known) StubServer.sms[mobile!!] = (1..6).joinToString("") { kotlin.random.Random.nextInt(10).toString() }
             result("SendOneTimePinSmsResponse", "SendOneTimePinSmsResult", null, if (known) 0 else 1)
         }
         route("GET", "validate_mobile") {

@@ -12,6 +12,9 @@ import io.reactivex.functions.Function
  */
 class ValidateUserFlatMap(private val presenter: ValidatePinPresenter) : Function<Token, ObservableSource<GgsnZip>> {
 
-    override fun apply(token: Token): ObservableSource<GgsnZip> =
-        presenter.accountRepository.validateMobile().map { GgsnZip(token, it) }
+    override fun apply(token: Token): ObservableSource<GgsnZip> {
+        // the line is read with the new token, before the presenter saves it
+        presenter.dataSource.cacheAccessToken(token.accessToken)
+        return presenter.accountRepository.validateMobile().map { GgsnZip(token, it) }
+    }
 }
