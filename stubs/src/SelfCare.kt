@@ -72,7 +72,7 @@ internal object SelfCare {
         route("GET", "get_member_info") {
             result("GetMemberInfoResponse", "GetMemberInfoResult", mapOf2("Status" to "Active", "FirstName" to user()["givenName"], "LastName" to user()["familyName"],
                 "ServiceMobileList" to mapOf2("ServiceMobile" to products().map { mapOf2("ActivatedServiceUID" to "UID-" + it.s("id"),
-                    "MobileNo" to it.s("id")!!.toInt(), "IsDefault" to (it === active()), "UserLevel" to if (it["isFamilyOwner"] == true) "Owner" else "User") }),
+                    "MobileNo" to it.s("id")!!.toInt(), "IsDefault" to (it === active()), "UserLevel" to it["paymentType"]) }),
                 "ServiceMobileDefault" to mapOf2("MobileNo" to active().s("id")!!.toInt(), "Username" to user()["email"], "Status" to "Active")))
         }
         route("POST", "change_active_mobile") { c ->
@@ -140,12 +140,13 @@ internal object SelfCare {
         route("POST", "refill") { c ->
             val topUp = c.body["topup"] as M?
             val balance = (product(number(topUp?.s("Mobileno")))?.get("balance") ?: (state.m("subscribers")[number(topUp?.s("Mobileno"))] as M?)?.get("balance")) as M?
-            val card = list(state, "scratchCards").firstOrNull { it.s("id") == topUp?.s("Voucher") && it["used"] != true }
-            val reply = if (balance == null || card == null) {
-                mapOf2("responseCode" to mapOf2("@type" to "xs:int", "$" to 1), "errmsg" to mapOf2("@type" to "xs:string", "$" to if (balance == null) "Unknown number" else "Invalid voucher"))
+            val card = list(state, "scratchCards").firstOrNull { it.s("id") == topUp?.s("Voucher") }
+            val error = if (balance == null) "Unknown number" else if (card == null) "Invalid voucher" else if (card["used"] == true) "Voucher already used" else null
+            val reply = if (error != null) {
+                mapOf2("responseCode" to mapOf2("@type" to "xs:int", "$" to 1), "errmsg" to mapOf2("@type" to "xs:string", "$" to error))
             } else {
-                card["used"] = true
-                balance["value"] = balance.d("value") + card.d("amount")
+                card!!["used"] = true
+                balance!!["value"] = balance.d("value") + card.d("amount")
                 list(state, "topUpHistory").add(mapOf2("type" to "scratch", "currency" to "EUR", "amount" to card.d("amount"),
                     "receiver" to number(topUp!!.s("Mobileno")), "name" to "Scratch card", "timestamp" to (StubServer.now() / 1000).toString()))
                 mapOf2("responseCode" to mapOf2("@type" to "xs:int", "$" to 0), "accountValue1" to mapOf2("$" to Math.round(balance.d("value") * 100)),
@@ -165,14 +166,20 @@ internal object SelfCare {
         route("POST", "money_transfer") { c ->
             val to = number(c.body.s("ToMobileNo"))
             val amount = list(legacy(), "permittedAmounts").firstOrNull { it.s("Id") == c.body.s("Ammount_id") }
-            val balance = (state.m("subscribers")[to] as M?)?.takeIf { it.s("paymentType") == "prepaid" }?.m("balance")
-                ?: product(to)?.takeIf { it.s("paymentType") == "prepaid" }?.m("balance")
+            val line = (state.m("subscribers")[to] ?: product(to)) as M?
+            val balance = line?.takeIf { it.s("paymentType") == "prepaid" }?.m("balance")
+            val month = java.time.Instant.ofEpochMilli(StubServer.now()).toString().take(7)
+            val spent = list(state, "topUpHistory").filter { it.s("type") == "moneyTransfer" && it.s("sender") == active().s("id") }
+                .filter { java.time.Instant.ofEpochSecond(it.s("timestamp")!!.toLong()).toString().startsWith(month) }.sumOf { it.d("amount") }
+            // the app's codes: 200 done, 32 not the operator's number, 33 prepaid lines only, 51 over the monthly limit
             val code = when {
                 amount == null -> 1
-                balance == null || list(state, "dependants").none { it.s("id") == to } -> 102
-                else -> 0
+                line == null -> 32
+                balance == null -> 33
+                spent + amount.d("TransactionAmount") > legacy().d("spendingLimit") -> 51
+                else -> 200
             }
-            if (code == 0) {
+            if (code == 200) {
                 balance!!["value"] = balance.d("value") + amount!!.d("TransactionAmount")
                 list(state, "topUpHistory").add(mapOf2("type" to "moneyTransfer", "currency" to "EUR", "amount" to amount.d("TransactionAmount"),
                     "sender" to active().s("id"), "receiver" to to, "name" to "Money transfer", "timestamp" to (StubServer.now() / 1000).toString()))

@@ -1,9 +1,17 @@
 package com.zenmemex.selfcare
 
+import android.app.Activity
 import android.os.Looper
+import android.support.v4.app.Fragment
+import android.support.v4.view.ViewPager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
+import com.zenmemex.selfcare.ui.credentials.CredentialsActivity
+import com.zenmemex.selfcare.ui.drawer.DrawerActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds (network calls run on io threads); false on timeout. */
@@ -24,3 +32,47 @@ fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** Fills in the credentials screen and taps login (L4). */
+fun credentialsLogin(username: String, password: String): Activity {
+    val activity = Robolectric.buildActivity(CredentialsActivity::class.java).setup().get()
+    activity.findViewById<EditText>(R.id.credentials_username_edit_text).setText(username)
+    activity.findViewById<EditText>(R.id.credentials_password_edit_text).setText(password)
+    activity.findViewById<Button>(R.id.credentials_login_button).performClick()
+    return activity
+}
+
+/** Signs the customer in with e-mail and password and opens home, the drawer, once its data is shown. */
+fun openHome(): DrawerActivity {
+    check(nextStarted(credentialsLogin("maria.test@example.com", "Stub-Pass-1")) == DrawerActivity::class.java)
+    val drawer = Robolectric.buildActivity(DrawerActivity::class.java).setup().get()
+    // Robolectric's spinner reports setSelection at once, so the drawer switches to the line it shows
+    // and adds its home anew: wait for that before opening other screens
+    val first = drawer.supportFragmentManager.findFragmentById(R.id.drawer_fragment_container)
+    check(waitUntil { drawer.supportFragmentManager.findFragmentById(R.id.drawer_fragment_container).let { it != null && it !== first && it.view != null } })
+    return drawer
+}
+
+/** Opens the drawer menu's entry at [position] as a tap on it does, and returns the screen shown. */
+fun DrawerActivity.openMenu(position: Int): Fragment {
+    val before = supportFragmentManager.findFragmentById(R.id.drawer_fragment_container)
+    presenter.loadScreen(position)
+    shadowOf(Looper.getMainLooper()).idle()
+    return supportFragmentManager.findFragmentById(R.id.drawer_fragment_container)!!.also { check(it !== before) }
+}
+
+/** The texts [fragment] shows. */
+fun shown(fragment: Fragment) = texts(fragment.view!!)
+
+/** The top-up manager's tab at [position] (top up now, dependants, history, settings), once shown. */
+fun Fragment.tab(position: Int): Fragment {
+    view!!.findViewById<ViewPager>(R.id.top_up_manager_view_pager).currentItem = position
+    shadowOf(Looper.getMainLooper()).idle()
+    return childFragmentManager.findFragmentByTag("android:switcher:${R.id.top_up_manager_view_pager}:$position")!!
+}
+
+/** The screen the drawer shows now. */
+val DrawerActivity.screen: Fragment get() = supportFragmentManager.findFragmentById(R.id.drawer_fragment_container)!!
+
+/** Whether the drawer's window shows [text] (a snackbar's message), waiting for it. */
+fun DrawerActivity.showsMessage(text: String) = waitUntil { text in texts(window.decorView) }

@@ -2,12 +2,15 @@ package com.zenmemex.selfcare
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.zenmemex.selfcare.data.source.DataSource
-import com.zenmemex.selfcare.ui.credentials.CredentialsActivity
 import com.zenmemex.selfcare.ui.drawer.DrawerActivity
+import com.zenmemex.selfcare.ui.register.RegisterActivity
 import com.zenmemex.selfcare.ui.sms.SmsActivity
 import com.zenmemex.selfcare.ui.validate_pin.ValidatePinActivity
 import org.junit.After
@@ -23,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 
-/** L4 sign-in with username and password, L5 sign-in with a PIN sent by SMS. */
+/** L4 sign-in with username and password, L5 sign-in with a PIN sent by SMS, L6 registration. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
@@ -37,14 +40,6 @@ class LoginJobsTest {
 
     @After
     fun stopServer() = StubServer.shutdown()
-
-    private fun credentialsLogin(username: String, password: String): Activity {
-        val activity = Robolectric.buildActivity(CredentialsActivity::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.credentials_username_edit_text).setText(username)
-        activity.findViewById<EditText>(R.id.credentials_password_edit_text).setText(password)
-        activity.findViewById<Button>(R.id.credentials_login_button).performClick()
-        return activity
-    }
 
     @Test
     fun `L4 username and password sign in and open home`() {
@@ -81,5 +76,15 @@ class LoginJobsTest {
         assertEquals(DrawerActivity::class.java, nextStarted(validate))
         assertTrue(dataSource.isMobileLoggedIn)
         assertTrue(dataSource.accessToken.startsWith("sc-"))
+    }
+
+    @Test
+    fun `L6 registration opens the sign-up page and the e-mail link its verification`() {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        assertEquals("https://www.telecom.example/registration", shadowOf(register.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("selfcare://verify?url=T-42")).setClass(register, RegisterActivity::class.java)
+        val verify = Robolectric.buildActivity(RegisterActivity::class.java, link).setup().get()
+        assertEquals("https://www.telecom.example/mail-verification?url=T-42", shadowOf(verify.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

@@ -40,8 +40,7 @@ class TopUpPresenter @Inject constructor(dataSource: DataSource,
                             val errorMessageId = topUpErrorFactory.createErrorMessageId(data.errorMessage)
                             view?.showMessage(errorMessageId)
                         } else {
-                            // The amount comes in cents
-                            val formatAmount = calculateBehavior.formatNumber(data.amount / 100.0)
+                            val formatAmount = calculateBehavior.formatNumber(data.amount.toDouble())
                             view?.showRefillMessage(formatAmount, mobileNumber)
                         }
                     }
