@@ -1,14 +1,18 @@
 package com.zenmemex.selfcare
 
 import android.app.Activity
+import android.os.Handler
 import android.os.Looper
 import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
+import butterknife.internal.DebouncingOnClickListener
 import com.zenmemex.selfcare.ui.credentials.CredentialsActivity
 import com.zenmemex.selfcare.ui.drawer.DrawerActivity
 import org.robolectric.Robolectric
@@ -35,6 +39,8 @@ fun texts(view: View): List<String> = when {
 
 /** Fills in the credentials screen and taps login (L4). */
 fun credentialsLogin(username: String, password: String): Activity {
+    // Butterknife's click debouncer is static: a test that ended before its re-enabling post ran leaves it off
+    DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
     val activity = Robolectric.buildActivity(CredentialsActivity::class.java).setup().get()
     activity.findViewById<EditText>(R.id.credentials_username_edit_text).setText(username)
     activity.findViewById<EditText>(R.id.credentials_password_edit_text).setText(password)
@@ -46,10 +52,19 @@ fun credentialsLogin(username: String, password: String): Activity {
 fun openHome(): DrawerActivity {
     check(nextStarted(credentialsLogin("maria.test@example.com", "Stub-Pass-1")) == DrawerActivity::class.java)
     val drawer = Robolectric.buildActivity(DrawerActivity::class.java).setup().get()
-    // Robolectric's spinner reports setSelection at once, so the drawer switches to the line it shows
-    // and adds its home anew: wait for that before opening other screens
-    val first = drawer.supportFragmentManager.findFragmentById(R.id.drawer_fragment_container)
-    check(waitUntil { drawer.supportFragmentManager.findFragmentById(R.id.drawer_fragment_container).let { it != null && it !== first && it.view != null } })
+    // as on a device, the line spinner reports a selection after the current message (Robolectric's
+    // spinner reports setSelection at once, before the drawer has noted the line it shows)
+    val spinner = drawer.findViewById<Spinner>(R.id.drawer_mobile_number_spinner)
+    val reported = spinner.onItemSelectedListener!!
+    spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+            Handler(Looper.getMainLooper()).post { reported.onItemSelected(parent, view, position, id) }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>) = reported.onNothingSelected(parent)
+    }
+    check(waitUntil { spinner.adapter != null && drawer.findViewById<TextView>(R.id.drawer_plan_name_text_view).text.isNotEmpty() })
+    waitUntil(1_500) { false } // lets a line switch started by the drawer's own selection end
     return drawer
 }
 
@@ -76,3 +91,4 @@ val DrawerActivity.screen: Fragment get() = supportFragmentManager.findFragmentB
 
 /** Whether the drawer's window shows [text] (a snackbar's message), waiting for it. */
 fun DrawerActivity.showsMessage(text: String) = waitUntil { text in texts(window.decorView) }
+

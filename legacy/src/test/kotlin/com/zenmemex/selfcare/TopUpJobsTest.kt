@@ -1,0 +1,83 @@
+package com.zenmemex.selfcare
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import android.support.v7.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.StubServer
+import stubs.d
+import stubs.l
+import stubs.m
+import stubs.s
+
+/** Top-ups: L11 a prepaid voucher, L16 and L18 tabs of the postpaid top-up manager. */
+@RunWith(RobolectricTestRunner::class)
+class TopUpJobsTest {
+
+    @Before
+    fun startServer() {
+        System.setProperty("selfcare.api.url", StubServer.start())
+    }
+
+    @After
+    fun stopServer() = StubServer.shutdown()
+
+    private fun balance(number: String): Double {
+        val line = (StubServer.state.m("subscribers")[number] ?: (StubServer.state.l("products").map { it as MutableMap<String, Any?> }.first { it.s("id") == number }))
+        return (line as MutableMap<String, Any?>).m("balance").d("value")
+    }
+
+    @Test
+    fun `L11 a voucher tops up the prepaid line, once`() {
+        StubServer.state.m("legacy")["activeMobile"] = "96100002"
+        val drawer = openHome()
+        val topUp = drawer.openMenu(0).view!!
+        topUp.findViewById<EditText>(R.id.voucher_code_edit_text).setText("4000123456789012")
+        topUp.findViewById<Button>(R.id.top_up_button).performClick()
+
+        assertTrue(drawer.showsMessage("96100002 topped up with €20,00"))
+        assertEquals(24.5, balance("96100002"), 0.001)
+        topUp.findViewById<Button>(R.id.top_up_button).performClick()
+        assertTrue(drawer.showsMessage("Code used"))
+    }
+
+    @Test
+    fun `L16 a dependant is added`() {
+        val drawer = openHome()
+        val tab = drawer.openMenu(0).tab(1)
+        val list = tab.view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(waitUntil { list.adapter?.itemCount == 1 })
+
+        tab.view!!.findViewById<TextView>(R.id.add_dependent_button).performClick()
+        val add = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last()
+        add.customView!!.findViewById<EditText>(R.id.soeasyNameTextView).setText("Eleni")
+        add.customView!!.findViewById<EditText>(R.id.soeasyNumberTextView).setText("96200004")
+        add.getActionButton(DialogAction.POSITIVE).performClick()
+        assertTrue(drawer.showsMessage("Eleni (96200004) added"))
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("Eleni", StubServer.state.l("dependants").map { it as MutableMap<String, Any?> }.first { it.s("id") == "96200004" }["name"])
+    }
+
+    @Test
+    fun `L18 the monthly top-up limit is read and set`() {
+        val drawer = openHome()
+        val tab = drawer.openMenu(0).tab(3)
+        val limit = tab.view!!.findViewById<EditText>(R.id.limit_edit_text)
+        assertTrue(waitUntil { limit.text.toString() == "50" })
+        limit.setText("80")
+        tab.view!!.findViewById<TextView>(R.id.save_button).performClick()
+
+        assertTrue(drawer.showsMessage("Monthly limit set to €80"))
+        assertEquals(80L, (StubServer.state.m("legacy")["spendingLimit"] as Number).toLong())
+    }
+}
