@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import butterknife.internal.DebouncingOnClickListener
+import org.greenrobot.eventbus.EventBus
 import com.zenmemex.selfcare.ui.credentials.CredentialsActivity
 import com.zenmemex.selfcare.ui.drawer.DrawerActivity
 import org.robolectric.Robolectric
@@ -41,6 +42,9 @@ fun texts(view: View): List<String> = when {
 fun credentialsLogin(username: String, password: String): Activity {
     // Butterknife's click debouncer is static: a test that ended before its re-enabling post ran leaves it off
     DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+    // and EventBus's default bus still holds the screens of earlier tests, which would take the fragments
+    // that ReplaceFragmentEvent carries
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     val activity = Robolectric.buildActivity(CredentialsActivity::class.java).setup().get()
     activity.findViewById<EditText>(R.id.credentials_username_edit_text).setText(username)
     activity.findViewById<EditText>(R.id.credentials_password_edit_text).setText(password)

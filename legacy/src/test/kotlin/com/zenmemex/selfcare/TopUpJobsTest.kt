@@ -1,5 +1,6 @@
 package com.zenmemex.selfcare
 
+import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -20,7 +21,7 @@ import stubs.l
 import stubs.m
 import stubs.s
 
-/** Top-ups: L11 a prepaid voucher, L16 and L18 tabs of the postpaid top-up manager. */
+/** Top-ups: L11/L12 prepaid vouchers, L13–L16 and L18 the postpaid top-up manager and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpJobsTest {
 
@@ -49,6 +50,58 @@ class TopUpJobsTest {
         assertEquals(24.5, balance("96100002"), 0.001)
         topUp.findViewById<Button>(R.id.top_up_button).performClick()
         assertTrue(drawer.showsMessage("Code used"))
+    }
+
+    @Test
+    fun `L12 a voucher tops up another prepaid number`() {
+        StubServer.state.m("legacy")["activeMobile"] = "96100002"
+        val drawer = openHome()
+        drawer.openMenu(0).view!!.run {
+            findViewById<EditText>(R.id.voucher_code_edit_text).setText("4000987654321098")
+            findViewById<Button>(R.id.top_up_another_button).performClick()
+        }
+        assertTrue(waitUntil { drawer.screen is com.zenmemex.selfcare.ui.top_up.prepaid.another.TopUpAnotherFragment })
+        drawer.screen.view!!.run {
+            findViewById<EditText>(R.id.mobile_number_edit_text).setText("96200003")
+            findViewById<EditText>(R.id.validate_mobile_number_edit_text).setText("96200003")
+            findViewById<Button>(R.id.top_up_button).performClick()
+        }
+
+        assertTrue(drawer.showsMessage("96200003 topped up with €5,00"))
+        assertEquals(7.0, balance("96200003"), 0.001)
+    }
+
+    @Test
+    fun `L13 L14 the postpaid top-up manager tops up a dependant with a voucher`() {
+        val drawer = openHome()
+        val manager = drawer.openMenu(0)
+        manager.tab(0).view!!.findViewById<Button>(R.id.top_up_button).performClick()
+        assertTrue(waitUntil { drawer.screen is com.zenmemex.selfcare.ui.top_up.postpaid.manager.topupnow.digitcard.TopUpFragment })
+        drawer.screen.view!!.run {
+            findViewById<EditText>(R.id.voucher_code_edit_text).setText("4000123456789012")
+            findViewById<EditText>(R.id.mobile_number_edit_text).setText("96200003")
+            findViewById<EditText>(R.id.validate_mobile_number_edit_text).setText("96200003")
+            findViewById<Button>(R.id.top_up_button).performClick()
+        }
+
+        assertTrue(drawer.showsMessage("96200003 topped up with €20,00"))
+        assertEquals(22.0, balance("96200003"), 0.001)
+    }
+
+    @Test
+    fun `L15 credit sent to a dependant is charged to the bill`() {
+        val drawer = openHome()
+        drawer.openMenu(0).tab(0).view!!.findViewById<TextView>(R.id.another_method_button).performClick()
+        assertTrue(waitUntil { drawer.screen is com.zenmemex.selfcare.ui.top_up.postpaid.manager.topupnow.another.AnotherMethodFragment })
+        val screen = drawer.screen.view!!
+        val amounts = screen.findViewById<android.widget.Spinner>(R.id.amount_spinner)
+        assertTrue(waitUntil { amounts.adapter?.count == 2 })
+        amounts.setSelection(1)
+        screen.findViewById<AutoCompleteTextView>(R.id.account_edit_text).setText("96200003")
+        screen.findViewById<Button>(R.id.top_up_button).performClick()
+
+        assertTrue(drawer.showsMessage("€10 sent to 96200003"))
+        assertEquals(12.0, balance("96200003"), 0.001)
     }
 
     @Test
