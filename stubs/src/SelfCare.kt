@@ -189,7 +189,8 @@ internal object SelfCare {
         route("POST", "top_up_summary") { c ->
             val from = c.body.s("FromDate") ?: ""
             val to = c.body.s("ToDate") ?: "9999"
-            val records = list(state, "topUpHistory").filter { it.s("sender") == number(c.body.s("MobileNo")) }.filter {
+            // the app sends MobileNo "0": the history is the signed-in line's
+            val records = list(state, "topUpHistory").filter { it.s("sender") == active().s("id") }.filter {
                 java.time.Instant.ofEpochSecond(it.s("timestamp")!!.toLong()).toString().take(10).let { day -> day >= from.take(10) && day <= to.take(10) }
             }.map { mapOf2("TimeStamp" to java.time.Instant.ofEpochSecond(it.s("timestamp")!!.toLong()).toString(), "SubB" to it.s("receiver")!!.toLong(), "Amount" to it.d("amount").toInt()) }
             mapOf2("Envelope" to mapOf2("Body" to mapOf2("TopUpSummaryResponse" to mapOf2("TranscactionsList" to mapOf2("TopUpSummaryRecord" to records)))))

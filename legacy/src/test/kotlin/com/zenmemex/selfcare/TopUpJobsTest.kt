@@ -18,10 +18,11 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
 import stubs.d
 import stubs.l
+import stubs.mapOf2
 import stubs.m
 import stubs.s
 
-/** Top-ups: L11/L12 prepaid vouchers, L13–L16 and L18 the postpaid top-up manager and its tabs. */
+/** Top-ups: L11/L12 prepaid vouchers, L13–L18 the postpaid top-up manager and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpJobsTest {
 
@@ -119,6 +120,18 @@ class TopUpJobsTest {
         assertTrue(drawer.showsMessage("Eleni (96200004) added"))
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("Eleni", StubServer.state.l("dependants").map { it as MutableMap<String, Any?> }.first { it.s("id") == "96200004" }["name"])
+    }
+
+    @Test
+    fun `L17 the top-up history lists the transfers of the chosen dates`() {
+        StubServer.state.l("topUpHistory").add(mapOf2("type" to "moneyTransfer", "amount" to 5.0, "sender" to "99100001", "receiver" to "96200003",
+            "timestamp" to (System.currentTimeMillis() / 1000).toString()))
+        val drawer = openHome()
+        val tab = drawer.openMenu(0).tab(2)
+        tab.view!!.findViewById<TextView>(R.id.search_button).performClick()
+        val list = tab.view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue("shown: ${texts(tab.view!!)}", waitUntil { list.adapter?.itemCount == 1 })
+        assertTrue("96200003" in texts(list))
     }
 
     @Test
