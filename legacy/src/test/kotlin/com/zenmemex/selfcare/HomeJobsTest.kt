@@ -1,5 +1,6 @@
 package com.zenmemex.selfcare
 
+import android.webkit.WebView
 import android.widget.Spinner
 import android.widget.TextView
 import org.junit.After
@@ -9,10 +10,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 import stubs.m
 
-/** L7 postpaid home, L8 prepaid home, L9 switching the active line in the drawer. */
+/** L7 postpaid home, L8 prepaid home, L9 switching the active line in the drawer, L22 the plan pages. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 
@@ -59,5 +61,11 @@ class HomeJobsTest {
         assertEquals("96100002", StubServer.state.m("legacy")["activeMobile"])
         val home = drawer.supportFragmentManager.findFragmentById(R.id.drawer_fragment_container)!!
         assertTrue(waitUntil { home.view!!.findViewById<TextView>(R.id.balance_text_view).text == "€4,50" })
+    }
+
+    @Test
+    fun `L22 the plan pages of the menu open in the web view`() {
+        val page = openHome().openMenu(2).view!!.findViewById<WebView>(R.id.web_view)
+        assertTrue(waitUntil { shadowOf(page).lastLoadedUrl == "https://www.telecom.example/red-plans" })
     }
 }
