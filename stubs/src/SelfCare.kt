@@ -7,6 +7,9 @@ package stubs
 import stubs.StubServer.Auth
 import stubs.StubServer.Call
 import stubs.StubServer.state
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 internal object SelfCare {
 
@@ -36,12 +39,23 @@ internal object SelfCare {
         return mapOf2("Body" to mapOf2("expires_in" to StubServer.ttl() / 1000, "access_token" to access, "errorCode" to 0))
     }
 
+    /** The app sends passwords and PINs AES-encrypted (SelfCareEncryption): key and IV are one 16-byte value, Base64 text. */
+    private fun decrypt(text: String?): String? = runCatching {
+        val key = "w@VE0!5&al=DqO7'".map { (it.code xor 0x16).toChar() }.joinToString("").toByteArray()
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(key)) }
+        String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(text)))
+    }.getOrNull()
+
     private fun usage(p: M, type: String) = (p.m("plan")["usage"] as List<*>? ?: emptyList<Any>()).map { it as M }.firstOrNull { it.s("type") == type }
 
     fun register() {
         route("POST", "validate_user", Auth.NONE) { c ->
             val credentials = c.body["ValidateUser"] as M?
-            if (credentials?.s("Username")?.equals(user().s("email"), ignoreCase = true) == true && credentials.s("Password") == user().s("password")) token()
+            val password = decrypt(credentials?.s("Password"))
+            // the customer's e-mail and password, or a line's number and the one-time PIN sent to it
+            val pin = number(credentials?.s("Username"))?.let { StubServer.sms[it] }
+            if (credentials?.s("Username")?.equals(user().s("email"), ignoreCase = true) == true && password == user().s("password")) token()
+            else if (pin != null && password == pin) token().also { StubServer.sms.remove(number(credentials?.s("Username"))) }
             else mapOf2("Body" to mapOf2("expires_in" to 0, "access_token" to "", "errorCode" to 1))
         }
         // over mobile data the operator's network names the line; here that is the customer's own phone
@@ -49,7 +63,7 @@ internal object SelfCare {
         route("POST", "send_one_time_pin_sms", Auth.NONE) { c ->
             val mobile = number(c.body.s("MobileNo"))
             val known = product(mobile) != null
-            if (known) StubServer.sms[mobile!!] = (1..4).joinToString("") { kotlin.random.Random.nextInt(10).toString() }
+            if (known) StubServer.sms[mobile!!] = (1..6).joinToString("") { kotlin.random.Random.nextInt(10).toString() }
             result("SendOneTimePinSmsResponse", "SendOneTimePinSmsResult", null, if (known) 0 else 1)
         }
         route("GET", "validate_mobile") {
@@ -58,7 +72,7 @@ internal object SelfCare {
         route("GET", "get_member_info") {
             result("GetMemberInfoResponse", "GetMemberInfoResult", mapOf2("Status" to "Active", "FirstName" to user()["givenName"], "LastName" to user()["familyName"],
                 "ServiceMobileList" to mapOf2("ServiceMobile" to products().map { mapOf2("ActivatedServiceUID" to "UID-" + it.s("id"),
-                    "MobileNo" to it.s("id")!!.toInt(), "IsDefault" to (it === active()), "UserLevel" to if (it["isFamilyOwner"] == true) "Owner" else "User") }),
+                    "MobileNo" to it.s("id")!!.toInt(), "IsDefault" to (it === active()), "UserLevel" to it["paymentType"]) }),
                 "ServiceMobileDefault" to mapOf2("MobileNo" to active().s("id")!!.toInt(), "Username" to user()["email"], "Status" to "Active")))
         }
         route("POST", "change_active_mobile") { c ->
@@ -126,12 +140,13 @@ internal object SelfCare {
         route("POST", "refill") { c ->
             val topUp = c.body["topup"] as M?
             val balance = (product(number(topUp?.s("Mobileno")))?.get("balance") ?: (state.m("subscribers")[number(topUp?.s("Mobileno"))] as M?)?.get("balance")) as M?
-            val card = list(state, "scratchCards").firstOrNull { it.s("id") == topUp?.s("Voucher") && it["used"] != true }
-            val reply = if (balance == null || card == null) {
-                mapOf2("responseCode" to mapOf2("@type" to "xs:int", "$" to 1), "errmsg" to mapOf2("@type" to "xs:string", "$" to if (balance == null) "Unknown number" else "Invalid voucher"))
+            val card = list(state, "scratchCards").firstOrNull { it.s("id") == topUp?.s("Voucher") }
+            val error = if (balance == null) "Unknown number" else if (card == null) "Invalid voucher" else if (card["used"] == true) "Voucher already used" else null
+            val reply = if (error != null) {
+                mapOf2("responseCode" to mapOf2("@type" to "xs:int", "$" to 1), "errmsg" to mapOf2("@type" to "xs:string", "$" to error))
             } else {
-                card["used"] = true
-                balance["value"] = balance.d("value") + card.d("amount")
+                card!!["used"] = true
+                balance!!["value"] = balance.d("value") + card.d("amount")
                 list(state, "topUpHistory").add(mapOf2("type" to "scratch", "currency" to "EUR", "amount" to card.d("amount"),
                     "receiver" to number(topUp!!.s("Mobileno")), "name" to "Scratch card", "timestamp" to (StubServer.now() / 1000).toString()))
                 mapOf2("responseCode" to mapOf2("@type" to "xs:int", "$" to 0), "accountValue1" to mapOf2("$" to Math.round(balance.d("value") * 100)),
@@ -151,14 +166,20 @@ internal object SelfCare {
         route("POST", "money_transfer") { c ->
             val to = number(c.body.s("ToMobileNo"))
             val amount = list(legacy(), "permittedAmounts").firstOrNull { it.s("Id") == c.body.s("Ammount_id") }
-            val balance = (state.m("subscribers")[to] as M?)?.takeIf { it.s("paymentType") == "prepaid" }?.m("balance")
-                ?: product(to)?.takeIf { it.s("paymentType") == "prepaid" }?.m("balance")
+            val line = (state.m("subscribers")[to] ?: product(to)) as M?
+            val balance = line?.takeIf { it.s("paymentType") == "prepaid" }?.m("balance")
+            val month = java.time.Instant.ofEpochMilli(StubServer.now()).toString().take(7)
+            val spent = list(state, "topUpHistory").filter { it.s("type") == "moneyTransfer" && it.s("sender") == active().s("id") }
+                .filter { java.time.Instant.ofEpochSecond(it.s("timestamp")!!.toLong()).toString().startsWith(month) }.sumOf { it.d("amount") }
+            // the app's codes: 200 done, 32 not the operator's number, 33 prepaid lines only, 51 over the monthly limit
             val code = when {
                 amount == null -> 1
-                balance == null || list(state, "dependants").none { it.s("id") == to } -> 102
-                else -> 0
+                line == null -> 32
+                balance == null -> 33
+                spent + amount.d("TransactionAmount") > legacy().d("spendingLimit") -> 51
+                else -> 200
             }
-            if (code == 0) {
+            if (code == 200) {
                 balance!!["value"] = balance.d("value") + amount!!.d("TransactionAmount")
                 list(state, "topUpHistory").add(mapOf2("type" to "moneyTransfer", "currency" to "EUR", "amount" to amount.d("TransactionAmount"),
                     "sender" to active().s("id"), "receiver" to to, "name" to "Money transfer", "timestamp" to (StubServer.now() / 1000).toString()))
@@ -168,7 +189,8 @@ internal object SelfCare {
         route("POST", "top_up_summary") { c ->
             val from = c.body.s("FromDate") ?: ""
             val to = c.body.s("ToDate") ?: "9999"
-            val records = list(state, "topUpHistory").filter { it.s("sender") == number(c.body.s("MobileNo")) }.filter {
+            // the app sends MobileNo "0": the history is the signed-in line's
+            val records = list(state, "topUpHistory").filter { it.s("sender") == active().s("id") }.filter {
                 java.time.Instant.ofEpochSecond(it.s("timestamp")!!.toLong()).toString().take(10).let { day -> day >= from.take(10) && day <= to.take(10) }
             }.map { mapOf2("TimeStamp" to java.time.Instant.ofEpochSecond(it.s("timestamp")!!.toLong()).toString(), "SubB" to it.s("receiver")!!.toLong(), "Amount" to it.d("amount").toInt()) }
             mapOf2("Envelope" to mapOf2("Body" to mapOf2("TopUpSummaryResponse" to mapOf2("TranscactionsList" to mapOf2("TopUpSummaryRecord" to records)))))
