@@ -1,7 +1,7 @@
 package app.inbox.mapping
 
 import app.fetch.formatDate
-import app.fetch.formatDayWithSuffix
+import app.fetch.formatDayMonthYear
 import inbox3.InboxItem
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import net.landevan.meltalix.ui.inbox.model.InboxMessageUiItem
@@ -24,17 +24,17 @@ class InboxItemMapper {
         // formatted in the user's chosen language rather than the device default.
         val selectedLocale = Locale(languageResult.value)
         return InboxMessageUiItem(
-            id = inbox.id,
-            targetDeeplink = inbox.inboxData,
+            messageId = inbox.id,
+            inboxData = inbox.inboxData,
             title = inbox.title,
             month = inbox.dateCreated.formatDate("MMMM", selectedLocale),
-            monthNum = inbox.dateCreated.formatDate("MM", selectedLocale).toIntOrNull(),
-            date = inbox.dateCreated.formatDayWithSuffix(shortMonthName = false, showTime = true, locale = selectedLocale),
-            message = inbox.description,
-            imageUrl = inbox.iconUrl,
-            imageHeaderUrl = inbox.imageUrl,
+            monthNumber = inbox.dateCreated.formatDate("MM", selectedLocale).toIntOrNull(),
+            timestamp = inbox.dateCreated.formatDayMonthYear(monthFormat = "MMMM", withTime = true, locale = selectedLocale),
+            description = inbox.description,
+            iconUrl = inbox.iconUrl,
+            imageUrl = inbox.imageUrl,
             isRead = inbox.isRead,
-            actionButtonText = inbox.openActionButtonText,
+            openActionButtonText = inbox.openActionButtonText,
             hasActionButton = inbox.hasActionButton
         )
     }

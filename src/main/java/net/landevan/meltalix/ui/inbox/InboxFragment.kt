@@ -28,7 +28,7 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         registerMoreResultListener()
         setupViews()
         observeNavigation()
-        viewModel.loadInitialData()
+        viewModel.fetchInitialData()
     }
 
     private fun registerMoreResultListener() {
@@ -46,9 +46,9 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
     private fun observeNavigation() {
         // Observers are bound to the view lifecycle, so events stop when the view is destroyed and
         // are not delivered twice after the view is recreated.
-        viewModel.refreshEventsLiveData.observe(viewLifecycleOwner, ::navigateBack)
+        viewModel.refresh.observe(viewLifecycleOwner, ::navigateBack)
 
-        viewModel.navigationLiveData.observe(viewLifecycleOwner, ::navigate)
+        viewModel.navigation.observe(viewLifecycleOwner, ::navigate)
     }
 
     private fun navigate(triple: Triple<Int, Bundle?, NavOptions?>) {
@@ -56,7 +56,7 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 
     private fun handleMoreAction(bundle: Bundle) {
@@ -66,9 +66,9 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
 
         // An unknown or missing action string matches no branch and is ignored.
         when (action) {
-            "INBOX_DELETE_ACTION" -> viewModel.deleteInboxMessage(messageId)
-            "INBOX_MARK_AS_READ_ACTION" -> viewModel.setInboxMessageRead(messageId, true)
-            "INBOX_MARK_AS_UNREAD_ACTION" -> viewModel.setInboxMessageRead(messageId, false)
+            "INBOX_DELETE_ACTION" -> viewModel.onDeleteInboxMessage(messageId)
+            "INBOX_MARK_AS_READ_ACTION" -> viewModel.onMessageClickObserve(messageId, true)
+            "INBOX_MARK_AS_UNREAD_ACTION" -> viewModel.onMessageClickObserve(messageId, false)
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavOptions
 import app.ui.fragment.BaseViewModel
 import event.EventChannel
 import inbox3.InboxResult
@@ -51,8 +52,8 @@ class InboxViewModel(
     private val _inbox = MutableLiveData<String>()
     val inbox: LiveData<String> = _inbox
 
-    private val _navigation = EventChannel<Triple<Destination, Bundle?, Any?>>()
-    val navigation: LiveData<Triple<Destination, Bundle?, Any?>> = _navigation
+    private val _navigation = EventChannel<Triple<Int, Bundle?, NavOptions?>>()
+    val navigation: LiveData<Triple<Int, Bundle?, NavOptions?>> = _navigation
 
     private val _refresh = EventChannel<Unit>()
     val refresh: LiveData<Unit> = _refresh
@@ -63,12 +64,12 @@ class InboxViewModel(
     private var inboxMessages = mutableListOf<InboxMessageUiItem>()
 
     fun fetchInitialData() {
-        launchCoroutine {
+        launchInViewModelScope {
             // The saved flag survives process death, so a restored ViewModel skips the name
             // lookup, observation and sync; it is set only after syncItems returns, so a failure
             // or cancellation before then lets the next call run everything again.
-            if (isAlreadyCreated == true) return@launchCoroutine
-            _inbox.value = getDisplayNameUseCase()
+            if (isAlreadyCreated == true) return@launchInViewModelScope
+            _inbox.value = getDisplayNameUseCase.getDisplayName()
             // Observation is started before the sync so that the Loading and Loaded emissions
             // caused by the sync reach the collector.
             observeInboxMessages()
@@ -78,7 +79,7 @@ class InboxViewModel(
     }
 
     private fun observeInboxMessages() {
-        launchCoroutine {
+        launchInViewModelScope {
             getInboxMessagesFlowUseCase
                 .fetchItems()
                 .collect { result ->
@@ -112,7 +113,7 @@ class InboxViewModel(
                             // Retry only re-syncs; the existing collector picks up the new result,
                             // so no second observer is started.
                             _state.value = ErrorWithRetry {
-                                launchCoroutine {
+                                launchInViewModelScope {
                                     refreshInboxMessagesUseCase.syncItems()
                                 }
                             }
@@ -147,7 +148,7 @@ class InboxViewModel(
     }
 
     fun onMessageClickedDelayed(messageId: Int) {
-        launchCoroutine {
+        launchInViewModelScope {
             _loading.value = true
             // The loading indicator is shown for at least 600 ms before marking the message as
             // read.
@@ -166,20 +167,20 @@ class InboxViewModel(
     }
 
     fun onTabClick(item: UnreadCountState) {
-        launchCoroutine {
+        launchInViewModelScope {
             // deselect the previously selected tab and select the clicked one
             val newUiTabs = uiTabs.toMutableList()
-            val selectedIndex = newUiTabs.indexOfFirst { it.selected }
+            val selectedIndex = newUiTabs.indexOfFirst { it.isSelected }
             // The previously selected tab is left selected when it equals the clicked one, so
             // clicking the active tab keeps it active.
             if (selectedIndex >= 0 && selectedIndex < newUiTabs.size && item != newUiTabs[selectedIndex]) {
-                newUiTabs[selectedIndex] = newUiTabs[selectedIndex].withSelected(false)
+                newUiTabs[selectedIndex] = newUiTabs[selectedIndex].withSelection(false)
             }
             // Lookup uses equality, so a tab whose selected flag or count no longer matches uiTabs
             // is not found and nothing is selected, though the list is still filtered by its type.
             val itemIndex = newUiTabs.indexOf(item)
             if (itemIndex >= 0 && itemIndex < newUiTabs.size) {
-                newUiTabs[itemIndex] = newUiTabs[itemIndex].withSelected(true)
+                newUiTabs[itemIndex] = newUiTabs[itemIndex].withSelection(true)
             }
             uiTabs = newUiTabs.toList()
 
@@ -209,19 +210,19 @@ class InboxViewModel(
     private fun setupNewUiItems() {
         // Selection is carried over by tab type, since both tabs are rebuilt with a fresh unread
         // count.
-        val currentUnreadMessageTabSelectedState = uiTabs.firstOrNull({ it.selected }) is UnreadMessages
+        val currentUnreadMessageTabSelectedState = uiTabs.firstOrNull({ it.isSelected }) is UnreadMessages
         val unreadCount = inboxMessages.count { it.isRead.not() }
         val newUnreadMessagesTab = UnreadMessages(
             currentUnreadMessageTabSelectedState,
             unreadCount.toString()
         )
-        val currentAllMessagesTabSelectedState = uiTabs.firstOrNull({ it.selected }) is AllMessages
+        val currentAllMessagesTabSelectedState = uiTabs.firstOrNull({ it.isSelected }) is AllMessages
         val newAllMessagesTab = AllMessages(currentAllMessagesTabSelectedState)
 
         uiTabs = listOf(newUnreadMessagesTab, newAllMessagesTab)
         _tabs.value = uiTabs
         // With no tab selected the tabs are published but the item list is left unchanged.
-        val selectedItem = uiTabs.firstOrNull({ it.selected }) ?: return
+        val selectedItem = uiTabs.firstOrNull({ it.isSelected }) ?: return
         setupItemsListFromTab(selectedItem)
     }
 

@@ -4,8 +4,8 @@ package net.landevan.meltalix.ui.inbox.model
  * isRead and action-button fields are var so the item can be updated in place.
  */
 data class InboxMessageUiItem(
-  val id: Int,
-  val inboxData: HashMap<String, Any>,
+  val messageId: Int,
+  val inboxData: HashMap<*, *>,
   val title: String,
   val month: String,
   val monthNumber: Int?,

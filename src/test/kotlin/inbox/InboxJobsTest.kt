@@ -1,0 +1,94 @@
+package inbox
+
+import app.ui.buyplan.InboxScreen
+import com.landevan.veldetor.VeldetorTestApplication
+import model.InboxMoreState
+import model.InboxMoreUiItem
+import net.landevan.meltalix.ui.inbox.model.UnreadMessages
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.StubServer
+import stubs.l
+
+/** M62: the secure inbox of the signed-in customer, from its screen and view models to the Veldetor stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldetorTestApplication::class)
+class InboxJobsTest {
+
+    private lateinit var session: SignedInVeldetor
+
+    @Before
+    fun setUp() {
+        session = SignedInVeldetor(RuntimeEnvironment.getApplication() as VeldetorTestApplication)
+    }
+
+    @After
+    fun tearDown() = session.stop()
+
+    private fun message(id: Int) = StubServer.state.l("inbox").map { it as Map<*, *> }.firstOrNull { (it["id"] as Number).toInt() == id }
+
+    @Test
+    fun `the inbox shows the unread messages, all on its tab, and a tapped message is read`() {
+        val viewModel = session.inboxViewModel()
+        val screen = Screen { InboxScreen(viewModel) }
+        viewModel.fetchInitialData()
+        awaitMain { viewModel.loading.value == false }
+
+        assertEquals(listOf("Your bill is ready"), viewModel.items.value!!.map { it.title })
+        assertEquals("1", (viewModel.tabs.value!!.first() as UnreadMessages).quantity)
+        assertTrue("Your bill is ready" in screen.texts() && "Welcome" !in screen.texts())
+
+        screen.click("All messages")
+        assertTrue(screen.texts().containsAll(listOf("Your bill is ready", "Welcome")))
+
+        screen.click("Your bill is ready")
+        awaitMain { viewModel.items.value!!.first { it.messageId == 2 }.isRead }
+        assertEquals(1, (message(2)!!["is_read"] as Number).toInt())
+        assertEquals("0", (viewModel.tabs.value!!.first() as UnreadMessages).quantity)
+        screen.close()
+    }
+
+    @Test
+    fun `a message's options mark it unread and delete it, and the inbox follows`() {
+        val inbox = session.inboxViewModel()
+        inbox.fetchInitialData()
+        awaitMain { inbox.loading.value == false }
+        val welcome = inbox.items.value!!.let { inbox.onTabClick(inbox.tabs.value!![1]); inbox.items.value!! }.first { it.messageId == 1 }
+
+        val more = session.inboxMoreViewModel()
+        more.load(welcome.messageId, welcome.inboxData, welcome.isRead)
+        assertEquals(listOf(InboxMoreUiItem.MarkAsUnread, InboxMoreUiItem.Delete), more.items().value)
+
+        more.onMoreItemClick(InboxMoreUiItem.MarkAsUnread)
+        awaitMain { more.messageLive.value != null }
+        assertEquals(Pair(1, "INBOX_MARK_AS_UNREAD_ACTION"), more.messageLive.value)
+        assertEquals(0, (message(1)!!["is_read"] as Number).toInt())
+        inbox.onMessageClickObserve(1, false)
+        assertEquals("2", (inbox.tabs.value!!.first() as UnreadMessages).quantity)
+
+        more.onMoreItemClick(InboxMoreUiItem.Delete)
+        awaitMain { more.messageLive.value?.second == "INBOX_DELETE_ACTION" }
+        assertEquals(null, message(1))
+        inbox.onDeleteInboxMessage(1)
+        assertEquals(listOf(2), inbox.items.value!!.map { it.messageId })
+    }
+
+    @Test
+    fun `an option the server refuses shows the error and reports nothing`() {
+        val more = session.inboxMoreViewModel()
+        more.load(99, hashMapOf("id" to "99", "campaign_id" to "1"), isRead = true)
+
+        more.onMoreItemClick(InboxMoreUiItem.Delete)
+        awaitMain { more.screenState().value != InboxMoreState.Idle }
+
+        assertEquals(InboxMoreState.Error(), more.screenState().value)
+        assertEquals(null, more.messageLive.value)
+    }
+}

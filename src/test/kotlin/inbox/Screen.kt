@@ -1,0 +1,68 @@
+package inbox
+
+import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the main looper (its clock too, for delays) until the condition holds, at most 5 s. */
+fun awaitMain(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Composable content in an activity, read and tapped through its semantics as a user would. */
+class Screen(content: @Composable () -> Unit) {
+    private val controller = RuntimeEnvironment.getApplication().let { app ->
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    }
+
+    init {
+        controller.get().setContent(content = content)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun rootOf(view: View): View? =
+        if (view.javaClass.simpleName == "AndroidComposeView") view
+        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { rootOf((view as ViewGroup).getChildAt(it)) }
+
+    private fun nodes(): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val root = (rootOf(controller.get().window.decorView) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return all(root)
+    }
+
+    private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    fun texts(): List<String> = nodes().flatMap { it.texts() }
+
+    /** Taps the nearest clickable holding the text. */
+    fun click(text: String) {
+        var node: SemanticsNode? = nodes().first { text in it.texts() }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun close() {
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
