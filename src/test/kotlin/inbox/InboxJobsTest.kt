@@ -1,6 +1,12 @@
 package inbox
 
+import android.app.NotificationManager
+import android.content.Context
 import app.ui.buyplan.InboxScreen
+import com.google.firebase.messaging.RemoteMessage
+import net.landevan.meltalix.framework.inbox.firebase.MessageService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.landevan.veldetor.VeldetorTestApplication
 import model.InboxMoreState
 import model.InboxMoreUiItem
@@ -17,7 +23,10 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 import stubs.l
 
-/** M62: the secure inbox of the signed-in customer, from its screen and view models to the Veldetor stand-in. */
+/**
+ * M62: the secure inbox of the signed-in customer, from its screen and view models to the Veldetor
+ * stand-in; M63: push messages through the app's messaging service.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldetorTestApplication::class)
 class InboxJobsTest {
@@ -78,6 +87,27 @@ class InboxJobsTest {
         assertEquals(null, message(1))
         inbox.onDeleteInboxMessage(1)
         assertEquals(listOf(2), inbox.items.value!!.map { it.messageId })
+    }
+
+    @Test
+    fun `the push service registers its token and shows a received message`() {
+        var uuid: String? = null
+        com.landevan.veldetor.Veldetor.with().subscribeUuid { uuid = it }
+        val service = Robolectric.buildService(MessageService::class.java).create().get()
+
+        service.onNewToken("push-token-1")
+        awaitMain { uuid != null }
+        assertTrue(uuid!!, uuid!!.startsWith("device-"))
+
+        service.onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
+                mapOf("source" to "1", "message" to "0", "campaign_id" to "502", "id" to "2",
+                    "title" to "Your bill is ready", "body" to "Your November bill is ready")
+            ).build()
+        )
+        val notifications = shadowOf(session.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        awaitMain { notifications.allNotifications.isNotEmpty() }
+        assertEquals("Your bill is ready", shadowOf(notifications.allNotifications.single()).contentTitle)
     }
 
     @Test
