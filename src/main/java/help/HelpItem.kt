@@ -12,21 +12,17 @@ sealed class HelpItem(
     val titleRes: Int,
     val iconRes: Int = Dimens.defaultHelpItem,
     val content: TextBuilder,
+    val imageRes: Int = Dimens.chevronIcon,
 ) {
     data object ChatWithAgent : HelpItem(
         titleRes = Dimens.chatWithAgent,
         content = TextBuilder.ResourceText(StringResIds.chatWithAgentText),
     )
 
-    /**
-     * Only this item carries linkText, so its content renders an extra link alongside the body
-     * text.
-     */
     data object HowToVideos : HelpItem(
         titleRes = Dimens.howToVideos,
         content = TextBuilder.ResourceText(
             StringResIds.howToVideosText,
-            linkText = StringResIds.howToVideosLink,
         ),
     )
 

@@ -24,7 +24,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -107,7 +107,7 @@ private fun renderItems(items: List<HelpItem>?, onItemClicked: (HelpItem) -> Uni
 
 @Composable
 private fun renderItem(item: HelpItem, onItemClicked: (HelpItem) -> Unit) {
-    val content = item.content.description()
+    val content = item.content.contentDescription()
 
     // Modifier order matters: the first padding is outer spacing outside the card, background and
     // clip then shape the card, clickable sits inside the clip so the ripple stays within the
@@ -152,7 +152,7 @@ private fun renderItem(item: HelpItem, onItemClicked: (HelpItem) -> Unit) {
         // weight(1f) lets the text take the space left between the two fixed 24 size images and
         // wrap, keeping the trailing image at the end.
         Text(
-            text = item.content.text(),
+            text = item.content.build(),
             modifier =
                 Modifier
                     .weight(1f)
@@ -179,9 +179,9 @@ private fun renderItem(item: HelpItem, onItemClicked: (HelpItem) -> Unit) {
 @Composable
 fun renderScreen(viewModel: QuickHelpViewModel) {
     // items is passed through as is, so a null value reaches renderItems and shows no rows.
-    val items = viewModel.items.collectAsState()
+    val items = viewModel.items.observeAsState()
     // displayName starts as an empty string until the flow emits, so the title is first formatted
     // with an empty name.
-    val displayName = viewModel.displayName.collectAsState("")
+    val displayName = viewModel.displayName.observeAsState("")
     renderContent(items.value, displayName.value, viewModel::onItemClicked)
 }

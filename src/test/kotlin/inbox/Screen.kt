@@ -49,11 +49,12 @@ class Screen(content: @Composable () -> Unit) {
         return all(root)
     }
 
-    private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+    private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+        config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    /** Taps the nearest clickable holding the text. */
+    /** Taps the nearest clickable holding the text (or the description). */
     fun click(text: String) {
         var node: SemanticsNode? = nodes().first { text in it.texts() }
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent

@@ -15,7 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,11 +36,11 @@ import Za.StringResIds
 fun ContactUsScreen(viewModel: ContactUsViewModel) {
     // The screen recomposes on every new value emitted by the items flow; the click handler is
     // passed as a method reference so it is not recreated per item.
-    val items by viewModel.items.collectAsState()
+    val items by viewModel.items.observeAsState()
 
     ContactUsContent(
         items = items,
-        onItemClick = viewModel::onContactUsItemClick
+        onItemClick = viewModel::onItemClicked
     )
 }
 

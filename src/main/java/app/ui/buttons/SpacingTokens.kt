@@ -15,4 +15,5 @@ object SpacingTokens {
     val spacing32 = 32.dp
     val spacing48 = 48.dp
     val spacing64 = 64.dp
+    val iconSize = 24.dp
 }

@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import app.analytics.AnalyticsEvent
-import app.fetch.buildNavOptions
+import app.fetch.NavigationHelper.navOptions as buildNavOptions
 import app.ui.fragment.BaseViewModel
 import Za.BillDestination
 import event.EventChannel
-import model.ContactUsItem
+import net.landevan.meltalix.ui.support.contactus.model.ContactUsUiItem as ContactUsItem
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import logging.LogEventUseCase
 

@@ -11,7 +11,7 @@ import app.ui.fragment.BaseViewModel
 import common.ContactUsDirections
 import Za.BillDestination
 import event.EventChannel
-import extensions.defaultNavOptions
+import app.fetch.NavigationHelper.navOptions as defaultNavOptions
 import help.HelpItem
 import logging.LogEventUseCase
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
@@ -43,7 +43,7 @@ class QuickHelpViewModel(
      * the view is recreated. The four items always appear in this fixed order.
      */
     fun loadItems(){
-        displayNameState.value = getDisplayNameUseCase.displayName()
+        displayNameState.value = getDisplayNameUseCase.getDisplayName()
         itemsState.value = listOf(
             HelpItem.FaqUiItem,
             HelpItem.HowToVideos,
