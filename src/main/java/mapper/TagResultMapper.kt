@@ -5,7 +5,7 @@ import errors.BusinessErrorAction
 /**
  * Maps a list of response codes to result tags, dropping unknown codes.
  */
-internal class TagResultMapper {
+class TagResultMapper {
 
     fun mapTags(responseCodes: List<String?>?): List<BusinessErrorAction>? {
         // A null list gives null, while null or unknown codes are dropped, so ["ok", "x", null]

@@ -1,6 +1,15 @@
 package app.text
 
-/** Reads the whole number of a quantity or amount text ("3", "2.5", "2,5"); null when it holds none. */
+/** Number parsing and formatting helpers for values that arrive as text. */
 object PriceFormatter {
+
+    /** A decimal number such as "75" or "9.99"; null when the text is no number. */
+    fun parsePrice(value: String): Float? = value.trim().toFloatOrNull()
+
+    /** A price such as "9.99"; null when the text is no number. */
+    @JvmStatic
+    fun format(value: String): Double? = value.trim().toDoubleOrNull()
+
+    /** The whole number of a quantity or amount text ("3", "2.5", "2,5"); null when it holds none. */
     fun parseQuantity(value: String): Int? = value.trim().replace(',', '.').toDoubleOrNull()?.toInt()
 }
