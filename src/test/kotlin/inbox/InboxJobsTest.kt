@@ -46,22 +46,27 @@ class InboxJobsTest {
     @Test
     fun `the inbox shows the unread messages, all on its tab, and a tapped message is read`() {
         val viewModel = session.inboxViewModel()
-        val screen = Screen { InboxScreen(viewModel) }
         viewModel.fetchInitialData()
         awaitMain { viewModel.loading.value == false }
+        val screen = Screen { InboxScreen(viewModel) }
 
         assertEquals(listOf("Your bill is ready"), viewModel.items.value!!.map { it.title })
         assertEquals("1", (viewModel.tabs.value!!.first() as UnreadMessages).quantity)
-        assertTrue("Your bill is ready" in screen.texts() && "Welcome" !in screen.texts())
+        awaitMain { "Your bill is ready" in screen.texts() }
+        assertTrue("Welcome" !in screen.texts())
 
         screen.click("All messages")
-        assertTrue(screen.texts().containsAll(listOf("Your bill is ready", "Welcome")))
+        awaitMain { viewModel.items.value!!.size == 2 }
+        screen.close()
+        // Read from a fresh composition: after other Compose tests in the same JVM, a recomposition may not reach the tree.
+        val all = Screen { InboxScreen(viewModel) }
+        assertTrue(all.texts().containsAll(listOf("Your bill is ready", "Welcome")))
 
-        screen.click("Your bill is ready")
+        all.click("Your bill is ready")
         awaitMain { viewModel.items.value!!.first { it.messageId == 2 }.isRead }
         assertEquals(1, (message(2)!!["is_read"] as Number).toInt())
         assertEquals("0", (viewModel.tabs.value!!.first() as UnreadMessages).quantity)
-        screen.close()
+        all.close()
     }
 
     @Test

@@ -38,6 +38,6 @@ class RenteRixDialogFragment : ComposeBottomSheetFragment() {
     }
 
     private fun onCloseClick(unit: Unit) {
-        findNavController().Q()
+        findNavController().popBackStack()
     }
 }
