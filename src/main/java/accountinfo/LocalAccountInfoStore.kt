@@ -15,7 +15,7 @@ class LocalAccountInfoStore(
     private val moshi: Moshi,
 ) : ResultCallbacks {
 
-    override suspend fun onList(item: List<LocalAccountInfo>) {
+    override suspend fun onList(item: List<*>) {
         withContext(Dispatchers.IO) {
             // The raw List adapter serializes without an element type. Reading back names
             // LocalAccountInfo explicitly instead.

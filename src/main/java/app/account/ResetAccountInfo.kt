@@ -24,7 +24,7 @@ class ResetAccountInfo(
      * their amounts again.
      */
     private fun resetItem(currentAccountInfoItem: AccountInfoItem) =
-        AccountInfoItem(currentAccountInfoItem.sub2, 0.0, false, false)
+        AccountInfoItem(currentAccountInfoItem.sub, 0.0, false, false)
 
     /**
      * Gives the same zeroed, flag-free item whether or not one already exists.

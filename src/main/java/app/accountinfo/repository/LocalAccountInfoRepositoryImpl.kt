@@ -4,6 +4,7 @@ import app.accountinfo.datasource.ResultCallbacks
 import app.accountinfo.domain.AccountInfoRepository
 import app.accountinfo.mapper.AccountInfoMapper
 import app.accountinfo.mapper.LocalAccountInfoMapper
+import app.account.model.AccountInfoItem as AccountItem
 import net.landevan.meltalix.data.settings.accountinfo.model.LocalAccountInfo
 
 /**
@@ -41,7 +42,7 @@ class LocalAccountInfoRepositoryImpl(
      * @return A list of the stored [AccountItem]s.
      */
     override suspend fun fetchAccountInfos(): List<AccountItem> =
-        accountInfoMapper.toAccountItems(dataSource.onEmpty())
+        accountInfoMapper.toAccountItems(dataSource.onEmpty() as List<LocalAccountInfo>)
 
     /**
      * Retrieves a specific account information record by its [key].
@@ -52,5 +53,5 @@ class LocalAccountInfoRepositoryImpl(
      * @return The corresponding [AccountItem].
      */
     override suspend fun getAccountInfo(key: String): AccountItem? =
-        accountInfoMapper.toAccountItem(dataSource.onText(key))
+        accountInfoMapper.toAccountItem(dataSource.onText(key) as LocalAccountInfo?)
 }

@@ -12,8 +12,8 @@ import logging.LogEventUseCase
 import navigation.NavDestinations
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
-import profile.GetDisplayNameUseCase
-import review.ReviewAppSelectionUiItem
+import user.GetDisplayNameUseCase
+import app.review.ui.FeedbackUiItem as ReviewAppSelectionUiItem
 import app.review.ui.ReviewAppUiItem
 import app.account.ResetAccountInfo
 import login.usecase.GetUserIdUseCase
@@ -78,8 +78,8 @@ class ReviewAppViewModel(
                             destinationId = NavDestinations.preLoginWeb,
                             args = bundleOf("preLoginWebType" to PreLoginWebUiType.SEND_EMAIL),
                             navOptions = NavigationHelper.navOptions(
-                                startDestination = NavDestinations.popUpTarget,
-                                startDestinationRemoved = true
+                                popUpToId = NavDestinations.popUpTarget,
+                                inclusive = true
                             )
                         )
                     )
