@@ -75,7 +75,7 @@ class GenericPreLoginWebViewModel @Inject constructor(
      * leaves the state unchanged.
      */
     private fun onDeeplinkTriggered(uri: Uri) {
-        val schemeAndAuthority = getSchemeAndAuthority(uri)
+        val schemeAndAuthority = uri.getSchemeAndAuthority()
 
         if (schemeAndAuthority == Destination.LoginDestination.url) {
             mutableState.update {
@@ -86,7 +86,7 @@ class GenericPreLoginWebViewModel @Inject constructor(
                     )
                 )
             }
-        } else if (schemeAndAuthority == WebAction.CloseAction.url) {
+        } else if (schemeAndAuthority == WebAction.CloseWebAction.url) {
             // Unit is just a non-null marker, which initializeShouldClose clears.
             mutableState.update { it.copy(shouldClose = Unit) }
         }

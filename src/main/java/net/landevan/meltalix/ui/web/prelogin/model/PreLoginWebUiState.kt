@@ -3,7 +3,7 @@ package net.landevan.meltalix.ui.web.prelogin.model
 /**
  * The toString overrides keep log output short and readable.
  */
-internal sealed interface PreLoginWebUiState {
+sealed interface PreLoginWebUiState {
     data object DefaultState : PreLoginWebUiState {
         override fun toString(): String = "Default"
     }

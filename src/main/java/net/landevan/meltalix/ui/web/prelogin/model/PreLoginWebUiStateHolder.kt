@@ -6,7 +6,7 @@ import ui.composable.model.NavigationRequest
 /**
  * onNavigate and shouldClose default to null, meaning nothing is pending.
  */
-internal data class PreLoginWebUiStateHolder(
+data class PreLoginWebUiStateHolder(
     val url: String,
     val viewState: Bundle?,
     val state: PreLoginWebUiState,
