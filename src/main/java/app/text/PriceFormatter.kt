@@ -9,4 +9,7 @@ object PriceFormatter {
     /** A price such as "9.99"; null when the text is no number. */
     @JvmStatic
     fun format(value: String): Double? = value.trim().toDoubleOrNull()
+
+    /** The whole number of a quantity or amount text ("3", "2.5", "2,5"); null when it holds none. */
+    fun parseQuantity(value: String): Int? = value.trim().replace(',', '.').toDoubleOrNull()?.toInt()
 }
