@@ -65,3 +65,8 @@ fun formatTrimmedNumber(number: Double): String {
         number.toString()
     }
 }
+
+object DurationFormats {
+    // An amount in the display form of the other formats here: 2.5 gives "2,5", 3.0 gives "3".
+    fun format(amount: Double): String = formatDecimal(amount)
+}

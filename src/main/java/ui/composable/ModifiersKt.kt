@@ -319,3 +319,9 @@ private fun measureWithoutPadding(
         )
     )
 }
+
+/**
+ * Negates the same horizontal [paddingValue] on both sides, so the content spans the parent's
+ * padding (see [removePadding]).
+ */
+fun Modifier.removeSymmetricPadding(paddingValue: Dp): Modifier = removePadding(horizontal = paddingValue)

@@ -40,7 +40,7 @@ class ShareDataViewModel @Inject constructor(
     val actionStateLive: LiveData<String> = actionDataLiveData
 
     private var isAlreadyCreated: Boolean? by SaveStateDelegate(
-        savedState = savedStateHandle,
+        savedStateHandle = savedStateHandle,
         key = SAVE_STATE_SHARE_DATA,
     )
 
@@ -67,7 +67,7 @@ class ShareDataViewModel @Inject constructor(
         launchInViewModelScope {
             _loadingState.value = true
             val state =
-                when (shareDataUseCase.refreshProduct(msisdn, productId)) {
+                when (shareDataUseCase(msisdn, productId)) {
                     // Retrying calls this same method again with the same arguments.
                     Choice.ChoiceFirst -> MelneVoState.Error { performProductAction(msisdn, productId) }
                     Choice.ChoiceSecond -> MelneVoState.Empty
@@ -84,7 +84,7 @@ class ShareDataViewModel @Inject constructor(
         launchInViewModelScope {
             _loadingState.value = true
 
-            when (val result = familyLimitsCatalogUseCase.fetchProductOffer(msisdn)) {
+            when (val result = familyLimitsCatalogUseCase(msisdn)) {
                 ProductOfferingResult.ErrorProductOfferingResult -> {
                     sharedStateLiveData.value = MelneVoState.Error { fetchMsisdn(msisdn = msisdn) }
                 }
