@@ -407,7 +407,7 @@ internal object Backend {
         route("GET", "product-offering/catalog") { c ->
             val p = product(c.q("msisdn"))
             ok("entries" to list("offerings").filter { o -> c.q("type") == null || (o.s("catalog") ?: o.s("catalogType")) == c.q("type") }
-                .map { o -> offeringView(o)!! + mapOf("currentlySelected" to (p != null && p.m("plan").s("id") == o.s("id"))) })
+                .map { o -> offeringView(o)!! + mapOf("currentlySelected" to (p != null && (p.m("plan").s("id") == o.s("id") || p["familyLimitId"] == o.s("id")))) })
         }
         route("POST", "product-offering/product-instances") { c ->
             val keys = c.body.l("universalKeys")
