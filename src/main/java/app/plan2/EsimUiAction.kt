@@ -19,14 +19,14 @@ sealed class EsimUiAction(private val actionLabel: TextBuilder,
      */
     data class SoltaRoUiAction(val productId: String) :
         EsimUiAction(
-            TextBuilder.ResourceText(StringResIds.soltaRoTitle, accessibilityResId = StringResIds.soltaRoTitleAccessibility),
-            TextBuilder.ResourceText(StringResIds.soltaRoDescription, accessibilityResId = StringResIds.soltaRoDescriptionAccessibility),
+            TextBuilder.ResourceText(StringResIds.soltaRoTitle, fallbackResId = StringResIds.soltaRoTitleAccessibility),
+            TextBuilder.ResourceText(StringResIds.soltaRoDescription, fallbackResId = StringResIds.soltaRoDescriptionAccessibility),
             TextBuilder.ResourceText(StringResIds.soltaRoActionLabel, arrayOf(productId), StringResIds.soltaRoActionLabelAccessibility))
 
     data class TransferESimUiAction(val productId: String) :
         EsimUiAction(
-            TextBuilder.ResourceText(StringResIds.transferEsimTitle, accessibilityResId = StringResIds.transferEsimTitleAccessibility),
-            TextBuilder.ResourceText(StringResIds.transferEsimDescription, accessibilityResId = StringResIds.transferEsimDescriptionAccessibility),
+            TextBuilder.ResourceText(StringResIds.transferEsimTitle, fallbackResId = StringResIds.transferEsimTitleAccessibility),
+            TextBuilder.ResourceText(StringResIds.transferEsimDescription, fallbackResId = StringResIds.transferEsimDescriptionAccessibility),
             TextBuilder.ResourceText(StringResIds.transferEsimActionLabel, arrayOf(productId), StringResIds.transferEsimActionLabelAccessibility))
 
     fun getActionLabel(): TextBuilder {

@@ -9,8 +9,8 @@ class PaymentTypeMapper {
      */
     fun fromPaymentType(paymentType: String?): PlanType? {
         return when (paymentType) {
-            PREPAID -> PlanType.Prepaid
-            POSTPAID -> PlanType.Postpaid
+            PREPAID -> PlanType.Prepaid.instance
+            POSTPAID -> PlanType.Postpaid.instance
             else -> null
         }
     }

@@ -2,7 +2,7 @@ package net.landevan.meltalix.ui.esim.result
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import app.account.HandleReviewAppPointsUseCase
+import review.HandleReviewAppPointsUseCase
 import app.analytics.AnalyticsEvent
 import app.analytics3.PaymentTypeAnalytics
 import Za.BillDestination
@@ -60,10 +60,9 @@ class ESimResultViewModel(
 
     private fun launchReviewAppPoints() {
         launchInViewModelScope {
-            handleReviewAppPointsUseCase.execute(
-                reviewType = ReviewAppType.ESimReviewApp,
-                status = "esim success",
-                forceAddPoints = {
+            handleReviewAppPointsUseCase(
+                originSource = "esim success",
+                onReviewNotAvailable = {
                     navigationEvents.send(NavigationUiItem(BillDestination.REVIEW_APP))
                 }
             )
