@@ -4,7 +4,7 @@ import timber.log.Timber
 import app.settings.SettingsRepository
 import login.usecase.GetUserIdUseCase
 
-internal class CheckUserInfoUseCase(
+class CheckUserInfoUseCase(
     private val repository: SettingsRepository,
     private val getUserInfoSubUseCase: GetUserIdUseCase
 ) {

@@ -4,7 +4,7 @@ import timber.log.Timber
 import app.settings.SettingsRepository
 import login.usecase.GetUserIdUseCase
 
-internal class UpdateUserInfoUseCase(
+class UpdateUserInfoUseCase(
     private val repository: SettingsRepository,
     private val getUserInfoSubUseCase: GetUserIdUseCase
 ) {

@@ -5,6 +5,15 @@ import auth.LoginGraph
 import auth.awaitMain
 import com.microsoft.identity.client.AcquireTokenParameters
 import net.landevan.meltalix.ui.onboarding.login.current.LoginViewModel
+import net.landevan.meltalix.ui.onboarding.login.emailverification.EmailVerificationViewModel
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.lifecycle.SavedStateHandle
+import auth.otp.OtpVerifyStatus
+import ui.composable.model.Status
+import util.model.TextBuilder
+import net.landevan.meltalix.ui.onboarding.userpermissions.UserPermissionsViewModel
+import app.settings.SettingsRepository
+import app.ui.settings.SettingsUiItem
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.StubServer
 import stubs.m
+import stubs.s
+import androidx.compose.runtime.snapshots.Snapshot
 import ui.composable.model.NavigationRequest
 
 /** M6: log in through the B2C page (the MSAL stand-in) and the backend's auth/token. */
@@ -103,5 +114,56 @@ class LoginViewModelTest {
         awaitMain { again.scope.value.checkBiometricRegisteredEmails != null }
         again.emailClick()
         assertEquals("maria.test@example.com", graph.msal.lastLoginHint)
+    }
+
+    @Test
+    fun `M4 after signing in the permissions are listed, continuing records them shown and goes to what's new, then home`() {
+        graph.msal.types("maria.test@example.com", "Stub-Pass-1")
+        graph.get<LoginViewModel>().emailClick()
+        val permissions = graph.get<UserPermissionsViewModel>()
+        val state = permissions.state.value
+        // An account (IdM) sign-in has full access: both rows; the privacy policy, not yet accepted, comes first.
+        assertEquals(listOf(SettingsUiItem.PushNotificationsUiItem, SettingsUiItem.PersonalisedServicesRecommendationsUiItem), state.userPermissions)
+        assertEquals(BillDestination.privacyPolicyDestination, state.onNavigate!!.destinationId)
+        state.onEvent.initializeNavigationUiItem()
+
+        state.onEvent.onContinueClick()
+        val whatsNew = permissions.state.value.onNavigate!!
+        assertEquals(BillDestination.whatsNewDestination, whatsNew.destinationId)
+        assertEquals(BillDestination.userPermissionsDestination, whatsNew.navOptions!!.popUpToId)
+        assertTrue(graph.get<SettingsRepository>().hasValue(graph.auth.getLoginInfo().sub))
+
+        // What's new seen (as its own screen records it): home comes next.
+        graph.get<app.settings.LocalSettingsRepository>().refresh()
+        state.onEvent.onContinueClick()
+        assertEquals(BillDestination.defaultDestination, permissions.state.value.onNavigate!!.destinationId)
+    }
+
+    @Test
+    fun `M10 the e-mail gets a PIN with a resend countdown, a wrong PIN is refused and the right one verifies the address`() {
+        user["emailVerified"] = false
+        val email = user.s("email")!!
+        val verification = EmailVerificationViewModel(graph.get(), graph.get(), graph.get(), graph.get(),
+            SavedStateHandle(mapOf("email" to email, "memberUid" to "M-100200")))
+        val state = verification.state
+        awaitMain { !state.value.isLoading }
+        val pin = StubServer.lastSms(email)!!
+        assertEquals(Status.CountingStatus, state.value.resendCodeStatus)
+        assertTrue(state.value.timer != TextBuilder.EmptyText)
+
+        fun submit(code: String) {
+            state.value.otpTextFieldState.setTextAndPlaceCursorAtEnd(code)
+            Snapshot.sendApplyNotifications()
+            awaitMain { state.value.verifyGenericOtpStatus == OtpVerifyStatus.SuccessGenericOtpStatus }
+            state.value.onEvent.onSubmitClick()
+        }
+        submit(if (pin == "000000") "111111" else "000000")
+        awaitMain { state.value.verifyGenericOtpStatus != OtpVerifyStatus.SuccessGenericOtpStatus }
+        assertEquals(OtpVerifyStatus.InvalidGenericOtpStatus, state.value.verifyGenericOtpStatus)
+        awaitMain { !state.value.isLoading }
+
+        submit(pin)
+        awaitMain { state.value.onEmailVerificationSuccess != null }
+        assertEquals(true, user["emailVerified"])
     }
 }

@@ -346,4 +346,10 @@ object NavigationHelper {
      */
     fun navOptions(@IdRes popUpToId: Int? = null, inclusive: Boolean = false): NavOptions =
         createFullOptions(popUpToId, inclusive)
+
+    /** Full-screen transition leaving the screen popUpToId (inclusive: it is removed from the back stack). */
+    fun createArgs(@IdRes popUpToId: Int, showToolbar: Boolean): NavOptions = createFullOptions(popUpToId, showToolbar)
+
+    /** Fade transition leaving the screen popUpToId (inclusive: it is removed from the back stack). */
+    fun createArgsSimple(@IdRes popUpToId: Int, showToolbar: Boolean): NavOptions = createFadeOptions(popUpToId, showToolbar)
 }

@@ -1,6 +1,6 @@
 package email.verification
 
-import app.ui.otp.OtpTextFieldState
+import androidx.compose.foundation.text.input.TextFieldState as OtpTextFieldState
 import auth.otp.OtpVerifyStatus
 import ui.composable.model.Status
 import util.model.TextBuilder

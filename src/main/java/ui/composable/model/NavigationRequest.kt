@@ -12,4 +12,7 @@ class NavigationRequest(
     val destinationNavGraphRes: Array<Int> = arrayOf(),
     val args: Bundle? = null,
     val navOptions: NavOptions? = null
-)
+) {
+    /** A request for the destination alone, with its options. */
+    constructor(@IdRes navUiItem: Int, navOptions: NavOptions?) : this(navUiItem, navOptions = navOptions, args = null)
+}

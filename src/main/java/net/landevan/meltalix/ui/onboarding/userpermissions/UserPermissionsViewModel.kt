@@ -4,7 +4,7 @@ import whatsnew.GetWhatsNewStatusUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import Za.BillDestination
-import access.HasFullAccessUseCase
+import usecase.HasFullAccessUseCase
 import app.fetch.NavigationHelper
 import app.permission.mapping.PermissionMapper
 import app.settings.usecase.GetPreferencesUseCase

@@ -3,10 +3,10 @@ package net.landevan.meltalix.ui.onboarding.login.emailverification
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.SavedStateHandle
-import app.fetch.CountdownFormatter
+import app.fetch.formatMinutesSeconds
 import app.ui.fragment.BaseViewModel
 import auth.otp.OtpVerifyStatus
-import countdown.IntervalTimer
+import timer.CountDownTimer
 import email.verification.EmailVerificationUiEvent
 import email.verification.EmailVerificationUiState
 import genericotp.VerifyGenericOtpUseCase
@@ -40,7 +40,7 @@ class EmailVerificationViewModel(
 
     private val memberUid = savedStateHandle.get<String>(KEY_MEMBER_UID).orEmpty()
 
-    private var timer: IntervalTimer? = null
+    private var timer: CountDownTimer? = null
 
     private val mutableState = MutableStateFlow(
         EmailVerificationUiState(
@@ -81,13 +81,13 @@ class EmailVerificationViewModel(
         }
         // Ticks every second. Each tick formats the remaining milliseconds, so 60000 becomes one
         // minute on the first tick and then counts down.
-        timer = object : IntervalTimer(
+        timer = object : CountDownTimer(
             millisInFuture = resendVerificationCodeTimer,
             countDownInterval = 1000L,
         ) {
             override fun onTick(millisUntilFinished: Long) {
                 mutableState.update {
-                    it.copy(timer = CountdownFormatter.format(millisUntilFinished))
+                    it.copy(timer = formatMinutesSeconds(millisUntilFinished))
                 }
             }
 
