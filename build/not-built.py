@@ -5,7 +5,7 @@ usage: build/not-built.py [--all] [maven args...]     (the older app's module: -
 Compiles (mvn compile), adds every file that has errors to the list, and repeats until the build
 compiles. With --all it starts from every file, so each listed file that compiles now comes in.
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 listing = os.path.join(top, 'build', 'not-built.txt')
@@ -28,7 +28,10 @@ if args[:1] == ['--all']:
     # the older app's files are built by legacy/pom.xml only (-f legacy/pom.xml): keep the other part
     legacy = 'legacy/pom.xml' in args
     write({p for p in start if p.startswith('com/zenmemex/') != legacy})
+# classes left from an earlier build would hide a missing class
+classes = os.path.join(top, 'legacy' if 'legacy/pom.xml' in args else '', 'target', 'classes')
 while True:
+    shutil.rmtree(classes, ignore_errors=True)
     run = subprocess.run(['mvn', '-B', '-o', 'compile', *args], cwd=top, capture_output=True, text=True)
     log = run.stdout + run.stderr
     broken = {m.group(1) for m in map(error.match, log.splitlines()) if m}
