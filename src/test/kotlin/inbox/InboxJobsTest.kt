@@ -57,16 +57,13 @@ class InboxJobsTest {
 
         screen.click("All messages")
         awaitMain { viewModel.items.value!!.size == 2 }
-        screen.close()
-        // Read from a fresh composition: after other Compose tests in the same JVM, a recomposition may not reach the tree.
-        val all = Screen { InboxScreen(viewModel) }
-        assertTrue(all.texts().containsAll(listOf("Your bill is ready", "Welcome")))
+        assertTrue(screen.texts().containsAll(listOf("Your bill is ready", "Welcome")))
 
-        all.click("Your bill is ready")
+        screen.click("Your bill is ready")
         awaitMain { viewModel.items.value!!.first { it.messageId == 2 }.isRead }
         assertEquals(1, (message(2)!!["is_read"] as Number).toInt())
         assertEquals("0", (viewModel.tabs.value!!.first() as UnreadMessages).quantity)
-        all.close()
+        screen.close()
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,6 +44,9 @@ class Screen(content: @Composable () -> Unit) {
         else (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { rootOf((view as ViewGroup).getChildAt(it)) }
 
     private fun nodes(): List<SemanticsNode> {
+        // Compose's snapshot watcher runs on a dispatcher shared by the whole JVM, which an earlier
+        // test can leave stalled; the state writes are announced here so the screen recomposes anyway.
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val root = (rootOf(controller.get().window.decorView) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
