@@ -224,6 +224,7 @@ internal object Backend {
             "totalMonthlyCharges" to billAmount(bill.d("total") - vat - extra), "totalExtraCharges" to billAmount(extra),
             "totalVat" to billAmount(vat), "totalPayable" to billAmount(unpaid(bill)), "totalOutstanding" to billAmount(unpaid(bill)),
             "serviceBills" to listOf(mapOf2("status" to billStatus(bill), "itemizedStatus" to state.m("itemized")["status"],
+                "paymentMethod" to "Cash", "paymentMethodType" to "Cash",
                 "details" to mapOf2("serviceId" to bill["serviceId"], "type" to p?.get("type"), "name" to p?.get("name"), "isDefaultName" to p?.get("isDefaultName")),
                 "totalVat" to billAmount(vat), "totalPaid" to billAmount(bill.d("paid")), "totalBeforeTax" to billAmount(bill.d("total") - vat),
                 "totalAfterTax" to billAmount(bill.d("total")), "totalUnpaid" to billAmount(unpaid(bill)), "charges" to charges)))

@@ -5,7 +5,7 @@ import app.products.info.ProductInfo
 import Za.StringResIds
 import app.servicebill.ServiceBillDetails
 
-internal class BillPaymentMethodMapper(
+class BillPaymentMethodMapper(
     private val billPaymentProductNameUiMapper: LabelFormatter,
 ) {
     fun map(
@@ -20,20 +20,20 @@ internal class BillPaymentMethodMapper(
         // other notice gets a fallback string resource.
         return when (paymentMethod) {
             is InvoiceNotice.Titled -> ProductInfo.FullProductInfo(
-                productTitle = title,
-                productInfoHeader = paymentMethod.title,
-                productInfoValue = paymentMethod.detail,
+                productName = title,
+                description = paymentMethod.title,
+                note = paymentMethod.detail,
             )
 
             is InvoiceNotice.Plain -> ProductInfo.ProductSummary(
-                productTitle = title,
-                productInfoDescription = paymentMethod.title,
-                productDescription = paymentMethod.detail,
+                productName = title,
+                description = paymentMethod.title,
+                note = paymentMethod.detail,
             )
 
             else -> ProductInfo.ProductCount(
-                productTitle = title,
-                productCount = StringResIds.billPaymentMethodFallback,
+                productName = title,
+                count = StringResIds.billPaymentMethodFallback,
             )
         }
     }

@@ -1,6 +1,6 @@
 package billpayment;
 
-import U8.n_2;
+import kotlin.collections.ArraysKt;
 
 import app.model.ProductType;
 
@@ -13,7 +13,7 @@ public final class LabelFormatter {
 
 		// Only default-named mobile or telephony services get the id appended, e.g. "Mobile" and
 		// "123" give "Mobile-123".
-		if (service.isDefaultName() && n_2.a0(
+		if (service.isDefaultName() && ArraysKt.contains(
 			new ProductType[]{
 				ProductType.MobileType.INSTANCE,
 				ProductType.TelephonyType.INSTANCE

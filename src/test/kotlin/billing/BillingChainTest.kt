@@ -25,6 +25,11 @@ import app.products.mapping.ProductTypeMapper
 import billdetails.BillDetailsResult
 import billdetails.ClearBillDetailsUseCase
 import billdetails.GetBillDetailsUseCase
+import billpayment.BillPaymentMethodMapper
+import billpayment.LabelFormatter
+import app.products.info.ProductInfo
+import auth.awaitMain
+import net.landevan.meltalix.ui.billing.billpaymentmethods.BillPaymentMethodsViewModel
 import billhistory.BillHistoryOverviewMapper
 import billhistory.BillHistoryOverviewResultMapper
 import billhistory.HistoryAggregateBillMapper
@@ -91,6 +96,7 @@ class BillingChainTest {
         val strings = LocalizedStringMapper()
         val statuses = BillStatusMapper()
         val settings = PreferencesHelper(context.getSharedPreferences("billing-test", Context.MODE_PRIVATE), SubscriptionStore(), moshi)
+        settings.setLanguage(LanguageResult.ENGLISH.value)
         repository = BillingRepositoryImpl(
             dataSource, InvoiceMapper(), ActivateAlriTiaResponseMapper(),
             GetAlriTiaResponseMapper(AlriTiaEntryMapper(AlriTiaTypeMapper())), NextBillMapper(), BillEmitter(), settings,
@@ -136,6 +142,21 @@ class BillingChainTest {
         assertEquals(BillDetailsResult.Loading, details().value)
         repository.getBillDetails("AB-1999-01", POSTPAID)
         assertEquals(BillDetailsResult.Error, details().value)
+    }
+
+    @Test
+    fun theBillsPaymentMethodsAreListedPerServiceBillAndKeptWhenALaterLoadFails() = runBlocking {
+        repository.getBillDetails("AB-2026-11", POSTPAID)
+        // as the component builds it: BillPaymentMethodMapper(LabelFormatter()), GetBillDetailsUseCase(repository)
+        val viewModel = BillPaymentMethodsViewModel(BillPaymentMethodMapper(LabelFormatter()), GetBillDetailsUseCase(repository))
+        viewModel.load()
+        awaitMain { viewModel.methodItemsLive.value != null }
+        val item = viewModel.methodItemsLive.value!!.single() as ProductInfo.FullProductInfo
+        assertEquals(listOf("My mobile", "Cash"), listOf(item.productName, item.description))
+
+        repository.getBillDetails("AB-1999-01", POSTPAID)
+        awaitMain { false }
+        assertEquals(listOf(item), viewModel.methodItemsLive.value)
     }
 
     @Test

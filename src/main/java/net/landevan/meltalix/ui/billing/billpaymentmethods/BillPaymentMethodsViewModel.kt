@@ -6,7 +6,7 @@ import billdetails.BillDetailsResult
 import app.ui.fragment.BaseViewModel
 import event.EventChannel
 import billpayment.BillPaymentMethodMapper
-import usecases.GetBillDetailsUseCase
+import billdetails.GetBillDetailsUseCase
 
 class BillPaymentMethodsViewModel(
     private val paymentMethodsUiMapper: BillPaymentMethodMapper,
@@ -31,7 +31,7 @@ class BillPaymentMethodsViewModel(
                     // One item per payment detail, in the order given; an empty detail list shows
                     // an empty list.
                     val billPaymentMethods =
-                        it.data.paymentDetails.map { billPaymentDetails ->
+                        it.bill.serviceBills.map { billPaymentDetails ->
                             paymentMethodsUiMapper.map(billPaymentDetails.paymentMethod, billPaymentDetails.details)
                         }
                     mMethodItemsLive.value = billPaymentMethods
