@@ -29,6 +29,8 @@ import billpayment.BillPaymentMethodMapper
 import billpayment.LabelFormatter
 import app.products.info.ProductInfo
 import auth.awaitMain
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import net.landevan.meltalix.ui.billing.billpaymentmethods.BillPaymentMethodsViewModel
 import billhistory.BillHistoryOverviewMapper
 import billhistory.BillHistoryOverviewResultMapper
@@ -155,7 +157,7 @@ class BillingChainTest {
         assertEquals(listOf("My mobile", "Cash"), listOf(item.productName, item.description))
 
         repository.getBillDetails("AB-1999-01", POSTPAID)
-        awaitMain { false }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(item), viewModel.methodItemsLive.value)
     }
 
