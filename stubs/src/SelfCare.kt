@@ -331,12 +331,13 @@ internal object SelfCare {
         }
         route("POST", "redeem_code") { c ->
             val r = legacy().m("rewards")
-            val gift = r.m("codes")[c.q("code")] as M? ?: return@route mapOf2("responseStatusDesc" to "Unknown code", "responseStatus" to 0)
+            val gift = r.m("codes")[c.q("code")] as M? ?: return@route mapOf2("responseStatusDesc" to "Unknown code", "responseStatus" to 1)
             if (gift["used"] == true) return@route mapOf2("responseStatusDesc" to "Already redeemed", "responseStatus" to 2)
             gift["used"] = true
             r["points"] = r.d("points").toInt() + gift.d("points_value").toInt()
-            list(r, "rewardList").add(mapOf2("reward_name_en" to gift["name_en"], "date_received" to StubServer.now().toString(), "code" to list(r, "rewardList").size + 1))
-            mapOf2("responseStatusDesc" to "Redeemed", "responseStatus" to 1, "reward" to mapOf2("name_en" to gift["name_en"], "points_value" to gift["points_value"]))
+            list(r, "rewardList").add(mapOf2("reward_name_en" to gift["name_en"], "date_received" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(StubServer.now()),
+                "exp_date" to gift["exp_date"], "code" to list(r, "rewardList").size + 1))
+            mapOf2("responseStatusDesc" to "Redeemed", "responseStatus" to 0, "reward" to mapOf2("name_en" to gift["name_en"], "points_value" to gift["points_value"]))
         }
     }
 }

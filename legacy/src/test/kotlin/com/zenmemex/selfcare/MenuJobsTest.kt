@@ -1,0 +1,57 @@
+package com.zenmemex.selfcare
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.zenmemex.selfcare.ui.rewards.history.HistoryFragment
+import com.zenmemex.selfcare.ui.rewards.redeem.RedeemFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+import stubs.m
+
+/** The menu's other screens: L20 rewards, L21 stores. */
+@RunWith(RobolectricTestRunner::class)
+class MenuJobsTest {
+
+    @Before
+    fun startServer() {
+        System.setProperty("selfcare.api.url", StubServer.start())
+    }
+
+    @After
+    fun stopServer() = StubServer.shutdown()
+
+    @Test
+    fun `L20 rewards show the points, a pending code is taken as a gift once and then shows in the history`() {
+        StubServer.state.m("legacy")["activeMobile"] = "96100002"
+        val drawer = openHome()
+        val rewards = drawer.openMenu(2).view!!
+        assertTrue(waitUntil { rewards.findViewById<TextView>(R.id.saved_points_text_view).text == "320" })
+        val pending = rewards.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(waitUntil { pending.childCount == 1 })
+        pending.getChildAt(0).findViewById<Button>(R.id.redeem_button).performClick()
+
+        assertTrue(waitUntil { drawer.screen is RedeemFragment })
+        val take = drawer.screen.view!!.findViewById<Button>(R.id.take_gift_button)
+        take.performClick()
+        assertTrue(drawer.showsMessage("Take your gift: Cinema ticket"))
+        take.performClick()
+        assertTrue(drawer.showsMessage("Code used"))
+
+        drawer.openMenu(2).view!!.findViewById<View>(R.id.history_card_view).performClick()
+        assertTrue(waitUntil { drawer.screen is HistoryFragment && "Cinema ticket" in shown(drawer.screen) })
+    }
+
+    @Test
+    fun `L21 the stores are listed with their city`() {
+        val stores = openHome().openMenu(7)
+        assertTrue(waitUntil { listOf("Central store", "Nicosia").all { it in shown(stores) } })
+    }
+}
