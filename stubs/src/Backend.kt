@@ -616,7 +616,8 @@ internal object Backend {
             ok()
         }
         route("GET", "account/invoicing") { ok("invoicingChannel" to state["invoicingChannel"]) }
-        route("PUT", "account/invoicing") { c -> state["invoicingChannel"] = c.body.s("invoiceType"); ok() }
+        // the channel is stored and reported in capitals whatever case the request names it in
+        route("PUT", "account/invoicing") { c -> state["invoicingChannel"] = c.body.s("invoiceType")?.uppercase(); ok() }
         route("GET", "account/dashboard/settings") { ok("product" to products().map(::view), "dashboardServices" to state["dashboardServices"]) }
         route("PUT", "account/dashboard/settings") { c ->
             val wanted = c.body.l("dashboardServices")

@@ -6,7 +6,7 @@ import app.sync.model.InvoicingChannelType
 import app.sync.model.LoadState
 import app.sync.model.LoadState.IdleLoadState
 
-internal class LoadInvoicingChannelUseCase(private val repository: SettingsRepository) {
+class LoadInvoicingChannelUseCase(private val repository: SettingsRepository) {
 
     suspend fun execute(): LoadState {
         return try {

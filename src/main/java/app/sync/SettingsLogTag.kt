@@ -3,7 +3,7 @@ package app.sync
 import app.logging.Logger
 import app.settings.SettingsRepository
 
-internal class SettingsLogTag(private val repository: SettingsRepository) {
+class SettingsLogTag(private val repository: SettingsRepository) {
 
     suspend fun execute(isEnabled: Boolean) {
         // Failures are logged and swallowed; the caller gets no signal that the setting was not

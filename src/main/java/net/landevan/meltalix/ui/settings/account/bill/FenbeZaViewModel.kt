@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import login.usecase.GetLoginInfoUseCase
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import logging.LogEventUseCase
-import usecase.RefreshInvoicingStatusUseCase
+import app.sync.SettingsLogTag as RefreshInvoicingStatusUseCase
 import app.ui.fragment.BaseViewModel
 
 class FenbeZaViewModel(
@@ -62,7 +62,7 @@ class FenbeZaViewModel(
      * navigation is later cleared.
      */
     private fun onActivateFenbeZaClick() {
-        logEventUseCase.logEvent(AnalyticsEvent.Settings.EInvoicingActivation)
+        logEventUseCase.logEvent(AnalyticsEvent.EInvoicingActivation)
         uiState.update { current ->
             current.copy(
                 navigateTo =
@@ -80,7 +80,7 @@ class FenbeZaViewModel(
             }
             // forceRetrieve = true asks for a fresh status on every open and every retry; the
             // result arrives through the emitter, not as a return value.
-            refreshInvoicingStatusUseCase.execute(forceRetrieve = true)
+            refreshInvoicingStatusUseCase.execute(true)
         }
     }
 
@@ -88,7 +88,7 @@ class FenbeZaViewModel(
         launchInViewModelScope {
             // Each event replaces the whole state, so the newest event always wins; a retry passes
             // through Loading until the next event arrives.
-            fenbeZaBroadcast.itemScope.collect { event ->
+            fenbeZaBroadcast.getItemScope().collect { event ->
                 when (event) {
                     is SelectedInvoicingChannel -> {
                         when (event.invoicingChannelType) {

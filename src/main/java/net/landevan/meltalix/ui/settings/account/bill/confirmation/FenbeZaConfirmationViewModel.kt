@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.settings.account.bill.confirmation
 
-import app.sync.EnableInvoicingUseCase
+import app.sync.LoadInvoicingChannelUseCase as EnableInvoicingUseCase
 import app.sync.SettingsLogTag
 import app.sync.model.LoadState
 import app.ui.fragment.BaseViewModel
@@ -22,7 +22,7 @@ class FenbeZaConfirmationViewModel @Inject constructor(
     private val uiState = MutableStateFlow(
         FenbeZaActivationUiStateHolder(
             state = FenbeZaActivationUiState.Loading,
-            event = FenbeZaActivationUiEvent(::activateFenbeZa)
+            onEvent = FenbeZaActivationUiEvent(::activateFenbeZa)
         )
     )
 

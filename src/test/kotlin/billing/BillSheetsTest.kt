@@ -1,0 +1,71 @@
+package billing
+
+import app.events2.EventsViewModel
+import app.fenbeza.FenbeZaUiState
+import auth.awaitMain
+import infomodel.NegativeInfoViewModel
+import jaltetra.FenbeZaActivationUiState
+import net.landevan.meltalix.ui.billing.renterix.RenteRixViewModel
+import net.landevan.meltalix.ui.settings.account.bill.FenbeZaViewModel
+import net.landevan.meltalix.ui.settings.account.bill.confirmation.FenbeZaConfirmationViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import repository.PhoneNumberRepository
+import settings.SettingsGraph
+import stubs.StubServer
+import stubs.l
+
+/** The bill's info sheets (M46) and the e-bill channel (M47) through their view models, down to the account API of the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BillSheetsTest {
+    private lateinit var graph: SettingsGraph
+
+    @Before
+    fun setUp() {
+        graph = SettingsGraph()
+        graph.preferences.edit().putString("PREFS_LOGIN_TYPE", "idm").putString("PREFS_LANGUAGE", "en").commit()
+    }
+
+    @After
+    fun tearDown() {
+        StubServer.shutdown()
+    }
+
+    @Test
+    fun `M46 each info sheet's close button sends its sheet one close event`() {
+        val closed = mutableListOf<String>()
+        RenteRixViewModel().apply { closeEvents.observeForever { closed += "unbilled" }; emitCloseEvent() }
+        NegativeInfoViewModel().apply { closeClicks.observeForever { closed += "negative" }; onCloseClick() }
+        EventsViewModel().apply { liveEvents.observeForever { closed += "charges" }; emitEvent() }
+        assertEquals(listOf("unbilled", "negative", "charges"), closed)
+    }
+
+    @Test
+    fun `M47 a postal customer switches to e-bills and the setting then shows them activated`() {
+        runBlocking { graph.get<PhoneNumberRepository>().loadDashboard((StubServer.state.l("products").first() as Map<*, *>)["id"] as String) }
+        StubServer.state["invoicingChannel"] = "POST"
+        val settings = graph.get<FenbeZaViewModel>()
+        awaitMain { settings.state.value.state != FenbeZaUiState.Loading }
+        assertTrue(settings.state.value.state is FenbeZaUiState.Activate)
+
+        val confirmation = graph.get<FenbeZaConfirmationViewModel>()
+        awaitMain { confirmation.state.value.state != FenbeZaActivationUiState.Loading }
+        assertEquals(FenbeZaActivationUiState.Success, confirmation.state.value.state)
+        assertEquals("EMAIL", StubServer.state["invoicingChannel"])
+        awaitMain { settings.state.value.state == FenbeZaUiState.Activated }
+        assertEquals(FenbeZaUiState.Activated, settings.state.value.state)
+    }
+
+    @Test
+    fun `M47 without the contract owner's dashboard the channel is not read and the setting offers a retry`() {
+        val settings = graph.get<FenbeZaViewModel>()
+        awaitMain { settings.state.value.state != FenbeZaUiState.Loading }
+        assertTrue(settings.state.value.state is FenbeZaUiState.Error)
+    }
+}
