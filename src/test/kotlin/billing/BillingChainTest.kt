@@ -71,6 +71,19 @@ import stubs.m
 import stubs.s
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import app.otp.PostLoginOtpApi
+import app.settings.usecase.GetLanguageUseCase
+import app.settings2.SettingsDelegate
+import bill.mapping.AlriTiaItemMapper
+import bill.mapping.BillItemListMapper
+import bill.mapping.BillPeriodMapper
+import billing.ui.items.AlriTiaState
+import billing.ui.items.AlriTiaUnitItem
+import billing.ui.items.CallTypeUiItem
+import net.landevan.meltalix.data.settings.genericotp.model.GenerateOtpRequest
+import net.landevan.meltalix.data.settings.genericotp.model.VerifyOtpRequest
+import net.landevan.meltalix.ui.billing.alritia.AlriTiaViewModel
+import stubs.l
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -79,6 +92,8 @@ import java.time.ZoneOffset
 class BillingChainTest {
     private lateinit var repository: BillingRepositoryImpl
     private lateinit var dataSource: BillingRemoteSource
+    private lateinit var otpApi: PostLoginOtpApi
+    private lateinit var settings: PreferencesHelper
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
@@ -95,9 +110,11 @@ class BillingChainTest {
         val api = Retrofit.Builder().baseUrl(app.di.NetworkModule.baseUrl("https://services.example/")).client(client)
             .addConverterFactory(app.di.NetworkModule.moshiConverterFactory(moshi)).build().create(BillApi::class.java)
         dataSource = BillingRemoteSource(api, context, context.cacheDir.path)
+        otpApi = Retrofit.Builder().baseUrl(app.di.NetworkModule.baseUrl("https://services.example/")).client(client)
+            .addConverterFactory(app.di.NetworkModule.moshiConverterFactory(moshi)).build().create(PostLoginOtpApi::class.java)
         val strings = LocalizedStringMapper()
         val statuses = BillStatusMapper()
-        val settings = PreferencesHelper(context.getSharedPreferences("billing-test", Context.MODE_PRIVATE), SubscriptionStore(), moshi)
+        settings = PreferencesHelper(context.getSharedPreferences("billing-test", Context.MODE_PRIVATE), SubscriptionStore(), moshi)
         settings.setLanguage(LanguageResult.ENGLISH.value)
         repository = BillingRepositoryImpl(
             dataSource, InvoiceMapper(), ActivateAlriTiaResponseMapper(),
@@ -201,6 +218,32 @@ class BillingChainTest {
     fun anInvoiceNameOutsideTheCacheDirectoryIsRefused(): Unit = runBlocking {
         dataSource.getBillDocument("../escape.pdf", "2026", "11", "INV-26110")
         Unit
+    }
+
+    @Test
+    fun `M43 the itemised bill is listed ten entries a page and filtered by type`() = runBlocking {
+        app.checkout.BillingStatusFetcher(repository)(StubServer.state.m("itemized").s("pin")!!)
+        val entries = StubServer.state.m("itemized").l("entries")
+        repeat(11) { i -> entries += (entries[1] as Map<*, *>) + ("recipient" to "9970000$i") }
+        val phone = StubServer.state.m("user").s("phoneNumber")!!
+        otpApi.generatePin(GenerateOtpRequest(null, "", "SMS", "ITEMIZED_BILL", "en"))
+        val token = otpApi.verifyPin(VerifyOtpRequest(null, "SMS", "ITEMIZED_BILL", StubServer.lastSms(phone)!!, "en")).body()!!.validationToken!!
+
+        val viewModel = AlriTiaViewModel(OrderSubmitter(repository), BillPeriodMapper(), AlriTiaItemMapper(), BillItemListMapper(),
+            GetLanguageUseCase(SettingsDelegate(settings)))
+        val november = LocalDate.of(2026, 11, 1).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
+        viewModel.loadAlriTia(POSTPAID, token, november, november + 29 * 86_400_000L, 24.99f)
+        awaitMain { viewModel.status.value != null }
+        assertEquals(AlriTiaState.AlriTiaSuccess, viewModel.status.value)
+        assertEquals(10 to true, viewModel.pageState.value!!.let { it.first.size to it.second })
+        viewModel.showNextPage()
+        assertEquals(13 to false, viewModel.pageState.value!!.let { it.first.size to it.second })
+        assertEquals(3, viewModel.items.value!!.size) // all, calls, SMS
+
+        viewModel.selectFilter(CallTypeUiItem(false))
+        val call = viewModel.pageState.value!!.first.single() as AlriTiaUnitItem
+        assertEquals("99123456" to "00:03:12", call.titleValue to call.duration)
+        assertEquals(listOf(CallTypeUiItem(true)), viewModel.items.value!!.filter { it.isSelectable() })
     }
 
     private companion object {

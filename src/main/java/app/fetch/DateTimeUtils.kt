@@ -184,4 +184,11 @@ object DateTimeUtils {
     fun daysBetween(startDate: Long, endDate: Long): Long = startDate.daysBetween(endDate)
 
     fun formatDayWithSuffixMonth(millis: Long, locale: Locale): String = millis.formatDayWithSuffixMonth(locale)
+
+    /** A day as "3rd Dec 2026", as the itemised bill's period shows its ends. */
+    fun formatDateTime(timestamp: Long, locale: Locale): String = timestamp.formatDayMonthYear(locale = locale)
+
+    /** A day as "3rd Dec 2026", with its time of day before it when [includeTime] is set. */
+    fun formatDateDisplay(millis: Long, includeTime: Boolean, locale: Locale): String =
+        millis.formatDayMonthYear(withTime = includeTime, locale = locale)
 }

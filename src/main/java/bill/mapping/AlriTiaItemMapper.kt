@@ -52,17 +52,17 @@ class AlriTiaItemMapper() {
                         DateTimeUtils.formatTwoDigits(seconds)
 
                 AlriTiaUnitItem(
-                    number = alriTiaItem.recipient,
+                    title = alriTiaItem.recipient,
                     cost = formatSignedEuro(alriTiaItem.cost),
                     time = time,
                     date = date,
-                    duration = isoTime,
+                    unit = isoTime,
                 )
             }
 
             is AlriTiaType.SmsType -> {
                 AlriTiaTertiaryItem(
-                    number = alriTiaItem.recipient,
+                    title = alriTiaItem.recipient,
                     cost = formatSignedEuro(alriTiaItem.cost),
                     time = time,
                     date = date,
@@ -71,7 +71,7 @@ class AlriTiaItemMapper() {
 
             is AlriTiaType.MmsType -> {
                 AlriTiaSecondaryItem(
-                    number = alriTiaItem.recipient,
+                    title = alriTiaItem.recipient,
                     cost = formatSignedEuro(alriTiaItem.cost),
                     time = time,
                     date = date,
@@ -83,7 +83,7 @@ class AlriTiaItemMapper() {
                 // recipient, and no time is set.
                 val durationStr = DurationFormats.formatDuration(alriTiaItem.amount)
                 AlriTiaDataItem(
-                    number = durationStr,
+                    title = durationStr,
                     cost = formatSignedEuro(alriTiaItem.cost),
                     date = date,
                 )

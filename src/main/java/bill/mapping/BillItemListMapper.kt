@@ -21,7 +21,7 @@ class BillItemListMapper() {
     fun buildDistinctItems(items: List<BillItem>): List<AlriTiaUiItem> {
         // All starts selected and every type entry starts unselected, so All is the default
         // filter.
-        val allUiItems = mutableListOf<AlriTiaUiItem>(AllTypeUiItem(isSelected = true))
+        val allUiItems = mutableListOf<AlriTiaUiItem>(AllTypeUiItem(true))
 
         // Add all given items
         for (billItem in items) {
@@ -29,25 +29,25 @@ class BillItemListMapper() {
             val item = when (billItem) {
                 is AlriTiaUnitItem -> {
                     CallTypeUiItem(
-                        isSelected = false
+                        false
                     )
                 }
 
                 is AlriTiaDataItem -> {
                     DataTypeUiItem(
-                        isSelected = false
+                        false
                     )
                 }
 
                 is AlriTiaTertiaryItem -> {
                     SmsTypeUiItem(
-                        isSelected = false
+                        false
                     )
                 }
 
                 is AlriTiaSecondaryItem -> {
                     MmsTypeUiItem(
-                        isSelected = false
+                        false
                     )
                 }
             }

@@ -33,8 +33,8 @@ class BillPeriodMapper() {
         )
 
         return AlriTiaDetailsUiItem(
-            title = "$start - $end",
-            subtitle = formatSignedEuro(totalCost),
+            monthPeriod = "$start - $end",
+            amount = formatSignedEuro(totalCost),
         )
     }
 

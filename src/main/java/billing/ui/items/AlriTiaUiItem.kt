@@ -4,7 +4,7 @@ package billing.ui.items
  * Sealed base of list rows carrying two integer values.
  */
 sealed class AlriTiaUiItem(
-    val firstValue: Int,
+    val stringResId: Int,
     val secondValue: Int
 ) {
     abstract fun copyWithFlag(flag: Boolean): AlriTiaUiItem

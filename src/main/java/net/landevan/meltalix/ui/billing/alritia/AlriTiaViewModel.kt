@@ -13,7 +13,7 @@ import billing.BillSuccess
 import billing.AlriTiaResult
 import billing.ui.items.AllTypeUiItem
 import billing.ui.items.BillItem
-import billing.ui.items.BillPeriodUiItem
+import billing.ui.items.AlriTiaDetailsUiItem as BillPeriodUiItem
 import billing.ui.items.CallTypeUiItem
 import billing.ui.items.DataTypeUiItem
 import billing.ui.items.AlriTiaItem
@@ -100,9 +100,9 @@ class AlriTiaViewModel(
         year = DateTimeUtils.formatDate(startDate, "yyyy", locale)
 
         val details = alriTiaDetailsUiMapper.toPeriodItem(
-            startDateMillis = startDate,
-            endDateMillis = endDate,
-            totalAfterTax = totalAfterTax,
+            startDate = startDate,
+            endDate = endDate,
+            totalCost = totalAfterTax.toDouble(),
             languageResult = langResult
         )
         _details.value = details
@@ -116,7 +116,7 @@ class AlriTiaViewModel(
             delay(800)
 
             when (
-                val response = getAlriTiaUseCase.submitOrder(
+                val response = getAlriTiaUseCase(
                     productId,
                     year,
                     month,
@@ -194,7 +194,7 @@ class AlriTiaViewModel(
 
     fun selectFilter(item: AlriTiaUiItem) {
         selectableItems = selectableItems.toMutableList().apply {
-            val selectedIndex = indexOfFirst { it.isSelectable }
+            val selectedIndex = indexOfFirst { it.isSelectable() }
             // Leaves the current flag alone when the tapped item equals it, so reselecting a
             // filter keeps it marked rather than clearing then re-setting it.
             if (selectedIndex in indices && item != this[selectedIndex]) {
@@ -225,6 +225,7 @@ class AlriTiaViewModel(
             is DataTypeUiItem -> filteredItems.filterIsInstance<AlriTiaItem>()
             is SmsTypeUiItem -> filteredItems.filterIsInstance<AlriTiaTertiaryItem>()
             is MmsTypeUiItem -> filteredItems.filterIsInstance<AlriTiaSecondaryItem>()
+            else -> filteredItems
         }
 
         paginate(filtered)
