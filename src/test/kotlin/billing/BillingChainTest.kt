@@ -84,6 +84,31 @@ import net.landevan.meltalix.data.settings.genericotp.model.GenerateOtpRequest
 import net.landevan.meltalix.data.settings.genericotp.model.VerifyOtpRequest
 import net.landevan.meltalix.ui.billing.alritia.AlriTiaViewModel
 import stubs.l
+import analytics.firebase.FirebaseAnalyticsLogger
+import androidx.lifecycle.SavedStateHandle
+import app.bill.history.AggregateBillUiMapper
+import app.bill.history.BillChargesUiMapper
+import app.bill.history.HistoryOverviewUiMapper
+import app.bill.history.NextBillUiMapper
+import app.billdetails.ui.BillTypeUiMapper
+import app.mapper2.ArgumentFactory
+import app.mapper2.MonthNameFormatter
+import app.mapper2.ResultTypeMapper
+import app.mapper2.StatusIconMapper
+import app.mapper2.StatusTextMapper
+import app.nordaria.MultiCategorySummary
+import app.nordaria.NordaRiaUiState
+import app.product.GetExpiryTimeUseCase
+import app.settings.usecase.GetStoredSettingsUseCase
+import banner.UpdateLocalBannerStatusPerUserUseCase
+import billing.outstanding.ui.IssuedBillUiMapper
+import billing.outstanding.ui.NordaRiaUiMapper
+import billing.ui.model.BillHistoryUiState
+import bill.history.AggregateIssuedBillUiItem
+import logging.LogEventUseCase
+import net.landevan.meltalix.ui.billing.history.BillHistoryViewModel
+import net.landevan.meltalix.ui.billing.outstanding.NordaRiaViewModel
+import repository.PhoneNumberRepository
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -244,6 +269,38 @@ class BillingChainTest {
         val call = viewModel.pageState.value!!.first.single() as AlriTiaUnitItem
         assertEquals("99123456" to "00:03:12", call.titleValue to call.duration)
         assertEquals(listOf(CallTypeUiItem(true)), viewModel.items.value!!.filter { it.isSelectable() })
+    }
+
+    // the dashboard's selected line, as the selected-product loaders read it
+    private val selectedLine = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PhoneNumberRepository::class.java)) { _, method, _ ->
+        if (method.name == "getCachedTimestamp") POSTPAID.toLong() else null
+    } as PhoneNumberRepository
+
+    @Test
+    fun `M39 the bill history view shows the line's bills after its own refresh`() {
+        val local = SettingsDelegate(settings)
+        val viewModel = BillHistoryViewModel(SavedStateHandle(), UpdateLocalBannerStatusPerUserUseCase(local), GetStoredSettingsUseCase(local),
+            LogEventUseCase(FirebaseAnalyticsLogger(context)), GetLanguageUseCase(local), BillingStatusFetcher(repository),
+            HistoryOverviewUiMapper(AggregateBillUiMapper(ResultTypeMapper(), StatusTextMapper(), StatusIconMapper(), ArgumentFactory(), MonthNameFormatter()),
+                NextBillUiMapper(ResultTypeMapper(), StatusIconMapper(), BillChargesUiMapper())),
+            billing.usecase.SelectedProductBillingLoader(repository, GetExpiryTimeUseCase(selectedLine)))
+        viewModel.initializeIfNeeded()
+        awaitMain { viewModel.uiState.value is BillHistoryUiState.Success }
+        val shown = (viewModel.uiState.value as BillHistoryUiState.Success).data
+        assertEquals(setOf("AB-2026-10", "AB-2026-11"), shown.issuedBills.value.map(AggregateIssuedBillUiItem::id).toSet())
+        assertEquals(false, shown.showLoadMore.value)
+    }
+
+    @Test
+    fun `M41 the outstanding bills view sums up the line's unpaid bills`() {
+        val viewModel = NordaRiaViewModel(SavedStateHandle(), GetLanguageUseCase(SettingsDelegate(settings)), BillingProductLoader(repository),
+            NordaRiaUiMapper(IssuedBillUiMapper(BillTypeUiMapper(), StatusTextMapper(), StatusIconMapper(), MonthNameFormatter(), ArgumentFactory())),
+            app.billing2.SelectedProductBillingLoader(repository, GetExpiryTimeUseCase(selectedLine)))
+        viewModel.updateBillId(skipRefresh = false, newBillId = null)
+        awaitMain { viewModel.statez.value is NordaRiaUiState.Content }
+        val summary = (viewModel.statez.value as NordaRiaUiState.Content).nordaRiaUiItem as MultiCategorySummary
+        assertEquals(1, summary.billCount)
+        assertEquals(listOf("AB-2026-11"), summary.outstandingBillItems.map { (it as AggregateIssuedBillUiItem).id })
     }
 
     private companion object {

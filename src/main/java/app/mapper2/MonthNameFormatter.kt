@@ -1,6 +1,6 @@
 package app.mapper2
 
-import app.fetch.formatWithPattern
+import app.fetch.formatDate
 import java.util.Locale
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 
@@ -11,6 +11,6 @@ class MonthNameFormatter {
             // Zero means no date, so it yields an empty string instead of formatting the epoch's
             // month.
             0L -> ""
-            else -> value.formatWithPattern("MMMM", locale = Locale(languageResult.value))
+            else -> value.formatDate("MMMM", locale = Locale(languageResult.value))
         }
 }

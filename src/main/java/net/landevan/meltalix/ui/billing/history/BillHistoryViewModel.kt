@@ -225,7 +225,7 @@ class BillHistoryViewModel(
                 destinationId = BillDestination.PAY_BILL,
                 args = bundleOf(EXTRA_BILL_ID to null),
                 navOptions = NavigationHelper.navOptions(
-                    destination = BillDestination.PAY_BILL,
+                    popUpToId = BillDestination.PAY_BILL,
                     inclusive = true
                 )
             )
