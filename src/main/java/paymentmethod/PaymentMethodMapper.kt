@@ -12,8 +12,8 @@ class PaymentMethodMapper {
     fun toPaymentMethod(paymentMethodItem: PaymentMethodItem): PaymentMethodUiItem? {
         return when (paymentMethodItem.type) {
             PaymentMethodType.TokenizedCardType -> PaymentMethodUiItem(
-                lastFourDigits = paymentMethodItem.cardNumber.takeLast(4),
-                expiryDate = paymentMethodItem.expiryDate
+                cardNumber = paymentMethodItem.description.takeLast(4),
+                isExpired = paymentMethodItem.isExpired
             )
             else -> null
         }

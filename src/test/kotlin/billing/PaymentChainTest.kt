@@ -56,6 +56,10 @@ import stubs.StubServer
 import stubs.m
 import stubs.s
 import usecase.HasFullAccessUseCase
+import app.subscription.FetchStatusUseCase
+import net.landevan.meltalix.ui.settings.payment.PaymentSettingsViewModel
+import paymentmethod.PaymentMethodMapper
+import payment2.PaymentMethodUiItem
 
 /** The payment stack (bill by card, by saved card, the 3-D Secure status poll, saved cards) down to PaymentApi against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +127,17 @@ class PaymentChainTest {
         assertTrue(added !in cards())
         StubServer.markPaid(added)
         assertTrue(added in cards())
+    }
+
+    @Test
+    fun `M48 the payment settings show the saved card by its last digits`() {
+        preferences.edit().putString("PREFS_LOGIN_TYPE", LoginType.IdmLogin.value).commit()
+        val viewModel = PaymentSettingsViewModel(PaymentMethodMapper(), SetPlanUseCase(repository, HasFullAccessUseCase(preferences)),
+            FetchStatusUseCase(repository))
+        viewModel.initialize()
+        awaitMain { viewModel.contentStateLiveData.value != null }
+        assertEquals(PaymentAction.Idle, viewModel.contentStateLiveData.value)
+        assertEquals(listOf(PaymentMethodUiItem(cardNumber = "4242", isExpired = false)), viewModel.loadingLiveData.value)
     }
 
     @Test

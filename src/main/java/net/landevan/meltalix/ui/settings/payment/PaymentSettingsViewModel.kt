@@ -126,7 +126,7 @@ class PaymentSettingsViewModel(
     private fun refreshPaymentMethods() {
         launchInViewModelScope {
             refreshPaymentMethodsUseCase.setPlan(
-                paymentMethodType = PaymentMethodType.TokenizedCardType
+                paymentMethod = PaymentMethodType.TokenizedCardType
             )
         }
     }
