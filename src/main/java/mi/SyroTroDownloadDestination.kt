@@ -12,5 +12,5 @@ import app.animation.NavigationDestination
 data class SyroTroDownloadDestination(
 	val puk: String?,
 	// Not serialized; restored to the default options on deserialization.
-	@Transient override val navOptionsBuilder: (NavOptionsBuilder) -> Unit = { navBuilder: NavOptionsBuilder -> navBuilder.launchSingleTop = true },
+	@Transient override val navOptionsBuilder: NavOptionsBuilder.() -> Unit = { launchSingleTop = true },
 ) : NavigationDestination()

@@ -45,6 +45,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertNull
 import qrdecoder.BuyPrepaidESimQRDecoderUseCase
 import stubs.MsalStandIn
+import esim.lorvevan.SyroTroEligibility
+import app.ui.buyplan.SyroTroQRDestination
+import mi.SyroTroDownloadDestination
+import net.landevan.meltalix.ui.buyplan.prepaid.compatibility.SyroTroCompatibilityViewModel
 
 /** The e-shop jobs and the prepaid eSIM's success page through their view models, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,5 +164,38 @@ class ShopJobsTest {
         viewModel.generateQr(null)
         assertNull(viewModel.uiState.value.qrImageBitmap)
         assertEquals("", viewModel.uiState.value.serviceId)
+    }
+
+    private fun compatibility(manager: ESimManager?): SyroTroCompatibilityViewModel {
+        Shadow.extract<ShadowEuiccManager>(chain.context.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        runBlocking { ESimProfileInstaller(chain.repository).installProfile(manager) }
+        val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
+        runBlocking { auth.saveCredentials("maria.test@example.com", "99100001", "b2c-5a1e7c") }
+        val viewModel = SyroTroCompatibilityViewModel(ESimStatusChecker(chain.repository), chain.logEventUseCase,
+            GetLoginInfoUseCase(auth), SavedStateHandle(mapOf("puk" to "12345678")))
+        viewModel.initialize(BuyPlanItem("INV-9", "pay", null, "96555001", "8935701000000000009", "LPA:1\$smdp\$X", null))
+        awaitMain { viewModel.uiState.value.syroTroEligibility.serviceId.isNotEmpty() }
+        return viewModel
+    }
+
+    // M59: after paying, a device that takes an eSIM downloads it here; the new number and the invoice are shown
+    @Test
+    fun aCompatibleDeviceIsOfferedTheDownloadOfThePurchasedESim() {
+        val viewModel = compatibility(ESimManager(chain.context, System.getProperty("meltalix.baseUrl")!!, "operator"))
+        val eligible = viewModel.uiState.value.syroTroEligibility as SyroTroEligibility.EligibleDeviceUiState
+        assertEquals(listOf("96555001", "maria.test@example.com", "INV-9"),
+            listOf(eligible.serviceId, eligible.email, viewModel.uiState.value.syroTroCompatibilityUiItem.invoiceId))
+        eligible.onPrimaryClick()
+        assertEquals("12345678", (viewModel.uiState.value.navigationDestination as SyroTroDownloadDestination).puk)
+        viewModel.uiState.value.onEvent.onNavigationHandled()
+        assertNull(viewModel.uiState.value.navigationDestination)
+    }
+
+    @Test
+    fun anIncompatibleDeviceIsOnlyOfferedTheQrForAnotherDevice() {
+        val viewModel = compatibility(null)
+        val state = viewModel.uiState.value.syroTroEligibility as SyroTroEligibility.NotEligibleDeviceUiState
+        state.onPrimaryClick()
+        assertEquals(SyroTroQRDestination("12345678"), viewModel.uiState.value.navigationDestination)
     }
 }

@@ -8,6 +8,6 @@ import app.animation.NavigationDestination
 data class SyroTroCompatibilityUiState(
     val syroTroEligibility: SyroTroEligibility,
     val syroTroCompatibilityUiItem: SyroTroCompatibilityUiItem,
-    val onEvent: SyroTroCompatibilityEventHandler,
+    val onEvent: SyroTroCompatibilityEvent,
     val navigationDestination: NavigationDestination?  = null,
 )

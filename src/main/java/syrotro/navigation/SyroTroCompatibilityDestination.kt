@@ -11,7 +11,7 @@ import kotlinx.serialization.Transient
 data class SyroTroCompatibilityDestination(
     val puk: String?,
     @Transient
-    private val navOptionsBuilder: NavOptionsBuilder.() -> Unit = { launchSingleTop = true },
+    override val navOptionsBuilder: NavOptionsBuilder.() -> Unit = { launchSingleTop = true },
 ) : NavigationDestination() {
-    override fun getHandler(): NavOptionsBuilder.() -> Unit = navOptionsBuilder
+    fun getHandler(): NavOptionsBuilder.() -> Unit = navOptionsBuilder
 }

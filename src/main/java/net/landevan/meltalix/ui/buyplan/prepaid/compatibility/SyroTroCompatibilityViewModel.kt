@@ -15,7 +15,7 @@ import esim.lorvevan.SyroTroEligibility
 import esim.lorvevan.SyroTroEligibility.EligibleDeviceUiState
 import esim.lorvevan.SyroTroEligibility.NotEligibleDeviceUiState
 import esim.prepaid.BuyPlanItem
-import esim.usecase.CanDownloadProfileESimUseCase
+import esim7.ESimStatusChecker as CanDownloadProfileESimUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,7 +36,7 @@ class SyroTroCompatibilityViewModel(
      * A missing login name becomes an empty string, so both eligibility states always get a
      * non-null name.
      */
-    private val loginName = getLoginInfoUseCase.getLoginInfo().getLoginName().orEmpty()
+    private val loginName = getLoginInfoUseCase.getLoginInfo().email.orEmpty()
 
     private var downloadInfo: BuyPlanItem? = null
 
@@ -52,9 +52,9 @@ class SyroTroCompatibilityViewModel(
     private val mutableState = MutableStateFlow(
         SyroTroCompatibilityUiState(
             syroTroEligibility = NotEligibleDeviceUiState(
-                title = "",
-                loginName = loginName,
-                onActionClick = {}
+                serviceId = "",
+                email = loginName,
+                activateOnAnotherDeviceClick = {}
             ),
             syroTroCompatibilityUiItem = SyroTroCompatibilityUiItem(null),
             onEvent = SyroTroCompatibilityEvent(::initializeNavigationDestination)
@@ -78,21 +78,21 @@ class SyroTroCompatibilityViewModel(
     }
 
     private suspend fun resolveDownloadState() {
-        val canDownload = canDownloadProfileESimUseCase.execute()
+        val canDownload = canDownloadProfileESimUseCase.checkESimActive()
         // A true result offers download here or activation elsewhere; false offers only activation
         // on another device.
         val eligibility: SyroTroEligibility = when (canDownload) {
             true -> EligibleDeviceUiState(
-                title = downloadInfo?.primaryMsisdn.orEmpty(),
-                loginName = loginName,
-                onDownloadClick = ::downloadOnThisDevice,
-                onActivateClick = ::activateOnAnotherDevice
+                serviceId = downloadInfo?.primaryMsisdn.orEmpty(),
+                email = loginName,
+                onDownloadOnThisDeviceClick = ::downloadOnThisDevice,
+                activateOnAnotherDeviceClick = ::activateOnAnotherDevice
             )
 
             false -> NotEligibleDeviceUiState(
-                title = downloadInfo?.primaryMsisdn.orEmpty(),
-                loginName = loginName,
-                onActionClick = ::activateOnAnotherDevice
+                serviceId = downloadInfo?.primaryMsisdn.orEmpty(),
+                email = loginName,
+                activateOnAnotherDeviceClick = ::activateOnAnotherDevice
             )
         }
 
@@ -109,7 +109,7 @@ class SyroTroCompatibilityViewModel(
         mutableState.update {
             it.copy(
                 navigationDestination = SyroTroDownloadDestination(
-                    navArgs.handler,
+                    navArgs.puk,
                 ) {
                     // The compatibility entry is popped with its state saved, so going back from
                     // the download screen skips this screen, and returning restores it instead of
@@ -128,7 +128,7 @@ class SyroTroCompatibilityViewModel(
     private fun activateOnAnotherDevice() {
         logEventUseCase.logEvent(AnalyticsEvent.EventSyroTroActivateOnAnotherDevice)
         mutableState.update {
-            it.copy(navigationDestination = SyroTroQRDestination(navArgs.handler))
+            it.copy(navigationDestination = SyroTroQRDestination(navArgs.puk))
         }
     }
 
