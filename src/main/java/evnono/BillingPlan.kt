@@ -21,8 +21,8 @@ sealed class BillingPlan(
         BillingPlan(
             header =
                 EshopTabUiItem(
-                    page = 0,
-                    tabText = TextBuilder.ResourceText(StringResIds.monthlyTabText),
+                    key = 0,
+                    text = TextBuilder.ResourceText(StringResIds.monthlyTabText),
                 ),
             body =
                 EShopInfoUiItem(
@@ -37,9 +37,9 @@ sealed class BillingPlan(
         BillingPlan(
             header =
                 EshopTabUiItem(
-                    page = 1,
-                    tabText = TextBuilder.ResourceText(StringResIds.soEasyTabText),
-                    tabContentDescription =
+                    key = 1,
+                    text = TextBuilder.ResourceText(StringResIds.soEasyTabText),
+                    contentDescription =
                         TextBuilder.ResourceText(StringResIds.soEasyTabContentDescription),
                 ),
             body =

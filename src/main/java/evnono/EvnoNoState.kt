@@ -1,13 +1,13 @@
 package evnono
 
-import state.MutableStateHolder
-import state.stateOf
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.mutableStateOf as stateOf
 import Za.StringResIds
 import ui.eshop.EshopTabUiItem
 
 sealed class EvnoNoState {
 
-    data class Default(
+    data class DefaultState(
         val plans: List<BillingPlan>,
         val selectedPlan: MutableStateHolder<BillingPlan?> =
             stateOf(plans.firstOrNull()),

@@ -11,6 +11,7 @@ import auth.LoginChain
 import androidx.lifecycle.SavedStateHandle
 import app.ui.esim.TransferESimConfirmationUiItem
 import esimpin.GetESimPinUseCase
+import net.landevan.meltalix.ui.esim.activate.confirmation.SoltaRoConfirmationViewModel
 import net.landevan.meltalix.ui.esim.transfer.confirmation.TransferESimConfirmationViewModel
 import kotlinx.coroutines.runBlocking
 import net.landevan.meltalix.ui.esim.otp.EvvaTecViewModel
@@ -118,5 +119,18 @@ class ESimJobsTest {
         onCreate("96100002")
         awaitMain { true }
         assertEquals(TransferESimConfirmationUiItem("99100001", GetESimPinUseCase.DEFAULT_ESIM_PIN, "INV-1", viewModel.state.value.uiEvent), viewModel.state.value)
+    }
+
+    // M57: the activation ends on its confirmation: the eSIM's PIN, the activated line and the fee's invoice, set up once
+    @Test
+    fun theActivationConfirmationShowsThePinLineAndInvoiceOnce() {
+        val viewModel = SoltaRoConfirmationViewModel(GetESimPinUseCase(), SavedStateHandle(mapOf("invoiceId" to "INV-2")))
+        val onCreate = viewModel.state.value.onEvent.peek()
+        onCreate("96100002")
+        awaitMain { viewModel.state.value.productId.isNotEmpty() }
+        onCreate("99100001")
+        awaitMain { true }
+        val state = viewModel.state.value
+        assertEquals(listOf("96100002", GetESimPinUseCase.DEFAULT_ESIM_PIN, "INV-2"), listOf(state.productId, state.eSimPin, state.invoiceId))
     }
 }

@@ -45,6 +45,16 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertNull
 import qrdecoder.BuyPrepaidESimQRDecoderUseCase
 import stubs.MsalStandIn
+import analytics.AnalyticsLogger
+import app.analytics.AnalyticsEvent
+import evnono.BillingPlan
+import evnono.EvnoNoState
+import logging.LogEventUseCase
+import net.landevan.meltalix.ui.eshop.landing.EshopLandingViewModel
+import net.landevan.meltalix.ui.eshop.zalvoza.current.ZalvoZaViewModel
+import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
+import tvnav.TvPackageDestination
+import zalvoza.ZalvoZaDestination
 import esim.lorvevan.SyroTroEligibility
 import app.ui.buyplan.SyroTroQRDestination
 import mi.SyroTroDownloadDestination
@@ -197,5 +207,28 @@ class ShopJobsTest {
         val state = viewModel.uiState.value.syroTroEligibility as SyroTroEligibility.NotEligibleDeviceUiState
         state.onPrimaryClick()
         assertEquals(SyroTroQRDestination("12345678"), viewModel.uiState.value.navigationDestination)
+    }
+
+    // M61: the e-shop's landing leads to the plans and TV packages inside the shop, the rest to its web pages; a click is reported
+    @Test
+    fun theEshopLandingLeadsToItsCategoriesAndReportsTheClick() {
+        val events = mutableListOf<String>()
+        val state = EshopLandingViewModel(LogEventUseCase(object : AnalyticsLogger {
+            override fun logEvent(analyticCase: AnalyticsEvent) { events += analyticCase.name }
+        })).state.value
+        assertEquals(listOf(PostLoginWebUiType.ESHOP_CUBE_PLANS, ZalvoZaDestination, PostLoginWebUiType.ESHOP_DEVICES,
+            PostLoginWebUiType.ESHOP_INTERNET, TvPackageDestination, PostLoginWebUiType.ESHOP_TELEPHONY),
+            state.items.map { it.tag ?: it.config!!.args!!.get("postLoginWebType") })
+        state.onEvent.onItemClick(state.items.first { it.tag == TvPackageDestination }.actionType)
+        assertEquals(listOf(AnalyticsEvent.EshopLandingTvPackages.name), events)
+    }
+
+    // M61: the mobile plans open on the monthly plan; picking SoEasy switches the plan and its button
+    @Test
+    fun mobilePlansOpenOnTheMonthlyPlanAndSwitchToSoEasy() {
+        val state = ZalvoZaViewModel().state.value as EvnoNoState.DefaultState
+        assertEquals(BillingPlan.Monthly to Za.StringResIds.monthlyPlanTitle, state.selectedPlan.value to state.titleRes)
+        state.onEvent.onPlanSelected(BillingPlan.SoEasy)
+        assertEquals(BillingPlan.SoEasy to Za.StringResIds.soEasyPlanTitle, state.selectedPlan.value to state.titleRes)
     }
 }

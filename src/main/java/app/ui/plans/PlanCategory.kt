@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.analytics.AnalyticsEvent
 import app.animation.NavigationDestination
-import app.bundle.BundleFactory
+import androidx.core.os.bundleOf
 import app.fetch.NavigationHelper
 import app.resources.DestinationIds
 import Za.Dimens
@@ -45,8 +45,8 @@ sealed class PlanCategory(
         iconRes = Dimens.cubePlansIcon,
         subtitleRes = StringResIds.cubePlansSubtitle,
         config = NavigationRequest(
-            destination = DestinationIds.billDestination,
-            bundle = BundleFactory.bundleOf(
+            destinationId = DestinationIds.billDestination,
+            args = bundleOf(
                 "postLoginWebType" to PostLoginWebUiType.ESHOP_CUBE_PLANS
             ),
             navOptions = NavigationHelper.navOptions()
@@ -72,8 +72,8 @@ sealed class PlanCategory(
         titleRes = StringResIds.internetTitle,
         iconRes = Dimens.internetIcon,
         config = NavigationRequest(
-            destination = DestinationIds.billDestination,
-            bundle = BundleFactory.bundleOf(
+            destinationId = DestinationIds.billDestination,
+            args = bundleOf(
                 "postLoginWebType" to PostLoginWebUiType.ESHOP_INTERNET
             ),
             navOptions = NavigationHelper.navOptions()
@@ -85,8 +85,8 @@ sealed class PlanCategory(
         titleRes = StringResIds.telephonyTitle,
         iconRes = Dimens.telephonyIcon,
         config = NavigationRequest(
-            destination = DestinationIds.billDestination,
-            bundle = BundleFactory.bundleOf(
+            destinationId = DestinationIds.billDestination,
+            args = bundleOf(
                 "postLoginWebType" to PostLoginWebUiType.ESHOP_TELEPHONY
             ),
             navOptions = NavigationHelper.navOptions()
@@ -98,8 +98,8 @@ sealed class PlanCategory(
         titleRes = StringResIds.devicesTitle,
         iconRes = Dimens.devicesIcon,
         config = NavigationRequest(
-            destination = DestinationIds.billDestination,
-            bundle = BundleFactory.bundleOf(
+            destinationId = DestinationIds.billDestination,
+            args = bundleOf(
                 "postLoginWebType" to PostLoginWebUiType.ESHOP_DEVICES
             ),
             navOptions = NavigationHelper.navOptions()

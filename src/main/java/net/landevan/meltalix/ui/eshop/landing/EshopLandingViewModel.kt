@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.eshop.landing
 
-import analytics.AnalyticCase
+import app.analytics.AnalyticsEvent as AnalyticCase
 import app.ui.fragment.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,8 +20,8 @@ internal class EshopLandingViewModel(
      */
     private val mutableState = MutableStateFlow(
         ItemListSection.DefaultItems(
-            items = PlanCategory.getAll(),
-            eventHandler = UiEventHandler(::logAnalytics)
+            items = PlanCategory.all,
+            onEvent = UiEventHandler(::logAnalytics)
         )
     )
     val state: StateFlow<ItemListSection.DefaultItems> = mutableState.asStateFlow()

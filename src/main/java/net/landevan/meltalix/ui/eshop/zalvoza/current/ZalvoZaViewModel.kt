@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import evnono.EvnoNoState
-import model.MobilePlanUiType
-import model.PlanClickHandler
+import evnono.BillingPlan as MobilePlanUiType
+import evnono.PlanEventHandler as PlanClickHandler
 
 internal class ZalvoZaViewModel() : BaseViewModel() {
 
     private val mutableState = MutableStateFlow<EvnoNoState>(
         value = EvnoNoState.DefaultState(
-            plans = MobilePlanUiType.getPlans(),
-            planClickHandler = PlanClickHandler(::onPlanClick)
+            plans = MobilePlanUiType.plans,
+            onEvent = PlanClickHandler(::onPlanClick)
         )
     )
     val state: StateFlow<EvnoNoState> = mutableState.asStateFlow()
