@@ -1,6 +1,6 @@
 package esim7
 
-import app.auth2.AccessTokenFetcher as GetDxlTokenUseCase
+import dxl.GetDxlTokenUseCase
 import app.logging.Logger
 
 class DxlTokenFetcher(
@@ -12,7 +12,7 @@ class DxlTokenFetcher(
      */
     suspend fun fetchDxlToken(): String? {
         return try {
-            getDxlTokenUseCase.fetchAccessToken()
+            getDxlTokenUseCase.execute()
         } catch (e: Exception) {
             Logger.tagged(this::class.simpleName.toString()).d(e)
             null

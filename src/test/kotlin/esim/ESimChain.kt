@@ -33,6 +33,10 @@ import settings.LocalSettingsDataSource
 import stubs.StubServer
 import stubs.m
 import stubs.s
+import esim.brochure.ActivationResult
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The eSIM stack as the app's component builds it (esim3.ESimRepository over ESimRepositoryImpl,
@@ -79,4 +83,14 @@ class ESimChain {
         EsimPurchaseRequestMapper(RequestLanguageStringMapper()),
         settings,
     )
+
+    /** A paid SoEasy purchase as the purchase step hands it on (the payment is made at the gateway, then marked paid). */
+    fun paidSoEasyPurchase(): ActivationResult.SuccessResult {
+        val request = Request.Builder().url(System.getProperty("meltalix.baseUrl") + "payment-management/payment")
+            .header("Authorization", "Bearer $token")
+            .post("""{"paymentItem":[{"@type":"BuySoeasyEsim"}]}""".toRequestBody("application/json".toMediaType())).build()
+        val paymentId = OkHttpClient().newCall(request).execute().use { Regex("\"id\":\"([^\"]+)").find(it.body!!.string())!!.groupValues[1] }
+        StubServer.markPaid(paymentId)
+        return runBlocking { repository.purchaseSoEasyESim(paymentId, "PI-SOEASY-1", null) } as ActivationResult.SuccessResult
+    }
 }

@@ -40,6 +40,18 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowEuiccManager
 import stubs.EuiccStandIn
 import stubs.StubServer
+import addons.inprocess.state.AddonInProcessUiState
+import androidx.lifecycle.SavedStateHandle
+import app.esim.carriertoken.ESimCarrierTokenLoader
+import app.session2.FetchDataUseCase
+import auth.LoginChain
+import esim.prepaid.BuyPlanItem
+import esim.ui.ErrorUiState
+import esim7.DxlTokenFetcher
+import dxl.GetDxlTokenUseCase
+import dashboard.cache.DashboardCache
+import net.landevan.meltalix.ui.buyplan.prepaid.download.SyroTroDownloadViewModel
+import stubs.MsalStandIn
 
 /**
  * The profile download the eSIM jobs end with (M57, M58, M59): the activation on the backend, the
@@ -128,5 +140,34 @@ class ESimDownloadTest {
     fun anUnknownActivationCodeIsRefusedByTheSmdp() {
         val download = onIo { ESimActivator(chain.repository).activate("LPA:1\$smdp.localhost\$unknown").take(2).toList() }
         assertEquals(listOf(ProfileOperation.Disable, ProfileOperation.Enable), download)
+    }
+
+    /** M59's download step as the purchase hands it on, with the carrier token of the app's session (signed in or not). */
+    private fun prepaidDownload(signedIn: Boolean): Pair<SyroTroDownloadViewModel, esim.brochure.ActivationResult.SuccessResult> {
+        val purchase = chain.paidSoEasyPurchase()
+        val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
+        if (signedIn) runBlocking { FetchDataUseCase(auth).fetch(StubServer.idmToken("maria.test@example.com", "Stub-Pass-1")) }
+        val tokens = DxlTokenFetcher(GetDxlTokenUseCase(DashboardCache(LoginChain.preferences(chain.context))))
+        val viewModel = SyroTroDownloadViewModel(ESimCarrierTokenLoader(chain.repository, tokens), ESimActivator(chain.repository),
+            ESimStatusPoller(chain.repository, ConnectivityBroadcast(chain.context.getSystemService(ConnectivityManager::class.java)!!)),
+            chain.logEventUseCase, SavedStateHandle(mapOf("puk" to purchase.puk)))
+        viewModel.onBuyPlanItem(BuyPlanItem("INV-7", "pay", null, purchase.primaryMsisdn, purchase.iccid, purchase.activationCode, null))
+        awaitMain { viewModel.uiStateFlow.value !is AddonInProcessUiState.LoadingUiState && viewModel.uiStateFlow.value !is AddonInProcessUiState.InProgressUiState }
+        return viewModel to purchase
+    }
+
+    // M59: the purchased prepaid eSIM is downloaded on this device and polled until installed, then its number and PUK are shown
+    @Test
+    fun aPurchasedPrepaidESimIsDownloadedHereUntilInstalled() {
+        val (viewModel, purchase) = prepaidDownload(signedIn = true)
+        assertEquals(AddonInProcessUiState.CompletedUiState(purchase.puk, purchase.primaryMsisdn), viewModel.uiStateFlow.value)
+    }
+
+    @Test
+    fun withoutASessionThePrepaidDownloadStopsAtTheSignInError() {
+        val (viewModel, _) = prepaidDownload(signedIn = false)
+        val error = viewModel.uiStateFlow.value as AddonInProcessUiState.ErrorUiState
+        assertTrue(error.errorStatus is ErrorUiState.Authentication)
+        assertEquals("INV-7", error.invoiceId)
     }
 }

@@ -32,16 +32,11 @@ import tv.packages.TvPackageUiState
 import usecase.GetPrepaidESimNormetorUseCase
 import androidx.lifecycle.SavedStateHandle
 import auth.LoginChain
-import esim.brochure.ActivationResult
 import esim.prepaid.BuyPlanItem
 import esim.purchase2.PrepaidEsimPackageMapper
 import kotlinx.coroutines.runBlocking
 import login.usecase.GetLoginInfoUseCase
 import net.landevan.meltalix.ui.buyplan.prepaid.qr.SyroTroQRViewModel
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertNull
 import qrdecoder.BuyPrepaidESimQRDecoderUseCase
 import stubs.MsalStandIn
@@ -140,16 +135,6 @@ class ShopJobsTest {
         assertEquals("\u20ac10,00", (brochure.normetorPrice as EditableValue.ValueOnly).value)
     }
 
-    /** A paid SoEasy purchase as the purchase step hands it on (the payment is made at the gateway, then marked paid). */
-    private fun paidSoEasyPurchase(): ActivationResult.SuccessResult {
-        val request = Request.Builder().url(System.getProperty("meltalix.baseUrl") + "payment-management/payment")
-            .header("Authorization", "Bearer ${chain.token}")
-            .post("""{"paymentItem":[{"@type":"BuySoeasyEsim"}]}""".toRequestBody("application/json".toMediaType())).build()
-        val paymentId = OkHttpClient().newCall(request).execute().use { Regex("\"id\":\"([^\"]+)").find(it.body!!.string())!!.groupValues[1] }
-        StubServer.markPaid(paymentId)
-        return runBlocking { chain.repository.purchaseSoEasyESim(paymentId, "PI-SOEASY-1", null) } as ActivationResult.SuccessResult
-    }
-
     private fun qrViewModel(puk: String?): SyroTroQRViewModel {
         val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
         runBlocking { auth.saveCredentials("maria.test@example.com", "99100001", "b2c-5a1e7c") }
@@ -160,7 +145,7 @@ class ShopJobsTest {
     // M59: after paying, the purchased eSIM's QR code is shown with its number, the e-mail and the PUK
     @Test
     fun aPaidPrepaidESimShowsItsQrCodeNumberAndPuk() {
-        val purchase = paidSoEasyPurchase()
+        val purchase = chain.paidSoEasyPurchase()
         val viewModel = qrViewModel(purchase.puk)
         viewModel.generateQr(BuyPlanItem(null, "pay", purchase.qrImage, purchase.primaryMsisdn, purchase.iccid, purchase.activationCode, null))
         val state = viewModel.uiState.value

@@ -2,6 +2,7 @@ package esim.ui
 
 import Za.StringResIds
 import util.model.TextBuilder
+import ui.composable.model.ErrorButtonsUiItem as ErrorButtonsUiItems
 
 /**
  * Each subtype passes the same code as its title and as the text's format argument, so the screen

@@ -1,6 +1,6 @@
 package addons.inprocess.state
 
-import errors.ErrorStatus
+import esim.ui.ErrorUiState as ErrorStatus
 
 /**
  * Progress is 0 for error and loading states and 1 for completion.

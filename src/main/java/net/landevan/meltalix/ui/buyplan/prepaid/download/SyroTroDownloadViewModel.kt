@@ -11,7 +11,7 @@ import androidx.navigation.toRoute
 import app.esim.carriertoken.ESimCarrierTokenLoader
 import app.ui.fragment.BaseViewModel
 import ui.composable.model.ErrorButtonsUiItem
-import errors.ErrorUiState
+import esim.ui.ErrorUiState
 import app.analytics.AnalyticsEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.logging.Logger
 import mi.SyroTroDownloadDestination
-import net.landevan.meltalix.ui.esim.download.DownloadESimViewModel
 import net.landevan.meltalix.util.delegate.SaveStateDelegate
 import esim.prepaid.BuyPlanItem
 import esim.profile.state.OperationState
@@ -86,7 +85,7 @@ class SyroTroDownloadViewModel(
         if (buyPlanItem == null) {
             _uiState.value = buildErrorUiState(
                 ErrorUiState.MandatoryArgNotAvailable(
-                    errorButtonDataList = listOf(
+                    errorButtonsUiItems = listOf(
                         ErrorButtonsUiItem(StringResIds.navigationActionText, {
                             _navigationEvent.value = Unit
                         })
@@ -107,7 +106,7 @@ class SyroTroDownloadViewModel(
         )
     }
 
-    private fun startPollingESimProfileStatus(productId: String, iccid: String, invoiceId: String) {
+    private fun startPollingESimProfileStatus(productId: String, iccid: String, invoiceId: String?) {
         Logger.tagged(SyroTroDownloadViewModel::class.simpleName.toString()).i("pollingESimProfileStatus")
         // Keeps at most one poller alive, so only one coroutine writes poll results into _uiState
         // at a time.
@@ -201,7 +200,7 @@ class SyroTroDownloadViewModel(
         productId: String,
         iccid: String,
         activationCode: String,
-        invoiceId: String
+        invoiceId: String?
     ) {
         val authenticateCarrierToken = eSimAuthenticateUseCase.fetchCarrierToken()
         // Only a ProfileAction.Dismiss result lets the download go ahead. Every other
@@ -227,9 +226,9 @@ class SyroTroDownloadViewModel(
         productId: String,
         activationCode: String,
         iccid: String,
-        invoiceId: String
+        invoiceId: String?
     ) {
-        Logger.tagged(DownloadESimViewModel::class.simpleName.toString()).i("downloadESimProfile")
+        Logger.tagged(SyroTroDownloadViewModel::class.simpleName.toString()).i("downloadESimProfile")
 
         // This call suspends until the activator flow completes, which also delays setting the
         // saved-state flag.
@@ -245,7 +244,7 @@ class SyroTroDownloadViewModel(
                     // this download error.
                     pollingJob?.cancel()
                     _uiState.value = AddonInProcessUiState.ErrorUiState(
-                        errorUiState = ErrorUiState.DownloadProfile(
+                        errorStatus = ErrorUiState.DownloadProfile(
                             listOf(
                                 ErrorButtonsUiItem(StringResIds.dialogActionText, {
                                     _dialogEvent.value = Unit
@@ -277,10 +276,10 @@ class SyroTroDownloadViewModel(
         // An empty title is never sent to analytics, although the error state is still returned
         // and shown.
         errorStatus.title.takeIf { it.isNotEmpty() }?.let {
-            logEventUseCase(AnalyticsEvent.NewEsimError(it))
+            logEventUseCase.logEvent(AnalyticsEvent.SoeasyNewEsimError(it))
         }
         return AddonInProcessUiState.ErrorUiState(
-            errorUiState = errorStatus,
+            errorStatus = errorStatus,
             invoiceId = invoiceId
         )
     }
