@@ -32,19 +32,28 @@ import tv.packages.TvPackageUiState
 import usecase.GetPrepaidESimNormetorUseCase
 import androidx.lifecycle.SavedStateHandle
 import auth.LoginChain
-import esim.brochure.ActivationResult
 import esim.prepaid.BuyPlanItem
 import esim.purchase2.PrepaidEsimPackageMapper
 import kotlinx.coroutines.runBlocking
 import login.usecase.GetLoginInfoUseCase
 import net.landevan.meltalix.ui.buyplan.prepaid.qr.SyroTroQRViewModel
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertNull
 import qrdecoder.BuyPrepaidESimQRDecoderUseCase
 import stubs.MsalStandIn
+import analytics.AnalyticsLogger
+import app.analytics.AnalyticsEvent
+import evnono.BillingPlan
+import evnono.EvnoNoState
+import logging.LogEventUseCase
+import net.landevan.meltalix.ui.eshop.landing.EshopLandingViewModel
+import net.landevan.meltalix.ui.eshop.zalvoza.current.ZalvoZaViewModel
+import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
+import tvnav.TvPackageDestination
+import zalvoza.ZalvoZaDestination
+import esim.lorvevan.SyroTroEligibility
+import app.ui.buyplan.SyroTroQRDestination
+import mi.SyroTroDownloadDestination
+import net.landevan.meltalix.ui.buyplan.prepaid.compatibility.SyroTroCompatibilityViewModel
 
 /** The e-shop jobs and the prepaid eSIM's success page through their view models, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,16 +135,6 @@ class ShopJobsTest {
         assertEquals("\u20ac10,00", (brochure.normetorPrice as EditableValue.ValueOnly).value)
     }
 
-    /** A paid SoEasy purchase as the purchase step hands it on (the payment is made at the gateway, then marked paid). */
-    private fun paidSoEasyPurchase(): ActivationResult.SuccessResult {
-        val request = Request.Builder().url(System.getProperty("meltalix.baseUrl") + "payment-management/payment")
-            .header("Authorization", "Bearer ${chain.token}")
-            .post("""{"paymentItem":[{"@type":"BuySoeasyEsim"}]}""".toRequestBody("application/json".toMediaType())).build()
-        val paymentId = OkHttpClient().newCall(request).execute().use { Regex("\"id\":\"([^\"]+)").find(it.body!!.string())!!.groupValues[1] }
-        StubServer.markPaid(paymentId)
-        return runBlocking { chain.repository.purchaseSoEasyESim(paymentId, "PI-SOEASY-1", null) } as ActivationResult.SuccessResult
-    }
-
     private fun qrViewModel(puk: String?): SyroTroQRViewModel {
         val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
         runBlocking { auth.saveCredentials("maria.test@example.com", "99100001", "b2c-5a1e7c") }
@@ -146,7 +145,7 @@ class ShopJobsTest {
     // M59: after paying, the purchased eSIM's QR code is shown with its number, the e-mail and the PUK
     @Test
     fun aPaidPrepaidESimShowsItsQrCodeNumberAndPuk() {
-        val purchase = paidSoEasyPurchase()
+        val purchase = chain.paidSoEasyPurchase()
         val viewModel = qrViewModel(purchase.puk)
         viewModel.generateQr(BuyPlanItem(null, "pay", purchase.qrImage, purchase.primaryMsisdn, purchase.iccid, purchase.activationCode, null))
         val state = viewModel.uiState.value
@@ -160,5 +159,61 @@ class ShopJobsTest {
         viewModel.generateQr(null)
         assertNull(viewModel.uiState.value.qrImageBitmap)
         assertEquals("", viewModel.uiState.value.serviceId)
+    }
+
+    private fun compatibility(manager: ESimManager?): SyroTroCompatibilityViewModel {
+        Shadow.extract<ShadowEuiccManager>(chain.context.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        runBlocking { ESimProfileInstaller(chain.repository).installProfile(manager) }
+        val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
+        runBlocking { auth.saveCredentials("maria.test@example.com", "99100001", "b2c-5a1e7c") }
+        val viewModel = SyroTroCompatibilityViewModel(ESimStatusChecker(chain.repository), chain.logEventUseCase,
+            GetLoginInfoUseCase(auth), SavedStateHandle(mapOf("puk" to "12345678")))
+        viewModel.initialize(BuyPlanItem("INV-9", "pay", null, "96555001", "8935701000000000009", "LPA:1\$smdp\$X", null))
+        awaitMain { viewModel.uiState.value.syroTroEligibility.serviceId.isNotEmpty() }
+        return viewModel
+    }
+
+    // M59: after paying, a device that takes an eSIM downloads it here; the new number and the invoice are shown
+    @Test
+    fun aCompatibleDeviceIsOfferedTheDownloadOfThePurchasedESim() {
+        val viewModel = compatibility(ESimManager(chain.context, System.getProperty("meltalix.baseUrl")!!, "operator"))
+        val eligible = viewModel.uiState.value.syroTroEligibility as SyroTroEligibility.EligibleDeviceUiState
+        assertEquals(listOf("96555001", "maria.test@example.com", "INV-9"),
+            listOf(eligible.serviceId, eligible.email, viewModel.uiState.value.syroTroCompatibilityUiItem.invoiceId))
+        eligible.onPrimaryClick()
+        assertEquals("12345678", (viewModel.uiState.value.navigationDestination as SyroTroDownloadDestination).puk)
+        viewModel.uiState.value.onEvent.onNavigationHandled()
+        assertNull(viewModel.uiState.value.navigationDestination)
+    }
+
+    @Test
+    fun anIncompatibleDeviceIsOnlyOfferedTheQrForAnotherDevice() {
+        val viewModel = compatibility(null)
+        val state = viewModel.uiState.value.syroTroEligibility as SyroTroEligibility.NotEligibleDeviceUiState
+        state.onPrimaryClick()
+        assertEquals(SyroTroQRDestination("12345678"), viewModel.uiState.value.navigationDestination)
+    }
+
+    // M61: the e-shop's landing leads to the plans and TV packages inside the shop, the rest to its web pages; a click is reported
+    @Test
+    fun theEshopLandingLeadsToItsCategoriesAndReportsTheClick() {
+        val events = mutableListOf<String>()
+        val state = EshopLandingViewModel(LogEventUseCase(object : AnalyticsLogger {
+            override fun logEvent(analyticCase: AnalyticsEvent) { events += analyticCase.name }
+        })).state.value
+        assertEquals(listOf(PostLoginWebUiType.ESHOP_CUBE_PLANS, ZalvoZaDestination, PostLoginWebUiType.ESHOP_DEVICES,
+            PostLoginWebUiType.ESHOP_INTERNET, TvPackageDestination, PostLoginWebUiType.ESHOP_TELEPHONY),
+            state.items.map { it.tag ?: it.config!!.args!!.get("postLoginWebType") })
+        state.onEvent.onItemClick(state.items.first { it.tag == TvPackageDestination }.actionType)
+        assertEquals(listOf(AnalyticsEvent.EshopLandingTvPackages.name), events)
+    }
+
+    // M61: the mobile plans open on the monthly plan; picking SoEasy switches the plan and its button
+    @Test
+    fun mobilePlansOpenOnTheMonthlyPlanAndSwitchToSoEasy() {
+        val state = ZalvoZaViewModel().state.value as EvnoNoState.DefaultState
+        assertEquals(BillingPlan.Monthly to Za.StringResIds.monthlyPlanTitle, state.selectedPlan.value to state.titleRes)
+        state.onEvent.onPlanSelected(BillingPlan.SoEasy)
+        assertEquals(BillingPlan.SoEasy to Za.StringResIds.soEasyPlanTitle, state.selectedPlan.value to state.titleRes)
     }
 }
