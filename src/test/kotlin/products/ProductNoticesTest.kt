@@ -1,0 +1,103 @@
+package products
+
+import Za.BillDestination
+import alralia.AlraLiaViewModel
+import androidx.lifecycle.SavedStateHandle
+import app.sizing.Dimension
+import app.subscription.ui.AlraLiaUiItem
+import app.unidentified2.UnidentifiedServicesUiItem
+import identification.GetUnidentifiedProductsUseCase
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.R
+import net.landevan.meltalix.ui.products.dashboard.roaming.likeathome.limit.RoamingLikeAtHomeLimitViewModel
+import net.landevan.meltalix.ui.products.dashboard.roaming.limit.TelmeTecViewModel
+import net.landevan.meltalix.ui.products.identification.unidentified.UnidentifiedProductsViewModel
+import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexViewModel
+import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
+import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import services.unidentified.UnidentifiedResult
+
+/** M25, M26, M31, M32, M37: the dashboard's and product details' notice sheets, through their view models. */
+@RunWith(RobolectricTestRunner::class)
+class ProductNoticesTest {
+
+    @Test
+    fun m25PlanInfoShowsItsDescriptionAndItsButtonCloses() {
+        val viewModel = AlraLiaViewModel()
+        val closed = mutableListOf<Any?>()
+        viewModel.eventFlow.observeForever { closed.add(it) }
+        viewModel.updateState(Za.StringResIds.alraLiaDescription)
+        val item = viewModel.state.value as AlraLiaUiItem
+        assertEquals(Za.StringResIds.alraLiaDescription, item.descriptionRes)
+        item.alraLiaUiEvent.onClick()
+        assertEquals(1, closed.size)
+    }
+
+    @Test
+    fun m26FairUsePolicyIsExpandedForAFamilyOwnerOnly() {
+        val viewModel = TeldeDexViewModel()
+        val layouts = mutableListOf<Dimension>()
+        viewModel.familyOwnerState.observeForever { layouts.add(it) }
+        viewModel.setFamilyOwner(true)
+        viewModel.setFamilyOwner(false)
+        assertEquals(listOf(Dimension.Expanded, Dimension.Compact), layouts)
+    }
+
+    @Test
+    fun m31LikeAtHomeLimitShowsThePercentageAndTheWarning() {
+        val viewModel = RoamingLikeAtHomeLimitViewModel()
+        var closed = 0
+        viewModel.closeEventLiveData.observeForever { closed++ }
+        viewModel.updateLimit("80", true)
+        assertEquals("80", viewModel.percentage.value)
+        assertEquals(true, viewModel.showWarning.value)
+        viewModel.requestClose()
+        assertEquals(1, closed)
+    }
+
+    @Test
+    fun m32SpendLimitManagesTheLinesRoamingLimitAddonAndShowsTheCharges() {
+        val viewModel = TelmeTecViewModel()
+        val percentages = mutableListOf<String>()
+        viewModel.telmeTecPercentage.observeForever { percentages.add(it) }
+        val navigation = mutableListOf<Triple<Int, android.os.Bundle?, androidx.navigation.NavOptions?>>()
+        viewModel.navigationEvent.observeForever { navigation.add(it) }
+        viewModel.setTelmeTec("99100001", "90")
+        assertEquals(listOf("90"), percentages)
+
+        viewModel.manage()
+        viewModel.showCharges()
+        val (addon, charges) = navigation
+        assertEquals(BillDestination.BUILDER_PRODUCTS_ROAMING_LIMIT_ADDON_DETAILS, addon.first)
+        assertEquals("99100001", addon.second!!.getString("serviceId"))
+        assertEquals("roaming_limit", addon.second!!.getString("addonId"))
+        assertEquals(BillDestination.PRE_LOGIN_WEB, charges.first)
+        assertEquals(PreLoginWebUiType.ROAMING_CHARGES, charges.second!!.getSerializable("preLoginWebType"))
+    }
+
+    @Test
+    fun m37TheUnidentifiedLinesFromTheServerAreListedAndLeadToIdentification() {
+        val products = Products()
+        try {
+            val result = runBlocking { GetUnidentifiedProductsUseCase(products.repository)() } as UnidentifiedResult.Success
+            assertEquals(true, result.value.hasUnidentifiedServices)
+            // the dashboard opens the sheet with the lines as its "services" argument
+            val services = result.value.unidentifiedServices.toTypedArray()
+            val viewModel = UnidentifiedProductsViewModel(SavedStateHandle(mapOf("services" to services)))
+            val navigation = mutableListOf<ui.composable.model.NavigationRequest>()
+            viewModel.navigationEvents.observeForever { navigation.add(it) }
+            val screen: UnidentifiedServicesUiItem = viewModel.uiState.value
+            assertEquals(listOf("96100002"), screen.services)
+
+            screen.onPrepaidIdentificationClick()
+            assertEquals(R.id.action_unidentifiedServices_to_postLoginWeb, navigation.single().destinationId)
+            assertEquals(PostLoginWebUiType.PREPAID_IDENTIFICATION, navigation.single().args!!.getSerializable("postLoginWebType"))
+        } finally {
+            products.close()
+        }
+    }
+}
