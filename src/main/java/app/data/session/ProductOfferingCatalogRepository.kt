@@ -20,6 +20,9 @@ class ProductOfferingCatalogRepository(
     /** The data packages a postpaid line can add. */
     override suspend fun save(key: String) = catalog(key, POSTPAID_MOBILE_INTERNET)
 
+    /** The plans a prepaid classic line can change to. */
+    override suspend fun prepaidChangePlans(msisdn: String) = catalog(msisdn, PREPAID_CHANGE_PLAN)
+
     private suspend fun catalog(msisdn: String, type: String): ProductOfferingResult {
         val response = productOfferingDataSource.fetchProductOfferings(msisdn, type, null)
         if (response.code != "200") return ProductOfferingResult.ErrorProductOfferingResult
@@ -38,5 +41,6 @@ class ProductOfferingCatalogRepository(
     companion object {
         private const val POSTPAID_MOBILE_INTERNET = "PostpaidMobileInternet"
         private const val FAMILY_LIMITS = "FamilyLimits"
+        private const val PREPAID_CHANGE_PLAN = "PrepaidChangePlan"
     }
 }

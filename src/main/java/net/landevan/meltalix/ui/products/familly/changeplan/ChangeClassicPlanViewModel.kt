@@ -2,14 +2,14 @@ package net.landevan.meltalix.ui.products.familly.changeplan
 
 import event.EventChannel
 import Ms.PrepaidChangePlanCatalogUseCase
-import Is.ProductSettingsSaver
-import Zl.ItemMapper
+import app.productsettings.save.ProductSettingsSaver
+import app.items.ItemMapper
 import app.ui.fragment.BaseViewModel
-import Ce.AddonAction
-import Ce.OrderingResult
-import Ce.ProductCategory
-import am.ChangePlanAction
-import am.PlanItem
+import ordering.AddonAction
+import ordering.OrderingResult
+import ordering.ProductCategory
+import net.landevan.meltalix.ui.products.familly.changeplan.model.ChangePlanAction
+import app.offering.OfferingItem as PlanItem
 import kotlinx.coroutines.delay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -57,19 +57,19 @@ class ChangeClassicPlanViewModel(
             val plan = planList.firstOrNull { it.isSelected } ?: return@launchInViewModelScope
             mutableLoading.value = true
             val result = ixveLinUseCase.saveProductName(
-                msisdn = msisdn,
-                productId = plan.code,
+                productId = msisdn,
+                productOfferingId = plan.code,
                 action = AddonAction.Add,
-                ProductCategory.Bundle2,
-                isFromProductDetails = isFromProductDetails
+                ProductCategory.PreChangePlan,
+                syncProduct = isFromProductDetails
             )
-            // Failure and Idle offer a retry of the whole order. Success maps to a warning, and
+            // Failure and Idle offer a retry of the whole order. An order left in classic maps to a warning, and
             // only an Item result counts as completed.
             val action = when (result) {
                 OrderingResult.Failure, OrderingResult.Idle ->
                     ChangePlanAction.Error { changePlan(msisdn) }
 
-                OrderingResult.Success ->
+                OrderingResult.FailedAndLeftInClassic ->
                     ChangePlanAction.Warning { changePlan(msisdn) }
 
                 is OrderingResult.Item -> ChangePlanAction.Completed
