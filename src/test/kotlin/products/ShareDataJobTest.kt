@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import product.offering.api.ProductOfferingApi
 
-/** M38: share data in a family plan, from the family-limit catalog to PUT product/family/{serviceId}/limit. */
+/** M36: share data in a family plan, from the family-limit catalog to PUT product/family/{serviceId}/limit. */
 @RunWith(RobolectricTestRunner::class)
 class ShareDataJobTest {
     private val products = Products()
