@@ -1,27 +1,27 @@
 package app.lanvilio
 
 import app.ui.theme.ColorPalette
-import callback.OneArgFunction
+import androidx.compose.ui.graphics.Color
 import Za.StringResIds
 
 /**
- * Subclasses fix labelRes and enabled; timestamp and enabled are mutable, so copies of a data
+ * Subclasses fix labelRes and enabled; buttonColor and enabled are mutable, so copies of a data
  * subclass can still share later changes made through these vars.
  */
 sealed class LanviLioActionItem(
     val labelRes: Int,
-    var timestamp: Long = ColorPalette.colorSlot18,
+    var buttonColor: Color = ColorPalette.colorSlot18,
     var enabled: Boolean = true,
-    val onLanviLioUiActionButtonClick: OneArgFunction,
+    val onClick: (LanviLioActionItem) -> Unit,
 ) {
     /**
      * Starts disabled; the click callback is forwarded unchanged to the base handler.
      */
-    data class UpgradePlan(
-        val onUpgradePlanClick: OneArgFunction,
+    data class UpgradePlanItem(
+        val onUpgradePlanClick: (LanviLioActionItem) -> Unit,
     ) : LanviLioActionItem(
         labelRes = StringResIds.upgrade_your_plan,
         enabled = false,
-        onLanviLioUiActionButtonClick = onUpgradePlanClick
+        onClick = onUpgradePlanClick
     )
 }

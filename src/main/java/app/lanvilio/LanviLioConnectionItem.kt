@@ -1,6 +1,5 @@
 package app.lanvilio
 
-import callback.OneArgFunction
 import Za.Dimens
 import Za.StringResIds
 
@@ -10,13 +9,13 @@ import Za.StringResIds
 sealed class LanviLioConnectionItem(
     val iconRes: Int,
     val labelRes: Int,
-    val onClick: OneArgFunction,
+    val onClick: (LanviLioConnectionItem) -> Unit,
 ) {
     /**
      * The callback is passed through as the base onClick.
      */
-    data class AddMobileConnection(
-        val onAddMobileConnectionClick: OneArgFunction,
+    data class AddMobileConnectionItem(
+        val onAddMobileConnectionClick: (LanviLioConnectionItem) -> Unit,
     ) : LanviLioConnectionItem(
         iconRes = Dimens.add_mobile_connection_icon,
         labelRes = StringResIds.add_mobile_connection,

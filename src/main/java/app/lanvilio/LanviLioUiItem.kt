@@ -6,7 +6,7 @@ data class LanviLioUiItem(
     val totalBundleSubscriptionCost: String?,
     val bundleName: String,
     val lanviLioProductUiItems: List<LanviLioProductUiItem>,
-    val lanviLioSecondaryUiActionButtons: List<LanviLioActionItem>,
+    val lanviLioSecondaryUiActionButtons: List<LanviLioConnectionItem>,
     val lanviLioPrimaryUiActionButtons: List<LanviLioActionItem>,
     val onAlraLiaInfoClick: ClickAction
 ) {

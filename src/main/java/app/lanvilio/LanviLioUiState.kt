@@ -20,7 +20,7 @@ sealed class LanviLioUiState(
         onCloseClick = lanviLioUiEvent.onCloseClick
     )
 
-    data class LoadingUIState(
+    data class LoadingUiState(
         private val lanviLioUiEvent: LanviLioUiEvent,
     ) : LanviLioUiState(
         onBackClick = lanviLioUiEvent.onBackClick,

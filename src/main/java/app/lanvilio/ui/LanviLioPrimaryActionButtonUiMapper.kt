@@ -1,14 +1,13 @@
 package app.lanvilio.ui
 
 import app.bundle.PlanAction
-import app.functions.OneArgFunction
 import app.lanvilio.LanviLioActionItem
 import app.ui.theme.ColorPalette
 
 class LanviLioPrimaryActionButtonUiMapper {
     fun mapPrimaryActionButtons(
         lanviLioPrimaryActionButtons: List<PlanAction>,
-        onLanviLioPrimaryActionButtonClick: OneArgFunction
+        onLanviLioPrimaryActionButtonClick: (LanviLioActionItem) -> Unit
     ): List<LanviLioActionItem> {
         // The when must cover every PlanAction, so adding a new action fails to compile until it
         // is mapped here.
@@ -17,7 +16,7 @@ class LanviLioPrimaryActionButtonUiMapper {
                 when (it) {
                     PlanAction.UpgradePlan -> {
                         LanviLioActionItem.UpgradePlanItem(
-                            onClick = { onLanviLioPrimaryActionButtonClick(it) }
+                            onUpgradePlanClick = { onLanviLioPrimaryActionButtonClick(it) }
                         )
                     }
                 }
@@ -27,7 +26,7 @@ class LanviLioPrimaryActionButtonUiMapper {
             // A lone button keeps its default enabled state and only gets a color.
             1 -> {
                 primaryActionButtons.firstOrNull()?.let {
-                    it.buttonColor = ColorPalette.COLOR_SLOT17
+                    it.buttonColor = ColorPalette.colorSlot17
                 }
             }
 
@@ -35,12 +34,12 @@ class LanviLioPrimaryActionButtonUiMapper {
                 // This branch also covers an empty list, where both lookups return null and
                 // nothing changes. Buttons past the second keep their defaults.
                 primaryActionButtons.firstOrNull()?.let {
-                    it.buttonColor = ColorPalette.COLOR_SLOT17
-                    it.isEnabled = false
+                    it.buttonColor = ColorPalette.colorSlot17
+                    it.enabled = false
                 }
                 primaryActionButtons.getOrNull(1)?.let {
-                    it.buttonColor = ColorPalette.COLOR_SLOT20
-                    it.isEnabled = false
+                    it.buttonColor = ColorPalette.colorSlot20
+                    it.enabled = false
                 }
             }
         }

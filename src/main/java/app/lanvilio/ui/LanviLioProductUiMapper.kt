@@ -15,7 +15,7 @@ class LanviLioProductUiMapper(
     fun mapProducts(lanviLioProductItems: List<LanviLioProductItem>): List<LanviLioProductUiItem> {
         return lanviLioProductItems.map {
             LanviLioProductUiItem(
-                icon = when (it.type) {
+                iconRes = when (it.type) {
                     ProductType.MobileType -> Dimens.LinesIcon
                     ProductType.TelephonyType -> Dimens.PhoneIcon
                     is ProductType.TvType -> Dimens.TvIcon
@@ -24,9 +24,9 @@ class LanviLioProductUiMapper(
                 },
                 productName = productNameUiMapper.toProductName(
                     isDefaultName = it.isDefaultName,
-                    productType = it.type,
-                    productName = it.name,
-                    productId = it.id
+                    type = it.type,
+                    name = it.name,
+                    id = it.id
                 )
             )
         }

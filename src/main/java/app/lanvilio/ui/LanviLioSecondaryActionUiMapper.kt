@@ -1,13 +1,12 @@
 package app.lanvilio.ui
 
 import app.bundle.ConnectionAction
-import app.functions.OneArgFunction
 import app.lanvilio.LanviLioConnectionItem
 
 class LanviLioSecondaryActionUiMapper {
     fun mapSecondaryActionButtons(
         lanviLioSecondaryActionButtons: List<ConnectionAction>,
-        onLanviLioSecondaryActionButtonClick: OneArgFunction
+        onLanviLioSecondaryActionButtonClick: (LanviLioConnectionItem) -> Unit
     ): List<LanviLioConnectionItem> {
         // One connection item per action, in the same order. The when must cover every
         // ConnectionAction, so a new action fails to compile until it is mapped.
@@ -15,7 +14,7 @@ class LanviLioSecondaryActionUiMapper {
             when (it) {
                 ConnectionAction.AddMobileConnections -> {
                     LanviLioConnectionItem.AddMobileConnectionItem(
-                        onClick = { onLanviLioSecondaryActionButtonClick(it) }
+                        onAddMobileConnectionClick = { onLanviLioSecondaryActionButtonClick(it) }
                     )
                 }
             }

@@ -3,7 +3,8 @@ package app.lanvilio.ui
 import app.bundle.BundleUiItem
 import app.fetch.formatSignedEuro
 import dialogs.ClickAction
-import app.functions.OneArgFunction
+import app.lanvilio.LanviLioActionItem
+import app.lanvilio.LanviLioConnectionItem
 import app.lanvilio.LanviLioUiItem
 
 class LanviLioUiMapper(
@@ -19,24 +20,24 @@ class LanviLioUiMapper(
     fun map(
         lanviLioItem: BundleUiItem,
         onAlraLiaInfoClick: ClickAction,
-        onLanviLioPrimaryActionButtonClick: OneArgFunction,
-        onLanviLioSecondaryActionButtonClick: OneArgFunction
+        onLanviLioPrimaryActionButtonClick: (LanviLioActionItem) -> Unit,
+        onLanviLioSecondaryActionButtonClick: (LanviLioConnectionItem) -> Unit
     ): LanviLioUiItem {
         // A null price gives null monthly costs instead of a formatted zero. Primary buttons fill
-        // basicConnections and secondary actions fill planActionConnections.
+        // the primary action buttons and secondary actions the secondary ones.
         return LanviLioUiItem(
             lanviLioProductUiItems = productUiMapper.mapProducts(
                 lanviLioItem.lanviLioProductItems
             ),
-            basicConnections = primaryActionButtonUiMapper.mapPrimaryActionButtons(
+            lanviLioPrimaryUiActionButtons = primaryActionButtonUiMapper.mapPrimaryActionButtons(
                 lanviLioItem.primaryActionButtons,
                 onLanviLioPrimaryActionButtonClick
             ),
-            planActionConnections = secondaryActionUiMapper.mapSecondaryActionButtons(
+            lanviLioSecondaryUiActionButtons = secondaryActionUiMapper.mapSecondaryActionButtons(
                 lanviLioItem.secondaryActionButtons,
                 onLanviLioSecondaryActionButtonClick
             ),
-            monthlyCosts = lanviLioItem.price?.formatSignedEuro(),
+            totalBundleSubscriptionCost = lanviLioItem.price?.formatSignedEuro(),
             bundleName = lanviLioItem.bundleName,
             onAlraLiaInfoClick = onAlraLiaInfoClick
         )

@@ -13,7 +13,7 @@ class ProductNameUiMapper {
         if (isDefaultName && type in arrayOf(ProductType.MobileType, ProductType.TelephonyType)) {
             // Both name and id are passed as format arguments, so the resource is expected to take
             // two placeholders in that order.
-            TextBuilder.ResourceText(StringResIds.defaultProductName, name, id)
+            TextBuilder.ResourceText(StringResIds.defaultProductName, arrayOf(name, id))
         } else {
             TextBuilder.PlainText(name)
         }

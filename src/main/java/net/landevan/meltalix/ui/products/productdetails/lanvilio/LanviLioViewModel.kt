@@ -2,7 +2,7 @@ package net.landevan.meltalix.ui.products.productdetails.lanvilio
 
 import app.analytics.AnalyticsEvent
 import logging.LogEventUseCase
-import app.bundle.BundleFactory
+import androidx.core.os.bundleOf
 import app.bundle.LanviLioResult
 import event.EventChannel
 import app.fetch.NavigationHelper
@@ -15,10 +15,10 @@ import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import net.landevan.meltalix.domain.lanvilio.LanviLioUseCase
+import data.remote.LanviLioUseCase
 import ui.composable.model.NavigationRequest
-import net.landevan.meltalix.ui.products.productdetails.lanvilio.model.LanviLioPrimaryUiActionButton
-import net.landevan.meltalix.ui.products.productdetails.lanvilio.model.LanviLioSecondaryUiActionButton
+import app.lanvilio.LanviLioActionItem as LanviLioPrimaryUiActionButton
+import app.lanvilio.LanviLioConnectionItem as LanviLioSecondaryUiActionButton
 import app.lanvilio.LanviLioUiEvent
 import app.lanvilio.LanviLioUiState
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
@@ -38,14 +38,14 @@ class LanviLioViewModel(
      * observer to act on the signal.
      */
     private var uiActions = LanviLioUiEvent(
-        onRetry = { refresh() },
-        onCancel = { refresh() }
+        onCloseClick = { refresh() },
+        onBackClick = { refresh() }
     )
 
 
     private val mutableUiState = MutableStateFlow<LanviLioUiState>(
         LanviLioUiState.LoadingUiState(
-            uiActions = uiActions
+            lanviLioUiEvent = uiActions
         )
     )
     val uiState: StateFlow<LanviLioUiState> = mutableUiState
@@ -66,7 +66,7 @@ class LanviLioViewModel(
         dialogEventsSource.send(
             NavigationRequest(
                 destinationId = BillDestination.alraLiaDialog,
-                args = BundleFactory.bundleOf(
+                args = bundleOf(
                     "dialogDescription" to StringResIds.alraLiaDescription
                 ),
             )
@@ -84,7 +84,7 @@ class LanviLioViewModel(
                 dialogEventsSource.send(
                     NavigationRequest(
                         destinationId = BillDestination.postLoginWeb,
-                        args = BundleFactory.bundleOf(
+                        args = bundleOf(
                             "postLoginWebType" to PostLoginWebUiType.MANAGE_BUNDLE_UPGRADE_PLAN
                         ),
                         navOptions = NavigationHelper.navOptions()
@@ -106,7 +106,7 @@ class LanviLioViewModel(
                 dialogEventsSource.send(
                     NavigationRequest(
                         destinationId = BillDestination.postLoginWeb,
-                        args = BundleFactory.bundleOf(
+                        args = bundleOf(
                             "postLoginWebType" to PostLoginWebUiType.MANAGE_BUNDLE_ADD_MOBILE_CONNECTION,
                             "id" to bundleId
                         ),
@@ -127,12 +127,12 @@ class LanviLioViewModel(
             // error screen until the new result arrives.
             mutableUiState.update {
                 LanviLioUiState.LoadingUiState(
-                    uiActions = uiActions
+                    lanviLioUiEvent = uiActions
                 )
             }
 
-            val result = lanviLioUseCase.getLanviLio(
-                bundleId = bundleId
+            val result = lanviLioUseCase.fetchResult(
+                query = bundleId
             )
             applyResult(result, bundleId)
         }
@@ -145,13 +145,13 @@ class LanviLioViewModel(
                     // Click handlers are passed as method references so the mapped item can route
                     // button taps back into this view model.
                     val uiItem = lanviLioUiMapper.map(
-                        lanviLioInfo = result.data,
-                        onDescriptionClick = ::onAlraLiaInfoClick,
-                        onPrimaryActionClick = ::onLanviLioPrimaryActionButtonClick,
-                        onSecondaryActionClick = ::onLanviLioSecondaryActionButtonClick,
+                        lanviLioItem = result.data,
+                        onAlraLiaInfoClick = ::onAlraLiaInfoClick,
+                        onLanviLioPrimaryActionButtonClick = ::onLanviLioPrimaryActionButtonClick,
+                        onLanviLioSecondaryActionButtonClick = ::onLanviLioSecondaryActionButtonClick,
                     )
                     LanviLioUiState.DefaultUiState(
-                        uiActions = uiActions,
+                        lanviLioUiEvent = uiActions,
                         lanviLioUiItem = uiItem,
                     )
                 }
@@ -159,8 +159,8 @@ class LanviLioViewModel(
                 // The retry callback captures this bundleId and calls loadBundle directly,
                 // bypassing the initialize guard.
                 LanviLioResult.Failure -> LanviLioUiState.ErrorUiState(
-                    uiActions = uiActions,
-                    onRefresh = { loadBundle(bundleId) },
+                    lanviLioUiEvent = uiActions,
+                    onRetryClick = { loadBundle(bundleId) },
                 )
             }
         }
@@ -178,7 +178,7 @@ class LanviLioViewModel(
         this.bundleId = bundleId
         loadBundle(bundleId)
         // Set after loadBundle returns, which is before the launched coroutine finishes, so a
-        // failed load still counts as created; retries go through onRefresh instead of initialize.
+        // failed load still counts as created; retries go through onRetryClick instead of initialize.
         isAlreadyCreated = true
     }
 
