@@ -49,4 +49,7 @@ interface AuthRepository {
     fun isEmailBiometricallyRegistered(): Flow<Boolean>
 
     fun removeBiometricRegisteredEmail()
+
+    /** Ends the web pages' session: their cookies are cleared, so the next page signs in anew. */
+    fun markSetupComplete()
 }

@@ -2,6 +2,7 @@ package auth
 
 import Bf.LoginApi
 import android.content.SharedPreferences
+import android.webkit.CookieManager
 import app.auth.mapping.LoginResponseMapper
 import app.auth.model.CredentialsLoginResult
 import app.fetch.putPreference
@@ -186,6 +187,10 @@ internal class AuthRepositoryImpl(
     }
 
     private fun isBiometricEmailStored() = getBiometricRegisteredEmailStatus() is BiometricRegisteredEmailStatus.WithEmail
+
+    override fun markSetupComplete() {
+        CookieManager.getInstance().removeAllCookies(null)
+    }
 
     override fun removeBiometricRegisteredEmail() {
         preferences.putPreference(PREFS_BIOMETRIC_REGISTERED, false)

@@ -2,6 +2,7 @@ package review
 
 import android.content.SharedPreferences
 import app.analytics.AnalyticsEvent
+import app.review.ReviewAppType
 import logging.LogEventUseCase
 
 /**
@@ -19,6 +20,10 @@ class HandleReviewAppPointsUseCase(
         preferences.edit().putInt(KEY_POINTS, if (reached) 0 else points).apply()
         if (reached) onReviewNotAvailable()
     }
+
+    /** A page of the given type was opened: it counts as a completed transaction of that point type. */
+    fun handle(reviewAppType: ReviewAppType, pointType: String, onReviewNotAvailable: () -> Unit) =
+        invoke(pointType, onReviewNotAvailable)
 
     companion object {
         const val KEY_POINTS = "PREFS_REVIEW_APP_POINTS"

@@ -2,6 +2,8 @@ package inbox
 
 import android.app.NotificationManager
 import android.content.Context
+import android.net.Uri
+import com.landevan.veldetor.VeldetorActivity
 import app.ui.buyplan.InboxScreen
 import com.google.firebase.messaging.RemoteMessage
 import net.landevan.meltalix.framework.inbox.firebase.MessageService
@@ -13,6 +15,7 @@ import model.InboxMoreUiItem
 import net.landevan.meltalix.ui.inbox.model.UnreadMessages
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +28,7 @@ import stubs.l
 
 /**
  * M62: the secure inbox of the signed-in customer, from its screen and view models to the Veldetor
- * stand-in; M63: push messages through the app's messaging service.
+ * stand-in; M63: push messages through the app's messaging service, their actions delegated to the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldetorTestApplication::class)
@@ -110,6 +113,25 @@ class InboxJobsTest {
         val notifications = shadowOf(session.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         awaitMain { notifications.allNotifications.isNotEmpty() }
         assertEquals("Your bill is ready", shadowOf(notifications.allNotifications.single()).contentTitle)
+    }
+
+    @Test
+    fun `a tapped push message's deep link waits for the app, which opens it once it subscribes`() {
+        val data = mapOf("source" to "1", "message" to "0", "campaign_id" to "502", "id" to "2", "title" to "Your bill is ready",
+            "body" to "Open it", "action_type" to "6", "action_data" to "exampleapp://viewbills")
+        Robolectric.buildService(MessageService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build())
+        val notifications = shadowOf(session.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        awaitMain { notifications.allNotifications.isNotEmpty() }
+        val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        Robolectric.buildActivity(VeldetorActivity::class.java, tap).create()
+
+        assertTrue(session.repository.hasDelegatedAction())
+        val started = generateSequence { shadowOf(session.app).nextStartedActivity }.toList()
+        assertTrue(started.none { it.data == Uri.parse("exampleapp://viewbills") })
+        session.repository.start()
+        assertEquals(Uri.parse("exampleapp://viewbills"), shadowOf(session.app).nextStartedActivity.data)
+        assertFalse(session.repository.hasDelegatedAction())
     }
 
     @Test

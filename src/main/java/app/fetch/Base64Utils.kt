@@ -47,3 +47,13 @@ fun String.toBasicAuthHeader(key: String): String {
 fun Uri.getSchemeAndAuthority(): String {
     return "$scheme://$authority"
 }
+
+/** Web page helpers: the authorization a token gives, a return address for the page's query, a deep link's address. */
+object Base64Utils {
+    fun decode(token: String): String = token.toBearerHeader()
+
+    fun encode(value: String): String = value.urlEncode()
+
+    /** Scheme, authority and path, without the query: the form deep links are compared in. */
+    fun uriPath(uri: Uri): String = uri.getSchemeAndAuthority() + uri.path.orEmpty()
+}

@@ -4,22 +4,22 @@ import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebViewClient
 import androidx.lifecycle.SavedStateHandle
-import app.access.HasFullAccessUseCase
-import app.account.HandleReviewAppPointsUseCase
+import usecase.HasFullAccessUseCase
+import review.HandleReviewAppPointsUseCase
 import app.action.WebAction
 import app.auth2.AzureBuilderLogin
 import app.auth2.AzureCsmPolicyUseCase
-import app.biometrics.GetBiometricsOtpUseCase
+import usecase.FetchResultUseCase as GetBiometricsOtpUseCase
 import Za.BillDestination
 import Za.StringResIds
 import app.fetch.Base64Utils
 import app.fetch.NavigationHelper
 import app.logging.Logger
-import app.otp.BiometricsOtpResult
+import biometrics.BiometricsOtpResult
 import app.product.GetExpiryTimeUseCase
-import app.product.ReLoginUseCase
+import account.GetDxlTokenUseCase as ReLoginUseCase
 import app.review.ReviewAppType
-import app.token.AcquireTokenResult
+import result.AcquireTokenResult
 import app.ui.fragment.BaseViewModel
 import com.microsoft.identity.client.AcquireTokenParameters
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -102,9 +102,9 @@ class GenericPostLoginWebViewModel(
             state.update {
                 it.copy(state = GenericPostLoginWebUiState.LoadingState)
             }
-            when (val result = getBiometricsOtpUseCase.getBiometricsOtp()) {
+            when (val result = getBiometricsOtpUseCase.execute()) {
                 is BiometricsOtpResult.BiometricsOtpSuccess -> {
-                    accessToken = result.accessToken
+                    accessToken = result.otp
                     // Webkit cookies are cleared only after an OTP succeeds, before the UI is told
                     // to continue.
                     clearWebkitCookiesUseCase.complete()
@@ -122,7 +122,7 @@ class GenericPostLoginWebViewModel(
                                 description = StringResIds.otpErrorDescription,
                                 errorButtonsUiItems = listOf(
                                     ErrorButtonsUiItem(
-                                        buttonText = StringResIds.retryButtonText,
+                                        buttonRes = StringResIds.retryButtonText,
                                         onButtonClick = ::getBiometricsOtp
                                     )
                                 )
@@ -173,7 +173,7 @@ class GenericPostLoginWebViewModel(
     private suspend fun handleLoyalty(type: PostLoginWebUiType) {
         if (type == PostLoginWebUiType.LOYALTY) {
             handleReviewAppPointsUseCase.handle(
-                reviewAppType = ReviewAppType.LoyaltyReviewApp,
+                reviewAppType = ReviewAppType.LoyaltyReviewApp.INSTANCE,
                 pointType = "loyalty",
             ) {
                 showLoyaltyError()
@@ -225,7 +225,7 @@ class GenericPostLoginWebViewModel(
         type.extraAuthorizationHeader.forEach {
             when (it) {
                 AuthorizationHeaderSpec.LoyaltyAuthorizationHeader -> {
-                    val token = getDxlTokenUseCase.refreshAndLoadProducts()
+                    val token = getDxlTokenUseCase()
                     setupWebViewItem.apply {
                         // An empty token gives no authorization, so no Authorization header is
                         // sent. A non-empty token is decoded before use.
@@ -282,7 +282,7 @@ class GenericPostLoginWebViewModel(
                 }
             }
 
-            WebAction.CloseAction.url -> {
+            WebAction.CloseWebAction.url -> {
                 state.update {
                     it.copy(deepLinkClose = Unit)
                 }
@@ -306,7 +306,7 @@ class GenericPostLoginWebViewModel(
                         description = StringResIds.connectionErrorDescription,
                         errorButtonsUiItems = listOf(
                             ErrorButtonsUiItem(
-                                buttonText = StringResIds.retryButtonText,
+                                buttonRes = StringResIds.retryButtonText,
                                 onButtonClick = ::onReload
                             )
                         )
@@ -384,7 +384,7 @@ class GenericPostLoginWebViewModel(
                             description = StringResIds.noFullAccessDescription,
                             errorButtonsUiItems = listOf(
                                 ErrorButtonsUiItem(
-                                    buttonText = StringResIds.closeButtonText,
+                                    buttonRes = StringResIds.closeButtonText,
                                     onButtonClick = {
                                         state.update { current ->
                                             current.copy(onCloseWeb = Unit)
@@ -459,7 +459,7 @@ class GenericPostLoginWebViewModel(
                     }
                     url = uriAppender.build().toString()
                 } catch (exception: Exception) {
-                    Logger.tagged(GenericPostLoginWebFragment::class.simpleName.toString())
+                    Logger.tagged(GenericPostLoginWebViewModel::class.simpleName.toString())
                         .d(exception)
                 }
             }

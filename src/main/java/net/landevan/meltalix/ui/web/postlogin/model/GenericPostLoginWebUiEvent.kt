@@ -1,16 +1,18 @@
 package net.landevan.meltalix.ui.web.postlogin.model
 
-import android.webkit.WebView
+import android.net.Uri
+import android.os.Bundle
+import com.microsoft.identity.client.AcquireTokenParameters
 
 /**
  * Callbacks the screen invokes; the deeplink and session callbacks accept null.
  */
 data class GenericPostLoginWebUiEvent(
-    val onDeeplinkTriggered: (String?) -> Unit,
-    val onPageFinished: (String) -> Unit,
-    val onSaveState: (WebView) -> Unit,
-    val openCsmPolicy: (String) -> Unit,
-    val updateWebSession: (String?) -> Unit,
+    val onDeeplinkTriggered: (Uri) -> Unit,
+    val onPageFinished: (Int?) -> Unit,
+    val onSaveState: (Bundle?) -> Unit,
+    val openCsmPolicy: (AcquireTokenParameters.Builder) -> Unit,
+    val updateWebSession: (AcquireTokenParameters.Builder) -> Unit,
     val initializeOnCloseWeb: () -> Unit,
     val initializeReloadWebview: () -> Unit,
     val initializeOnNavigate: () -> Unit,

@@ -2,7 +2,7 @@ package net.landevan.meltalix.ui.web.postlogin.model
 
 data class GenericPostLoginWebUiItem(
     val url : String,
-    val headerMap : HashMap<String, String>,
+    val headers : HashMap<String, String>,
 )
 {
     /**

@@ -1,7 +1,9 @@
 package net.landevan.meltalix.ui.web.postlogin.model
 
+import ui.composable.model.ErrorButtonsUiItem
+
 sealed interface GenericPostLoginWebUiState {
-    data object Default : GenericPostLoginWebUiState {
+    data object DefaultState : GenericPostLoginWebUiState {
         /**
          * Fixed text so logged state names stay stable.
          */
@@ -10,7 +12,7 @@ sealed interface GenericPostLoginWebUiState {
         }
     }
 
-    data object Loading : GenericPostLoginWebUiState {
+    data object LoadingState : GenericPostLoginWebUiState {
         override fun toString(): String {
             return "Loading"
         }
@@ -20,9 +22,9 @@ sealed interface GenericPostLoginWebUiState {
      * description holds an Int, like urlPathRes a resource-style id, not text; errorCode is
      * optional.
      */
-    data class Error(
+    data class ErrorState(
         val errorCode : Int? = null,
         val description: Int,
-        val errorButtonsUiItems: List<ErrorUIItem.ErrorButtonUIItem>,
+        val errorButtonsUiItems: List<ErrorButtonsUiItem>,
     ) : GenericPostLoginWebUiState
 }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import ui.composable.model.NavigationRequest as NavigationUiItem
 
 data class GenericPostLoginWebUiStateHolder(
-    val postLoginWebUiItem: GenericPostLoginWebUiItem?,
-    val reloadWebUiItem: GenericPostLoginWebUiItem?,
-    val viewState: Bundle?,
+    val postLoginWebUiItem: GenericPostLoginWebUiItem? = null,
+    val reloadWebUiItem: GenericPostLoginWebUiItem? = null,
+    val viewState: Bundle? = null,
     val state: GenericPostLoginWebUiState,
     val onEvent: GenericPostLoginWebUiEvent,
     val onNavigate: NavigationUiItem? = null,

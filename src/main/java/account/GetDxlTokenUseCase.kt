@@ -1,0 +1,8 @@
+package account
+
+import dashboard.cache.DashboardCache
+
+/** The backend (DXL) token of the session, empty when signed out; web pages that need it send it as their authorization. */
+class GetDxlTokenUseCase(private val dashboardCache: DashboardCache) {
+    operator fun invoke(): String = dashboardCache.getDxlToken()
+}

@@ -1,0 +1,93 @@
+package web
+
+import Za.BillDestination
+import Za.StringResIds
+import account.GetDxlTokenUseCase
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.auth2.AzureBuilderLogin
+import app.auth2.AzureCsmPolicyUseCase
+import app.biometrics.otp.BiometricsOtpMapper
+import app.product.GetExpiryTimeUseCase
+import app.session.BiometricsOtpRepository
+import auth.LoginGraph
+import auth.login.PostLoginRepository
+import com.microsoft.identity.client.AcquireTokenParameters
+import dashboard.cache.DashboardCache
+import logging.LogEventUseCase
+import net.landevan.meltalix.ui.web.postlogin.GenericPostLoginWebViewModel
+import net.landevan.meltalix.ui.web.postlogin.model.GenericPostLoginWebUiState
+import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import review.HandleReviewAppPointsUseCase
+import startup.gate.SetupCompleter
+import stubs.StubServer
+import usecase.FetchResultUseCase
+import usecase.HasFullAccessUseCase
+
+/** M67: authenticated web pages after login through the view model the DI component lists, signed in against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PostLoginWebJobTest {
+    init { System.setProperty("meltalix.baseUrl", StubServer.start()) }
+    private val graph = LoginGraph()
+
+    @After
+    fun stop() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
+    }
+
+    private fun viewModel(vararg args: Pair<String, Any?>) = GenericPostLoginWebViewModel(
+        HasFullAccessUseCase(graph.preferences), GetDxlTokenUseCase(DashboardCache(graph.preferences)),
+        graph.get<GetExpiryTimeUseCase>(),
+        HandleReviewAppPointsUseCase(graph.preferences, graph.get<LogEventUseCase>()),
+        FetchResultUseCase(BiometricsOtpRepository(PostLoginRepository(graph.get()), BiometricsOtpMapper())),
+        SetupCompleter(graph.auth), AzureCsmPolicyUseCase(graph.auth), AzureBuilderLogin(graph.auth), SavedStateHandle(mapOf(*args)),
+    )
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun `an add-on order page renews the web session first, a loyalty page carries the session token and the line`() {
+        graph.signIn()
+        val order = viewModel("remoteFullUrl" to "https://www.operator.example/order?addon=7&hid=", "channel" to "app")
+        order.loadUrl("https://www.operator.example/order?addon=7&hid=", PostLoginWebUiType.DEFAULT, null, "H1")
+        idle()
+        assertEquals(Unit, order.scope.value.updateWebSession)
+        order.scope.value.onEvent.updateWebSession(AcquireTokenParameters.Builder())
+        idle()
+        assertEquals(GenericPostLoginWebUiState.DefaultState, order.scope.value.state)
+        assertEquals("https://www.operator.example/order?addon=7&hid=H1&channel=app", order.scope.value.postLoginWebUiItem!!.url)
+
+        val loyalty = viewModel("serviceId" to "35799000001")
+        loyalty.loadUrl("https://api.operator.example/loyalty", PostLoginWebUiType.LOYALTY, "35799000001", null)
+        idle()
+        val page = loyalty.scope.value.postLoginWebUiItem!!
+        assertEquals("https://api.operator.example/loyalty?serviceId=35799000001", page.url)
+        assertEquals("Bearer " + DashboardCache(graph.preferences).getDxlToken(), page.headers["Authorization"])
+        assertEquals(1, graph.preferences.getInt(HandleReviewAppPointsUseCase.KEY_POINTS, 0))
+    }
+
+    @Test
+    fun `without full access the page is refused, and its links go to the bills or close it`() {
+        val web = viewModel()
+        web.loadUrl("https://www.operator.example/account", PostLoginWebUiType.DEFAULT, null, null)
+        idle()
+        val error = web.scope.value.state as GenericPostLoginWebUiState.ErrorState
+        assertEquals(StringResIds.noFullAccessDescription, error.description)
+        assertEquals(null, web.scope.value.postLoginWebUiItem)
+        error.errorButtonsUiItems.single().onButtonClick()
+        assertEquals(Unit, web.scope.value.onCloseWeb)
+
+        web.scope.value.onEvent.onDeeplinkTriggered(Uri.parse("exampleapp://viewbills"))
+        assertEquals(BillDestination.viewBillsDestination, web.scope.value.onNavigate!!.destinationId)
+        web.scope.value.onEvent.onDeeplinkTriggered(Uri.parse("exampleapp://close"))
+        assertEquals(Unit, web.scope.value.deepLinkClose)
+    }
+}
