@@ -54,7 +54,7 @@ import java.util.zip.ZipOutputStream
  * The stand-in server started, the test customer signed in (the session keeps the Veldetor
  * association token) and Veldetor set up as the app's start does, its server the stand-in.
  */
-class SignedInVeldetor(val app: VeldetorTestApplication) {
+class SignedInVeldetor(val app: VeldetorTestApplication, analytics: String = "") {
     val base = StubServer.start().also { System.setProperty("meltalix.baseUrl", it) }
     val preferences = LoginChain.preferences(app)
     private val msal = MsalStandIn(app)
@@ -63,7 +63,7 @@ class SignedInVeldetor(val app: VeldetorTestApplication) {
     val repository: InboxRepository
 
     init {
-        app.config = veldetorAssets(base)
+        app.config = veldetorAssets(base, analytics)
         Veldetor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val user = StubServer.state.m("user")
         msal.types(user.s("email")!!, user.s("password")!!)
@@ -103,11 +103,11 @@ class SignedInVeldetor(val app: VeldetorTestApplication) {
 
     companion object {
         /** The library reads its server from base_url in assets/veldetor_properties.json. */
-        fun veldetorAssets(base: String): AssetManager {
+        fun veldetorAssets(base: String, analytics: String = ""): AssetManager {
             val apk = File.createTempFile("veldetor", ".apk").apply { deleteOnExit() }
             ZipOutputStream(apk.outputStream()).use { zip ->
                 zip.putNextEntry(ZipEntry("assets/veldetor_properties.json"))
-                zip.write("""{"application_id":1,"application_secret":"meltalix","base_url":"$base"}""".toByteArray())
+                zip.write("""{"application_id":1,"application_secret":"meltalix","base_url":"$base"$analytics}""".toByteArray())
             }
             return AssetManager::class.java.getDeclaredConstructor().newInstance().also {
                 AssetManager::class.java.getMethod("addAssetPath", String::class.java).invoke(it, apk.path)

@@ -122,7 +122,7 @@ internal interface VeldetorApi {
      * Posts the whole list as one JSON array body.
      */
     @POST("/api/mobile/1.0.0.alpha/device/uploadEvents")
-    fun uploadEvents(@Body eventList: List<Event>): Call<ResponseBody>
+    fun uploadEvents(@Body eventList: List<@JvmSuppressWildcards Event>): Call<ResponseBody>
 
     @POST("/api/mobile/1.0.0.alpha/device/updateDeviceInfo")
     fun updateDeviceInfo(@Body updateDeviceInfo: UpdateDeviceInfo): Call<VeldetorResponse<Any>>
