@@ -1,12 +1,4 @@
 package dxl
 
-import dashboard.cache.DashboardCache
-
-/**
- * The backend (DXL) session token the app is signed in with, as the session stores it; null when
- * there is none.
- */
-class GetDxlTokenUseCase(private val dashboardCache: DashboardCache) {
-
-    fun execute(): String? = dashboardCache.getDxlToken().ifEmpty { null }
-}
+/** The eSIM token fetcher's name for the session's backend (DXL) token use case. */
+typealias GetDxlTokenUseCase = account.GetDxlTokenUseCase
