@@ -226,7 +226,8 @@ internal object SelfCare {
             val p = active()
             result("GetMobileServicesResponse", "GetMobileServicesResult", mapOf2("ServiceInfo" to list(state, "addons").filter { type in it.l("paymentTypes") && it["legacyId"] != null }.map {
                 val price = { mode: String, value: Double -> mapOf2("PrepaidPrice" to value, "PostpaidPrice" to value, "Mode" to mode) }
-                mapOf2("ID" to it["legacyId"], "Name" to it["nameEn"], "Description" to it["descriptionEn"], "LongDescription" to it["descriptionEn"],
+                // the app shows Description as the service's name and LongDescription as its text
+                mapOf2("ID" to it["legacyId"], "Name" to it["nameEn"], "Description" to it["nameEn"], "LongDescription" to it["descriptionEn"],
                     "Status" to if (it.s("id") in p.l("activeAddons")) "Active" else "Inactive", "CategoryID" to 1, "CategoryName" to "Add-ons", "GroupID" to 1,
                     "Pricing" to mapOf2("ServicePricing" to listOf(price("SUBSCRIBE", it.d("activationPrice") + it.d("monthlyPrice")), price("UNSUBSCRIBE", it.d("deactivationPrice")))))
             }))

@@ -80,6 +80,13 @@ fun DrawerActivity.openMenu(position: Int): Fragment {
     return supportFragmentManager.findFragmentById(R.id.drawer_fragment_container)!!.also { check(it !== before) }
 }
 
+/** Taps the row of a list that shows [text]. */
+fun View.tapRow(text: String) {
+    var row: View = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+    while (!row.hasOnClickListeners()) row = row.parent as View
+    row.performClick()
+}
+
 /** The texts [fragment] shows. */
 fun shown(fragment: Fragment) = texts(fragment.view!!)
 

@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.zenmemex.selfcare.ui.rewards.history.HistoryFragment
+import com.zenmemex.selfcare.ui.services_cybee.activate.generic.ActivateFragment
+import com.zenmemex.selfcare.ui.services_cybee.deactivate.DeactivateFragment
+import com.zenmemex.selfcare.ui.services_cybee.services.AllServicesFragment
 import com.zenmemex.selfcare.ui.rewards.redeem.RedeemFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,9 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
+import stubs.M
+import stubs.l
 import stubs.m
 
-/** The menu's other screens: L20 rewards, L21 stores, L23 customer care. */
+/** The menu's other screens: L19 services, L20 rewards, L21 stores, L23 customer care. */
 @RunWith(RobolectricTestRunner::class)
 class MenuJobsTest {
 
@@ -29,6 +34,25 @@ class MenuJobsTest {
 
     @After
     fun stopServer() = StubServer.shutdown()
+
+    @Test
+    fun `L19 a service is activated from all services and an active one deactivated`() {
+        val drawer = openHome()
+        val services = drawer.openMenu(1).view!!
+        assertTrue(waitUntil { texts(services).any { it.startsWith("Roaming EU 5GB") } })
+        services.findViewById<View>(R.id.services_all_services_card_view).performClick()
+        assertTrue(waitUntil { drawer.screen is AllServicesFragment && "Extra 10GB" in shown(drawer.screen) })
+        drawer.screen.view!!.tapRow("Extra 10GB")
+        assertTrue(waitUntil { drawer.screen is ActivateFragment && "Extra 10GB" in shown(drawer.screen) })
+        drawer.screen.view!!.findViewById<Button>(R.id.template_activate_button).performClick()
+        val active = StubServer.state.l("products").map { it as M }.first { it["id"] == "99100001" }.l("activeAddons")
+        assertTrue(waitUntil { "ADD-DATA-10" in active && drawer.screen is AllServicesFragment })
+
+        drawer.openMenu(1).view!!.also { assertTrue(waitUntil { texts(it).any { t -> t.startsWith("Roaming EU 5GB") } }) }.tapRow("Roaming EU 5GB")
+        assertTrue(waitUntil { drawer.screen is DeactivateFragment && "Roaming EU 5GB" in shown(drawer.screen) })
+        drawer.screen.view!!.findViewById<Button>(R.id.template_activate_button).performClick()
+        assertTrue(waitUntil { "ADD-ROAM-EU" !in active })
+    }
 
     @Test
     fun `L20 rewards show the points, a pending code is taken as a gift once and then shows in the history`() {
