@@ -92,7 +92,9 @@ internal object SelfCare {
             val bills = list(state, "bills").filter { it.s("serviceId") == p.s("id") }.sortedBy { it.s("startDate") }
             val cost = (p.m("plan")["cost"] as M?)?.d("value") ?: 0.0
             val month = { b: M? -> b?.let { mapOf2("Charges" to it.d("total"), "StartDate" to it["startDate"], "EndDate" to it["endDate"]) } }
-            result("GetAccountInfoResponse", "GetAccountInfoResult", mapOf2("Plan" to mapOf2("Group" to "Mobile", "Type" to p.m("plan")["id"]),
+            // the line named as the family's "owner" (none in the shipped data) owns the red family plan
+            val owner = legacy().m("family")["owner"] == p.s("id")
+            result("GetAccountInfoResponse", "GetAccountInfoResult", mapOf2("Plan" to if (owner) mapOf2("Group" to "REDFML", "Type" to "OWNER") else mapOf2("Group" to "Mobile", "Type" to p.m("plan")["id"]),
                 "PlanName" to p.m("plan")["nameEn"], "PlanExpiryDate" to null, "AmountDue" to bills.sumOf { it.d("total") - it.d("paid") },
                 "PlanMonthlyCharges" to cost, "MonthlyChargeOthers" to 0.0, "PlanMonthlyChargesBusiness" to 0.0,
                 "Products" to mapOf2("ProductItem" to list(state, "addons").filter { it.s("id") in p.l("activeAddons") }
@@ -272,25 +274,27 @@ internal object SelfCare {
     // --- the red family plan: the postpaid owner shares data with member lines ---
     private fun family() {
         route("GET", "red_family_owner") {
+            // the app reads these dates as yyyy-MM-ddTHH:mm:ss
+            val asOf = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(StubServer.now())
             val f = legacy().m("family")
             val owner = active()
-            val gprs = { name: String, allowed: Any?, used: Any? -> mapOf2("Name" to name, "AllowedData" to allowed, "UsedData" to used, "UnitOfMeasure" to "GB", "AsOfDate" to StubServer.now().toString()) }
+            val gprs = { name: String, allowed: Any?, used: Any? -> mapOf2("Name" to name, "AllowedData" to allowed, "UsedData" to used, "UnitOfMeasure" to "GB", "AsOfDate" to asOf) }
             val members = list(f, "members")
             mapOf2("PlanAllowedDataGB" to f["allowedGB"], "PlanTotalUsedData" to f.d("ownerUsedGB") + members.sumOf { it.d("usedGB") },
                 "HasAddonGprs" to f["hasAddon"], "IsAddAddonAllowed" to (f["hasAddon"] != true), "AddAddonValue" to f["addonGB"],
                 "BasicGprsUsage" to gprs("Basic", f["allowedGB"], f["ownerUsedGB"]),
                 "AddonGprsUsage" to if (f["hasAddon"] == true) gprs("Add-on", f["addonGB"], 0.0) else null,
                 "Owner" to mapOf2("MobileNo" to owner.s("id")!!.toInt(), "Name" to user()["givenName"],
-                    "VoiceUsage" to mapOf2("Name" to "Voice", "UsedData" to (usage(owner, "LocalCalls")?.d("usedAmount") ?: 0.0), "UnitOfMeasure" to "min", "AsOfDate" to StubServer.now().toString()),
-                    "SmsUsage" to mapOf2("Name" to "SMS", "UsedData" to (usage(owner, "Sms")?.d("usedAmount") ?: 0.0), "UnitOfMeasure" to "SMS", "AsOfDate" to StubServer.now().toString()),
-                    "GprsUsage" to mapOf2("Name" to "Data", "UsedData" to f["ownerUsedGB"], "UnitOfMeasure" to "GB", "AsOfDate" to StubServer.now().toString())),
+                    "VoiceUsage" to mapOf2("Name" to "Voice", "UsedData" to (usage(owner, "LocalCalls")?.d("usedAmount") ?: 0.0), "UnitOfMeasure" to "min", "AsOfDate" to asOf),
+                    "SmsUsage" to mapOf2("Name" to "SMS", "UsedData" to (usage(owner, "Sms")?.d("usedAmount") ?: 0.0), "UnitOfMeasure" to "SMS", "AsOfDate" to asOf),
+                    "GprsUsage" to mapOf2("Name" to "Data", "UsedData" to f["ownerUsedGB"], "UnitOfMeasure" to "GB", "AsOfDate" to asOf)),
                 "Members" to mapOf2("MemberItem" to members.map { m ->
                     val limit = list(f, "limitOptions").first { it["Code"] == m["limitCode"] }.d("Value")
                     mapOf2("MobileNo" to m.s("msisdn")!!.toInt(), "Name" to m["name"], "IsChangeLimitAllowed" to true, "IsRenewDataAllowed" to (m.d("usedGB") >= limit),
-                        "VoiceUsage" to mapOf2("Name" to "Voice", "UsedData" to m["voiceMin"], "UnitOfMeasure" to "min", "AsOfDate" to StubServer.now().toString()),
-                        "SmsUsage" to mapOf2("Name" to "SMS", "UsedData" to m["sms"], "UnitOfMeasure" to "SMS", "AsOfDate" to StubServer.now().toString()),
+                        "VoiceUsage" to mapOf2("Name" to "Voice", "UsedData" to m["voiceMin"], "UnitOfMeasure" to "min", "AsOfDate" to asOf),
+                        "SmsUsage" to mapOf2("Name" to "SMS", "UsedData" to m["sms"], "UnitOfMeasure" to "SMS", "AsOfDate" to asOf),
                         "GprsUsage" to mapOf2("Name" to "Data", "AllowedData" to limit.toInt(), "UsedData" to m["usedGB"], "UnitOfMeasure" to "GB",
-                            "AsOfDate" to StubServer.now().toString(), "UsedDataPercentage" to if (limit > 0) (m.d("usedGB") * 100 / limit).toInt() else 0))
+                            "AsOfDate" to asOf, "UsedDataPercentage" to if (limit > 0) (m.d("usedGB") * 100 / limit).toInt() else 0))
                 }),
                 "GprsLimitOptionsList" to mapOf2("GprsLimitItem" to f["limitOptions"]))
         }
