@@ -64,10 +64,9 @@ object StubServer {
         return baseUrl
     }
 
-    @Synchronized
+    /** Stops the server outside the lock that requests take, so that a request still in flight ends. */
     fun shutdown() {
-        server?.shutdown()
-        server = null
+        synchronized(this) { server.also { server = null } }?.shutdown()
     }
 
     /** The card gateway's answer: only a test marks a payment (or card registration) paid. */

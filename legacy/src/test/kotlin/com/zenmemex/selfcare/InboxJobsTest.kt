@@ -1,7 +1,11 @@
 package com.zenmemex.selfcare
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.res.AssetManager
 import android.view.View
+import com.google.firebase.messaging.RemoteMessage
+import com.landevan.veldetor.MessageService
 import com.landevan.veldetor.Veldetor
 import org.json.JSONObject
 import org.junit.After
@@ -10,8 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 import stubs.M
 import stubs.d
@@ -20,7 +26,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** L24 news (the Veldetor inbox). */
+/** L24 news (the Veldetor inbox), L26 push notifications. */
 @RunWith(RobolectricTestRunner::class)
 class InboxJobsTest {
 
@@ -67,5 +73,20 @@ class InboxJobsTest {
         bill.findViewById<View>(R.id.news_card_view).performClick()
         val message = StubServer.state.l("inbox").map { it as M }.first { it.d("id") == 2.0 }
         assertTrue(waitUntil { message.d("is_read") == 1.0 })
+    }
+
+    @Test
+    fun `L26 a push message is shown as a notification styled by the app`() {
+        val app = RuntimeEnvironment.getApplication()
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("source" to "1", "message" to "0",
+            "campaign_id" to "12", "id" to "5", "title" to "Bill ready", "body" to "Your bill is ready")).build()
+        Robolectric.buildService(MessageService::class.java).create().get().onMessageReceived(message)
+
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(waitUntil { notifications.allNotifications.isNotEmpty() })
+        val shown = notifications.allNotifications.single()
+        assertEquals("Bill ready", shadowOf(shown).contentTitle)
+        assertEquals(R.drawable.cyta_logo, shown.smallIcon.resId)
+        assertEquals(app.getColor(R.color.colorAccent), shown.color)
     }
 }
