@@ -20,7 +20,9 @@ internal object SelfCare {
     private fun products() = list(state, "products")
     private fun product(id: String?) = products().firstOrNull { it.s("id") == id }
     private fun active() = product(legacy().s("activeMobile")) ?: products().first()
-    private fun addon(serviceId: Int?) = list(state, "addons").firstOrNull { (it["legacyId"] as Number?)?.toInt() == serviceId }
+    /** The add-ons and the older app's Cybee alerts (group 2), which only it offers. */
+    private fun catalog() = list(state, "addons") + list(legacy(), "cybee")
+    private fun addon(serviceId: Int?) = catalog().firstOrNull { (it["legacyId"] as Number?)?.toInt() == serviceId }
     private fun number(raw: String?) = raw?.removePrefix("+")?.let { if (it.length > 8 && it.startsWith("357")) it.drop(3) else it }
     private fun status(code: Int, message: String = if (code == 0) "OK" else "Failed") = mapOf2("Code" to code, "Message" to message)
 
@@ -226,16 +228,16 @@ internal object SelfCare {
         route("GET", "get_mobile_services") { c ->
             val type = c.q("mobile_type")?.lowercase() ?: active().s("paymentType")
             val p = active()
-            result("GetMobileServicesResponse", "GetMobileServicesResult", mapOf2("ServiceInfo" to list(state, "addons").filter { type in it.l("paymentTypes") && it["legacyId"] != null }.map {
+            result("GetMobileServicesResponse", "GetMobileServicesResult", mapOf2("ServiceInfo" to catalog().filter { type in it.l("paymentTypes") && it["legacyId"] != null }.map {
                 val price = { mode: String, value: Double -> mapOf2("PrepaidPrice" to value, "PostpaidPrice" to value, "Mode" to mode) }
                 // the app shows Description as the service's name and LongDescription as its text
                 mapOf2("ID" to it["legacyId"], "Name" to it["nameEn"], "Description" to it["nameEn"], "LongDescription" to it["descriptionEn"],
-                    "Status" to if (it.s("id") in p.l("activeAddons")) "Active" else "Inactive", "CategoryID" to 1, "CategoryName" to "Add-ons", "GroupID" to 1,
+                    "Status" to if (it.s("id") in p.l("activeAddons")) "Active" else "Inactive", "CategoryID" to (it["group"] ?: 1), "CategoryName" to if (it["group"] == null) "Add-ons" else "Cybee alerts", "GroupID" to (it["group"] ?: 1),
                     "Pricing" to mapOf2("ServicePricing" to listOf(price("SUBSCRIBE", it.d("activationPrice") + it.d("monthlyPrice")), price("UNSUBSCRIBE", it.d("deactivationPrice")))))
             }))
         }
         route("GET", "get_user_alerts") {
-            result("GetUserAlertsResponse", "GetUserAlertsResult", mapOf2("AlertInfo" to list(state, "addons").filter { it.s("id") in active().l("activeAddons") && it["legacyId"] != null }
+            result("GetUserAlertsResponse", "GetUserAlertsResult", mapOf2("AlertInfo" to catalog().filter { it.s("id") in active().l("activeAddons") && it["legacyId"] != null }
                 .mapIndexed { i, a -> mapOf2("SN" to i + 1, "ServiceID" to a["legacyId"], "Parameter1" to "", "Parameter2" to "", "Parameter3" to "", "Description" to a["nameEn"]) }))
         }
         for ((path, response, resultName) in listOf(Triple("activate_service", "ActivateServiceResponse", "ActivateServiceResult"),

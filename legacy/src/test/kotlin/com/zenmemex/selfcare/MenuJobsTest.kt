@@ -5,10 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.zenmemex.selfcare.ui.base.services.BaseServicesFragment
 import com.zenmemex.selfcare.ui.rewards.history.HistoryFragment
 import com.zenmemex.selfcare.ui.services_cybee.activate.generic.ActivateFragment
 import com.zenmemex.selfcare.ui.services_cybee.deactivate.DeactivateFragment
-import com.zenmemex.selfcare.ui.services_cybee.services.AllServicesFragment
 import com.zenmemex.selfcare.ui.rewards.redeem.RedeemFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,17 +36,18 @@ class MenuJobsTest {
     fun stopServer() = StubServer.shutdown()
 
     @Test
-    fun `L19 a service is activated from all services and an active one deactivated`() {
+    fun `L19 a service and a Cybee alert are activated from their catalogues and an active service deactivated`() {
         val drawer = openHome()
-        val services = drawer.openMenu(1).view!!
-        assertTrue(waitUntil { texts(services).any { it.startsWith("Roaming EU 5GB") } })
-        services.findViewById<View>(R.id.services_all_services_card_view).performClick()
-        assertTrue(waitUntil { drawer.screen is AllServicesFragment && "Extra 10GB" in shown(drawer.screen) })
-        drawer.screen.view!!.tapRow("Extra 10GB")
-        assertTrue(waitUntil { drawer.screen is ActivateFragment && "Extra 10GB" in shown(drawer.screen) })
-        drawer.screen.view!!.findViewById<Button>(R.id.template_activate_button).performClick()
         val active = StubServer.state.l("products").map { it as M }.first { it["id"] == "99100001" }.l("activeAddons")
-        assertTrue(waitUntil { "ADD-DATA-10" in active && drawer.screen is AllServicesFragment })
+        for ((catalogue, name, id) in listOf(Triple(R.id.services_all_services_card_view, "Extra 10GB", "ADD-DATA-10"),
+                Triple(R.id.services_all_cybee_card_view, "News alerts", "CYB-NEWS"))) {
+            drawer.openMenu(1).view!!.findViewById<View>(catalogue).performClick()
+            assertTrue(waitUntil { drawer.screen is BaseServicesFragment<*, *> && name in shown(drawer.screen) })
+            drawer.screen.view!!.tapRow(name)
+            assertTrue(waitUntil { drawer.screen is ActivateFragment && name in shown(drawer.screen) })
+            drawer.screen.view!!.findViewById<Button>(R.id.template_activate_button).performClick()
+            assertTrue(waitUntil { id in active && drawer.screen is BaseServicesFragment<*, *> })
+        }
 
         drawer.openMenu(1).view!!.also { assertTrue(waitUntil { texts(it).any { t -> t.startsWith("Roaming EU 5GB") } }) }.tapRow("Roaming EU 5GB")
         assertTrue(waitUntil { drawer.screen is DeactivateFragment && "Roaming EU 5GB" in shown(drawer.screen) })
