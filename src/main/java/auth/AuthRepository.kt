@@ -20,6 +20,12 @@ interface AuthRepository {
 
     suspend fun acquireTokenWithBuilder(params: AcquireTokenParameters.Builder?): AcquireTokenResult
 
+    /** The cookie (CSM) policy page of Azure B2C, opened with the one-time code of auth/biometrics/otp. */
+    suspend fun acquireTokenSilently(params: AcquireTokenParameters.Builder, otp: String): AcquireTokenResult
+
+    /** Clears the web views' cookies, so that the next web page starts a new web session. */
+    fun markSetupComplete()
+
     /** The IDM token of the signed-in account, renewed silently; null without an account. */
     suspend fun getAccessToken(): String?
 

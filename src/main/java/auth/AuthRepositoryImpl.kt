@@ -2,6 +2,7 @@ package auth
 
 import Bf.LoginApi
 import android.content.SharedPreferences
+import android.webkit.CookieManager
 import app.auth.mapping.LoginResponseMapper
 import app.auth.model.CredentialsLoginResult
 import app.fetch.putPreference
@@ -59,6 +60,13 @@ internal class AuthRepositoryImpl(
 
     override suspend fun acquireTokenWithBuilder(params: AcquireTokenParameters.Builder?) =
         acquireToken(params, SIGN_IN_AUTHORITY, null, emptyMap())
+
+    override suspend fun acquireTokenSilently(params: AcquireTokenParameters.Builder, otp: String) =
+        acquireToken(params, CSM_POLICY_AUTHORITY, null, mapOf("otp" to otp))
+
+    override fun markSetupComplete() {
+        CookieManager.getInstance().removeAllCookies(null)
+    }
 
     private suspend fun acquireToken(
         params: AcquireTokenParameters.Builder?,
@@ -196,6 +204,7 @@ internal class AuthRepositoryImpl(
         const val SIGN_IN_AUTHORITY = "https://login.example/tfp/ExampleB2C.onmicrosoft.com/B2C_1A_SIGNIN"
         const val BIOMETRIC_REGISTRATION_AUTHORITY =
             "https://login.example/tfp/ExampleB2C.onmicrosoft.com/B2C_1A_BIOMETRICREGISTRATION"
+        const val CSM_POLICY_AUTHORITY = "https://login.example/tfp/ExampleB2C.onmicrosoft.com/B2C_1A_CSMPOLICY"
         private const val PREFS_LANGUAGE = "PREFS_LANGUAGE"
         private const val PREFS_DXL_TOKEN = "PREFS_DXL_TOKEN"
         private const val PREFS_DXL_TOKEN_EXPIRATION_DATE_IN_MILLIS = "PREFS_DXL_TOKEN_EXPIRATION_DATE_IN_MILLIS"

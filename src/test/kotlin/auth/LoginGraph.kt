@@ -14,6 +14,7 @@ import app.payments2.PaymentApi
 import app.settings.LocalSettingsRepository
 import app.settings.SettingsRepository
 import app.settings2.SettingsDelegate
+import auth.login.PostLoginRepository
 import com.squareup.moshi.Moshi
 import org.robolectric.RuntimeEnvironment
 import preferences.PreferencesHelper
@@ -50,6 +51,8 @@ class LoginGraph {
         PostLoginOtpApi::class to { postLogin<PostLoginOtpApi>() },
         app.account.api.AccountApi::class to { postLogin<app.account.api.AccountApi>() },
         Bf.BiometricsOtpApi::class to { postLogin<Bf.BiometricsOtpApi>() },
+        domain.OtpRepository::class to { get(app.session.BiometricsOtpRepository::class) },
+        app.auth.AuthTokenFetcher::class to { get(PostLoginRepository::class) },
         PaymentApi::class to { get(settings.repository.SettingsRepositoryImpl::class) },
         PaymentGateway::class to { get(app.settings.repository.SettingsRepository::class) },
         RemoteApi::class to { get(app.account.settings.AccountSettingsRepository::class) },

@@ -1,13 +1,13 @@
 package app.auth2
 
-import app.login.AuthRepository
+import auth.AuthRepository
 import app.logging.Logger
 import com.microsoft.identity.client.AcquireTokenParameters
 
 /**
  * Use case for acquiring an access token through the repository.
  */
-internal class AcquireTokenUseCase(
+class AcquireTokenUseCase(
     private val repository: AuthRepository
 ) {
     /**

@@ -1,12 +1,12 @@
 package cookies.ui
 
 import dialogs.ClickAction
-import callback.OneArgFunction
+import com.microsoft.identity.client.AcquireTokenParameters
 
 /**
  * Callbacks the cookies screen invokes; holds no state itself.
  */
 data class UpdateIxneRixUiEvent(
-    val openCsmPolicy: OneArgFunction,
-    val initializeNavigationUiItem: ClickAction,
+    val onOpenCsmClick: (AcquireTokenParameters.Builder) -> Unit,
+    val onNavigate: ClickAction,
 )

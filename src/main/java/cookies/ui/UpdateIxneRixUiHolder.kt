@@ -8,7 +8,7 @@ import ui.composable.model.NavigationRequest
  */
 data class UpdateIxneRixUiHolder(
     val updateIxneRixUiState: UpdateIxneRixUiState,
-    val onEvent: UpdateIxneRixUiEvent,
+    val events: UpdateIxneRixUiEvent,
     val onGetBiometricsOtpSuccess: Unit? = null,
     val navigationUiItem: NavigationRequest? = null,
 )

@@ -6,7 +6,7 @@ package cookies.ui
 sealed class UpdateIxneRixUiState {
     data object Loading : UpdateIxneRixUiState()
 
-    data class Error(
-        val onEvent: CookiesEvent,
+    data class ErrorWithEvent(
+        val errorEvent: CookiesEvent,
     ) : UpdateIxneRixUiState()
 }

@@ -1,5 +1,7 @@
 package startup.gate
 
+import auth.AuthRepository
+
 /**
  * Thin wrapper so callers mark setup complete without depending on the repository.
  */

@@ -63,7 +63,7 @@ class UpdateIxneRixViewModel(
                     state.update {
                         it.copy(
                             updateIxneRixUiState = UpdateIxneRixUiState.ErrorWithEvent(
-                                event = CookiesEvent(::getBiometricsOtp)
+                                errorEvent = CookiesEvent(::getBiometricsOtp)
                             )
                         )
                     }

@@ -1,0 +1,58 @@
+package onboarding
+
+import Za.BillDestination
+import android.webkit.CookieManager
+import auth.AuthRepositoryImpl
+import auth.LoginGraph
+import auth.awaitMain
+import com.microsoft.identity.client.AcquireTokenParameters
+import cookies.ui.UpdateIxneRixUiState
+import net.landevan.meltalix.ui.onboarding.login.ixnerix.UpdateIxneRixViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+
+/** M12: the cookie (CSM) policy asked again after login, with the one-time code of auth/biometrics/otp. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateIxneRixViewModelTest {
+
+    private lateinit var graph: LoginGraph
+
+    @Before
+    fun start() {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+        graph = LoginGraph()
+    }
+
+    @After
+    fun stop() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
+    }
+
+    @Test
+    fun `M12 without a session the code is refused and retried, then the policy page opens and the user goes on`() {
+        val viewModel = graph.get<UpdateIxneRixViewModel>()
+        awaitMain { viewModel.uiState.value.updateIxneRixUiState is UpdateIxneRixUiState.ErrorWithEvent }
+
+        graph.signIn()
+        CookieManager.getInstance().setCookie("https://shop.example", "session=old")
+        (viewModel.uiState.value.updateIxneRixUiState as UpdateIxneRixUiState.ErrorWithEvent).errorEvent.onEvent()
+        awaitMain { viewModel.uiState.value.onGetBiometricsOtpSuccess != null }
+        assertNull(CookieManager.getInstance().getCookie("https://shop.example"))
+
+        viewModel.uiState.value.events.onOpenCsmClick(AcquireTokenParameters.Builder())
+        awaitMain { viewModel.uiState.value.navigationUiItem != null }
+        assertEquals(AuthRepositoryImpl.CSM_POLICY_AUTHORITY, graph.msal.lastAuthority)
+        assertEquals(BillDestination.userPermissions, viewModel.uiState.value.navigationUiItem!!.destinationId)
+        assertNull(viewModel.uiState.value.onGetBiometricsOtpSuccess)
+        viewModel.uiState.value.events.onNavigate()
+        assertNull(viewModel.uiState.value.navigationUiItem)
+    }
+}
