@@ -17,7 +17,7 @@ sealed class SettingOption(
     val subtitle: TextBuilder,
     val enabled: Boolean,
     val config: NavigationRequest? = null,
-    val icon: NavigationDestination? = null,
+    val icon: Int? = null,
 ) {
     /**
      * Enabled mirrors checked, so an unchecked option is also disabled; navigation always targets
@@ -28,9 +28,9 @@ sealed class SettingOption(
     ) : SettingOption(
         order = Dimens.biometricsOrder,
         title = TextBuilder.ResourceText(StringResIds.biometricsTitle),
-        subtitle = TextBuilder.ResourceText(StringResIds.biometricsSubtitle, icon = StringResIds.biometricsSubtitleIcon),
+        subtitle = TextBuilder.ResourceText(StringResIds.biometricsSubtitle),
         enabled = checked,
-        config = NavigationRequest(BillDestination.biometricsDestination, arrayOf<Int?>(null, null)),
-        icon = null,
+        config = NavigationRequest(BillDestination.biometricsDestination, args = null, navOptions = null),
+        icon = StringResIds.biometricsSubtitleIcon,
     )
 }

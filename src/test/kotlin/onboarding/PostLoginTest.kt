@@ -8,6 +8,9 @@ import auth.awaitMain
 import com.microsoft.identity.client.AcquireTokenParameters
 import cookies.ui.UpdateIxneRixUiState
 import net.landevan.meltalix.ui.onboarding.login.ixnerix.UpdateIxneRixViewModel
+import net.landevan.meltalix.ui.settings.local.signinmethods.SignInMethodsViewModel
+import stubs.m
+import ui.biometrics.SettingOption
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,9 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.StubServer
 
-/** M12: the cookie (CSM) policy asked again after login, with the one-time code of auth/biometrics/otp. */
+/** After login: the cookie (CSM) policy asked again (M12) and the sign-in methods (M15). */
 @RunWith(RobolectricTestRunner::class)
-class UpdateIxneRixViewModelTest {
+class PostLoginTest {
 
     private lateinit var graph: LoginGraph
 
@@ -54,5 +57,22 @@ class UpdateIxneRixViewModelTest {
         assertNull(viewModel.uiState.value.onGetBiometricsOtpSuccess)
         viewModel.uiState.value.events.onNavigate()
         assertNull(viewModel.uiState.value.navigationUiItem)
+    }
+
+    @Test
+    fun `M15 the biometrics option follows the biometric sign-in that the last login reported`() {
+        val user = StubServer.state.m("user")
+        user["biometricRegistered"] = true
+        graph.signIn()
+        val viewModel = graph.get<SignInMethodsViewModel>()
+        val option = { viewModel.state.value.options.single() as SettingOption.BiometricsOption }
+        awaitMain { option().checked }
+        assertTrue(option().enabled)
+        assertEquals(BillDestination.biometricsDestination, option().config!!.destinationId)
+
+        user["biometricRegistered"] = false
+        graph.signIn()
+        awaitMain { !option().checked }
+        assertEquals(false, option().checked)
     }
 }
