@@ -20,13 +20,51 @@ import settings.SettingsGraph
 import stubs.StubServer
 import whatsnew.GetWhatsNewStatusUseCase
 import userinfo.CheckUserInfoUseCase
+import android.net.ConnectivityManager
+import app.settings.LocalSettingsRepository
+import app.ui.model.MenuItem2
+import auth.awaitMain
+import net.landevan.meltalix.ui.onboarding.walkthrough.WalkthroughViewModel
+import net.landevan.meltalix.ui.onboarding.welcome.WelcomeViewModel
+import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
+import network.ConnectivityBroadcast
+import onboarding.GetOnboardingTutorialStatusUseCase
 
-/** What's new (M3), privacy policy (M5), registration type (M9) and locked account (M11) through their view models. */
+/** Welcome and walkthrough (M2), what's new (M3), privacy policy (M5), registration type (M9) and locked account (M11) through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     @After
     fun tearDown() {
         StubServer.shutdown()
+    }
+
+    @Test
+    fun `M2 the welcome screen shows the connection, get started is logged, the walkthrough is marked shown with tabs in the language`() {
+        val graph = SettingsGraph()
+        val logged = mutableListOf<String>()
+        val log = LogEventUseCase(object : AnalyticsLogger {
+            override fun logEvent(analyticCase: AnalyticsEvent) {
+                logged.add(analyticCase.name)
+            }
+        })
+        val connectivity = graph.context.getSystemService(ConnectivityManager::class.java)!!
+        val broadcast = ConnectivityBroadcast(connectivity)
+        val welcome = WelcomeViewModel(broadcast, log)
+        broadcast.startListening()
+        // Robolectric's network has no internet capability; then the system reports one available.
+        awaitMain { welcome.state.value.connectivityStatus != null }
+        assertEquals(ConnectivityStatus.DISCONNECTED, welcome.state.value.connectivityStatus)
+        org.robolectric.Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        awaitMain { welcome.state.value.connectivityStatus == ConnectivityStatus.CONNECTED }
+        assertEquals(ConnectivityStatus.CONNECTED, welcome.state.value.connectivityStatus)
+        welcome.state.value.actions.onAnalyticsEvent(AnalyticsEvent.LetsGetStarted())
+        assertEquals(listOf("lets_get_started"), logged)
+
+        graph.get<LocalSettingsRepository>().setLanguage("el")
+        assertFalse(graph.get<GetOnboardingTutorialStatusUseCase>()())
+        val tabs = WalkthroughViewModel(log, graph.get(), graph.get(), graph.get()).state.value.walkthroughPagerUiItems
+        assertTrue(graph.get<GetOnboardingTutorialStatusUseCase>()())
+        assertEquals(listOf(Za.Dimens.dashboardGreek, Za.Dimens.productsServicesGreek, Za.Dimens.billingGreek), tabs.map(MenuItem2::labelRes))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.ui.model
 
 import Za.Dimens
+import androidx.compose.ui.unit.Dp
 import Za.StringResIds
 import app.ui.layout.VerticalAlignment
 import app.ui.theme.ThemeSpacing
@@ -19,8 +20,8 @@ sealed class MenuItem2(
     val bottomPadding: Int = StringResIds.defaultSpacing,
     val textSpacing: Int = StringResIds.defaultSpacing,
     val verticalAlignment: VerticalAlignment = VerticalAlignment.defaultAlignment(),
-    val horizontalOffset: Float = SizeUnits.fromInt(0),
-    val verticalOffset: Float = SizeUnits.fromInt(0)
+    val horizontalOffset: Dp = SizeUnits.fromInt(0),
+    val verticalOffset: Dp = SizeUnits.fromInt(0)
 ) {
     /**
      * Resolved on every read from the item's language, so one item instance always yields the
@@ -32,7 +33,7 @@ sealed class MenuItem2(
      * Unlike the other items, this one overrides vertical alignment and offset instead of
      * horizontal offset.
      */
-    data class ProductsServicesUiItem(private val languageResult: LanguageResult) :
+    data class ProductsServicesMenuItem(private val languageResult: LanguageResult) :
         MenuItem2(
             startPadding = StringResIds.productsServicesStartPadding,
             topPadding = StringResIds.productsServicesTopPadding,
@@ -53,7 +54,7 @@ sealed class MenuItem2(
                 }
     }
 
-    data class DashboardUiItem(private val languageResult: LanguageResult) : MenuItem2(
+    data class DashboardMenuItem(private val languageResult: LanguageResult) : MenuItem2(
         startPadding = StringResIds.dashboardStartPadding,
         topPadding = StringResIds.dashboardTopPadding,
         iconResId = Dimens.dashboardEnglish,
@@ -74,7 +75,7 @@ sealed class MenuItem2(
      * End padding reuses the billing start padding rather than a separate end value, so editing
      * the start padding moves both sides.
      */
-    data class BillingUiItem(private val languageResult: LanguageResult) : MenuItem2(
+    data class BillingMenuItem(private val languageResult: LanguageResult) : MenuItem2(
         startPadding = StringResIds.billingStartPadding,
         topPadding = StringResIds.billingTopPadding,
         iconResId = Dimens.billingEnglish,

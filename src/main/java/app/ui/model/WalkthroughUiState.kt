@@ -1,9 +1,11 @@
 package app.ui.model
 
+import walkthroughmodel.AnalyticCaseHandler
+
 /**
- * The pager items are untyped, so readers must cast each element themselves.
+ * The pager items are the walkthrough's pages, in the order they are shown.
  */
 data class WalkthroughUiState(
-    val walkthroughPagerUiItems: List<*>,
-    val onEvent: SyroTroRouteType
+    val walkthroughPagerUiItems: List<MenuItem2>,
+    val analytics: AnalyticCaseHandler
 )

@@ -24,7 +24,7 @@ class WalkthroughViewModel(
      */
     private val uiState =
         MutableStateFlow(
-            WalkthroughUiState(tabs = emptyList(), analyticCaseHandler = analyticCaseHandler),
+            WalkthroughUiState(emptyList(), analyticCaseHandler),
         )
 
     val state = uiState.asStateFlow()
