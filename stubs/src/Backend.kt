@@ -611,7 +611,9 @@ internal object Backend {
         }
         route("PUT", "account/userinfo") { c ->
             val token = c.body.s("otpMobileNumberValidationToken")
-            if (token != null && validated(token) == null) return@route fail("FUSION_ERROR", "errorMessageEn" to "Invalid validation", "errorMessageGr" to "Άκυρη επιβεβαίωση")
+            val number = token?.let(::validated)
+            if (token != null && number == null) return@route fail("FUSION_ERROR", "errorMessageEn" to "Invalid validation", "errorMessageGr" to "Άκυρη επιβεβαίωση")
+            number?.let { user()["phoneNumber"] = it }
             c.body.s("preferredUsername")?.let { user()["preferredUsername"] = it }
             ok()
         }

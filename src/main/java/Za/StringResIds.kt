@@ -36,6 +36,8 @@ object StringResIds {
     const val addMobileNumber = R.string.addMobileNumber
     const val addMobileNumberButton = R.string.addMobileNumberButton
     const val addMobileNumberDescription = R.string.addMobileNumberDescription
+    const val addMobileNumberErrorHint = R.string.addMobileNumberErrorHint
+    const val addMobileNumberErrorTitle = R.string.addMobileNumberErrorTitle
     const val addMobileNumberHint = R.string.addMobileNumberHint
     const val addMobileNumberLoading = R.string.addMobileNumberLoading
     const val addMobileNumberSubtitle = R.string.addMobileNumberSubtitle

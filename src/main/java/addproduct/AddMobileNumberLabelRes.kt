@@ -32,4 +32,14 @@ sealed class AddMobileNumberLabelRes(
     object AddMobileNumberButtonRes : AddMobileNumberLabelRes(
         textRes = StringResIds.addMobileNumberButton
     )
+
+    /** The OTP service does not know the number. */
+    object ErrorTitle : AddMobileNumberLabelRes(
+        textRes = StringResIds.addMobileNumberErrorTitle
+    )
+
+    /** No OTP could be sent to the number. */
+    object ErrorHint : AddMobileNumberLabelRes(
+        textRes = StringResIds.addMobileNumberErrorHint
+    )
 }

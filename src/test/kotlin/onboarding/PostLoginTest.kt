@@ -10,6 +10,14 @@ import cookies.ui.UpdateIxneRixUiState
 import net.landevan.meltalix.ui.onboarding.login.ixnerix.UpdateIxneRixViewModel
 import net.landevan.meltalix.ui.settings.local.signinmethods.SignInMethodsViewModel
 import stubs.m
+import stubs.s
+import addproduct.AddMobileNumberUiState
+import genericotp.VerifyGenericOtpUseCase
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.ui.onboarding.login.addmobile.AddMobileNumberViewModel
+import otp.result.OtpChannel
+import otp.result.OtpReason
+import otp.result.SuccessVerifyOtpResult
 import ui.biometrics.SettingOption
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.StubServer
 
-/** After login: the cookie (CSM) policy asked again (M12) and the sign-in methods (M15). */
+/** After login: the cookie (CSM) policy asked again (M12), a mobile number added (M13) and the sign-in methods (M15). */
 @RunWith(RobolectricTestRunner::class)
 class PostLoginTest {
 
@@ -74,5 +82,27 @@ class PostLoginTest {
         graph.signIn()
         awaitMain { !option().checked }
         assertEquals(false, option().checked)
+    }
+
+    @Test
+    fun `M13 a number the operator does not know is refused, a line's number is added after its PIN`() {
+        graph.signIn()
+        val viewModel = graph.get<AddMobileNumberViewModel>()
+        val entry = viewModel.uiStateFlow.value.addMobileNumberUiState as AddMobileNumberUiState.AddMobileNumberDefaultUiState
+        entry.onEvent.proceedToOtp("97000000")
+        awaitMain { !viewModel.uiStateFlow.value.loadingUiItem.isLoading }
+        assertTrue(viewModel.uiStateFlow.value.hasRemoteError)
+
+        entry.onEvent.proceedToOtp("96100002")
+        awaitMain { viewModel.uiStateFlow.value.addMobileNumberUiState is AddMobileNumberUiState.AddMobileNumberOtpUiState }
+        val otp = viewModel.uiStateFlow.value.addMobileNumberUiState as AddMobileNumberUiState.AddMobileNumberOtpUiState
+        val verified = runBlocking {
+            VerifyGenericOtpUseCase(graph.get()).invoke("96100002", StubServer.lastSms("96100002")!!, OtpChannel.SmsChannel, OtpReason.VerifyOtpMobileReason)
+        } as SuccessVerifyOtpResult
+        otp.onEvent.onSuccessVerify(verified.reason)
+        awaitMain { viewModel.uiStateFlow.value.addMobileNumberUiState == AddMobileNumberUiState.AddMobileNumberSuccessUiState }
+        assertEquals(AddMobileNumberUiState.AddMobileNumberSuccessUiState, viewModel.uiStateFlow.value.addMobileNumberUiState)
+        assertEquals("96100002", StubServer.state.m("user").s("phoneNumber"))
+        assertEquals("96100002", graph.auth.getLoginInfo().phoneNumber)
     }
 }

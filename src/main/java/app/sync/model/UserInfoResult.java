@@ -1,5 +1,6 @@
 package app.sync.model;
 
+import errors.BusinessErrorAction;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public interface UserInfoResult {
          return this.message;
       }
 
-      public final List getFields() {
+      public final List<BusinessErrorAction> getFields() {
          return this.fields;
       }
    }

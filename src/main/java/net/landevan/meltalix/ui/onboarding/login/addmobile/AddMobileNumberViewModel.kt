@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import login.usecase.GetUserIdUseCase
 import logininfo.UpdateLoginInfoUseCase
-import model.ErrorState
+import ui.composable.model.ResourceProvider as ErrorState
 import ui.composable.model.LoadingUiItem
 import otp.result.GenerateOtpResult
 import otp.result.OtpChannel
 import otp.result.OtpReason
 import genericotp.GenerateGenericOtpUseCase
 import Za.StringResIds
-import sync.UpdateUserInfoUseCase
+import app.sync.UpdateUserInfoUseCase
 import app.sync.model.UserInfoResult
 import topup.validation.PhoneNumberEligibilityChecker
 import topup.validation.PhoneNumberStatusResolver
@@ -66,8 +66,8 @@ class AddMobileNumberViewModel(
                     ),
                 onEvent =
                     AddMobileNumberUiStateHolderEvent(
-                        clearLoadingState = ::initializeCallSupport,
-                        closeDialog = ::initializeCloseDialog,
+                        initializeCallSupport = ::initializeCallSupport,
+                        initializeCloseDialog = ::initializeCloseDialog,
                     ),
             ),
         )
@@ -262,7 +262,7 @@ class AddMobileNumberViewModel(
             // firstName is passed as null and the verified number goes in as secondName.
             val updateState =
                 when (val data = updateUserInfoUseCase.execute(firstName = null, secondName = phoneNumber)) {
-                    UserInfoResult.ErrorUpdateUserInfoResult -> {
+                    is UserInfoResult.ErrorUpdateUserInfoResult -> {
                         AddMobileNumberUiState.AddMobileNumberErrorUiState(
                             onEvent =
                                 AddMobileNumberErrorUiEvent(
@@ -282,14 +282,14 @@ class AddMobileNumberViewModel(
                         AddMobileNumberUiState.AddMobileNumberSuccessUiState
                     }
 
-                    is UserInfoResult.UpdateUserInfoFieldsResult -> {
+                    else -> {
                         // Cancelling the business error dialog reruns onSuccessVerify with the
                         // msisdn property, which holds the phoneNumber of the latest verify
                         // attempt, so the update is retried with the same number.
                         val buttons =
                             resultDialogBusinessErrorUiActionsMapper.createErrorItems(
-                                data = data.fields,
-                                onCancel = { onSuccessVerify(msisdn) },
+                                businessErrorActions = (data as UserInfoResult.UpdateUserInfoFieldsResult).fields,
+                                onRetryClick = { onSuccessVerify(msisdn) },
                                 onCallSupportClick = ::onCallSupportClick,
                                 onOkClick = ::onOkClick,
                             )
