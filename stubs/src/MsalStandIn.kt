@@ -13,7 +13,8 @@ import java.lang.reflect.Proxy
 /**
  * Stand-in for the Azure B2C sign-in page (MSAL): the test says what the user types with [types] or
  * that the page is closed with [cancels]; the grant is StubServer.idmToken's, so a wrong password is
- * refused. Silent renewal issues a new grant for the signed-in account.
+ * refused. Signing in on the biometric registration page registers the device for the account.
+ * Silent renewal issues a new grant for the signed-in account.
  */
 class MsalStandIn(context: Context) : MsalApplicationProvider(context) {
 
@@ -59,6 +60,7 @@ class MsalStandIn(context: Context) : MsalApplicationProvider(context) {
         accounts.clear()
         accounts.add(account)
         credentials[account] = email to password
+        if (params.authority.endsWith("B2C_1A_BIOMETRICREGISTRATION")) StubServer.state.m("user")["biometricRegistered"] = true
         params.callback.onSuccess(result(account))
     }
 

@@ -10,6 +10,9 @@ import cookies.ui.UpdateIxneRixUiState
 import net.landevan.meltalix.ui.onboarding.login.ixnerix.UpdateIxneRixViewModel
 import net.landevan.meltalix.ui.settings.local.signinmethods.SignInMethodsViewModel
 import stubs.m
+import app.biometrics.signin.CymeZaUiState
+import net.landevan.meltalix.ui.settings.local.signinmethods.cymeza.CymeZaViewModel
+import org.junit.Assert.assertFalse
 import stubs.s
 import addproduct.AddMobileNumberUiState
 import genericotp.VerifyGenericOtpUseCase
@@ -29,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.StubServer
 
-/** After login: the cookie (CSM) policy asked again (M12), a mobile number added (M13) and the sign-in methods (M15). */
+/** After login: the cookie (CSM) policy asked again (M12), a mobile number added (M13) and biometric sign-in turned on and off (M15). */
 @RunWith(RobolectricTestRunner::class)
 class PostLoginTest {
 
@@ -68,20 +71,30 @@ class PostLoginTest {
     }
 
     @Test
-    fun `M15 the biometrics option follows the biometric sign-in that the last login reported`() {
-        val user = StubServer.state.m("user")
-        user["biometricRegistered"] = true
+    fun `M15 biometric sign-in is turned on through its registration page and off again, and the option follows`() {
         graph.signIn()
-        val viewModel = graph.get<SignInMethodsViewModel>()
-        val option = { viewModel.state.value.options.single() as SettingOption.BiometricsOption }
-        awaitMain { option().checked }
-        assertTrue(option().enabled)
+        val methods = graph.get<SignInMethodsViewModel>()
+        val option = { methods.state.value.options.single() as SettingOption.BiometricsOption }
+        awaitMain { true }
+        assertFalse(option().checked)
         assertEquals(BillDestination.biometricsDestination, option().config!!.destinationId)
 
-        user["biometricRegistered"] = false
-        graph.signIn()
+        val activate = graph.new<CymeZaViewModel>()
+        awaitMain { activate.uiState.value.onGetBiometricsOtpSuccess != null }
+        graph.msal.types("maria.test@example.com", "Stub-Pass-1")
+        activate.uiState.value.onEvent.openRegisterBiometricsPolicy(AcquireTokenParameters.Builder())
+        awaitMain { activate.uiState.value.cymeZaUiState is CymeZaUiState.ConfirmationButtons }
+        assertEquals(CymeZaUiState.ConfirmationButtons.ActivateButtons, activate.uiState.value.cymeZaUiState)
+        awaitMain { option().checked }
+        assertTrue(option().enabled)
+
+        val deactivate = graph.new<CymeZaViewModel>()
+        awaitMain { deactivate.uiState.value.cymeZaUiState is CymeZaUiState.DeactivateConfirmation }
+        (deactivate.uiState.value.cymeZaUiState as CymeZaUiState.DeactivateConfirmation).onConfirm()
+        awaitMain { deactivate.uiState.value.cymeZaUiState is CymeZaUiState.ConfirmationButtons }
+        assertEquals(CymeZaUiState.ConfirmationButtons.DeactivateButtons, deactivate.uiState.value.cymeZaUiState)
         awaitMain { !option().checked }
-        assertEquals(false, option().checked)
+        assertFalse(option().checked)
     }
 
     @Test

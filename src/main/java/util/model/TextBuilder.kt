@@ -32,6 +32,18 @@ interface TextBuilder {
         }
 
         fun resolve(context: Context) = context.getString(resId, *params)
+
+        companion object {
+            /** The text of [id]; with [formatArgRes], formatted with that string resource's text. */
+            operator fun invoke(id: Int, formatArgRes: Int? = null): TextBuilder =
+                if (formatArgRes == null) ResourceText(id) else object : TextBuilder {
+                    @Composable
+                    override fun build() = stringResource(id, stringResource(formatArgRes))
+
+                    @Composable
+                    override fun contentDescription(): String? = build()
+                }
+        }
     }
 
     /**

@@ -21,7 +21,7 @@ sealed class CymeZaUiState {
         abstract val closeButton: TextBuilder
         abstract val secondaryButton: TextBuilder
         abstract val primaryButton: TextBuilder
-        data object Activate : ConfirmationButtons() {
+        data object ActivateButtons : ConfirmationButtons() {
             override val primaryButton: TextBuilder =
                 TextBuilder.ResourceText(id = StringResIds.biometricsActivatePrimary)
             /**
@@ -36,7 +36,7 @@ sealed class CymeZaUiState {
                 id = StringResIds.closeLabel
             )
         }
-        data object Deactivate : ConfirmationButtons() {
+        data object DeactivateButtons : ConfirmationButtons() {
             override val primaryButton: TextBuilder =
                 TextBuilder.ResourceText(id = StringResIds.biometricsDeactivatePrimary)
             override val secondaryButton: TextBuilder =

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent
 import app.auth.model.CredentialsLoginResult
 import app.auth2.AzureEmailLogin
 import app.ui.fragment.BaseViewModel
-import biometrics.GetBiometricsOtpUseCase
+import usecase.FetchResultUseCase as GetBiometricsOtpUseCase
 import biometric.IsEmailBiometricallyRegisteredUseCase
 import biometrics.RemoveBiometricRegisteredEmailUseCase
 import com.microsoft.identity.client.AcquireTokenParameters
@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import logging.LogEventUseCase
-import otp.BiometricsOtpResult
+import biometrics.BiometricsOtpResult
 import app.session2.FetchDataUseCase
 import app.biometrics.signin.CymeZaUiEvent
 import app.biometrics.signin.CymeZaUiHolder
-import app.biometrics.signin.DeactivateUiState
+import app.biometrics.signin.CymeZaUiState as DeactivateUiState
 import result.AcquireTokenResult
 
 class CymeZaViewModel(
@@ -42,7 +42,7 @@ class CymeZaViewModel(
             launchInViewModelScope {
                 when (val result = registerBiometricsPolicyUseCase.loginWithEmail(builder, it)) {
                     is AcquireTokenResult.Success -> {
-                        loginWithIdmToken(result.idmToken)
+                        loginWithIdmToken(result.token)
                     }
                     else -> mutableState.update {
                         it.copy(closeDialog = Unit)
