@@ -20,6 +20,9 @@ interface AuthRepository {
 
     suspend fun acquireTokenWithBuilder(params: AcquireTokenParameters.Builder?): AcquireTokenResult
 
+    /** The cookie (CSM) policy page of Azure B2C, opened with the one-time code of auth/biometrics/otp. */
+    suspend fun acquireTokenSilently(params: AcquireTokenParameters.Builder, otp: String): AcquireTokenResult
+
     /** The IDM token of the signed-in account, renewed silently; null without an account. */
     suspend fun getAccessToken(): String?
 

@@ -104,7 +104,7 @@ class GenericPostLoginWebViewModel(
             }
             when (val result = getBiometricsOtpUseCase.execute()) {
                 is BiometricsOtpResult.BiometricsOtpSuccess -> {
-                    accessToken = result.otp
+                    accessToken = result.token
                     // Webkit cookies are cleared only after an OTP succeeds, before the UI is told
                     // to continue.
                     clearWebkitCookiesUseCase.complete()

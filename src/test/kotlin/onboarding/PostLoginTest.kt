@@ -1,0 +1,121 @@
+package onboarding
+
+import Za.BillDestination
+import android.webkit.CookieManager
+import auth.AuthRepositoryImpl
+import auth.LoginGraph
+import auth.awaitMain
+import com.microsoft.identity.client.AcquireTokenParameters
+import cookies.ui.UpdateIxneRixUiState
+import net.landevan.meltalix.ui.onboarding.login.ixnerix.UpdateIxneRixViewModel
+import net.landevan.meltalix.ui.settings.local.signinmethods.SignInMethodsViewModel
+import stubs.m
+import app.biometrics.signin.CymeZaUiState
+import net.landevan.meltalix.ui.settings.local.signinmethods.cymeza.CymeZaViewModel
+import org.junit.Assert.assertFalse
+import stubs.s
+import addproduct.AddMobileNumberUiState
+import genericotp.VerifyGenericOtpUseCase
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.ui.onboarding.login.addmobile.AddMobileNumberViewModel
+import otp.result.OtpChannel
+import otp.result.OtpReason
+import otp.result.SuccessVerifyOtpResult
+import ui.biometrics.SettingOption
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+
+/** After login: the cookie (CSM) policy asked again (M12), a mobile number added (M13) and biometric sign-in turned on and off (M15). */
+@RunWith(RobolectricTestRunner::class)
+class PostLoginTest {
+
+    private lateinit var graph: LoginGraph
+
+    @Before
+    fun start() {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+        graph = LoginGraph()
+    }
+
+    @After
+    fun stop() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
+    }
+
+    @Test
+    fun `M12 without a session the code is refused and retried, then the policy page opens and the user goes on`() {
+        val viewModel = graph.get<UpdateIxneRixViewModel>()
+        awaitMain { viewModel.uiState.value.updateIxneRixUiState is UpdateIxneRixUiState.ErrorWithEvent }
+
+        graph.signIn()
+        CookieManager.getInstance().setCookie("https://shop.example", "session=old")
+        (viewModel.uiState.value.updateIxneRixUiState as UpdateIxneRixUiState.ErrorWithEvent).errorEvent.onEvent()
+        awaitMain { viewModel.uiState.value.onGetBiometricsOtpSuccess != null }
+        assertNull(CookieManager.getInstance().getCookie("https://shop.example"))
+
+        viewModel.uiState.value.events.onOpenCsmClick(AcquireTokenParameters.Builder())
+        awaitMain { viewModel.uiState.value.navigationUiItem != null }
+        assertEquals(AuthRepositoryImpl.CSM_POLICY_AUTHORITY, graph.msal.lastAuthority)
+        assertEquals(BillDestination.userPermissions, viewModel.uiState.value.navigationUiItem!!.destinationId)
+        assertNull(viewModel.uiState.value.onGetBiometricsOtpSuccess)
+        viewModel.uiState.value.events.onNavigate()
+        assertNull(viewModel.uiState.value.navigationUiItem)
+    }
+
+    @Test
+    fun `M15 biometric sign-in is turned on through its registration page and off again, and the option follows`() {
+        graph.signIn()
+        val methods = graph.get<SignInMethodsViewModel>()
+        val option = { methods.state.value.options.single() as SettingOption.BiometricsOption }
+        awaitMain { true }
+        assertFalse(option().checked)
+        assertEquals(BillDestination.biometricsDestination, option().config!!.destinationId)
+
+        val activate = graph.new<CymeZaViewModel>()
+        awaitMain { activate.uiState.value.onGetBiometricsOtpSuccess != null }
+        graph.msal.types("maria.test@example.com", "Stub-Pass-1")
+        activate.uiState.value.onEvent.openRegisterBiometricsPolicy(AcquireTokenParameters.Builder())
+        awaitMain { activate.uiState.value.cymeZaUiState is CymeZaUiState.ConfirmationButtons }
+        assertEquals(CymeZaUiState.ConfirmationButtons.ActivateButtons, activate.uiState.value.cymeZaUiState)
+        awaitMain { option().checked }
+        assertTrue(option().enabled)
+
+        val deactivate = graph.new<CymeZaViewModel>()
+        awaitMain { deactivate.uiState.value.cymeZaUiState is CymeZaUiState.DeactivateConfirmation }
+        (deactivate.uiState.value.cymeZaUiState as CymeZaUiState.DeactivateConfirmation).onConfirm()
+        awaitMain { deactivate.uiState.value.cymeZaUiState is CymeZaUiState.ConfirmationButtons }
+        assertEquals(CymeZaUiState.ConfirmationButtons.DeactivateButtons, deactivate.uiState.value.cymeZaUiState)
+        awaitMain { !option().checked }
+        assertFalse(option().checked)
+    }
+
+    @Test
+    fun `M13 a number the operator does not know is refused, a line's number is added after its PIN`() {
+        graph.signIn()
+        val viewModel = graph.get<AddMobileNumberViewModel>()
+        val entry = viewModel.uiStateFlow.value.addMobileNumberUiState as AddMobileNumberUiState.AddMobileNumberDefaultUiState
+        entry.onEvent.proceedToOtp("97000000")
+        awaitMain { !viewModel.uiStateFlow.value.loadingUiItem.isLoading }
+        assertTrue(viewModel.uiStateFlow.value.hasRemoteError)
+
+        entry.onEvent.proceedToOtp("96100002")
+        awaitMain { viewModel.uiStateFlow.value.addMobileNumberUiState is AddMobileNumberUiState.AddMobileNumberOtpUiState }
+        val otp = viewModel.uiStateFlow.value.addMobileNumberUiState as AddMobileNumberUiState.AddMobileNumberOtpUiState
+        val verified = runBlocking {
+            VerifyGenericOtpUseCase(graph.get()).invoke("96100002", StubServer.lastSms("96100002")!!, OtpChannel.SmsChannel, OtpReason.VerifyOtpMobileReason)
+        } as SuccessVerifyOtpResult
+        otp.onEvent.onSuccessVerify(verified.reason)
+        awaitMain { viewModel.uiStateFlow.value.addMobileNumberUiState == AddMobileNumberUiState.AddMobileNumberSuccessUiState }
+        assertEquals(AddMobileNumberUiState.AddMobileNumberSuccessUiState, viewModel.uiStateFlow.value.addMobileNumberUiState)
+        assertEquals("96100002", StubServer.state.m("user").s("phoneNumber"))
+        assertEquals("96100002", graph.auth.getLoginInfo().phoneNumber)
+    }
+}
