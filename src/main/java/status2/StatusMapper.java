@@ -8,11 +8,11 @@ public final class StatusMapper {
      * value yields EmptyUiType.
      */
     public final GeneralInfoUiDialogUiType toStatus(Integer status) {
-        GeneralInfoUiDialogUiType result = GeneralInfoUiDialogUiType.PrepaidCommunicationPreferences.instance;
+        GeneralInfoUiDialogUiType result = GeneralInfoUiDialogUiType.PrepaidCommunicationPreferences.INSTANCE;
         if (status != null && status == result.getIndex()) {
             return result;
         } else {
-            return GeneralInfoUiDialogUiType.EmptyUiType.instance;
+            return GeneralInfoUiDialogUiType.Empty.INSTANCE;
         }
     }
 }

@@ -6,9 +6,12 @@ import androidx.lifecycle.SavedStateHandle
 import app.sizing.Dimension
 import app.subscription.ui.AlraLiaUiItem
 import app.unidentified2.UnidentifiedServicesUiItem
+import generalinfo.GeneralInfoUiDialogUiType
 import identification.GetUnidentifiedProductsUseCase
 import kotlinx.coroutines.runBlocking
 import net.landevan.meltalix.R
+import net.landevan.meltalix.ui.base.jalverix.JalveRixViewModel
+import net.landevan.meltalix.ui.products.account.restricted.RestrictedAccountViewModel
 import net.landevan.meltalix.ui.products.dashboard.roaming.likeathome.limit.RoamingLikeAtHomeLimitViewModel
 import net.landevan.meltalix.ui.products.dashboard.roaming.limit.TelmeTecViewModel
 import net.landevan.meltalix.ui.products.identification.unidentified.UnidentifiedProductsViewModel
@@ -20,8 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import services.unidentified.UnidentifiedResult
+import status2.StatusMapper
 
-/** M25, M26, M31, M32, M37: the dashboard's and product details' notice sheets, through their view models. */
+/** M25, M26, M31, M32, M37, M38: the dashboard's and product details' notice sheets, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class ProductNoticesTest {
 
@@ -99,5 +103,20 @@ class ProductNoticesTest {
         } finally {
             products.close()
         }
+    }
+
+    @Test
+    fun m38RestrictedAccountClosesAndTheGeneralInfoSheetShowsItsTypeAndClosesOnItsButton() {
+        val restricted = RestrictedAccountViewModel()
+        var closed = 0
+        restricted.close.observeForever { closed++ }
+        restricted.onCloseClick()
+        assertEquals(1, closed)
+
+        val info = JalveRixViewModel(StatusMapper(), SavedStateHandle(mapOf("type" to 1)))
+        assertEquals(GeneralInfoUiDialogUiType.PrepaidCommunicationPreferences, info.state.value.generalInfoUiDialogUiType)
+        assertEquals(GeneralInfoUiDialogUiType.Empty, JalveRixViewModel(StatusMapper(), SavedStateHandle()).state.value.generalInfoUiDialogUiType)
+        info.state.value.jalveRixUiEvent.onOutlinedButtonClick()
+        assertEquals(true, info.state.value.navigateUp.value)
     }
 }

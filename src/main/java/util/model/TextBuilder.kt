@@ -19,19 +19,24 @@ interface TextBuilder {
         private val fallbackResId: Int? = resId
     ) : TextBuilder {
 
+        /** The text's one format argument is another string resource, resolved with the text. */
+        constructor(resId: Int, formatArg: Int) : this(resId) { this.formatArg = formatArg }
+
+        private var formatArg: Int? = null
+
         @Composable
         override fun build() = stringResource(
-            resId, *params
+            resId, *(formatArg?.let { arrayOf<Any>(stringResource(it)) } ?: params)
         )
 
         // The fallback resource defaults to resId, so the description matches the built text; null
         // gives no description.
         @Composable
         override fun contentDescription(): String? = fallbackResId?.let { fallbackId ->
-            stringResource(fallbackId, *params)
+            stringResource(fallbackId, *(formatArg?.let { arrayOf<Any>(stringResource(it)) } ?: params))
         }
 
-        fun resolve(context: Context) = context.getString(resId, *params)
+        fun resolve(context: Context) = context.getString(resId, *(formatArg?.let { arrayOf<Any>(context.getString(it)) } ?: params))
     }
 
     /**
