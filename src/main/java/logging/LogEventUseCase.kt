@@ -15,4 +15,9 @@ class LogEventUseCase(private val analyticsLogger: AnalyticsLogger) {
     }
 
     operator fun invoke(event: AnalyticsEvent, parameters: Map<String, String>) = logEvent(event, parameters)
+
+    /** The event, sent only when [send] is true. */
+    operator fun invoke(event: AnalyticsEvent, send: Boolean) {
+        if (send) logEvent(event)
+    }
 }

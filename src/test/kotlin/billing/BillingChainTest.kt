@@ -86,6 +86,8 @@ import net.landevan.meltalix.ui.billing.alritia.AlriTiaViewModel
 import stubs.l
 import analytics.firebase.FirebaseAnalyticsLogger
 import androidx.lifecycle.SavedStateHandle
+import alritia.pin.status.AlriTiaPinUiStatus
+import net.landevan.meltalix.ui.billing.alritia.activate.ActivateAlriTiaViewModel
 import app.bill.history.AggregateBillUiMapper
 import app.bill.history.BillChargesUiMapper
 import app.bill.history.HistoryOverviewUiMapper
@@ -301,6 +303,27 @@ class BillingChainTest {
         val summary = (viewModel.statez.value as NordaRiaUiState.Content).nordaRiaUiItem as MultiCategorySummary
         assertEquals(1, summary.billCount)
         assertEquals(listOf("AB-2026-11"), summary.outstandingBillItems.map { (it as AggregateIssuedBillUiItem).id })
+    }
+
+    @Test
+    fun `M44 activating the itemised bill refuses a wrong PIN and then leads on to the bill`() {
+        val accounts = auth.LoginChain.authRepository(context, stubs.MsalStandIn(context))
+        runBlocking { accounts.saveCredentials("maria.test@example.com", POSTPAID, "b2c-5a1e7c") }
+        // as the component builds it: the activation, the destination, the bill details refresh and the event log
+        val viewModel = ActivateAlriTiaViewModel(app.checkout.BillingStatusFetcher(repository), app.checkout.PurchaseRequestBuilder(login.usecase.GetLoginInfoUseCase(accounts)),
+            billdetails.RefreshBillDetailsUseCase(repository, GetExpiryTimeUseCase(selectedLine)), LogEventUseCase(FirebaseAnalyticsLogger(context)))
+        viewModel.initialize("AB-2026-11", android.os.Bundle().apply { putLong("startDate", 7L); putString("productId", POSTPAID) })
+        viewModel.otpInput.edit { replace(0, length, "0000") }
+        viewModel.activateBill()
+        awaitMain { viewModel.loading.value == false }
+        assertEquals(AlriTiaPinUiStatus.InvalidAlriTiaPinUiStatus, viewModel.uiState.value)
+
+        viewModel.otpInput.edit { replace(0, length, StubServer.state.m("itemized").s("pin")!!) }
+        viewModel.activateBill()
+        awaitMain { viewModel.billResult.value != null && viewModel.loading.value == false }
+        assertEquals(AlriTiaPinUiStatus.SuccessAlriTiaPinUiStatus, viewModel.uiState.value)
+        assertEquals(POSTPAID to 7L, viewModel.billResult.value!!.args!!.let { it.getString("productId") to it.getLong("startDate") })
+        assertEquals(BillDetailsResult.Success::class, runBlocking { GetBillDetailsUseCase(repository)().value }::class)
     }
 
     private companion object {

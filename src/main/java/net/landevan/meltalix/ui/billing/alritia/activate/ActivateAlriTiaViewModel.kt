@@ -10,13 +10,14 @@ import app.ui.fragment.BaseViewModel
 import billdetails.RefreshBillDetailsUseCase
 import billing.ActivateAlriTiaResult
 import event.EventChannel
-import alritia.ActivateAlriTiaUseCase
-import alritia.GetAlriTiaOtpDestinationUseCase
+import app.checkout.BillingStatusFetcher as ActivateAlriTiaUseCase
+import app.checkout.PurchaseRequestBuilder as GetAlriTiaOtpDestinationUseCase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import logging.LogEventUseCase
 import Za.BillDestination
 import alritia.pin.status.AlriTiaPinUiStatus
+import ui.composable.model.NavigationRequest
 
 /**
  * Exposes one-shot events through EventChannel and a loading flag through plain LiveData.
@@ -34,8 +35,8 @@ internal class ActivateAlriTiaViewModel(
     private val mutableUiState = EventChannel<AlriTiaPinUiStatus>()
     val uiState: LiveData<AlriTiaPinUiStatus> = mutableUiState
 
-    private val mutableBillResult = EventChannel<ActivateAlriTiaResult>()
-    val billResult: LiveData<ActivateAlriTiaResult> = mutableBillResult
+    private val mutableBillResult = EventChannel<NavigationRequest>()
+    val billResult: LiveData<NavigationRequest> = mutableBillResult
 
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
@@ -54,7 +55,7 @@ internal class ActivateAlriTiaViewModel(
         // long as the view model scope lives; it must stay the last step there.
         snapshotFlow { otpInput.text }
             .collectLatest {
-                mutableUiState.value = AlriTiaPinUiStatus.SuccessStatus
+                mutableUiState.value = AlriTiaPinUiStatus.SuccessAlriTiaPinUiStatus
             }
     }
 
@@ -84,10 +85,10 @@ internal class ActivateAlriTiaViewModel(
             mutableLoading.value = true
             val otp = otpInput.text.toString()
 
-            when (val personalInfo = activateAlriTiaUseCase.activateBill(otp)) {
+            when (val personalInfo = activateAlriTiaUseCase(otp)) {
                 is ActivateAlriTiaResult.SuccessActivateAlriTiaResult -> {
                     logEventUseCase(AnalyticsEvent.BillAlriTiaPinSubmitted(), send = true)
-                    mutableUiState.value = AlriTiaPinUiStatus.SuccessStatus
+                    mutableUiState.value = AlriTiaPinUiStatus.SuccessAlriTiaPinUiStatus
                     // Bill details are refreshed before the destination is published, so the next
                     // screen sees the activated state.
                     refreshBillDetailsUseCase.invoke(billId)
@@ -100,8 +101,8 @@ internal class ActivateAlriTiaViewModel(
                     )
                 }
                 is ActivateAlriTiaResult.InvalidPinActivateAlriTiaResult -> mutableUiState.value =
-                    AlriTiaPinUiStatus.InvalidStatus
-                else -> mutableUiState.value = AlriTiaPinUiStatus.ErrorStatus
+                    AlriTiaPinUiStatus.InvalidAlriTiaPinUiStatus
+                else -> mutableUiState.value = AlriTiaPinUiStatus.ErrorAlriTiaPinUiStatus
             }
             // Keeps the spinner up for 300 ms after the result so it does not flash off instantly;
             // loading only clears after this delay, on every outcome.
