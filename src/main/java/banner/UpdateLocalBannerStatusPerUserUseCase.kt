@@ -10,4 +10,6 @@ class UpdateLocalBannerStatusPerUserUseCase(private val repository: LocalSetting
     fun updateBannerStatus(banner: String) {
         repository.remove(banner)
     }
+
+    operator fun invoke(banner: String) = updateBannerStatus(banner)
 }

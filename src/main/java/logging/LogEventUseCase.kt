@@ -20,4 +20,7 @@ class LogEventUseCase(private val analyticsLogger: AnalyticsLogger) {
     operator fun invoke(event: AnalyticsEvent, send: Boolean) {
         if (send) logEvent(event)
     }
+
+    /** The same as invoke(event, send), under the name the bill details view model calls. */
+    fun logEvent(event: AnalyticsEvent, trackEvent: Boolean) = invoke(event, trackEvent)
 }

@@ -109,6 +109,8 @@ import billing.ui.model.BillHistoryUiState
 import bill.history.AggregateIssuedBillUiItem
 import logging.LogEventUseCase
 import net.landevan.meltalix.ui.billing.history.BillHistoryViewModel
+import net.landevan.meltalix.ui.billing.details.BillDetailsViewModel
+import model.BillDetailsUiState
 import net.landevan.meltalix.ui.billing.outstanding.NordaRiaViewModel
 import repository.PhoneNumberRepository
 import java.time.LocalDate
@@ -275,7 +277,7 @@ class BillingChainTest {
 
     // the dashboard's selected line, as the selected-product loaders read it
     private val selectedLine = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PhoneNumberRepository::class.java)) { _, method, _ ->
-        if (method.name == "getCachedTimestamp") POSTPAID.toLong() else null
+        when (method.name) { "getCachedTimestamp" -> POSTPAID.toLong(); "isCacheValid" -> true; else -> null }
     } as PhoneNumberRepository
 
     @Test
@@ -324,6 +326,33 @@ class BillingChainTest {
         assertEquals(AlriTiaPinUiStatus.SuccessAlriTiaPinUiStatus, viewModel.uiState.value)
         assertEquals(POSTPAID to 7L, viewModel.billResult.value!!.args!!.let { it.getString("productId") to it.getLong("startDate") })
         assertEquals(BillDetailsResult.Success::class, runBlocking { GetBillDetailsUseCase(repository)().value }::class)
+    }
+
+    @Test
+    fun `M40 the bill details view shows the bill and pays it with the line's outstanding total`() {
+        val local = SettingsDelegate(settings)
+        val accounts = auth.LoginChain.authRepository(context, stubs.MsalStandIn(context))
+        // as the component builds it, down to BillApi's bill details and outstanding bills
+        val viewModel = BillDetailsViewModel(SavedStateHandle(), app.checkout.PurchaseRequestBuilder(login.usecase.GetLoginInfoUseCase(accounts)),
+            app.product.HasSessionUseCase(selectedLine), GetStoredSettingsUseCase(local), UpdateLocalBannerStatusPerUserUseCase(local),
+            LogEventUseCase(FirebaseAnalyticsLogger(context)), GetBillDetailsUseCase(repository),
+            app.billdetails.ui.BillDetailsUiMapper(app.billdetails.ui.PaymentMethodUiMapper(),
+                app.bill.ServiceBillMapper(app.bill.ServiceBillChargeMapper(), BillTypeUiMapper(), StatusIconMapper(), bill.mapping.BillStatusMapper(), ArgumentFactory()),
+                app.billdetails.ui.BillDetailsStatusUiMapper(), ArgumentFactory(), app.billdetails.ui.PayBillButtonStatusUiMapper(), app.billdetails.ui.InvoicingUiMapper()),
+            BillingProductLoader(repository), app.billing2.SelectedProductBillingLoader(repository, GetExpiryTimeUseCase(selectedLine)),
+            billing.outstanding.ui.OutstandingBillMonthUiMapper(billing.outstanding.ui.OutstandingBillDetailsUiMapper()),
+            billdetails.RefreshBillDetailsUseCase(repository, GetExpiryTimeUseCase(selectedLine)), BillingRefresher(repository),
+            ClearBillDetailsUseCase(repository), GetLanguageUseCase(local))
+        viewModel.initialize("AB-2026-11")
+        awaitMain { viewModel.uiState.value is BillDetailsUiState.BillDetails && viewModel.outstandingState.value != null }
+        val bill = (viewModel.uiState.value as BillDetailsUiState.BillDetails).billDetails
+        assertEquals("AB-2026-11" to "INV-26110", bill.id to bill.billNumber)
+        assertEquals(emptyList<Any>(), viewModel.outstandingState.value!!.outstandingBillMonthUiItems)
+
+        viewModel.onPayClicked(bill)
+        val pay = viewModel.navigation.value!!
+        assertEquals(Za.BillDestination.nordaRiaPayment, pay.destinationId)
+        assertEquals("24.99" to listOf("AB-2026-11"), pay.args!!.getString("totalAmount") to pay.args!!.getStringArray("outstandingBillIds")!!.toList())
     }
 
     private companion object {

@@ -22,4 +22,7 @@ class BillingProductLoader(
             // same way as a successful load.
             MutableStateFlow(NordaRiaResult.Error).asStateFlow()
         }
+
+    /** The same as loadProductDetails, in the call form the bill details view model uses. */
+    suspend operator fun invoke(): StateFlow<NordaRiaResult> = loadProductDetails()
 }

@@ -16,4 +16,7 @@ class BillingRefresher(
         } catch (ex: Exception) {
             Logger.tagged(BillingRefresher::class.simpleName.toString()).d(ex)
         }
+
+    /** The same as refresh, in the call form the bill details view model uses. */
+    suspend operator fun invoke() = refresh()
 }

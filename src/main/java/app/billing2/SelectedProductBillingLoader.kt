@@ -19,4 +19,7 @@ class SelectedProductBillingLoader(
         } catch (ex: Exception) {
             Logger.tagged(SelectedProductBillingLoader::class.simpleName.toString()).d(ex)
         }
+
+   /** The same as loadSelectedProduct, in the call form the bill details view model uses. */
+   suspend operator fun invoke() = loadSelectedProduct()
 }

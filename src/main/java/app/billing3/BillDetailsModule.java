@@ -1,15 +1,15 @@
 package app.billing3;
 
-import M2.a_2;
-import M2.o0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import Za.BillDestination;
 
 public abstract class BillDetailsModule {
   /**
-   * Every call builds a new a_2 around the shared BillDestination.INSTANCE.
+   * Every call builds a new action to the itemised bill (BillDestination.ITEMISED).
    */
-  public static o0_2 provideNavigator() {
-    return new a_2(BillDestination.INSTANCE);
+  public static NavDirections provideNavigator() {
+    return new ActionOnlyNavDirections(BillDestination.ITEMISED);
   }
 }

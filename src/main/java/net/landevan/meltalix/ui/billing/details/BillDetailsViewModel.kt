@@ -8,12 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import banners.UpdateLocalBannerStatusPerUserUseCase
+import banner.UpdateLocalBannerStatusPerUserUseCase
 import app.ui.fragment.BaseViewModel
 import billdetails.BillDetailsResult
-import billing.ClearBillDetailsUseCase
-import billing.GetBillDetailsUseCase
-import billing.RefreshBillDetailsUseCase
+import billdetails.ClearBillDetailsUseCase
+import billdetails.GetBillDetailsUseCase
+import billdetails.RefreshBillDetailsUseCase
 import Za.BillDestination
 import event.EventChannel
 import kotlinx.coroutines.flow.collectLatest
@@ -26,7 +26,7 @@ import billing.ui.OutstandingBillDetailsUiItem
 import billing.ui.PaymentActionUiStatus
 import app.billing3.BillDetailsModule
 import ui.composable.model.NavigationRequest
-import navoptions.navOptions
+import app.fetch.NavigationHelper.navOptions
 import net.landevan.meltalix.util.delegate.SaveStateDelegate
 import app.billing2.BillingProductLoader
 import app.billing2.BillingRefresher
@@ -121,9 +121,9 @@ class BillDetailsViewModel(
                         endDate = billDetails.bill.endDate
                         // A missing total is treated as 0.0 and passed on as such to the itemised
                         // bill arguments.
-                        totalAfterTax = billDetails.bill.totalAfterTax ?: 0.0
+                        totalAfterTax = billDetails.bill.totalAmount ?: 0.0
 
-                        BillDetailsUiState.Success(
+                        BillDetailsUiState.BillDetails(
                             billDetailsUiMapper.map(
                                 billDetails.bill,
                                 isContractOwnerUseCase.hasSession(),
@@ -141,11 +141,11 @@ class BillDetailsViewModel(
                 val outstandingBillDetails = when (nordaRia) {
                     is NordaRiaResult.Success -> {
                         outstandingBillDetailsUiMapper.map(
-                            billId = billId,
-                            bill = nordaRia.bill.items,
-                            isPartialContent = getLocalBannersPerUserUseCase().bannerShown,
-                            totalAmount = nordaRia.bill.amount,
-                            language = languageFlow
+                            currentBillId = billId,
+                            outstandingAggregateBills = nordaRia.bill.outstandingAggregateBills,
+                            isBannerEnabled = getLocalBannersPerUserUseCase.execute().clearNordaRia,
+                            nordaRiaOverview = nordaRia.bill.nordaRiaOverview,
+                            languageResult = languageFlow
                         )
                     }
 
@@ -213,7 +213,7 @@ class BillDetailsViewModel(
         )
         _navigation.setValue(
             NavigationRequest(
-                action = BillDestination.billDownloadAndShare,
+                destinationId = BillDestination.billDownloadAndShare,
                 args = bundleOf("startDate" to startDate),
             )
         )
@@ -222,7 +222,7 @@ class BillDetailsViewModel(
     fun onHelpClicked() {
         _navigation.setValue(
             NavigationRequest(
-                action = BillDestination.help,
+                destinationId = BillDestination.help,
                 navOptions = navOptions()
             )
         )
@@ -240,7 +240,7 @@ class BillDetailsViewModel(
                     trackEvent = true
                 )
                 _navigation.setValue(
-                    alriTiaOtpDestinationUseCase.buildPurchaseRequest(
+                    alriTiaOtpDestinationUseCase(
                         startDate = startDate,
                         endDate = endDate,
                         totalAfterTax = totalAfterTax,
@@ -255,7 +255,7 @@ class BillDetailsViewModel(
                 )
                 _navigation.setValue(
                     NavigationRequest(
-                        action = BillDestination.alriTiaOtpPin,
+                        destinationId = BillDestination.alriTiaOtpPin,
                         args = bundleOf(
                             "startDate" to startDate,
                             "endDate" to endDate,
@@ -270,7 +270,7 @@ class BillDetailsViewModel(
     }
 
     fun onBackClicked() {
-        _navigation.setValue(NavigationRequest(action = BillDestination.back, args = null))
+        _navigation.setValue(NavigationRequest(destinationId = BillDestination.back, args = null))
     }
 
     fun onPayBillClicked() {
@@ -293,7 +293,7 @@ class BillDetailsViewModel(
             totalOverdue != null && totalOverdue > 0.0 -> {
                 _navigation.setValue(
                     NavigationRequest(
-                        action = BillDestination.overdueBillPayment,
+                        destinationId = BillDestination.overdueBillPayment,
                         args = bundleOf("billId" to billId)
                     )
                 )
@@ -302,7 +302,7 @@ class BillDetailsViewModel(
             else -> {
                 _navigation.setValue(
                     NavigationRequest(
-                        action = BillDestination.nordaRiaPayment,
+                        destinationId = BillDestination.nordaRiaPayment,
                         args = bundleOf(
                             "outstandingBillIds" to listOf(aggregateBillDetailsUiItem.id).toTypedArray(),
                             "billId" to billId,
@@ -323,7 +323,7 @@ class BillDetailsViewModel(
     }
 
     fun onReturnToHome() {
-        _navigation.setValue(NavigationRequest(action = BillDestination.home))
+        _navigation.setValue(NavigationRequest(destinationId = BillDestination.home))
     }
 
     companion object {
