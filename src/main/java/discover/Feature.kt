@@ -41,7 +41,7 @@ sealed class Feature(
 
     data object TopUpFeature : Feature(Dimens.topUp, StringResIds.topUpTitle)
     data object MelsaVikFeature : Feature(Dimens.melsaVik, StringResIds.melsaVikTitle)
-    data object PrepaidIdentification : Feature(
+    data object PrepaidIdentificationFeature : Feature(
         Dimens.prepaidIdentification,
         StringResIds.prepaidIdentificationTitle,
         StringResIds.prepaidIdentificationSubtitle

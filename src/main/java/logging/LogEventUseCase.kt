@@ -14,6 +14,11 @@ class LogEventUseCase(private val analyticsLogger: AnalyticsLogger) {
         analyticsLogger.logEvent(AnalyticsEvent.WithParameters(event, parameters))
     }
 
+    /** The event with [params] added, sent only when [shouldLogFirebase] is true. */
+    fun logEvent(event: AnalyticsEvent, params: Map<String, String> = emptyMap(), shouldLogFirebase: Boolean) {
+        if (shouldLogFirebase) if (params.isEmpty()) logEvent(event) else logEvent(event, params)
+    }
+
     operator fun invoke(event: AnalyticsEvent, parameters: Map<String, String>) = logEvent(event, parameters)
 
     /** The event, sent only when [send] is true. */

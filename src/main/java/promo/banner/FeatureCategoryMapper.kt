@@ -18,17 +18,17 @@ class FeatureCategoryMapper {
     fun mapCategory(category: Category): DiscoverCategory = when (category) {
         is Category.AssistanceCategory -> {
             val mappedFeatures = category.features.map { mapFeature(it) }
-            DiscoverCategory.AssistanceCategory(features = mappedFeatures)
+            DiscoverCategory.AssistanceCategory(discoveryFeatures = mappedFeatures)
         }
 
         is Category.BasicsCategory -> {
             val mappedFeatures = category.features.map { mapFeature(it) }
-            DiscoverCategory.BasicsCategory(features = mappedFeatures)
+            DiscoverCategory.BasicsCategory(discoveryFeatures = mappedFeatures)
         }
 
         is Category.NetworkCategory -> {
             val mappedFeatures = category.features.map { mapFeature(it) }
-            DiscoverCategory.NetworkCategory(features = mappedFeatures)
+            DiscoverCategory.NetworkCategory(discoveryFeatures = mappedFeatures)
         }
     }
 
@@ -37,15 +37,15 @@ class FeatureCategoryMapper {
         // The remaining features map one to one onto the object of the same name.
         AppFeature.TopUpFeature -> Feature.TopUpFeature
         AppFeature.MelsaVikFeature -> Feature.MelsaVikFeature
-        AppFeature.PrepaidIdentificationFeature -> Feature.PrepaidIdentificationFeature
+        AppFeature.PrepaidIdentification -> Feature.PrepaidIdentificationFeature
         AppFeature.StoreLocatorFeature -> Feature.StoreLocatorFeature
         AppFeature.EshopFeature -> Feature.EshopFeature
         AppFeature.MyMessagesFeature -> Feature.MyMessagesFeature
         AppFeature.SpeedCheckerFeature -> Feature.SpeedCheckerFeature
-        AppFeature.WhyUsFeature -> Feature.WhyUsFeature
+        AppFeature.WhyCarrierFeature -> Feature.WhyUsFeature
         AppFeature.RateUsFeature -> Feature.RateUsFeature
         AppFeature.BuySoEasyWithEsimFeature -> Feature.BuySoEasyWithEsimFeature
         AppFeature.BuyTvAppFeature -> Feature.BuyTvAppFeature
-        AppFeature.PlainFeature -> Feature.PlainFeature
+        AppFeature.OffersFeature -> Feature.PlainFeature
     }
 }

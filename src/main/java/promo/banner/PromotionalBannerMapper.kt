@@ -2,13 +2,14 @@ package promo.banner
 
 import app.cvm.CvmBannerArea
 import app.cvm.CvmSource
+import app.promo.PromotionalBannerUiItem
 import banner.BannerMapper
 
 class PromotionalBannerMapper(
     private val promotionalBannerUiMapper: BannerMapper
 ) {
     @Suppress("MagicNumber")
-    fun toBanners(areas: List<CvmBannerArea>): List<BannerModel> {
+    fun toBanners(areas: List<CvmBannerArea>): List<PromotionalBannerUiItem> {
         // Only the first banner of the first area matching each code is used.
         val area = areas.firstOrNull { it.areaCode == CvmSource.Discover1.value }
         val discover1Banner = area?.banners?.firstOrNull()
@@ -22,8 +23,7 @@ class PromotionalBannerMapper(
         // Always three entries in Discover1, Discover2, Discover3 order, any of which may be null.
         val banners = listOf(discover1Banner, discover2Banner, discover3Banner)
 
-        // Null banners are passed to toBannerModel too, so the result always has exactly three
-        // items.
-        return banners.map { promotionalBannerUiMapper.toBannerModel(it) }
+        // Missing banners and banners that would show nothing are dropped.
+        return banners.mapNotNull { promotionalBannerUiMapper.toBannerModel(it) }
     }
 }

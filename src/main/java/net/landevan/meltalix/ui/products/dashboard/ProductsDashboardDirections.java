@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.products.dashboard;
 
-import navigation.NavCommand;
-import androidx.navigation.NavDestination;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import navigation.NavIds;
 
@@ -14,20 +14,20 @@ public abstract class ProductsDashboardDirections {
   /**
    * Plain navigation commands that carry no arguments.
    */
-  public static NavDestination toProductsFirst() {
-    return new NavCommand(NavIds.toProductsFirst);
+  public static NavDirections toProductsFirst() {
+    return new ActionOnlyNavDirections(NavIds.toProductsFirst);
   }
 
-  public static NavDestination toProductsSecond() {
-    return new NavCommand(NavIds.toProductsSecond);
+  public static NavDirections toProductsSecond() {
+    return new ActionOnlyNavDirections(NavIds.toProductsSecond);
   }
 
-  public static NavDestination toProductsThird() {
-    return new NavCommand(NavIds.toProductsThird);
+  public static NavDirections toProductsThird() {
+    return new ActionOnlyNavDirections(NavIds.toProductsThird);
   }
 
-  public static NavDestination toProductsFourth() {
-    return new NavCommand(NavIds.toProductsFourth);
+  public static NavDirections toProductsFourth() {
+    return new ActionOnlyNavDirections(NavIds.toProductsFourth);
   }
 
   /**
@@ -37,7 +37,7 @@ public abstract class ProductsDashboardDirections {
     return new ActionDashboardToProductDetails();
   }
 
-  public static class ActionDashboardToProductDetails implements NavDestination {
+  public static class ActionDashboardToProductDetails implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionDashboardToProductDetails() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavDirections
 import app.nortalia.item.NortaLiaState
 import app.ui.fragment.BaseViewModel
 import categories.GetDiscoverCategoriesUseCase
@@ -13,7 +14,7 @@ import app.cvm.CvmSource
 import app.data.DataLoader
 import app.data.MapSaver
 import Za.BillDestination
-import discover.DiscoverFeatureUiItem
+import discover.Feature as DiscoverFeatureUiItem
 import discover.DiscoverUiItem
 import nortalia.GetNortaLiaUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,8 +49,8 @@ class DiscoverViewModel(
      * The navigation outputs are EventChannels exposed as LiveData. Each emitted value is meant to
      * be handled once by the view.
      */
-    private val dashboardItemsFlow: EventChannel<ProductsDashboardDirections> = EventChannel()
-    val dashboardItems: LiveData<ProductsDashboardDirections> = dashboardItemsFlow
+    private val dashboardItemsFlow: EventChannel<NavDirections> = EventChannel()
+    val dashboardItems: LiveData<NavDirections> = dashboardItemsFlow
 
     private val navigationFlow: EventChannel<Triple<Int, Bundle?, Any?>> = EventChannel()
     val navigation: LiveData<Triple<Int, Bundle?, Any?>> = navigationFlow
@@ -258,7 +259,7 @@ class DiscoverViewModel(
                 )
             }
 
-            DiscoverFeatureUiItem.WhyCytaFeature -> {
+            DiscoverFeatureUiItem.WhyUsFeature -> {
                 navigationFlow.send(
                     Triple(
                         BillDestination.preLoginWeb,
