@@ -343,8 +343,14 @@ internal object Backend {
                     "dependantName" to find("dependants", item.s("id"))?.get("name")))
             }
             "CustomerBill" -> {
-                val bill = find("bills", item!!.s("id")) ?: list("bills").first { it.s("billNumber") == item.s("id") }
-                bill["paid"] = bill.d("paid") + value
+                val bill = find("bills", item!!.s("id")) ?: list("bills").firstOrNull { it.s("billNumber") == item.s("id") }
+                if (bill != null) bill["paid"] = bill.d("paid") + value
+                // paid for a line: the amount settles its open bills, the oldest first
+                else bills(item.s("id")).sortedBy { it.s("startDate") }.fold(value) { left, open ->
+                    val part = minOf(left, unpaid(open)).coerceAtLeast(0.0)
+                    open["paid"] = open.d("paid") + part
+                    left - part
+                }
             }
         }
         val method = payment["method"] as M?

@@ -2,7 +2,7 @@ package billsummary
 
 import app.bills.outstanding.OutstandingAggregateBill
 import app.fetch.DateTimeUtils
-import formatting.formatSignedEuro
+import app.fetch.formatSignedEuro
 import ui.state.BillItem
 import java.util.Locale
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
@@ -31,10 +31,10 @@ class AggregateBillSummaryMapper {
         val totalDateRange = "$firstBillStartMonth - $lastBillStartMonth"
 
         return BillItem.NordaRia(
-            period = totalPeriod,
-            amount = totalAmountString,
-            dateRange = totalDateRange,
-            rawAmount = totalAmount,
+            billMonthPeriod = totalPeriod,
+            payableAmount = totalAmountString,
+            monthPeriod = totalDateRange,
+            amount = totalAmount,
         )
 
     }
@@ -47,10 +47,10 @@ class AggregateBillSummaryMapper {
         val fromToDateString = "$startFormattedDate - $endFormattedDate"
 
         return BillItem.OneMonthBill(
-            period = fromToDateString,
-            amount = totalAmountString,
-            dateRange = dateRangeString,
-            rawAmount = totalAmount,
+            billMonthPeriod = fromToDateString,
+            payableAmount = totalAmountString,
+            monthPeriod = dateRangeString,
+            amount = totalAmount,
         )
     }
 

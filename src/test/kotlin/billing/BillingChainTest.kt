@@ -113,6 +113,20 @@ import net.landevan.meltalix.ui.billing.details.BillDetailsViewModel
 import model.BillDetailsUiState
 import net.landevan.meltalix.ui.billing.outstanding.NordaRiaViewModel
 import repository.PhoneNumberRepository
+import net.landevan.meltalix.ui.billing.paybill.PayBillViewModel
+import billsummary.AggregateBillSummaryMapper
+import app.subscription.SetPlanUseCase
+import app.subscription.FetchStatusUseCase
+import usecase.HasFullAccessUseCase
+import nextbill.RefreshNextBillUseCase
+import topup.payment.flow.PaymentProcessor
+import app.payment.PaymentDetailsLoader
+import app.payment.PaymentAmountLoader
+import app.payment.PaymentWithSavedCardUseCase
+import review.HandleReviewAppPointsUseCase
+import app.payment.model.PaymentMethodUiType
+import ui.state.ScreenState
+import app.navigation.Destination
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -123,6 +137,7 @@ class BillingChainTest {
     private lateinit var dataSource: BillingRemoteSource
     private lateinit var otpApi: PostLoginOtpApi
     private lateinit var settings: PreferencesHelper
+    private lateinit var client: OkHttpClient
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
@@ -131,7 +146,7 @@ class BillingChainTest {
         val user = StubServer.state.m("user")
         val grant = StubServer.idmToken(user.s("email")!!, user.s("password")!!)!!
         val token = auth.LoginChain.loginApi().login(auth.LoginChain.CLIENT_SECRET, LoginRequest(grant)).body()!!.accessToken!!
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
+        client = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()
         val moshi = app.di.NetworkModule.moshi()
@@ -353,6 +368,36 @@ class BillingChainTest {
         val pay = viewModel.navigation.value!!
         assertEquals(Za.BillDestination.nordaRiaPayment, pay.destinationId)
         assertEquals("24.99" to listOf("AB-2026-11"), pay.args!!.getString("totalAmount") to pay.args!!.getStringArray("outstandingBillIds")!!.toList())
+    }
+
+    @Test
+    fun `M42 paying the outstanding bill by saved card settles it once the gateway confirms`() {
+        val prefs = context.getSharedPreferences("pay-bill-test", Context.MODE_PRIVATE)
+        prefs.edit().putString("PREFS_LOGIN_TYPE", app.model.LoginType.IdmLogin.value).commit() // signed in with the account: saved cards are fetched
+        val payments = paymentRepository(client, context, prefs)
+        val line = GetExpiryTimeUseCase(selectedLine)
+        val events = LogEventUseCase(FirebaseAnalyticsLogger(context))
+        runBlocking { repository.refreshNordaRia(POSTPAID) } // as the outstanding bills view left it
+        // as the component builds it, down to BillApi and PaymentApi
+        val viewModel = PayBillViewModel(AggregateBillSummaryMapper(), SetPlanUseCase(payments, HasFullAccessUseCase(prefs)),
+            FetchStatusUseCase(payments), RefreshNextBillUseCase(repository, line), billing.usecase.SelectedProductBillingLoader(repository, line),
+            app.ui.payment.PaymentMethodMapper(), PaymentProcessor(PaymentDetailsLoader(payments), PaymentAmountLoader(payments),
+                PaymentWithSavedCardUseCase(payments), line), events, GetLanguageUseCase(SettingsDelegate(settings)), BillingProductLoader(repository),
+            app.billing2.SelectedProductBillingLoader(repository, line), billdetails.RefreshBillDetailsUseCase(repository, line),
+            HandleReviewAppPointsUseCase(prefs, events))
+        viewModel.startBillPayment(listOf("AB-2026-11"), "AB-2026-11", "24.99", true)
+        awaitMain { viewModel.billStateLiveData.value != null && viewModel.payButtonEnabledLiveData.value == true }
+        assertEquals(24.99, viewModel.billStateLiveData.value!!.amount, 0.0)
+        assertTrue(viewModel.selectionLiveData.value!!.first() is PaymentMethodUiType.SavedCard)
+
+        viewModel.onScreenShown()
+        awaitMain { viewModel.uiStateLiveData.value is ScreenState.JccResultState }
+        val jcc = viewModel.uiStateLiveData.value as ScreenState.JccResultState
+        StubServer.markPaid(jcc.paymentId)
+        jcc.onJccResult(Destination.Detail("INV-" + jcc.paymentId.takeLast(8))) // the 3-D Secure page's verdict
+        awaitMain { viewModel.uiStateLiveData.value is ScreenState.MessageState }
+        assertEquals(Za.StringResIds.paymentSuccess, (viewModel.uiStateLiveData.value as ScreenState.MessageState).textRes)
+        assertEquals(NordaRiaResult.Empty, runBlocking { BillingProductLoader(repository).loadProductDetails().value })
     }
 
     private companion object {

@@ -1,6 +1,7 @@
 package billing
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.auth2.AccessTokenFetcher
 import app.language2.RequestLanguageStringMapper
 import app.payment.PaymentAmountLoader
@@ -61,6 +62,24 @@ import net.landevan.meltalix.ui.settings.payment.PaymentSettingsViewModel
 import paymentmethod.PaymentMethodMapper
 import payment2.PaymentMethodUiItem
 
+/** The payment stack as the app's component builds it, down to PaymentApi on a client that carries the session token. */
+internal fun paymentRepository(client: OkHttpClient, context: Context, preferences: SharedPreferences): PaymentRepositoryImpl {
+    val moshi = app.di.NetworkModule.moshi()
+    val api = Retrofit.Builder().baseUrl(app.di.NetworkModule.baseUrl("https://services.example/")).client(client)
+        .addConverterFactory(app.di.NetworkModule.moshiConverterFactory(moshi)).build().create(PaymentApi::class.java)
+    val requests = PaymentRequestMapper(
+        PaymentMethodRequestMapper(PaymentMethodTypeRequestMapper()),
+        PaymentItemRequestMapper(PaymentFeatureTypeMapper(), TotalAmountRequestMapper(),
+            ProductOfferingCardIdRequestMapper(PaymentRecurringSubscriptionRequestMapper(PaymentRecurringFrequencyRequestMapper()))),
+    )
+    val session = payment.PaymentRepositoryImpl(api, DashboardCache(preferences), requests,
+        AccessTokenFetcher(LoginChain.authRepository(context, MsalStandIn(context)), HasFullAccessUseCase(LoginChain.preferences(context))),
+        context, preferences, RequestLanguageStringMapper())
+    return PaymentRepositoryImpl(session, PaymentMethodsMapper(PaymentMethodTypeMapper()), ManageCardResultMapper(),
+        PaymentSuccessMessageMapper(), PaymentStatusMapper(), PaymentMethodTypeNameMapper(),
+        PreferencesHelper(preferences, SubscriptionStore(), moshi), PaymentMethodsEmitter())
+}
+
 /** The payment stack (bill by card, by saved card, the 3-D Secure status poll, saved cards) down to PaymentApi against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentChainTest {
@@ -77,20 +96,7 @@ class PaymentChainTest {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()
-        val moshi = app.di.NetworkModule.moshi()
-        val api = Retrofit.Builder().baseUrl(app.di.NetworkModule.baseUrl("https://services.example/")).client(client)
-            .addConverterFactory(app.di.NetworkModule.moshiConverterFactory(moshi)).build().create(PaymentApi::class.java)
-        val requests = PaymentRequestMapper(
-            PaymentMethodRequestMapper(PaymentMethodTypeRequestMapper()),
-            PaymentItemRequestMapper(PaymentFeatureTypeMapper(), TotalAmountRequestMapper(),
-                ProductOfferingCardIdRequestMapper(PaymentRecurringSubscriptionRequestMapper(PaymentRecurringFrequencyRequestMapper()))),
-        )
-        val session = payment.PaymentRepositoryImpl(api, DashboardCache(preferences), requests,
-            AccessTokenFetcher(LoginChain.authRepository(context, MsalStandIn(context)), HasFullAccessUseCase(LoginChain.preferences(context))),
-            context, preferences, RequestLanguageStringMapper())
-        repository = PaymentRepositoryImpl(session, PaymentMethodsMapper(PaymentMethodTypeMapper()), ManageCardResultMapper(),
-            PaymentSuccessMessageMapper(), PaymentStatusMapper(), PaymentMethodTypeNameMapper(),
-            PreferencesHelper(preferences, SubscriptionStore(), moshi), PaymentMethodsEmitter())
+        repository = paymentRepository(client, context, preferences)
     }
 
     @After

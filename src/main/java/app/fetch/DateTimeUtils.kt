@@ -191,4 +191,11 @@ object DateTimeUtils {
     /** A day as "3rd Dec 2026", with its time of day before it when [includeTime] is set. */
     fun formatDateDisplay(millis: Long, includeTime: Boolean, locale: Locale): String =
         millis.formatDayMonthYear(withTime = includeTime, locale = locale)
+
+    /** A day as "3rd Dec", as the bill summary shows the ends of several months. */
+    fun formatShortDate(millis: Long, languageLocale: Locale): String = millis.formatDayMonth(locale = languageLocale)
+
+    /** The day of the month alone, as "3rd", as the one-month bill summary shows its ends. */
+    fun formatDayNumber(millis: Long, languageLocale: Locale): String =
+        millis.formatDate("d", languageLocale).toIntOrNull()?.formatOrdinal(languageLocale).orEmpty()
 }

@@ -11,26 +11,26 @@ class PaymentMethodMapper {
                 // Names are built from the list position, so "payment_method_0" is the first item
                 // and each name is unique within one call.
                 PaymentMethodType.PostpaidType -> PaymentMethodUiType.AddToBill(
-                    name = "payment_method_$index",
-                    title = paymentMethodItem.name.ifBlank { paymentMethodItem.id },
-                    paymentId = paymentMethodItem.id
+                    key = "payment_method_$index",
+                    descriptionText = paymentMethodItem.name.ifBlank { paymentMethodItem.id },
+                    addServicePaymentMethodId = paymentMethodItem.id
                 )
 
                 PaymentMethodType.TokenizedCardType -> PaymentMethodUiType.SavedCard(
-                    name = "payment_method_$index",
-                    paymentId = paymentMethodItem.id,
-                    description = paymentMethodItem.description.takeLast(4),
+                    key = "payment_method_$index",
+                    savedCardPaymentMethodId = paymentMethodItem.id,
+                    cardLastDigits = paymentMethodItem.description.takeLast(4),
                     expirationDate = paymentMethodItem.expirationDate,
-                    expired = paymentMethodItem.expired
+                    isCardExpired = paymentMethodItem.isExpired
                 )
 
                 // These options carry no payment id, only their position-based name.
                 PaymentMethodType.UseSaveCardType -> PaymentMethodUiType.UseCardAndSave(
-                    name = "payment_method_$index"
+                    key = "payment_method_$index"
                 )
 
                 PaymentMethodType.UseCardType -> PaymentMethodUiType.UseCardOnce(
-                    name = "payment_method_$index"
+                    key = "payment_method_$index"
                 )
             }
         }

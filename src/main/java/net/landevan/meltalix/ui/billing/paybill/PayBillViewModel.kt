@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.fragment.BaseViewModel
 import billdetails.RefreshBillDetailsUseCase
-import billhistory.SelectedProductBillingLoader
+import billing.usecase.SelectedProductBillingLoader
 import topup.payment.flow.PaymentProcessor
 import app.billing.BillStatus
 import logging.LogEventUseCase
@@ -21,7 +21,7 @@ import nextbill.RefreshNextBillUseCase
 import app.bills.outstanding.OutstandingAggregateBill
 import app.bills.outstanding.NordaRiaResult
 import app.billing2.BillingProductLoader
-import nordaria.ProductDetailsBillingLoader
+import app.billing2.SelectedProductBillingLoader as ProductDetailsBillingLoader
 import app.payment4.PaymentMethodType
 import app.payment4.PaymentMethodsResult
 import app.ui.payment.PaymentMethodMapper
@@ -142,7 +142,7 @@ class PayBillViewModel(
      * - Processes the payment
      * - Displays JCC URL or error if needed
      */
-    private fun submitPayment() = launchInViewModelScope {
+    private fun submitPayment(): kotlinx.coroutines.Job = launchInViewModelScope {
         uiState.value = ScreenState.LoadingState(StringResIds.processingPayment)
 
         // This pays with the first method whose selected state is true; when none is selected,
@@ -157,7 +157,7 @@ class PayBillViewModel(
                 // its result comes back through handleJccResult.
                 uiState.value = ScreenState.JccResultState(
                     paymentResult.paymentItem.authorizationCode,
-                    paymentResult.paymentItem.paymentId
+                    paymentResult.paymentItem.id
                 ) { result -> handleJccResult(result) }
             }
 
@@ -183,7 +183,7 @@ class PayBillViewModel(
     /**
      * Handles JCC webview results and maps them to UI states.
      */
-    private fun handleJccResult(jccWebViewUiResult: Destination) {
+    private fun handleJccResult(jccWebViewUiResult: Any?) {
         Logger.tagged("${PayBillViewModel::class.simpleName}").d("jcc result: $jccWebViewUiResult")
 
         // Only a Detail destination counts as success; each failure destination maps to its own
@@ -222,20 +222,20 @@ class PayBillViewModel(
      * emits a success message and evaluates a review point.
      */
     private suspend fun refreshAll() {
-        logAnalyticEvent(AnalyticsEvent.BillPaid())
+        logAnalyticEvent(AnalyticsEvent.BillPaidSuccess())
 
         // The four refreshes run as separate coroutines and joinAll waits for every one of them,
         // so the success message below is shown only after all refreshed data has been requested
         // and returned.
         listOf(
-            launchInViewModelScope { refreshNextBillUseCase.execute() },
+            launchInViewModelScope { refreshNextBillUseCase() },
             launchInViewModelScope { refreshBillHistoryOverviewUseCase.loadBillingForSelectedProduct() },
             launchInViewModelScope { refreshNordaRiaUseCase.loadSelectedProduct() },
             launchInViewModelScope {
                 // With no bill type given to startBillPayment the bill-details refresh is skipped,
                 // while the other three still run.
                 selectedBillType?.let {
-                    refreshBillDetailsUseCase.execute(it)
+                    refreshBillDetailsUseCase(it)
                 }
             }
         ).joinAll()
@@ -253,7 +253,7 @@ class PayBillViewModel(
 
         // The navigation event that follows a paid bill is posted from this callback, so it
         // depends on the review use case invoking it.
-        handleReviewAppPointsUseCase.execute(screenName = "pay bill") {
+        handleReviewAppPointsUseCase("pay bill") {
             showPaymentFailure()
         }
     }
@@ -276,7 +276,7 @@ class PayBillViewModel(
             params["month"] = it
         }
 
-        logEventUseCase.execute(analyticCase, params, true)
+        logEventUseCase.logEvent(analyticCase, params.mapValues { it.value.toString() }, true)
     }
 
     /**
@@ -322,7 +322,7 @@ class PayBillViewModel(
             if (billsResult is NordaRiaResult.Success) {
                 // Only bills whose id appears in billIds are kept; unknown ids are dropped, so an
                 // empty selection yields an empty summary.
-                val selectedServiceBills = billsResult.bill.getBills().filter {
+                val selectedServiceBills = billsResult.bill.outstandingAggregateBills.filter {
                     billIds.contains(it.id)
                 }
 
@@ -422,7 +422,7 @@ class PayBillViewModel(
      * Public API — Logs analytics and starts the payment flow.
      */
     fun onScreenShown() {
-        logAnalyticEvent(AnalyticsEvent.PayBillsClicked())
+        logAnalyticEvent(AnalyticsEvent.BillPayButtonClicked())
         // Opening the screen starts the payment right away, with whatever method and amount are
         // loaded at that moment.
         submitPayment()
@@ -458,7 +458,7 @@ class PayBillViewModel(
 
             // The button is enabled when nothing is selected (a null item counts as not disabled)
             // and disabled only when the selected method reports isDisabled.
-            payButtonEnabled.value = !(paymentItem?.isDisabled ?: false)
+            payButtonEnabled.value = !(paymentItem?.disabled ?: false)
         }
     }
 }
