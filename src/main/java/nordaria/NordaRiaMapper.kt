@@ -61,8 +61,8 @@ class NordaRiaMapper {
         // it at index 0.
         val periodAmounts = mutableListOf<PeriodAmount>(
             CurrentPeriodAmount(
-                periodLabel = "$overdueStartDate - $overdueEndDate",
-                amount = formatSignedEuro(currentPeriodTotal)
+                monthPeriod = "$overdueStartDate - $overdueEndDate",
+                totalAmount = formatSignedEuro(currentPeriodTotal)
             )
         )
 
@@ -77,8 +77,8 @@ class NordaRiaMapper {
             }.orEmpty()
             periodAmounts.add(
                 0, PreviousPeriodAmount(
-                    periodLabel = previousFormattedDate,
-                    amount = formatSignedEuro(previousPeriodTotal)
+                    monthPeriod = previousFormattedDate,
+                    totalAmount = formatSignedEuro(previousPeriodTotal)
                 )
             )
         } else if (unpaidBills.size > 1) {
@@ -101,16 +101,16 @@ class NordaRiaMapper {
 
             periodAmounts.add(
                 0, PreviousPeriodAmount(
-                    periodLabel = "$oldestFormattedDate - $recentFormattedDate",
-                    amount = formatSignedEuro(previousPeriodTotal)
+                    monthPeriod = "$oldestFormattedDate - $recentFormattedDate",
+                    totalAmount = formatSignedEuro(previousPeriodTotal)
                 )
             )
         }
 
         return NordaRiaUiState(
-            headerText = "$unpaidDates - $allDates",
-            totalDueAmount = formatSignedEuro(totalAmount),
-            items = periodAmounts
+            title = "$unpaidDates - $allDates",
+            subtitle = formatSignedEuro(totalAmount),
+            amounts = periodAmounts
         )
     }
 }

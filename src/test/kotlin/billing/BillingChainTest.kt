@@ -127,6 +127,7 @@ import review.HandleReviewAppPointsUseCase
 import app.payment.model.PaymentMethodUiType
 import ui.state.ScreenState
 import app.navigation.Destination
+import net.landevan.meltalix.ui.billing.outstanding.aldeza.AldeZaBillsViewModel
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -398,6 +399,24 @@ class BillingChainTest {
         awaitMain { viewModel.uiStateLiveData.value is ScreenState.MessageState }
         assertEquals(Za.StringResIds.paymentSuccess, (viewModel.uiStateLiveData.value as ScreenState.MessageState).textRes)
         assertEquals(NordaRiaResult.Empty, runBlocking { BillingProductLoader(repository).loadProductDetails().value })
+    }
+
+    @Test
+    fun `M41 choosing the bills to pay hands on all open bills or only the overdue ones`() {
+        runBlocking { repository.refreshNordaRia(POSTPAID) }
+        val viewModel = AldeZaBillsViewModel(nordaria.NordaRiaMapper(), GetLanguageUseCase(SettingsDelegate(settings)), BillingProductLoader(repository))
+        viewModel.start("AB-2026-11")
+        awaitMain { viewModel.retryEventsLiveData.value != null }
+        val choice = viewModel.retryEventsLiveData.value!!
+        assertEquals("\u20ac24,99", choice.subtitle)
+        assertEquals(listOf("\u20ac24,99", "\u20ac0,00"), choice.amounts.map { it.totalAmount }) // the unpaid period, then the overdue one
+
+        viewModel.continueClicked(includeUnpaidBills = true)
+        val all = viewModel.navigateEvents.value!!
+        assertEquals(Za.BillDestination.PayBills, all.first)
+        assertEquals(listOf("AB-2026-11") to "24.99", all.second!!.getStringArray("outstandingBillIds")!!.toList() to all.second!!.getString("totalAmount"))
+        viewModel.continueClicked(includeUnpaidBills = false) // nothing is overdue yet
+        assertEquals(emptyList<String>() to "0.0", viewModel.navigateEvents.value!!.second!!.let { it.getStringArray("outstandingBillIds")!!.toList() to it.getString("totalAmount") })
     }
 
     private companion object {

@@ -199,3 +199,10 @@ object DateTimeUtils {
     fun formatDayNumber(millis: Long, languageLocale: Locale): String =
         millis.formatDate("d", languageLocale).toIntOrNull()?.formatOrdinal(languageLocale).orEmpty()
 }
+
+/** The same as Long.formatDate, called with the value as the first argument. */
+@JvmName("formatDateOf")
+fun formatDate(millis: Long, format: String, locale: Locale): String = millis.formatDate(format, locale)
+
+/** A day with formatDayMonthYear's default options, as "3rd Dec 2026". */
+fun Long.formatDateOptions(locale: Locale): String = formatDayMonthYear(locale = locale)

@@ -14,7 +14,7 @@ import event.EventChannel
 import app.fetch.NavigationHelper
 import Za.BillDestination
 import nordaria.NordaRiaMapper
-import nordaria.AldeZaBillsUi
+import app.period.NordaRiaUiState as AldeZaBillsUi
 import app.settings.usecase.GetLanguageUseCase
 import app.billing2.BillingProductLoader
 
@@ -51,15 +51,15 @@ class AldeZaBillsViewModel(
                         val bills = result.bill
                         // The assignment is qualified because the local `bills` shadows the
                         // property.
-                        this@AldeZaBillsViewModel.bills = bills.bills
-                        summary = bills.summary
+                        this@AldeZaBillsViewModel.bills = bills.outstandingAggregateBills
+                        summary = bills.nordaRiaOverview
 
                         // The UI model is rebuilt with the current language on every successful
                         // emission.
                         retryEvents.value = aldeZaBillsUiMapper.map(
-                            summary = bills.summary,
-                            nordaRia = bills.bills,
-                            billLanguage = languageUseCase.execute()
+                            nordaRiaOverview = bills.nordaRiaOverview,
+                            nordaRia = bills.outstandingAggregateBills,
+                            languageResult = languageUseCase.execute()
                         )
                 }
             }
