@@ -117,4 +117,5 @@ object ColorPalette {
     val warningText = colorSlot8
     val scrim = colorSlot23
     val backdrop = colorSlot23
+    val actionTextColor = linkText
 }
