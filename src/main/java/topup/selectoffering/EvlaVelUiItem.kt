@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
-import app.topup.selectoffering.topUpOfferingExtraDescription
+import app.topup.selectoffering.TopUpOfferingExtraDescription
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import ui.ribbontile.BorderState
@@ -16,7 +16,7 @@ import util.model.TextBuilder
  * Selection lives in a per-item MutableState, so toggling recomposes readers without copying the
  * item.
  */
-internal data class EvlaVelUiItem(
+data class EvlaVelUiItem(
   val key: String,
   val amount: String,
   val label: TextBuilder,
@@ -72,10 +72,10 @@ internal data class EvlaVelUiItem(
       { onTopUpOfferingExtraDescriptionClick(extraDescriptionUrl) }
     }
 
-    topUpOfferingExtraDescription(
-      isExtraDescriptionShown = isExtraDescriptionShown,
-      hasExtraDescriptionUrl = hasExtraDescriptionUrl,
-      extraDescription = extraDescription,
+    TopUpOfferingExtraDescription(
+      visible = isExtraDescriptionShown,
+      enabled = hasExtraDescriptionUrl,
+      text = extraDescription,
       onTopUpOfferingExtraDescriptionClick = onTopUpOfferingExtraDescriptionClick,
     )
   }

@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
-import app.ui.buttons.TextButton
+import app.ui.buttons.textButton as TextButton
 import app.ui.theme.ColorPalette
-import g1.C_2
+import androidx.compose.ui.semantics.contentDescription
 import Za.Dimens
-import ui.composable.ifable
+import app.ui.theme.b
+import ui.composable.thenIf as ifable
 
 @Composable
 internal fun TopUpOfferingExtraDescription(
@@ -39,7 +40,7 @@ internal fun TopUpOfferingExtraDescription(
                 color = ColorPalette.actionTextColor
             ),
             enabled = enabled(),
-            color = ColorPalette.actionTextColor,
+            textColor = ColorPalette.actionTextColor,
             onClick = onTopUpOfferingExtraDescriptionClick,
         )
     }
@@ -51,5 +52,5 @@ private fun Modifier.wrapSemantics(text:String) = clearAndSetSemantics {
 }
 
 private fun clearAndSetDescription(text: String, semantics: SemanticsPropertyReceiver) {
-    C_2.d0(semantics, text)
+    semantics.contentDescription = text
 }
