@@ -1,10 +1,10 @@
 package app.topup.recurring
 
 /**
- * Callbacks the screen invokes; the day click passes the day of month.
+ * Callbacks the screen invokes; the day click passes the clicked day.
  */
 data class MelsaVikDateSelectionUiEvent(
     val initNavigationDestination: () -> Unit,
-    val onDayClick: (Int) -> Unit,
+    val onDayClick: (MelsaVikDateSelectionDayItem) -> Unit,
     val onContinue: () -> Unit,
 )

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.update
 import mapper.MelsaVikDaysUiMapper
 import app.topup.recurring.MelsaVikDateSelectionDayItem
 import app.topup.recurring.MelsaVikDateSelectionUiState
+import app.topup.recurring.MelsaVikDateSelectionUiEvent
 import navigation.ConfirmDestination
 import topup.TopUpUiManager
 import usecase.GetCurrentDayUseCase
@@ -31,14 +32,14 @@ class MelsaVikDateSelectionViewModel(
         MelsaVikDateSelectionUiState(
             days = melsaVikDaysUiMapper.map(),
             currentDay = getCurrentDayUseCase.getCurrentDay(),
-            dependantTitleUiItem = dependantTitleUiMapper.map(
+            dependantHeader = dependantTitleUiMapper.map(
                 dependantName = topUpUiManager.uiState.value.dependantName,
                 msisdn = topUpUiManager.uiState.value.msisdn,
             ),
-            actions = MelsaVikDateSelectionUiState.Actions(
-                onInitNavigationDestination = ::initNavigationDestination,
-                onClickDayItem = ::onDayItemClick,
-                onClickContinue = ::onContinueClick,
+            onEvent = MelsaVikDateSelectionUiEvent(
+                initNavigationDestination = ::initNavigationDestination,
+                onDayClick = ::onDayItemClick,
+                onContinue = ::onContinueClick,
             )
         )
     )
