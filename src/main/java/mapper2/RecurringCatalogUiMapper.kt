@@ -5,6 +5,7 @@ import app.topup.offering.TopUpOfferingItemMapper
 import Za.StringResIds
 import evbevo.DigitalOption
 import app.offerings.ProductOfferingFilter
+import app.bundle.offering.OfferingDetail as ProductOffering
 import topupdata.ProductOfferingDataFilter
 import topupplan.ProductOfferingPlanFilter
 import util.model.TextBuilder
@@ -31,11 +32,11 @@ class RecurringCatalogUiMapper(
                     filterTopUpComboProductOfferingCatalogUseCase.filterActiveOfferings(productOfferingItems)
                 EvlaVelUiCatalog.EvlaVelCatalog(
                     title = TextBuilder.ResourceText(
-                        stringRes1 = StringResIds.topUpComboTitle,
-                        stringRes2 = StringResIds.topUpComboSubtitle
+                        resId = StringResIds.topUpComboTitle,
+                        formatArg = StringResIds.topUpComboSubtitle
                     ),
-                    columns = 2,
-                    offeringItems = evlaVelUiMapper.toUiItems(filteredOfferings),
+                    maxItemsInRow = 2,
+                    evlaVelUiItems = evlaVelUiMapper.toUiItems(filteredOfferings),
                 )
             }
 
@@ -45,8 +46,8 @@ class RecurringCatalogUiMapper(
                 // Plan items are laid out three per row. Combo and Other use two.
                 EvlaVelUiCatalog.EvlaVelCatalog(
                     title = TextBuilder.ResourceText(StringResIds.topUpPlanTitle),
-                    columns = 3,
-                    offeringItems = evlaVelUiMapper.toUiItems(filteredOfferings),
+                    maxItemsInRow = 3,
+                    evlaVelUiItems = evlaVelUiMapper.toUiItems(filteredOfferings),
                 )
             }
 
@@ -55,8 +56,8 @@ class RecurringCatalogUiMapper(
                     filterTopUpDataProductOfferingCatalogUseCase.filterOfferings(productOfferingItems)
                 EvlaVelUiCatalog.EvlaVelCatalog(
                     title = TextBuilder.ResourceText(StringResIds.topUpDataTitle),
-                    columns = 2,
-                    offeringItems = evlaVelUiMapper.toUiItems(filteredOfferings),
+                    maxItemsInRow = 2,
+                    evlaVelUiItems = evlaVelUiMapper.toUiItems(filteredOfferings),
                 )
             }
 

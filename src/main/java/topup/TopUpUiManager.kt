@@ -39,7 +39,7 @@ class TopUpUiManager {
         mutableUiState.update { it.copy(digitalSelection = option) }
     }
 
-    fun onItemSelected(item: EvlaVelUiItem) {
+    fun onItemSelected(item: EvlaVelUiItem?) {
         mutableUiState.update { it.copy(offering = item) }
     }
 }

@@ -2,6 +2,7 @@ package topup3
 
 import app.animation.NavigationDestination
 import app.bundle.offering.BroadcastOutcome
+import app.bundle.offering.OfferingDetail
 import topup.TopUpUiManager
 import app.topup.item.TopUpUiItem
 import app.ui.fragment.BaseViewModel
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import evbevo.DigitalOption
 import topup.selectoffering.EvlaVelDefaultUiEvent
-import topup.selectoffering.EvlaVelErrorEvent
+import topup.selectoffering.EvlaVelErrorUiEvent
 import topup.selectoffering.EvlaVelUiCatalog
 import topup.selectoffering.EvlaVelUiItem
 import topup.selectoffering.EvlaVelUiModel
@@ -24,7 +25,7 @@ abstract class TopUpViewModel(
     protected abstract val state: MutableStateFlow<EvlaVelUiStateHolder>
     protected abstract val refreshTrigger: NavigationDestination
     abstract fun loadOfferings()
-    protected abstract fun buildUiItems(offerings: List<Offering>, dipResponse: DigitalOption): EvlaVelUiCatalog
+    protected abstract fun buildUiItems(offerings: List<OfferingDetail>, dipResponse: DigitalOption?): EvlaVelUiCatalog?
     protected val eventHandler = EvlaVelDefaultUiEvent(
         onTopUpOfferingClick = ::onTopUpOfferingClick,
         onContinueClick = ::onContinueClick
@@ -34,24 +35,24 @@ abstract class TopUpViewModel(
      * Read once at construction and cast without a check, so the manager's current item must
      * already be a TopUpUiItem or this throws.
      */
-    private val settings = (topUpUiManager.uiState.value as TopUpUiItem).selection
+    private val settings = (topUpUiManager.uiState.value as TopUpUiItem).digitalSelection
 
     val uiState: StateFlow<EvlaVelUiStateHolder>
         get() = state.asStateFlow()
 
-    private fun getSelectedOffering(): EvlaVelUiModel.DefaultUiModel? {
-        return uiState.value.evlaVelState.value as? EvlaVelUiModel.DefaultUiModel
+    private fun getSelectedOffering(): EvlaVelUiModel.Default? {
+        return uiState.value.evlaVelUiState.value as? EvlaVelUiModel.Default
     }
 
-    private fun updateOfferings(offerings: List<Offering>) {
+    private fun updateOfferings(offerings: List<OfferingDetail>) {
         val updatedItems = buildUiItems(offerings, settings)
 
         // The whole model is replaced, so any previous selection or error state is discarded when
         // new offerings arrive.
-        state.value.evlaVelState.update { uiState ->
-            EvlaVelUiModel.DefaultUiModel(
-                eventHandler = eventHandler,
-                uiCatalog = updatedItems,
+        state.value.evlaVelUiState.update { uiState ->
+            EvlaVelUiModel.Default(
+                onEvent = eventHandler,
+                evlaVelUiCatalog = updatedItems,
             )
         }
     }
@@ -61,14 +62,14 @@ abstract class TopUpViewModel(
         // ignored.
         val selected = getSelectedOffering() ?: return
 
-        val item = selected.uiCatalog
-            ?.uiItems
-            ?.firstOrNull { item -> item.selected.value }
+        val item = selected.evlaVelUiCatalog
+            ?.evlaVelUiItems
+            ?.firstOrNull { item -> item.isSelected.value }
 
         // Item may be null when nothing is selected; the manager still receives the call.
         topUpUiManager.onItemSelected(item)
 
-        // Setting a destination drives navigation; reset() must clear it so the same event does
+        // Setting a destination drives navigation; initializeDestination() must clear it so the same event does
         // not fire again.
         state.update { it.copy(navigationDestination = refreshTrigger) }
     }
@@ -78,9 +79,9 @@ abstract class TopUpViewModel(
             // Shows an error model whose retry action reruns the catalog refresh, then hides the
             // loader.
             BroadcastOutcome.Unavailable -> {
-                state.value.evlaVelState.update {
-                    EvlaVelUiModel.EvlaVelErrorUiModel(
-                        EvlaVelErrorEvent(::refreshTopUpProductOfferingCatalog)
+                state.value.evlaVelUiState.update {
+                    EvlaVelUiModel.Error(
+                        EvlaVelErrorUiEvent(::refreshTopUpProductOfferingCatalog)
                     )
                 }
                 state.value.isLoading.value = false
@@ -105,24 +106,24 @@ abstract class TopUpViewModel(
         refreshTopUpProductOfferingCatalog()
     }
 
-    protected fun reset() {
+    protected fun initializeDestination() {
         state.update { it.copy(navigationDestination = null) }
     }
 
     protected fun onTopUpOfferingClick(evlaVelUiItem: EvlaVelUiItem) {
-        val currentItems = getSelectedOffering()?.uiCatalog?.uiItems ?: return
+        val currentItems = getSelectedOffering()?.evlaVelUiCatalog?.evlaVelUiItems ?: return
 
         // Keeps single selection: the previously selected item is cleared before the tapped one is
         // marked.
-        val selectedItem = currentItems.find { it.selected.value }
+        val selectedItem = currentItems.find { it.isSelected.value }
 
-        selectedItem?.selected?.value = false
-        evlaVelUiItem.selected.value = true
+        selectedItem?.isSelected?.value = false
+        evlaVelUiItem.isSelected.value = true
     }
 
     protected fun refreshTopUpProductOfferingCatalog() {
         // Without a number no request is made and the state is left as is.
-        val msisdn = (topUpUiManager.uiState.value as TopUpUiItem).number ?: return
+        val msisdn = (topUpUiManager.uiState.value as TopUpUiItem).msisdn ?: return
         launchInViewModelScope { processTopUp(msisdn) }
     }
 }

@@ -80,6 +80,20 @@ import topup4.TopUpType
 import transfer.TransferBalanceProductOfferingCatalogUseCase
 import transfer.TransferBalanceUseCase
 import transferbalance.mapper.TransferBalanceMapper
+import app.melvirex.MelsaVikProductOfferings
+import app.offerings.ProductOfferingFilter
+import app.productoffering.mapper.ProductOfferingCatalogMapper
+import app.topup.offering.TopUpOfferingItemMapper
+import evbevo.DigitalOption
+import mapper2.RecurringCatalogUiMapper
+import net.landevan.meltalix.ui.topup.recurring.evlavel.RecurringEvlaVelViewModel
+import net.landevan.meltalix.ui.topup.recurring.navigation.OfferingNavigationHandler
+import topup.offerings.ProductOfferingByIdLoader
+import topup.offerings.ProductOfferingsFetcher
+import topup.offerings.ProductOfferingsLoader
+import topup.selectoffering.EvlaVelUiModel
+import topupdata.ProductOfferingDataFilter
+import topupplan.ProductOfferingPlanFilter
 
 /**
  * The top-up area's use cases over their repositories and Retrofit APIs, against the stand-in
@@ -243,5 +257,26 @@ class TopUpChainsTest {
         viewModel.deleteSubscription("RT-1")
         val retry = awaitMain({ viewModel.uiState.value }) { it != UiState.DefaultUiState }
         assertTrue(retry is UiState.ButtonUiState)
+    }
+    @Test
+    fun m53TheRecurringOfferingStepLoadsTheNumbersTopUpAmountsAndHandsTheChosenOneOn() {
+        val manager = TopUpUiManager()
+        manager.setSelectedDependant("96200003", "Anna")
+        manager.selectDigitalOption(DigitalOption.Other())
+        val catalog = app.data.offering.ProductOfferingRepository(ProductOfferingRepository(api<ProductOfferingApi>()),
+            ProductOfferingCatalogMapper(itemMapper()), settings, MelsaVikProductOfferings())
+        val viewModel = RecurringEvlaVelViewModel(ProductOfferingByIdLoader(catalog), ProductOfferingsFetcher(catalog),
+            ProductOfferingsLoader(catalog), RecurringCatalogUiMapper(ProductOfferingFilter(), ProductOfferingDataFilter(),
+                ProductOfferingPlanFilter(), TopUpOfferingItemMapper()), manager)
+
+        val shown = awaitMain({ viewModel.uiState.value.evlaVelUiState.value as? EvlaVelUiModel.Default }) { it?.evlaVelUiCatalog != null }!!
+        val items = shown.evlaVelUiCatalog!!.evlaVelUiItems
+        assertEquals(listOf("5", "10"), items.map { it.amount })
+        shown.onEvent.onTopUpOfferingClick(items[0])
+        shown.onEvent.onTopUpOfferingClick(items[1])
+        shown.onEvent.onContinueClick()
+        assertEquals(listOf(false, true), items.map { it.isSelected.value })
+        assertEquals("CARD-10", manager.uiState.value.offering?.cardId)
+        assertEquals(OfferingNavigationHandler, viewModel.uiState.value.navigationDestination)
     }
 }

@@ -1,10 +1,10 @@
 package topup.offerings
 
-import app.data.session.SessionDataSource
+import app.data.offering.ProductOfferingRepository
 import app.logging.Logger
 
 class ProductOfferingByIdLoader(
-    private val productOfferingRepository: SessionDataSource
+    private val productOfferingRepository: ProductOfferingRepository
 ) {
     /**
      * Errors from updating this product id are logged and dropped; the caller gets no signal of

@@ -1,10 +1,10 @@
 package topup.offerings
 
-import app.data.session.SessionDataSource
+import app.data.offering.ProductOfferingRepository
 import app.logging.Logger
 
 class ProductOfferingsLoader(
-    private val productOfferingRepository: SessionDataSource
+    private val productOfferingRepository: ProductOfferingRepository
 ) {
 
     /**

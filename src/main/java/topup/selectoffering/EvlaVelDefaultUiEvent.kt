@@ -1,9 +1,9 @@
 package topup.selectoffering
 
 /**
- * Callbacks for the default screen; the offering click passes the item's key as a String.
+ * Callbacks for the default screen; the offering click passes the clicked item.
  */
-internal data class EvlaVelDefaultUiEvent(
+data class EvlaVelDefaultUiEvent(
   val onContinueClick: () -> Unit,
-  val onTopUpOfferingClick: (String) -> Unit,
+  val onTopUpOfferingClick: (EvlaVelUiItem) -> Unit,
 )

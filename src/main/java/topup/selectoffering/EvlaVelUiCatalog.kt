@@ -2,7 +2,7 @@ package topup.selectoffering
 
 import util.model.TextBuilder
 
-internal sealed class EvlaVelUiCatalog {
+sealed class EvlaVelUiCatalog {
   abstract val title: TextBuilder
   abstract val evlaVelUiItems: List<EvlaVelUiItem>
 

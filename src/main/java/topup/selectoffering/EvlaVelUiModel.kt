@@ -1,6 +1,6 @@
 package topup.selectoffering
 
-internal sealed class EvlaVelUiModel {
+sealed class EvlaVelUiModel {
   abstract val isVisible: Boolean
 
   data class Default(

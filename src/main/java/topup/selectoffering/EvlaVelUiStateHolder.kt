@@ -8,7 +8,7 @@ import util.model.TextBuilder
 /**
  * Shared screen state; the flow and isLoading are mutable so updates propagate to observers.
  */
-internal data class EvlaVelUiStateHolder(
+data class EvlaVelUiStateHolder(
   val evlaVelUiState: MutableStateFlow<EvlaVelUiModel>,
   val isLoading: MutableState<Boolean>,
   val title: TextBuilder,

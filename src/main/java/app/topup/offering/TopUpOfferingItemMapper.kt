@@ -19,15 +19,15 @@ class TopUpOfferingItemMapper {
         val details = buildDetails(item)
 
         return EvlaVelUiItem(
-            id = "offering_$index",
-            priceValue = item.value,
-            price = TextBuilder.PlainText(formattedPrice),
-            details = details,
-            monthlyCount = TextBuilder.ResourceText(StringResIds.offeringCount, arrayOf(item.count.toString())),
+            key = "offering_$index",
+            amount = item.value,
+            label = TextBuilder.PlainText(formattedPrice),
+            offering = details,
+            validity = TextBuilder.ResourceText(StringResIds.offeringCount, arrayOf(item.count.toString())),
             cardId = item.cardId,
             description = item.description,
-            minFrom = item.minutesAmount ?: "",
-            minTo = item.minutesValue
+            extraDescription = item.minutesAmount ?: "",
+            extraDescriptionUrl = item.minutesValue
         )
     }
 

@@ -4,16 +4,16 @@ import androidx.compose.runtime.mutableStateOf
 import app.animation.NavigationDestination
 import Za.StringResIds
 import topup.TopUpUiManager
-import app.topup.recurring.catalog.RecurringCatalogUiMapper
+import mapper2.RecurringCatalogUiMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import net.landevan.meltalix.ui.topup.base.evtevo.model.TopUpDigitalSelectionUiType
+import evbevo.DigitalOption as TopUpDigitalSelectionUiType
 import net.landevan.meltalix.ui.topup.recurring.navigation.OfferingNavigationHandler
-import topup.offerings.ProductOffering
+import app.bundle.offering.OfferingDetail as ProductOffering
 import topup.offerings.ProductOfferingByIdLoader
 import topup.offerings.ProductOfferingsFetcher
 import topup.offerings.ProductOfferingsLoader
-import topup.selectoffering.EvlaVelInitEvent
+import topup.selectoffering.EvlaVelUiEvent
 import topup.selectoffering.EvlaVelUiCatalog
 import topup.selectoffering.EvlaVelUiModel
 import topup.selectoffering.EvlaVelUiStateHolder
@@ -44,16 +44,16 @@ class RecurringEvlaVelViewModel(
      */
     override val state = MutableStateFlow(
         EvlaVelUiStateHolder(
-            state = MutableStateFlow<EvlaVelUiModel>(
-                EvlaVelUiModel.EvlaVelDefaultUiModel(
-                    eventHandler = eventHandler,
-                    items = null
+            evlaVelUiState = MutableStateFlow<EvlaVelUiModel>(
+                EvlaVelUiModel.Default(
+                    onEvent = eventHandler,
+                    evlaVelUiCatalog = null
                 )
             ),
             isLoading = mutableStateOf(true),
             title = initialState,
             dependantTitle = (topUpUiManager.uiState.value).toDisplayText(),
-            onEvent = EvlaVelInitEvent { initializeDestination() }
+            onEvent = EvlaVelUiEvent { initializeDestination() }
         )
     )
 
@@ -93,10 +93,10 @@ class RecurringEvlaVelViewModel(
     override fun buildUiItems(
         productOfferingItems: List<ProductOffering>,
         topUpDigitalSelectionUiType: TopUpDigitalSelectionUiType?
-    ): EvlaVelUiCatalog {
-        return recurringEvlaVelCatalogUiMapper.map(
+    ): EvlaVelUiCatalog? {
+        return recurringEvlaVelCatalogUiMapper.buildUiState(
             productOfferingItems = productOfferingItems,
-            selectedOption = topUpDigitalSelectionUiType
+            digitalOption = topUpDigitalSelectionUiType
         )
     }
 }
