@@ -80,6 +80,14 @@ import topup4.TopUpType
 import transfer.TransferBalanceProductOfferingCatalogUseCase
 import transfer.TransferBalanceUseCase
 import transferbalance.mapper.TransferBalanceMapper
+import app.topup.emitter.TopUpOfferingEmitter
+import app.topup.offering.TopUpOfferingSelector
+import net.landevan.meltalix.ui.topup.current.evlavel.EvlaVelViewModel
+import topup.navigation2.TopUpSelectPaymentMethodNavGraph
+import topup.selectoffering.EvlaVelUiCatalog
+import topupcatalog.ClearTopUpProductOfferingCatalogUseCase
+import topupcatalog.GetTopUpProductOfferingCatalogUseCase
+import topupcatalog.RefreshTopUpProductOfferingCatalogUseCase
 import app.melvirex.MelsaVikProductOfferings
 import app.offerings.ProductOfferingFilter
 import app.productoffering.mapper.ProductOfferingCatalogMapper
@@ -278,5 +286,40 @@ class TopUpChainsTest {
         assertEquals(listOf(false, true), items.map { it.isSelected.value })
         assertEquals("CARD-10", manager.uiState.value.offering?.cardId)
         assertEquals(OfferingNavigationHandler, viewModel.uiState.value.navigationDestination)
+    }
+    private fun topUpOfferingStep(manager: TopUpUiManager, signedIn: Boolean = true): EvlaVelViewModel {
+        val emitter = TopUpOfferingEmitter()
+        return EvlaVelViewModel(
+            RefreshTopUpProductOfferingCatalogUseCase(ProductOfferingRepository(api<ProductOfferingApi>(signedIn)),
+                ProductOfferingCatalogMapper(itemMapper()), settings, emitter),
+            GetTopUpProductOfferingCatalogUseCase(emitter), ClearTopUpProductOfferingCatalogUseCase(emitter),
+            TopUpOfferingSelector(ProductOfferingFilter(), ProductOfferingDataFilter(), ProductOfferingPlanFilter(), TopUpOfferingItemMapper()),
+            manager)
+    }
+
+    @Test
+    fun m49TheTopUpOfferingStepShowsTheNumbersAmountsAndHandsTheChosenOneToPayment() {
+        val manager = TopUpUiManager()
+        manager.setSelectedDependant("96100002", null)
+        manager.selectDigitalOption(DigitalOption.Other())
+        val viewModel = topUpOfferingStep(manager)
+
+        val shown = awaitMain({ viewModel.uiState.value.evlaVelUiState.value as? EvlaVelUiModel.Default }) { it?.evlaVelUiCatalog != null }!!
+        val catalog = shown.evlaVelUiCatalog as EvlaVelUiCatalog.EvlaVelRibbonCatalog
+        assertEquals(listOf("CARD-5", "CARD-10"), catalog.evlaVelUiItems.map { it.cardId })
+        shown.onEvent.onTopUpOfferingClick(catalog.evlaVelUiItems[0])
+        shown.onEvent.onContinueClick()
+        assertEquals("5", manager.uiState.value.offering?.amount)
+        assertEquals(TopUpSelectPaymentMethodNavGraph, viewModel.uiState.value.navigationDestination)
+    }
+
+    @Test
+    fun aCatalogThatFailsToLoadShowsTheRetryView() {
+        val manager = TopUpUiManager()
+        manager.setSelectedDependant("96100002", null)
+        manager.selectDigitalOption(DigitalOption.Other())
+        val viewModel = topUpOfferingStep(manager, signedIn = false)
+        assertTrue(awaitMain({ viewModel.uiState.value.evlaVelUiState.value }) { it is EvlaVelUiModel.Error } is EvlaVelUiModel.Error)
+        assertEquals(false, viewModel.uiState.value.isLoading.value)
     }
 }

@@ -1,9 +1,10 @@
 package app.topup.offering
 
 import Za.StringResIds
+import app.bundle.offering.OfferingDetail
 import app.offerings.ProductOfferingFilter
-import dataofferings.DataProductOfferingFilter
-import planofferings.PlanProductOfferingFilter
+import topupdata.ProductOfferingDataFilter
+import topupplan.ProductOfferingPlanFilter
 import evbevo.DigitalOption
 import topup.selectoffering.EvlaVelUiCatalog
 import util.model.TextBuilder
@@ -14,15 +15,15 @@ import util.model.TextBuilder
  */
 class TopUpOfferingSelector(
     private val filterTopUpComboProductOfferingCatalogUseCase: ProductOfferingFilter,
-    private val filterTopUpDataProductOfferingCatalogUseCase: DataProductOfferingFilter,
-    private val filterTopUpPlanProductOfferingCatalogUseCase: PlanProductOfferingFilter,
+    private val filterTopUpDataProductOfferingCatalogUseCase: ProductOfferingDataFilter,
+    private val filterTopUpPlanProductOfferingCatalogUseCase: ProductOfferingPlanFilter,
     private val evlaVelUiMapper: TopUpOfferingItemMapper
 ) {
 
     /**
      * Returns null when no digital option is given, so callers must handle a missing catalog.
      */
-    fun select(productOfferingItems: List<Any?>, digitalOption: DigitalOption?): EvlaVelUiCatalog? {
+    fun select(productOfferingItems: List<OfferingDetail>, digitalOption: DigitalOption?): EvlaVelUiCatalog? {
         return when (digitalOption) {
             is DigitalOption.Combo -> {
                 // Combo uses filterActiveOfferings while the other options use filter; the two are
@@ -32,35 +33,35 @@ class TopUpOfferingSelector(
                 // Combo and Other render as ribbon catalogs; only Plan uses the grid catalog with
                 // a column count.
                 EvlaVelUiCatalog.EvlaVelRibbonCatalog(
-                    headerText = TextBuilder.ResourceText(
-                        prefix = StringResIds.topUpComboTitle,
-                        suffix = StringResIds.topUpComboSubtitle
+                    title = TextBuilder.ResourceText(
+                        resId = StringResIds.topUpComboTitle,
+                        formatArg = StringResIds.topUpComboSubtitle
                     ),
-                    offerings = evlaVelUiMapper.toUiItems(catalogItems)
+                    evlaVelRibbonUiItems = evlaVelUiMapper.toUiItems(catalogItems)
                 )
             }
 
             is DigitalOption.Plan -> {
-                val catalogItems = filterTopUpPlanProductOfferingCatalogUseCase.filter(productOfferingItems)
+                val catalogItems = filterTopUpPlanProductOfferingCatalogUseCase.filterOfferings(productOfferingItems)
 
                 // Plan offerings are laid out in three columns.
                 EvlaVelUiCatalog.EvlaVelCatalog(
-                    headerText = TextBuilder.ResourceText(
+                    title = TextBuilder.ResourceText(
                         StringResIds.topUpPlanTitle
                     ),
-                    columns = 3,
-                    offerings = evlaVelUiMapper.toUiItems(catalogItems)
+                    maxItemsInRow = 3,
+                    evlaVelUiItems = evlaVelUiMapper.toUiItems(catalogItems)
                 )
             }
 
             is DigitalOption.Other -> {
-                val catalogItems = filterTopUpDataProductOfferingCatalogUseCase.filter(productOfferingItems)
+                val catalogItems = filterTopUpDataProductOfferingCatalogUseCase.filterOfferings(productOfferingItems)
 
                 EvlaVelUiCatalog.EvlaVelRibbonCatalog(
-                    headerText = TextBuilder.ResourceText(
+                    title = TextBuilder.ResourceText(
                         StringResIds.topUpDataTitle
                     ),
-                    offerings = evlaVelUiMapper.toUiItems(catalogItems)
+                    evlaVelRibbonUiItems = evlaVelUiMapper.toUiItems(catalogItems)
                 )
             }
 

@@ -9,7 +9,8 @@ import app.animation.NavigationDestination
 import app.topup.offering.TopUpOfferingSelector
 import topup.navigation2.TopUpSelectPaymentMethodNavGraph
 import Za.StringResIds
-import selectoffering.EvlaVelInitializeEvent
+import topup.selectoffering.EvlaVelUiEvent
+import app.bundle.offering.OfferingDetail
 import topup.selectoffering.EvlaVelUiCatalog
 import topup.selectoffering.EvlaVelUiModel
 import topup.selectoffering.EvlaVelUiStateHolder
@@ -30,8 +31,7 @@ class EvlaVelViewModel(
 ) : TopUpViewModel(topUpUiManager) {
     protected val titleText: TextBuilder =
         ResourceText(
-            stringResIds = StringResIds.selectOfferingTitle,
-            imageVector = StringResIds.selectOfferingImage,
+            resId = StringResIds.selectOfferingTitle,
         )
 
     override val refreshTrigger: NavigationDestination = TopUpSelectPaymentMethodNavGraph
@@ -43,11 +43,11 @@ class EvlaVelViewModel(
     override val state: MutableStateFlow<EvlaVelUiStateHolder> =
         MutableStateFlow(
             EvlaVelUiStateHolder(
-                MutableStateFlow(EvlaVelUiModel.Initial(eventHandler, null)),
+                MutableStateFlow(EvlaVelUiModel.Default(eventHandler, null)),
                 mutableStateOf(true),
                 titleText,
-                topUpUiManager.uiState.value.headerText,
-                initializeEvent = EvlaVelInitializeEvent(::initializeDestination),
+                topUpUiManager.uiState.value.toDisplayText(),
+                onEvent = EvlaVelUiEvent(::initializeDestination),
             ),
         )
 
@@ -62,7 +62,7 @@ class EvlaVelViewModel(
     }
 
     override fun loadOfferings() {
-        launch {
+        launchInViewModelScope {
             // The catalog is cleared before collecting, so the flow does not replay a previously
             // cached catalog first.
             clearTopUpProductOfferingCatalogUseCase()
@@ -75,8 +75,8 @@ class EvlaVelViewModel(
     }
 
     override fun buildUiItems(
-        productOfferingItems: List<TopUpUiItem>,
+        productOfferingItems: List<OfferingDetail>,
         topUpDigitalSelectionUiType: DigitalOption?,
-    ): EvlaVelUiCatalog =
+    ): EvlaVelUiCatalog? =
         evlaVelCatalogUiMapper.select(productOfferingItems, topUpDigitalSelectionUiType)
 }
