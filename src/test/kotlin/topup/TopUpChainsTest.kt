@@ -80,6 +80,28 @@ import topup4.TopUpType
 import transfer.TransferBalanceProductOfferingCatalogUseCase
 import transfer.TransferBalanceUseCase
 import transferbalance.mapper.TransferBalanceMapper
+import app.topup.emitter.TopUpOfferingEmitter
+import app.topup.offering.TopUpOfferingSelector
+import net.landevan.meltalix.ui.topup.current.evlavel.EvlaVelViewModel
+import topup.navigation2.TopUpSelectPaymentMethodNavGraph
+import topup.selectoffering.EvlaVelUiCatalog
+import topupcatalog.ClearTopUpProductOfferingCatalogUseCase
+import topupcatalog.GetTopUpProductOfferingCatalogUseCase
+import topupcatalog.RefreshTopUpProductOfferingCatalogUseCase
+import app.melvirex.MelsaVikProductOfferings
+import app.offerings.ProductOfferingFilter
+import app.productoffering.mapper.ProductOfferingCatalogMapper
+import app.topup.offering.TopUpOfferingItemMapper
+import evbevo.DigitalOption
+import mapper2.RecurringCatalogUiMapper
+import net.landevan.meltalix.ui.topup.recurring.evlavel.RecurringEvlaVelViewModel
+import net.landevan.meltalix.ui.topup.recurring.navigation.OfferingNavigationHandler
+import topup.offerings.ProductOfferingByIdLoader
+import topup.offerings.ProductOfferingsFetcher
+import topup.offerings.ProductOfferingsLoader
+import topup.selectoffering.EvlaVelUiModel
+import topupdata.ProductOfferingDataFilter
+import topupplan.ProductOfferingPlanFilter
 
 /**
  * The top-up area's use cases over their repositories and Retrofit APIs, against the stand-in
@@ -243,5 +265,61 @@ class TopUpChainsTest {
         viewModel.deleteSubscription("RT-1")
         val retry = awaitMain({ viewModel.uiState.value }) { it != UiState.DefaultUiState }
         assertTrue(retry is UiState.ButtonUiState)
+    }
+    @Test
+    fun m53TheRecurringOfferingStepLoadsTheNumbersTopUpAmountsAndHandsTheChosenOneOn() {
+        val manager = TopUpUiManager()
+        manager.setSelectedDependant("96200003", "Anna")
+        manager.selectDigitalOption(DigitalOption.Other())
+        val catalog = app.data.offering.ProductOfferingRepository(ProductOfferingRepository(api<ProductOfferingApi>()),
+            ProductOfferingCatalogMapper(itemMapper()), settings, MelsaVikProductOfferings())
+        val viewModel = RecurringEvlaVelViewModel(ProductOfferingByIdLoader(catalog), ProductOfferingsFetcher(catalog),
+            ProductOfferingsLoader(catalog), RecurringCatalogUiMapper(ProductOfferingFilter(), ProductOfferingDataFilter(),
+                ProductOfferingPlanFilter(), TopUpOfferingItemMapper()), manager)
+
+        val shown = awaitMain({ viewModel.uiState.value.evlaVelUiState.value as? EvlaVelUiModel.Default }) { it?.evlaVelUiCatalog != null }!!
+        val items = shown.evlaVelUiCatalog!!.evlaVelUiItems
+        assertEquals(listOf("5", "10"), items.map { it.amount })
+        shown.onEvent.onTopUpOfferingClick(items[0])
+        shown.onEvent.onTopUpOfferingClick(items[1])
+        shown.onEvent.onContinueClick()
+        assertEquals(listOf(false, true), items.map { it.isSelected.value })
+        assertEquals("CARD-10", manager.uiState.value.offering?.cardId)
+        assertEquals(OfferingNavigationHandler, viewModel.uiState.value.navigationDestination)
+    }
+    private fun topUpOfferingStep(manager: TopUpUiManager, signedIn: Boolean = true): EvlaVelViewModel {
+        val emitter = TopUpOfferingEmitter()
+        return EvlaVelViewModel(
+            RefreshTopUpProductOfferingCatalogUseCase(ProductOfferingRepository(api<ProductOfferingApi>(signedIn)),
+                ProductOfferingCatalogMapper(itemMapper()), settings, emitter),
+            GetTopUpProductOfferingCatalogUseCase(emitter), ClearTopUpProductOfferingCatalogUseCase(emitter),
+            TopUpOfferingSelector(ProductOfferingFilter(), ProductOfferingDataFilter(), ProductOfferingPlanFilter(), TopUpOfferingItemMapper()),
+            manager)
+    }
+
+    @Test
+    fun m49TheTopUpOfferingStepShowsTheNumbersAmountsAndHandsTheChosenOneToPayment() {
+        val manager = TopUpUiManager()
+        manager.setSelectedDependant("96100002", null)
+        manager.selectDigitalOption(DigitalOption.Other())
+        val viewModel = topUpOfferingStep(manager)
+
+        val shown = awaitMain({ viewModel.uiState.value.evlaVelUiState.value as? EvlaVelUiModel.Default }) { it?.evlaVelUiCatalog != null }!!
+        val catalog = shown.evlaVelUiCatalog as EvlaVelUiCatalog.EvlaVelRibbonCatalog
+        assertEquals(listOf("CARD-5", "CARD-10"), catalog.evlaVelUiItems.map { it.cardId })
+        shown.onEvent.onTopUpOfferingClick(catalog.evlaVelUiItems[0])
+        shown.onEvent.onContinueClick()
+        assertEquals("5", manager.uiState.value.offering?.amount)
+        assertEquals(TopUpSelectPaymentMethodNavGraph, viewModel.uiState.value.navigationDestination)
+    }
+
+    @Test
+    fun aCatalogThatFailsToLoadShowsTheRetryView() {
+        val manager = TopUpUiManager()
+        manager.setSelectedDependant("96100002", null)
+        manager.selectDigitalOption(DigitalOption.Other())
+        val viewModel = topUpOfferingStep(manager, signedIn = false)
+        assertTrue(awaitMain({ viewModel.uiState.value.evlaVelUiState.value }) { it is EvlaVelUiModel.Error } is EvlaVelUiModel.Error)
+        assertEquals(false, viewModel.uiState.value.isLoading.value)
     }
 }
