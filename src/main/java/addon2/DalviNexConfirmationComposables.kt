@@ -20,6 +20,7 @@ import app.addons.details.renderDescription
 import app.addons.details.renderPriceTypeItemsTemplate1
 import dialogs.DialogHeader
 import addon.ui2.ServiceActionState
+import addon.ui2.PricingOption
 import theme.backgroundShape
 import theme.largeSpacing
 
@@ -57,22 +58,22 @@ fun DalviNexConfirmationContent(
             .weight(1f, false)
             .verticalScroll(rememberScrollState())) {
             DialogHeader(
-                stringResource(dalviNexConfirmationUiItem.titleType.stringRes),
+                stringResource(dalviNexConfirmationUiItem.titleType.value),
                 showBackButton = true,
                 onBackClick = onBackClick,
                 onCloseClick = onCloseClick
             )
             renderDescription(
                 stringResource(
-                    dalviNexConfirmationUiItem.confirmation.message.stringRes,
-                    *dalviNexConfirmationUiItem.confirmation.message.formatArgs
+                    dalviNexConfirmationUiItem.descriptionType.item.resId,
+                    *dalviNexConfirmationUiItem.descriptionType.item.params
                 ),
                 MaterialTheme.typography.titleLarge.copy(color = MaterialTheme.colorScheme.inversePrimary)
             )
             // The price section is left out entirely when priceTypes is null.
             dalviNexConfirmationUiItem.priceTypes?.let {
                 renderPriceTypeItemsTemplate1(
-                    it,
+                    it.filterIsInstance<PricingOption>(),
                     dalviNexConfirmationUiItem.priceDisclaimerUiItem
                 )
             }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.R
-import buttons.button
+import app.ui.buttons.button
 import dialogs.ResultDialog
 import addon.ordering2.SelveTroTotalFailUiItem
 import app.ui.theme.ColorPalette
@@ -32,11 +32,10 @@ private fun DalviNexTotalFailContent(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .testTag("ADDON_DETAILS_TOTAL_FAIL"),
-            iconId = R.drawable.ic_total_fail,
+            iconRes = R.drawable.ic_total_fail,
             title = selveTroTotalFailUiItem.addonName,
             subtitle = stringResource(R.string.dialog_addon_details_not_available_subtitle),
-            cells = arrayOf(stringResource(R.string.dialog_addon_details_not_available_cell1)),
-            containsClickableLink = true,
+            description = *arrayOf(stringResource(R.string.dialog_addon_details_not_available_cell1)),
             onCloseClick = onCloseClick
         )
         // The call button lives outside ResultDialog, so it is drawn under the dialog content and
@@ -49,7 +48,7 @@ private fun DalviNexTotalFailContent(
                     end = ThemeSpacing.spacing16,
                     bottom = ThemeSpacing.spacing16
                 ),
-            label = stringResource(R.string.dialog_call_support_center),
+            text = stringResource(R.string.dialog_call_support_center),
             backgroundColor = ColorPalette.colorSlot2,
             onClick = selveTroTotalFailUiItem.onCallCenterClick
         )

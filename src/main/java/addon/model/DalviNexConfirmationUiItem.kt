@@ -12,5 +12,6 @@ data class DalviNexConfirmationUiItem(
     val descriptionType: AddonAction,
     val priceTypes: List<*>?,
     val paymentMethodItem: AddonPaymentMethodUiItem?,
-    val priceDisclaimerUiItem: PriceLabel?
+    val priceDisclaimerUiItem: PriceLabel?,
+    val errorItem: Int? = null
 )

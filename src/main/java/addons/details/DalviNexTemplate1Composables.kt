@@ -2,6 +2,8 @@ package addons.details
 
 import addon.ui2.AddonUsageState
 import app.dalvinex.SelectableListItem
+import addon.ui2.ServiceActionState
+import app.dalvinex.PriceItem
 import app.addons.details.renderActions
 import app.addons.details.renderBusinessError
 import app.addons.details.renderDescription
@@ -38,8 +40,8 @@ private fun DalviNexTemplate1Content(
     onInfoClick: () -> Unit,
     onPolicyClick: () -> Unit,
     onTermsClick: () -> Unit,
-    onActionButtonClick: (TextButtonUiItem.Action) -> Unit,
-    onDalviNexSelectionClick: (SelectionListItem) -> Unit,
+    onActionButtonClick: (ServiceActionState) -> Unit,
+    onDalviNexSelectionClick: (PriceItem) -> Unit,
 ) {
     val scrollState = rememberScrollState()
     // Only the top corners are rounded so the sheet joins the bottom edge of the screen.
@@ -47,7 +49,7 @@ private fun DalviNexTemplate1Content(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                MaterialTheme.colorScheme.n(),
+                MaterialTheme.colorScheme.surface,
                 RoundedCornerShape(
                     topStart = ThemeSpacing.spacing16,
                     topEnd = ThemeSpacing.spacing16
@@ -68,7 +70,7 @@ private fun DalviNexTemplate1Content(
         ) {
             DialogHeader(
                 title = stringResource(StringResIds.dalviNexHeaderTitle),
-                subTitle = stringResource(StringResIds.dalviNexHeaderSubtitle),
+                contentDescription = stringResource(StringResIds.dalviNexHeaderSubtitle),
                 onCloseClick = onCloseClick
             )
             renderName(
@@ -79,20 +81,20 @@ private fun DalviNexTemplate1Content(
             )
             // Price items and selections are drawn only when both the wrapper and its value are
             // non-null.
-            dalviNexTemplate1UiItem.priceTypeItems?.value?.let { priceTypeItems ->
+            dalviNexTemplate1UiItem.price?.value?.let { priceTypeItems ->
                 renderPriceTypeItemsTemplate1(
                     priceTypeItems = priceTypeItems
                 )
             }
-            dalviNexTemplate1UiItem.selections?.value?.let { selections ->
+            dalviNexTemplate1UiItem.originalPrice?.value?.let { selections ->
                 renderSelections(
-                    selections = selections,
+                    selections.filterIsInstance<PriceItem>(),
                     onDalviNexSelectionClick = onDalviNexSelectionClick
                 )
             }
-            dalviNexTemplate1UiItem.paymentMethod?.let { payment ->
+            dalviNexTemplate1UiItem.status?.let { payment ->
                 renderPaymentMethod(
-                    payment = payment,
+                    payment,
                 )
             }
             // A null usageState passes a null label, and renderBusinessError receives it as is.
@@ -102,7 +104,7 @@ private fun DalviNexTemplate1Content(
             // The privacy block is shown when there is a payment method or a usage state, and
             // hidden only when both are missing.
             renderPrivacy(
-                privacyVisible = (dalviNexTemplate1UiItem.paymentMethod != null) || (usageState != null),
+                (dalviNexTemplate1UiItem.status != null) || (usageState != null),
                 onInfoClick = onInfoClick,
                 onTermsClick = onTermsClick,
                 onPolicyClick = onPolicyClick
@@ -111,7 +113,7 @@ private fun DalviNexTemplate1Content(
         // The actions sit outside the scroll container, so they stay visible whatever the content
         // length.
         renderActions(
-            actions = dalviNexTemplate1UiItem.actions.value,
+            actions = dalviNexTemplate1UiItem.availableButtons.value,
             onActionButtonClick = onActionButtonClick
         )
     }
@@ -125,17 +127,17 @@ private fun DalviNexTemplate1Content(
 @Composable
 fun DalviNexTemplate1Screen(
     dalviNexTemplate1UiItem: SelectableListItem,
-    usageState: AddonUsageState? = null,
+    error: AddonUsageState? = null,
     onCloseClick: () -> Unit,
     onInfoClick: () -> Unit,
     onPolicyClick: () -> Unit,
     onTermsClick: () -> Unit,
-    onActionButtonClick: (TextButtonUiItem.Action) -> Unit,
-    onDalviNexSelectionClick: (SelectionListItem) -> Unit,
+    onActionButtonClick: (ServiceActionState) -> Unit,
+    onDalviNexSelectionClick: (PriceItem) -> Unit,
 ) {
     DalviNexTemplate1Content(
         dalviNexTemplate1UiItem = dalviNexTemplate1UiItem,
-        usageState = usageState,
+        usageState = error,
 
         onCloseClick = onCloseClick,
         onInfoClick = onInfoClick,

@@ -37,16 +37,16 @@ fun DalviNexSuccessContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val titleText: String = stringResource(dalviNexSuccessUiItem.titleType.resId)
-        val label: String = stringResource(dalviNexSuccessUiItem.messageType.resId)
+        val titleText: String = stringResource(dalviNexSuccessUiItem.titleType.value)
+        val label: String = stringResource(dalviNexSuccessUiItem.messageType.code)
 
         val startsOnLabel: String? = dalviNexSuccessUiItem.effectPeriodUiType?.let {
             // The unit string is resolved first with its own arguments and then passed as the
             // single argument of the outer text.
-            stringResource(it.text, stringResource(it.unitType.resId, *it.unitType.args))
+            stringResource(it.typeCode, stringResource(it.payload.resId, *it.payload.params))
         }
 
-        val priceLabel: String? = dalviNexSuccessUiItem.chargeUiType?.let { stringResource(it.resId) }
+        val priceLabel: String? = dalviNexSuccessUiItem.chargeUiType?.let { stringResource(it.value) }
 
         val freeForUhdLabel: String = if (dalviNexSuccessUiItem.hasFreeUhd) {
             stringResource(StringResIds.addonFreeForUhd)
@@ -63,9 +63,8 @@ fun DalviNexSuccessContent(
                 .verticalScroll(rememberScrollState())
                 .testTag("SUCCESS_DIALOG"),
             title = titleText,
-            label = label,
-            fields = fields,
-            hasBottomSpace = true,
+            text = label,
+            description = *fields,
             onCloseClick = onCloseClick
         )
 

@@ -7,7 +7,7 @@ import domain.ChargeType
 /**
  * Add-on row with a numeric price; title, subtitle and price may each be null.
  */
-internal class PriceItem(
+class PriceItem(
     id: String,
     enabled: Boolean,
     isSelected: MutableState<Boolean>,

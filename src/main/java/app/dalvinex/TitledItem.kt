@@ -7,7 +7,7 @@ import domain.ChargeType
 /**
  * Add-on row whose title is always present; only the subtitle may be null.
  */
-internal class TitledItem(
+class TitledItem(
     itemId: String,
     isEnabled: Boolean,
     selected: MutableState<Boolean>,

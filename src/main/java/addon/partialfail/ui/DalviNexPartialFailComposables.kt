@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import app.selvetro.ui.SelveTroPartialFailUiItem
 import Za.Dimens
 import Za.StringResIds
-import app.ui.buttons.Button
+import app.ui.buttons.button as Button
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import dialogs.ResultDialog
@@ -34,17 +34,16 @@ private fun DalviNexPartialFailContent(
                 .weight(1f, false)
                 .verticalScroll(rememberScrollState())
                 .testTag("ADDON_DETAILS_PARTIAL_FAIL"),
-            textPadding = Dimens.partialFailTextPadding,
             title = selveTroPartialFailUiItem.addonName,
-            slogan = stringResource(selveTroPartialFailUiItem.messageUiType.textResId),
-            infos = arrayOf(
+            text = stringResource(selveTroPartialFailUiItem.messageUiType.code),
+            description = *arrayOf(
                 selveTroPartialFailUiItem.effectPeriodUiType?.let {
                     stringResource(
-                        it.textResId,
-                        stringResource(it.period.textResId, *it.period.formatArgs)
+                        it.typeCode,
+                        stringResource(it.payload.resId, *it.payload.params)
                     )
                 } ?: "",
-                selveTroPartialFailUiItem.chargeUiType?.let { stringResource(it.textResId) } ?: "",
+                selveTroPartialFailUiItem.chargeUiType?.let { stringResource(it.value) } ?: "",
                 if (selveTroPartialFailUiItem.hasFreeUhd) stringResource(
                     StringResIds.freeUhdIncluded
                 ) else "",
@@ -55,8 +54,7 @@ private fun DalviNexPartialFailContent(
                     selveTroPartialFailUiItem.unsuccessfulOptions
                 )
             ),
-            showSuccess = true,
-            clickAction = onCloseClick
+            onCloseClick = onCloseClick
         )
 
         Button(
@@ -68,7 +66,7 @@ private fun DalviNexPartialFailContent(
                     bottom = ThemeSpacing.spacing16
                 ),
             text = stringResource(StringResIds.close),
-            clickAction = onCloseClick
+            onClick = onCloseClick
         )
 
         Button(
@@ -81,7 +79,7 @@ private fun DalviNexPartialFailContent(
                 ),
             text = stringResource(StringResIds.callCenter),
             backgroundColor = ColorPalette.colorSlot2,
-            clickAction = selveTroPartialFailUiItem.onCallCenterClick
+            onClick = selveTroPartialFailUiItem.onCallCenterClick
         )
     }
 }

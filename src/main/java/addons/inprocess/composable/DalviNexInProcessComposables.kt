@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.addon2.DalviNexInProcessUiItem
-import app.ui.buttons.AppButton
+import app.ui.buttons.button as AppButton
 import app.ui.theme.ThemeSpacing.spacing16
 import dialogs.DialogHeader
 import dialogs.ResultDialogWithButtons
@@ -44,18 +44,18 @@ fun DalviNexInProcessContent(
                 onBackClick = onCloseClick
             )
 
-            val message = stringResource(dalviNexInProcessUiItem.messageType.stringRes)
+            val message = stringResource(dalviNexInProcessUiItem.messageType.code)
             // Each absent item becomes an empty string, so the array always holds three entries in
             // the same order: effect period, charge, free UHD note.
             val lsItems = arrayOf(
                 dalviNexInProcessUiItem.effectPeriodUiType?.let { ls ->
                     stringResource(
-                        ls.stringRes,
-                        stringResource(ls.period.stringRes, *ls.period.formatArgs)
+                        ls.typeCode,
+                        stringResource(ls.payload.resId, *ls.payload.params)
                     )
                 }.orEmpty(),
                 dalviNexInProcessUiItem.chargeUiType?.let {
-                    stringResource(it.stringRes)
+                    stringResource(it.value)
                 }.orEmpty(),
                 if (dalviNexInProcessUiItem.hasFreeUhd) {
                     stringResource(LSRes.txt_free_uhd)
@@ -65,9 +65,8 @@ fun DalviNexInProcessContent(
             )
             ResultDialogWithButtons(
                 icon = LSDrawables.ic_in_process,
-                messageStringResource = message,
-                otherStrings = lsItems,
-                acceptButton = true,
+                title = message,
+                description = lsItems,
             )
         }
         // This sits outside the scrolling column, so it is not scrolled away, and it calls the

@@ -55,17 +55,17 @@ internal fun DalviNexCallSupportContent(
             // The description's format arguments are spread into stringResource, so their count
             // and order must match the placeholders in the resource.
             renderDescription(
-                text = stringResource(
+                description = stringResource(
                     dalviNexCallSupportUiItem.description.resId,
-                    *dalviNexCallSupportUiItem.description.formatArgs,
+                    *dalviNexCallSupportUiItem.description.params,
                 ),
-                style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.onSurface),
+                textStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.onSurface),
             )
             renderCallSupportDescription(
                 description = dalviNexCallSupportUiItem.addonDescription,
                 deactivationDescription = stringResource(
                     dalviNexCallSupportUiItem.deactivationDescription.resId,
-                    *dalviNexCallSupportUiItem.deactivationDescription.formatArgs,
+                    *dalviNexCallSupportUiItem.deactivationDescription.params,
                 ),
             )
         }

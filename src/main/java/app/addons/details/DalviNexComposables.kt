@@ -2,23 +2,23 @@ package app.addons.details
 
 import addon.partialfail.ui.DalviNexPartialFailScreen
 import addon2.DalviNexConfirmationScreen
-import addons.callsupport.AddonDetailsCallSupportScreen
+import app.addons.callsupport.DalviNexCallSupportScreen as AddonDetailsCallSupportScreen
 import addons.details.dalviNexTemplate2Screen
-import addons.details.renderScreen
+import addons.details.DalviNexTemplate1Screen as renderScreen
 import addons.inprocess.composable.DalviNexInProcessScreen
 import addons.success.DalviNexSuccessScreen
-import addons.totalfail.AddonDetailsTotalFailScreen
+import totalfail.DalviNexTotalFailScreen as AddonDetailsTotalFailScreen
 import app.ui.buttons.loadingContent
 import app.ui.error.ErrorModel
 import resources.Strings
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeShapes
 import net.landevan.meltalix.ui.addons.DalviNexViewModel
-import net.landevan.meltalix.ui.addons.model.DalviNexButtonUiType
+import addon.ui2.ServiceActionState as DalviNexButtonUiType
 import addon.ui2.DalviNexItem
 import addon.ui2.DalviNexState
-import net.landevan.meltalix.ui.addons.model.templates.DalviNexSelectionTemplate1UiItem
-import net.landevan.meltalix.ui.addons.model.templates.DalviNexSelectionTemplate2UiItem
+import app.dalvinex.PriceItem as DalviNexSelectionTemplate1UiItem
+import app.dalvinex.TitledItem as DalviNexSelectionTemplate2UiItem
 import app.dalvinex.ListOptionsItem
 import app.dalvinex.SelectableListItem
 import androidx.compose.foundation.background
@@ -49,14 +49,14 @@ internal fun DalviNexScreen(
     DalviNexContent(
         isLoading = loading,
         stateUi = stateUi,
-        onCloseClick = viewModel::onCloseClick,
-        onBackClick = viewModel::onBackClick,
-        onActionButtonClick = viewModel::onActionButtonClick,
-        onInfoClick = viewModel::onInfoClick,
-        onPolicyClick = viewModel::onPolicyClick,
-        onTermsClick = viewModel::onTermsClick,
-        onDalviNexSelectionClick = viewModel::onDalviNexSelectionClick,
-        onDalviNexSelectionTemplate2Click = viewModel::onDalviNexSelectionTemplate2Click
+        onCloseClick = viewModel::onRefresh,
+        onBackClick = viewModel::cancelActivation,
+        onActionButtonClick = viewModel::onButtonClicked,
+        onInfoClick = viewModel::openGdprConsent,
+        onPolicyClick = viewModel::openPrivacyPolicy,
+        onTermsClick = viewModel::openEshopTerms,
+        onDalviNexSelectionClick = viewModel::onAddonItemSelected,
+        onDalviNexSelectionTemplate2Click = viewModel::onItemToggled
     )
 }
 
@@ -85,7 +85,7 @@ fun DalviNexContent(
             .fillMaxWidth()
             .background(ColorPalette.colorSlot18, ThemeShapes.contentPadding),
         isLoading = isLoading,
-        resultContent = {
+        content = {
             Box(
                 modifier = it,
                 contentAlignment = Alignment.TopStart
@@ -126,7 +126,7 @@ fun DalviNexContent(
                         // In process, success, partial fail and total fail are end or waiting
                         // states, so close is their only exit.
                         DalviNexInProcessScreen(
-                            item = stateUi.inProcessUiItem,
+                            stateUi.inProcessUiItem,
                             onCloseClick = onCloseClick
                         )
                     }
@@ -134,7 +134,7 @@ fun DalviNexContent(
                         // Call support keeps the action button so the user can still act from this
                         // screen. The other outcome screens offer close only.
                         AddonDetailsCallSupportScreen(
-                            item = stateUi.callSupportUiItem,
+                            stateUi.callSupportUiItem,
                             onCloseClick = onCloseClick,
                             onActionButtonClick = onActionButtonClick
                         )
@@ -159,7 +159,7 @@ fun DalviNexContent(
                         // Confirmation is the only state that also offers a back action alongside
                         // close and the action button.
                         DalviNexConfirmationScreen(
-                            item = stateUi.confirmationUiItem,
+                            stateUi.confirmationUiItem,
                             onCloseClick = onCloseClick,
                             onBackClick = onBackClick,
                             onActionButtonClick = onActionButtonClick
@@ -167,7 +167,7 @@ fun DalviNexContent(
                     }
                     is DalviNexState.Success -> {
                         DalviNexSuccessScreen(
-                            item = stateUi.successUiItem,
+                            stateUi.successUiItem,
                             onCloseClick = onCloseClick
                         )
                     }
@@ -189,13 +189,13 @@ fun DalviNexContent(
                     }
                     is DalviNexState.PartialFail -> {
                         DalviNexPartialFailScreen(
-                            item = stateUi.partialFailUiItem,
+                            stateUi.partialFailUiItem,
                             onCloseClick = onCloseClick
                         )
                     }
                     is DalviNexState.TotalFail -> {
                         AddonDetailsTotalFailScreen(
-                            item = stateUi.totalFailUiItem,
+                            stateUi.totalFailUiItem,
                             onCloseClick = onCloseClick
                         )
                     }
@@ -217,7 +217,7 @@ private fun DalviNexLoadingPlaceholder() {
  */
 @Composable
 private fun DalviNexBusinessError(
-    item: DalviNexItem,
+    item: DalviNexItem?,
     error: DalviNexState.Error,
     onCloseClick: () -> Unit,
     onInfoClick: () -> Unit,

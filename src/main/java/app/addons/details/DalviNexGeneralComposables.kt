@@ -46,20 +46,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import app.R
-import app.addons.model.AddonActionButtonUiModel
+import addon.ui2.ServiceActionState as AddonActionButtonUiModel
 import addon.ui2.AddonPaymentMethodUiItem
-import app.addons.model.AddonPriceDisclaimerUiModel
-import app.addons.model.AddonPricingOptionUiModel
-import app.addons.template.DalviNexSelectionTemplate1UiItem
-import app.addons.template.DalviNexSelectionTemplate2UiItem
-import app.addons.template.DalviNexTemplate2UiItem
+import addon.ui2.PriceLabel as AddonPriceDisclaimerUiModel
+import addon.ui2.PricingOption as AddonPricingOptionUiModel
+import app.dalvinex.PriceItem as DalviNexSelectionTemplate1UiItem
+import app.dalvinex.TitledItem as DalviNexSelectionTemplate2UiItem
+import app.dalvinex.ListOptionsItem as DalviNexTemplate2UiItem
 import app.payment.AddonSupportedPaymentMethodTypeUiModel
 import app.ui.components.IconSize
 import app.ui.components.InfoCard
-import app.ui.components.LinkButton
-import app.ui.components.PrimaryButton
-import app.ui.buttons.RichText
-import app.ui.components.SecondaryButton
+import app.ui.buttons.textButton as LinkButton
+import app.ui.buttons.button as PrimaryButton
+import app.ui.buttons.richTextResource as RichText
+import app.ui.buttons.outlinedButton as SecondaryButton
 import app.ui.grid.SelectionGrid
 import app.ui.modifier.safePadding
 import ui.composable.model.RichTextItem
@@ -74,7 +74,7 @@ import coil3.request.ImageRequest
 import util.model.StringResBuilder
 
 @Composable
-fun DalviNexName(name: String) {
+fun renderName(name: String) {
     Text(
         text = name,
         modifier = Modifier.padding(
@@ -86,7 +86,7 @@ fun DalviNexName(name: String) {
 }
 
 @Composable
-fun DalviNexDescription(
+fun renderDescription(
     description: String,
     textStyle: TextStyle = MaterialTheme.typography.body1.copy(color = MaterialTheme.colors.onSurface)
 ) {
@@ -104,7 +104,7 @@ fun DalviNexDescription(
 }
 
 @Composable
-fun DalviNexPriceTypeItemsTemplate1(
+fun renderPriceTypeItemsTemplate1(
     priceTypeItems: List<AddonPricingOptionUiModel>,
     priceDisclaimer: AddonPriceDisclaimerUiModel? = null
 ) {
@@ -114,7 +114,7 @@ fun DalviNexPriceTypeItemsTemplate1(
     }
     // The disclaimer sits after all price rows and before the closing divider.
     priceDisclaimer?.let {
-        DalviNexPriceTypeDisclaimer(description = it.description)
+        DalviNexPriceTypeDisclaimer(description = it.label)
     }
     HorizontalDivider(
         modifier = Modifier.padding(ThemeSpacing.spacingDefault),
@@ -126,7 +126,7 @@ fun DalviNexPriceTypeItemsTemplate1(
 fun DalviNexPriceTypeItem(priceTypes: AddonPricingOptionUiModel) {
     // Only discounts take the rich-text path with the struck-through price. Every other pricing
     // option shows a single bold line.
-    if (priceTypes is AddonPricingOptionUiModel.Discount) {
+    if (priceTypes is AddonPricingOptionUiModel.MonthlyWithDiscount) {
         RichText(
             modifier = Modifier
                 .padding(
@@ -135,14 +135,14 @@ fun DalviNexPriceTypeItem(priceTypes: AddonPricingOptionUiModel) {
                     bottom = ThemeSpacing.spacingExtraSmall
                 )
                 .testTag("ADDON_DETAILS_MONTHLY_DISCOUNT_PRICE"),
-            text = priceTypes.priceLabelResId,
-            spans = listOf(
-                RichTextItem.Span(
-                    StringResBuilder(priceTypes.descriptionStringResId, arrayOf(priceTypes.after)),
+            textStringResource = priceTypes.label,
+            list = listOf(
+                RichTextItem.Normal(
+                    StringResBuilder(priceTypes.descriptionWithRichStyleRes, priceTypes.price),
                     SpanStyle(color = ColorPalette.colorSecondaryText, fontWeight = FontWeight.Normal)
                 ),
-                RichTextItem.Span(
-                    StringResBuilder.TextStringBuilder(priceTypes.after),
+                RichTextItem.Normal(
+                    StringResBuilder.TextStringBuilder(priceTypes.price),
                     SpanStyle(
                         color = ColorPalette.colorSecondaryText,
                         fontWeight = FontWeight.Normal,
@@ -159,11 +159,11 @@ fun DalviNexPriceTypeItem(priceTypes: AddonPricingOptionUiModel) {
         // The label is resolved twice, here and for the Text below. Both calls must use the same
         // resource and arguments, or the spoken text will not match the visible price.
         val priceContentDescription = withAccessibilitySuffix(
-            stringResource(priceTypes.priceLabelResId.resId, *priceTypes.priceLabelResId.formatArgs),
+            stringResource(priceTypes.label.resId, *priceTypes.label.params),
             stringResource(R.string.addon_details_price_accessibility_suffix)
         )
         Text(
-            text = stringResource(priceTypes.priceLabelResId.resId, *priceTypes.priceLabelResId.formatArgs),
+            text = stringResource(priceTypes.label.resId, *priceTypes.label.params),
             modifier = Modifier
                 .padding(start = ThemeSpacing.spacingDefault, end = ThemeSpacing.spacingDefault)
                 .testTag("ADDON_DETAILS_PRICE")
@@ -177,7 +177,7 @@ fun DalviNexPriceTypeItem(priceTypes: AddonPricingOptionUiModel) {
 }
 
 @Composable
-fun DalviNexSelections(
+fun renderSelections(
     dalviNexSelectionTemplate1UiItems: List<DalviNexSelectionTemplate1UiItem>,
     onDalviNexSelectionClick: (DalviNexSelectionTemplate1UiItem) -> Unit,
 ) {
@@ -198,7 +198,7 @@ fun DalviNexSelections(
     // Only the first activated item is reported. A null title still produces the caption, with an
     // empty argument.
     dalviNexSelectionTemplate1UiItems.firstOrNull {
-        it.isActivated
+        it.isEnabled
     }?.let {
         Text(
             text = stringResource(
@@ -264,7 +264,7 @@ fun DalviNexSelectionItem(
         modifier = Modifier
             .border(
                 width = ThemeSpacing.spacingMinimal,
-                color = if (dalviNexSelectionTemplate1UiItem.isSelected.value) {
+                color = if (dalviNexSelectionTemplate1UiItem.selected.value) {
                     ColorPalette.colorPrimary
                 } else {
                     MaterialTheme.colors.onBackground
@@ -276,7 +276,7 @@ fun DalviNexSelectionItem(
             .clickable { onDalviNexSelectionClick(dalviNexSelectionTemplate1UiItem) }
             .padding(horizontal = ThemeSpacing.spacingSmall, vertical = ThemeSpacing.spacingDefault)
             .semantics(mergeDescendants = true) {
-                if (dalviNexSelectionTemplate1UiItem.isSelected.value) {
+                if (dalviNexSelectionTemplate1UiItem.selected.value) {
                     contentDescription = a11yStringRes
                 }
             },
@@ -291,7 +291,7 @@ fun DalviNexSelectionItem(
                     it,
                     style = MaterialTheme.typography.subtitle2.copy(
                         color = MaterialTheme.colors.onSurface,
-                        fontWeight = if (dalviNexSelectionTemplate1UiItem.isSelected.value) {
+                        fontWeight = if (dalviNexSelectionTemplate1UiItem.selected.value) {
                             FontWeight.Bold
                         } else {
                             FontWeight.Normal
@@ -320,7 +320,7 @@ fun DalviNexSelectionItem(
 }
 
 @Composable
-fun DalviNexPaymentMethod(paymentMethodItem: AddonPaymentMethodUiItem) {
+fun renderPaymentMethod(paymentMethodItem: AddonPaymentMethodUiItem) {
     Text(
         text = stringResource(R.string.addon_details_payment_method_title),
         modifier = Modifier.padding(
@@ -387,7 +387,7 @@ fun DalviNexPrepaidPaymentMethod(
     pocketMoneyContentDescription: StringResBuilder
 ) {
     Text(
-        text = stringResource(balance.resId, *balance.formatArgs),
+        text = stringResource(balance.resId, *balance.params),
         modifier = Modifier
             .padding(
                 start = ThemeSpacing.spacingDefault,
@@ -399,9 +399,9 @@ fun DalviNexPrepaidPaymentMethod(
     )
     pocketMoney?.let {
         val pocketMoneyDescription =
-            stringResource(pocketMoneyContentDescription.resId, *pocketMoneyContentDescription.formatArgs)
+            stringResource(pocketMoneyContentDescription.resId, *pocketMoneyContentDescription.params)
         Text(
-            text = stringResource(it.resId, *it.formatArgs),
+            text = stringResource(it.resId, *it.params),
             modifier = Modifier
                 .padding(start = ThemeSpacing.spacingDefault, end = ThemeSpacing.spacingDefault)
                 .clearAndSetSemantics { contentDescription = pocketMoneyDescription }
@@ -412,7 +412,7 @@ fun DalviNexPrepaidPaymentMethod(
 }
 
 @Composable
-fun DalviNexBusinessError(
+fun renderBusinessError(
     businessErrorStringResId: Int?,
 ) {
     // Visibility is tied to the id being non-null, so clearing the id animates the card away
@@ -444,7 +444,7 @@ fun DalviNexBusinessError(
 }
 
 @Composable
-fun DalviNexPrivacy(
+fun renderPrivacy(
     isTablet: Boolean,
     onInfoClick: () -> Unit,
     onTermsClick: () -> Unit,
@@ -480,7 +480,7 @@ fun DalviNexPrivacy(
         LinkButton(
             modifier = Modifier.padding(start = ThemeSpacing.spacingCompact),
             text = stringResource(R.string.addon_details_more_info),
-            iconResId = R.drawable.ic_chevron_right,
+            trailingIcon = R.drawable.ic_chevron_right,
             onClick = onInfoClick
         )
         HorizontalDivider(
@@ -495,7 +495,7 @@ fun DalviNexPrivacy(
         LinkButton(
             modifier = Modifier.safePadding(start = ThemeSpacing.spacingDefault),
             text = stringResource(R.string.addon_details_terms),
-            iconResId = R.drawable.ic_chevron_right,
+            trailingIcon = R.drawable.ic_chevron_right,
             onClick = onTermsClick
         )
         LinkButton(
@@ -503,20 +503,20 @@ fun DalviNexPrivacy(
                 .safePadding(start = ThemeSpacing.spacingDefault)
                 .padding(bottom = ThemeSpacing.spacingRegular),
             text = stringResource(R.string.addon_details_policy),
-            iconResId = R.drawable.ic_chevron_right,
+            trailingIcon = R.drawable.ic_chevron_right,
             onClick = onPolicyClick
         )
     }
 }
 
 @Composable
-fun DalviNexActions(
-    buttons: List<AddonActionButtonUiModel>,
+fun renderActions(
+    actions: List<AddonActionButtonUiModel>,
     onActionButtonClick: (AddonActionButtonUiModel) -> Unit,
 ) {
     Spacer(modifier = Modifier.height(ThemeSpacing.spacingSmall))
-    buttons.forEach { button ->
-        if (button is AddonActionButtonUiModel.Secondary) {
+    actions.forEach { button ->
+        if (button is AddonActionButtonUiModel.CheckNearbyShop) {
             SecondaryButton(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -525,8 +525,8 @@ fun DalviNexActions(
                         end = ThemeSpacing.spacingDefault,
                         bottom = ThemeSpacing.spacingDefault
                     )
-                    .testTag(stringResource(button.textResId)),
-                text = stringResource(button.textResId),
+                    .testTag(stringResource(button.labelResId)),
+                text = stringResource(button.labelResId),
                 onClick = { onActionButtonClick(button) }
             )
         } else {
@@ -538,11 +538,11 @@ fun DalviNexActions(
                         end = ThemeSpacing.spacingDefault,
                         bottom = ThemeSpacing.spacingDefault
                     )
-                    .testTag(stringResource(button.textResId)),
+                    .testTag(stringResource(button.labelResId)),
                 enabled = button.isEnabled.value,
-                containerColor = button.backgroundColor,
+                backgroundColor = button.backgroundColor,
                 contentColor = button.contentColor,
-                text = stringResource(button.textResId),
+                text = stringResource(button.labelResId),
                 onClick = { onActionButtonClick(button) }
             )
         }
@@ -552,7 +552,7 @@ fun DalviNexActions(
 }
 
 @Composable
-fun DalviNexCallSupportDescription(description: String, deactivationDescription: String) {
+fun renderCallSupportDescription(description: String, deactivationDescription: String) {
     // Both texts are always drawn, even when one is empty, so an empty string still adds its
     // bottom padding.
     Text(
@@ -586,16 +586,16 @@ fun LazyListScope.dalviNexTemplate2Body(
 ) {
     // When selectionItems is null or holds null, no rows are emitted, but the spacer, price,
     // disclaimer and divider items below are still added.
-    dalviNexTemplate2UiItem.selectionItems?.value?.let { selectionItems ->
-        items(selectionItems) { selectionItem ->
+    dalviNexTemplate2UiItem.originalPrice?.value?.let { selectionItems ->
+        items(selectionItems.filterIsInstance<DalviNexSelectionTemplate2UiItem>()) { selectionItem ->
             DalviNexSelectionTemplate2Item(
                 title = selectionItem.title,
                 imageUrl = selectionItem.imageUrl,
-                isActivated = selectionItem.isActivated,
-                isChecked = selectionItem.isChecked.value,
+                isActivated = selectionItem.isEnabled,
+                isChecked = selectionItem.selected.value,
             ) { isChecked ->
                 // Unchecking an already activated item shows the deactivation disclaimer.
-                if (selectionItem.isActivated) {
+                if (selectionItem.isEnabled) {
                     // The disclaimer flag is the inverse of the new checked state: unchecking an
                     // activated item passes true, and re-checking it passes false. Items that are
                     // not activated never touch the flag, so a disclaimer raised by one item stays
@@ -618,7 +618,7 @@ fun LazyListScope.dalviNexTemplate2Body(
     item {
         DalviNexPriceTypeItemsTemplate2(
             isLoyaltyNumberRedeemed = isLoyaltyNumberRedeemed,
-            priceTypeItems = dalviNexTemplate2UiItem.priceTypeItems?.value
+            priceTypeItems = dalviNexTemplate2UiItem.price?.value
         )
     }
     item {
@@ -724,7 +724,7 @@ fun DalviNexPriceTypeDisclaimer(description: StringResBuilder) {
             tint = ColorPalette.colorSecondaryText
         )
         Text(
-            text = stringResource(description.resId, *description.formatArgs),
+            text = stringResource(description.resId, *description.params),
             modifier = Modifier
                 .padding(start = ThemeSpacing.spacingExtraSmall)
                 .testTag("ADDON_DETAILS_PRICE_DISCLAIMER"),

@@ -14,7 +14,7 @@ internal class ResultDispatcher(
      * callbacks run.
      */
     override fun invoke(p1: Boolean) {
-        if (item.isSelected) {
+        if (item.selected.value) {
             onSelected(true)
             onTitle(item.title)
         } else {

@@ -45,7 +45,7 @@ fun richTextBuilder(
             append(text)
             // Each builder adds its annotations to this builder after the full text is appended,
             // so ranges refer to existing characters.
-            list.forEach { it.buildAnnotated(this, text) }
+            list.forEach { it.Build(this, text) }
         }.toAnnotatedString(),
         modifier = modifier,
         style = style

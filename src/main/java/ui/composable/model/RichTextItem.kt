@@ -46,7 +46,7 @@ sealed interface RichTextItem {
     ) : RichTextItem {
         @Composable
         override fun build(annotationBuilder: AnnotatedString.Builder, mainText: String) {
-            val textResolu = text.resolve()
+            val textResolu = text.build()
             // If the text is not found, nothing is styled and no error is raised.
             val occurrence = findOccurrence(mainText, textResolu, position) ?: return
             // The range's last is already exclusive, which is what addStyle expects for end.
@@ -69,7 +69,7 @@ sealed interface RichTextItem {
 
         @Composable
         override fun build(annotationBuilder: AnnotatedString.Builder, mainText: String) {
-            val textResolu = text.resolve()
+            val textResolu = text.build()
             // If the text is not found, no link is added.
             val occurrence = findOccurrence(mainText, textResolu, position) ?: return
             annotationBuilder.addLink(
