@@ -75,6 +75,10 @@ import dalvinex.DalviNexFallbackMapper
 import dalvinex.DalviNexPriceDisclaimerUiMapper
 import dalvinex.DalviNexTemplateMapper
 import net.landevan.meltalix.ui.addons.DalviNexViewModel
+import Za.StringResIds
+import app.addons.details.DalviNexScreen
+import inbox.Screen
+import inbox.awaitMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -214,5 +218,26 @@ class AddonOrderViewModelTest {
         viewModel.onItemToggled(chat)
         val failed = (viewModel.order(activate) as DalviNexState.TotalFail).totalFailUiItem
         assertEquals("App passes", failed.addonName)
+    }
+    /** M28 on its screen: DalviNexScreen drawn from the view model's state; its buttons buy one add-on and deactivate another. */
+    @Test
+    fun anAddonIsBoughtAndAnotherDeactivatedOnItsScreen() {
+        listOf(
+            Triple("96100002", "ADD-PRE-1GB", StringResIds.activate), Triple("99100001", "ADD-ROAM-EU", StringResIds.deactivate)
+        ).forEach { (number, addon, action) ->
+            val viewModel = viewModel()
+            val screen = Screen { DalviNexScreen(viewModel) }
+            viewModel.loadDalviNex(number, addon, isActivating = false)
+            val name = (viewModel.settled() as DalviNexState.Template1).template1UiItem.name
+            assertTrue(name in screen.texts())
+            screen.click(products.context.getString(action))
+            assertTrue(viewModel.uiState.value is DalviNexState.Confirmation)
+            screen.click(products.context.getString(StringResIds.confirm))
+            awaitMain { viewModel.uiState.value is DalviNexState.Success }
+            assertTrue(viewModel.uiState.value is DalviNexState.Success)
+            screen.close()
+        }
+        assertEquals(listOf("ADD-PRE-1GB"), line("96100002")["activeAddons"])
+        assertEquals(emptyList<String>(), line("99100001")["activeAddons"])
     }
 }
