@@ -141,12 +141,14 @@ fun screenHeader(
     subtitle: String? = title,
     onBackClick: (() -> Unit)? = null,
     onCloseClick: (() -> Unit)? = null,
+    showBackButton: Boolean = onBackClick != null,
+    showCloseButton: Boolean = onCloseClick != null,
 ) = ScreenHeader(
     modifier = modifier,
     title = title,
     subtitle = subtitle,
-    isShowBackIcon = onBackClick != null,
-    isShowCloseIcon = onCloseClick != null,
+    isShowBackIcon = showBackButton,
+    isShowCloseIcon = showCloseButton,
     actionEmpty = onCloseClick ?: {},
     action = onBackClick ?: {},
 )

@@ -16,4 +16,5 @@ object SpacingTokens {
     val spacing48 = 48.dp
     val spacing64 = 64.dp
     val iconSize = 24.dp
+    val radioButtonSize = 24.dp
 }

@@ -1,0 +1,10 @@
+package components
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Icon sizes of the UI kit, by the place the icon takes.
+ */
+object IconSizes {
+    val regular = 24.dp
+}
