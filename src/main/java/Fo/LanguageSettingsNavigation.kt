@@ -5,7 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import Za.BillDestination
-import net.landevan.meltalix.ui.settings.local.language.current.LanguageSettingsScreen
+import app.language.settings.LanguageSettingsScreen
 import net.landevan.meltalix.ui.settings.local.language.current.LanguageSettingsViewModel
 
 fun NavGraphBuilder.languageSettingsScreen(
@@ -16,10 +16,10 @@ fun NavGraphBuilder.languageSettingsScreen(
     // A new view model is resolved through Hilt for this destination's back stack entry.
     composable<LanguageSettingsDestination> {
         LanguageSettingsScreen(
-            state = hiltViewModel<LanguageSettingsViewModel>().state.collectAsStateWithLifecycle(),
+            uiState = hiltViewModel<LanguageSettingsViewModel>().state.collectAsStateWithLifecycle(),
             onBackClick = onBackClick,
-            navigateUp = { navigateUp(checkBackStackNavigate) },
-            parentNavigate = onParentNavigate
+            onCloseClick = { navigateUp(checkBackStackNavigate) },
+            onParentNavigate = onParentNavigate
         )
     }
 }

@@ -35,6 +35,7 @@ import app.ui.buttons.ScreenHeader
 import app.help.ContentWithHelpButton
 import app.settings.landing.LocalSettingsLandingUiState
 import ui.composable.model.NavigationRequest
+import app.animation.NavigationDestination
 import resources.R
 import util.model.TextBuilder
 import app.ui.theme.ThemeSpacing.cardElevation
@@ -50,7 +51,7 @@ import theme.subtleText
 fun LocalSettingsLandingScreen(
     uiState: State<LocalSettingsLandingUiState>,
     onParentNavigate: (NavigationRequest) -> Unit,
-    onNavigate: (NavigationRequest) -> Unit,
+    onNavigate: (NavigationDestination) -> Unit,
     onCloseClick: () -> Unit,
 ) {
     LocalSettingsLandingContent(uiState, onParentNavigate, onNavigate, onCloseClick)
@@ -60,18 +61,18 @@ fun LocalSettingsLandingScreen(
 private fun LocalSettingsLandingContent(
     uiState: State<LocalSettingsLandingUiState>,
     onParentNavigate: (NavigationRequest) -> Unit,
-    onNavigate: (NavigationRequest) -> Unit,
+    onNavigate: (NavigationDestination) -> Unit,
     onCloseClick: () -> Unit,
 ) {
     // The help button routes through the parent navigator, unlike item taps, which use onNavigate.
     ContentWithHelpButton(
-        onHelpClick = { navigateToStart(onParentNavigate) },
+        onSupportClick = { navigateToStart(onParentNavigate) },
         modifier = Modifier.systemBarsPadding(),
     ) {
         Column {
             ScreenHeader(
                 title = stringResource(R.string.local_settings_title),
-                leadingAction = onCloseClick,
+                actionEmpty = onCloseClick,
             )
 
             // Items read uiState.value during composition, so each new state recomposes the list.

@@ -6,15 +6,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.navigation2.NavigationAction
+import app.animation.NavigationDestination
+import ui.composable.model.NavigationRequest
+import wo.LocalSettingsLandingScreen
 import net.landevan.meltalix.ui.settings.local.landing.LocalSettingsLandingViewModel
 
 /**
  * Registers the landing screen; the three callbacks are passed through unchanged to the route.
  */
 fun NavGraphBuilder.localSettingsLandingScreen(
-    onParentNavigate: (NavigationAction) -> Unit,
-    onNavigate: (NavigationAction) -> Unit,
+    onParentNavigate: (NavigationRequest) -> Unit,
+    onNavigate: (NavigationDestination) -> Unit,
     onCloseClick: () -> Unit,
 ) {
     composable<LocalSettingsLandingDestination> {
@@ -28,8 +30,8 @@ fun NavGraphBuilder.localSettingsLandingScreen(
 
 @Composable
 private fun LocalSettingsLandingRoute(
-    onParentNavigate: (NavigationAction) -> Unit,
-    onNavigate: (NavigationAction) -> Unit,
+    onParentNavigate: (NavigationRequest) -> Unit,
+    onNavigate: (NavigationDestination) -> Unit,
     onCloseClick: () -> Unit,
 ) {
     // Fails fast with a clear message instead of letting hiltViewModel run without a store owner.
@@ -40,7 +42,7 @@ private fun LocalSettingsLandingRoute(
     val viewModel: LocalSettingsLandingViewModel = hiltViewModel(model)
     // Collection pauses while the lifecycle is below started, so no state is gathered off screen.
     val uiState = viewModel.state.collectAsStateWithLifecycle()
-    showLandingScreen(
+    LocalSettingsLandingScreen(
         uiState = uiState,
         onParentNavigate = onParentNavigate,
         onNavigate = onNavigate,

@@ -48,8 +48,8 @@ fun LanguageSettingsScreen(uiState: State<LanguageSettingsUiState>, onBackClick:
 
 @Composable
 private fun LanguageSettingsContent(settingsState: State<LanguageSettingsUiState>, onBackClick: () -> Unit, onCloseClick: () -> Unit, onParentNavigate: (NavigationRequest) -> Unit) {
-    ContentWithHelpButton.contentWithHelpButton(
-        onHelpClick = { requestNavigation(onParentNavigate) },
+    ContentWithHelpButton(
+        onSupportClick = { requestNavigation(onParentNavigate) },
         modifier = Modifier.systemBarsPadding(),
         content = { LanguageSettingsContentBody(onCloseClick, onBackClick, settingsState, onParentNavigate) }
     )

@@ -41,8 +41,8 @@ private fun UserSettingsContent(
         { checkBackStackNavigate(BillDestination.BackStackTarget) }
 
     UserSettingsScreen(
-        state = state,
-        onBackStackNavigate = onNavigateWithBackStack,
+        uiState = state,
+        onCloseClick = onNavigateWithBackStack,
         onParentNavigate = onParentNavigate,
         onBackClick = onBackClick,
     )

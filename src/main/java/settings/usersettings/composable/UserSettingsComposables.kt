@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import app.R
-import app.fetch.defaultNavOptions
+import app.fetch.createFullOptions as defaultNavOptions
 import app.fetch.openAppSettings
 import app.help.ContentWithHelpButton
 import app.ui.buttons.SpacingTokens
@@ -82,7 +82,7 @@ private fun UserSettingsContent(
     // lambda runs outside composition, where LocalContext cannot be read.
     val context = LocalContext.current
     ContentWithHelpButton(
-        onClick = { navigateToParent(onParentNavigate) },
+        onSupportClick = { navigateToParent(onParentNavigate) },
         modifier = Modifier.systemBarsPadding(),
     ) {
         userSettingsContentBody(
@@ -218,7 +218,7 @@ private fun UserPermissionItem(
             Text(text = title.build(), style = MaterialTheme.typography.subtitle1)
             // The accessibility text is built once, outside the semantics block, so the lambda
             // only assigns a ready value.
-            val descriptionForAccessibility = description.buildContentDescription()
+            val descriptionForAccessibility = description.contentDescription()
             Text(
                 text = description.build(),
                 modifier = Modifier.clearAndSetSemantics {
@@ -267,16 +267,16 @@ private fun userSettingsInfoItem(context: Context) {
         )
         textButton(
             text = stringResource(R.string.user_settings_open_app_settings),
-            color = accentColor,
-            style = MaterialTheme.typography.body2.copy(
+            textColor = accentColor,
+            textStyle = MaterialTheme.typography.body2.copy(
                 textDecoration = TextDecoration.Underline,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.sp,
             ),
-        ) {
+            onClick = {
             // This opens the system settings page for the app and leaves this screen in place.
             context.openAppSettings()
-        }
+        })
     }
 }
 
