@@ -50,14 +50,14 @@ object Dimens {
     const val discountedDataUsageTopPadding = R.dimen.discountedDataUsageTopPadding
     const val enabledIcon = R.drawable.enabledIcon
     const val enabledStatus = R.integer.enabledStatus
-    const val english = R.string.english
+    const val english = R.drawable.english
     const val errorIcon = R.drawable.errorIcon
     const val eshop = R.string.eshop
     const val extraDescriptionIcon = R.drawable.extraDescriptionIcon
     const val f1 = R.drawable.f1
     const val familyUsageType = R.integer.familyUsageType
     const val faq = R.string.faq
-    const val greek = R.string.greek
+    const val greek = R.drawable.greek
     const val h = R.drawable.h
     const val howToVideos = R.string.howToVideos
     const val ic_back = R.drawable.ic_back

@@ -1,6 +1,17 @@
 package settings
 
+import Fo.LanguageSettingsDestination
+import Za.StringResIds
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.SavedStateHandle
+import app.R
+import app.animation.NavigationDestination
+import app.language.settings.LanguageSettingsScreen
+import inbox.Screen
+import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
+import settings.usersettings.composable.UserSettingsScreen
+import ui.composable.model.NavigationRequest
+import wo.LocalSettingsLandingScreen
 import app.language.LanguageOption
 import app.permission.mapping.PermissionMapper
 import app.settings.landing.SettingsItem
@@ -21,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import state.UiStatus
 import stubs.StubServer
 import stubs.l
@@ -41,14 +53,23 @@ class LocalSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1200dp")
     fun `M72 the landing lists the five settings and the app's version`() {
-        val state = LocalSettingsLandingViewModel(graph.get()).state.value
+        val viewModel = LocalSettingsLandingViewModel(graph.get())
+        val state = viewModel.state.value
         assertEquals(
             listOf(SettingsItem.LanguageSettings, SettingsItem.DevicePermissions, SettingsItem.DashboardSettings,
                 SettingsItem.ServiceDisplaySettings, SettingsItem.SignInMethodsSettings),
             state.items,
         )
         assertEquals("Version name 5.6.2", (state.footer as util.model.TextBuilder.ResourceText).resolve(graph.context))
+
+        var opened: NavigationDestination? = null
+        val screen = Screen { LocalSettingsLandingScreen(viewModel.state.collectAsState(), {}, { opened = it }, {}) }
+        assertTrue("Version name 5 6 2" in screen.texts())
+        screen.click(graph.context.getString(R.string.settings_landing_language_item_subtitle))
+        screen.close()
+        assertEquals(LanguageSettingsDestination, opened)
     }
 
     @Test
@@ -95,7 +116,15 @@ class LocalSettingsTest {
 
     @Test
     fun `M74 the chosen language is stored and shown selected`() {
-        assertTrue((LanguageSettingsViewModel(graph.get()).state.value.languages!!.single { it.isSelected }) is LanguageOption.English)
+        val settings = LanguageSettingsViewModel(graph.get())
+        assertTrue((settings.state.value.languages!!.single { it.isSelected }) is LanguageOption.English)
+        val requests = mutableListOf<NavigationRequest>()
+        val screen = Screen { LanguageSettingsScreen(settings.state.collectAsState(), {}, {}) { requests += it } }
+        screen.click(graph.context.getString(StringResIds.englishCode))
+        assertTrue(requests.isEmpty())
+        screen.click(graph.context.getString(StringResIds.greekCode))
+        screen.close()
+        assertEquals(LanguageOption.Greek().id, requests.single().args!!.getInt("key"))
         val confirmation = SoltaVoViewModel(graph.get())
         confirmation.state.value.onEvent.onChangeLanguage(LanguageOption.Greek())
         awaitMain { confirmation.state.value.shouldChangeLanguageSettingsUiItem != null }
@@ -108,9 +137,15 @@ class LocalSettingsTest {
         graph.preferences.edit().putString("PREFS_LOGIN_TYPE", "otp").commit()
         assertEquals(listOf(SettingsUiItem.PushNotificationsUiItem), UserSettingsViewModel(graph.get(), graph.get(), PermissionMapper()).state.value.items)
         graph.preferences.edit().putString("PREFS_LOGIN_TYPE", "idm").commit()
+        val viewModel = UserSettingsViewModel(graph.get(), graph.get(), PermissionMapper())
         assertEquals(
             listOf(SettingsUiItem.PushNotificationsUiItem, SettingsUiItem.PersonalisedServicesRecommendationsUiItem),
-            UserSettingsViewModel(graph.get(), graph.get(), PermissionMapper()).state.value.items,
+            viewModel.state.value.items,
         )
+        val requests = mutableListOf<NavigationRequest>()
+        val screen = Screen { UserSettingsScreen(viewModel.state.collectAsState(), {}, { requests += it }, {}) }
+        screen.click(graph.context.getString(StringResIds.personalisedServicesTitle))
+        screen.close()
+        assertEquals(PostLoginWebUiType.GDPR_USER_CONSENT, requests.single().args!!.get("postLoginWebType"))
     }
 }
