@@ -17,8 +17,8 @@ sealed class ProductUiItem(val displayServiceName: TextBuilder) {
     data object AddonsUiItem :
         ProductUiItem(
             TextBuilder.ResourceText(
-                stringResId = StringResIds.addons,
-                stringResArg = StringResIds.addonsArg
+                resId = StringResIds.addons,
+                formatArg = StringResIds.addonsArg
             )
         )
 }

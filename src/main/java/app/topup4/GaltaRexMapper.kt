@@ -1,9 +1,9 @@
 package app.topup4
 
-import fetch.formatDate
-import fetch.formatSignedEuro
-import fetch.isToday
-import fetch.isYesterday
+import app.fetch.formatDate
+import app.fetch.formatSignedEuro
+import app.fetch.isToday
+import app.fetch.isYesterday
 import java.util.Locale
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import app.offering3.OfferingType
@@ -38,11 +38,11 @@ class GaltaRexMapper {
             TopUpKind.Voice -> {
                 if (galtaRexItem.isScheduled) {
                     GaltaRexPaymentType.MoneyTransferFrom(
-                        senderMsisdn = galtaRexItem.senderMsisdn
+                        postPaidNumber = galtaRexItem.senderMsisdn
                     )
                 } else {
                     GaltaRexPaymentType.MoneyTransferTo(
-                        receiverMsisdn = galtaRexItem.receiverMsisdn
+                        postPaidNumber = galtaRexItem.receiverMsisdn
                     )
                 }
             }
@@ -50,11 +50,11 @@ class GaltaRexMapper {
             TopUpKind.Data -> {
                 if (galtaRexItem.isScheduled) {
                     GaltaRexPaymentType.PostPaidPaymentFrom(
-                        senderMsisdn = galtaRexItem.senderMsisdn
+                        postPaidNumber = galtaRexItem.senderMsisdn
                     )
                 } else {
                     GaltaRexPaymentType.PostPaidPaymentToUiItem(
-                        receiverMsisdn = galtaRexItem.receiverMsisdn
+                        postPaidNumber = galtaRexItem.receiverMsisdn
                     )
                 }
             }
@@ -68,12 +68,12 @@ class GaltaRexMapper {
         val formattedDate = when {
             galtaRexItem.timestampMillis.isToday() ->
                 TextBuilder.ResourceText(StringResIds.today)
-            galtaRexItem.timestampMillis.isYesterday() ->
+            isYesterday(galtaRexItem.timestampMillis) ->
                 TextBuilder.ResourceText(StringResIds.yesterday)
             else ->
                 TextBuilder.PlainText(
                     galtaRexItem.timestampMillis.formatDate(
-                        dateFormat = "dd MMM yyyy",
+                        format = "dd MMM yyyy",
                         locale = locale
                     )
                 )
@@ -104,7 +104,7 @@ class GaltaRexMapper {
         val offeringType = galtaRexItem.channel
         // A 12-hour clock with an AM/PM marker, such as "03:45 PM".
         val formattedTime = galtaRexItem.timestampMillis.formatDate(
-            dateFormat = "hh:mm aa",
+            format = "hh:mm aa",
             locale = locale
         )
         val formattedGaltaRexItemAmount = galtaRexItem.amount.formatSignedEuro()
@@ -113,10 +113,10 @@ class GaltaRexMapper {
             // With no quota the joined list is empty, so the bundle text gets an empty argument.
             OfferingType.Bundle -> GaltaRexItem.PendingItem(
                 date = formattedDate,
-                time = formattedTime,
-                price = formattedGaltaRexItemAmount,
+                topUpHour = formattedTime,
+                amount = formattedGaltaRexItemAmount,
                 galtaRexPaymentType = galtaRexPaymentType,
-                offering = TextBuilder.ResourceText(
+                title = TextBuilder.ResourceText(
                     StringResIds.bundleOffering,
                     arrayOf(
                         packageFormat.joinToString(separator = ", ")
@@ -126,18 +126,18 @@ class GaltaRexMapper {
 
             OfferingType.Single -> GaltaRexItem.CompletedItem(
                 date = formattedDate,
-                time = formattedTime,
-                price = formattedGaltaRexItemAmount,
+                topUpHour = formattedTime,
+                amount = formattedGaltaRexItemAmount,
                 galtaRexPaymentType = galtaRexPaymentType,
-                offering = TextBuilder.ResourceText(StringResIds.singleOffering)
+                title = TextBuilder.ResourceText(StringResIds.singleOffering)
             )
 
             else -> GaltaRexItem.FailedItem(
                 date = formattedDate,
-                time = formattedTime,
-                price = formattedGaltaRexItemAmount,
+                topUpHour = formattedTime,
+                amount = formattedGaltaRexItemAmount,
                 galtaRexPaymentType = galtaRexPaymentType,
-                offering = TextBuilder.ResourceText(StringResIds.otherOffering)
+                title = TextBuilder.ResourceText(StringResIds.otherOffering)
             )
         }
     }

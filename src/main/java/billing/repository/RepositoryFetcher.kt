@@ -1,8 +1,7 @@
 package billing.repository
 
 import kotlinx.coroutines.flow.StateFlow
-import app.flow.ensureFlow
-import app.flow.stateFlowOf
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.logging.Logger
 import repository.PhoneNumberRepository
 import app.product2.JaldaNiaResult
@@ -13,12 +12,12 @@ class RepositoryFetcher(private val repository: PhoneNumberRepository) {
      * On any exception the failure is logged and a flow of ProductSyncDone is returned instead, so
      * callers cannot tell failure from completion.
      */
-    suspend fun fetchByKey(key: String): StateFlow<JaldaNiaResult> {
+    suspend fun fetchByKey(key: String): StateFlow<JaldaNiaResult?> {
         return try {
             repository.observeJaldaNia(key)
         } catch (e: Exception) {
             Logger.tagged(RepositoryFetcher::class.simpleName.toString()).d(e)
-            ensureFlow(stateFlowOf(JaldaNiaResult.ProductSyncDone))
+            MutableStateFlow(JaldaNiaResult.ProductSyncDone)
         }
     }
 }

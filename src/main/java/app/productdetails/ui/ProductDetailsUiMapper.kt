@@ -65,21 +65,21 @@ class ProductDetailsUiMapper(private val productNameUiMapper: ProductNameUiMappe
         // A null validUntil leaves expirationDate null, while a null lastUpdated becomes an empty
         // string.
         return ProductDetailsUiItem(
-            name = productNameUiMapper.toProductName(productDetailsItem.isDefaultName, productDetailsItem.type, productDetailsItem.name, productDetailsItem.id),
-            originalName = productDetailsItem.name,
-            msisdn = productDetailsItem.id,
-            familyOwnerMsisdn = productDetailsItem.familyOwnerId,
-            balance = balance,
+            displayServiceName = productNameUiMapper.toProductName(productDetailsItem.isDefaultName, productDetailsItem.type, productDetailsItem.name, productDetailsItem.id),
+            name = productDetailsItem.name,
+            id = productDetailsItem.id,
+            familyOwnerId = productDetailsItem.familyOwnerId,
+            value = balance,
             currentSpend = currentSpend,
             expirationDate = productDetailsItem.validUntil?.formatDate(NEW_EXPIRATION_DATE_FORMAT, locale),
-            addNewMobileTitle = when (productDetailsItem.paymentType) {
+            titleRes = when (productDetailsItem.paymentType) {
                 // The title and description mappings must stay in step with the prepaid/postpaid
                 // split in toUiModel.
                 ContactState.Unknown -> StringResIds.addPostpaidMobileTitle
                 ContactState.Loaded -> StringResIds.addPrepaidMobileTitle
                 else -> StringResIds.addMobileFallbackText
             },
-            addNewMobileDescription = when (productDetailsItem.paymentType) {
+            descriptionRes = when (productDetailsItem.paymentType) {
                 ContactState.Unknown -> StringResIds.addPostpaidMobileDescription
                 ContactState.Loaded -> StringResIds.addPrepaidMobileDescription
                 else -> StringResIds.addMobileFallbackText
@@ -87,10 +87,10 @@ class ProductDetailsUiMapper(private val productNameUiMapper: ProductNameUiMappe
             showTopUpButton = productDetailsItem.paymentType is ContactState.Loaded,
             lastUpdated =
                 productDetailsItem.lastUpdated?.formatDate(HourMinuteFormat, locale).orEmpty(),
-            remainingBalanceTag = remainingBalanceTag,
-            type = productDetailsItem.type,
+            remainingBalance = remainingBalanceTag,
+            productType = productDetailsItem.type,
             isDefaultName = productDetailsItem.isDefaultName,
-            category = toUiModel(productDetailsItem),
+            productDetailsCategoryUiItem = toUiModel(productDetailsItem),
         )
     }
 

@@ -1,12 +1,13 @@
 package app.topup.history
 
-import app.ui.action.OneArgFunction
+import app.datapackage.BannerUiState
+import app.productdetails.ProductUiItem
 
 /**
  * Holds the callbacks the default history screen invokes for its buttons.
  */
 data class GaltaRexDefaultStateUiEvent(
-    val onTopUpForFriendClick: OneArgFunction,
-    val onBannerButtonClick: OneArgFunction,
-    val onBannerOutlinedButtonClick: OneArgFunction,
+    val onTopUpForFriendClick: (ProductUiItem) -> Unit,
+    val onBannerButtonClick: (BannerUiState) -> Unit,
+    val onBannerOutlinedButtonClick: (BannerUiState) -> Unit,
 )

@@ -1,12 +1,12 @@
 package app.topup.history
 
 import dialogs.ClickAction
-import app.ui.action.OneArgFunction
+import app.productdetails.ProductUiItem
 
 /**
  * The error screen keeps the top-up-for-friend action and adds a retry.
  */
 data class GaltaRexErrorStateUiEvent(
-    val onTopUpForFriendClick: OneArgFunction,
+    val onTopUpForFriendClick: (ProductUiItem) -> Unit,
     val onRetryClick: ClickAction,
 )

@@ -1,6 +1,7 @@
 package app.topup.history
 
 import Za.Dimens
+import androidx.compose.ui.graphics.Color
 import Za.StringResIds
 import app.ui.theme.ColorPalette
 import util.model.TextBuilder
@@ -10,7 +11,7 @@ import util.model.TextBuilder
  */
 sealed class GaltaRexPaymentType(
     val title: TextBuilder,
-    val timestamp: Long = ColorPalette.colorSlot1,
+    val timestamp: Color = ColorPalette.colorSlot1,
     val iconRes: Int = Dimens.l1,
 ){
 
@@ -23,24 +24,24 @@ sealed class GaltaRexPaymentType(
 
     data class PostPaidPaymentFrom(
         val postPaidNumber: String
-    ): GaltaRexPaymentType(TextBuilder.ResourceText(StringResIds.Wn,postPaidNumber))
+    ): GaltaRexPaymentType(TextBuilder.ResourceText(StringResIds.Wn,arrayOf(postPaidNumber)))
 
     /**
      * Overrides only timestamp, so iconRes keeps its default.
      */
     data class PostPaidPaymentToUiItem(
         val postPaidNumber: String
-    ): GaltaRexPaymentType(TextBuilder.ResourceText(StringResIds.Vn,postPaidNumber),ColorPalette.colorSlot5)
+    ): GaltaRexPaymentType(TextBuilder.ResourceText(StringResIds.Vn,arrayOf(postPaidNumber)),ColorPalette.colorSlot5)
 
     /**
      * Passes colorSlot1 explicitly, the same as the default, so that it can also set iconRes.
      */
     data class MoneyTransferFrom(
         val postPaidNumber: String
-    ): GaltaRexPaymentType(TextBuilder.ResourceText(StringResIds.Rn,postPaidNumber),ColorPalette.colorSlot1, Dimens.D0)
+    ): GaltaRexPaymentType(TextBuilder.ResourceText(StringResIds.Rn,arrayOf(postPaidNumber)),ColorPalette.colorSlot1, Dimens.D0)
 
     data class MoneyTransferTo(
         val postPaidNumber: String
-    ): GaltaRexPaymentType(TextBuilder.ResourceText(StringResIds.Sn,postPaidNumber),ColorPalette.colorSlot16, Dimens.D0)
+    ): GaltaRexPaymentType(TextBuilder.ResourceText(StringResIds.Sn,arrayOf(postPaidNumber)),ColorPalette.colorSlot16, Dimens.D0)
 
 }

@@ -1,6 +1,7 @@
 package app.topup.history
 
 import app.datapackage.BannerUiState
+import util.model.TextBuilder
 
 /**
  * Banner items default to empty. ErrorState and LoadingUiState always carry no banners.
@@ -10,7 +11,7 @@ sealed class GaltaRexUiState (
 ){
     class DefaultState(
         localBannerUiItems: List<BannerUiState>,
-        val galtaRexItemsGroupByDate: Map<String, List<GaltaRexItem>>,
+        val galtaRexItemsGroupByDate: Map<TextBuilder, List<GaltaRexItem>>,
         val galtaRexDefaultStateUiEvent: GaltaRexDefaultStateUiEvent
     ): GaltaRexUiState(localBannerUiItems)
     class ErrorState(
