@@ -1,14 +1,13 @@
 package app.plan
 
 import dialogs.ClickAction
-import callback.OneArgFunction
 
 /**
  * Holds the tray's callbacks; only the filter click takes an argument, all others are plain click
  * actions.
  */
 data class ProductsTrayUiEvent(
-    val onProductTrayFilterItemClick: OneArgFunction,
+    val onProductTrayFilterItemClick: (Int) -> Unit,
     val onTooltipCloseClick: ClickAction,
     val onContactPermissionGranted: ClickAction,
     val onViewAdditionalServicesCloseClick: ClickAction,

@@ -1,13 +1,13 @@
 package app.plan
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import ui.ribbontile.BorderState
 import ui.ribbontile.RibbonTileDefaults
 import util.model.TextBuilder
 
 data class TrayUiCategory(
     val key: String,
-    val items: List<TrayUiItem>,
+    val items: List<Plan>,
     val label: TextBuilder? = null,
     val borderColor: Color? = null,
 ) {

@@ -19,7 +19,7 @@ sealed class TrayUiItem(
         typeId = 1,
         label = ResourceText(
             resId = StringResIds.trayBundleLabel,
-            altResId = StringResIds.trayBundleAltLabel,
+            fallbackResId = StringResIds.trayBundleAltLabel,
         ),
     )
 
@@ -32,7 +32,7 @@ sealed class TrayUiItem(
         typeId = 0,
         label = ResourceText(
             resId = StringResIds.trayAllLabel,
-            formatArgs = arrayOf(totalCategories),
+            params = arrayOf(totalCategories),
         ),
     )
 

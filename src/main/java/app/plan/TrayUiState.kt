@@ -2,8 +2,8 @@ package app.plan
 
 import dialogs.ClickAction
 import kotlinx.coroutines.flow.MutableStateFlow
-import state.MutableStateHolder
-import state.mutableStateOf
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.mutableStateOf
 import ui.composable.model.NavigationRequest
 
 sealed class TrayUiState {
@@ -16,10 +16,10 @@ sealed class TrayUiState {
         val productsTrayUiItem: MutableStateFlow<ProductsTrayUiItem>,
         val showContactPermissionBanner: MutableStateFlow<Boolean> = MutableStateFlow(false),
         val showHasAdditionalServicesBanner: MutableStateFlow<Boolean> = MutableStateFlow(false),
-        val navigateUiItem: MutableStateHolder<NavigationRequest?> = mutableStateOf(
+        val navigateUiItem: MutableStateHolder<ProductTrayDestinationUiItem?> = mutableStateOf(
             value = null
         ),
-        val changeToOtherDashboard: MutableStateHolder<ProductTrayDestinationUiItem?> = mutableStateOf(
+        val changeToOtherDashboard: MutableStateHolder<String?> = mutableStateOf(
             value = null
         ),
         val productsTrayUiEvent: ProductsTrayUiEvent,

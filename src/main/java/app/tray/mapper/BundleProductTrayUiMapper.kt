@@ -16,7 +16,7 @@ class BundleProductTrayUiMapper(
 
         return productItems.mapIndexed { index, productList ->
             // Each bundle is labelled after the bundle of its first product
-            val label = TextBuilder.PlainText(productList.firstOrNull()?.bundleItem?.title ?: "")
+            val label = TextBuilder.PlainText(productList.firstOrNull()?.bundleItem?.value ?: "")
             // Only the first bundle gets the primary color; every later bundle shares the
             // secondary one.
             val color = if (index == 0) ColorPalette.primaryBundleColor else ColorPalette.secondaryBundleColor

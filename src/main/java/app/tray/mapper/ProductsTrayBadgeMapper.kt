@@ -17,7 +17,7 @@ class ProductsTrayBadgeMapper(
         // not scanned here.
         productsTrayUiItem.primaryTrayUiCategories.plus(productsTrayUiItem.familyTrayUiCategories).forEach {
             it.items.forEach {
-                when (it.type) {
+                when (it.network ?: return@forEach) {
                     is ProductType.MobileType -> {
                         ids.add(TrayUiItem.MobileUiItemTray)
                     }

@@ -32,6 +32,6 @@ class TrayCategoryItemUiMapper(
             )
         },
         label = label,
-        color = color
+        borderColor = color
     )
 }

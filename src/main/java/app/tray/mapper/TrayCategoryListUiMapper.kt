@@ -38,15 +38,15 @@ class TrayCategoryListUiMapper(
             key = prefixKey + index,
             items = listOf(
                 Plan(
-                    type = it.type,
-                    name = TextBuilder.PlainText(it.name),
-                    id = TextBuilder.PlainText(it.id),
-                    key = it.id,
-                    leadingIconRes = iconRes
+                    network = it.type,
+                    title = TextBuilder.PlainText(it.name),
+                    subtitle = TextBuilder.PlainText(it.id),
+                    tag = it.id,
+                    count = iconRes
                 )
             ),
             label = label,
-            color = labelColor
+            borderColor = labelColor
         )
     }
 }

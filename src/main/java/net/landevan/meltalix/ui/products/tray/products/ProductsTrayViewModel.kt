@@ -5,10 +5,10 @@ import app.analytics.AnalyticsEvent
 import androidx.core.os.bundleOf
 import banner.UpdateLocalBannerStatusPerUserUseCase
 import app.ui.fragment.BaseViewModel
-import dashboard.GetDashboardUseCase
-import entity.DashboardResult
+import domain.usecase.GetDashboardUseCase
+import app.model.PaymentState as DashboardResult
 import app.model.DashboardSuccess
-import entity.ProductOffering
+import app.model.ProductItem as ProductOffering
 import app.model.ProductType
 import app.model.ProductsItem
 import app.model.ProgressState
@@ -21,7 +21,7 @@ import app.tray.mapper.ProductsTrayBadgeMapper
 import app.tray.mapper.ProductsTrayUiMapper
 import app.tray.mapper.TrayCategoryListUiMapper
 import Za.BillDestination
-import navoptions.defaultNavOptions
+import app.fetch.NavigationHelper
 import permission.Permission
 import app.settings.usecase.HasPermissionUseCase
 import app.settings.usecase.SetPermissionUseCase
@@ -124,19 +124,19 @@ class ProductsTrayViewModel(
 
         mutableState.update {
             DefaultTrayUiState(
-                productTrayFilterUiItemsList = productTrayFilterUiItems,
+                productTrayFilterUiItems = productTrayFilterUiItems,
                 productsTrayUiItem = MutableStateFlow(productTrayUiItem),
                 productsTrayUiEvent = ProductsTrayUiEvent(
-                    onClickProductTrayFilterList = ::onProductCategoryClick,
-                    onClickProductTrayOnDismiss = ::closeContactsTooltip,
-                    onClickProductTrayPermissionRequest = ::onContactPermissionGranted,
-                    onClickProductTrayHasAdditionalServices = ::onViewAddedServicesClick,
-                    onClickProductTrayBannerOnDismiss = ::closeContactsTooltip,
-                    onClickProductTrayAddMobileNumber = ::onAddMobileNumberClick,
-                    onClickProductTrayOnlineShop = ::onOnlineShopClick,
-                    onDismissContactPermissionError = ::initializeNavigationUiItem,
-                    onDismissReferFriendToolTip = ::initializeChangeToOtherDashboard,
-                    updatePermissionRequestedState = ::updatePermissionRequested,
+                    onProductTrayFilterItemClick = ::onProductCategoryClick,
+                    onTooltipCloseClick = ::closeContactsTooltip,
+                    onContactPermissionGranted = ::onContactPermissionGranted,
+                    onViewAdditionalServicesCloseClick = ::onViewAddedServicesClick,
+                    onCloseContactsTooltipClick = ::closeContactsTooltip,
+                    onAddMobileNumberClick = ::onAddMobileNumberClick,
+                    onOnlineShopClick = ::onOnlineShopClick,
+                    initializeNavigateUiItem = ::initializeNavigationUiItem,
+                    initializeChangeToOtherDashboard = ::initializeChangeToOtherDashboard,
+                    updatePermissionRequested = ::updatePermissionRequested,
                 ),
             )
         }
@@ -153,19 +153,19 @@ class ProductsTrayViewModel(
         }
     }
 
-    private fun handleDashboardResult(result: DashboardResult) {
+    private fun handleDashboardResult(result: DashboardResult?) {
         // Dashboard results are ignored until a load has produced at least one "other" category.
         // Results that are not DashboardSuccess are also ignored.
         if (result is DashboardSuccess && selectedCategories.isNotEmpty()) {
             // A null dashboard id becomes an empty string.
-            selectedServiceId = result.dashboard.id?.toString().orEmpty()
+            selectedServiceId = result.dashboardItem.selectedProductId?.toString().orEmpty()
             // The "other" categories are rebuilt from the cached offerings and the dashboard's
             // line id, then pushed into the item already on screen. The rest of the state is left
             // as it is.
             selectedCategories = trayCategoryListUiMapper.toCategories(
-                categoryId = "other",
-                productOfferings = productsItems,
-                lineId = selectedServiceId,
+                prefixKey = "other",
+                productItems = productsItems,
+                subscriptionId = selectedServiceId,
             )
             (mutableState.value as? DefaultTrayUiState)?.let { state ->
                 state.productsTrayUiItem?.update { it.copy(otherTrayUiCategories = selectedCategories) }
@@ -210,7 +210,7 @@ class ProductsTrayViewModel(
         val filtered = mutableListOf<TrayUiCategory>()
         categories.forEach { category ->
             if (category.items.isEmpty()) return@forEach
-            if (category.items.any { item -> predicate(item.network) }) {
+            if (category.items.any { item -> item.network?.let(predicate) == true }) {
                 filtered.add(category)
             }
         }
@@ -222,7 +222,7 @@ class ProductsTrayViewModel(
      */
     private fun onProductCategoryClick(index: Int) {
         (uiState.value as? DefaultTrayUiState)?.let { state ->
-            val tappedItem = state.productTrayFilterUiItemsList.getOrNull(index) ?: return@let
+            val tappedItem = state.productTrayFilterUiItems.getOrNull(index) ?: return@let
             // Each filter is built from the cached full lists, so switching from one filter to
             // another does not narrow the result twice. The copy keeps the "other" categories
             // unchanged and empties the bundle list.
@@ -275,7 +275,7 @@ class ProductsTrayViewModel(
         val isLoggedIn = hasUsedContactsToProductsUseCase.isLoggedIn()
         if (!isLoggedIn) {
             launchInViewModelScope {
-                when (updateProductsWithContactsUseCase.importContactAliases(productsItem)) {
+                when (updateProductsWithContactsUseCase(productsItem)) {
                     is ProgressState.Completed -> {
                         // Setting the loading state here shows it at once. loadProducts then sets
                         // it again before fetching.
@@ -300,7 +300,7 @@ class ProductsTrayViewModel(
 
     private fun initializeChangeToOtherDashboard() {
         (mutableState.value as? DefaultTrayUiState)?.let { state ->
-            state.productTrayFilterUiItems?.value = null
+            state.changeToOtherDashboard?.value = null
         }
     }
 
@@ -346,7 +346,7 @@ class ProductsTrayViewModel(
             state.navigateUiItem?.value = ProductTrayDestinationUiItem(
                 NavigationRequest(
                     BillDestination.OnlineShop,
-                    navOptions = defaultNavOptions(),
+                    navOptions = NavigationHelper.navOptions(),
                 ),
                 true,
             )
@@ -380,7 +380,7 @@ class ProductsTrayViewModel(
             // null tag is written as an empty string.
             launchInViewModelScope {
                 (mutableState.value as? DefaultTrayUiState)?.let { state ->
-                    state.productTrayFilterUiItems?.value = item.tag ?: ""
+                    state.changeToOtherDashboard?.value = item.tag ?: ""
                 }
             }
         }

@@ -1,0 +1,77 @@
+package products
+
+import Za.BillDestination
+import app.plan.TrayUiState
+import app.product.ClearProductAliasesUseCase
+import app.product.GetExpiryTimeUseCase
+import app.product.ImportContactAliasesUseCase
+import app.product.IsLoggedInUseCase
+import app.product.LoginAttemptLimiter
+import app.product.RefreshTokenUseCase
+import app.product.SyncItemsUseCase
+import app.settings.usecase.HasPermissionUseCase
+import app.settings.usecase.SetPermissionUseCase
+import app.settings2.SettingsDelegate
+import app.tray.mapper.BundleProductTrayUiMapper
+import app.tray.mapper.ProductsTrayBadgeMapper
+import app.tray.mapper.ProductsTrayUiMapper
+import app.tray.mapper.TrayCategoryItemUiMapper
+import app.tray.mapper.TrayCategoryListUiMapper
+import app.tray.mapper.TrayLeadingIconUiMapper
+import auth.awaitMain
+import banner.UpdateLocalBannerStatusPerUserUseCase
+import domain.usecase.GetDashboardUseCase
+import domain.usecase.RefreshDashboardUseCase
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.ui.products.tray.products.ProductsTrayViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** M21: the products tray lists the customer's lines, opens the selected one's details and switches to another. */
+@RunWith(RobolectricTestRunner::class)
+class TraysJobTest {
+    private val products = Products()
+
+    @After
+    fun stop() = products.close()
+
+    private fun productsTray(): ProductsTrayViewModel {
+        val local = SettingsDelegate(products.settings)
+        val icons = TrayLeadingIconUiMapper()
+        val categories = TrayCategoryListUiMapper(icons)
+        val items = TrayCategoryItemUiMapper(icons)
+        return ProductsTrayViewModel(
+            RefreshTokenUseCase(products.repository), LoginAttemptLimiter(local),
+            ImportContactAliasesUseCase(products.repository, SyncItemsUseCase(products.repository),
+                RefreshDashboardUseCase(products.repository, GetExpiryTimeUseCase(products.repository)), LoginAttemptLimiter(local),
+                ClearProductAliasesUseCase(local)),
+            IsLoggedInUseCase(local), ProductsTrayBadgeMapper(), GetDashboardUseCase(products.repository),
+            UpdateLocalBannerStatusPerUserUseCase(local), products.logEvent,
+            ProductsTrayUiMapper(items, BundleProductTrayUiMapper(items), categories), categories,
+            HasPermissionUseCase(local), SetPermissionUseCase(local)
+        )
+    }
+
+    @Test
+    fun m21TheProductsTrayListsTheLinesOpensOneAndSwitchesTheDashboardToAnother() {
+        runBlocking { products.repository.loadDashboard("99100001") }
+        val viewModel = productsTray()
+        awaitMain { viewModel.uiState.value is TrayUiState.DefaultTrayUiState }
+        val state = viewModel.uiState.value as TrayUiState.DefaultTrayUiState
+        // the identified line is in a bundle: it is listed under the bundle's name
+        val bundle = state.productsTrayUiItem.value.bundleTrayUiCategories.single()
+        val line = bundle.items.single()
+        assertEquals("99100001", line.tag)
+
+        viewModel.onTrayItemClick(line)
+        val open = state.navigateUiItem.value!!.navigationUiItem
+        assertEquals(BillDestination.ServiceDetails to "99100001", open.destinationId to open.args!!.getString("id"))
+
+        viewModel.onServiceItemClick(line)
+        awaitMain { state.changeToOtherDashboard.value != null }
+        assertEquals("99100001", state.changeToOtherDashboard.value)
+    }
+}
