@@ -87,11 +87,11 @@ import app.subscription2.SubscriptionStore
 /**
  * The products stack as the DI component builds it (PhoneNumberRepository = Kc.ProductRepositoryImpl over
  * the ProductFamilyApi implementation and ProductApi; the ordering saver over SelveTroRepository), signed in
- * against the stand-in server reached through the base-URL setting. Call [close] in @After.
+ * against the stand-in server reached through the base-URL setting (started here unless [start] is false). Call [close] in @After.
  */
-class Products {
+class Products(start: Boolean = true) {
     val context: Context = RuntimeEnvironment.getApplication()
-    private val base = StubServer.start().also { System.setProperty("meltalix.baseUrl", it) }
+    init { if (start) System.setProperty("meltalix.baseUrl", StubServer.start()) }
     private val token: String
     val preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
     val settings: LocalSettingsDataSource = PreferencesHelper(preferences, SubscriptionStore(), NetworkModule.moshi())

@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.products.tray.account
 
 import app.ui.fragment.BaseViewModel
-import displayname.DisplayNameUseCase
+import user.GetDisplayNameUseCase as DisplayNameUseCase
 import app.sync2.InboxCounter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.payment4.PaymentMethodType
 import app.payment4.PaymentMethodsResult
-import paymentmethods.GetPaymentMethodsUseCase
-import paymentmethods.RefreshPaymentMethodsUseCase
+import app.subscription.FetchStatusUseCase as GetPaymentMethodsUseCase
+import app.subscription.SetPlanUseCase as RefreshPaymentMethodsUseCase
 import traymapper.DorraVoItemsUiMapper
 import app.ui.dorravo.DorraVoUiState
 
@@ -52,7 +52,7 @@ class DorraVoViewModel constructor(
         val paymentMethodType = PaymentMethodType.TokenizedCardType
         // The refresh is awaited before reading, so the first value emitted by fetch() should
         // reflect the refreshed tokenized cards.
-        refreshPaymentMethodsUseCase.refresh(paymentMethodType)
+        refreshPaymentMethodsUseCase.setPlan(paymentMethodType)
         val paymentMethodsResult = getPaymentMethodsUseCase.fetch().first()
         return when (paymentMethodsResult) {
             is PaymentMethodsResult.PaymentMethodsSuccess -> {
@@ -102,7 +102,7 @@ class DorraVoViewModel constructor(
         launchInViewModelScope {
             // Inbox and payment counts are fetched one after the other, so the tray items are
             // published once, with both counts together.
-            val inboxCount = getInboxCountUseCase.fetchInboxCount().inboxCountItem.count
+            val inboxCount = getInboxCountUseCase.fetchInboxCount().inboxCount.unread
             val tokenizedCardCount = countPaymentMethods()
             // A null card count reaches the mapper when the payment methods result was not a
             // success.
