@@ -3,15 +3,16 @@ package notification
 import app.functions.OneArgFunction
 import Za.StringResIds
 import app.ui.theme.ColorPalette
+import androidx.compose.ui.graphics.Color
 
 /**
- * id holds a string resource for the message. New notifications start as dismissed and use a
- * palette constant as the default timestamp; both can be reassigned later.
+ * id holds a string resource for the message. New actions start visible in a palette colour;
+ * both can be reassigned later.
  */
 sealed class Notification2(
     val id: Int,
-    var timestamp: Long = ColorPalette.colorSlot18,
-    var dismissed: Boolean = true,
+    var color: Color = ColorPalette.colorSlot18,
+    var isVisible: Boolean = true,
     val onBusinessErrorActionClick: OneArgFunction
 ) {
     /**

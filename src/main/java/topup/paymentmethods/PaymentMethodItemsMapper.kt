@@ -29,10 +29,10 @@ class PaymentMethodItemsMapper {
             // whole.
             PaymentMethodType.TokenizedCardType -> PaymentMethodUiType.SavedCard(
                 key = "payment_method_$index",
-                paymentMethodId = paymentMethod.id,
-                lastDigits = paymentMethod.description.takeLast(4),
+                savedCardPaymentMethodId = paymentMethod.id,
+                cardLastDigits = paymentMethod.description.takeLast(4),
                 expirationDate = paymentMethod.expirationDate,
-                expired = paymentMethod.expired
+                isCardExpired = paymentMethod.isExpired
             )
 
             PaymentMethodType.UseSaveCardType -> PaymentMethodUiType.UseCardAndSave(

@@ -30,8 +30,8 @@ class PaymentMethodSectionMapper {
                 // 0 and 2.
                 PaymentMethodUiType.AddToBill(
                     key = "payment_method_$index",
-                    name = name,
-                    paymentMethodId = paymentMethod.id
+                    descriptionText = name,
+                    addServicePaymentMethodId = paymentMethod.id
                 )
             }
 
