@@ -84,6 +84,22 @@ class ESimChain {
         settings,
     )
 
+    /** The payment stack (D-PAY: saved cards, card payments) on the same session, as the app's component builds it. */
+    internal val payments: app.payment6.PaymentRepositoryImpl by lazy {
+        val requests = payment.mapping.PaymentRequestMapper(
+            payment.mapping.PaymentMethodRequestMapper(payment.mapping.PaymentMethodTypeRequestMapper()),
+            payment.mapping.PaymentItemRequestMapper(payment.mapping.PaymentFeatureTypeMapper(), payment.mapping.TotalAmountRequestMapper(),
+                payment.mapping.ProductOfferingCardIdRequestMapper(payment.mapping.PaymentRecurringSubscriptionRequestMapper(payment.mapping.PaymentRecurringFrequencyRequestMapper()))),
+        )
+        val session = payment.PaymentRepositoryImpl(api<app.payment.api.PaymentApi>(), dashboard.cache.DashboardCache(preferences), requests,
+            app.auth2.AccessTokenFetcher(auth.LoginChain.authRepository(context, stubs.MsalStandIn(context)), usecase.HasFullAccessUseCase(auth.LoginChain.preferences(context))),
+            context, preferences, RequestLanguageStringMapper())
+        preferences.edit().putString("PREFS_LOGIN_TYPE", app.model.LoginType.IdmLogin.value).commit()
+        app.payment6.PaymentRepositoryImpl(session, app.paymentmethods.PaymentMethodsMapper(app.paymentmethods.PaymentMethodTypeMapper()),
+            app.paymentmethods.ManageCardResultMapper(), payment3.PaymentSuccessMessageMapper(), payment3.PaymentStatusMapper(),
+            app.paymentmethods.PaymentMethodTypeNameMapper(), settings, app.payments3.PaymentMethodsEmitter())
+    }
+
     /** A paid SoEasy purchase as the purchase step hands it on (the payment is made at the gateway, then marked paid). */
     fun paidSoEasyPurchase(): ActivationResult.SuccessResult {
         val request = Request.Builder().url(System.getProperty("meltalix.baseUrl") + "payment-management/payment")

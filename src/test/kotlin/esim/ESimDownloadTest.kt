@@ -48,7 +48,7 @@ import auth.LoginChain
 import esim.prepaid.BuyPlanItem
 import esim.ui.ErrorUiState
 import esim7.DxlTokenFetcher
-import dxl.GetDxlTokenUseCase
+import account.GetDxlTokenUseCase
 import dashboard.cache.DashboardCache
 import net.landevan.meltalix.ui.buyplan.prepaid.download.SyroTroDownloadViewModel
 import stubs.MsalStandIn

@@ -2,9 +2,10 @@ package app.payment2
 
 import Za.StringResIds
 import app.payment.model.PaymentMethodUiType
+import app.payment4.PaymentMethodItem
 import app.payment.ui.PaymentUiState
-import payment.PostpaidPaymentMethodsUiMapper
-import payment.TokenizedPaymentMethodsUiMapper
+import topup.paymentmethods.PaymentMethodSectionMapper as PostpaidPaymentMethodsUiMapper
+import topup.paymentmethods.PaymentMethodItemsMapper as TokenizedPaymentMethodsUiMapper
 import util.model.TextBuilder
 
 class PaymentMethodSelector(
@@ -19,11 +20,11 @@ class PaymentMethodSelector(
     fun selectPaymentMethod(
         tokenized: Boolean,
         selectedMethodId: String?,
-        paymentMethodItems: List<PaymentMethodUiType>,
-        uiState: PaymentUiState.DefaultState,
+        paymentMethodItems: List<PaymentMethodItem>,
+        uiState: PaymentUiState.Default,
     ) =
         if (tokenized) {
-            val mapped = tokenizedPaymentMethodsUiMapper.mapItems(paymentMethodItems, true)
+            val mapped = tokenizedPaymentMethodsUiMapper.mapToItems(paymentMethodItems, true)
             val selectedMethod = mapped.firstOrNull()
 
             // Selection is written into the item's mutable state before copying, so the new UI
@@ -37,7 +38,7 @@ class PaymentMethodSelector(
         } else {
             // When no add-to-bill item's descriptionText equals selectedMethodId, including when
             // the id is null, the list comes out empty.
-            val mapped = postpaidPaymentMethodsUiMapper.mapItems(paymentMethodItems)
+            val mapped = postpaidPaymentMethodsUiMapper.mapToItems(paymentMethodItems)
             // Only the add-to-bill method matching the given id is shown, preselected
             val selected = mapped.firstOrNull {
                 (it as? PaymentMethodUiType.AddToBill)?.descriptionText == selectedMethodId

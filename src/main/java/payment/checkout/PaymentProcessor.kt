@@ -17,7 +17,7 @@ class PaymentProcessor(
     /**
      * Picks the payment call by method type; every path uses the checkout flow.
      */
-    suspend fun processPayment(amount: Double, method: PaymentMethodUiType): PaymentResult {
+    suspend fun processPayment(amount: Double, method: PaymentMethodUiType?): PaymentResult {
         // The product id is taken from the expiry time value as a string; it stays null when that
         // value is null.
         val productId = getSelectedProductIdUseCase.getExpiryTime()?.toString()

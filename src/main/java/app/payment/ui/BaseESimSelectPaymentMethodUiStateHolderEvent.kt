@@ -1,6 +1,6 @@
 package app.payment.ui
 
-import app.resources3.ClickAction
+import dialogs.ClickAction
 import app.resources3.OneArgFunction
 
 /**

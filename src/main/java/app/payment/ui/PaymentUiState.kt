@@ -5,12 +5,14 @@ import app.payment.model.PaymentMethodUiType
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import util.model.TextBuilder
 import Za.StringResIds
+import notification.Notification2 as BusinessErrorUiAction
+import ui.composable.model.ErrorButtonsUiItem
 
 /**
  * Every state carries its own back-button setup; all but PaymentError default to no back button
  * and a click that does nothing.
  */
-internal sealed class PaymentUiState {
+sealed class PaymentUiState {
     abstract val hasBackButton: Boolean
     abstract val onBackClick: () -> Unit
 
@@ -28,7 +30,7 @@ internal sealed class PaymentUiState {
             get() = paymentMethodUiTypeItems.find { it.selectedState.value }?.let {
                 // A selected saved card that is not selectable, or any selected non-saved-card
                 // method, makes this true; find uses only the first selected item.
-                !(it is PaymentMethodUiType.SavedCard && it.isSelectable())
+                !(it is PaymentMethodUiType.SavedCard && it.isSelectable)
             } ?: false
 
         // Rebuilt on every read, so each access returns a new list with terms first, then privacy.

@@ -1,14 +1,14 @@
 package net.landevan.meltalix.ui.esim.selectpayment
 
-import formatting.formatSignedEuro
+import app.fetch.formatSignedEuro
 import app.navigation.Destination
-import jcc.JccErrorType
+import app.navigation.GridPosition
 import app.payment.ui.BaseESimSelectPaymentMethodUiStateHolder
 import app.payment.ui.BaseESimSelectPaymentMethodUiStateHolderEvent
 import app.payment.ui.PaymentInfoUiModel
 import app.payment.ui.PaymentUiState
 import app.payment2.PaymentMethodSelector
-import app.payment.ui.PaymentMethodCallbacks
+import app.payment.ui.BaseESimSelectPaymentMethodUiEvent
 import app.payment4.PaymentMethodType
 import app.payment4.PaymentMethodsResult
 import app.payment5.PaymentResult
@@ -21,7 +21,7 @@ import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import net.landevan.meltalix.util.delegate.SaveStateDelegate
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import offering.ProductOfferingMapper
+import util.model.TextBuilder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -57,15 +57,15 @@ class ESimSelectPaymentMethodViewModel(
         {}
     )
 
-    private val paymentMethodCallback = PaymentMethodCallbacks(
+    private val paymentMethodCallback = BaseESimSelectPaymentMethodUiEvent(
         ::onPaymentMethodClick,
         ::onPayClick,
-        ::onTextUiButtonClick
+        { onTextUiButtonClick(it.preLoginWebUiType) }
     )
 
     private val _uiStateFlow = MutableStateFlow(
         BaseESimSelectPaymentMethodUiStateHolder(
-            paymentUiState = PaymentUiState.LoadingState(),
+            baseESimSelectPaymentMethodUiState = PaymentUiState.Loading(),
             daneESimSelectPaymentMethodTabsUiModelUiState,
         )
     )
@@ -74,23 +74,23 @@ class ESimSelectPaymentMethodViewModel(
      * This default state is kept outside the flow so that it survives loading and error states;
      * backToDefaultState and payment both read it back.
      */
-    private var paymentUiState: PaymentUiState.DefaultState =
-        PaymentUiState.DefaultState(
+    private var paymentUiState: PaymentUiState.Default =
+        PaymentUiState.Default(
             paymentMethodUiTypeItems = listOf(),
-            plannedAmountAfterDiscount = formatSignedEuro(activationPrice = destination.activationPrice),
-            selectedPaymentOption = ProductOfferingMapper.Empty,
-            daneESimSelectPaymentMethodListUiModelCallbacks = paymentMethodCallback
+            price = formatSignedEuro(destination.activationPrice),
+            paymentTitle = TextBuilder.EmptyText,
+            onEvent = paymentMethodCallback
         )
 
-    override fun getUiState(): PaymentUiState.DefaultState = paymentUiState
+    override val paymentSetup: PaymentUiState.Default get() = paymentUiState
 
-    override fun setUiState(newPaymentUiState: PaymentUiState.DefaultState) {
+    private fun setUiState(newPaymentUiState: PaymentUiState.Default) {
         paymentUiState = newPaymentUiState
     }
 
     override fun getStateFlow(): MutableStateFlow<BaseESimSelectPaymentMethodUiStateHolder> = _uiStateFlow
 
-    private var isAlreadyCreated: Boolean? by SaveStateDelegate<Boolean>(
+    private var isAlreadyCreated: Boolean? by SaveStateDelegate<Boolean?>(
         savedStateHandle,
         "SAVE_STATE_ESIM_SELECT_PAYMENT_METHOD"
     )
@@ -100,9 +100,9 @@ class ESimSelectPaymentMethodViewModel(
             // Prepaid fetches tokenized cards, while postpaid emits the static add-to-bill method.
             // A null productId is sent as an empty string.
             if (destination.isPrepaid) {
-                refreshPaymentMethodsUseCase.fetch(PaymentMethodType.TokenizedCardType)
+                refreshPaymentMethodsUseCase.setPlan(PaymentMethodType.TokenizedCardType)
             } else {
-                emitStaticAddToBillPaymentMethodUseCase.remove(productId = productId ?: "")
+                emitStaticAddToBillPaymentMethodUseCase.remove(itemId = productId ?: "")
             }
         }
     }
@@ -111,15 +111,15 @@ class ESimSelectPaymentMethodViewModel(
         launchInViewModelScope {
             // Every emission replaces the screen state, so a later Loading or Error result hides a
             // default state that was already shown.
-            getPaymentMethodsUseCase.paymentMethods().collect { paymentMethodsResult ->
+            getPaymentMethodsUseCase.fetch().collect { paymentMethodsResult ->
                 val uiState: PaymentUiState = when (paymentMethodsResult) {
                     PaymentMethodsResult.ErrorPaymentMethodsResult ->
-                        PaymentUiState.FetchErrorState(
+                        PaymentUiState.Error(
                             onRetryClick = { onPaymentMethodRendered(productId) }
                         )
 
                     PaymentMethodsResult.LoadingResult ->
-                        PaymentUiState.LoadingState()
+                        PaymentUiState.Loading()
 
                     is PaymentMethodsResult.PaymentMethodsSuccess -> {
                         // On success the mapped default state is stored first and then published,
@@ -127,18 +127,18 @@ class ESimSelectPaymentMethodViewModel(
                         // the screen shows.
                         setUiState(
                             eSimSelectPaymentMethodDefaultUiStateMapper.selectPaymentMethod(
-                                isForPrepaid = destination.isPrepaid,
-                                productId = productId,
-                                arguments = paymentMethodsResult.paymentMethodItems,
-                                paymentUiState = getUiState()
+                                tokenized = destination.isPrepaid,
+                                selectedMethodId = productId,
+                                paymentMethodItems = paymentMethodsResult.paymentMethodItems,
+                                uiState = paymentSetup
                             )
                         )
-                        getUiState()
+                        paymentSetup
                     }
                 }
                 getStateFlow().update {
                     it.copy(
-                        paymentUiState = uiState,
+                        baseESimSelectPaymentMethodUiState = uiState,
                     )
                 }
             }
@@ -146,56 +146,56 @@ class ESimSelectPaymentMethodViewModel(
     }
 
     private fun handleJccWebViewUiResult(
-        jccWebViewUiResult: Destination,
+        jccWebViewUiResult: Any?,
         paymentId: String
     ) {
         launchInViewModelScope {
             // Each JCC outcome maps to its own error type. Failed, Rejected and Expired share the
             // General type, and any other result leaves the state as it is.
             when (jccWebViewUiResult) {
-                is Destination.Completed ->
-                    updatePaymentInfo(PaymentInfoUiModel(jccWebViewUiResult.transactionId ?: "", paymentId))
+                is Destination.Detail ->
+                    updatePaymentInfo(PaymentInfoUiModel(jccWebViewUiResult.target, paymentId))
 
-                Destination.Cancelled -> getStateFlow().update {
+                Destination.Cart -> getStateFlow().update {
                     it.copy(
-                        paymentUiState =
-                            PaymentUiState.JccErrorState(
-                                navigateCheckSubscription = JccErrorType.Cancelled,
-                                viewIsActivate = true,
-                                onBackPressed = ::backToDefaultState
+                        baseESimSelectPaymentMethodUiState =
+                            PaymentUiState.JccError(
+                                jccErrorUiState = GridPosition.MiddleLeft,
+                                hasBackButton = true,
+                                onBackClick = ::backToDefaultState
                             )
                     )
                 }
 
-                Destination.Declined -> getStateFlow().update {
+                Destination.Home -> getStateFlow().update {
                     it.copy(
-                        paymentUiState =
-                            PaymentUiState.JccErrorState(
-                                navigateCheckSubscription = JccErrorType.Declined,
-                                viewIsActivate = true,
-                                onBackPressed = ::backToDefaultState
+                        baseESimSelectPaymentMethodUiState =
+                            PaymentUiState.JccError(
+                                jccErrorUiState = GridPosition.TopLeft,
+                                hasBackButton = true,
+                                onBackClick = ::backToDefaultState
                             )
                     )
                 }
 
-                Destination.Failed, Destination.Rejected, Destination.Expired -> getStateFlow().update {
+                Destination.Profile, Destination.Settings, Destination.Help -> getStateFlow().update {
                     it.copy(
-                        paymentUiState =
-                            PaymentUiState.JccErrorState(
-                                navigateCheckSubscription = JccErrorType.General,
-                                viewIsActivate = true,
-                                onBackPressed = ::backToDefaultState
+                        baseESimSelectPaymentMethodUiState =
+                            PaymentUiState.JccError(
+                                jccErrorUiState = GridPosition.BottomLeft,
+                                hasBackButton = true,
+                                onBackClick = ::backToDefaultState
                             )
                     )
                 }
 
-                Destination.TimedOut -> getStateFlow().update {
+                Destination.Account -> getStateFlow().update {
                     it.copy(
-                        paymentUiState =
-                            PaymentUiState.JccErrorState(
-                                navigateCheckSubscription = JccErrorType.TimedOut,
-                                viewIsActivate = true,
-                                onBackPressed = ::backToDefaultState
+                        baseESimSelectPaymentMethodUiState =
+                            PaymentUiState.JccError(
+                                jccErrorUiState = GridPosition.BottomCenter,
+                                hasBackButton = true,
+                                onBackClick = ::backToDefaultState
                             )
                     )
                 }
@@ -217,7 +217,7 @@ class ESimSelectPaymentMethodViewModel(
     private fun updatePaymentInfo(paymentInfoUiItem: PaymentInfoUiModel) {
         getStateFlow().update {
             it.copy(
-                paymentInfoUiItem = paymentInfoUiItem,
+                navigateToSoltaRoConfirmation = paymentInfoUiItem,
             )
         }
     }
@@ -236,27 +236,27 @@ class ESimSelectPaymentMethodViewModel(
         launchInViewModelScope {
             getStateFlow().update {
                 it.copy(
-                    paymentUiState = PaymentUiState.LoadingState(),
+                    baseESimSelectPaymentMethodUiState = PaymentUiState.Loading(),
                 )
             }
             // The card is read from the stored default state, not from the flow, because the flow
             // now holds LoadingState. If nothing is selected, null is passed as the card.
             val selectedPaymentMethod =
-                getUiState().paymentMethodUiTypeItems.firstOrNull { it.isSelected.value }
+                paymentSetup.paymentMethodUiTypeItems.firstOrNull { it.selectedState.value }
             val paymentAmount = destination.activationPrice
             when (val rememberCardResult =
-                eSimPaymentMethodUseCase.paymentAndSaveCardUseCase(
+                eSimPaymentMethodUseCase.processPayment(
                     amount = paymentAmount,
-                    card = selectedPaymentMethod
+                    method = selectedPaymentMethod
                 )) {
                 is PaymentResult.Pending -> {
                     getStateFlow().update {
                         it.copy(
-                            paymentUiState =
-                                PaymentUiState.ErrorState(
-                                    tId = rememberCardResult.paymentItem.title,
-                                    pg = rememberCardResult.paymentItem.id,
-                                    onRetry = { jccWebViewUiResult ->
+                            baseESimSelectPaymentMethodUiState =
+                                PaymentUiState.Jcc(
+                                    authorizationCode = rememberCardResult.paymentItem.authorizationCode,
+                                    paymentId = rememberCardResult.paymentItem.id,
+                                    onJccResult = { jccWebViewUiResult ->
                                         handleJccWebViewUiResult(
                                             jccWebViewUiResult,
                                             rememberCardResult.paymentItem.id
@@ -270,11 +270,11 @@ class ESimSelectPaymentMethodViewModel(
                 PaymentResult.DxlError -> {
                     getStateFlow().update {
                         it.copy(
-                            paymentUiState =
-                                PaymentUiState.JccErrorState(
-                                    navigateCheckSubscription = JccErrorType.General,
-                                    viewIsActivate = true,
-                                    onBackPressed = { backToDefaultState() }
+                            baseESimSelectPaymentMethodUiState =
+                                PaymentUiState.JccError(
+                                    jccErrorUiState = GridPosition.BottomLeft,
+                                    hasBackButton = true,
+                                    onBackClick = { backToDefaultState() }
                                 )
                         )
                     }
@@ -283,11 +283,11 @@ class ESimSelectPaymentMethodViewModel(
                 else -> {
                     getStateFlow().update {
                         it.copy(
-                            paymentUiState =
-                                PaymentUiState.PaymentErrorState(
-                                    onProceedToPlansClick = { observePaymentResults() },
-                                    viewIsActivate = true,
-                                    onBackPressed = { backToDefaultState() }
+                            baseESimSelectPaymentMethodUiState =
+                                PaymentUiState.PaymentError(
+                                    onRetryClick = { observePaymentResults() },
+                                    hasBackButton = true,
+                                    onBackClick = { backToDefaultState() }
                                 )
                         )
                     }
@@ -299,7 +299,7 @@ class ESimSelectPaymentMethodViewModel(
     override fun onTextUiButtonClick(preLoginWebUiType: PreLoginWebUiType) {
         getStateFlow().update {
             it.copy(
-                urlPathRes = preLoginWebUiType.urlPathRes
+                openOnExternalBrowser = preLoginWebUiType.urlPathRes
             )
         }
     }
@@ -309,7 +309,7 @@ class ESimSelectPaymentMethodViewModel(
         // when the state is collected again.
         getStateFlow().update {
             it.copy(
-                paymentInfoUiItem = null,
+                navigateToSoltaRoConfirmation = null,
             )
         }
     }
@@ -319,7 +319,7 @@ class ESimSelectPaymentMethodViewModel(
         // next collection.
         getStateFlow().update {
             it.copy(
-                urlPathRes = null,
+                openOnExternalBrowser = null,
             )
         }
     }

@@ -8,36 +8,38 @@ import kotlinx.coroutines.flow.update
 import app.payment.model.PaymentMethodUiType
 import app.payment.ui.BaseESimSelectPaymentMethodUiStateHolder
 import app.payment.ui.PaymentUiState
+import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 
 abstract class SelectPaymentBaseViewModel : BaseViewModel() {
-    protected abstract val stateFlow: MutableStateFlow<BaseESimSelectPaymentMethodUiStateHolder>
-    abstract val paymentSetup: PaymentUiState.DefaultState
+    protected abstract fun getStateFlow(): MutableStateFlow<BaseESimSelectPaymentMethodUiStateHolder>
+    abstract val paymentSetup: PaymentUiState.Default
 
     /**
      * Null whenever the holder's state is anything other than DefaultState, so selection lookups
      * then find nothing.
      */
-    private val successState: PaymentUiState.DefaultState?
-        get() = stateFlow.value.baseESimSelectPaymentMethodUiState as? PaymentUiState.DefaultState
+    private val successState: PaymentUiState.Default?
+        get() = getStateFlow().value.baseESimSelectPaymentMethodUiState as? PaymentUiState.Default
 
     private fun findSelectedPaymentMethod(): PaymentMethodUiType? =
         successState?.paymentMethodUiTypeItems?.find { it.selectedState.value }
 
     // Puts the payment setup state back, leaving the rest of the holder as it is
-    protected fun resetState() {
-        stateFlow.update { it.copy(baseESimSelectPaymentMethodUiState = paymentSetup) }
+    protected fun backToDefaultState() {
+        getStateFlow().update { it.copy(baseESimSelectPaymentMethodUiState = paymentSetup) }
     }
 
     val uiState: StateFlow<BaseESimSelectPaymentMethodUiStateHolder>
-        get() = stateFlow.asStateFlow()
+        get() = getStateFlow().asStateFlow()
 
     abstract fun onPaymentMethodLoaded(validationToken: String?)
     abstract fun onPaymentMethodRendered(validationToken: String?)
+    abstract fun onTextUiButtonClick(preLoginWebUiType: PreLoginWebUiType)
 
     /**
      * Loaded always runs before rendered, and both get the same token.
      */
-    protected fun initialize(validationToken: String? = null) {
+    protected fun loadPaymentMethods(validationToken: String? = null) {
         onPaymentMethodLoaded(validationToken)
         onPaymentMethodRendered(validationToken)
     }
@@ -46,7 +48,7 @@ abstract class SelectPaymentBaseViewModel : BaseViewModel() {
      * Clears the previous selection before setting the new one so at most one item stays selected;
      * choosing the already selected item ends with it selected.
      */
-    protected fun selectPaymentMethod(paymentMethodUiType: PaymentMethodUiType) {
+    protected fun onPaymentMethodClick(paymentMethodUiType: PaymentMethodUiType) {
         findSelectedPaymentMethod()?.selectedState?.value = false
         paymentMethodUiType.selectedState.value = true
     }

@@ -7,7 +7,7 @@ import net.landevan.meltalix.ui.web.postlogin.model.AuthorizationHeaderSpec
 import net.landevan.meltalix.ui.web.postlogin.model.QueryParameterSpec
 
 @Keep
-internal enum class PreLoginWebUiType(
+enum class PreLoginWebUiType(
     val domain: String = "https://www.provider.example/",
     @param:StringRes val urlPathRes: Int,
     val extraAuthorizationHeader: List<AuthorizationHeaderSpec> = emptyList(),

@@ -1,0 +1,113 @@
+package esim
+
+import androidx.lifecycle.SavedStateHandle
+import app.navigation.Destination
+import app.navigation.GridPosition
+import app.payment.PaymentAmountLoader
+import app.payment.PaymentDetailsLoader
+import app.payment.PaymentWithSavedCardUseCase
+import app.payment.model.PaymentMethodUiType
+import app.payment.ui.PaymentInfoUiModel
+import app.payment.ui.PaymentUiState
+import app.payment2.PaymentMethodSelector
+import app.payment5.PaymentStatusResult
+import app.product.GetExpiryTimeUseCase
+import app.subscription.FetchStatusUseCase
+import app.subscription.RemoveItemUseCase
+import app.subscription.SetPlanUseCase
+import auth.awaitMain
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.ui.esim.selectpayment.ESimSelectPaymentMethodViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import payment.checkout.PaymentProcessor
+import repository.PhoneNumberRepository
+import stubs.StubServer
+import topup.paymentmethods.PaymentMethodItemsMapper
+import topup.paymentmethods.PaymentMethodSectionMapper
+import usecase.HasFullAccessUseCase
+
+/** The payment steps of the eSIM jobs (M57 fee, M59 purchase) through their view models down to D-PAY at the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ESimPaymentTest {
+
+    private lateinit var chain: ESimChain
+
+    @Before
+    fun start() {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+        chain = ESimChain()
+    }
+
+    @After
+    fun stop() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
+    }
+
+    private val selectedLine = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PhoneNumberRepository::class.java)) { _, method, _ ->
+        if (method.name == "getCachedTimestamp") 96100002L else null
+    } as PhoneNumberRepository
+
+    private fun feeViewModel(prepaid: Boolean): ESimSelectPaymentMethodViewModel {
+        val payments = chain.payments
+        return ESimSelectPaymentMethodViewModel(FetchStatusUseCase(payments), SetPlanUseCase(payments, HasFullAccessUseCase(chain.preferences)),
+            PaymentProcessor(PaymentDetailsLoader(payments), PaymentAmountLoader(payments), PaymentWithSavedCardUseCase(payments), GetExpiryTimeUseCase(selectedLine)),
+            PaymentMethodSelector(PaymentMethodItemsMapper(), PaymentMethodSectionMapper()), RemoveItemUseCase(payments),
+            SavedStateHandle(mapOf("activationPrice" to 5.0, "isPrepaid" to prepaid)))
+    }
+
+    private fun ESimSelectPaymentMethodViewModel.opened(line: String): PaymentUiState.Default {
+        uiState.value.onEvent.initESimSelectPaymentMethod(line)
+        awaitMain { (uiState.value.baseESimSelectPaymentMethodUiState as? PaymentUiState.Default)?.paymentMethodUiTypeItems?.isNotEmpty() == true }
+        return uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.Default
+    }
+
+    private fun ESimSelectPaymentMethodViewModel.paidAtTheGateway(): PaymentUiState.Jcc {
+        (uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.Default).onEvent.onPayClick()
+        awaitMain { uiState.value.baseESimSelectPaymentMethodUiState is PaymentUiState.Jcc }
+        return uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.Jcc
+    }
+
+    // M57: a prepaid line pays the eSIM fee with its saved card; the gateway's result hands the invoice on to the confirmation
+    @Test
+    fun theESimFeeIsPaidWithTheSavedCardAndItsInvoiceHandedOn() {
+        val viewModel = feeViewModel(prepaid = true)
+        val default = viewModel.opened("96100002")
+        val card = default.paymentMethodUiTypeItems.first() as PaymentMethodUiType.SavedCard
+        assertEquals(listOf("CARD-TOKEN-1", "4242", app.fetch.formatSignedEuro(5.0)), listOf(card.savedCardPaymentMethodId, card.cardLastDigits, default.price))
+        assertTrue(card.selectedState.value && default.paymentMethodUiTypeItems.last() is PaymentMethodUiType.UseCardOnce)
+        val jcc = viewModel.paidAtTheGateway()
+        StubServer.markPaid(jcc.paymentId)
+        val invoice = (runBlocking { chain.payments.startPayment(jcc.paymentId) } as PaymentStatusResult.SuccessPaymentStatusResult).invoiceId!!
+        jcc.onJccResult(Destination.Detail(invoice))
+        awaitMain { viewModel.uiState.value.navigateToSoltaRoConfirmation != null }
+        assertEquals(PaymentInfoUiModel(invoice, jcc.paymentId), viewModel.uiState.value.navigateToSoltaRoConfirmation)
+    }
+
+    @Test
+    fun aDeclinedCardShowsItsErrorAndBackReturnsToTheMethods() {
+        val viewModel = feeViewModel(prepaid = true)
+        val default = viewModel.opened("96100002")
+        viewModel.paidAtTheGateway().onJccResult(Destination.Home)
+        awaitMain { viewModel.uiState.value.baseESimSelectPaymentMethodUiState is PaymentUiState.JccError }
+        val error = viewModel.uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.JccError
+        assertEquals(GridPosition.TopLeft, error.jccErrorUiState)
+        error.onBackClick()
+        assertEquals(default, viewModel.uiState.value.baseESimSelectPaymentMethodUiState)
+    }
+
+    @Test
+    fun aPostpaidLineAddsTheFeeToItsBillWithoutACardStep() {
+        val viewModel = feeViewModel(prepaid = false)
+        val method = viewModel.opened("99100001").paymentMethodUiTypeItems.single() as PaymentMethodUiType.AddToBill
+        assertEquals("99100001", method.descriptionText)
+        (viewModel.uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.Default).onEvent.onPayClick()
+        assertEquals(PaymentInfoUiModel(null, null), viewModel.uiState.value.navigateToSoltaRoConfirmation)
+    }
+}
