@@ -31,6 +31,11 @@ import stubs.StubServer
 import topup.paymentmethods.PaymentMethodItemsMapper
 import topup.paymentmethods.PaymentMethodSectionMapper
 import usecase.HasFullAccessUseCase
+import usecase.PurchaseSoEasyESimUseCase
+import app.businesserror.BusinessErrorActionMapper
+import app.payment3.PaymentExecutor
+import net.landevan.meltalix.ui.buyplan.prepaid.selectpayment.SyroTroSelectPaymentMethodViewModel
+import net.landevan.meltalix.ui.esim.selectpayment.SelectPaymentBaseViewModel
 
 /** The payment steps of the eSIM jobs (M57 fee, M59 purchase) through their view models down to D-PAY at the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,13 +67,21 @@ class ESimPaymentTest {
             SavedStateHandle(mapOf("activationPrice" to 5.0, "isPrepaid" to prepaid)))
     }
 
-    private fun ESimSelectPaymentMethodViewModel.opened(line: String): PaymentUiState.Default {
+    private fun purchaseViewModel(): SyroTroSelectPaymentMethodViewModel {
+        val payments = chain.payments
+        return SyroTroSelectPaymentMethodViewModel(FetchStatusUseCase(payments), SetPlanUseCase(payments, HasFullAccessUseCase(chain.preferences)),
+            PaymentMethodItemsMapper(), PaymentExecutor(PaymentDetailsLoader(payments), PaymentAmountLoader(payments), PaymentWithSavedCardUseCase(payments)),
+            PurchaseSoEasyESimUseCase(chain.repository), BusinessErrorActionMapper(), chain.logEventUseCase,
+            SavedStateHandle(mapOf("normetorPrice" to 15.0, "productInstanceId" to "PI-SOEASY-1")))
+    }
+
+    private fun SelectPaymentBaseViewModel.opened(line: String?): PaymentUiState.Default {
         uiState.value.onEvent.initESimSelectPaymentMethod(line)
         awaitMain { (uiState.value.baseESimSelectPaymentMethodUiState as? PaymentUiState.Default)?.paymentMethodUiTypeItems?.isNotEmpty() == true }
         return uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.Default
     }
 
-    private fun ESimSelectPaymentMethodViewModel.paidAtTheGateway(): PaymentUiState.Jcc {
+    private fun SelectPaymentBaseViewModel.paidAtTheGateway(): PaymentUiState.Jcc {
         (uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.Default).onEvent.onPayClick()
         awaitMain { uiState.value.baseESimSelectPaymentMethodUiState is PaymentUiState.Jcc }
         return uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.Jcc
@@ -109,5 +122,34 @@ class ESimPaymentTest {
         assertEquals("99100001", method.descriptionText)
         (viewModel.uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.Default).onEvent.onPayClick()
         assertEquals(PaymentInfoUiModel(null, null), viewModel.uiState.value.navigateToSoltaRoConfirmation)
+    }
+
+    // M59: the SoEasy plan's price is paid with the saved card, then the plan is bought with that payment and handed on to the download
+    @Test
+    fun thePrepaidESimIsBoughtWithTheCardPaymentAndHandedOnToTheDownload() {
+        val viewModel = purchaseViewModel()
+        assertEquals(app.fetch.formatSignedEuro(15.0), viewModel.opened(null).price)
+        val jcc = viewModel.paidAtTheGateway()
+        StubServer.markPaid(jcc.paymentId)
+        jcc.onJccResult(Destination.Detail("INV-" + jcc.paymentId.takeLast(8)))
+        awaitMain { viewModel.uiState.value.updatePurchaseESimInfo != null }
+        val purchase = viewModel.uiState.value.updatePurchaseESimInfo!!
+        assertEquals(listOf("INV-" + jcc.paymentId.takeLast(8), jcc.paymentId), listOf(purchase.invoiceId, purchase.paymentId))
+        assertTrue(purchase.activationCode.startsWith("LPA:1\$smdp.localhost\$") && purchase.primaryMsisdn.startsWith("96"))
+    }
+
+    @Test
+    fun aPurchaseTheBackendRefusesOffersARetryThatBuysOnceThePaymentIsThrough() {
+        val viewModel = purchaseViewModel()
+        viewModel.opened(null)
+        val jcc = viewModel.paidAtTheGateway()
+        jcc.onJccResult(Destination.Detail("INV-1"))
+        awaitMain { viewModel.uiState.value.baseESimSelectPaymentMethodUiState is PaymentUiState.ErrorPurchase }
+        val error = viewModel.uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.ErrorPurchase
+        assertEquals(jcc.paymentId, error.paymentId)
+        StubServer.markPaid(jcc.paymentId)
+        error.errorButtonsUiItems.first().onButtonClick()
+        awaitMain { viewModel.uiState.value.updatePurchaseESimInfo != null }
+        assertEquals(jcc.paymentId, viewModel.uiState.value.updatePurchaseESimInfo!!.paymentId)
     }
 }

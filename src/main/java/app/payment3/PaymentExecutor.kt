@@ -4,10 +4,10 @@ import app.payment.PaymentAmountLoader
 import app.payment.PaymentDetailsLoader
 import app.payment.PaymentWithSavedCardUseCase
 import app.payment.model.PaymentMethodUiType
-import app.payment5.PaymentOptions
+import app.payment5.SyroTroRouteType
 import app.payment5.PaymentResult
 
-internal class PaymentExecutor(
+class PaymentExecutor(
     private val paymentAndSaveCardUseCase: PaymentDetailsLoader,
     private val paymentOneOffUseCase: PaymentAmountLoader,
     private val paymentWithSavedCardUseCase: PaymentWithSavedCardUseCase
@@ -21,15 +21,15 @@ internal class PaymentExecutor(
         orderId: String,
         paymentMethod: PaymentMethodUiType
     ): PaymentResult {
-        // Every branch passes PaymentOptions.Default, so callers cannot change options. Any other
+        // Every branch pays for the SoEasy purchase (PaymentOptions), so callers cannot change it. Any other
         // payment type yields PaymentResult.Error instead of throwing.
         return when (paymentMethod) {
             is PaymentMethodUiType.SavedCard -> {
-                paymentWithSavedCardUseCase.execute(
-                    savedCardId = paymentMethod.paymentMethodId,
+                paymentWithSavedCardUseCase.fetch(
+                    paymentMethodId = paymentMethod.paymentMethodId,
                     amount = amount,
-                    orderId = orderId,
-                    paymentOptions = PaymentOptions.Default
+                    productId = orderId,
+                    source = SyroTroRouteType.PaymentOptions
                 )
             }
 
@@ -37,18 +37,18 @@ internal class PaymentExecutor(
                 // The field named for pay-and-save is a PaymentDetailsLoader; UseCardAndSave is
                 // routed through fetchDetails, with orderId passed as orderNumber.
                 paymentAndSaveCardUseCase.fetchDetails(
-                    orderNumber = orderId,
+                    id = orderId,
                     amount = amount,
-                    paymentOptions = PaymentOptions.Default
+                    route = SyroTroRouteType.PaymentOptions
                 )
             }
 
             is PaymentMethodUiType.UseCardOnce -> {
                 // UseCardOnce goes through the PaymentAmountLoader via fetchAmount.
                 paymentOneOffUseCase.fetchAmount(
-                    orderNumber = orderId,
+                    id = orderId,
                     amount = amount,
-                    paymentOptions = PaymentOptions.Default
+                    route = SyroTroRouteType.PaymentOptions
                 )
             }
 
