@@ -52,6 +52,13 @@ import account.GetDxlTokenUseCase
 import dashboard.cache.DashboardCache
 import net.landevan.meltalix.ui.buyplan.prepaid.download.SyroTroDownloadViewModel
 import stubs.MsalStandIn
+import app.payment.PaymentWithSavedCardUseCase
+import app.payment5.PaymentResult
+import app.payment5.SyroTroRouteType
+import esim.ui.EsimUiState
+import esimpin.GetESimPinUseCase
+import login.usecase.GetLoginInfoUseCase
+import net.landevan.meltalix.ui.esim.download.DownloadESimViewModel
 
 /**
  * The profile download the eSIM jobs end with (M57, M58, M59): the activation on the backend, the
@@ -83,7 +90,7 @@ class ESimDownloadTest {
         Shadow.extract<ShadowEuiccManager>(chain.context.getSystemService(EuiccManager::class.java)).setIsEnabled(enabled)
 
     /** The OTP the activation asks for, sent to the line and verified (the login helper's OTP job). */
-    private fun otpValidationToken(): String {
+    private fun otpValidationToken(line: String = this.line): String {
         val base = System.getProperty("meltalix.baseUrl")!!.trimEnd('/')
         val client = OkHttpClient()
         fun call(method: String, path: String, body: JSONObject) = client.newCall(
@@ -169,5 +176,38 @@ class ESimDownloadTest {
         val error = viewModel.uiStateFlow.value as AddonInProcessUiState.ErrorUiState
         assertTrue(error.errorStatus is ErrorUiState.Authentication)
         assertEquals("INV-7", error.invoiceId)
+    }
+
+    /** M57's download step as the fee's payment and the one-time code hand it on, in the signed-in session. */
+    private fun downloadESim(line: String, paymentId: String?, prepaid: Boolean): DownloadESimViewModel {
+        val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
+        runBlocking { FetchDataUseCase(auth).fetch(StubServer.idmToken("maria.test@example.com", "Stub-Pass-1")) }
+        val tokens = DxlTokenFetcher(GetDxlTokenUseCase(DashboardCache(LoginChain.preferences(chain.context))))
+        val viewModel = DownloadESimViewModel(SavedStateHandle(), GetLoginInfoUseCase(auth), GetESimPinUseCase(), esim.ESimActivator(chain.repository),
+            ESimCarrierTokenLoader(chain.repository, tokens), ESimLocalItemReader(chain.repository), esim5.ESimActivator(chain.repository),
+            ESimFetcher(chain.repository), app.esim.activation.ESimActivator(chain.repository), ESimActivator(chain.repository),
+            ESimStatusPoller(chain.repository, ConnectivityBroadcast(chain.context.getSystemService(ConnectivityManager::class.java)!!)), chain.logEventUseCase)
+        viewModel.onDownloadRequested(line, paymentId, "activate", if (prepaid) "PrePaid_30.0" else "PostPaid_30.0", null, otpValidationToken(line), null, prepaid)
+        awaitMain { viewModel.uiState.value !is EsimUiState.Loading && viewModel.uiState.value !is EsimUiState.InProgress }
+        return viewModel
+    }
+
+    // M57: a prepaid line, its fee paid, is activated and its profile downloaded here until installed; the PIN and the account's email are shown
+    @Test
+    fun aPaidActivationIsDownloadedOnThisDeviceUntilInstalled() {
+        val payment = runBlocking { PaymentWithSavedCardUseCase(chain.payments).fetch("96100002", 5.0, SyroTroRouteType.Esim, "CARD-TOKEN-1") } as PaymentResult.Pending
+        StubServer.markPaid(payment.paymentItem.id)
+        val state = downloadESim("96100002", payment.paymentItem.id, prepaid = true).uiState.value as EsimUiState.Completed
+        assertEquals(listOf(GetESimPinUseCase.DEFAULT_ESIM_PIN, "maria.test@example.com"), listOf(state.pin.value, state.email.value))
+        assertNull(onIo { ESimLocalItemReader(chain.repository).findLocalItem("96100002") })
+    }
+
+    @Test
+    fun anUnpaidActivationIsRefusedAndItsErrorCallsTheCallCenter() {
+        val viewModel = downloadESim("96100002", "pay-unpaid", prepaid = true)
+        val error = viewModel.uiState.value as EsimUiState.Error
+        assertTrue(error.errorStatus is ErrorUiState.ActivateDXL)
+        error.errorStatus.errorButtonsUiItems.first().onButtonClick()
+        assertEquals("132", viewModel.dialogState.value)
     }
 }

@@ -2,6 +2,7 @@ package esim.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import ui.composable.model.ErrorButtonsUiItem
 
 /**
  * UI states for eSIM activation. Progress defaults to 0 and pin and email to fresh empty states,
@@ -45,7 +46,7 @@ sealed class EsimUiState(
     }
 
     data class ActivateBusinessError(
-        val errorButtonsUiItems: List<ErrorButtonUiItem<*>>,
+        val errorButtonsUiItems: List<ErrorButtonsUiItem>,
         val businessError: String?,
         val invoiceId: String?,
     ) : EsimUiState() {
