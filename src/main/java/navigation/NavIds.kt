@@ -6,6 +6,9 @@ import net.landevan.meltalix.R
 object NavIds {
     const val actionToBillDetails = R.id.actionToBillDetails
     const val actionToProductDetails = R.id.actionToProductDetails
+    const val actionToServices = R.id.actionToServices
+    const val actionToBills = R.id.actionToBills
+    const val actionToPayments = R.id.actionToPayments
     const val addData = R.id.addData
     const val addon = R.id.addon
     const val confirmChangeLanguageDialog = R.id.confirmChangeLanguageDialog

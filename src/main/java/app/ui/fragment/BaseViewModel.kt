@@ -15,4 +15,6 @@ abstract class BaseViewModel : ViewModel() {
         }
 
     protected fun launchCoroutine(function: suspend () -> Unit) = launchInViewModelScope(function)
+
+    protected fun launch(function: suspend () -> Unit) = launchInViewModelScope(function)
 }

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.products.dashboard
 
-import addon.GetAddonStatusUseCase
+import contactsearch.ContactSearcher as GetAddonStatusUseCase
 import addon.state.ResponseSuccess
 import app.analytics.AnalyticsEvent
 import android.os.Bundle
@@ -12,16 +12,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import applink.GetAndClearAppLinkUriUseCase
-import applink.SetShouldHandleAppLinkUseCase
+import app.applink.AppLinkConsumer as GetAndClearAppLinkUriUseCase
+import app.applink.AppLinkFlagUpdater as SetShouldHandleAppLinkUseCase
 import app.ui.fragment.BaseViewModel
 import billtile.DashboardNextBillUiMapper
-import dashboard.GetDashboardUseCase
-import dashboard.GetSalutationInfoUseCase
-import dashboard.RefreshDashboardUseCase
-import dashboard.ShouldRefreshDashboardUseCase
-import dashboardinfo.GetDashboardInfoUseCase
-import dashboardinfo.RefreshDashboardInfoUseCase
+import domain.usecase.GetDashboardUseCase
+import domain.usecase.GetSalutationInfoUseCase
+import domain.usecase.RefreshDashboardUseCase
+import domain.usecase.ShouldRefreshDashboardUseCase
+import app.events.RepositoryFetcher as GetDashboardInfoUseCase
+import app.events.EventHandler as RefreshDashboardInfoUseCase
 import app.dashboard.ui2.ContentUiState
 import dashboardui.DashboardTileUiItem
 import app.dashboard.ui2.DashboardUiState
@@ -44,7 +44,7 @@ import identification.GetUnidentifiedProductsUseCase
 import app.services.identification.ServicesIdentificationUiState
 import identificationui.ServicesIdentificationUiMapper
 import dashboard.state.DashboardInfoItem
-import infomodel.DashboardRefreshType
+import dashboard.state.ProductSelection as DashboardRefreshType
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,8 +56,8 @@ import app.settings.usecase.GetLanguageUseCase
 import veldetor.HasDelegatedActionUseCase
 import veldetor.SubscribeToVeldetorActionsUseCase
 import logging.LogEventUseCase
-import loyalty.GetLoyaltyBalanceUseCase
-import loyalty.RefreshLoyaltyBalanceUseCase
+import app.loyalty4.GetLoyaltyBalanceUseCase
+import app.loyalty4.RefreshLoyaltyBalanceUseCase
 import loyalty.LoyaltyBalanceState
 import mapper.DashboardInfoStateUiMapper
 import mapper.DashboardStateUiMapper
@@ -72,7 +72,7 @@ import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
 import network.ConnectivityBroadcast
 import nextbill.GetNextBillUseCase
 import nextbill.RefreshNextBillUseCase
-import ordering.IxveLinUseCase
+import app.productsettings.save.ProductSettingsSaver as IxveLinUseCase
 import ordering.AddonAction
 import ordering.OrderingResult
 import ordering.ProductCategory
@@ -208,7 +208,7 @@ class DashboardViewModel(
     // Shows the roaming ROC dialog when the addon is active for the product.
     private fun checkRoamingRocStatus(productId: String) {
         launch {
-            val response = getAddonStatusUseCase(productId, "roaming_roc")
+            val response = getAddonStatusUseCase.search(productId, "roaming_roc")
             if (response is ResponseSuccess && response.addonStatus.isActive) {
                 _dialogEvents.send(
                     Triple(NavIds.roamingRocDialog, bundleOf("productId" to productId), null)
@@ -390,7 +390,7 @@ class DashboardViewModel(
         loadUnidentifiedProducts()
         launch { refreshDashboardUseCase() }
         launch { refreshNextBillUseCase() }
-        launch { refreshLoyaltyBalanceUseCase() }
+        launch { refreshLoyaltyBalanceUseCase.syncSelectedProductId() }
         launch { refreshDiscover() }
     }
 
@@ -446,8 +446,8 @@ class DashboardViewModel(
         subscribeToVeldetorActionsUseCase()
         // App links are enabled only once the dashboard has loaded; a link stored earlier is taken
         // and cleared in one step, so it is sent at most once.
-        setShouldHandleAppLinkUseCase(true)
-        val appLinkUri = getAndClearAppLinkUriUseCase()
+        setShouldHandleAppLinkUseCase.updateAppLinkFlag(true)
+        val appLinkUri = getAndClearAppLinkUriUseCase.consumeAppLink()
         if (appLinkUri != null) {
             _appLinkEvents.send(appLinkUri)
         }
@@ -457,7 +457,7 @@ class DashboardViewModel(
 
     private fun openProduct(productId: String) {
         val action = ProductsDashboardDirections.actionToProductDetails()
-        action.setProductId(productId)
+        action.setId(productId)
         _directionsEvents.send(action)
     }
 
@@ -526,9 +526,9 @@ class DashboardViewModel(
     }
 
     private suspend fun requestDashboardInfoRefresh(
-        dashboardType: DashboardRefreshType = DashboardRefreshType.Default
+        dashboardType: DashboardRefreshType = DashboardRefreshType.NoSelection
     ) {
-        refreshDashboardInfoUseCase(dashboardType)
+        refreshDashboardInfoUseCase.execute(dashboardType)
     }
 
     // Restores the previous usage state unless the order succeeded.
@@ -539,14 +539,14 @@ class DashboardViewModel(
             // the order fails.
             val previousUsageState = _uiState.value.usageSectionState.value
             _uiState.value.usageSectionState.update { UsageSectionState.Loading }
-            val result = ixveLinUseCase(
+            val result = ixveLinUseCase.saveProductName(
                 productId,
                 action = AddonAction.Add,
                 category = ProductCategory.Addon
             )
             // On success, the usage state stays at Loading until the next dashboard emission
             // replaces it.
-            if (result !is OrderingResult.Success) {
+            if (result !is OrderingResult.Item) {
                 _uiState.value.usageSectionState.update { previousUsageState }
             }
             // Content is set again whatever the result, since the method set it to Loading at the
@@ -607,7 +607,7 @@ class DashboardViewModel(
         }
     }
 
-    private fun showMonthlyLimitDialogs(items: List<Pair<String, Number>>) {
+    private fun showMonthlyLimitDialogs(items: List<Pair<String, Any>>) {
         for (item in items) {
             _dialogEvents.send(
                 Triple(NavIds.monthlyLimitDialog, bundleOf("productId" to item.first), null)
@@ -631,7 +631,7 @@ class DashboardViewModel(
 
     private fun observeDashboardInfo() {
         launch {
-            getDashboardInfoUseCase().collect { state ->
+            getDashboardInfoUseCase.load().collect { state ->
                 dashboardInfoStateUiMapper.map(
                     state,
                     onLoading = ::showDashboardInfoLoading,
@@ -644,7 +644,7 @@ class DashboardViewModel(
 
     private fun observeLoyaltyResult() {
         launch {
-            getLoyaltyBalanceUseCase().collect { state ->
+            getLoyaltyBalanceUseCase.getLoyaltyBalance().collect { state ->
                 _uiState.value.loyaltySectionState.update { dashboardSection4UiMapper.map(state) }
             }
         }
@@ -806,7 +806,7 @@ class DashboardViewModel(
             if (dashboardTileUiItem is DashboardTileUiItem.Loyalty) {
                 // Registered members open the loyalty page; everyone else is sent to the pre-login
                 // rewards page.
-                if (getLoyaltyBalanceUseCase().value is LoyaltyBalanceState.Registered) {
+                if (getLoyaltyBalanceUseCase.getLoyaltyBalance().value is LoyaltyBalanceState.Loaded) {
                     val analyticsEvent = when (getRewardTypeUseCase()) {
                         RewardType.Rewards -> AnalyticsEvent.DashRewardsClicked()
                         RewardType.SoEasy -> AnalyticsEvent.DashSoeasyRewardsClicked()
@@ -864,7 +864,7 @@ class DashboardViewModel(
     fun refreshIfNeeded() {
         launch {
             // Skipped while a load is in progress so that refreshes do not pile up.
-            if (!shouldRefreshDashboardUseCase() ||
+            if (!shouldRefreshDashboardUseCase.isPremium() ||
                 _uiState.value.contentState.value is ContentUiState.Loading
             ) {
                 return@launch
@@ -875,7 +875,7 @@ class DashboardViewModel(
 
     fun forceRefresh() {
         launch {
-            requestDashboardInfoRefresh(DashboardRefreshType.Manual)
+            requestDashboardInfoRefresh(DashboardRefreshType.AllProducts)
         }
     }
 
@@ -884,7 +884,7 @@ class DashboardViewModel(
             // Called inside the coroutine, so the menu collapses before the product refresh is
             // requested.
             onFabMenuDismiss()
-            refreshDashboardInfoUseCase(DashboardRefreshType.Product(id))
+            refreshDashboardInfoUseCase.execute(DashboardRefreshType.SingleProduct(id))
         }
     }
 

@@ -30,6 +30,19 @@ public abstract class ProductsDashboardDirections {
     return new ActionOnlyNavDirections(NavIds.toProductsFourth);
   }
 
+  /** The products tray's services, bills and payments pages. */
+  public static NavDirections actionToServices() {
+    return new ActionOnlyNavDirections(NavIds.actionToServices);
+  }
+
+  public static NavDirections actionToBills() {
+    return new ActionOnlyNavDirections(NavIds.actionToBills);
+  }
+
+  public static NavDirections actionToPayments() {
+    return new ActionOnlyNavDirections(NavIds.actionToPayments);
+  }
+
   /**
    * Starts with no id; call setId to add one.
    */
