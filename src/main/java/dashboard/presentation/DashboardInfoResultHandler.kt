@@ -1,8 +1,9 @@
 package dashboard.presentation
 
+import dashboard.state.DashboardInfoItem
 import dashboard.state.DashboardUiState
 
-internal class DashboardInfoResultHandler {
+class DashboardInfoResultHandler {
 
     /**
      * Routes each UI state to exactly one of the supplied callbacks; nothing is returned, so all

@@ -1,5 +1,6 @@
 package dashboard.presentation
 
+import app.model.DashboardItem
 import app.model.DashboardSuccess
 import app.model.PaymentState
 
@@ -12,7 +13,7 @@ class DashboardResultHandler {
         dashboardResult: PaymentState,
         handleLoadingDashboardResult: () -> Unit,
         handleErrorDashboardResult: () -> Unit,
-        handleSuccessDashboardResult: (DashboardData) -> Unit,
+        handleSuccessDashboardResult: (DashboardItem) -> Unit,
         handleErrorDashboardWithTopUp: () -> Unit
     ) {
         when (dashboardResult) {
@@ -27,7 +28,7 @@ class DashboardResultHandler {
             is DashboardSuccess -> {
                 // Only the success variant carries data; every other state passes nothing.
                 handleSuccessDashboardResult.invoke(
-                    dashboardResult.dashboardData
+                    dashboardResult.dashboardItem
                 )
             }
 

@@ -27,7 +27,7 @@ import dashboardui.DashboardTileUiItem
 import app.dashboard.ui2.DashboardUiState
 import app.dashboard.ui2.SelectedProduct
 import dashboardui.StatusUiItem
-import dashboardui.UsageActionUiItem
+import app.dashboard.ui2.ServiceUiItem as UsageActionUiItem
 import app.dashboard.ui2.UsageBodyUiItem
 import app.dashboard.ui2.UsageUiItem
 import navigation.NavIds
@@ -59,8 +59,8 @@ import logging.LogEventUseCase
 import app.loyalty4.GetLoyaltyBalanceUseCase
 import app.loyalty4.RefreshLoyaltyBalanceUseCase
 import loyalty.LoyaltyBalanceState
-import mapper.DashboardInfoStateUiMapper
-import mapper.DashboardStateUiMapper
+import dashboard.presentation.DashboardInfoResultHandler as DashboardInfoStateUiMapper
+import dashboard.presentation.DashboardResultHandler as DashboardStateUiMapper
 import mapper.EverythingIsOkayStatusUiMapper
 import mapper.UsageUiMapper
 import ui.composable.model.NavigationRequest
@@ -92,8 +92,8 @@ import app.plan.ProductTrayDestinationUiItem
 import trayitem.ProductTrayItem
 import services.unidentified.UnidentifiedResult
 import usage.GetUsageExceedsMonthlyLimitUseCase
-import util.DateUtils
-import util.ErrorUtils
+import app.fetch.DateTimeUtils as DateUtils
+import app.fetch.NavigationHelper as ErrorUtils
 
 class DashboardViewModel(
     private val getEverythingIsOkStatusUseCase: GetEverythingIsOkStatusUseCase,
@@ -378,9 +378,9 @@ class DashboardViewModel(
         _uiState.value.salutation.update { null }
     }
 
-    private fun handleDashboardInfo(dashboardInfoItem: DashboardInfoItem) {
+    private fun handleDashboardInfo(dashboardInfoItem: DashboardInfoItem?) {
         // The notice navigation is sent before the content switches to Content.
-        if (dashboardInfoItem.hasPendingNotice) {
+        if (dashboardInfoItem?.showOtpNumberDialog == true) {
             _navigationEvents.send(Triple(NavIds.dashboardInfoNotice, null, null))
         }
         // Everything below depends on the dashboard info having loaded successfully; the refreshes
@@ -618,12 +618,12 @@ class DashboardViewModel(
     private fun observeDashboard() {
         launch {
             getDashboardUseCase().collect { state ->
-                dashboardStateUiMapper.map(
-                    state,
-                    onLoading = ::showUsageLoading,
-                    onError = ::showUsageError,
-                    onTopUpError = ::showTopUpError,
-                    onSuccess = ::handleDashboard,
+                dashboardStateUiMapper.handleDashboardResult(
+                    state ?: return@collect,
+                    handleLoadingDashboardResult = ::showUsageLoading,
+                    handleErrorDashboardResult = ::showUsageError,
+                    handleErrorDashboardWithTopUp = ::showTopUpError,
+                    handleSuccessDashboardResult = ::handleDashboard,
                 )
             }
         }
@@ -632,11 +632,11 @@ class DashboardViewModel(
     private fun observeDashboardInfo() {
         launch {
             getDashboardInfoUseCase.load().collect { state ->
-                dashboardInfoStateUiMapper.map(
+                dashboardInfoStateUiMapper.handleDashboardInfoResult(
                     state,
-                    onLoading = ::showDashboardInfoLoading,
-                    onError = ::showDashboardInfoError,
-                    onSuccess = ::handleDashboardInfo,
+                    handleLoadingDashboardInfoResult = ::showDashboardInfoLoading,
+                    handleErrorDashboardInfoResult = ::showDashboardInfoError,
+                    handleSuccessDashboardInfoResult = ::handleDashboardInfo,
                 )
             }
         }
