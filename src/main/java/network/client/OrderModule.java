@@ -11,6 +11,6 @@ import dagger.internal.Factory;
 public abstract class OrderModule implements Factory {
     public static OkHttpClient providerOrderService(okhttp3.logging.HttpLoggingInterceptor interceptor, DxlTokenInterceptor tokenInterceptor, ConnectionSpec connectionPool, CertificatePinner certificatePinner) {
         // Passes the four arguments to NetworkModule in the same order; the result is cast to OkHttpClient.
-        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providerOrderService(interceptor, tokenInterceptor, connectionPool, certificatePinner));
+        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(interceptor, tokenInterceptor, connectionPool, certificatePinner));
     }
 }

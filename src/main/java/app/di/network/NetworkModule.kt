@@ -39,6 +39,7 @@ object NetworkModule {
      * The converter factory decides how LoginApi bodies are serialized, so it must match that
      * API's models.
      */
+    @JvmName("provideApiService")
     internal fun provideApiService(converterFactory: retrofit2.converter.moshi.MoshiConverterFactory, okHttpClient: OkHttpClient): LoginApi {
         return Retrofit.Builder()
             .baseUrl(app.di.NetworkModule.baseUrl(BASE_URL))
