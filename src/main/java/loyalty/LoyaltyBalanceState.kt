@@ -5,7 +5,7 @@ package loyalty
  */
 sealed class LoyaltyBalanceState {
 
-    class Loaded(val loyaltyBalanceItem: LoyaltyBalanceItem) : LoyaltyBalanceState()
+    class Loaded(val item: LoyaltyBalanceItem) : LoyaltyBalanceState()
 
     object Hidden : LoyaltyBalanceState()
     object Loading : LoyaltyBalanceState()
