@@ -1,6 +1,6 @@
 package app.auth;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -45,7 +45,7 @@ public interface AuthRepository {
 
     Object refreshSession(Continuation continuation);
 
-    Flow2 getAuthState();
+    Flow getAuthState();
 
     /**
      * Synchronous check, unlike the suspending refreshSession and checkLoginStatus.

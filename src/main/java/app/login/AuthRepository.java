@@ -1,6 +1,6 @@
 package app.login;
 
-import Ga.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +12,7 @@ import net.landevan.meltalix.domain.onboarding.login.entity.LoginInfo;
  * Methods with a continuation parameter return Object, so callers cast the result.
  */
 public interface AuthRepository {
-    g_2 getAuthState();
+    Flow getAuthState();
 
     /**
      * Same parameter order as storeTokens: access token, refresh token, then id token.
