@@ -1,5 +1,8 @@
 package evbevo
 
+import androidx.compose.ui.text.input.TextFieldValue
+import app.analytics.AnalyticsEvent
+
 /**
  * Callbacks the UI invokes; the state holder supplies each handler.
  */
@@ -8,8 +11,8 @@ data class EvteVoUiEvent(
     val initializeDestination: () -> Unit,
     val onTopUpTypeClick: (TopUpType?) -> Unit,
     val onDigitalItemClick: (DigitalOption) -> Unit,
-    val onCodeTextChange: (String?) -> Unit,
+    val onCodeTextChange: (TextFieldValue) -> Unit,
     val onCodeValidateChange: (Boolean) -> Unit,
     val onContinueClick: () -> Unit,
-    val logAnalyticEvent: (AnalyticLoggingAction) -> Unit
+    val logAnalyticEvent: (AnalyticsEvent) -> Unit
 )

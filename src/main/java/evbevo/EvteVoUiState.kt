@@ -23,7 +23,7 @@ data class EvteVoUiState(
     val scratchCard: MutableState<Any?> = mutableStateOf(null),
     val codeTextFieldValue: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue()),
     val isCodeButtonEnabled: MutableState<Boolean> = mutableStateOf(
-        cardNumberValidator.invoke(
+        cardNumberValidator().invoke(
             codeTextFieldValue.value.text
         )
     ),

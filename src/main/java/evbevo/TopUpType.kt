@@ -19,7 +19,7 @@ sealed class TopUpType private constructor(
      */
     data class Code(private val initialSelection: Boolean = false) : TopUpType(
         title = TextBuilder.ResourceText(StringResIds.codeTitle),
-        subtitle = TextBuilder.ResourceText(resourceId1 = StringResIds.codeSubtitle, resourceId2 = StringResIds.codeSubtitle2),
+        subtitle = TextBuilder.ResourceText(StringResIds.codeSubtitle, formatArg = StringResIds.codeSubtitle2),
         selectedState = mutableStateOf(initialSelection)
 
     )
@@ -28,8 +28,8 @@ sealed class TopUpType private constructor(
      * Has no default, so each caller must say whether it starts selected.
      */
     data class Digital(private val initialSelection: Boolean) : TopUpType(
-        title = TextBuilder.ResourceText(resourceId1 = StringResIds.digitalTitle, resourceId2 = StringResIds.digitalTitle2),
-        subtitle = TextBuilder.ResourceText(resourceId1 = StringResIds.digitalSubtitle),
+        title = TextBuilder.ResourceText(StringResIds.digitalTitle, formatArg = StringResIds.digitalTitle2),
+        subtitle = TextBuilder.ResourceText(StringResIds.digitalSubtitle),
         selectedState = mutableStateOf(initialSelection)
     )
 }

@@ -28,4 +28,6 @@ class LogEventUseCase(private val analyticsLogger: AnalyticsLogger) {
 
     /** The same as invoke(event, send), under the name the bill details view model calls. */
     fun logEvent(event: AnalyticsEvent, trackEvent: Boolean) = invoke(event, trackEvent)
+
+    operator fun invoke(event: AnalyticsEvent) = logEvent(event)
 }

@@ -2,7 +2,7 @@ package ralvatra
 
 import Za.StringResIds
 import app.topup.model.StatusMessage
-import topup.Success
+import app.topup.model.SuccessMessage as Success
 import app.voucher.RedeemFailure
 import app.voucher.RedeemResult
 import app.voucher.SuccessScratchCardResult
@@ -38,7 +38,7 @@ class RalvaTraMapper {
             StatusMessage.Failure -> VoucherStatus.CodeAlreadyUsed
             StatusMessage.Expired -> RedeemFailure.LimitReached
             StatusMessage.Cancelled -> RedeemFailure.NotAllowedForThisService
-            else -> RedeemFailure.GenericError
+            else -> RedeemFailure.Error
         }
     }
 }

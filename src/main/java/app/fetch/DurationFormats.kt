@@ -72,4 +72,7 @@ object DurationFormats {
 
     // A data volume in bytes with its unit, as formatSize gives it: 1572864 gives "1,5MB".
     fun formatDuration(amount: Long): String = formatSize(amount.toDouble())
+
+    // A typed top-up code with anything but its digits dropped, as the code field accepts digits only.
+    fun format(input: String): String = input.filter(Char::isDigit)
 }

@@ -32,4 +32,8 @@ sealed class RedeemFailure(val text: TextBuilder) : RedeemResult {
             true -> StringResIds.redeemErrorTitle
             false -> null
         }
+
+    /** Only the generic error may be tried again with the same code screen. */
+    val isRetryable: Boolean
+        get() = this is Error
 }

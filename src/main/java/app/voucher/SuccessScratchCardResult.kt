@@ -26,8 +26,8 @@ data class SuccessScratchCardResult(
         ).joinToString(separator = " - ")
 
         return TextBuilder.ResourceText(
-            value = StringResIds.scratchCardSuccessText,
-            args = arrayOf(
+            resId = StringResIds.scratchCardSuccessText,
+            params = arrayOf(
                 text,
                 successMessage.orEmpty()
             ),

@@ -28,14 +28,14 @@ abstract class SetUpViewModel : BaseViewModel() {
         // An existing selection is never overridden by the set-up info.
         if (!hasSelectedItem) {
             val digitalUiItem =
-                uiState.value.digitalUiItems.firstOrNull { it.name == setUpInfo.productOwnerMsisdn }
+                uiState.value.digitalUiItems.firstOrNull { it.name == setUpInfo.preSelectedDigitalOption }
             digitalUiItem?.selectedState?.value = true
         }
 
         mutableUiState.update {
             it.copy(
                 isFromHistory = setUpInfo.isFromHistory,
-                preSelectedDigitalOption = setUpInfo.preSelectedDigitalOption ?: ""
+                productOwnerMsisdn = setUpInfo.productOwnerMsisdn ?: ""
             )
         }
     }

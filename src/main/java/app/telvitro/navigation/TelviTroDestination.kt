@@ -10,10 +10,8 @@ import kotlinx.serialization.Transient
 @SerialName("net.landevan.meltalix.ui.topup.current.evtevo.telvitro.navigation.TelviTroDestination")
 data class TelviTroDestination(
     @Transient
-    private val navOptionsBuilder: NavOptionsBuilder.() -> Unit = {
+    override val navOptionsBuilder: NavOptionsBuilder.() -> Unit = {
         launchSingleTop = true
     },
-) : NavigationDestination() {
+) : NavigationDestination()
 
-    override fun getHandler() = navOptionsBuilder
-}

@@ -9,11 +9,11 @@ import app.voucher.SuccessScratchCardResult
 import app.voucher.VoucherStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import net.landevan.meltalix.domain.analytics.entity.AnalyticCase
+import app.analytics.AnalyticsEvent as AnalyticCase
 import evbevo.EvteVoUiEvent
 import evbevo.EvteVoUiState
-import net.landevan.meltalix.ui.topup.base.evtevo.model.TopUpDigitalSelectionUiType
-import net.landevan.meltalix.ui.topup.base.evtevo.model.TopUpUiType
+import evbevo.DigitalOption
+import evbevo.TopUpType
 import Za.StringResIds
 import evlavel.navigation.EvlaVelDestination
 import setup.base.SetUpViewModel
@@ -21,48 +21,48 @@ import app.logging.Logger
 import topup.TopUpUiManager
 import ralvatra.RalvaTraMapper
 import topup.navigation4.EvteVoNavGraph
-import topup.result.TopUpResultDestination
-import topup.status.TopUpStatusDestination
-import topup.usecase.BuyPrepaidESimRouteType
-import topup.usecase.ProductOfferingMapper
+import app.telvitro.navigation.TelviTroDestination as TopUpResultDestination
+import navigation.EvteVoDestination as TopUpStatusDestination
+import galtarex.RefreshGaltaRexUseCase
+import topup.usecase.TopUpScratchCardUseCase
 import util.model.TextBuilder
 
 class EvteVoViewModel(
-    private val topUpScratchCardUseCase: ProductOfferingMapper,
+    private val topUpScratchCardUseCase: TopUpScratchCardUseCase,
     private val topUpScratchCardUiMapper: RalvaTraMapper,
     private val logEventUseCase: LogEventUseCase,
-    private val refreshGaltaRexUseCase: BuyPrepaidESimRouteType,
+    private val refreshGaltaRexUseCase: RefreshGaltaRexUseCase,
     private val refreshProductDetailsUseCase: SyncProductUseCase,
     private val topUpUiManager: TopUpUiManager,
-) : SetUpViewModel<EvteVoUiState>() {
+) : SetUpViewModel() {
 
-    protected override val defaultText: TextBuilder = TextBuilder.ResourceText(
+    private val defaultText: TextBuilder = TextBuilder.ResourceText(
         StringResIds.topUpTitle,
-        argResId = StringResIds.topUpTitleArg,
+        formatArg = StringResIds.topUpTitleArg,
     )
-    private val topUpTypes = listOf(TopUpUiType.DigitalType(true), TopUpUiType.CodeType())
+    private val topUpTypes = listOf(TopUpType.Digital(true), TopUpType.Code())
     /**
      * Read once at construction, so later changes to the manager's top-up info are not picked up
      * here.
      */
     private val subscriberId = topUpUiManager.uiState.value.dependantName
 
-    private val uiState = MutableStateFlow(
+    override val mutableUiState = MutableStateFlow(
         EvteVoUiState(
             title = defaultText,
             dependantTitle = topUpUiManager.uiState.value.toDisplayText(),
             onEvent = EvteVoUiEvent(
-                onSetUpInfoSelected = ::updateSetupInfo,
-                onOpenFooter = ::initializeDestination,
-                onSelectedTopUp = ::onTopUpTypeClick,
-                onSelectedDigitalGbPlan = ::onDigitalItemClick,
+                updateSetUpInfo = ::onSetUpInfoSelected,
+                initializeDestination = ::clearTransientState,
+                onTopUpTypeClick = ::onTopUpTypeClick,
+                onDigitalItemClick = ::onDigitalItemClick,
                 onCodeTextChange = ::onCodeTextChange,
-                onValidateChange = ::onCodeValidateChange,
-                onClickToContinue = ::onContinueClick,
-                onClickToLog = logEventUseCase::invoke,
+                onCodeValidateChange = ::onCodeValidateChange,
+                onContinueClick = ::onContinueClick,
+                logAnalyticEvent = logEventUseCase::invoke,
             ),
-            typeUiItems = listOf(TopUpUiType.DigitalType(true), TopUpUiType.CodeType()),
-            digitalUiItems = TopUpDigitalSelectionUiType.createUiItem(),
+            typeUiItems = listOf(TopUpType.Digital(true), TopUpType.Code()),
+            digitalUiItems = DigitalOption.getOptions(),
             dependantMsisdn = topUpUiManager.uiState.value.msisdn,
         ),
     )
@@ -71,12 +71,12 @@ class EvteVoViewModel(
      * Clicking the already selected type does nothing. Otherwise the previous selection is cleared
      * before the new one is set, which keeps at most one type selected.
      */
-    private fun onTopUpTypeClick(item: TopUpUiType) {
-        val selectedTopUpType = state.value.selectedTopUpType
+    private fun onTopUpTypeClick(item: TopUpType?) {
+        val selectedTopUpType = uiState.value.getSelectedTopUpType()
         if (selectedTopUpType == item)
             return
         selectedTopUpType?.selectedState?.value = false
-        item.selectedState.value = true
+        item?.selectedState?.value = true
     }
 
     /**
@@ -84,10 +84,10 @@ class EvteVoViewModel(
      * while a code submits straight away.
      */
     private fun onContinueClick() {
-        val currentTopUpType = state.value.selectedTopUpType ?: return
+        val currentTopUpType = uiState.value.getSelectedTopUpType() ?: return
         when (currentTopUpType) {
-            is TopUpUiType.DigitalType -> resetDigitalSelection()
-            is TopUpUiType.CodeType -> submitTopUp()
+            is TopUpType.Digital -> resetDigitalSelection()
+            is TopUpType.Code -> submitTopUp()
         }
     }
 
@@ -95,41 +95,39 @@ class EvteVoViewModel(
      * Does nothing without a chosen digital option. The option is handed to the manager before
      * navigating, so the next screen can read it.
      */
-    override fun resetDigitalSelection() {
-        val selectedOption = state.value.selectedDigitalOption ?: return
+    fun resetDigitalSelection() {
+        val selectedOption = uiState.value.getSelectedDigitalOption() ?: return
 
         topUpUiManager.selectDigitalOption(selectedOption)
-        uiState.update {
+        mutableUiState.update {
             it.copy(navigationDestination = EvlaVelDestination)
         }
     }
-
-    override fun getMutableUiState(): MutableStateFlow<EvteVoUiState> = uiState
 
     /**
      * Code top-up. Returns early, before the loading flag is set, when there is no dependant
      * msisdn. All state is read before the coroutine starts, so later edits to the field do not
      * change the request in flight.
      */
-    override fun submitTopUp() {
-        val scratchCardInput = state.value.codeTextFieldValue.value.text
-        val dependantMsisdn = state.value.dependantMsisdn ?: return
-        val isFromHistory = state.value.isFromHistoryFlag
-        val productOwnerMsisdn = state.value.productOwnerMsisdn
+    fun submitTopUp() {
+        val scratchCardInput = uiState.value.codeTextFieldValue.value.text
+        val dependantMsisdn = uiState.value.dependantMsisdn ?: return
+        val isFromHistory = uiState.value.isFromHistory
+        val productOwnerMsisdn = uiState.value.productOwnerMsisdn
 
         Logger.tagged(EvteVoViewModel::class.simpleName.toString())
             .i("Code top-up to msisdn $dependantMsisdn")
 
-        state.value.isLoading.value = true
+        uiState.value.isLoading.value = true
         launchInViewModelScope {
             val scratchCardResult = topUpScratchCardUseCase
                 .topUp(scratchCardInput, dependantMsisdn)
 
             val mappedScratchCard = topUpScratchCardUiMapper.mapToUiResult(
-                voucherResult = scratchCardResult,
-                isFromHistory = isFromHistory,
-                subscriberId = subscriberId,
-                msisdn = dependantMsisdn,
+                ralvaTra = scratchCardResult,
+                primary = isFromHistory,
+                dependantName = subscriberId,
+                dependantMsisdn = dependantMsisdn,
             )
 
             // History and product refreshes run only for a successful redeem started from history.
@@ -145,7 +143,7 @@ class EvteVoViewModel(
 
             // The mapped result is stored before navigating, so the destination screen can read it
             // from state.
-            state.value.scratchCard.value = mappedScratchCard
+            uiState.value.scratchCard.value = mappedScratchCard
 
             // The when has no else branch, so each mapped result type must be handled here and
             // adding a new one will not compile until it is.
@@ -184,13 +182,13 @@ class EvteVoViewModel(
                 }
             }
 
-            uiState.update {
+            mutableUiState.update {
                 it.copy(navigationDestination = destination)
             }
 
             // The loading flag is cleared only after navigation is set. If the use case or mapper
             // throws, it stays true.
-            state.value.isLoading.value = false
+            uiState.value.isLoading.value = false
         }
     }
 
@@ -198,7 +196,7 @@ class EvteVoViewModel(
      * The input is reformatted before the length check, so the 16 character limit applies to the
      * formatted text, not to what was typed.
      */
-    override fun onCodeTextChange(textFieldValue: TextFieldValue) {
+    fun onCodeTextChange(textFieldValue: TextFieldValue) {
         val formattedText = textFieldValue.copy(
             text = DurationFormats.format(
                 input = textFieldValue.text,
@@ -210,22 +208,22 @@ class EvteVoViewModel(
             // Rejected input leaves both the field and the previous result unchanged.
             return
 
-        state.value.codeTextFieldValue.value = formattedText
+        uiState.value.codeTextFieldValue.value = formattedText
         // Any accepted edit clears the last result, so an outcome from an earlier code is not
         // shown against new text.
-        state.value.scratchCard.value = null
+        uiState.value.scratchCard.value = null
     }
 
-    override fun onCodeValidateChange(isEnable: Boolean) {
-        state.value.codeButtonEnabled.value = isEnable
+    fun onCodeValidateChange(isEnable: Boolean) {
+        uiState.value.isCodeButtonEnabled.value = isEnable
     }
 
     /**
      * Same single-selection rule as for top-up types. A repeat click on the selected item is
      * ignored.
      */
-    override fun onDigitalItemClick(selection: TopUpDigitalSelectionUiType) {
-        val selectedItem = state.value.selectedDigitalOption
+    fun onDigitalItemClick(selection: DigitalOption) {
+        val selectedItem = uiState.value.getSelectedDigitalOption()
 
         if (selectedItem == selection)
             return

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import evbevo.EvteVoUiEvent
 import evbevo.EvteVoUiState
-import net.landevan.meltalix.ui.topup.base.evtevo.model.TopUpDigitalSelectionUiType
+import evbevo.DigitalOption
 import evbevo.TopUpType
 import midatra.RecurringEvlaVelDestination
 import setup.base.SetUpViewModel
@@ -26,29 +26,29 @@ class RecurringEvteVoViewModel(
     /**
      * Only the digital type is offered here, so the type list always holds exactly one entry.
      */
-    protected val digitalItems: List<TopUpType.DigitalType> =
-        listOf(TopUpType.DigitalType(true))
+    protected val digitalItems: List<TopUpType.Digital> =
+        listOf(TopUpType.Digital(true))
 
     /**
      * Dependant title and number are read once from the manager's current state, so later manager
      * changes do not reach this state.
      */
-    override val uiState = MutableStateFlow(
+    override val mutableUiState = MutableStateFlow(
         EvteVoUiState(
             title = initialState,
             dependantTitle = (topUpUiManager.uiState.value).toDisplayText(),
             onEvent = EvteVoUiEvent(
-                onSetUpInfoSelected = { info -> updateSetupInfo(info) },
-                onClearTransientState = { initializeDestination() },
-                onTopUpTypeSelected = {},
-                onDigitalTypeSelected = { item -> onDigitalItemClick(item) },
-                onAddDependant = {},
-                onBack = {},
-                onContinue = { onContinueClick() },
-                onLog = { event -> logEventUseCase(event) },
+                updateSetUpInfo = { info -> onSetUpInfoSelected(info) },
+                initializeDestination = { clearTransientState() },
+                onTopUpTypeClick = {},
+                onDigitalItemClick = { item -> onDigitalItemClick(item) },
+                onCodeTextChange = {},
+                onCodeValidateChange = {},
+                onContinueClick = { onContinueClick() },
+                logAnalyticEvent = { event -> logEventUseCase(event) },
             ),
             typeUiItems = digitalItems,
-            digitalUiItems = TopUpDigitalSelectionUiType.autoTopUpPlans,
+            digitalUiItems = DigitalOption.getOptions(),
             dependantMsisdn = (topUpUiManager.uiState.value).msisdn
         )
     )
@@ -57,18 +57,18 @@ class RecurringEvteVoViewModel(
     private fun onContinueClick() {
         // Continue does nothing unless the chosen top-up type is digital, so taps before a digital
         // type is chosen are ignored.
-        if (viewState.value.selectedTopUpType is TopUpType.DigitalType) {
+        if (uiState.value.getSelectedTopUpType() is TopUpType.Digital) {
             submitSelectedItem()
         }
     }
 
     /** Updates the selection state to reflect the newly chosen [selection]. */
     fun onDigitalItemClick(
-        selection: TopUpDigitalSelectionUiType
+        selection: DigitalOption
     ) {
         // The previous option is read before the new one is marked, since both flags are toggled
         // here and nothing else clears the old one.
-        val previous = viewState.value.selectedDigitalOption
+        val previous = uiState.value.getSelectedDigitalOption()
         // Avoid redundant updates when the selection hasn't changed.
         if (previous == selection) return
         // Reset previous selection state to ensure exclusive selection.
@@ -81,11 +81,11 @@ class RecurringEvteVoViewModel(
     fun submitSelectedItem() {
         // With no digital option selected this is a no-op: nothing is stored in the manager and no
         // navigation destination is set.
-        viewState.value.selectedDigitalOption?.let {
+        uiState.value.getSelectedDigitalOption()?.let {
             // The selection is handed to the manager before navigating, so the offering screen can
             // read it when it opens.
             topUpUiManager.selectDigitalOption(it)
-            uiState.update {
+            mutableUiState.update {
                 it.copy(
                     navigationDestination = RecurringEvlaVelDestination
                 )
