@@ -2,6 +2,7 @@ package app.ui.buttons
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
@@ -100,11 +101,13 @@ fun textButton(
     @DrawableRes icon: Int? = null,
     @DrawableRes trailingIcon: Int? = null,
     contentDescription: String? = null,
+    contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding,
 ) {
     TextButton(
         onClick = onClick,
         modifier = modifier.semantics { contentDescription?.let { this.contentDescription = it } },
         enabled = enabled,
+        contentPadding = contentPadding,
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             icon?.let {

@@ -9,4 +9,5 @@ object IconSize {
     val info = 24.dp
     val checkbox = 48.dp
     val disclaimer = 16.dp
+    val medium = 32.dp
 }
