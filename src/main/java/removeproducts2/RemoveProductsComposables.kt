@@ -40,10 +40,10 @@ import resources.NavigationIds
 import Za.StringResIds
 import app.fetch.spaceOutDigits
 import util.model.TextBuilder
-import app.ui.buttons.AppTextButton
-import app.ui.buttons.AppTopBar
-import app.ui.buttons.IconSize
-import app.ui.buttons.LoadingContainer
+import app.ui.buttons.textButton as AppTextButton
+import app.ui.buttons.screenHeader as AppTopBar
+import app.ui.components.IconSize
+import app.ui.buttons.loadingContent as LoadingContainer
 import app.ui.error.ErrorView
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
@@ -359,14 +359,14 @@ private fun RemoveProductsContent(
                                 .fillMaxSize()
                                 .padding(horizontal = ThemeSpacing.spacing16),
                             message = stringResource(StringResIds.genericError),
-                            onRetryClick = state.onRetryClick,
+                            onRetryClick = state.onRefresh,
                         )
                     }
-                    is RemoveProductsUiState.Content -> {
+                    is RemoveProductsUiState.Default -> {
                         RemoveProductsDefault(
-                            group = state.group,
-                            contentDescription = state.title,
-                            onProductClick = { product -> onNavigate(product.navigationRequest) },
+                            group = state.removeProductsUiGroup,
+                            contentDescription = state.customerNumber,
+                            onProductClick = { product -> onNavigate(product.toTrackingEvent()) },
                             onHelpClick = { onNavigate(NavigationRequest(NavigationIds.removeProductsHelp)) },
                         )
                     }
@@ -403,7 +403,7 @@ private fun RemoveProductsDefault(
                 item {
                     // The user header is shown without a remove button, so it has no click action.
                     RemoveProductUserItem(
-                        name = contentDescription(),
+                        name = contentDescription.build(),
                         roundBottomCorners = group.primaryProducts.isEmpty(),
                         hideDivider = group.primaryProducts.isEmpty(),
                         showActionButton = false,
@@ -414,9 +414,9 @@ private fun RemoveProductsDefault(
                 // gets rounded bottom corners and no divider.
                 itemsIndexed(group.primaryProducts) { index, item ->
                     RemovePrimaryProductItem(
-                        title = item.title,
-                        contentDescription = item.subtitle,
-                        icon = item.icon,
+                        title = item.productName,
+                        contentDescription = item.productId,
+                        icon = item.iconRes,
                         position = index + 1,
                         count = 1 + group.primaryProducts.lastIndex,
                     )
@@ -433,9 +433,9 @@ private fun RemoveProductsDefault(
                 }
                 else -> items(group.otherProducts) { item ->
                     RemoveOtherProductItem(
-                        title = item.title,
-                        contentDescription = item.subtitle,
-                        icon = item.icon,
+                        title = item.productName,
+                        contentDescription = item.productId,
+                        icon = item.iconRes,
                         showActionButton = true,
                         onClick = {
                             onProductClick(item)

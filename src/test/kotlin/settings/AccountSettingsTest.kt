@@ -14,6 +14,10 @@ import net.landevan.meltalix.ui.settings.account.removeproducts.ui.ConfirmationS
 import net.landevan.meltalix.ui.settings.local.products.confirmation.ValneToViewModel
 import net.landevan.meltalix.ui.settings.local.products.current.ProductsSettingsViewModel
 import addproducts.model.AddProductUiState
+import androidx.compose.runtime.collectAsState
+import inbox.Screen
+import removeproducts2.RemoveProductsScreen
+import ui.composable.model.NavigationRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import repository.PhoneNumberRepository
@@ -132,11 +136,17 @@ class AccountSettingsTest {
     }
 
     @Test
-    fun `M71 the lines are listed with the customer number and one is removed, the last one is refused`() {
+    fun `M71 the lines are listed on the screen and one is removed, the last one is refused`() {
         val list = RemoveProductsViewModel(graph.get(), graph.get(), graph.get())
         awaitMain { list.uiState.value !is RemoveProductsUiState.Loading }
         val shown = list.uiState.value as RemoveProductsUiState.Default
         assertEquals(listOf("99100001"), shown.removeProductsUiGroup.primaryProducts.map { it.productId })
+        val requests = mutableListOf<NavigationRequest>()
+        val screen = Screen { RemoveProductsScreen(list.uiState.collectAsState(), {}, {}) { requests += it } }
+        assertTrue("My mobile" in screen.texts())
+        screen.click(graph.context.getString(Za.StringResIds.supportButtonDescription))
+        screen.close()
+        assertEquals(resources.NavigationIds.removeProductsHelp, requests.single().destinationId)
 
         StubServer.state.l("products").add(mutableMapOf("id" to "96200004", "name" to "Second", "type" to "GS", "identified" to true))
         val confirmation = RemoveProductsConfirmationViewModel(graph.get(), graph.get())
