@@ -10,7 +10,7 @@ import android.util.DisplayMetrics
 import android.view.Display
 import android.view.View
 import app.logging.Logger
-import app.review.ReviewClientFactory
+import com.google.android.play.core.review.ReviewManagerFactory as ReviewClientFactory
 import net.landevan.meltalix.ui.app.AppActivity
 import java.util.Locale
 
@@ -91,7 +91,7 @@ fun Activity.getUsableHeight(): Int {
     // negative result.
     if (screenHeight == 0) {
         // Fall back to the app height when the screen height is unknown
-        return resources.getAppHeight()
+        return resources.getScreenHeight()
     }
 
     val navigationBarHeight = resources.getNavigationBarHeight()
@@ -177,7 +177,7 @@ fun Intent.getIntentUris(): List<Uri> {
 fun Activity.launchInAppReview() {
     val reviewClient = ReviewClientFactory.create(applicationContext)
     reviewClient.requestReviewFlow()
-        .addSuccessListener { reviewInfo ->
+        .addOnSuccessListener { reviewInfo ->
             if (reviewInfo != null) {
                 reviewClient.launchReviewFlow(this, reviewInfo)
             }
