@@ -24,29 +24,29 @@ import app.ui.error.GeneralDialogErrorDetailed
 import app.ui.theme.ThemeSpacing
 import dialogs.DialogHeader
 import dialogs.ResultDialog
-import modifiers.symmetricPadding
+import ui.composable.removeSymmetricPadding
 import net.landevan.meltalix.ui.products.datalimit.DataLimitViewModel
 import Za.StringResIds
 import ui.result.ScreenResult
 
 @Composable
-fun DataLimitScreen(viewModel: DataLimitViewModel) {
+internal fun DataLimitScreen(viewModel: DataLimitViewModel) {
     // Dismissed is the starting value, so the default form shows before the view model emits any
     // state.
-    val result by viewModel.uiState.observeAsState(initial = ScreenResult.Dismissed)
+    val result by viewModel.action.observeAsState(initial = ScreenResult.Dismissed)
     val loading by viewModel.loading.observeAsState(initial = false)
     // The product id starts as an empty string. The header is formatted with whatever value is
     // current, so it re-renders once the real id arrives.
-    val productId by viewModel.productIdLiveData.observeAsState(initial = "")
+    val productId by viewModel.productId.observeAsState(initial = "")
     // The callbacks are named by the dialog's slots, not by their effect: onConfirm closes the
     // screen, while onCancel and onDismiss both trigger limit removal.
     DataLimitContent(
         isLoading = loading,
         result = result,
         message = productId,
-        onConfirm = viewModel::onCloseClick,
-        onCancel = viewModel::onRemoveLimitClick,
-        onDismiss = viewModel::onRemoveLimitClick
+        onConfirm = viewModel::requestClose,
+        onCancel = viewModel::refreshDataLimit,
+        onDismiss = viewModel::refreshDataLimit
     )
 }
 
@@ -68,8 +68,7 @@ private fun DataLimitContent(
                     MaterialTheme.colorScheme.surface,
                     RoundedCornerShape(topStart = ThemeSpacing.spacing8, topEnd = ThemeSpacing.spacing8)
                 ),
-        flag = isLoading,
-        title = stringResource(StringResIds.dataLimitTitle)
+        isLoading = isLoading
     ) { modifier ->
         Box(
             modifier = modifier.verticalScroll(rememberScrollState()),
@@ -86,12 +85,12 @@ private fun DataLimitContent(
                     // action again through onDismiss. Confirming or viewing the catalog closes the
                     // screen instead.
                     GeneralDialogErrorDetailed(
-                        code = stringResource(StringResIds.dataLimitErrorCode),
-                        descriptionRes = StringResIds.dataLimitErrorDescription,
-                        linkRes = StringResIds.dataLimitErrorLink,
+                        title = stringResource(StringResIds.dataLimitErrorCode),
+                        messageRes = StringResIds.dataLimitErrorDescription,
+                        primaryLabel = StringResIds.dataLimitErrorLink,
                         onDismiss = onDismiss,
-                        onConfirm = onConfirm,
-                        onViewCatalog = onConfirm
+                        onSecondaryClick = onConfirm,
+                        onPrimaryClick = onConfirm
                     )
                 }
                 ScreenResult.Cancelled -> {
@@ -99,11 +98,11 @@ private fun DataLimitContent(
                     // the screen, so it offers no path back to the removal action.
                     ResultDialog(
                         title = stringResource(StringResIds.dataLimitResultTitle),
-                        description = stringResource(StringResIds.dataLimitResultDescription),
-                        warnings = arrayOf(stringResource(StringResIds.dataLimitResultWarning)),
-                        smallWarning = stringResource(StringResIds.dataLimitResultSmallWarning),
-                        onDismiss = onConfirm,
-                        onConfirm = onConfirm
+                        description = *arrayOf(stringResource(StringResIds.dataLimitResultDescription),
+                        stringResource(StringResIds.dataLimitResultWarning),
+                        stringResource(StringResIds.dataLimitResultSmallWarning)),
+                        onCloseClick = onConfirm,
+                        onPrimaryClick = onConfirm
                     )
                 }
             }
@@ -129,7 +128,7 @@ private fun DataLimitDefault(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         DialogHeader(
-            modifier = Modifier.symmetricPadding(ThemeSpacing.spacing16),
+            modifier = Modifier.removeSymmetricPadding(ThemeSpacing.spacing16),
             title = stringResource(StringResIds.dataLimitHeader, message),
             onBackClick = onConfirm
         )

@@ -2,7 +2,11 @@ package products
 
 import app.layout.spacing.Spacing
 import app.ui.retry.RetryState
-import auth.awaitMain
+import Vl.DataLimitScreen
+import Za.StringResIds
+import inbox.Screen
+import inbox.awaitMain
+import roaming.deactivation.composable.RoamingDeactivationScreen
 import contactsearch.ContactSearcher
 import net.landevan.meltalix.ui.products.dashboard.roaming.deactivation.RoamingDeactivationViewModel
 import net.landevan.meltalix.ui.products.dashboard.roaming.roc.RoamingRocViewModel
@@ -20,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.result.ScreenResult
 
-/** M24, M29, M30, M33: product orders placed from the dashboard's notices, down to POST product-ordering/order. */
+/** M24, M29, M30, M33: product orders placed from the dashboard's notices (M29 and M33 through their screens), down to POST product-ordering/order. */
 @RunWith(RobolectricTestRunner::class)
 class ProductOrdersTest {
     private val products = Products()
@@ -28,21 +32,37 @@ class ProductOrdersTest {
     @After
     fun stop() = products.close()
 
+    private fun text(id: Int, vararg args: Any) = products.context.getString(id, *args)
+
+    /** M29 on its screen: the user deactivates roaming, closes the result; an unknown line's error offers a retry. */
     @Test
     fun roamingIsDeactivatedAndAnUnknownLineOffersARetry() {
         val viewModel = RoamingDeactivationViewModel(products.saver)
-        viewModel.result.observeForever {}
+        var closed = 0
+        viewModel.unitEvents.observeForever { closed++ }
+        val screen = Screen { RoamingDeactivationScreen(viewModel) }
         viewModel.setProductId("99100001")
-        viewModel.deactivate()
+        assertTrue(text(StringResIds.deactivationHeader, "99100001") in screen.texts())
+        screen.click(text(StringResIds.deactivateButton))
         awaitMain { viewModel.result.value != null }
         assertEquals(RetryState.HiddenRetryState, viewModel.result.value)
         assertEquals("None", products.product("99100001")["roamingStatus"])
-        assertEquals(false, viewModel.loading.value)
+        screen.click(text(StringResIds.resultDialogClose))
+        assertEquals(1, closed)
+        screen.close()
 
-        viewModel.setProductId("00000000")
-        viewModel.deactivate()
-        awaitMain { viewModel.result.value != RetryState.HiddenRetryState }
-        assertTrue(viewModel.result.value is app.ui.retry.RetryErrorState)
+        val unknown = RoamingDeactivationViewModel(products.saver)
+        val retry = Screen { RoamingDeactivationScreen(unknown) }
+        unknown.setProductId("00000000")
+        retry.click(text(StringResIds.deactivateButton))
+        awaitMain { unknown.result.value != null }
+        assertTrue(unknown.result.value is app.ui.retry.RetryErrorState)
+        val first = unknown.result.value
+        retry.click(text(StringResIds.errorDialogPositiveButton))
+        awaitMain { unknown.result.value !== first }
+        assertTrue(unknown.result.value is app.ui.retry.RetryErrorState)
+        assertEquals(false, unknown.loading.value)
+        retry.close()
     }
 
     @Test
@@ -59,17 +79,21 @@ class ProductOrdersTest {
         assertEquals("InsideEu", products.product("96100002")["roamingStatus"])
     }
 
+    /** M33 on its screen: the user removes the line's data limit and sees the result. */
     @Test
     fun removingTheDataLimitOrdersTheMonthlyLimitRemoval() {
         val viewModel = DataLimitViewModel(products.saver, products.logEvent)
-        viewModel.action.observeForever {}
+        val screen = Screen { DataLimitScreen(viewModel) }
         viewModel.loadProduct("99100001")
-        viewModel.refreshDataLimit()
+        assertTrue(text(StringResIds.dataLimitHeader, "99100001") in screen.texts())
+        screen.click(text(StringResIds.dataLimitRemoveButton))
         awaitMain { viewModel.action.value != null }
         // Cancelled is the screen's result dialog (the limit is removed); Confirmed its error dialog
         assertEquals(ScreenResult.Cancelled, viewModel.action.value)
+        assertTrue(text(StringResIds.dataLimitResultTitle) in screen.texts())
         val order = (products.product("99100001")["orders"] as List<*>).single() as Map<*, *>
         assertEquals("Delete", order["action"])
+        screen.close()
     }
 
     @Test

@@ -6,11 +6,11 @@ import app.ui.retry.RetryState
 import app.ui.buttons.loadingContent
 import app.ui.buttons.button
 import app.ui.buttons.outlinedButton
-import errors.GeneralDialogErrorDetailed
+import app.ui.error.GeneralDialogErrorDetailed
 import dialogs.ResultDialog
 import dialogs.DialogHeader
 import app.ui.theme.ThemeSpacing
-import modifiers.removeSymmetricPadding
+import ui.composable.removeSymmetricPadding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -53,8 +53,7 @@ private fun RoamingDeactivationContent(
                             topEnd = ThemeSpacing.spacing8
                         )
                 ),
-        loading = isLoading,
-        message = stringResource(id = StringResIds.loadingMessage),
+        isLoading = isLoading,
         content = { paddingModifier ->
             Column(
                 modifier =
@@ -79,12 +78,12 @@ private fun RoamingDeactivationContent(
                         // close handler as the screen's close controls, so any exit from the error
                         // closes the screen.
                         GeneralDialogErrorDetailed(
-                            dialogTitle = stringResource(id = StringResIds.errorDialogHeader),
-                            errorDialogTitle = StringResIds.errorDialogTitle,
-                            errorDialogMessage = StringResIds.errorDialogMessage,
-                            onRetry = retryAction,
-                            onNo = onAction,
-                            onDismissRequest = onAction
+                            title = stringResource(id = StringResIds.errorDialogHeader),
+                            subtitleRes = StringResIds.errorDialogTitle,
+                            messageRes = StringResIds.errorDialogMessage,
+                            onPrimaryClick = retryAction,
+                            onSecondaryClick = onAction,
+                            onDismiss = onAction
                         )
                     }
 
@@ -92,12 +91,11 @@ private fun RoamingDeactivationContent(
                     // dismiss call onAction.
                     RetryState.HiddenRetryState ->
                         ResultDialog(
-                            dialogTitle = stringResource(id = StringResIds.resultDialogTitle),
-                            dialogMessage = stringResource(id = StringResIds.resultDialogMessage),
-                            close = arrayOf(stringResource(id = StringResIds.resultDialogClose)),
-                            dialogRetryLabel = stringResource(id = StringResIds.resultDialogRetry),
-                            onClose = onAction,
-                            onDismissRequest = onAction
+                            title = stringResource(id = StringResIds.resultDialogTitle),
+                            text = stringResource(id = StringResIds.resultDialogMessage),
+                            primaryLabel = stringResource(id = StringResIds.resultDialogClose),
+                            onCloseClick = onAction,
+                            onPrimaryClick = onAction
                         )
                 }
             }
@@ -187,8 +185,8 @@ fun RoamingDeactivationScreen(viewModel: RoamingDeactivationViewModel) {
         state = contentState,
         isLoading = isLoading,
         productId = headerData,
-        onAction = viewModel::onCloseClick,
-        primaryAction = viewModel::onDeactivateClick,
-        retryAction = viewModel::onDeactivateClick
+        onAction = viewModel::triggerUnit,
+        primaryAction = viewModel::deactivate,
+        retryAction = viewModel::deactivate
     )
 }
