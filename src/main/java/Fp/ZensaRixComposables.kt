@@ -2,7 +2,7 @@ package Fp
 
 import Bp.ContactNameInputState
 import dialogs.DialogHeader
-import Di.GeneralDialogErrorDetailed
+import app.ui.error.GeneralDialogErrorDetailed
 import app.fetch.spaceOutDigits
 import Ft.TextBuilder
 import Gp.CalleRenResource

@@ -5,7 +5,7 @@ import app.ui.buttons.LoadingContent
 import components.OutlinedButton
 import dialogs.DialogHeader
 import dialogs.ResultDialog
-import errors.GeneralDialogErrorDetailed
+import app.ui.error.GeneralDialogErrorDetailed
 import ui.choice.Choice
 import modifiers.removeSymmetricPadding
 import net.landevan.meltalix.ui.products.familly.requestdata.RequestDataViewModel
@@ -98,11 +98,11 @@ private fun RequestDataContent(
                 // same request again with the same forceRequest and productId.
                 Choice.DismissOption -> GeneralDialogErrorDetailed(
                     title = stringResource(R.string.request_data_error_title),
-                    contentText = R.string.request_data_error_message,
-                    btnText = R.string.request_data_error_button,
-                    btnPrimaryAction = onConfirmation,
-                    btnSecondaryAction = onDismissal,
-                    onDismissAction = onDismissal
+                    messageRes = R.string.request_data_error_message,
+                    primaryLabel = R.string.request_data_error_button,
+                    onPrimaryClick = onConfirmation,
+                    onSecondaryClick = onDismissal,
+                    onDismiss = onDismissal
                 )
 
                 // Both actions of this dialog close it; with only a negative button shown, no path

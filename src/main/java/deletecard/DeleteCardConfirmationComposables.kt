@@ -96,13 +96,13 @@ fun DeleteCardConfirmationContent(
                 // instead of a view model callback.
                 val errorMessage = stringResource(R.string.something_went_wrong)
                 // Button titles are passed as string resource ids
-                app.ui.compose.generaldialog.GeneralDialogErrorDetailed(
+                app.ui.error.GeneralDialogErrorDetailed(
                     message = errorMessage,
-                    btnTitle = R.string.retry,
-                    cancelBtnTitle = R.string.button_label_cancel,
-                    onButtonClick = paymentState.onClick,
-                    onCancelClick = onCancelClick,
-                    onCloseClick = onCancelClick
+                    primaryLabel = R.string.retry,
+                    secondaryLabel = R.string.button_label_cancel,
+                    onPrimaryClick = paymentState.onClick,
+                    onSecondaryClick = onCancelClick,
+                    onDismiss = onCancelClick
                 )
             }
         }

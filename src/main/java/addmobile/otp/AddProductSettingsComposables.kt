@@ -5,7 +5,7 @@ import dialogs.DialogButton
 import dialogs.DialogHeader
 import dialog.ResultDialog
 import dialogs.ResultDialogWithButtons
-import errordialog.GeneralDialogErrorDetailed
+import app.ui.error.GeneralDialogErrorDetailed
 import formatting.spaceOutDigitsDefault
 import loading.loadingContent
 import net.landevan.meltalix.ui.composable.model.ErrorState
@@ -233,14 +233,14 @@ fun AddProductSettingsContent(
                     // Retry calls the callback carried by the error state, so each failure decides
                     // what to run again. Dismissing ends the whole flow.
                     GeneralDialogErrorDetailed(
-                        heading = stringResource(
+                        title = stringResource(
                             StringResIds.genericErrorHeading
                         ),
-                        primaryButtonText = StringResIds.errorRetryButton,
+                        primaryLabel = StringResIds.errorRetryButton,
                         onPrimaryClick = state.onRetryClick,
-                        dismissButtonText = StringResIds.errorDismissButton,
-                        onDismissClick = onCloseClick,
-                        onDismissRequest = onCloseClick
+                        secondaryLabel = StringResIds.errorDismissButton,
+                        onSecondaryClick = onCloseClick,
+                        onDismiss = onCloseClick
                     )
                 }
             }

@@ -16,7 +16,7 @@ import dialogs.ResultDialog
 @Composable
 fun GeneralDialogErrorDetailed(
     modifier: Modifier = Modifier,
-    title: String,
+    title: String? = null,
     message: String? = null,
     @StringRes subtitleRes: Int? = null,
     @StringRes messageRes: Int? = null,
