@@ -4,6 +4,7 @@ import app.layout.spacing.Spacing
 import app.ui.retry.RetryState
 import Vl.DataLimitScreen
 import Za.StringResIds
+import androidx.compose.runtime.Composable
 import inbox.Screen
 import inbox.awaitMain
 import roaming.deactivation.composable.RoamingDeactivationScreen
@@ -34,35 +35,41 @@ class ProductOrdersTest {
 
     private fun text(id: Int, vararg args: Any) = products.context.getString(id, *args)
 
+    /** The sheet drawn afresh from the view model's current state, as the user sees it, then closed. */
+    private fun onScreen(content: @Composable () -> Unit, use: (Screen) -> Unit) = Screen(content).let { use(it); it.close() }
+
     /** M29 on its screen: the user deactivates roaming, closes the result; an unknown line's error offers a retry. */
     @Test
     fun roamingIsDeactivatedAndAnUnknownLineOffersARetry() {
         val viewModel = RoamingDeactivationViewModel(products.saver)
         var closed = 0
         viewModel.unitEvents.observeForever { closed++ }
-        val screen = Screen { RoamingDeactivationScreen(viewModel) }
         viewModel.setProductId("99100001")
-        assertTrue(text(StringResIds.deactivationHeader, "99100001") in screen.texts())
-        screen.click(text(StringResIds.deactivateButton))
-        awaitMain { viewModel.result.value != null }
+        onScreen({ RoamingDeactivationScreen(viewModel) }) {
+            assertTrue(text(StringResIds.deactivationHeader, "99100001") in it.texts())
+            it.click(text(StringResIds.deactivateButton))
+            awaitMain { viewModel.result.value != null }
+        }
         assertEquals(RetryState.HiddenRetryState, viewModel.result.value)
         assertEquals("None", products.product("99100001")["roamingStatus"])
-        screen.click(text(StringResIds.resultDialogClose))
+        onScreen({ RoamingDeactivationScreen(viewModel) }) { it.click(text(StringResIds.resultDialogClose)) }
         assertEquals(1, closed)
-        screen.close()
 
         val unknown = RoamingDeactivationViewModel(products.saver)
-        val retry = Screen { RoamingDeactivationScreen(unknown) }
         unknown.setProductId("00000000")
-        retry.click(text(StringResIds.deactivateButton))
-        awaitMain { unknown.result.value != null }
-        assertTrue(unknown.result.value is app.ui.retry.RetryErrorState)
+        onScreen({ RoamingDeactivationScreen(unknown) }) {
+            it.click(text(StringResIds.deactivateButton))
+            awaitMain { unknown.result.value != null }
+        }
         val first = unknown.result.value
-        retry.click(text(StringResIds.errorDialogPositiveButton))
-        awaitMain { unknown.result.value !== first }
-        assertTrue(unknown.result.value is app.ui.retry.RetryErrorState)
+        assertTrue(first is app.ui.retry.RetryErrorState)
+        onScreen({ RoamingDeactivationScreen(unknown) }) {
+            it.click(text(StringResIds.errorDialogPositiveButton))
+            awaitMain { unknown.result.value !== first }
+        }
+        // the retry ran the deactivation again: a new error state
+        assertTrue(unknown.result.value.let { it is app.ui.retry.RetryErrorState && it !== first })
         assertEquals(false, unknown.loading.value)
-        retry.close()
     }
 
     @Test
@@ -83,17 +90,17 @@ class ProductOrdersTest {
     @Test
     fun removingTheDataLimitOrdersTheMonthlyLimitRemoval() {
         val viewModel = DataLimitViewModel(products.saver, products.logEvent)
-        val screen = Screen { DataLimitScreen(viewModel) }
         viewModel.loadProduct("99100001")
-        assertTrue(text(StringResIds.dataLimitHeader, "99100001") in screen.texts())
-        screen.click(text(StringResIds.dataLimitRemoveButton))
-        awaitMain { viewModel.action.value != null }
+        onScreen({ DataLimitScreen(viewModel) }) {
+            assertTrue(text(StringResIds.dataLimitHeader, "99100001") in it.texts())
+            it.click(text(StringResIds.dataLimitRemoveButton))
+            awaitMain { viewModel.action.value != null }
+        }
         // Cancelled is the screen's result dialog (the limit is removed); Confirmed its error dialog
         assertEquals(ScreenResult.Cancelled, viewModel.action.value)
-        assertTrue(text(StringResIds.dataLimitResultTitle) in screen.texts())
+        onScreen({ DataLimitScreen(viewModel) }) { assertTrue(text(StringResIds.dataLimitResultTitle) in it.texts()) }
         val order = (products.product("99100001")["orders"] as List<*>).single() as Map<*, *>
         assertEquals("Delete", order["action"])
-        screen.close()
     }
 
     @Test
