@@ -2,7 +2,12 @@ package products
 
 import app.layout.spacing.Spacing
 import app.ui.retry.RetryState
-import auth.awaitMain
+import Vl.DataLimitScreen
+import Za.StringResIds
+import androidx.compose.runtime.Composable
+import inbox.Screen
+import inbox.awaitMain
+import roaming.deactivation.composable.RoamingDeactivationScreen
 import contactsearch.ContactSearcher
 import net.landevan.meltalix.ui.products.dashboard.roaming.deactivation.RoamingDeactivationViewModel
 import net.landevan.meltalix.ui.products.dashboard.roaming.roc.RoamingRocViewModel
@@ -20,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.result.ScreenResult
 
-/** M24, M29, M30, M33: product orders placed from the dashboard's notices, down to POST product-ordering/order. */
+/** M24, M29, M30, M33: product orders placed from the dashboard's notices (M29 and M33 through their screens), down to POST product-ordering/order. */
 @RunWith(RobolectricTestRunner::class)
 class ProductOrdersTest {
     private val products = Products()
@@ -28,21 +33,43 @@ class ProductOrdersTest {
     @After
     fun stop() = products.close()
 
+    private fun text(id: Int, vararg args: Any) = products.context.getString(id, *args)
+
+    /** The sheet drawn afresh from the view model's current state, as the user sees it, then closed. */
+    private fun onScreen(content: @Composable () -> Unit, use: (Screen) -> Unit) = Screen(content).let { use(it); it.close() }
+
+    /** M29 on its screen: the user deactivates roaming, closes the result; an unknown line's error offers a retry. */
     @Test
     fun roamingIsDeactivatedAndAnUnknownLineOffersARetry() {
         val viewModel = RoamingDeactivationViewModel(products.saver)
-        viewModel.result.observeForever {}
+        var closed = 0
+        viewModel.unitEvents.observeForever { closed++ }
         viewModel.setProductId("99100001")
-        viewModel.deactivate()
-        awaitMain { viewModel.result.value != null }
+        onScreen({ RoamingDeactivationScreen(viewModel) }) {
+            assertTrue(text(StringResIds.deactivationHeader, "99100001") in it.texts())
+            it.click(text(StringResIds.deactivateButton))
+            awaitMain { viewModel.result.value != null }
+        }
         assertEquals(RetryState.HiddenRetryState, viewModel.result.value)
         assertEquals("None", products.product("99100001")["roamingStatus"])
-        assertEquals(false, viewModel.loading.value)
+        onScreen({ RoamingDeactivationScreen(viewModel) }) { it.click(text(StringResIds.resultDialogClose)) }
+        assertEquals(1, closed)
 
-        viewModel.setProductId("00000000")
-        viewModel.deactivate()
-        awaitMain { viewModel.result.value != RetryState.HiddenRetryState }
-        assertTrue(viewModel.result.value is app.ui.retry.RetryErrorState)
+        val unknown = RoamingDeactivationViewModel(products.saver)
+        unknown.setProductId("00000000")
+        onScreen({ RoamingDeactivationScreen(unknown) }) {
+            it.click(text(StringResIds.deactivateButton))
+            awaitMain { unknown.result.value != null }
+        }
+        val first = unknown.result.value
+        assertTrue(first is app.ui.retry.RetryErrorState)
+        onScreen({ RoamingDeactivationScreen(unknown) }) {
+            it.click(text(StringResIds.errorDialogPositiveButton))
+            awaitMain { unknown.result.value !== first }
+        }
+        // the retry ran the deactivation again: a new error state
+        assertTrue(unknown.result.value.let { it is app.ui.retry.RetryErrorState && it !== first })
+        assertEquals(false, unknown.loading.value)
     }
 
     @Test
@@ -59,15 +86,19 @@ class ProductOrdersTest {
         assertEquals("InsideEu", products.product("96100002")["roamingStatus"])
     }
 
+    /** M33 on its screen: the user removes the line's data limit and sees the result. */
     @Test
     fun removingTheDataLimitOrdersTheMonthlyLimitRemoval() {
         val viewModel = DataLimitViewModel(products.saver, products.logEvent)
-        viewModel.action.observeForever {}
         viewModel.loadProduct("99100001")
-        viewModel.refreshDataLimit()
-        awaitMain { viewModel.action.value != null }
+        onScreen({ DataLimitScreen(viewModel) }) {
+            assertTrue(text(StringResIds.dataLimitHeader, "99100001") in it.texts())
+            it.click(text(StringResIds.dataLimitRemoveButton))
+            awaitMain { viewModel.action.value != null }
+        }
         // Cancelled is the screen's result dialog (the limit is removed); Confirmed its error dialog
         assertEquals(ScreenResult.Cancelled, viewModel.action.value)
+        onScreen({ DataLimitScreen(viewModel) }) { assertTrue(text(StringResIds.dataLimitResultTitle) in it.texts()) }
         val order = (products.product("99100001")["orders"] as List<*>).single() as Map<*, *>
         assertEquals("Delete", order["action"])
     }
