@@ -2,7 +2,22 @@ package onboarding
 
 import Za.BillDestination
 import auth.LoginGraph
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.view.children
+import androidx.compose.runtime.collectAsState
+import app.R
 import auth.awaitMain
+import inbox.Screen
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.composable.model.NavigationRequest
+import ui.splash.composable.SplashScreen
 import net.landevan.meltalix.ui.splash.SplashViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,10 +62,14 @@ class SplashViewModelTest {
 
     @Test
     fun `a new device passes the version check and goes to the welcome, then to login once the tutorial was shown`() {
-        val splash = started()
+        val splash = graph.get<SplashViewModel>()
+        var request: NavigationRequest? = null
+        val screen = Screen { SplashScreen(splash.state.collectAsState()) { request = it } }
+        repeat(50) { if (request == null) screen.texts() } // the logo's animation ends, then the screen routes on
+        screen.close()
         assertTrue(splash.state.value.isLoading)
         assertNull(splash.state.value.securityContent)
-        assertEquals(BillDestination.welcome, splash.next())
+        assertEquals(BillDestination.welcome, request!!.destinationId)
 
         graph.get<LocalSettingsDataSource>().markOnboardingTutorialShown()
         assertEquals(BillDestination.login, started().next())
@@ -62,6 +81,18 @@ class SplashViewModelTest {
         val splash = started()
         assertEquals("market://details?id=net.landevan.meltalix", splash.state.value.forceUpdateUrl)
         assertFalse(splash.state.value.isLoading)
+        val context = RuntimeEnvironment.getApplication()
+        val screen = Screen { SplashScreen(splash.state.collectAsState()) {} }
+        // The dialog has its own window: its texts are read from the latest window's semantics.
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun View.compose(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.compose() }
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val texts = (Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+            .let { global -> global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*> }.last() as View)
+            .compose()!!.semanticsOwner.unmergedRootSemanticsNode.all().flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+        screen.close()
+        assertEquals(listOf(R.string.accept_application_data_progress_title, R.string.ok).map(context::getString), texts - context.getString(R.string.accept_application_data_progress_description))
     }
 
     @Test

@@ -39,7 +39,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import ui.composable.model.NavigationRequest
 import security.Base64Decoder
-import ui.components.AppTextButton
+import app.ui.buttons.textButton as AppTextButton
 import splashstate.SplashUiState
 import ui.theme.splashFooterPadding
 import ui.theme.splashFooterTextColor
@@ -230,10 +230,10 @@ private fun SplashAlertDialog(
     onDismissRequest = {},
     confirmButton = {
         AppTextButton(
-            Modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.End),
-            positiveText,
+            text = positiveText,
             onClick = onDismiss,
         )
     },
