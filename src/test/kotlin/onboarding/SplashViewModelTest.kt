@@ -65,7 +65,8 @@ class SplashViewModelTest {
         val splash = graph.get<SplashViewModel>()
         var request: NavigationRequest? = null
         val screen = Screen { SplashScreen(splash.state.collectAsState()) { request = it } }
-        repeat(50) { if (request == null) screen.texts() } // the logo's animation ends, then the screen routes on
+        val end = System.currentTimeMillis() + 5_000 // the version check, then the logo's animation ends and the screen routes on
+        while (request == null && System.currentTimeMillis() < end) screen.texts().also { Thread.sleep(20) }
         screen.close()
         assertTrue(splash.state.value.isLoading)
         assertNull(splash.state.value.securityContent)
