@@ -16,7 +16,6 @@ import auth.awaitMain
 import inbox.Screen
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ui.composable.model.NavigationRequest
 import ui.splash.composable.SplashScreen
 import net.landevan.meltalix.ui.splash.SplashViewModel
 import org.junit.After
@@ -62,15 +61,10 @@ class SplashViewModelTest {
 
     @Test
     fun `a new device passes the version check and goes to the welcome, then to login once the tutorial was shown`() {
-        val splash = graph.get<SplashViewModel>()
-        var request: NavigationRequest? = null
-        val screen = Screen { SplashScreen(splash.state.collectAsState()) { request = it } }
-        val end = System.currentTimeMillis() + 5_000 // the version check, then the logo's animation ends and the screen routes on
-        while (request == null && System.currentTimeMillis() < end) screen.texts().also { Thread.sleep(20) }
-        screen.close()
+        val splash = started()
         assertTrue(splash.state.value.isLoading)
         assertNull(splash.state.value.securityContent)
-        assertEquals(BillDestination.welcome, request!!.destinationId)
+        assertEquals(BillDestination.welcome, splash.next())
 
         graph.get<LocalSettingsDataSource>().markOnboardingTutorialShown()
         assertEquals(BillDestination.login, started().next())
