@@ -2,7 +2,21 @@ package onboarding
 
 import Za.BillDestination
 import auth.LoginGraph
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.view.children
+import androidx.compose.runtime.collectAsState
+import app.R
 import auth.awaitMain
+import inbox.Screen
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.splash.composable.SplashScreen
 import net.landevan.meltalix.ui.splash.SplashViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +76,18 @@ class SplashViewModelTest {
         val splash = started()
         assertEquals("market://details?id=net.landevan.meltalix", splash.state.value.forceUpdateUrl)
         assertFalse(splash.state.value.isLoading)
+        val context = RuntimeEnvironment.getApplication()
+        val screen = Screen { SplashScreen(splash.state.collectAsState()) {} }
+        // The dialog has its own window: its texts are read from the latest window's semantics.
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun View.compose(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.compose() }
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val texts = (Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+            .let { global -> global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*> }.last() as View)
+            .compose()!!.semanticsOwner.unmergedRootSemanticsNode.all().flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+        screen.close()
+        assertEquals(listOf(R.string.accept_application_data_progress_title, R.string.ok).map(context::getString), texts - context.getString(R.string.accept_application_data_progress_description))
     }
 
     @Test
