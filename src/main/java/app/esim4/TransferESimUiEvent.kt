@@ -1,11 +1,10 @@
 package app.esim4
 
 /**
- * initTransferESim receives a callback that is handed each TransferESimState the transfer
- * produces.
+ * initTransferESim is the view model's own, handed the service number.
  */
 data class TransferESimUiEvent(
     val onTopButtonClick: Function0<Unit>,
     val onBottomButtonClick: Function0<Unit>,
-    val initTransferESim: Function1<Function1<@ParameterName(name = "transferEsimState") TransferESimState, Unit>, Unit>
+    val initTransferESim: Function1<@ParameterName(name = "serviceNumber") String?, Unit>
 )

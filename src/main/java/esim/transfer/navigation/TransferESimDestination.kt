@@ -14,8 +14,8 @@ import kotlinx.serialization.Transient
 @SerialName("net.landevan.meltalix.ui.esim.transfer.navigation.TransferESimDestination")
 data class TransferESimDestination(
     @Transient
-    private val navOptionsBuilder: NavOptionsBuilder.() -> Unit = { launchSingleTop = true }
+    override val navOptionsBuilder: NavOptionsBuilder.() -> Unit = { launchSingleTop = true }
 ) : NavigationDestination() {
 
-    override fun getHandler(): (NavOptionsBuilder.() -> Unit)? = navOptionsBuilder
+    fun getHandler(): (NavOptionsBuilder.() -> Unit)? = navOptionsBuilder
 }

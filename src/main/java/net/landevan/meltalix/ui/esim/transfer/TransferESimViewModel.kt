@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.esim.transfer
 
-import account.BuyPrepaidESimRouteType
+import user.GetDisplayNameUseCase as BuyPrepaidESimRouteType
 import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import androidx.compose.runtime.State
@@ -13,9 +13,9 @@ import app.ui.fragment.BaseViewModel
 import Za.BillDestination
 import Nj.ESimTechnicalEligibilityUiItem
 import esim.ui.DownloadESimUiItem
-import esimprofile.CanDownloadProfileESimUseCase
-import esimprofile.ProductOfferingMapper
-import esimsetup.ESimSetupRequest
+import esim7.ESimStatusChecker as CanDownloadProfileESimUseCase
+import esim7.ESimProfileInstaller as ProductOfferingMapper
+import com.mellano.iot.mobile.esim.sdk.ESimManager as ESimSetupRequest
 import event.EventChannel
 import app.subscription.StoreCredentialsUseCase
 import logging.LogEventUseCase
@@ -151,7 +151,7 @@ class TransferESimViewModel(
 
 			// Eligible devices get a handler that opens OTP for this device; non-eligible ones
 			// reuse the shared handler.
-			paymentMethodState.value = when (canDownloadProfileESimUseCase.canDownload()) {
+			paymentMethodState.value = when (canDownloadProfileESimUseCase.checkESimActive()) {
 				true -> DeviceEligibilityUiState.EligibleDeviceUiState(
 					getDisplayNameUseCase.getDisplayName(),
 					this@TransferESimViewModel.serviceNumber ?: "-",
@@ -256,7 +256,7 @@ class TransferESimViewModel(
 
 	fun setupESim(request: ESimSetupRequest?) {
 		launchInViewModelScope {
-			setupESimManagerUseCase.setup(request)
+			setupESimManagerUseCase.installProfile(request)
 		}
 	}
 

@@ -1,0 +1,63 @@
+package esim
+
+import Za.BillDestination
+import android.telephony.euicc.EuiccManager
+import app.esim4.DeviceEligibilityUiState
+import app.subscription.StoreCredentialsUseCase
+import auth.awaitMain
+import com.mellano.iot.mobile.esim.sdk.ESimManager
+import esim7.ESimProfileInstaller
+import esim7.ESimStatusChecker
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.ui.esim.transfer.TransferESimViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowEuiccManager
+import products.Products
+import stubs.EuiccStandIn
+import stubs.StubServer
+import user.GetDisplayNameUseCase
+
+/** The activate and transfer hosts (M57, M58): this device's eUICC and the line's owner, against the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [EuiccStandIn::class])
+class ESimHostsTest {
+
+    private lateinit var chain: ESimChain
+    private lateinit var products: Products
+
+    @Before
+    fun start() {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+        chain = ESimChain()
+        products = Products(start = false)
+        Shadow.extract<ShadowEuiccManager>(chain.context.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        runBlocking {
+            ESimProfileInstaller(chain.repository).installProfile(ESimManager(chain.context, System.getProperty("meltalix.baseUrl")!!, "operator"))
+            products.repository.loadDashboard("99100001")
+        }
+    }
+
+    @After
+    fun stop() = products.close()
+
+    // M58: the transfer host finds this device eligible, names the line's owner and opens the one-time code for the line
+    @Test
+    fun m58TheTransferHostOffersThisEligibleDeviceAndOpensTheCodeStep() {
+        val viewModel = TransferESimViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
+            ESimStatusChecker(chain.repository), chain.logEventUseCase, { _, _ -> null }, StoreCredentialsUseCase(chain.api()))
+        viewModel.initTransferESim("99100001")
+        awaitMain { viewModel.paymentMethodStateLive.value is DeviceEligibilityUiState.EligibleDeviceUiState }
+        val state = viewModel.paymentMethodStateLive.value!!
+        assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
+        state.uiEvent.onTopButtonClick()
+        val (destination, args, _) = viewModel.navigationEventsLiveData.value!!
+        assertEquals(BillDestination.ESIM_OTP to "99100001", destination to args.getString("serviceId"))
+    }
+}
