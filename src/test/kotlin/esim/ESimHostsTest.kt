@@ -2,6 +2,7 @@ package esim
 
 import Za.BillDestination
 import android.telephony.euicc.EuiccManager
+import app.esim.ui.DeviceUiState
 import app.esim4.DeviceEligibilityUiState
 import app.subscription.StoreCredentialsUseCase
 import auth.awaitMain
@@ -9,6 +10,7 @@ import com.mellano.iot.mobile.esim.sdk.ESimManager
 import esim7.ESimProfileInstaller
 import esim7.ESimStatusChecker
 import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.ui.esim.activate.SoltaRoViewModel
 import net.landevan.meltalix.ui.esim.transfer.TransferESimViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,5 +61,19 @@ class ESimHostsTest {
         state.uiEvent.onTopButtonClick()
         val (destination, args, _) = viewModel.navigationEventsLiveData.value!!
         assertEquals(BillDestination.ESIM_OTP to "99100001", destination to args.getString("serviceId"))
+    }
+
+    // M57: the activate host finds this device eligible for the line and opens the one-time code to activate it here
+    @Test
+    fun m57TheActivateHostOffersThisEligibleDeviceAndOpensTheCodeStep() {
+        val viewModel = SoltaRoViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
+            ESimStatusChecker(chain.repository), chain.logEventUseCase, { _, _ -> null }, StoreCredentialsUseCase(chain.api()))
+        viewModel.activationStateLiveData.value.onEvent.initSoltaRo("99100001")
+        awaitMain { viewModel.activationStateLiveData.value is DeviceUiState.Active }
+        val state = viewModel.activationStateLiveData.value
+        assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
+        state.onEvent.onBottomButtonClick()
+        val (destination, args, _) = viewModel.navigationEvents.value!!
+        assertEquals(listOf(BillDestination.ESIM_OTP, "99100001", "activate"), listOf(destination, args.getString("serviceId"), args.getString("eSimAction")))
     }
 }

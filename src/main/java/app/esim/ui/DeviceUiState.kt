@@ -1,6 +1,7 @@
 package app.esim.ui
 
-import app.functions.TwoArgFunction
+import androidx.compose.runtime.Composable
+import app.esim4.getIcon
 import Za.StringResIds
 
 /**
@@ -11,7 +12,7 @@ sealed class DeviceUiState(
     open val displayName: String,
     open val serviceNumber: String,
     open val onEvent: SoltaRoUiEvent,
-    val icon: TwoArgFunction<@ParameterName(name = "device") Boolean, @ParameterName(name = "isDeviceSelected") Boolean?, Unit>,
+    val icon: @Composable () -> Unit,
     val titleResId: Int? = null,
     val subtitleResId: Int? = null,
 ) {
@@ -19,7 +20,7 @@ sealed class DeviceUiState(
      * A row for a device that can activate an eSIM. It shows the first-place medal and sets both a
      * title and a subtitle.
      */
-    data class EligibleDeviceUiState(
+    data class Active(
         override val displayName: String,
         override val serviceNumber: String,
         override val onEvent: SoltaRoUiEvent
@@ -27,7 +28,7 @@ sealed class DeviceUiState(
         displayName = displayName,
         serviceNumber = serviceNumber,
         onEvent = onEvent,
-        icon = SoltaRoComposables.FirstPlaceMedal,
+        icon = getIcon(isEligible = true),
         titleResId = StringResIds.activate_esim_first_title,
         subtitleResId = StringResIds.activate_esim_first_subtitle
     )
@@ -36,7 +37,7 @@ sealed class DeviceUiState(
      * A row for a device that cannot activate an eSIM. It sets no subtitleResId, so that stays
      * null.
      */
-    data class NotEligibleDeviceUiState(
+    data class Inactive(
         override val displayName: String,
         override val serviceNumber: String,
         override val onEvent: SoltaRoUiEvent
@@ -44,7 +45,7 @@ sealed class DeviceUiState(
         displayName = displayName,
         serviceNumber = serviceNumber,
         onEvent = onEvent,
-        icon = SoltaRoComposables.SecondPlaceMedal,
+        icon = getIcon(isEligible = false),
         titleResId = StringResIds.activate_esim_first_subtitle
     )
 }

@@ -1,7 +1,6 @@
 package app.esim.ui
 
 import dialogs.ClickAction
-import app.functions.OneArgFunction
 
 /**
  * Bundles the callbacks a device row needs, so each DeviceUiState carries a single handler object
@@ -10,5 +9,5 @@ import app.functions.OneArgFunction
 data class SoltaRoUiEvent(
     val onTopButtonClick: ClickAction,
     val onBottomButtonClick: ClickAction,
-    val initSoltaRo: OneArgFunction
+    val initSoltaRo: (String?) -> Unit
 )

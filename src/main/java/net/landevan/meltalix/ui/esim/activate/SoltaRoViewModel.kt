@@ -14,8 +14,8 @@ import app.ui.fragment.BaseViewModel
 import Za.BillDestination
 import esim.ui.DownloadESimUiItem
 import Nj.ESimTechnicalEligibilityUiItem
-import esim.CanDownloadProfileESimUseCase
-import esim.ProductOfferingMapper
+import esim7.ESimStatusChecker as CanDownloadProfileESimUseCase
+import esim7.ESimProfileInstaller as ProductOfferingMapper
 import esimselectpayment.ESimSelectPaymentMethodDestination
 import event.EventChannel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.fetch.NavigationHelper
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
-import offering.ProductOffering
+import com.mellano.iot.mobile.esim.sdk.ESimManager as ProductOffering
 import app.model.ContactState
 import app.payment.ui.PaymentInfoUiModel
-import paymentroute.ESimSelectPaymentMethodRoute
-import profile.BuyPrepaidESimRouteType
-import receipt.EsimPaymentReceiptInfoUseCase
+import esimselectpayment.ESimSelectPaymentMethodDestination as ESimSelectPaymentMethodRoute
+import user.GetDisplayNameUseCase as BuyPrepaidESimRouteType
+import receipt.GetEsimPaymentReceiptInfoUseCase as EsimPaymentReceiptInfoUseCase
 import app.subscription.StoreCredentialsUseCase
 import app.analytics.AnalyticsEvent
 
@@ -107,11 +107,11 @@ class SoltaRoViewModel(
     private fun initSoltaRo(serviceNo: String?) {
         launchInViewModelScope {
             serviceNumber = serviceNo
-            activationState.value = when (canDownloadProfileESimUseCase.canDownload()) {
+            activationState.value = when (canDownloadProfileESimUseCase.checkESimActive()) {
                 // In the Active state the bottom button starts OTP activation on this device and
                 // the top button switches to another device, the reverse of the Inactive handlers.
                 true -> DeviceUiState.Active(
-                    displayName = getDisplayNameUseCase.displayName(),
+                    displayName = getDisplayNameUseCase.getDisplayName(),
                     // "-" is shown while no service number is known
                     serviceNumber = serviceNumber ?: "-",
                     onEvent = SoltaRoUiEvent(
@@ -123,7 +123,7 @@ class SoltaRoViewModel(
                 // Inactive reuses activationActions, so only activation on another device remains
                 // reachable.
                 false -> DeviceUiState.Inactive(
-                    displayName = getDisplayNameUseCase.displayName(),
+                    displayName = getDisplayNameUseCase.getDisplayName(),
                     serviceNumber = serviceNumber ?: "-",
                     onEvent = activationActions,
                 )
@@ -149,7 +149,7 @@ class SoltaRoViewModel(
         launchInViewModelScope {
             // When the use case returns null no file is stored; otherwise the returned pair is
             // destructured into url and timestamp.
-            getEsimPaymentReceiptInfoUseCase.getReceiptInfo(
+            getEsimPaymentReceiptInfoUseCase.getReceipt(
                 paymentInfo.paymentId,
                 paymentInfo.invoiceId,
             )?.let { (url, timestamp) ->
@@ -287,7 +287,7 @@ class SoltaRoViewModel(
 
     fun setupESim(productOffering: ProductOffering?) {
         launchInViewModelScope {
-            setupESimManagerUseCase.setup(productOffering)
+            setupESimManagerUseCase.installProfile(productOffering)
         }
     }
 
