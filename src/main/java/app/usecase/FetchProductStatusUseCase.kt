@@ -13,10 +13,10 @@ class FetchProductStatusUseCase(
     ): TopUpInputStatus {
         // A Selected product is Done only when its item state is Loaded; Cleared counts as
         // Pending, not Idle.
-        val productSate = getProductInfoUseCase.fetchList(productId = productId)
+        val productSate = getProductInfoUseCase.fetchList(productId)
         // The when has no else branch, so it must list every ProductSelection case to compile.
         return when (productSate) {
-            is ProductSelection.Selected -> if (productSate.productItem.state == ContactState.Loaded) {
+            is ProductSelection.Selected -> if (productSate.productItem.paymentType == ContactState.Loaded) {
                 TopUpInputStatus.Done
             } else {
                 TopUpInputStatus.Pending

@@ -21,7 +21,7 @@ fun SelectedDependantError(
     if (visible()) {
         ErrorMessageText(
             modifier = Modifier.padding(top = ThemeSpacing.spacing8),
-            errorText = {
+            content = {
                 Text(text = stringResource(DependantResourceIds.errorMessageId))
             }
         )

@@ -3,7 +3,7 @@ package dependant.ui.selection
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import components.SelectedDependantError
+import app.ui.compose.SelectedDependantError
 import Za.StringResIds
 import ui.ribbontile.BorderState
 import ui.ribbontile.RibbonTileDefaults
