@@ -11,6 +11,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
 import java.net.InetAddress
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import java.util.Base64
 import java.util.UUID
 
@@ -48,6 +50,8 @@ object StubServer {
         state = deepMutable(json.fromJson(File(System.getProperty("stubs.data", "stubs/data.json")).readText())) as M
         listOf(sessions, jwts, grants, sms).forEach { it.clear() }
         clockOffset = 0
+        dayShift = ChronoUnit.DAYS.between(DATA_DAY, LocalDate.ofEpochDay(now() / 86_400_000))
+        shiftDates(state)
         Backend.reset()
         Veldetor.reset()
         if (routes.isEmpty()) {
@@ -167,4 +171,19 @@ object StubServer {
     }
 
     internal fun copy(value: Any?): Any? = deepMutable(value)
+
+    /** The day that the dates in stubs/data.json are written for; at each start they move by the days since then. */
+    private val DATA_DAY = LocalDate.of(2026, 12, 13)
+    private val DATE = Regex("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}:\\d{2})?")
+    private var dayShift = 0L
+
+    /** A date of the data file ("2026-11-30" or "2026-12-01 10:00:00") as the running stand-in holds it. */
+    fun date(written: String): String = LocalDate.parse(written.take(10)).plusDays(dayShift).toString() + written.drop(10)
+
+    private fun shiftDates(value: Any?): Any? = when (value) {
+        is Map<*, *> -> (value as M).apply { replaceAll { _, v -> shiftDates(v) } }
+        is List<*> -> (value as L).apply { replaceAll { shiftDates(it) } }
+        is String -> if (DATE.matches(value)) date(value) else value
+        else -> value
+    }
 }

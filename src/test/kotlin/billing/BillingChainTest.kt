@@ -249,7 +249,7 @@ class BillingChainTest {
 
     @Test
     fun invoicesOfTheBillsMonthAreListedAndSharedAsAFile() = runBlocking {
-        val november = LocalDate.of(2026, 11, 15).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
+        val november = LocalDate.parse(StubServer.date("2026-11-01")).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
         val list = InvoiceListUseCase(repository).fetchInvoiceList(november, LanguageResult.ENGLISH) as BillResult.Success
         assertEquals(listOf("INV-26110"), list.items.map { it.code })
 
