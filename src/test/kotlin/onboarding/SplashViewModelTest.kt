@@ -2,11 +2,16 @@ package onboarding
 
 import Za.BillDestination
 import auth.LoginGraph
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.children
@@ -83,11 +88,17 @@ class SplashViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         fun View.compose(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.compose() }
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        val texts = (Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        fun SemanticsNode.texts() = all().flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+        val dialog = (Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
             .let { global -> global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*> }.last() as View)
-            .compose()!!.semanticsOwner.unmergedRootSemanticsNode.all().flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+            .compose()!!.semanticsOwner.unmergedRootSemanticsNode
+        assertEquals(listOf(R.string.accept_application_data_progress_title, R.string.ok).map(context::getString), dialog.texts() - context.getString(R.string.accept_application_data_progress_description))
+        // OK opens the store's page of the app.
+        val store = Intent(Intent.ACTION_VIEW, Uri.parse(splash.state.value.forceUpdateUrl))
+        shadowOf(context.packageManager).addResolveInfoForIntent(store, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" } })
+        dialog.all().first { SemanticsActions.OnClick in it.config && context.getString(R.string.ok) in it.texts() }.config[SemanticsActions.OnClick].action!!()
         screen.close()
-        assertEquals(listOf(R.string.accept_application_data_progress_title, R.string.ok).map(context::getString), texts - context.getString(R.string.accept_application_data_progress_description))
+        assertEquals(store.data, shadowOf(context).nextStartedActivity.data)
     }
 
     @Test
