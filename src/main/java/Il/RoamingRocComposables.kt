@@ -28,19 +28,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import app.ui.buttons.LoadingContent
-import components.SizeTokens
+import app.ui.components.IconSize
 import app.ui.buttons.WidthTokens
 import app.ui.buttons.button
 import app.ui.buttons.richTextResource
 import dialogs.DialogHeader
 import dialogs.ResultDialog
-import errors.GeneralDialogError
+import app.ui.error.GeneralDialogError
 import util.model.StringResBuilder
 import modifiers.horizontalPadding
 import net.landevan.meltalix.R
 import net.landevan.meltalix.ui.composable.noRippleClickable
 import net.landevan.meltalix.ui.products.dashboard.roaming.roc.RoamingRocViewModel
-import net.landevan.meltalix.ui.products.dashboard.roaming.roc.model.RoamingRocUiState
+import app.layout.spacing.Spacing as RoamingRocUiState
 import app.ui.retry.RetryErrorState
 import app.ui.retry.RetryState
 import ui.composable.model.RichTextItem
@@ -51,21 +51,21 @@ import Za.Dimens
 fun RoamingRocScreen(viewModel: RoamingRocViewModel) {
     // The defaults apply until each LiveData first emits: not loading, Idle, and the Initial UI
     // state. On first composition the form shows at once, with no spinner and no error.
-    val loading by viewModel.loading.observeAsState(false)
-    val state by viewModel.state.observeAsState(RetryState.Idle)
-    val roamingRocState by viewModel.roamingRocState.observeAsState(RoamingRocUiState.Initial)
+    val loading by viewModel.loadingState.observeAsState(false)
+    val state by viewModel.dialogState.observeAsState(RetryState.NoRetryState)
+    val roamingRocState by viewModel.rocState.observeAsState(RoamingRocUiState.Compact)
     // The ViewModel methods are passed as function references, so the content composables take
     // only plain values and lambdas. They can be previewed or tested without a
     // RoamingRocViewModel.
     RoamingRocContent(
         loading = loading,
         state = state,
-        onCloseClick = viewModel::onCloseClick,
+        onCloseClick = viewModel::onRetry,
         roamingRocState = roamingRocState,
-        onProceedButton = viewModel::onProceedButtonClick,
-        onInfoClick = viewModel::onInfoClick,
-        onTermsClick = viewModel::onTermsClick,
-        onPolicyClick = viewModel::onPolicyClick,
+        onProceedButton = viewModel::handleState,
+        onInfoClick = viewModel::openGdprConsent,
+        onTermsClick = viewModel::openEshopTerms,
+        onPolicyClick = viewModel::openPrivacyPolicy,
     )
 }
 
@@ -96,8 +96,7 @@ fun RoamingRocContent(
             )
             // consumes taps so they don't fall through to what lies behind the sheet
             .noRippleClickable { },
-        loading = loading,
-        title = stringResource(R.string.roaming_roc_title),
+        visible = loading,
         content = { modifier ->
             Column(
                 modifier = modifier.verticalScroll(scrollState),
@@ -107,7 +106,7 @@ fun RoamingRocContent(
                 // RetryErrorState shows an error whose button runs that state's own onRetry, and
                 // NoRetryState shows the result screen.
                 when (state) {
-                    RetryState.Idle -> RoamingRocDefault(
+                    RetryState.NoRetryState -> RoamingRocDefault(
                         onCloseClick = onCloseClick,
                         roamingRocState = roamingRocState,
                         onProceedButton = onProceedButton,
@@ -120,19 +119,20 @@ fun RoamingRocContent(
                         title = stringResource(R.string.error_title),
                         message = R.string.error_message,
                         buttonText = R.string.error_button,
-                        onButtonClick = state.onRetry,
+                        onButtonClick = state.onRetryClick,
                         onCloseClick = onCloseClick,
                         onDismiss = onCloseClick,
                     )
 
                     // On the result screen both the details button and the close action call
                     // onCloseClick, so neither one leads anywhere else from here.
-                    RetryState.NoRetryState -> ResultDialog(
+                    RetryState.HiddenRetryState -> ResultDialog(
                         title = stringResource(R.string.roaming_roc_result_title),
-                        message = stringResource(R.string.roaming_roc_result_message),
-                        button = stringResource(R.string.roaming_roc_result_details),
-                        closeText = stringResource(R.string.roaming_roc_result_close),
-                        onButtonClick = onCloseClick,
+                        description = arrayOf(stringResource(R.string.roaming_roc_result_message)),
+                        primaryLabel = stringResource(R.string.roaming_roc_result_details),
+                        secondaryLabel = stringResource(R.string.roaming_roc_result_close),
+                        onPrimaryClick = onCloseClick,
+                        onSecondaryClick = onCloseClick,
                         onCloseClick = onCloseClick,
                     )
                 }
@@ -206,14 +206,14 @@ fun RoamingRocDefault(
                 painter = painterResource(R.drawable.ic_info),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(SizeTokens.iconSize)
+                    .size(IconSize.info)
                     .clearAndSetSemantics { },
             )
             // The info text is capped at textMaxWidth and padded from the icon. The single
             // clickable span is the info link string, and tapping it calls onInfoClick.
             richTextResource(
                 Modifier
-                    .widthIn(max = WidthTokens.textMaxWidth)
+                    .widthIn(max = WidthTokens.width600)
                     .padding(start = Dimens.spacingMedium),
                 StringResBuilder(R.string.roaming_roc_info_text),
                 listOf(
@@ -267,7 +267,7 @@ fun RoamingRocDefault(
         // same state object, so the handler gets the state whose label the user saw. A new state
         // recomposes both together.
         button(
-            text = stringResource(roamingRocState.buttonText),
+            text = stringResource(roamingRocState.value),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Dimens.spacingLarge, bottom = Dimens.spacingMedium),

@@ -37,3 +37,23 @@ fun GeneralDialogErrorDetailed(
     onPrimaryClick = onPrimaryClick ?: {},
     onSecondaryClick = onSecondaryClick ?: {},
 )
+
+/**
+ * A one-button error: the title, the message resource and the button (e.g. retry); the header's
+ * close runs onCloseClick and an outside dismiss onDismiss.
+ */
+@Composable
+fun GeneralDialogError(
+    title: String,
+    @StringRes message: Int,
+    @StringRes buttonText: Int,
+    onButtonClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    onDismiss: () -> Unit = onCloseClick,
+) = GeneralDialogErrorDetailed(
+    title = title,
+    messageRes = message,
+    primaryLabel = buttonText,
+    onPrimaryClick = onButtonClick,
+    onDismiss = onCloseClick,
+)
