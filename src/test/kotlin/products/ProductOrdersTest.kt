@@ -3,6 +3,8 @@ package products
 import app.layout.spacing.Spacing
 import app.ui.retry.RetryState
 import Vl.DataLimitScreen
+import Il.RoamingRocScreen
+import net.landevan.meltalix.R
 import Za.StringResIds
 import androidx.compose.runtime.Composable
 import inbox.Screen
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.result.ScreenResult
 
-/** M24, M29, M30, M33: product orders placed from the dashboard's notices (M29 and M33 through their screens), down to POST product-ordering/order. */
+/** M24, M29, M30, M33: product orders placed from the dashboard's notices (M29, M30 and M33 through their screens), down to POST product-ordering/order. */
 @RunWith(RobolectricTestRunner::class)
 class ProductOrdersTest {
     private val products = Products()
@@ -72,18 +74,25 @@ class ProductOrdersTest {
         assertEquals(false, unknown.loading.value)
     }
 
+    /** M30 on its screen: the add-on's status (off) labels the button, the user turns it on and closes the result. */
     @Test
     fun roamingOnCostIsReadFromTheAddonStatusAndTurnedOn() {
         val viewModel = RoamingRocViewModel(products.saver, ContactSearcher(products.repository))
+        var closed = 0
+        viewModel.closeEvents.observeForever { closed++ }
         viewModel.dialogState.observeForever {}
         viewModel.load("96100002")
         awaitMain { viewModel.dialogState.value != null }
         assertEquals(RetryState.NoRetryState, viewModel.dialogState.value)
         assertEquals(Spacing.Compact, viewModel.rocState.value)
 
-        viewModel.handleState(Spacing.Compact)
-        awaitMain { viewModel.dialogState.value == RetryState.HiddenRetryState }
+        onScreen({ RoamingRocScreen(viewModel) }) {
+            it.click(text(Spacing.Compact.value))
+            awaitMain { viewModel.dialogState.value == RetryState.HiddenRetryState }
+        }
         assertEquals("InsideEu", products.product("96100002")["roamingStatus"])
+        onScreen({ RoamingRocScreen(viewModel) }) { it.click(text(R.string.roaming_roc_result_details)) }
+        assertEquals(1, closed)
     }
 
     /** M33 on its screen: the user removes the line's data limit and sees the result. */
