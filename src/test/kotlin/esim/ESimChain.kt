@@ -37,6 +37,8 @@ import esim.brochure.ActivationResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Before
 
 /**
  * The eSIM stack as the app's component builds it (esim3.ESimRepository over ESimRepositoryImpl,
@@ -108,5 +110,23 @@ class ESimChain {
         val paymentId = OkHttpClient().newCall(request).execute().use { Regex("\"id\":\"([^\"]+)").find(it.body!!.string())!!.groupValues[1] }
         StubServer.markPaid(paymentId)
         return runBlocking { repository.purchaseSoEasyESim(paymentId, "PI-SOEASY-1", null) } as ActivationResult.SuccessResult
+    }
+}
+
+/** The eSIM test classes' fixture: the stand-in started and a fresh chain before each test, both gone after it. */
+abstract class ESimChainTest {
+
+    protected lateinit var chain: ESimChain
+
+    @Before
+    fun startStandIn() {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+        chain = ESimChain()
+    }
+
+    @After
+    fun stopStandIn() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
     }
 }

@@ -27,7 +27,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -67,23 +66,14 @@ import net.landevan.meltalix.ui.esim.download.DownloadESimViewModel
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [EuiccStandIn::class])
-class ESimDownloadTest {
+class ESimDownloadTest : ESimChainTest() {
 
-    private lateinit var chain: ESimChain
     private val line = "99100001"
 
     @Before
     fun start() {
-        System.setProperty("meltalix.baseUrl", StubServer.start())
-        chain = ESimChain()
         euicc(enabled = true)
         runBlocking { ESimProfileInstaller(chain.repository).installProfile(ESimManager(chain.context, System.getProperty("meltalix.baseUrl")!!, "operator")) }
-    }
-
-    @After
-    fun stop() {
-        StubServer.shutdown()
-        System.clearProperty("meltalix.baseUrl")
     }
 
     private fun euicc(enabled: Boolean) =

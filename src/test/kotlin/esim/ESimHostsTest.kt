@@ -23,21 +23,17 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowEuiccManager
 import products.Products
 import stubs.EuiccStandIn
-import stubs.StubServer
 import user.GetDisplayNameUseCase
 
 /** The activate and transfer hosts (M57, M58): this device's eUICC and the line's owner, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [EuiccStandIn::class])
-class ESimHostsTest {
+class ESimHostsTest : ESimChainTest() {
 
-    private lateinit var chain: ESimChain
     private lateinit var products: Products
 
     @Before
     fun start() {
-        System.setProperty("meltalix.baseUrl", StubServer.start())
-        chain = ESimChain()
         products = Products(start = false)
         Shadow.extract<ShadowEuiccManager>(chain.context.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
         runBlocking {

@@ -20,32 +20,15 @@ import login.usecase.GetUserIdUseCase
 import stubs.MsalStandIn
 import util.model.TextBuilder
 import net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubServer
 
 /** The eSIM jobs through their view models and the real chain down to the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class ESimJobsTest {
-
-    private lateinit var chain: ESimChain
-
-    @Before
-    fun start() {
-        System.setProperty("meltalix.baseUrl", StubServer.start())
-        chain = ESimChain()
-    }
-
-    @After
-    fun stop() {
-        StubServer.shutdown()
-        System.clearProperty("meltalix.baseUrl")
-    }
+class ESimJobsTest : ESimChainTest() {
 
     private fun eligibilityViewModel() = ESimEligibilityViewModel(
         ESimLocalItemReader(chain.repository), GetESimTechnicalEligibilityUseCase(chain.repository),

@@ -18,10 +18,8 @@ import app.subscription.SetPlanUseCase
 import auth.awaitMain
 import kotlinx.coroutines.runBlocking
 import net.landevan.meltalix.ui.esim.selectpayment.ESimSelectPaymentMethodViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,21 +37,7 @@ import net.landevan.meltalix.ui.esim.selectpayment.SelectPaymentBaseViewModel
 
 /** The payment steps of the eSIM jobs (M57 fee, M59 purchase) through their view models down to D-PAY at the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ESimPaymentTest {
-
-    private lateinit var chain: ESimChain
-
-    @Before
-    fun start() {
-        System.setProperty("meltalix.baseUrl", StubServer.start())
-        chain = ESimChain()
-    }
-
-    @After
-    fun stop() {
-        StubServer.shutdown()
-        System.clearProperty("meltalix.baseUrl")
-    }
+class ESimPaymentTest : ESimChainTest() {
 
     private val selectedLine = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PhoneNumberRepository::class.java)) { _, method, _ ->
         if (method.name == "getCachedTimestamp") 96100002L else null

@@ -17,11 +17,9 @@ import esim7.ESimStatusChecker
 import net.landevan.meltalix.ui.buyplan.prepaid.success.SyroTroSuccessViewModel
 import net.landevan.meltalix.ui.eshop.tv.TvPackageViewModel
 import net.landevan.meltalix.ui.eshop.zalvoza.simtype.SimTypeViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,21 +55,7 @@ import net.landevan.meltalix.ui.buyplan.prepaid.compatibility.SyroTroCompatibili
 
 /** The e-shop jobs and the prepaid eSIM's success page through their view models, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ShopJobsTest {
-
-    private lateinit var chain: ESimChain
-
-    @Before
-    fun start() {
-        System.setProperty("meltalix.baseUrl", StubServer.start())
-        chain = ESimChain()
-    }
-
-    @After
-    fun stop() {
-        StubServer.shutdown()
-        System.clearProperty("meltalix.baseUrl")
-    }
+class ShopJobsTest : ESimChainTest() {
 
     private fun plain(text: util.model.TextBuilder) =
         util.model.TextBuilder.PlainText::class.java.getDeclaredField("text").apply { isAccessible = true }.get(text)

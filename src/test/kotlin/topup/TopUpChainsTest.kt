@@ -237,15 +237,6 @@ class TopUpChainsTest {
         assertEquals(PrivacyState.SetupState, (status() as MelsaVikStatusResult.Success).status)
     }
 
-    private fun <T> awaitMain(read: () -> T, until: (T) -> Boolean): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (!until(read()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return read()
-    }
-
     @Test
     fun theDeleteScreenCancelsTheSubscriptionAndOffersARetryOnFailure() {
         val recurringRepository = recurringRepository
@@ -322,4 +313,14 @@ class TopUpChainsTest {
         assertTrue(awaitMain({ viewModel.uiState.value.evlaVelUiState.value }) { it is EvlaVelUiModel.Error } is EvlaVelUiModel.Error)
         assertEquals(false, viewModel.uiState.value.isLoading.value)
     }
+}
+
+/** Runs the main looper until the value read holds, at most 10 s, and gives the last value read. */
+internal fun <T> awaitMain(read: () -> T, until: (T) -> Boolean): T {
+    val end = System.currentTimeMillis() + 10_000
+    while (!until(read()) && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    return read()
 }

@@ -1,6 +1,5 @@
 package topup
 
-import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import app.language2.LocalizedStringMapper
 import app.product.SyncProductUseCase
@@ -29,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import products.Products
 import ralvatra.RalvaTraMapper
 import topup.repository.TopUpRepositoryImpl
@@ -54,15 +52,6 @@ class TopUpCodeStepsTest {
 
     private fun codeStep(manager: TopUpUiManager) = EvteVoViewModel(TopUpScratchCardUseCase(topUpRepository()), RalvaTraMapper(),
         products.logEvent, RefreshGaltaRexUseCase(topUpRepository()), SyncProductUseCase(products.repository), manager)
-
-    private fun <T> awaitMain(read: () -> T, until: (T) -> Boolean): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (!until(read()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return read()
-    }
 
     @Test
     fun m50ACodeIsRedeemedForTheChosenNumberAndAUsedCodeIsShownOnTheCodeScreen() {
