@@ -1,7 +1,7 @@
 package app.moneytransfer
 
 import app.animation.NavigationDestination
-import moneytransfer.confirmation.ui.ConfirmationUiState
+import action.TransferAction
 import moneytransfer.offering.ui.MoneyTransferOfferingUiState
 import ui.composable.model.NavigationRequest
 import ui.payment.confirmation.ConfirmationState
@@ -13,7 +13,7 @@ import util.model.TextBuilder
  */
 data class MoneyTransferOfferingUiHolder(
     val offeringUiState: MoneyTransferOfferingUiState?,
-    val confirmationUiState: ConfirmationUiState,
+    val transferAction: TransferAction,
     val resultUiState: ConfirmationState?,
     val isLoading: Boolean,
     val dependantTitle: TextBuilder?,

@@ -19,10 +19,10 @@ class OfferingItemMapper {
         val price = formatPrice(offering.value)
 
         return MoneyTransferOfferingUiItem(
-            offeringValue = offering.value,
-            viewData = AmountRibbonTile(
-                background = backgroundResId,
-                title = TextBuilder.PlainText(price)
+            amount = offering.value,
+            ribbon = AmountRibbonTile(
+                key = backgroundResId,
+                text = TextBuilder.PlainText(price)
             )
         )
     }

@@ -11,7 +11,7 @@ import util.model.TextBuilder
  * A tile's selected look is driven by isSelected, a Compose state, so flipping it recomposes
  * readers of background() and height().
  */
-internal data class AmountRibbonTile(
+data class AmountRibbonTile(
     val text: TextBuilder,
     val key: Any? = null,
     val isSelected: MutableState<Boolean> = mutableStateOf(false)

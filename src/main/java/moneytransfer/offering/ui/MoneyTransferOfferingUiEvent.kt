@@ -1,9 +1,11 @@
 package moneytransfer.offering.ui
 
+import app.ui.ribbon.AmountRibbonTile
+
 /**
  * Callbacks the offering screen invokes; an amount click passes the tapped item back.
  */
-internal data class MoneyTransferOfferingUiEvent(
-    val onAmountClick: (MoneyTransferOfferingUiItem) -> Unit,
+data class MoneyTransferOfferingUiEvent(
+    val onAmountClick: (AmountRibbonTile) -> Unit,
     val onContinueClick: () -> Unit,
 )

@@ -5,7 +5,7 @@ import app.ui.ribbon.AmountRibbonTile
 /**
  * One selectable amount, paired with the ribbon tile that shows it.
  */
-internal data class MoneyTransferOfferingUiItem(
+data class MoneyTransferOfferingUiItem(
     val amount: String,
     val ribbon: AmountRibbonTile,
 )

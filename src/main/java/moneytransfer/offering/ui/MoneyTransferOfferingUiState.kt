@@ -2,8 +2,9 @@ package moneytransfer.offering.ui
 
 import Za.StringResIds
 import app.ui.ribbon.AmountRibbonTile
+import offering.OfferingRetry
 
-internal sealed class MoneyTransferOfferingUiState {
+sealed class MoneyTransferOfferingUiState {
     abstract val isEnabled: Boolean
 
     data class Default(
@@ -30,7 +31,7 @@ internal sealed class MoneyTransferOfferingUiState {
     /**
      * Error state is always disabled and carries only the event handler, no balance or offerings.
      */
-    data class Error(val onEvent: MoneyTransferOfferingEvent) : MoneyTransferOfferingUiState() {
+    data class Error(val onRetryClick: OfferingRetry) : MoneyTransferOfferingUiState() {
         override val isEnabled = false
     }
 }

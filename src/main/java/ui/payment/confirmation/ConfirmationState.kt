@@ -1,6 +1,7 @@
 package ui.payment.confirmation
 
 import balance.TransferBalanceResult
+import confirmation.ConfirmationEvent
 import util.model.TextBuilder
 
 sealed class ConfirmationState {
@@ -10,10 +11,10 @@ sealed class ConfirmationState {
     data class Error(
         val title: TextBuilder,
         val description: TextBuilder?,
-        val primaryButtonRes: Int,
-        val secondaryButtonRes: Int? = null,
-        val errorResult: TransferBalanceResult,
-        val onEvent: ConfirmationEvent
+        val primaryButton: Int,
+        val secondaryButton: Int? = null,
+        val cause: TransferBalanceResult,
+        val event: ConfirmationEvent
     ) : ConfirmationState()
 
     /**

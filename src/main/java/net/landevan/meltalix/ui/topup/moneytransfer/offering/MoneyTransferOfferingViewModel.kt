@@ -9,13 +9,13 @@ import app.ui.fragment.BaseViewModel
 import app.offering3.SuccessProductOfferingResult
 import confirmation.ConfirmationEvent
 import ui.payment.confirmation.ConfirmationState
-import dashboard.RefreshDashboardUseCase
+import domain.usecase.RefreshDashboardUseCase
 import dependant.DependantTitleUiMapper
 import destination.MoneyTransferOfferingDestination
 import app.product2.ProductDetailsResult
 import app.fetch.formatSignedEuro
-import extensions.toNavOptions
-import history.BuyPrepaidESimRouteType
+import extensions.createNavOptions
+import galtarex.RefreshGaltaRexUseCase as BuyPrepaidESimRouteType
 import app.moneytransfer.MoneyTransferOfferingHolderUiEvent
 import app.moneytransfer.MoneyTransferOfferingUiHolder
 import kotlinx.coroutines.Job
@@ -73,8 +73,8 @@ class MoneyTransferOfferingViewModel(
             ),
             resultUiState = null,
             isLoading = true,
-            dependantSelectorText = topUpUiManager.uiState.value.toDisplayText(),
-            event = MoneyTransferOfferingHolderUiEvent(
+            dependantTitle = topUpUiManager.uiState.value.toDisplayText(),
+            onEvent = MoneyTransferOfferingHolderUiEvent(
                 cancelPayment = ::cancelPayment,
                 initializeNavigationDestination = ::initializeNavigationDestination,
                 initializeParentNavigationDestination = ::initializeParentNavigationDestination,
@@ -113,7 +113,7 @@ class MoneyTransferOfferingViewModel(
             val result = productOfferingsCatalogDeferred.await()
             // A failed product details fetch does not turn the screen into an error; it only
             // leaves currentBalance null.
-            val balance = (productDetailsItemDeferred.await() as? ProductDetailsResult.Success)
+            val balance = (productDetailsItemDeferred.await() as? ProductDetailsResult.SuccessProductDetailsResult)
                 ?.productDetailsItem?.balance
 
             // Only the catalog result decides between Default and Error; Error offers a retry that
@@ -146,7 +146,7 @@ class MoneyTransferOfferingViewModel(
                     // Each refresh runs in its own coroutine and joinAll waits for all of them, so
                     // the confirmation is only shown once the dashboard (and, from history, the
                     // history and product details) has been reloaded.
-                    add(launchInViewModelScope { refreshDashboardUseCase.refresh() })
+                    add(launchInViewModelScope { refreshDashboardUseCase() })
                     // History and product details are keyed by the recipient number, so they are
                     // refreshed only when the flow was entered from history.
                     if (isFromHistory) {
@@ -157,8 +157,8 @@ class MoneyTransferOfferingViewModel(
 
                 val resultUiState = ConfirmationState.Success(
                     description = TextBuilder.ResourceText(
-                        id = StringResIds.successDescription,
-                        args = arrayOf(
+                        resId = StringResIds.successDescription,
+                        params = arrayOf(
                             result.balance.formatSignedEuro(),
                             dependantTitleUiMapper.map(customerName, customerMsisdn),
                             result.amount.formatSignedEuro(),
@@ -268,13 +268,13 @@ class MoneyTransferOfferingViewModel(
         if (findSuccessState()?.showBalanceError == true) {
             state.copy(
                 parentNavigationDestination = NavigationRequest(
-                    navId = BillDestination.moneyTransferDestinationId,
-                    arguments = bundleOf(
+                    destinationId = BillDestination.moneyTransferDestinationId,
+                    args = bundleOf(
                         "msisdn" to recipientMsisdn,
                         "isFromHistory" to isFromHistory,
                         "preSelectedDigitalOption" to "DIGITAL_OPTION_PLAN"
                     ),
-                    navigationExtras = BillDestination.moneyTransferNavGraphRes.toNavOptions(true),
+                    navOptions = createNavOptions(BillDestination.moneyTransferNavGraphRes, true, true),
                 )
             )
         } else {
@@ -307,7 +307,7 @@ class MoneyTransferOfferingViewModel(
             // an empty string, which is still passed to the transfer.
             val transferAmount = findSuccessState()
                 ?.offeringList
-                ?.find { it.amountTile.isSelected.value }
+                ?.find { it.ribbon.isSelected.value }
                 ?.amount.orEmpty()
 
             val result = transferBalanceUseCase.transfer(

@@ -1,0 +1,4 @@
+package action
+
+/** The confirmation's transfer button. */
+class TransferClick(val onClick: () -> Unit)
