@@ -1,0 +1,113 @@
+package topup
+
+import app.language2.LocalizedStringMapper
+import app.offering.items.OfferingItemMapper
+import app.product.FetchItemUseCase
+import app.product.GetExpiryTimeUseCase
+import app.product.SyncProductUseCase
+import app.productoffering.mapper.ProductOfferingItemMapper
+import app.status.StatusParser
+import app.topup.emitter.MelsaVikEmitter
+import app.topup3.TopUpApi
+import Za.BillDestination
+import catalog.ProductOfferingCatalogTypeMapper
+import dependant.DependantTitleUiMapper
+import destination.MoneyTransferOfferingDestination
+import domain.usecase.RefreshDashboardUseCase
+import galtarex.GaltaRexMapper
+import galtarex.GaltaRexTypeMapper
+import galtarex.RefreshGaltaRexUseCase
+import galtarex.TopUpResponseMapper
+import money.transfer.MoneyTransferSetUpInfo
+import moneytransfer.offering.ui.MoneyTransferOfferingUiState
+import navigation.NoNavigation
+import net.landevan.meltalix.ui.topup.moneytransfer.offering.MoneyTransferOfferingViewModel
+import offering.repository.ProductOfferingRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import product.offering.api.ProductOfferingApi
+import products.Products
+import route.MoneyTransferOfferingRoute
+import stubs.StubServer
+import stubs.M
+import stubs.d
+import stubs.m
+import topup.repository.TopUpRepositoryImpl
+import transfer.TransferBalanceProductOfferingCatalogUseCase
+import transfer.TransferBalanceUseCase
+import transferbalance.mapper.TransferBalanceMapper
+import ui.payment.confirmation.ConfirmationState
+
+/** M52 through MoneyTransferOfferingViewModel and its use cases, down to the stand-in's catalog and transfer. */
+@RunWith(RobolectricTestRunner::class)
+class MoneyTransferTest {
+
+    private val products = Products()
+
+    @After
+    fun stop() = products.close()
+
+    /** As the DI component builds it: the own line (4.50 left) sends to the number chosen in the flow. */
+    private fun amountStep(receiver: String): MoneyTransferOfferingViewModel {
+        val items = ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper())
+        val topUps = TopUpRepositoryImpl(
+            app.topup32.TopUpRepositoryImpl(products.api<TopUpApi>()), MelsaVikEmitter.getInstance(), TopUpResponseMapper(LocalizedStringMapper()),
+            GaltaRexMapper(GaltaRexTypeMapper(), ProductOfferingCatalogTypeMapper(), items, StatusParser()), TransferBalanceMapper(), products.settings
+        )
+        val manager = TopUpUiManager().apply { setSelectedDependant(receiver, "Nikos") }
+        return MoneyTransferOfferingViewModel(
+            TransferBalanceProductOfferingCatalogUseCase(ProductOfferingRepository(products.api<ProductOfferingApi>()), items, products.settings),
+            OfferingItemMapper(), RefreshDashboardUseCase(products.repository, GetExpiryTimeUseCase(products.repository)),
+            SyncProductUseCase(products.repository), FetchItemUseCase(products.repository), RefreshGaltaRexUseCase(topUps),
+            TransferBalanceUseCase(topUps), DependantTitleUiMapper(), manager,
+        ).apply { stateFlow.value.onEvent.setupMoneyTransferInfo(MoneyTransferSetUpInfo(false, "96100002")) }
+    }
+
+    private fun MoneyTransferOfferingViewModel.amounts() =
+        awaitMain({ stateFlow.value.offeringUiState as? MoneyTransferOfferingUiState.Default }) { it != null }!!
+
+    private fun MoneyTransferOfferingViewModel.transfer(amount: Int): ConfirmationState? {
+        val shown = amounts()
+        shown.onEvent.onAmountClick(shown.offeringList[amount].ribbon)
+        shown.onEvent.onContinueClick()
+        assertEquals(MoneyTransferOfferingRoute, stateFlow.value.navigationDestination)
+        stateFlow.value.onEvent.initializeNavigationDestination()
+        stateFlow.value.transferAction.transferClick.onClick()
+        awaitMain({ stateFlow.value }) { !it.isLoading && it.navigationDestination != null }
+        return stateFlow.value.resultUiState
+    }
+
+    private fun balance(msisdn: String) =
+        ((StubServer.state.m("subscribers")[msisdn] ?: products.product(msisdn)) as M).m("balance").d("value")
+
+    @Test
+    fun m52TheChosenAmountIsTransferredFromTheOwnBalanceToTheChosenNumber() {
+        val viewModel = amountStep("96200003")
+        val shown = viewModel.amounts()
+        assertEquals("€4,50" to listOf("2", "5"), shown.currentBalance to shown.offeringList.map { it.amount })
+
+        assertTrue(viewModel.transfer(0) is ConfirmationState.Success)
+        assertEquals(NoNavigation, viewModel.stateFlow.value.navigationDestination)
+        assertEquals(2.5 to 4.0, balance("96100002") to balance("96200003"))
+    }
+
+    @Test
+    fun moreThanTheBalanceKeepsTheAmountsWithTheBalanceErrorAndContinueThenLeadsToTopUp() {
+        val viewModel = amountStep("96200003")
+        assertEquals(null, viewModel.transfer(1))
+        val state = viewModel.stateFlow.value
+        assertTrue(state.navigationDestination is MoneyTransferOfferingDestination)
+        val shown = state.offeringUiState as MoneyTransferOfferingUiState.Default
+        assertTrue(shown.showBalanceError)
+
+        shown.onEvent.onContinueClick()
+        val request = viewModel.stateFlow.value.parentNavigationDestination!!
+        assertEquals(BillDestination.moneyTransferDestinationId, request.destinationId)
+        assertEquals("96100002", request.args!!.getString("msisdn"))
+        assertEquals(4.5, balance("96100002"), 0.0)
+    }
+}
