@@ -52,6 +52,8 @@ import esim.lorvevan.SyroTroEligibility
 import app.ui.buyplan.SyroTroQRDestination
 import mi.SyroTroDownloadDestination
 import net.landevan.meltalix.ui.buyplan.prepaid.compatibility.SyroTroCompatibilityViewModel
+import mapper.EshopDestinationUiMapper
+import net.landevan.meltalix.ui.eshop.current.EshopViewModel
 
 /** The e-shop jobs and the prepaid eSIM's success page through their view models, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -199,5 +201,13 @@ class ShopJobsTest : ESimChainTest() {
         assertEquals(BillingPlan.Monthly to Za.StringResIds.monthlyPlanTitle, state.selectedPlan.value to state.titleRes)
         state.onEvent.onPlanSelected(BillingPlan.SoEasy)
         assertEquals(BillingPlan.SoEasy to Za.StringResIds.soEasyPlanTitle, state.selectedPlan.value to state.titleRes)
+    }
+
+    // M61: the e-shop opens on the page its deep link names by the page's route; any other link, or none, opens the landing
+    @Test
+    fun theEshopOpensOnThePageItsDeepLinkNames() {
+        fun opened(deeplink: String?) = EshopViewModel(EshopDestinationUiMapper(), SavedStateHandle(mapOf("deeplink" to deeplink))).destination.value.destination
+        assertEquals(TvPackageDestination, opened("net.landevan.meltalix.ui.eshop.tv.navigation.TvPackageDestination"))
+        assertNull(opened("eshop"))
     }
 }
