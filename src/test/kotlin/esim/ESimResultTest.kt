@@ -19,6 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import review.HandleReviewAppPointsUseCase
+import androidx.compose.runtime.collectAsState
+import app.esim.result.ESimResultScreen
+import net.landevan.meltalix.R
+import org.junit.Assert.assertTrue
 
 /** M57/M58: the success page after an eSIM is activated or transferred. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +58,20 @@ class ESimResultTest {
         assertEquals(listOf("esim_transferred", "review_app_awardpoint", "review_app_awardpoint"), events)
         assertNull(transfer.navigationLiveData.value)
         assertEquals(2, preferences.getInt(HandleReviewAppPointsUseCase.KEY_POINTS, -1))
+    }
+
+    // M57: the activation's result page reads out its title, description and action, and closes on its button
+    @Test
+    fun theActivationResultPageReadsOutItsTextsAndClosesOnItsButton() {
+        val viewModel = viewModel("serviceId" to "99100001", "paymentType" to "Prepaid")
+        var closed = false
+        val screen = inbox.Screen { ESimResultScreen(viewModel.uiState.collectAsState(), onCloseClick = { closed = true }) }
+        val context = RuntimeEnvironment.getApplication()
+        awaitMain { screen.texts().isNotEmpty() }
+        assertTrue(screen.texts().containsAll(listOf(R.string.soltaRoTitleAccessibility, R.string.soltaRoDescriptionAccessibility,
+            R.string.soltaRoActionLabelAccessibility).map(context::getString)))
+        screen.click(context.getString(R.string.close))
+        assertTrue(closed)
+        screen.close()
     }
 }

@@ -56,8 +56,8 @@ private fun ESimResultContent(
     ) {
 
         DialogHeader(
-            title = eSimUiAction.value.title.build(),
-            contentDescription = eSimUiAction.value.title.contentDescription(),
+            title = eSimUiAction.value.getTitle().build(),
+            contentDescription = eSimUiAction.value.getTitle().contentDescription(),
             onCloseClick = onCloseClick,
         )
 
@@ -66,15 +66,15 @@ private fun ESimResultContent(
         ResultDialogWithButtons(
             modifier = Modifier.verticalScroll(rememberScrollState()),
             icon = ResultDimens.resultImage,
-            title = eSimUiAction.value.description.build(),
-            subtitle = eSimUiAction.value.description.contentDescription(),
-            description = arrayOf(eSimUiAction.value.actionLabel.build()),
+            title = eSimUiAction.value.getDescription().build(),
+            subtitle = eSimUiAction.value.getDescription().contentDescription(),
+            description = arrayOf(eSimUiAction.value.getActionLabel().build()),
             // The spaced-out digits apply to whichever text is used as description
-            bulletPointsContentDescription = (eSimUiAction.value.actionLabel.contentDescription()
-                ?: eSimUiAction.value.actionLabel.build()).spaceOutDigits(),
+            contentDescription = (eSimUiAction.value.getActionLabel().contentDescription()
+                ?: eSimUiAction.value.getActionLabel().build()).spaceOutDigits(),
             buttons = arrayOf(
                 DialogButton.FilledButton(
-                    buttonText = ResourceText(StringResIds.close),
+                    text = ResourceText(StringResIds.close),
                     onClick = onCloseClick
                 )
             )

@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import ui.bottomsheet.ComposeBottomSheetFragment
-import app.esim.result.ESimResultComposables
-import app.fetch.navigateTo
+import app.esim.result.ESimResultScreen
+import app.fetch.navigateToItem
 import app.fetch.setContentThemedOnDialogFragment
 import app.ui.fragment.BaseDialogScreen
 import ui.composable.model.NavigationRequest as NavigationUiItem
@@ -33,9 +33,9 @@ class ESimResultDialogFragment : ComposeBottomSheetFragment() {
         val viewModel = fragment.viewModel
         // The screen receives the State itself, not its current value
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-        ESimResultComposables.ESimResultScreen(
-            uiState = uiState,
-            onClickNavigateBack = navigateBack
+        ESimResultScreen(
+            eSimUiAction = uiState,
+            onCloseClick = navigateBack
         )
     }
 
@@ -62,7 +62,7 @@ class ESimResultDialogFragment : ComposeBottomSheetFragment() {
     }
 
     private fun navigate(navigationUiItem: NavigationUiItem) {
-        findNavController().navigateTo(navigationUiItem)
+        findNavController().navigateToItem(navigationUiItem)
     }
 
     companion object
