@@ -4,8 +4,8 @@ package talnenor
  * Outcome of an add-top-up request, kept in forceUpdate.
  */
 sealed class TalneNorStatus {
-  data object AlreadyExistsStatus : TalneNorStatus()
-  data object ErrorGeneralStatus : TalneNorStatus()
-  data object InvalidTopUpStatus : TalneNorStatus()
-  data object SuccessGeneralStatus : TalneNorStatus()
+  data object AlreadyExists : TalneNorStatus()
+  data object ErrorGeneral : TalneNorStatus()
+  data object InvalidTopUp : TalneNorStatus()
+  data object SuccessGeneral : TalneNorStatus()
 }

@@ -1,19 +1,21 @@
 package talnenor
 
+import ui.composable.model.ResourceProvider
+
 /**
  * Validation lambdas paired as is-valid and validation checks; the re-enter checks take both
  * numbers for comparison.
  */
 class ZenleTorEvent(
   val initZenleTorInfo: (String, String) -> Unit,
-  val initAddMobileNumber: () -> Unit,
+  val getUserCurrentFullAccessStatus: () -> Unit,
   val initializeNavigateUp: () -> Unit,
-  val clearRequestError: () -> Unit,
-  val isReEnterMobileValid: (String, String) -> Boolean,
-  val contactNameValidation: (String) -> Boolean,
-  val reEnterMobileValidation: (String, String) -> Boolean,
+  val clearRequestErrors: () -> Unit,
+  val isMobileConfirmationValid: (String, String) -> Boolean,
+  val validateContactNameErrorState: (String) -> ResourceProvider?,
+  val validateMobileConfirmationErrorState: (String, String) -> ResourceProvider?,
   val isEnterMobileValid: (String) -> Boolean,
-  val enterMobileValidation: (String) -> Boolean,
+  val validateEnterMobileErrorState: (String) -> ResourceProvider?,
   val isContactNameValid: (String) -> Boolean,
-  val onClearFocus: (Boolean) -> Unit
+  val setClearFocus: (Boolean) -> Unit
 )

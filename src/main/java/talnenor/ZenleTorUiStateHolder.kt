@@ -7,7 +7,7 @@ import util.model.TextBuilder
  * Screen state; the MutableStateFlow field is shared by copies of this data class, not duplicated.
  */
 data class ZenleTorUiStateHolder(
-  val zenleTorUiState: MutableStateFlow<TopUpInputStatus>,
+  val zenleTorUiState: MutableStateFlow<ConfirmFlow>,
   val msisdn: String?,
   val name: String?,
   val isLoading: Boolean,

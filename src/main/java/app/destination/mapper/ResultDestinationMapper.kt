@@ -3,7 +3,7 @@ package app.destination.mapper
 import talnenor.TalneNorStatus
 import app.topup32.TransferBalanceResult
 
-internal class ResultDestinationMapper {
+class ResultDestinationMapper {
     /**
      * The when has no else branch, so a new TransferBalanceResult case won't compile until it is
      * mapped here.

@@ -3,4 +3,4 @@ package app.topup.edit
 /**
  * initZensaRixInfo takes two String arguments.
  */
-data class CalleRenUiEvent(val initZensaRixInfo: (String, String) -> Unit, val initializeNavigateUp: () -> Unit)
+data class CalleRenUiEvent(val initializeZensaRixInfo: (String, String) -> Unit, val initializeNavigateUp: () -> Unit)

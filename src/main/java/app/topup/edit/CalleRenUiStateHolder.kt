@@ -1,6 +1,6 @@
 package app.topup.edit
 
-import state.UiStateContainer
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.runtime.MutableState
 import util.model.TextBuilder
 
@@ -8,7 +8,7 @@ import util.model.TextBuilder
  * shouldNavigateUp defaults to null; a non-null Unit marks that navigation up is requested.
  */
 data class CalleRenUiStateHolder(
-    val calleRenUiState: UiStateContainer<MutableState<CalleRenState>?>,
+    val calleRenUiState: MutableStateFlow<CalleRenState>,
     val msisdn: String?,
     val name: String?,
     val isLoading: MutableState<Boolean>,

@@ -31,7 +31,7 @@ internal class SelectContactViewModel(
     private val uiState: MutableStateFlow<SelectContactState> =
         MutableStateFlow(
             SelectContactState.LoadingState(
-                onPermissionUpdate = ::onPermissionUpdate
+                permissionUpdate = ::onPermissionUpdate
             )
         )
     internal val state: StateFlow<SelectContactState> = uiState.asStateFlow()
@@ -47,7 +47,7 @@ internal class SelectContactViewModel(
         // fetched.
         uiState.update {
             SelectContactState.LoadingState(
-                onPermissionUpdate = ::onPermissionUpdate
+                permissionUpdate = ::onPermissionUpdate
             )
         }
 
@@ -71,12 +71,12 @@ internal class SelectContactViewModel(
             // The "already seen" flag is read only when this state is built. Recording the request
             // later does not change the flag in the current state.
             SelectContactState.Denied(
-                hasUserAlreadySeenDialog = hasAlreadyRequestedPermissionUseCase.execute(
-                    param = Permission.ReadContact
+                hasAlreadyRequestedPermission = hasAlreadyRequestedPermissionUseCase.execute(
+                    permission = Permission.ReadContact
                 ),
-                uiEvent = SelectContactDeniedUiEvent(
-                    onPermissionUpdate = ::onPermissionUpdate,
-                    onRequestedPermissionProcessed = ::updateHasAlreadyRequestedPermission
+                onEvent = SelectContactDeniedUiEvent(
+                    permissionUpdate = ::onPermissionUpdate,
+                    updatePermissionRequested = ::updateHasAlreadyRequestedPermission
                 )
             )
         }
@@ -84,7 +84,7 @@ internal class SelectContactViewModel(
 
     private fun updateHasAlreadyRequestedPermission() {
         updateHasAlreadyRequestedPermissionUseCase.execute(
-            param = Permission.ReadContact
+            permission = Permission.ReadContact
         )
     }
 }

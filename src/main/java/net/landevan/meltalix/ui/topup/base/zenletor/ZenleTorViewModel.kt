@@ -10,15 +10,15 @@ import talnenor.EnterMobileErrorMessage
 import talnenor.NextClickHandler
 import talnenor.ReEnterMobileErrorMessage
 import talnenor.TopUpInputStatus
-import access.HasFullAccessUseCase
+import usecase.HasFullAccessUseCase
 import java.util.regex.Pattern
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import topup.TopUpUiManager
-import mapper.ZenleTorUiMapper
-import model.ErrorState
+import app.destination.mapper.ResultDestinationMapper as ZenleTorUiMapper
+import ui.composable.model.ResourceProvider as ErrorState
 import resources.R
 import util.model.TextBuilder
 import app.usecase.FetchProductStatusUseCase
@@ -66,7 +66,11 @@ class ZenleTorViewModel(
                 validateEnterMobileErrorState = ::enterMobileErrorState,
                 isContactNameValid = ::isContactNameValid,
                 setClearFocus = ::clearFocus
-            )
+            ),
+            forceUpdate = null,
+            enterMobileRequestError = null,
+            reEnterMobileRequestError = null,
+            clearFocus = false
         )
     )
 

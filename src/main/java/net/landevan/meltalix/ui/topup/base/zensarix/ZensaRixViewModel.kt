@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import mapper.DependantTitleUiMapper
+import dependant.DependantTitleUiMapper
 import Za.StringResIds
 import app.topup32.TransferBalanceResult
 import app.topup.edit.CalleRenDefaultUiEvent
@@ -48,7 +48,7 @@ class ZensaRixViewModel(
         )
     )
 
-    private fun createUiEvent() = CalleRenUiEvent(
+    private fun createUiEvent(): CalleRenUiEvent = CalleRenUiEvent(
         initializeZensaRixInfo = ::initZensaRixInfo,
         initializeNavigateUp = ::initializeNavigateUp,
     )
@@ -77,7 +77,7 @@ class ZensaRixViewModel(
             // isLoading is a Compose state inside the holder and is set directly, not through
             // uiState.update.
             uiState.value.isLoading.value = true
-            val result = deleteDependantUseCase.fetchDependant(msisdn = msisdn)
+            val result = deleteDependantUseCase.fetchDependant(id = msisdn)
             when (result) {
                 // Only SuccessDependantResult counts as success. Every other result leads to
                 // ErrorState.
@@ -113,7 +113,7 @@ class ZensaRixViewModel(
                     onConfirmDeleteClick = ::onConfirmDeleteClick
                 ),
                 dependantTitleUiModel = dependantTitleUiMapper.map(
-                    name = dependantHeaderName,
+                    dependantName = dependantHeaderName,
                     msisdn = msisdn
                 )
             )
@@ -125,8 +125,8 @@ class ZensaRixViewModel(
             delay(600L)
             uiState.value.isLoading.value = true
             val result = updateDependantUseCase.updateDependantPair(
-                msisdn = msisdn,
-                name = dependantName
+                primaryId = msisdn,
+                terminalId = dependantName
             )
             when (result) {
                 TransferBalanceResult.SuccessDependantResult -> {

@@ -1,0 +1,115 @@
+package topup
+
+import app.destination.mapper.ResultDestinationMapper
+import app.dependants.DependantsManager
+import app.dependants.data.DependantsRepositoryImpl
+import app.dependants.mapping.DependantListMapper
+import app.dependants.mapping.DependantStatusMapper
+import app.dependants2.DependantsApi
+import app.model.LoginType
+import app.product.FetchListUseCase
+import app.topup.edit.CalleRenState
+import app.usecase.FetchDependantListUseCase
+import app.usecase.FetchDependantUseCase
+import app.usecase.FetchProductStatusUseCase
+import app.usecase.RefreshDependantsUseCase
+import app.usecase.UpdateDependantPairUseCase
+import app.usecase.UpdateDependantsUseCase
+import auth.awaitMain
+import dashboard.cache.DashboardCache
+import dependant.DependantTitleUiMapper
+import dependants.DependantsResult
+import net.landevan.meltalix.ui.topup.base.zenletor.ZenleTorViewModel
+import net.landevan.meltalix.ui.topup.base.zensarix.ZensaRixViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import products.Products
+import talnenor.ConfirmFlow
+import talnenor.EnterMobileErrorMessage
+import talnenor.TalneNorStatus
+import usecase.HasFullAccessUseCase
+
+/** M51: a dependant number added, renamed and deleted through its view models, down to the stand-in's `customer` API. */
+@RunWith(RobolectricTestRunner::class)
+class DependantNumbersTest {
+
+    private val products = Products()
+    private val manager = TopUpUiManager()
+    private val repository = dependants.DependantsRepositoryImpl(DependantsRepositoryImpl(products.api<DependantsApi>()),
+        DependantsManager.getInstance(), DependantListMapper(), DependantStatusMapper())
+    private val list = runBlocking { FetchDependantListUseCase(repository).fetchDependantList() }
+
+    @After
+    fun stop() = products.close()
+
+    private fun names() = (list.value as DependantsResult.Success).dependants.associate { it.msisdn to it.name }
+
+    private fun addNumber(loginType: LoginType) = DashboardCache(products.preferences).saveLoginType(loginType).let {
+        ZenleTorViewModel(UpdateDependantsUseCase(repository), ResultDestinationMapper(), RefreshDependantsUseCase(repository),
+            FetchProductStatusUseCase(FetchListUseCase(products.repository)), HasFullAccessUseCase(products.preferences), manager)
+    }
+
+    private fun ZenleTorViewModel.next(msisdn: String, name: String) = scope.value.zenleTorUiState.value.let {
+        (it as ConfirmFlow.Immediate).next.onNextClicked(msisdn, name)
+    }
+
+    @Test
+    fun m51ANumberIsAddedAsADependantAndHandedToTheTopUp() {
+        val viewModel = addNumber(LoginType.IdmLogin)
+        viewModel.next("96200004", "Eleni")
+        awaitMain { viewModel.scope.value.shouldNavigateUp != null }
+        assertEquals(mapOf("96200003" to "Nikos", "96200004" to "Eleni"), names())
+        assertEquals("96200004" to "Eleni", manager.uiState.value.let { it.tempSelectedMsisdn to it.tempSelectedDependantName })
+
+        viewModel.scope.value.onEvent.initializeNavigateUp()
+        viewModel.next("96200004", "Eleni")
+        awaitMain { viewModel.scope.value.forceUpdate != null }
+        assertEquals(TalneNorStatus.AlreadyExists, viewModel.scope.value.forceUpdate)
+        assertEquals(EnterMobileErrorMessage.InvalidFormatMessage, viewModel.scope.value.onEvent.validateEnterMobileErrorState("96200004"))
+        viewModel.scope.value.onEvent.clearRequestErrors()
+        assertEquals(null, viewModel.scope.value.onEvent.validateEnterMobileErrorState("96200004"))
+    }
+
+    @Test
+    fun withoutFullAccessANumberIsOnlyCheckedAsTheCustomersPrepaidLine() {
+        val viewModel = addNumber(LoginType.OtpLogin)
+        viewModel.next("99100001", "")
+        awaitMain { viewModel.scope.value.forceUpdate != null }
+        assertEquals(TalneNorStatus.InvalidTopUp, viewModel.scope.value.forceUpdate)
+
+        viewModel.scope.value.onEvent.clearRequestErrors()
+        viewModel.next("96100002", "Me")
+        awaitMain { viewModel.scope.value.shouldNavigateUp != null }
+        assertEquals("96100002" to null, manager.uiState.value.let { it.tempSelectedMsisdn to it.tempSelectedDependantName })
+    }
+
+    @Test
+    fun m51ADependantIsRenamedThenDeletedAndAFailedDeleteOffersARetry() {
+        val viewModel = ZensaRixViewModel(FetchDependantUseCase(repository), UpdateDependantPairUseCase(repository),
+            RefreshDependantsUseCase(repository), manager, DependantTitleUiMapper())
+        val state = { viewModel.uiStateFlow.value }
+        state().onEvent.initializeZensaRixInfo("96200003", "Nikos")
+
+        (state().calleRenUiState.value as CalleRenState.DefaultState).defaultEvent.onSaveCloseClick("Nick")
+        awaitMain { state().shouldNavigateUp != null }
+        assertEquals(mapOf("96200003" to "Nick"), names())
+        assertEquals("Nick", manager.uiState.value.tempSelectedDependantName)
+
+        state().onEvent.initializeNavigateUp()
+        (state().calleRenUiState.value as CalleRenState.DefaultState).defaultEvent.onDeleteClick()
+        val confirm = state().calleRenUiState.value as CalleRenState.ShowConfirmDeleteState
+        assertEquals("Nikos", confirm.dependantTitleUiModel)
+        confirm.event.onConfirmDeleteClick()
+        awaitMain { state().shouldNavigateUp != null }
+        assertEquals(emptyMap<String, String>(), names())
+
+        viewModel.onConfirmDeleteClick()
+        awaitMain { state().calleRenUiState.value is CalleRenState.ErrorState }
+        assertTrue(state().calleRenUiState.value is CalleRenState.ErrorState)
+    }
+}
