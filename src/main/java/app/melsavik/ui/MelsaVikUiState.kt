@@ -5,7 +5,7 @@ import dialogs.ClickAction
 /**
  * Only LoadingUiState sets loading to true; every other state leaves it false.
  */
-internal sealed class MelsaVikUiState(val loading: Boolean = false) {
+sealed class MelsaVikUiState(val loading: Boolean = false) {
 
     /**
      * Recurring Top up List

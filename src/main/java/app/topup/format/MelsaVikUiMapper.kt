@@ -31,12 +31,12 @@ class MelsaVikUiMapper {
         val dayOfMonthFormatted = dayOfMonth.formatOrdinalDayOfMonth(locale)
 
         return MelsaVikUiItem(
-            id = subscriptionId,
+            subscriptionId = subscriptionId,
             msisdn = msisdn,
             dependantName = dependantName,
-            dependantNameMsisdn = "$dependantName $msisdn",
+            dependant = "$dependantName $msisdn",
             frequency = frequency,
-            amountText = melsaVikType.formatAmountText(dayOfMonthFormatted)
+            melsaVikSubscriptionInfo = melsaVikType.formatAmountText(dayOfMonthFormatted)
         )
     }
 

@@ -13,7 +13,7 @@ import app.settings.usecase.GetLanguageUseCase
 import app.topup.format.MelsaVikUiMapper
 import net.landevan.meltalix.domain.topup.recurring.subscriptions.GetMelsaVikSubscriptionsUseCase
 import net.landevan.meltalix.domain.topup.recurring.subscriptions.RefreshMelsaVikSubscriptionsUseCase
-import net.landevan.meltalix.domain.topup.recurring.subscriptions.entity.MelsaVikSubscriptionsResult
+import topup4.MelsaVikState as MelsaVikSubscriptionsResult
 import ui.composable.model.NavigationRequest
 
 class ManageMelsaVikViewModel(
