@@ -9,7 +9,7 @@ import util.model.TextBuilder
  * Screen state: either the selectable list or an error screen.
  */
 sealed class SelectDependantState {
-  data class Default(
+  data class DefaultState(
     val melsaVikButtonUiStatus: MutableState<Boolean>,
     val selectedDependant: MutableState<DependantUiItem?>,
     val dependantUiItems: List<DependantUiItem>,
@@ -29,7 +29,7 @@ sealed class SelectDependantState {
   /**
    * A null secondaryButtonRes means no secondary button is given.
    */
-  data class Error(
+  data class ErrorState(
     @StringRes val primaryButtonRes: Int = StringResIds.errorPrimaryButton,
     @StringRes val secondaryButtonRes: Int? = StringResIds.errorSecondaryButton,
     val subtitle: TextBuilder? = null,

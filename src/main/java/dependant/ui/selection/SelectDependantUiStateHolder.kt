@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.animation.NavigationDestination
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.composable.model.NavigationRequest
-import navoptions.popUpToNavOptions
+import extensions.createNavOptions
 import Za.BillDestination
 import util.model.TextBuilder
 
@@ -24,7 +24,7 @@ data class SelectDependantUiStateHolder(
 
     // Any state other than Default, such as Error, sends no preselected msisdn.
     val selectedDependantMsisdn = when (val state = selectDependantUiState.value) {
-      is SelectDependantState.Default ->
+      is SelectDependantState.DefaultState ->
         state.dependantUiItems.firstOrNull { it.isSelected.value }?.msisdn
 
       else -> null
@@ -45,7 +45,7 @@ data class SelectDependantUiStateHolder(
         "msisdn" to productOwnerMsisdn,
         "preSelectedPrepaidMsisdn" to selectedDependantMsisdn,
       ),
-      navOptions = popUpToNavOptions(BillDestination.selectDependantGraph, true),
+      navOptions = createNavOptions(BillDestination.selectDependantGraph, true, false),
     )
   }
 
