@@ -49,8 +49,9 @@ class DependantNumbersTest {
 
     private fun names() = (list.value as DependantsResult.Success).dependants.associate { it.msisdn to it.name }
 
-    private fun addNumber(loginType: LoginType) = DashboardCache(products.preferences).saveLoginType(loginType).let {
-        ZenleTorViewModel(UpdateDependantsUseCase(repository), ResultDestinationMapper(), RefreshDependantsUseCase(repository),
+    private fun addNumber(loginType: LoginType): ZenleTorViewModel {
+        DashboardCache(products.preferences).saveLoginType(loginType)
+        return ZenleTorViewModel(UpdateDependantsUseCase(repository), ResultDestinationMapper(), RefreshDependantsUseCase(repository),
             FetchProductStatusUseCase(FetchListUseCase(products.repository)), HasFullAccessUseCase(products.preferences), manager)
     }
 
@@ -101,9 +102,10 @@ class DependantNumbersTest {
         assertEquals("Nick", manager.uiState.value.tempSelectedDependantName)
 
         state().onEvent.initializeNavigateUp()
+        state().onEvent.initializeZensaRixInfo("96200003", "Nick")
         (state().calleRenUiState.value as CalleRenState.DefaultState).defaultEvent.onDeleteClick()
         val confirm = state().calleRenUiState.value as CalleRenState.ShowConfirmDeleteState
-        assertEquals("Nikos", confirm.dependantTitleUiModel)
+        assertEquals("Nick", confirm.dependantTitleUiModel)
         confirm.event.onConfirmDeleteClick()
         awaitMain { state().shouldNavigateUp != null }
         assertEquals(emptyMap<String, String>(), names())

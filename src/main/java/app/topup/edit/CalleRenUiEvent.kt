@@ -1,6 +1,6 @@
 package app.topup.edit
 
 /**
- * initZensaRixInfo takes two String arguments.
+ * initializeZensaRixInfo takes two String arguments.
  */
 data class CalleRenUiEvent(val initializeZensaRixInfo: (String, String) -> Unit, val initializeNavigateUp: () -> Unit)
