@@ -296,9 +296,11 @@ internal object Backend {
             ok("id" to id, "authorizationCode" to StubServer.newToken("jcc"))
         }
         route("PATCH", "paymentMethod/{cardId}") { c ->
-            if (find("cards", c["cardId"]) == null) return@route fail("NOT_FOUND")
-            list("cards").forEach { it["preferred"] = it.s("id") == c["cardId"] }
-            ok("id" to c["cardId"])
+            val card = find("cards", c["cardId"]) ?: return@route fail("NOT_FOUND")
+            // the new card is entered at the gateway: once paid it takes the old one's place
+            val id = StubServer.newToken("card")
+            payments[id] = mapOf2("kind" to "card", "type" to card["type"], "paid" to false, "replaces" to card["id"])
+            ok("id" to id, "authorizationCode" to StubServer.newToken("jcc"))
         }
         route("DELETE", "paymentMethod/{cardId}") { c ->
             val card = find("cards", c["cardId"]) ?: return@route fail("NOT_FOUND")
@@ -327,7 +329,7 @@ internal object Backend {
         val value = (item?.get("totalAmount") as M?)?.d("value")
             ?: offering((item?.get("item") as M?)?.s("id"))?.s("offeringAmount")?.toDouble() ?: 0.0
         when (payment.s("kind")) {
-            "card" -> list("cards").add(mapOf2("id" to id, "description" to "**** " + Random.nextInt(1000, 9999), "name" to "Visa",
+            "card" -> list("cards").apply { removeIf { it.s("id") == payment.s("replaces") } }.add(mapOf2("id" to id, "description" to "**** " + Random.nextInt(1000, 9999), "name" to "Visa",
                 "type" to payment["type"], "preferred" to list("cards").isEmpty(), "expiryMonth" to "12", "expiryYear" to "2030"))
             "TopUp" -> {
                 val balance = prepaidBalance(item!!.s("id")) ?: error("no prepaid line ${item.s("id")}")

@@ -1,16 +1,16 @@
 package net.landevan.meltalix.ui.settings.payment.replacecard
 
-import account.HandleReviewAppPointsUseCase
+import review.HandleReviewAppPointsUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.fragment.BaseViewModel
 import Za.BillDestination
 import app.payment4.PaymentMethodType
-import domain.Success
+import app.payment4.ManageCardLoaded as Success
 import event.EventChannel
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import app.navigation.GridPosition
-import net.landevan.meltalix.ui.web.jcc.model.JccWebViewUiResult
+import app.navigation.Destination as JccWebViewUiResult
 import payment2.PaymentAction
 import app.data.repo.LookupUseCase
 import app.subscription.SetPlanUseCase
@@ -54,7 +54,7 @@ class ReplaceCardConfirmationViewModel(
      * Loading is set before the lookup and cleared after either outcome, so the spinner never
      * stays on once the lookup returns.
      */
-    fun replaceCard() = launchInViewModelScope{
+    fun replaceCard(): kotlinx.coroutines.Job = launchInViewModelScope{
         loadingState.value = true
         when (val result = replaceCardUseCase.find(cardId)) {
             is Success -> {
@@ -75,7 +75,7 @@ class ReplaceCardConfirmationViewModel(
         loadingState.value = false
     }
 
-    private fun handleJccResult(result: JccWebViewUiResult) {
+    private fun handleJccResult(result: Any?) {
         launchInViewModelScope {
             when (result) {
                 is JccWebViewUiResult.Detail -> {
@@ -85,9 +85,9 @@ class ReplaceCardConfirmationViewModel(
                     refreshPaymentMethodsUseCase.setPlan(PaymentMethodType.TokenizedCardType)
                     dialogState.value = PaymentAction.Closed
 
-                    handleReviewAppPointsUseCase.handle(
-                        reason = "replace card",
-                        onDismiss = {
+                    handleReviewAppPointsUseCase(
+                        originSource = "replace card",
+                        onReviewNotAvailable = {
                             navigationChannel.value = NavigationUiItem(BillDestination.cardReplaced)
                         }
                     )

@@ -8,10 +8,10 @@ import app.ui.fragment.BaseViewModel
 import Za.BillDestination
 import logging.LogEventUseCase
 import event.EventChannel
-import dialogs.ClickAction
-import jcc.JccWebViewUiResult
+import app.navigation.GridPosition
+import app.navigation.Destination as JccWebViewUiResult
 import ui.composable.model.NavigationRequest as NavigationUiItem
-import payment.JccCardAction
+import app.payment4.ManageCardLoaded as JccCardAction
 import app.payment4.PaymentMethodType
 import app.subscription.SetPlanUseCase
 import review.HandleReviewAppPointsUseCase
@@ -50,8 +50,8 @@ class SaveCardConfirmationViewModel(
             when (val action = addCardUseCase.sync()) {
                 is JccCardAction -> {
                     mutableButtonState.value = PaymentAction.JccResult(
-                        action.jcc.authorizationCode,
-                        action.jcc.paymentId,
+                        action.item.authorizationCode,
+                        action.item.paymentId,
                         ::handleJccResult
                     )
                 }
@@ -72,7 +72,7 @@ class SaveCardConfirmationViewModel(
      * Called back from the card flow through the JccResult button state, so it runs once per
      * returned result.
      */
-    private fun handleJccResult(jccWebViewUiResult: JccWebViewUiResult) {
+    private fun handleJccResult(jccWebViewUiResult: Any?) {
         launchInViewModelScope {
             when (jccWebViewUiResult) {
                 is JccWebViewUiResult.Detail -> {
@@ -83,31 +83,31 @@ class SaveCardConfirmationViewModel(
                     mutableButtonState.value = PaymentAction.Closed
                     // The review points step runs after the button is closed; its failure
                     // navigates to the error dialog but leaves the card saved.
-                    handleReviewAppPointsUseCase.handle(
-                        source = "save card",
-                        onFailure = {
+                    handleReviewAppPointsUseCase(
+                        originSource = "save card",
+                        onReviewNotAvailable = {
                             mutableNavigation.value = NavigationUiItem(BillDestination.ErrorDialog)
                         }
                     )
                 }
 
                 JccWebViewUiResult.Profile -> {
-                    mutableButtonState.value = PaymentAction.Retry(ClickAction.Profile)
+                    mutableButtonState.value = PaymentAction.Retry(GridPosition.MiddleRight)
                 }
 
                 JccWebViewUiResult.Home -> {
-                    mutableButtonState.value = PaymentAction.Retry(ClickAction.Home)
+                    mutableButtonState.value = PaymentAction.Retry(GridPosition.TopRight)
                 }
 
                 // Cart, Settings and Help all map to the menu click action.
                 JccWebViewUiResult.Cart,
                 JccWebViewUiResult.Settings,
                 JccWebViewUiResult.Help -> {
-                    mutableButtonState.value = PaymentAction.Retry(ClickAction.Menu)
+                    mutableButtonState.value = PaymentAction.Retry(GridPosition.BottomRight)
                 }
 
                 JccWebViewUiResult.Account -> {
-                    mutableButtonState.value = PaymentAction.Retry(ClickAction.Account)
+                    mutableButtonState.value = PaymentAction.Retry(GridPosition.BottomCenter)
                 }
 
                 else -> {

@@ -1,0 +1,105 @@
+package settings
+
+import analytics.firebase.FirebaseAnalyticsLogger
+import app.data.repo.LookupUseCase
+import app.data.repo.SyncUseCase
+import app.model.LoginType
+import app.navigation.Destination
+import app.payment4.PaymentMethodsResult
+import app.payment6.PaymentRepositoryImpl
+import app.subscription.SetPlanUseCase
+import auth.LoginChain
+import auth.awaitMain
+import billing.paymentRepository
+import kotlinx.coroutines.runBlocking
+import logging.LogEventUseCase
+import net.landevan.meltalix.data.onboarding.login.model.LoginRequest
+import net.landevan.meltalix.ui.settings.payment.replacecard.ReplaceCardConfirmationViewModel
+import net.landevan.meltalix.ui.settings.payment.savecard.SaveCardConfirmationViewModel
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import payment2.PaymentAction
+import review.HandleReviewAppPointsUseCase
+import stubs.StubServer
+import stubs.m
+import stubs.s
+import usecase.HasFullAccessUseCase
+
+/** M48 saving and replacing a card: the dialogs' view models through the card gateway's step, down to PaymentApi on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentCardsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val preferences = LoginChain.preferences(context)
+    private lateinit var repository: PaymentRepositoryImpl
+
+    @Before
+    fun setUp() {
+        System.setProperty("meltalix.baseUrl", StubServer.start())
+        val user = StubServer.state.m("user")
+        val grant = StubServer.idmToken(user.s("email")!!, user.s("password")!!)!!
+        val token = runBlocking { LoginChain.loginApi().login(LoginChain.CLIENT_SECRET, LoginRequest(grant)).body()!!.accessToken!! }
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        repository = paymentRepository(client, context, preferences)
+        preferences.edit().putString("PREFS_LOGIN_TYPE", LoginType.IdmLogin.value).commit()
+    }
+
+    @After
+    fun tearDown() {
+        StubServer.shutdown()
+        System.clearProperty("meltalix.baseUrl")
+    }
+
+    private fun cards() = (repository.paymentState.value as PaymentMethodsResult.PaymentMethodsSuccess).paymentMethodItems.map { it.id }
+
+    private fun refresh() = SetPlanUseCase(repository, HasFullAccessUseCase(preferences))
+
+    private fun review() = HandleReviewAppPointsUseCase(preferences, LogEventUseCase(FirebaseAnalyticsLogger(context)))
+
+    @Test
+    fun `M48 a card is saved once the gateway confirms it, and a failed request offers a retry`() {
+        val viewModel = SaveCardConfirmationViewModel(SyncUseCase(repository), refresh(), LogEventUseCase(FirebaseAnalyticsLogger(context)), review())
+        viewModel.submitCard()
+        awaitMain { viewModel.buttonState.value != null }
+        val jcc = viewModel.buttonState.value as PaymentAction.JccResult
+        assertTrue(jcc.authorizationCode.isNotEmpty())
+
+        StubServer.markPaid(jcc.paymentId)
+        jcc.onJccResult(Destination.Detail(jcc.paymentId))
+        awaitMain { viewModel.buttonState.value == PaymentAction.Closed }
+        assertEquals(PaymentAction.Closed, viewModel.buttonState.value)
+        assertTrue(jcc.paymentId in cards())
+
+        // the gateway sent the user home instead: the dialog offers the way back
+        jcc.onJccResult(Destination.Home)
+        awaitMain { viewModel.buttonState.value is PaymentAction.Retry }
+        StubServer.shutdown()
+        viewModel.submitCard()
+        awaitMain { viewModel.loading.value == false && (viewModel.buttonState.value as? PaymentAction.Retry)?.retryItem == null }
+        assertEquals(null, (viewModel.buttonState.value as PaymentAction.Retry).retryItem)
+    }
+
+    @Test
+    fun `M48 a saved card is replaced by the one the gateway confirms`() {
+        val viewModel = ReplaceCardConfirmationViewModel(LookupUseCase(repository), refresh(), review())
+        viewModel.setCardId("CARD-TOKEN-1")
+        viewModel.replaceCard()
+        awaitMain { viewModel.dialogStateData.value != null }
+        val jcc = viewModel.dialogStateData.value as PaymentAction.JccResult
+
+        StubServer.markPaid(jcc.paymentId)
+        jcc.onJccResult(Destination.Detail(jcc.paymentId))
+        awaitMain { viewModel.dialogStateData.value == PaymentAction.Closed }
+        assertTrue(jcc.paymentId in cards())
+        assertFalse("CARD-TOKEN-1" in cards())
+    }
+}
