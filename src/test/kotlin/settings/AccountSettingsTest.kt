@@ -59,13 +59,20 @@ class AccountSettingsTest {
     private fun products() = StubServer.state.l("products").map { it as Map<*, *> }
 
     @Test
-    fun `M68 the hub offers the bill settings only to the contract owner`() {
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1200dp")
+    fun `M68 the hub offers the bill settings only to the contract owner, a tap opens them`() {
         // no dashboard loaded yet: contract ownership unknown
         val before = AccountSettingsViewModel(graph.get()).state.value.items
         assertFalse(settings.SettingsUiItem.BillSettingsUiItem in before)
         assertEquals(settings.SettingsUiItem.PersonalDetailsUiItem, before.first())
         runBlocking { graph.get<PhoneNumberRepository>().loadDashboard(products().first()["id"] as String) }
-        assertTrue(settings.SettingsUiItem.BillSettingsUiItem in AccountSettingsViewModel(graph.get()).state.value.items)
+        val hub = AccountSettingsViewModel(graph.get())
+        assertTrue(settings.SettingsUiItem.BillSettingsUiItem in hub.state.value.items)
+        val requests = mutableListOf<NavigationRequest>()
+        val screen = Screen { ui.settings.account.accountSettingsScreen(hub.state.collectAsState(), { requests += it }) {} }
+        screen.click(graph.context.getString(Za.StringResIds.billSettingsTitle))
+        screen.close()
+        assertEquals(Za.BillDestination.billSettings, requests.single().destinationId)
     }
 
     @Test

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import app.fetch.singleNavigate
+import app.fetch.navigateItemSafely as singleNavigate
 import app.settings.hilt.AccountSettingsFragmentBase
 import ui.settings.account.accountSettingsScreen
 
