@@ -5,9 +5,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import app.navigation.collectResult
-import app.navigation.navigateTo
-import app.navigation.singleNavigate
+import app.fetch.collectResult
+import app.fetch.navigateItemSafely as singleNavigate
 import app.ui.fragment.ComposableFragment
 import net.landevan.meltalix.R
 import removeproducts2.RemoveProductsScreen
@@ -21,13 +20,13 @@ class RemoveProductsFragment : ComposableFragment() {
         val navController = findNavController()
         LaunchedEffect(Unit) {
             // Reload the products once the personal details screen reports a change
-            collectResult(navController,
+            navController.collectResult(
                 "PERSONAL_DETAILS_NEED_REFRESH",
                 false
             ) {
                 // Only a true result triggers a reload; the default false covers screens that
                 // return without a change.
-                if (it) {
+                if (it == true) {
                     // The refresh goes through the current state's callback, so it works whether
                     // the screen is loading, failed or showing products.
                     uiState.value.onRefresh()
@@ -36,8 +35,8 @@ class RemoveProductsFragment : ComposableFragment() {
         }
         RemoveProductsScreen(
             uiState = uiState,
-            onNavigateUp = { navController.navigateUp() },
-            onNavigateToDashboard = { navigateToDashboard() },
+            onBackClick = { navController.navigateUp() },
+            onCloseClick = { navigateToDashboard() },
             onNavigate = { navController.singleNavigate(it) }
         )
     }
@@ -46,7 +45,7 @@ class RemoveProductsFragment : ComposableFragment() {
         val navController = findNavController()
         // Leaves this flow for the bill destination instead of popping back to the previous
         // screen.
-        navController.navigateTo(R.id.billDestination, null, null)
+        navController.navigate(R.id.billDestination, null, null)
     }
 
     companion object {
