@@ -7,6 +7,7 @@ import app.model.LoginType
 import app.navigation.Destination
 import app.payment4.PaymentMethodsResult
 import app.payment6.PaymentRepositoryImpl
+import app.subscription.FetchStatusUseCase
 import app.subscription.SetPlanUseCase
 import auth.LoginChain
 import auth.awaitMain
@@ -21,12 +22,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import inbox.Screen
+import net.landevan.meltalix.ui.settings.payment.PaymentSettingsViewModel
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import payment2.PaymentAction
+import paymentmethod.PaymentMethodMapper
 import review.HandleReviewAppPointsUseCase
 import stubs.StubServer
 import stubs.m
@@ -64,6 +68,19 @@ class PaymentCardsTest {
     private fun refresh() = SetPlanUseCase(repository, HasFullAccessUseCase(preferences))
 
     private fun review() = HandleReviewAppPointsUseCase(preferences, LogEventUseCase(FirebaseAnalyticsLogger(context)))
+
+    @Test
+    fun `M48 the payment settings screen shows the saved card and opens its deletion`() {
+        val viewModel = PaymentSettingsViewModel(PaymentMethodMapper(), refresh(), FetchStatusUseCase(repository))
+        val screen = Screen { composables.paymentSettingsScreen(viewModel) }
+        viewModel.initialize()
+        awaitMain { viewModel.loadingLiveData.value?.isNotEmpty() == true }
+        assertTrue("4242" in screen.texts())
+        screen.click(context.getString(app.R.string.payment_settings_delete_card))
+        screen.close()
+        assertEquals(Za.BillDestination.DELETE_CARD, viewModel.navigationEventsLiveData.value!!.first)
+        assertEquals("CARD-TOKEN-1", viewModel.navigationEventsLiveData.value!!.second!!.getString("cardId"))
+    }
 
     @Test
     fun `M48 a card is saved once the gateway confirms it, and a failed request offers a retry`() {

@@ -33,7 +33,7 @@ class PaymentSettingsFragment : BaseFragment<PaymentSettingsBinding>() {
      */
     private fun navigate(navEvent: Triple<Int, Bundle?, NavOptions?>) {
         findNavController().navigateSafe(
-            destinationId = navEvent.first,
+            id = navEvent.first,
             args = navEvent.second,
             navOptions = navEvent.third
         )
