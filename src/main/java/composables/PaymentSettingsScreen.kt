@@ -26,11 +26,11 @@ import payment2.PaymentAction
 /** The saved payment card: shown with replace and delete, or add when none is saved; a failed load offers a retry. */
 @Composable
 fun paymentSettingsScreen(viewModel: PaymentSettingsViewModel) {
-    val cards = viewModel.loadingLiveData.observeAsState(emptyList())
+    val cards = viewModel.loadingLiveData.observeAsState()
     val content = viewModel.contentStateLiveData.observeAsState()
     Column(Modifier.systemBarsPadding()) {
         ScreenHeader(title = null, actionEmpty = viewModel::onBackClick)
-        cards.value.forEach { card ->
+        cards.value.orEmpty().forEach { card ->
             Row(Modifier.fillMaxWidth().padding(spacing16), verticalAlignment = Alignment.CenterVertically) {
                 Icon(painterResource(card.iconRes), contentDescription = null, modifier = Modifier.size(IconSizes.regular))
                 Text(card.cardNumber, Modifier.weight(1f).padding(horizontal = spacing16), style = MaterialTheme.typography.bodyMedium)
@@ -42,7 +42,7 @@ fun paymentSettingsScreen(viewModel: PaymentSettingsViewModel) {
         (content.value as? PaymentAction.Retry)?.let { retry ->
             TextButton(retry.onClick) { Text(stringResource(R.string.payment_settings_retry)) }
         }
-        if (cards.value.isEmpty() && content.value == PaymentAction.Idle) {
+        if (cards.value.isNullOrEmpty() && content.value == PaymentAction.Idle) {
             TextButton(viewModel::onAddCardClick) { Text(stringResource(R.string.payment_settings_add_card)) }
         }
     }

@@ -72,9 +72,9 @@ class PaymentCardsTest {
     @Test
     fun `M48 the payment settings screen shows the saved card and opens its deletion`() {
         val viewModel = PaymentSettingsViewModel(PaymentMethodMapper(), refresh(), FetchStatusUseCase(repository))
-        val screen = Screen { composables.paymentSettingsScreen(viewModel) }
         viewModel.initialize()
         awaitMain { viewModel.loadingLiveData.value?.isNotEmpty() == true }
+        val screen = Screen { composables.paymentSettingsScreen(viewModel) }
         assertTrue("4242" in screen.texts())
         screen.click(context.getString(app.R.string.payment_settings_delete_card))
         screen.close()
