@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.buttons.SpacingTokens
 import app.ui.buttons.button
 import app.ui.buttons.outlinedButton
-import app.ui.modifiers.removeSymmetricPadding
+import ui.composable.removeSymmetricPadding
 import app.ui.theme.ThemeSpacing
 
 /**
@@ -56,7 +56,7 @@ fun ConfirmationWithIconDialog(
         // onClose is separate from onDismiss.
         DialogHeader(
             title = titleRes?.let { stringResource(it) },
-            modifier = Modifier.removeSymmetricPadding(horizontal = ThemeSpacing.spacing16),
+            modifier = Modifier.removeSymmetricPadding(ThemeSpacing.spacing16),
             onCloseClick = onClose
         )
 

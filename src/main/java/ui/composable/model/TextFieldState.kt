@@ -116,5 +116,17 @@ abstract class TextFieldState(
         return !isValid() && errorsShown
     }
 
+    /**
+     * The field's current text, as the text field composables read it
+     */
+    val currentText: String get() = text
+
+    /**
+     * Marks the field as touched by the user: enables its controller and shows its errors
+     */
+    fun setTouched() {
+        updateTouched(true)
+        showErrorsIfEnabled()
+    }
 
 }
