@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import app.ui.buttons.SpacingTokens
 import app.ui.theme.ThemeSpacing
-import ui.compose.layout.RoundedRectDrawer
+import ui.compose.layout.drawRoundShapedRect
 
 @Composable
 fun RibbonTile(
@@ -113,7 +113,7 @@ fun RibbonTile(
                         // Filled label background is drawn after the border stroke, so it covers
                         // the inner half of the stroke.
                         colors.labelBrush?.let {
-                            RoundedRectDrawer.drawRoundedRect(
+                            drawRoundShapedRect(
                                 it, RoundedCornerShape(
                                     topStart = cornerRadius,
                                     topEnd = cornerRadius

@@ -1,11 +1,13 @@
 package ui.compose.layout
 
-import G0.a_2
-import G0.i_2
-import G0.k_2
-import H0.V_2
-import H0.k1_2
-import v1.d_2
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
 Draws a rounded rectangle on this draw scope using the provided color and
@@ -14,14 +16,14 @@ rounded corner shapes.
  * @param color The color to use for the rounded rectangle.
  * @param shape The rounded corner shapes to apply.
  */
-fun J0.f_2.drawRoundShapedRect(
-    color: Long,
-    shape: O.f_2
+fun DrawScope.drawRoundShapedRect(
+    color: Color,
+    shape: RoundedCornerShape
 ) {
     // The path is rebuilt on each draw from the current size and density.
-    O1(
+    drawPath(
         createRoundedRectPath(
-            a(),
+            size,
             shape,
             this
         ),
@@ -38,14 +40,14 @@ and rounded corner shapes.
  * @param density The density to use for converting shape measurements to pixels.
  * @return A path representing the rounded rectangle.
  */
-private fun createRoundedRectPath(size: Long, shape: O.f_2, density: d_2): k1_2 {
+private fun createRoundedRectPath(size: Size, shape: RoundedCornerShape, density: Density): Path {
     // Corner sizes resolve against the actual size, so percentage corners follow the rectangle.
-    var topLeft = shape.h().a(size, density)
-    var topRight = shape.g().a(size, density)
-    var bottomRight = shape.e().a(size, density)
-    var bottomLeft = shape.f().a(size, density)
+    var topLeft = shape.topStart.toPx(size, density)
+    var topRight = shape.topEnd.toPx(size, density)
+    var bottomRight = shape.bottomEnd.toPx(size, density)
+    var bottomLeft = shape.bottomStart.toPx(size, density)
 
-    val max = k_2.h(size)
+    val max = size.minDimension
     // Corners on one side that overlap are shrunk by the same factor; with max 100 and radii 80
     // and 40, scale is 100/120, giving about 66.7 and 33.3.
     if (topLeft + bottomLeft > max) {
@@ -61,26 +63,25 @@ private fun createRoundedRectPath(size: Long, shape: O.f_2, density: d_2): k1_2 
         bottomRight *= scale
     }
 
-    // The size packs the width into the high and the height into the low 32 bits;
-    // each corner radius packs the same value as its x and y.
-    return V_2.a().apply {
-        m(
-            i_2(
+    // Each corner radius has the same value as its x and y.
+    return Path().apply {
+        addRoundRect(
+            RoundRect(
                 left = 0f,
                 top = 0f,
-                right = Float.fromBits((size shr 32).toInt()),
-                bottom = Float.fromBits((size and 0xffffffffL).toInt()),
-                topLeftCornerRadius = a_2.b(
-                    (topLeft.toRawBits().toLong() shl 32) or (topLeft.toRawBits().toLong() and 0xffffffffL)
+                right = size.width,
+                bottom = size.height,
+                topLeftCornerRadius = CornerRadius(
+                    topLeft
                 ),
-                topRightCornerRadius = a_2.b(
-                    (topRight.toRawBits().toLong() shl 32) or (topRight.toRawBits().toLong() and 0xffffffffL)
+                topRightCornerRadius = CornerRadius(
+                    topRight
                 ),
-                bottomRightCornerRadius = a_2.b(
-                    (bottomRight.toRawBits().toLong() shl 32) or (bottomRight.toRawBits().toLong() and 0xffffffffL)
+                bottomRightCornerRadius = CornerRadius(
+                    bottomRight
                 ),
-                bottomLeftCornerRadius = a_2.b(
-                    (bottomLeft.toRawBits().toLong() shl 32) or (bottomLeft.toRawBits().toLong() and 0xffffffffL)
+                bottomLeftCornerRadius = CornerRadius(
+                    bottomLeft
                 )
             )
         )
