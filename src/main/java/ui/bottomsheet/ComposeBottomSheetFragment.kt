@@ -219,4 +219,7 @@ abstract class ComposeBottomSheetFragment : BottomSheetDialogFragment() {
                 }
         }
     }
+
+    /** The sheet's compose view as the dialog fragments call it. */
+    protected fun composeView(): ComposeView? = composeView
 }

@@ -12,7 +12,7 @@ import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.DataLimitDialogArgs
 import app.fetch.NavigationHelper.navigate
 import app.fetch.setContentThemedOnDialogFragment
-import screen.DataLimitScreen
+import Vl.DataLimitScreen
 
 class DataLimitDialogFragment : ComposeBottomSheetFragment() {
     private val navArgs by navArgs<DataLimitDialogArgs>()

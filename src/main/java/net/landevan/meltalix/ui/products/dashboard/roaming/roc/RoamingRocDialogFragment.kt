@@ -11,7 +11,7 @@ import app.fetch.setContentThemedOnDialogFragment
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.dialog.RoamingRocArgs
 import app.ui.fragment.BaseDialogScreen
-import app.ui.roaming.RoamingRocScreen
+import Il.RoamingRocScreen
 
 class RoamingRocDialogFragment : ComposeBottomSheetFragment() {
 
