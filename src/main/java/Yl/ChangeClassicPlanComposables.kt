@@ -1,6 +1,6 @@
 package Yl
 
-import accessibility.accessibilityText
+import app.util.toAccessibilityText as accessibilityText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -28,19 +28,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.ui.buttons.LoadingContent
-import components.PrimaryButton
+import app.ui.buttons.button as PrimaryButton
 import dialogs.ConfirmationDialog
 import dialogs.DialogHeader
 import dialogs.ResultDialog
-import errors.ErrorContent
-import modifiers.screenHorizontalPadding
+import app.ui.error.GeneralDialogErrorDetailed as ErrorContent
+import modifiers.horizontalPadding as screenHorizontalPadding
 import net.landevan.meltalix.ui.products.familly.changeplan.ChangeClassicPlanViewModel
 import net.landevan.meltalix.ui.products.familly.changeplan.model.ChangePlanAction
-import net.landevan.meltalix.ui.products.familly.changeplan.model.ChangePlanAvailablePlanUiItem
+import app.offering.OfferingItemImpl as ChangePlanAvailablePlanUiItem
 import resources.R
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
@@ -67,14 +68,14 @@ fun ChangePlanScreen(
     ChangePlanContent(
         loading = loading,
         action = action,
-        onPrimaryClick = viewModel::onCloseClick,
-        onSecondaryClick = { viewModel.onPrimaryClick() },
+        onPrimaryClick = viewModel::retry,
+        onSecondaryClick = { viewModel.changePlan(msisdn) },
         msisdn = msisdn,
         family = name,
         familyPrice = familyPrice,
-        plans = plans,
-        onPlanClick = viewModel::onPlanClick,
-        onSubmit = { viewModel.submitMsisdn(msisdn) },
+        plans = plans.filterIsInstance<ChangePlanAvailablePlanUiItem>(),
+        onPlanClick = viewModel::selectPlan,
+        onSubmit = { viewModel.changePlan(msisdn) },
     )
 }
 
@@ -98,7 +99,7 @@ private fun ChangePlanContent(
         modifier = Modifier
             .fillMaxWidth()
             .background(ColorPalette.contentBackground, RoundedCornerShape(ThemeSpacing.cornerRadius)),
-        isLoading = loading,
+        visible = loading,
     ) { contentModifier ->
         Box(modifier = contentModifier) {
             // Empty when no plan is selected, so the confirm and success texts then show a blank
@@ -118,14 +119,13 @@ private fun ChangePlanContent(
                             R.string.change_plan_confirm_message,
                             selectedPlanName,
                         ),
-                        description = family,
                         confirmText = stringResource(R.string.change_plan_confirm),
-                        confirmAction = onSubmit,
-                        dismissAction = onPrimaryClick,
+                        onConfirmClick = onSubmit,
+                        onDismissClick = onPrimaryClick,
                     )
                 }
 
-                ChangePlanAction.Idle -> {
+                ChangePlanAction.Idle, ChangePlanAction.Loading, ChangePlanAction.Loaded -> {
                     ChangePlanDefault(
                         msisdn = msisdn,
                         name = family,
@@ -142,24 +142,24 @@ private fun ChangePlanContent(
                     // through the screen's close action.
                     ErrorContent(
                         title = stringResource(R.string.error_title),
-                        primaryButtonTextRes = R.string.try_again,
-                        secondaryButtonTextRes = R.string.close,
+                        primaryLabel = R.string.try_again,
+                        secondaryLabel = R.string.close,
                         onPrimaryClick = action.onRetry,
                         onSecondaryClick = onPrimaryClick,
                         onDismiss = onPrimaryClick,
                     )
                 }
 
-                ChangePlanAction.Success -> {
+                ChangePlanAction.Success, ChangePlanAction.Completed -> {
                     // Success text reuses the selected plan's name computed above.
                     ResultDialog(
                         title = stringResource(R.string.change_plan_success_title),
                         subtitle = stringResource(R.string.change_plan_success_message),
-                        messages = arrayOf(
+                        description = *arrayOf(
                             stringResource(R.string.change_plan_success_details, selectedPlanName),
                         ),
-                        primaryButtonText = stringResource(R.string.ok),
-                        onDismiss = onPrimaryClick,
+                        primaryLabel = stringResource(R.string.ok),
+                        onCloseClick = onPrimaryClick,
                         onPrimaryClick = onPrimaryClick,
                     )
                 }
@@ -170,10 +170,10 @@ private fun ChangePlanContent(
                     ResultDialog(
                         iconRes = R.drawable.ic_warning,
                         subtitle = stringResource(R.string.change_plan_warning_title),
-                        messages = arrayOf(stringResource(R.string.change_plan_warning_message)),
-                        primaryButtonText = stringResource(R.string.change_plan_warning_confirm),
-                        secondaryButtonText = stringResource(R.string.cancel),
-                        onDismiss = onPrimaryClick,
+                        description = *arrayOf(stringResource(R.string.change_plan_warning_message)),
+                        primaryLabel = stringResource(R.string.change_plan_warning_confirm),
+                        secondaryLabel = stringResource(R.string.cancel),
+                        onCloseClick = onPrimaryClick,
                         onPrimaryClick = action.onConfirm,
                         onSecondaryClick = onPrimaryClick,
                     )
@@ -219,7 +219,7 @@ private fun ChangePlanDefault(
             text = name ?: msisdn,
             modifier = Modifier
                 .fillMaxWidth()
-                .clearAndSetSemantics { accessibilityText(name ?: msisdn) },
+                .clearAndSetSemantics { contentDescription = accessibilityText(name ?: msisdn) },
             style = MaterialTheme.typography.bodyLarge.copy(fontSize = 14.sp, letterSpacing = (-0.24).sp),
         )
         // The current-price section and its divider appear only when a family price is known.
@@ -293,7 +293,7 @@ private fun ChangePlanDefault(
         // Continue stays disabled until some plan is selected, and always when the list is empty.
         val hasSelectedPlan = plans.any { it.isSelected }
         PrimaryButton(
-            label = stringResource(R.string.change_plan_continue),
+            text = stringResource(R.string.change_plan_continue),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = ThemeSpacing.horizontalPadding),
@@ -342,7 +342,7 @@ private fun LazyItemScope.ChangePlanAvailablePlanItem(
                 ),
             )
             Text(
-                text = item.price,
+                text = item.description,
                 style = MaterialTheme.typography.bodySmall.copy(
                     color = ColorPalette.secondaryText,
                     fontWeight = FontWeight.Normal,

@@ -6,9 +6,11 @@ import app.data.session.ProductOfferingCatalogRepository
 import app.items.ItemMapper
 import app.language2.LocalizedStringMapper
 import app.offering.OfferingItem
-import app.offering.OfferingItemImpl
 import app.productoffering.mapper.ProductOfferingItemMapper
 import auth.awaitMain
+import inbox.Screen
+import resources.R
+import Yl.ChangePlanScreen
 import catalog.ProductOfferingCatalogTypeMapper
 import net.landevan.meltalix.ui.products.familly.changeplan.ChangeClassicPlanViewModel
 import net.landevan.meltalix.ui.products.familly.changeplan.model.ChangePlanAction
@@ -36,8 +38,9 @@ class ChangePlanJobTest {
         ItemMapper(), products.saver, SavedStateHandle()
     ).also { it.action.observeForever {} }
 
+    /** The catalog's plans come unselected, and without a picked plan nothing is ordered. */
     @Test
-    fun thePickedPlanIsOrderedAndNothingIsOrderedWithoutOne() {
+    fun nothingIsOrderedWithoutAPickedPlan() {
         val viewModel = viewModel()
         viewModel.start("96100002", false)
         awaitMain { viewModel.action.value == ChangePlanAction.Loaded }
@@ -48,11 +51,26 @@ class ChangePlanJobTest {
         viewModel.changePlan("96100002")
         ShadowLooper.idleMainLooper()
         assertEquals(ChangePlanAction.Loaded, viewModel.action.value)
+        assertTrue((products.product("96100002")["plan"] as Map<*, *>)["id"] !in plans.map(OfferingItem::code))
+    }
 
-        viewModel.selectPlan(plans[1])
-        viewModel.changePlan("96100002")
+    /** M34 on its screen: the user picks a plan, continues, sees the result and closes the sheet. */
+    @Test
+    fun thePlanIsChangedOnTheScreen() {
+        val viewModel = viewModel()
+        var closed = 0
+        viewModel.retry.observeForever { closed++ }
+        viewModel.start("96100002", false)
+        awaitMain { viewModel.action.value == ChangePlanAction.Loaded }
+        val context = products.context
+        val screen = Screen { ChangePlanScreen(viewModel, "Family", null, "96100002") }
+        screen.click("Prepaid Data")
+        screen.click(context.getString(R.string.change_plan_continue))
         awaitMain { viewModel.action.value == ChangePlanAction.Completed }
-        assertEquals("Prepaid Data", (viewModel.plans.value!!.single { it.isSelected } as OfferingItemImpl).name)
+        assertTrue(context.getString(R.string.change_plan_success_details, "Prepaid Data") in screen.texts())
+        screen.click(context.getString(R.string.ok))
+        screen.close()
+        assertEquals(1, closed)
         assertEquals("PLAN-PRE-DATA", (products.product("96100002")["plan"] as Map<*, *>)["id"])
     }
 }

@@ -11,7 +11,7 @@ import ui.bottomsheet.ComposeBottomSheetFragment
 import dialogs.ChangeClassicPlanDialogFragmentArgs
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
-import screens.changePlanScreen
+import Yl.ChangePlanScreen as changePlanScreen
 
 class ChangeClassicPlanDialogFragment: ComposeBottomSheetFragment() {
 
@@ -30,7 +30,7 @@ class ChangeClassicPlanDialogFragment: ComposeBottomSheetFragment() {
     private fun observeViewModel() {
         // A retry event closes this dialog by navigating up rather than retrying in place; the
         // Unit payload is ignored.
-        viewModel.retryEvents.observe(viewLifecycleOwner, ::onCloseClick)
+        viewModel.retry.observe(viewLifecycleOwner, ::onCloseClick)
         viewModel.events.observe(viewLifecycleOwner, ::navigate)
     }
 

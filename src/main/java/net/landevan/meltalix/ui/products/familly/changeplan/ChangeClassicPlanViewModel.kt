@@ -11,7 +11,9 @@ import ordering.ProductCategory
 import net.landevan.meltalix.ui.products.familly.changeplan.model.ChangePlanAction
 import app.offering.OfferingItem as PlanItem
 import kotlinx.coroutines.delay
+import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.navigation.NavOptions
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.offering3.ProductOfferingResult
@@ -29,8 +31,8 @@ class ChangeClassicPlanViewModel(
 
     private var mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
     val loading: LiveData<Boolean> = mutableLoading
-    private val mutableEvents: EventChannel<Any?> = EventChannel()
-    val events: LiveData<Any?> = mutableEvents
+    private val mutableEvents: EventChannel<Triple<Int, Bundle?, NavOptions?>> = EventChannel()
+    val events: LiveData<Triple<Int, Bundle?, NavOptions?>> = mutableEvents
 
     private val mutableRetry = EventChannel<Unit>()
     val retry: LiveData<Unit> = mutableRetry
