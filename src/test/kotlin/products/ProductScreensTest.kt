@@ -3,7 +3,10 @@ package products
 import app.product.GetExpiryTimeUseCase
 import app.product.SyncProductUseCase
 import app.refresh.DashboardRefresher
+import androidx.compose.runtime.collectAsState
 import auth.awaitMain
+import inbox.Screen
+import productselection.composable.ProductSelectionScreen
 import domain.usecase.GetDashboardUseCase
 import domain.usecase.RefreshDashboardUseCase
 import kotlinx.coroutines.runBlocking
@@ -19,7 +22,7 @@ import productselection.ui.ProductSelectionIconUiMapper
 import productselection.ui.ProductSelectionUiMapper
 import ui.choice.Choice
 
-/** M20, M35: the product-selection sheet and the family data request, down to the product endpoints. */
+/** M20 (through its screen), M35: the product-selection sheet and the family data request, down to the product endpoints. */
 @RunWith(RobolectricTestRunner::class)
 class ProductScreensTest {
     private val products = Products()
@@ -42,7 +45,10 @@ class ProductScreensTest {
 
         val picked = mutableListOf<String>()
         viewModel.selectionResult.observeForever { picked.add(it) }
-        state.onEvent.onProductSelectionItemClick("96100002")
+        // picked on the sheet's screen, as the user taps the line
+        val screen = Screen { ProductSelectionScreen(viewModel.uiState.collectAsState(), onCloseClick = {}) }
+        screen.click("96100002")
+        screen.close()
         assertEquals(listOf("96100002"), picked)
     }
 

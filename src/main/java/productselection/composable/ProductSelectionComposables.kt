@@ -26,13 +26,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
-import app.accessibility.accessibilityText
+import app.util.toAccessibilityText as accessibilityText
 import app.resources.R
-import app.ui.buttons.ItemIconDefaults
+import components.IconSizes as ItemIconDefaults
 import app.ui.buttons.LoadingContent
 import app.ui.buttons.textButton
-import app.ui.emptystate.EmptyStateScreen
-import app.ui.modifier.dialogPadding
+import empty.EmptyStateScreen
+import modifiers.horizontalPadding as dialogPadding
 import app.ui.theme.AppShapes
 import app.ui.theme.ColorPalette
 import Za.Dimens
@@ -74,7 +74,7 @@ private fun ProductSelectionContent(
         // empty state never shows a loading indicator.
         LoadingContent(
             modifier = Modifier.fillMaxWidth(),
-            isLoading = (uiState.value as? ProductSelectionUiState.Populated)?.isLoading ?: false
+            visible = (uiState.value as? ProductSelectionUiState.Populated)?.isLoading ?: false
         ) {
             // The scroll sits inside LoadingContent and wraps the content modifier it hands in, so
             // the header stays fixed while the description and list scroll.
@@ -126,7 +126,7 @@ private fun ProductSelectionContent(
 
                     ProductSelectionUiState.Empty -> {
                         EmptyStateScreen(
-                            textRes = R.string.product_selection_empty,
+                            textId = R.string.product_selection_empty,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(bottom = Dimens.sectionSpacing)
@@ -152,7 +152,7 @@ private fun ProductSelectionItem(
         Row(
             horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
         ) {
-            Box(modifier = Modifier.size(ItemIconDefaults.size)) {
+            Box(modifier = Modifier.size(ItemIconDefaults.regular)) {
                 item.iconRes?.let {
                     // contentDescription is null and the semantics are cleared, so the row is
                     // announced only through its texts. The Box keeps its size even when iconRes

@@ -34,7 +34,7 @@ class ProductSelectionDialogFragment : ComposeBottomSheetFragment() {
             BaseDialogScreen {
                 val uiState = viewModel.uiState.collectAsState()
                 // Closing without a selection pops the dialog and sets no fragment result.
-                ProductSelectionScreen(uiState, closeDialog = ::onCloseClick)
+                ProductSelectionScreen(uiState, onCloseClick = ::onCloseClick)
             }
         }
     }
