@@ -5,7 +5,8 @@ import alralia.AlraLiaViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.sizing.Dimension
 import app.subscription.ui.AlraLiaUiItem
-import app.unidentified2.UnidentifiedServicesUiItem
+import androidx.compose.runtime.collectAsState
+import app.unidentified.composable.UnidentifiedProductsScreen
 import generalinfo.GeneralInfoUiDialogUiType
 import identification.GetUnidentifiedProductsUseCase
 import kotlinx.coroutines.runBlocking
@@ -19,6 +20,7 @@ import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexViewMod
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -94,10 +96,11 @@ class ProductNoticesTest {
             val viewModel = UnidentifiedProductsViewModel(SavedStateHandle(mapOf("services" to services)))
             val navigation = mutableListOf<ui.composable.model.NavigationRequest>()
             viewModel.navigationEvents.observeForever { navigation.add(it) }
-            val screen: UnidentifiedServicesUiItem = viewModel.uiState.value
-            assertEquals(listOf("96100002"), screen.services)
-
-            screen.onPrepaidIdentificationClick()
+            // on its screen: the line is listed (read out digit by digit) and Continue leads to the identification page
+            val screen = inbox.Screen { UnidentifiedProductsScreen(viewModel.uiState.collectAsState()) }
+            assertTrue("9 6 1 0 0 0 0 2" in screen.texts())
+            screen.click(products.context.getString(R.string.unidentified_products_continue))
+            screen.close()
             assertEquals(R.id.action_unidentifiedServices_to_postLoginWeb, navigation.single().destinationId)
             assertEquals(PostLoginWebUiType.PREPAID_IDENTIFICATION, navigation.single().args!!.getSerializable("postLoginWebType"))
         } finally {

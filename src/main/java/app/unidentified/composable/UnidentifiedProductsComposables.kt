@@ -37,11 +37,11 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.ui.buttons.SpacingTokens
 import app.ui.buttons.WidthTokens
-import app.components.button
-import app.components.outlinedButton
+import app.ui.buttons.button
+import app.ui.buttons.outlinedButton
 import dialogs.DialogHeader
 import app.fetch.copyToClipboard
-import app.fetch.spaceSeparateChars
+import app.fetch.spaceOutDigits as spaceSeparateChars
 import app.ui.theme.ThemeSpacing
 import app.unidentified2.UnidentifiedServicesUiItem
 
@@ -162,7 +162,7 @@ private fun UnidentifiedProductsBody(
     Text(
         stringResource(R.string.unidentified_products_hint),
         modifier = Modifier
-            .widthIn(max = WidthTokens.maxTextWidth)
+            .widthIn(max = WidthTokens.width600)
             .clearAndSetSemantics { contentDescription = hintDescription },
         style = MaterialTheme.typography.body1.copy(
             color = MaterialTheme.colors.onSurface,
@@ -222,8 +222,11 @@ public fun UnidentifiedProductsContent(
         // footer scroll.
         DialogHeader(
             title = stringResource(R.string.unidentified_products_title),
-            subtitle = stringResource(R.string.unidentified_products_subtitle),
-            onCloseClick = uiItem.value.onDismiss,
+            onCloseClick = uiItem.value.onCloseClick,
+        )
+        Text(
+            stringResource(R.string.unidentified_products_subtitle),
+            modifier = Modifier.padding(horizontal = ThemeSpacing.spacing24),
         )
 
         // Scrollable body and footer
@@ -237,8 +240,8 @@ public fun UnidentifiedProductsContent(
             // Cancel reuses onDismiss, so the footer button and the header close action always
             // behave the same way.
             UnidentifiedProductsFooter(
-                uiItem.value.onContinue,
-                uiItem.value.onDismiss,
+                uiItem.value.onPrepaidIdentificationClick,
+                uiItem.value.onCloseClick,
             )
         }
     }

@@ -10,7 +10,7 @@ import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.ui.fragment.BaseDialogScreen
-import app.ui.products.UnidentifiedProductsScreen
+import app.unidentified.composable.UnidentifiedProductsScreen
 import ui.composable.model.NavigationRequest as NavigationUiItem
 
 class UnidentifiedProductsDialogFragment : ComposeBottomSheetFragment() {
@@ -54,7 +54,7 @@ class UnidentifiedProductsDialogFragment : ComposeBottomSheetFragment() {
 
     @Composable
     private fun createScreenContent() = UnidentifiedProductsScreen(
-        state = viewModel.uiState.collectAsStateWithLifecycle(),
+        uiItem = viewModel.uiState.collectAsStateWithLifecycle(),
     )
 
     companion object
