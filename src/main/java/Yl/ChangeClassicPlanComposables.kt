@@ -62,9 +62,9 @@ fun ChangePlanScreen(
     val loading by viewModel.loading.observeAsState(initial = false)
     val action by viewModel.action.observeAsState(initial = ChangePlanAction.Idle)
     val plans by viewModel.plans.observeAsState(initial = emptyList())
-    // The wiring swaps names: the content's primary action closes the screen through onCloseClick,
-    // while its secondary action calls the view model's onPrimaryClick and is used by the Continue
-    // button.
+    // The wiring swaps names: the content's primary action closes the screen through the view
+    // model's retry event, while its secondary action orders through changePlan and is used by the
+    // Continue button.
     ChangePlanContent(
         loading = loading,
         action = action,

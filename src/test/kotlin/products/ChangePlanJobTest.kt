@@ -63,13 +63,15 @@ class ChangePlanJobTest {
         viewModel.start("96100002", false)
         awaitMain { viewModel.action.value == ChangePlanAction.Loaded }
         val context = products.context
-        val screen = Screen { ChangePlanScreen(viewModel, "Family", null, "96100002") }
-        screen.click("Prepaid Data")
-        screen.click(context.getString(R.string.change_plan_continue))
+        // each sheet drawn afresh from the view model's current state (robust in the full run)
+        fun onScreen(use: (Screen) -> Unit) = Screen { ChangePlanScreen(viewModel, "Family", null, "96100002") }.let { use(it); it.close() }
+        onScreen { it.click("Prepaid Data") }
+        onScreen { it.click(context.getString(R.string.change_plan_continue)) }
         awaitMain { viewModel.action.value == ChangePlanAction.Completed }
-        assertTrue(context.getString(R.string.change_plan_success_details, "Prepaid Data") in screen.texts())
-        screen.click(context.getString(R.string.ok))
-        screen.close()
+        onScreen {
+            assertTrue(context.getString(R.string.change_plan_success_details, "Prepaid Data") in it.texts())
+            it.click(context.getString(R.string.ok))
+        }
         assertEquals(1, closed)
         assertEquals("PLAN-PRE-DATA", (products.product("96100002")["plan"] as Map<*, *>)["id"])
     }
