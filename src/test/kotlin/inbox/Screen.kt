@@ -66,6 +66,13 @@ class Screen(content: @Composable () -> Unit) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The first view of the type on the screen (an AndroidView's view, such as a WebView). */
+    fun <T : View> view(type: Class<T>): T {
+        fun find(view: View): View? = if (type.isInstance(view)) view
+            else (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((view as ViewGroup).getChildAt(it)) }
+        return type.cast(find(controller.get().window.decorView))!!
+    }
+
     fun close() {
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idle()

@@ -5,6 +5,8 @@ import Za.StringResIds
 import account.GetDxlTokenUseCase
 import android.net.Uri
 import android.os.Looper
+import android.webkit.WebView
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.SavedStateHandle
 import app.auth2.AzureBuilderLogin
 import app.auth2.AzureCsmPolicyUseCase
@@ -15,6 +17,8 @@ import auth.LoginGraph
 import auth.login.PostLoginRepository
 import com.microsoft.identity.client.AcquireTokenParameters
 import dashboard.cache.DashboardCache
+import inbox.Screen
+import inbox.awaitMain
 import logging.LogEventUseCase
 import net.landevan.meltalix.ui.web.postlogin.GenericPostLoginWebViewModel
 import net.landevan.meltalix.ui.web.postlogin.model.GenericPostLoginWebUiState
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import review.HandleReviewAppPointsUseCase
+import screens.GenericPostLoginWebScreen
+import ui.composable.model.NavigationRequest
 import startup.gate.SetupCompleter
 import stubs.StubServer
 import usecase.FetchResultUseCase
@@ -89,5 +95,30 @@ class PostLoginWebJobTest {
         assertEquals(BillDestination.viewBillsDestination, web.scope.value.onNavigate!!.destinationId)
         web.scope.value.onEvent.onDeeplinkTriggered(Uri.parse("exampleapp://close"))
         assertEquals(Unit, web.scope.value.deepLinkClose)
+    }
+
+    /** Drawn once the page is set: the loader's endless animation never lets Robolectric's main looper idle. */
+    @Test
+    fun `GenericPostLoginWebScreen loads the loyalty page with the session token and follows its links`() {
+        graph.signIn()
+        val web = viewModel("serviceId" to "35799000001")
+        web.loadUrl("https://api.operator.example/loyalty", PostLoginWebUiType.LOYALTY, "35799000001", null)
+        awaitMain { web.scope.value.postLoginWebUiItem != null }
+        val navigated = mutableListOf<Any>()
+        val screen = Screen {
+            GenericPostLoginWebScreen(state = web.scope.collectAsState(), onNavigateUp = { navigated += "up" },
+                onNavigate = { item: NavigationRequest -> navigated += item.destinationId }, onDeeplinkClose = { navigated += "close" })
+        }
+        val page = screen.view(WebView::class.java)
+        assertEquals("https://api.operator.example/loyalty?serviceId=35799000001", shadowOf(page).lastLoadedUrl)
+        assertEquals("Bearer " + DashboardCache(graph.preferences).getDxlToken(), shadowOf(page).lastAdditionalHttpHeaders["Authorization"])
+
+        val client = shadowOf(page).webViewClient
+        assertEquals(true, client.shouldOverrideUrlLoading(page, "exampleapp://viewbills"))
+        assertEquals(false, client.shouldOverrideUrlLoading(page, "https://www.operator.example/other"))
+        client.shouldOverrideUrlLoading(page, "exampleapp://close")
+        awaitMain { navigated.size == 2 }
+        assertEquals(listOf<Any>(BillDestination.viewBillsDestination, "close"), navigated)
+        screen.close()
     }
 }

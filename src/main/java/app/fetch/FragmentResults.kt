@@ -29,3 +29,8 @@ suspend inline fun NavController.collectResult(
 fun NavController.setFragmentResult(requestKey: String, result: Any?) {
     previousBackStackEntry?.savedStateHandle?.set(requestKey, result)
 }
+
+/** Stores a result under [requestKey] for the destination below [navController]'s current one. */
+@JvmName("setFragmentResultOn")
+fun setFragmentResult(navController: NavController, requestKey: String, result: Any?) =
+    navController.setFragmentResult(requestKey, result)

@@ -12,11 +12,11 @@ abstract class ComposableDialogFragment : ComposeBottomSheetFragment() {
      * Read in onCreate, so an override must return a constant value that does not depend on state
      * set later in the lifecycle.
      */
-    open val showsDialog: Boolean = true
+    open fun showsDialog(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowsDialog(showsDialog)
+        setShowsDialog(showsDialog())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,5 +36,10 @@ abstract class ComposableDialogFragment : ComposeBottomSheetFragment() {
 
     @Composable
     abstract fun Content()
+
+    /** A full-screen sheet peeks at the whole usable height; the others at their own height. */
+    open fun isFullScreen(): Boolean = false
+
+    override fun getPeekHeightRatio(): Float? = if (isFullScreen()) 1f else super.getPeekHeightRatio()
 
 }

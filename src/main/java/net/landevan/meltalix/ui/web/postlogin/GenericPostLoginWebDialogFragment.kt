@@ -74,7 +74,7 @@ class GenericPostLoginWebDialogFragment : HiltGenericPostLoginWebDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Shows the dialog fragment inline as a normal fragment instead of in its own window.
-        showsDialog = false
+        setShowsDialog(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

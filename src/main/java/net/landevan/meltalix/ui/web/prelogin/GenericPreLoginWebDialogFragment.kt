@@ -7,8 +7,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import net.landevan.meltalix.app.fetch.singleNavigate
-import net.landevan.meltalix.ui.web.prelogin.composable.renderWebContent
+import app.fetch.navigateItemSafely as singleNavigate
+import composables.renderWebContent
+import ui.web.prelogin.GenericPreLoginWebDialogFragmentArgs
+import ui.web.prelogin.GenericPreLoginWebDialogFragmentBase
 
 class GenericPreLoginWebDialogFragment : GenericPreLoginWebDialogFragmentBase() {
 
@@ -20,7 +22,7 @@ class GenericPreLoginWebDialogFragment : GenericPreLoginWebDialogFragmentBase() 
     }
 
     @Composable
-    override fun renderContent() {
+    override fun Content() {
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
         val navController = findNavController()
         // The first callback closes the screen through navigateUp; the second passes a target to
@@ -36,7 +38,7 @@ class GenericPreLoginWebDialogFragment : GenericPreLoginWebDialogFragmentBase() 
         super.onCreate(savedInstanceState)
         // With showsDialog false, the dialog fragment is shown as an ordinary fragment instead of
         // in a separate dialog window.
-        showsDialog = false
+        setShowsDialog(false)
     }
 
     /**
@@ -58,6 +60,6 @@ class GenericPreLoginWebDialogFragment : GenericPreLoginWebDialogFragmentBase() 
             "${navArgs.preLoginWebType.domain}${context?.getString(navArgs.preLoginWebType.urlPathRes)}"
         }
         // context is null when the fragment is detached, so no URL is loaded then.
-        webUrl?.let { viewModel.loadUrl(it) }
+        webUrl?.let { viewModel.updateUrl(it) }
     }
 }

@@ -236,7 +236,7 @@ class GenericPostLoginWebViewModel(
 
                 url = uriBuilder.build().toString()
             } catch (error: Exception) {
-                Ct.a_2.a.f(PostLoginWebViewModel::class.simpleName.toString()).c(error)
+                Timber.tag(PostLoginWebViewModel::class.simpleName.toString()).i(error)
             }
         }
 

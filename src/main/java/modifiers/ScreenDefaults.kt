@@ -1,0 +1,8 @@
+package modifiers
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.ui.Modifier
+
+/** A full screen's content: the whole window, inside the system bars. */
+fun Modifier.screenDefaults(): Modifier = fillMaxSize().systemBarsPadding()
