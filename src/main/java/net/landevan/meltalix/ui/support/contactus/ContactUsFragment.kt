@@ -8,6 +8,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.fetch.dialNumber
 import app.fetch.navigateSafely
+import app.fetch.navigateActionIfCurrent
 import app.fetch.setContentThemedOnFragment
 import app.ui.fragment.BaseFragment
 import contactus.composable.ContactUsScreen
@@ -66,12 +67,12 @@ class ContactUsFragment : BaseFragment<ContactUsBinding>() {
 
     private fun callAction(phoneNumber: String) {
         // Skipped when the fragment is detached, since dialling needs an activity.
-        activity?.let { dialNumber(it, phoneNumber) }
+        activity?.dialNumber(phoneNumber)
     }
 
     private fun navigate(destination: NavDirections) {
         // Direction events navigate locally, with CONTACT_US passed to navigateSafely as this
         // screen's destination.
-        findNavController().navigateSafely(destination, BillDestination.CONTACT_US)
+        findNavController().navigateActionIfCurrent(destination, BillDestination.CONTACT_US)
     }
 }

@@ -6,15 +6,15 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import common.BindingFragment
+import app.ui.fragment.BaseFragment
 import databinding.QuickHelpBinding
 import Za.BillDestination
-import app.fetch.navigateSafely
+import app.fetch.navigateActionIfCurrent
 import app.fetch.setContentThemedOnDialogFragment
 import net.landevan.meltalix.ui.support.SupportViewModel
-import screens.renderScreen
+import quickhelp.renderScreen
 
-class QuickHelpFragment : BindingFragment<QuickHelpBinding>() {
+class QuickHelpFragment : BaseFragment<QuickHelpBinding>() {
 
     /**
      * Scoped to this fragment, so the item list and display name last only as long as this screen
@@ -28,7 +28,7 @@ class QuickHelpFragment : BindingFragment<QuickHelpBinding>() {
         factoryProducer = { defaultViewModelProviderFactory },
     )
 
-    override fun inflateBinding() = QuickHelpBinding.inflate(layoutInflater)
+    override fun createBinding() = QuickHelpBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,7 +42,7 @@ class QuickHelpFragment : BindingFragment<QuickHelpBinding>() {
 
     private fun setupViews() {
         binding.composeView.setContentThemedOnDialogFragment {
-            quickHelpViewModel.renderScreen()
+            renderScreen(quickHelpViewModel)
          }
     }
 
@@ -64,7 +64,7 @@ class QuickHelpFragment : BindingFragment<QuickHelpBinding>() {
          * support destination; loading is started after the navigate call.
          */
         private fun navigate(direction: NavDirections) {
-            findNavController().navigateSafely(direction, BillDestination.supportDestination)
+            findNavController().navigateActionIfCurrent(direction, BillDestination.supportDestination)
             supportViewModel.startLoading()
         }
 }
