@@ -34,7 +34,7 @@ object Dimens {
     val contentPadding = 16.dp
     const val copyIcon = R.drawable.copyIcon
     val cornerRadius = 16.dp
-    const val couldBeBetter = R.string.couldBeBetter
+    const val couldBeBetter = R.drawable.could_be_better
     const val cubePlansIcon = R.drawable.cubePlansIcon
     const val customerDataIcon = R.drawable.customerDataIcon
     const val D0 = R.drawable.D0
@@ -84,7 +84,7 @@ object Dimens {
     const val l1 = R.drawable.l1
     const val LinesIcon = R.drawable.LinesIcon
     val linkBottomPadding = 16.dp
-    const val loveIt = R.string.loveIt
+    const val loveIt = R.drawable.love_it
     const val loyaltyIcon = R.drawable.loyaltyIcon
     const val M0 = R.drawable.M0
     const val managePasswordIcon = R.drawable.managePasswordIcon

@@ -11,6 +11,9 @@ import app.accountinfo.repository.LocalAccountInfoRepositoryImpl
 import app.di.NetworkModule
 import app.review.ui.FeedbackUiItem
 import auth.LoginChain
+import androidx.compose.runtime.collectAsState
+import app.shape.ReviewAppScreen
+import inbox.Screen
 import inbox.awaitMain
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -74,5 +77,21 @@ class ReviewAppJobTest {
         viewModel.onReviewAppSelectionItemClick(FeedbackUiItem.LoveItUiItem)
         awaitMain { viewModel.rateAppEventLiveData.value != null }
         assertEquals(listOf(AccountInfoItem("sub-3", 0.0, false, false)), runBlocking { accounts.fetchAccountInfos() })
+    }
+
+    @Test
+    fun `ReviewAppScreen shows both choices, and its buttons rate the app or ask later`() {
+        auth.saveCredentials(null, null, "sub-4")
+        viewModel.loadSelectionItems()
+        val screen = Screen {
+            ReviewAppScreen(viewModel.selectionStateFlow.collectAsState(), viewModel::onAskMeLaterSelectionItemClick, viewModel::onReviewAppSelectionItemClick)
+        }
+        assertEquals(listOf(true, true), listOf("Love it", "Could be better").map { it in screen.texts() })
+        screen.click("Love it")
+        awaitMain { viewModel.rateAppEventLiveData.value != null }
+        assertEquals(Unit, viewModel.rateAppEventLiveData.value)
+        screen.click("Ask me later")
+        assertEquals(Unit, viewModel.closeEventLiveData.value)
+        screen.close()
     }
 }

@@ -36,7 +36,7 @@ import Za.StringResIds
 import app.review.ui.FeedbackUiItem
 import app.review.ui.ReviewAppUiItem
 import app.ui.buttons.textButton
-import app.ui.card.AppCard
+import app.ui.card.MeltaLixCard as AppCard
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 
@@ -105,7 +105,7 @@ fun ReviewAppCardContent(
             // A null item or a null list leaves the row empty. Only "ask me later" stays
             // actionable then.
             reviewAppUiItem.value?.reviewAppSelectionUiItems?.let {
-                it.forEach { reviewAppSelectionUiItem ->
+                it.filterIsInstance<FeedbackUiItem>().forEach { reviewAppSelectionUiItem ->
                     ReviewAppSelectionItem(
                         modifier = Modifier.weight(1f),
                         titleRes = reviewAppSelectionUiItem.titleRes,
@@ -119,7 +119,7 @@ fun ReviewAppCardContent(
         }
         textButton(
             text = stringResource(StringResIds.askMeLater),
-            style = MaterialTheme.typography.titleSmall.copy(
+            textStyle = MaterialTheme.typography.titleSmall.copy(
                 fontWeight = FontWeight.Medium,
                 textDecoration = TextDecoration.Underline
             ),
@@ -150,7 +150,7 @@ private fun ReviewAppSelectionItem(
             )
         },
         modifier = modifier
-            .clip(SelectionItemShape(0.6f))
+            .clip(CardShape(0.6f))
             .clickable(onClick = onClick),
         measurePolicy = SelectionLayout
     )

@@ -8,10 +8,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.fetch.NavigationHelper
-import extensions.initClient
+import app.fetch.launchInAppReview as initClient
 import app.fetch.setContentThemedOnDialogFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
-import screens.reviewAppScreen
+import app.shape.ReviewAppScreen as reviewAppScreen
 
 class ReviewAppDialogFragment : ComposeBottomSheetFragment() {
 
@@ -46,8 +46,8 @@ class ReviewAppDialogFragment : ComposeBottomSheetFragment() {
         // yet.
         val reviewAppSelectionUiItem = selectionStateFlow.collectAsStateWithLifecycle()
         reviewAppScreen(
-            dataState = reviewAppSelectionUiItem,
-            onAskMeLaterSelectionItemClick = viewModel::onAskMeLaterSelectionItemClick,
+            reviewAppUiItem = reviewAppSelectionUiItem,
+            onAskMeLaterClick = viewModel::onAskMeLaterSelectionItemClick,
             onReviewAppSelectionItemClick = viewModel::onReviewAppSelectionItemClick
         )
     }
