@@ -10,6 +10,7 @@ import androidx.compose.runtime.collectAsState
 import composables.renderWebContent
 import inbox.Screen
 import inbox.awaitMain
+import net.landevan.meltalix.ui.web.prelogin.model.Destination
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +44,7 @@ class PreLoginWebJobTest {
 
         events.onDeeplinkTriggered(Uri.parse("https://example.com/other"))
         assertEquals(null, viewModel.uiState.value.onNavigate)
-        events.onDeeplinkTriggered(Uri.parse("mycytaapp://login?next=1"))
+        events.onDeeplinkTriggered(Uri.parse(Destination.LoginDestination.url + "?next=1"))
         val navigation = viewModel.uiState.value.onNavigate!!
         assertEquals(BillDestination.destination, navigation.destinationId)
         assertEquals(BillDestination.popUpTo, navigation.navOptions!!.popUpToId)
