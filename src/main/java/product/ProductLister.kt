@@ -8,10 +8,10 @@ import otp.result.OtpReason
 
 class ProductLister(private val repository: PaymentApi) {
     suspend fun listProducts(
-        productId: String? = null,
-        otpReference: String?,
-        otpBlock: OtpChannel?,
-        onPaymentComplete: OtpReason?
+        productId: String,
+        otpReference: String,
+        otpBlock: OtpChannel,
+        onPaymentComplete: OtpReason
     ): OtpErrorResult {
         // Despite the names, this requests a refund; a thrown exception is logged and reported as
         // VerifyOtpErrorResult instead of propagating.

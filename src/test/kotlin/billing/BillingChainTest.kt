@@ -129,6 +129,8 @@ import ui.state.ScreenState
 import app.navigation.Destination
 import net.landevan.meltalix.ui.billing.outstanding.aldeza.AldeZaBillsViewModel
 import java.time.LocalDate
+import net.landevan.meltalix.ui.billing.alritia.itemisedbillotp.AlriTiaOtpViewModel
+import settings.repository.SettingsRepositoryImpl
 import java.time.ZoneOffset
 
 /** The billing stack built as the app's component builds it, down to BillApi against the stand-in. */
@@ -342,6 +344,38 @@ class BillingChainTest {
         assertEquals(AlriTiaPinUiStatus.SuccessAlriTiaPinUiStatus, viewModel.uiState.value)
         assertEquals(POSTPAID to 7L, viewModel.billResult.value!!.args!!.let { it.getString("productId") to it.getLong("startDate") })
         assertEquals(BillDetailsResult.Success::class, runBlocking { GetBillDetailsUseCase(repository)().value }::class)
+    }
+
+    @Test
+    fun `M44 the itemised bill's one-time PIN goes to the member, a wrong one is refused and the right one opens the bill`() {
+        val accounts = auth.LoginChain.authRepository(context, stubs.MsalStandIn(context))
+        runBlocking { accounts.saveCredentials("maria.test@example.com", POSTPAID, "b2c-5a1e7c") }
+        val moshi = app.di.NetworkModule.moshi()
+        val retrofit = Retrofit.Builder().baseUrl(app.di.NetworkModule.baseUrl("https://services.example/")).client(client)
+            .addConverterFactory(app.di.NetworkModule.moshiConverterFactory(moshi)).build()
+        val pins = SettingsRepositoryImpl(app.settings.repository.SettingsRepository(context, retrofit.create(app.otp.OtpApi::class.java),
+            otpApi, app.security.SecurityManager(context), context.getSharedPreferences("pin-test", Context.MODE_PRIVATE), app.language2.RequestLanguageStringMapper()),
+            session.ForceLogoutChecker2(session.ForceLogoutChecker()), otp.mapper.GenerateOtpResultMapper(), otp.mapper.VerifyOtpResultMapper(), app.nortalia.NortaLiaMapper())
+        // as the component builds it: login info, the PIN's generation and verification over the post-login OTP API, its expiry
+        val viewModel = AlriTiaOtpViewModel(login.usecase.GetLoginInfoUseCase(accounts), product.ProductFetcher(pins), otp.destination.OtpDestinationFactory(),
+            product.ProductLister(pins), otp.verification.OtpResultMapper(), LogEventUseCase(FirebaseAnalyticsLogger(context)), otpexpiry.GetOtpExpirationUseCase(pins))
+        viewModel.loadOtpType("sms")
+        awaitMain { viewModel.resendButtonStateLive.value == ui.composable.model.Status.CountingStatus && viewModel.loadingLive.value == false }
+        val pin = StubServer.lastSms(viewModel.otpTypeStateLive.value!!.memberUuid)!!
+        assertTrue(viewModel.resendTimerLive.value!!.matches(Regex("0\\d:\\d\\d")))
+
+        viewModel.otpInput.edit { replace(0, length, pin.map { '0' + (it - '0' + 1) % 10 }.joinToString("")) }
+        viewModel.verifyOtp()
+        awaitMain { viewModel.validationStateLive.value == auth.otp.OtpVerifyStatus.InvalidGenericOtpStatus }
+        assertEquals(auth.otp.OtpVerifyStatus.InvalidGenericOtpStatus, viewModel.validationStateLive.value)
+
+        viewModel.otpInput.edit { replace(0, length, pin) }
+        viewModel.verifyOtp()
+        awaitMain { viewModel.verificationStateLive.value != null }
+        val (destination, args, _) = viewModel.verificationStateLive.value!!
+        assertEquals(Za.BillDestination.alriTiaFragment, destination)
+        runBlocking { app.checkout.BillingStatusFetcher(repository)(StubServer.state.m("itemized").s("pin")!!) }
+        assertTrue(runBlocking { OrderSubmitter(repository)(POSTPAID, "2026", "11", args.getString("validationToken")!!) } is BillSuccess)
     }
 
     @Test

@@ -20,7 +20,7 @@ class SmsNotification(
     channel = OtpChannel.SmsChannel,
     address = mobile,
     content = TextBuilder.ResourceText(
-        id = StringResIds.smsNotificationContent,
-        args = arrayOf(mobileContentDescription.spaceOutDigits(chunkSize = 3))
+        resId = StringResIds.smsNotificationContent,
+        params = arrayOf(mobileContentDescription.spaceOutDigits(chunkSize = 3))
     )
 )

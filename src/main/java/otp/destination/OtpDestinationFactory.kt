@@ -1,7 +1,7 @@
 package otp.destination
 
 import app.notification.EmailNotification
-import app.notification.Notification2
+import app.notification.Notification as Notification2
 import app.notification.SmsNotification
 
 class OtpDestinationFactory {
@@ -16,17 +16,17 @@ class OtpDestinationFactory {
         return if (otpType == "email") {
             EmailNotification(
                 email = email,
-                screen = memberUid,
-                safeText = email,
+                memberUuid = memberUid,
+                recipient = email,
             )
         } else {
             // Hides the first five characters of the phone number.
             val safeText = phone.replace(phone.take(5), "XXXXX")
             SmsNotification(
-                phoneNumber = phone,
-                screen = memberUid,
-                safeText = safeText,
-                visibleText = safeText.takeLast(5)
+                recipient = phone,
+                memberUuid = memberUid,
+                mobile = safeText,
+                mobileContentDescription = safeText.takeLast(5)
             )
         }
     }

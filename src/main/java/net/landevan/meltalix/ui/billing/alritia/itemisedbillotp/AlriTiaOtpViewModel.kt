@@ -6,24 +6,28 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavOptions
 import event.EventChannel
-import expiration.GetOtpExpirationUseCase
+import otpexpiry.GetOtpExpirationUseCase
 import logging.LogEventUseCase
 import login.usecase.GetLoginInfoUseCase
 import Za.BillDestination
 import otp.result.GenerateOtpResult
 import otp.result.OtpReason
-import app.notification.Notification2
+import app.notification.Notification as Notification2
 import otp.destination.OtpDestinationFactory
 import product.ProductFetcher
 import product.ProductLister
 import ui.composable.model.Status
 import auth.otp.OtpVerifyStatus
-import timer.CountdownTimer
+import timer.CountDownTimer as CountdownTimer
 import app.fetch.NavigationHelper
 import util.ResendTimerFormatter
 import otp.verification.OtpResultMapper
 import app.ui.fragment.BaseViewModel
-import Y.k_2
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.snapshotFlow
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 
 class AlriTiaOtpViewModel(
     private val loginInfoUseCase: GetLoginInfoUseCase,
@@ -82,7 +86,7 @@ class AlriTiaOtpViewModel(
         }.start()
     }
 
-    val otpInput = k_2()
+    val otpInput = TextFieldState()
 
     private fun updateResendTimer(millis: Long) {
         _resendTimer.send(ResendTimerFormatter.format(millis))
@@ -115,24 +119,25 @@ class AlriTiaOtpViewModel(
     fun verifyOtp() {
         launchInViewModelScope {
             _loading.value = true
-            val otp = otpInput.i().toString()
+            val otp = otpInput.text.toString()
 
-            verifyPostLoginOtpUseCase.verify(
-                otp = otp,
-                channelOptions = alriTiaOtpTypeItem.channel,
-                otpReason = OtpReason.ItemizedBillReason
+            verifyPostLoginOtpUseCase.listProducts(
+                productId = alriTiaOtpTypeItem.memberUuid,
+                otpReference = otp,
+                otpBlock = alriTiaOtpTypeItem.channel,
+                onPaymentComplete = OtpReason.ItemizedBillReason
             ).let { verifyResult ->
                 val validationToken = verifyResult.reason ?: ""
                 val verifyStatus = verifyOtpUiMapper.map(verifyResult)
 
                 when (verifyStatus) {
                     is OtpVerifyStatus.SuccessVerifyOtpStatus -> {
-                        logEventUseCase.logEvent(AnalyticsEvent.BillAlriTiaOtpSubmitted(), isLoggedIn = true)
+                        logEventUseCase.logEvent(AnalyticsEvent.BillAlriTiaOtpSubmitted(), trackEvent = true)
                         _validationState.send(OtpVerifyStatus.SuccessGenericOtpStatus)
                         _verificationState.send(
                             Triple(
                                 BillDestination.alriTiaFragment,
-                                W1.b("validationToken" to validationToken),
+                                bundleOf("validationToken" to validationToken),
                                 NavigationHelper.navOptions(
                                     BillDestination.alriTiaOtpFragment,
                                     inclusive = true
@@ -150,7 +155,7 @@ class AlriTiaOtpViewModel(
             }
             // Keeps the loading indicator up at least 300 ms after the result is posted, so a fast
             // response does not make it flash on and off.
-            Da.b(DELAY_MILLIS_300)
+            delay(DELAY_MILLIS_300)
             _loading.value = false
         }
     }
@@ -170,7 +175,7 @@ class AlriTiaOtpViewModel(
     private suspend fun observeOtpInput() {
         // Clearing the status on each change removes an invalid-code message as soon as the user
         // edits the code.
-        Ga.j(l0.p { otpInput.i() }) {
+        snapshotFlow { otpInput.text }.collectLatest {
             _validationState.send(OtpVerifyStatus.SuccessGenericOtpStatus)
         }
     }
@@ -184,9 +189,10 @@ class AlriTiaOtpViewModel(
             _loading.value = true
 
             val generateOtpResult = generatePostLoginOtpUseCase.fetchProduct(
-                phoneNumber = alriTiaOtpTypeItem.memberUuid,
-                channelOptions = alriTiaOtpTypeItem.channel,
-                otpReason = OtpReason.ItemizedBillReason
+                productId = alriTiaOtpTypeItem.memberUuid,
+                otpReference = alriTiaOtpTypeItem.memberUuid,
+                otpBlock = alriTiaOtpTypeItem.channel,
+                onPaymentComplete = OtpReason.ItemizedBillReason
             )
             val validationState = when (generateOtpResult) {
                 is GenerateOtpResult.GeneratedOtp -> {
@@ -208,7 +214,7 @@ class AlriTiaOtpViewModel(
                 }
             }
             _validationState.send(validationState)
-            Da.b(DELAY_MILLIS_300)
+            delay(DELAY_MILLIS_300)
             _loading.value = false
         }
     }
