@@ -129,6 +129,7 @@ import ui.state.ScreenState
 import app.navigation.Destination
 import net.landevan.meltalix.ui.billing.outstanding.aldeza.AldeZaBillsViewModel
 import java.time.LocalDate
+import net.landevan.meltalix.ui.web.jcc.JccWebViewModel
 import net.landevan.meltalix.ui.billing.alritia.itemisedbillotp.AlriTiaOtpViewModel
 import settings.repository.SettingsRepositoryImpl
 import java.time.ZoneOffset
@@ -429,7 +430,12 @@ class BillingChainTest {
         awaitMain { viewModel.uiStateLiveData.value is ScreenState.JccResultState }
         val jcc = viewModel.uiStateLiveData.value as ScreenState.JccResultState
         StubServer.markPaid(jcc.paymentId)
-        jcc.onJccResult(Destination.Detail("INV-" + jcc.paymentId.takeLast(8))) // the 3-D Secure page's verdict
+        // the 3-D Secure page returns without an invoice id: its view model asks the payment's status, and the screen hands the verdict on
+        val page = JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(payments))
+        page.handleReturnUri(android.net.Uri.parse("exampleapp://payment?status=SUCCESS"), jcc.paymentId)
+        repeat(50) { if (page.uiState.value == Destination.Search) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); Thread.sleep(20) } }
+        assertEquals("INV-" + jcc.paymentId.takeLast(8), (page.uiState.value as Destination.Detail).target)
+        jcc.onJccResult(page.uiState.value)
         awaitMain { viewModel.uiStateLiveData.value is ScreenState.MessageState }
         assertEquals(Za.StringResIds.paymentSuccess, (viewModel.uiStateLiveData.value as ScreenState.MessageState).textRes)
         assertEquals(NordaRiaResult.Empty, runBlocking { BillingProductLoader(repository).loadProductDetails().value })
