@@ -132,6 +132,11 @@ import java.time.LocalDate
 import net.landevan.meltalix.ui.web.jcc.JccWebViewModel
 import net.landevan.meltalix.ui.billing.alritia.itemisedbillotp.AlriTiaOtpViewModel
 import settings.repository.SettingsRepositoryImpl
+import net.landevan.meltalix.ui.billing.zenveza.DownloadAndShareViewModel
+import app.subscription.StoreCredentialsUseCase
+import invoice.download.InvoiceDownloadUrlBuilder
+import app.details.DetailsMapper
+import invoice.InvoiceState
 import java.time.ZoneOffset
 
 /** The billing stack built as the app's component builds it, down to BillApi against the stand-in. */
@@ -142,6 +147,7 @@ class BillingChainTest {
     private lateinit var otpApi: PostLoginOtpApi
     private lateinit var settings: PreferencesHelper
     private lateinit var client: OkHttpClient
+    private lateinit var token: String
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
@@ -149,7 +155,7 @@ class BillingChainTest {
         System.setProperty("meltalix.baseUrl", StubServer.start())
         val user = StubServer.state.m("user")
         val grant = StubServer.idmToken(user.s("email")!!, user.s("password")!!)!!
-        val token = auth.LoginChain.loginApi().login(auth.LoginChain.CLIENT_SECRET, LoginRequest(grant)).body()!!.accessToken!!
+        token = auth.LoginChain.loginApi().login(auth.LoginChain.CLIENT_SECRET, LoginRequest(grant)).body()!!.accessToken!!
         client = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()
@@ -251,15 +257,35 @@ class BillingChainTest {
     }
 
     @Test
-    fun invoicesOfTheBillsMonthAreListedAndSharedAsAFile() = runBlocking {
+    fun `M45 the bill's invoice is listed, shared from a file and handed to the downloader`() {
         val november = LocalDate.parse(StubServer.date("2026-11-01")).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
-        val list = InvoiceListUseCase(repository).fetchInvoiceList(november, LanguageResult.ENGLISH) as BillResult.Success
-        assertEquals(listOf("INV-26110"), list.items.map { it.code })
+        val prefs = context.getSharedPreferences("download-test", Context.MODE_PRIVATE)
+        prefs.edit().putString("PREFS_DXL_TOKEN", token).commit() // the session's token, as the sign-in stores it
+        // as the component builds it, down to BillApi's invoice list and download
+        val viewModel = DownloadAndShareViewModel(StoreCredentialsUseCase(paymentRepository(client, context, prefs)), InvoiceDownloadUrlBuilder(),
+            InvoiceZipShareUseCase(repository), InvoiceListUseCase(repository), DetailsMapper(), GetLanguageUseCase(SettingsDelegate(settings)))
+        viewModel.setStartDate(november)
+        awaitMain { viewModel.invoiceStateLiveData.value is InvoiceState.SuccessContent }
+        assertEquals(listOf("INV-26110"), viewModel.invoiceStateLiveData.value!!.content.billInvoiceItems.map { (it as app.billing.BillInvoiceItem).code })
 
-        val events = InvoiceZipShareUseCase(repository).shareInvoice(november, "INV-26110", LanguageResult.ENGLISH).toList()
-        val file = File(context.cacheDir, "share_invoice.pdf")
-        assertTrue(events.last() is DownloadEvent.Finished || events.last() is DownloadEvent.FinishedUri)
-        assertTrue(file.readText().startsWith("%PDF"))
+        // FileProvider keeps an authority's roots for the whole JVM, and each test's application has its own cache directory
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        viewModel.shareBillNumber("INV-26110")
+        awaitMain { viewModel.shareResultLiveData.value != null }
+        val shared = viewModel.shareResultLiveData.value!!
+        assertEquals("com.zenmemex.selfcare.provider", shared.authority)
+        assertTrue(context.contentResolver.openInputStream(shared)!!.reader().readText().startsWith("%PDF"))
+
+        viewModel.requestDownload("INV-26110")
+        viewModel.downloadFile()
+        val downloads = shadowOf(context.getSystemService(android.app.DownloadManager::class.java))
+        awaitMain { downloads.requestCount == 1 }
+        val request = shadowOf(downloads.getRequest(0))
+        assertEquals("telecom_202611_INV-26110.pdf", request.destination.lastPathSegment)
+        // what the system's downloader fetches with the request's own header
+        val fetched = OkHttpClient().newCall(okhttp3.Request.Builder().url(request.uri.toString())
+            .header("Authorization", request.requestHeaders.single { it.first == "Authorization" }.second).build()).execute()
+        assertEquals(200 to "%PDF", fetched.code to fetched.body!!.string().take(4))
     }
 
     @Test(expected = IllegalArgumentException::class)
