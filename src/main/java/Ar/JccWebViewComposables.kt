@@ -24,10 +24,10 @@ import com.google.accompanist.web.WebView
 import com.google.accompanist.web.WebViewState
 import com.google.accompanist.web.rememberWebViewState
 import dialogs.DialogHeader
-import fetch.openLink
+import app.fetch.openLink
 import app.logging.Logger
 import app.navigation.Destination
-import buttons.loadingContent
+import app.ui.buttons.loadingContent
 import kotlinx.coroutines.flow.filter
 import net.landevan.meltalix.ui.web.jcc.JccWebViewModel
 import net.landevan.meltalix.ui.web.jcc.model.JccWebUiType
@@ -41,7 +41,7 @@ fun JccWebViewScreen(
     modifier: Modifier = Modifier,
     model: JccWebViewModel = hiltViewModel(),
     onCancel: () -> Unit = {},
-    progress: @Composable () -> Unit = { DialogHeader(null, onRequestDismiss = onCancel) },
+    progress: @Composable () -> Unit = { DialogHeader(null, onCloseClick = onCancel) },
     onJccResult: (Destination) -> Unit,
 ) {
     val ctx = LocalContext.current
@@ -122,13 +122,13 @@ private fun WebViewContent(
             onCreated = { configureWebView(it) },
             client = DeeplinkWebViewClient(
                 onDeeplinkTriggered = onDeeplinkTriggered,
-                openSso = {},
+                connectivityViews = {},
                 openOnExternalBrowser = openOnExternalBrowser,
                 onError = onError,
             ),
             chromeClient = NewTabChromeClient(
                 onDeeplinkTriggered = onDeeplinkTriggered,
-                onNewTab = {},
+                connectivityViews = {},
                 openOnExternalBrowser = openOnExternalBrowser,
                 onError = onError
             )

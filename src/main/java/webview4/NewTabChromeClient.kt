@@ -32,7 +32,7 @@ internal open class NewTabChromeClient(
                 domStorageEnabled = true
                 // Lets this tab open further windows of its own, which come back through
                 // onCreateWindow on the nested client.
-                supportMultipleWindows = true
+                setSupportMultipleWindows(true)
             }
             webViewClient =
                 DeeplinkWebViewClient(onDeeplinkTriggered, connectivityViews, openOnExternalBrowser, onError)
