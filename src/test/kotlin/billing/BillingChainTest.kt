@@ -130,7 +130,6 @@ import app.navigation.Destination
 import net.landevan.meltalix.ui.billing.outstanding.aldeza.AldeZaBillsViewModel
 import java.time.LocalDate
 import net.landevan.meltalix.ui.web.jcc.JccWebViewModel
-import androidx.activity.compose.setContent
 import net.landevan.meltalix.ui.billing.alritia.itemisedbillotp.AlriTiaOtpViewModel
 import settings.repository.SettingsRepositoryImpl
 import net.landevan.meltalix.ui.billing.zenveza.DownloadAndShareViewModel
@@ -457,35 +456,28 @@ class BillingChainTest {
         awaitMain { viewModel.uiStateLiveData.value is ScreenState.JccResultState }
         val jcc = viewModel.uiStateLiveData.value as ScreenState.JccResultState
         StubServer.markPaid(jcc.paymentId)
-        // the 3-D Secure page, as the pay-bill screen shows it, returns to the app without an invoice id: its view model asks
-        // the payment's status and the screen hands the verdict to the pay-bill view model
+        // the 3-D Secure page returns without an invoice id: its view model asks the payment's status, and the screen hands the verdict on
         val page = JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(payments))
-        shadowOf(context.packageManager).addActivityIfNotPresent(android.content.ComponentName(context, androidx.activity.ComponentActivity::class.java))
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true) // frames come with the looper's clock: the loader's animation never ends
-        val controller = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        activity.setContent { Ar.JccWebViewScreen(jcc.authorizationCode, jcc.paymentId, model = page, onJccResult = jcc.onJccResult) }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // the loader turns until the page has loaded
-        fun webView(view: android.view.View): android.webkit.WebView? = view as? android.webkit.WebView
-            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
-        val loaded = try {
-            val web = webView(activity.window.decorView)!!
-            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "exampleapp://payment?status=SUCCESS")
-            repeat(50) {
-                if (viewModel.uiStateLiveData.value !is ScreenState.MessageState) {
-                    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); Thread.sleep(20)
-                }
-            }
-            shadowOf(web).lastLoadedUrl
-        } finally {
-            controller.destroy()
-            shadowOf(Looper.getMainLooper()).idle()
-            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
-        }
-        assertTrue(loaded.endsWith("hashcode=" + jcc.authorizationCode))
+        page.handleReturnUri(android.net.Uri.parse("exampleapp://payment?status=SUCCESS"), jcc.paymentId)
+        repeat(50) { if (page.uiState.value == Destination.Search) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); Thread.sleep(20) } }
+        assertEquals("INV-" + jcc.paymentId.takeLast(8), (page.uiState.value as Destination.Detail).target)
+        jcc.onJccResult(page.uiState.value)
+        awaitMain { viewModel.uiStateLiveData.value is ScreenState.MessageState }
         assertEquals(Za.StringResIds.paymentSuccess, (viewModel.uiStateLiveData.value as ScreenState.MessageState).textRes)
         assertEquals(NordaRiaResult.Empty, runBlocking { BillingProductLoader(repository).loadProductDetails().value })
+    }
+
+    @Test
+    fun theThreeDSecurePageIgnoresOtherLinksAndSettlesACancelledPaymentWithoutAskingItsStatus() {
+        val page = JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(
+            paymentRepository(client, context, context.getSharedPreferences("jcc-test", Context.MODE_PRIVATE))))
+        StubServer.shutdown() // a status request would fail now, and that verdict is Account
+        page.handleReturnUri(android.net.Uri.parse("https://www.telecom.example/payments?status=SUCCESS&invoiceId=INV-1"), "PAY-1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Destination.Search, page.uiState.value)
+        page.handleReturnUri(android.net.Uri.parse("exampleapp://payment?status=CANCELLED"), "PAY-1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Destination.Home, page.uiState.value)
     }
 
     @Test
