@@ -129,6 +129,14 @@ import ui.state.ScreenState
 import app.navigation.Destination
 import net.landevan.meltalix.ui.billing.outstanding.aldeza.AldeZaBillsViewModel
 import java.time.LocalDate
+import net.landevan.meltalix.ui.web.jcc.JccWebViewModel
+import net.landevan.meltalix.ui.billing.alritia.itemisedbillotp.AlriTiaOtpViewModel
+import settings.repository.SettingsRepositoryImpl
+import net.landevan.meltalix.ui.billing.zenveza.DownloadAndShareViewModel
+import app.subscription.StoreCredentialsUseCase
+import invoice.download.InvoiceDownloadUrlBuilder
+import app.details.DetailsMapper
+import invoice.InvoiceState
 import java.time.ZoneOffset
 
 /** The billing stack built as the app's component builds it, down to BillApi against the stand-in. */
@@ -139,6 +147,7 @@ class BillingChainTest {
     private lateinit var otpApi: PostLoginOtpApi
     private lateinit var settings: PreferencesHelper
     private lateinit var client: OkHttpClient
+    private lateinit var token: String
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
@@ -146,7 +155,7 @@ class BillingChainTest {
         System.setProperty("meltalix.baseUrl", StubServer.start())
         val user = StubServer.state.m("user")
         val grant = StubServer.idmToken(user.s("email")!!, user.s("password")!!)!!
-        val token = auth.LoginChain.loginApi().login(auth.LoginChain.CLIENT_SECRET, LoginRequest(grant)).body()!!.accessToken!!
+        token = auth.LoginChain.loginApi().login(auth.LoginChain.CLIENT_SECRET, LoginRequest(grant)).body()!!.accessToken!!
         client = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()
@@ -248,15 +257,35 @@ class BillingChainTest {
     }
 
     @Test
-    fun invoicesOfTheBillsMonthAreListedAndSharedAsAFile() = runBlocking {
+    fun `M45 the bill's invoice is listed, shared from a file and handed to the downloader`() {
         val november = LocalDate.parse(StubServer.date("2026-11-01")).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
-        val list = InvoiceListUseCase(repository).fetchInvoiceList(november, LanguageResult.ENGLISH) as BillResult.Success
-        assertEquals(listOf("INV-26110"), list.items.map { it.code })
+        val prefs = context.getSharedPreferences("download-test", Context.MODE_PRIVATE)
+        prefs.edit().putString("PREFS_DXL_TOKEN", token).commit() // the session's token, as the sign-in stores it
+        // as the component builds it, down to BillApi's invoice list and download
+        val viewModel = DownloadAndShareViewModel(StoreCredentialsUseCase(paymentRepository(client, context, prefs)), InvoiceDownloadUrlBuilder(),
+            InvoiceZipShareUseCase(repository), InvoiceListUseCase(repository), DetailsMapper(), GetLanguageUseCase(SettingsDelegate(settings)))
+        viewModel.setStartDate(november)
+        awaitMain { viewModel.invoiceStateLiveData.value is InvoiceState.SuccessContent }
+        assertEquals(listOf("INV-26110"), viewModel.invoiceStateLiveData.value!!.content.billInvoiceItems.map { (it as app.billing.BillInvoiceItem).code })
 
-        val events = InvoiceZipShareUseCase(repository).shareInvoice(november, "INV-26110", LanguageResult.ENGLISH).toList()
-        val file = File(context.cacheDir, "share_invoice.pdf")
-        assertTrue(events.last() is DownloadEvent.Finished || events.last() is DownloadEvent.FinishedUri)
-        assertTrue(file.readText().startsWith("%PDF"))
+        // FileProvider keeps an authority's roots for the whole JVM, and each test's application has its own cache directory
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        viewModel.shareBillNumber("INV-26110")
+        awaitMain { viewModel.shareResultLiveData.value != null }
+        val shared = viewModel.shareResultLiveData.value!!
+        assertEquals("com.zenmemex.selfcare.provider", shared.authority)
+        assertTrue(context.contentResolver.openInputStream(shared)!!.reader().readText().startsWith("%PDF"))
+
+        viewModel.requestDownload("INV-26110")
+        viewModel.downloadFile()
+        val downloads = shadowOf(context.getSystemService(android.app.DownloadManager::class.java))
+        awaitMain { downloads.requestCount == 1 }
+        val request = shadowOf(downloads.getRequest(0))
+        assertEquals("telecom_202611_INV-26110.pdf", request.destination.lastPathSegment)
+        // what the system's downloader fetches with the request's own header
+        val fetched = OkHttpClient().newCall(okhttp3.Request.Builder().url(request.uri.toString())
+            .header("Authorization", request.requestHeaders.single { it.first == "Authorization" }.second).build()).execute()
+        assertEquals(200 to "%PDF", fetched.code to fetched.body!!.string().take(4))
     }
 
     @Test(expected = IllegalArgumentException::class)
@@ -345,6 +374,38 @@ class BillingChainTest {
     }
 
     @Test
+    fun `M44 the itemised bill's one-time PIN goes to the member, a wrong one is refused and the right one opens the bill`() {
+        val accounts = auth.LoginChain.authRepository(context, stubs.MsalStandIn(context))
+        runBlocking { accounts.saveCredentials("maria.test@example.com", POSTPAID, "b2c-5a1e7c") }
+        val moshi = app.di.NetworkModule.moshi()
+        val retrofit = Retrofit.Builder().baseUrl(app.di.NetworkModule.baseUrl("https://services.example/")).client(client)
+            .addConverterFactory(app.di.NetworkModule.moshiConverterFactory(moshi)).build()
+        val pins = SettingsRepositoryImpl(app.settings.repository.SettingsRepository(context, retrofit.create(app.otp.OtpApi::class.java),
+            otpApi, app.security.SecurityManager(context), context.getSharedPreferences("pin-test", Context.MODE_PRIVATE), app.language2.RequestLanguageStringMapper()),
+            session.ForceLogoutChecker2(session.ForceLogoutChecker()), otp.mapper.GenerateOtpResultMapper(), otp.mapper.VerifyOtpResultMapper(), app.nortalia.NortaLiaMapper())
+        // as the component builds it: login info, the PIN's generation and verification over the post-login OTP API, its expiry
+        val viewModel = AlriTiaOtpViewModel(login.usecase.GetLoginInfoUseCase(accounts), product.ProductFetcher(pins), otp.destination.OtpDestinationFactory(),
+            product.ProductLister(pins), otp.verification.OtpResultMapper(), LogEventUseCase(FirebaseAnalyticsLogger(context)), otpexpiry.GetOtpExpirationUseCase(pins))
+        viewModel.loadOtpType("sms")
+        awaitMain { viewModel.resendButtonStateLive.value == ui.composable.model.Status.CountingStatus && viewModel.loadingLive.value == false }
+        val pin = StubServer.lastSms(viewModel.otpTypeStateLive.value!!.memberUuid)!!
+        assertTrue(viewModel.resendTimerLive.value!!.matches(Regex("0\\d:\\d\\d")))
+
+        viewModel.otpInput.edit { replace(0, length, pin.map { '0' + (it - '0' + 1) % 10 }.joinToString("")) }
+        viewModel.verifyOtp()
+        awaitMain { viewModel.validationStateLive.value == auth.otp.OtpVerifyStatus.InvalidGenericOtpStatus }
+        assertEquals(auth.otp.OtpVerifyStatus.InvalidGenericOtpStatus, viewModel.validationStateLive.value)
+
+        viewModel.otpInput.edit { replace(0, length, pin) }
+        viewModel.verifyOtp()
+        awaitMain { viewModel.verificationStateLive.value != null }
+        val (destination, args, _) = viewModel.verificationStateLive.value!!
+        assertEquals(Za.BillDestination.alriTiaFragment, destination)
+        runBlocking { app.checkout.BillingStatusFetcher(repository)(StubServer.state.m("itemized").s("pin")!!) }
+        assertTrue(runBlocking { OrderSubmitter(repository)(POSTPAID, "2026", "11", args.getString("validationToken")!!) } is BillSuccess)
+    }
+
+    @Test
     fun `M40 the bill details view shows the bill and pays it with the line's outstanding total`() {
         val local = SettingsDelegate(settings)
         val accounts = auth.LoginChain.authRepository(context, stubs.MsalStandIn(context))
@@ -395,10 +456,28 @@ class BillingChainTest {
         awaitMain { viewModel.uiStateLiveData.value is ScreenState.JccResultState }
         val jcc = viewModel.uiStateLiveData.value as ScreenState.JccResultState
         StubServer.markPaid(jcc.paymentId)
-        jcc.onJccResult(Destination.Detail("INV-" + jcc.paymentId.takeLast(8))) // the 3-D Secure page's verdict
+        // the 3-D Secure page returns without an invoice id: its view model asks the payment's status, and the screen hands the verdict on
+        val page = JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(payments))
+        page.handleReturnUri(android.net.Uri.parse("exampleapp://payment?status=SUCCESS"), jcc.paymentId)
+        repeat(50) { if (page.uiState.value == Destination.Search) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); Thread.sleep(20) } }
+        assertEquals("INV-" + jcc.paymentId.takeLast(8), (page.uiState.value as Destination.Detail).target)
+        jcc.onJccResult(page.uiState.value)
         awaitMain { viewModel.uiStateLiveData.value is ScreenState.MessageState }
         assertEquals(Za.StringResIds.paymentSuccess, (viewModel.uiStateLiveData.value as ScreenState.MessageState).textRes)
         assertEquals(NordaRiaResult.Empty, runBlocking { BillingProductLoader(repository).loadProductDetails().value })
+    }
+
+    @Test
+    fun theThreeDSecurePageIgnoresOtherLinksAndSettlesACancelledPaymentWithoutAskingItsStatus() {
+        val page = JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(
+            paymentRepository(client, context, context.getSharedPreferences("jcc-test", Context.MODE_PRIVATE))))
+        StubServer.shutdown() // a status request would fail now, and that verdict is Account
+        page.handleReturnUri(android.net.Uri.parse("https://www.telecom.example/payments?status=SUCCESS&invoiceId=INV-1"), "PAY-1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Destination.Search, page.uiState.value)
+        page.handleReturnUri(android.net.Uri.parse("exampleapp://payment?status=CANCELLED"), "PAY-1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Destination.Home, page.uiState.value)
     }
 
     @Test
