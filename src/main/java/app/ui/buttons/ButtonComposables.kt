@@ -2,6 +2,7 @@ package app.ui.buttons
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -41,6 +42,7 @@ fun button(
     contentColor: Color = ColorPalette.colorSlot13,
     leadingIcon: (@Composable () -> Unit)? = null,
     contentDescription: String? = null,
+    subtitle: String? = null,
 ) {
     Button(
         onClick = onClick,
@@ -55,7 +57,11 @@ fun button(
             it()
             Spacer(Modifier.width(ThemeSpacing.spacing8))
         }
-        Text(text = text, style = MaterialTheme.typography.button)
+        if (subtitle == null) Text(text = text, style = MaterialTheme.typography.button)
+        else Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(text = text, style = MaterialTheme.typography.button)
+            Text(text = subtitle, style = MaterialTheme.typography.caption)
+        }
     }
 }
 

@@ -15,4 +15,7 @@ class NavigationRequest(
 ) {
     /** A request for the destination alone, with its options. */
     constructor(@IdRes navUiItem: Int, navOptions: NavOptions?) : this(navUiItem, navOptions = navOptions, args = null)
+
+    /** A request for the destination with its arguments as extras. */
+    constructor(@IdRes destination: Int, extras: Bundle? = null, navOptions: NavOptions?) : this(destination, args = extras, navOptions = navOptions)
 }
