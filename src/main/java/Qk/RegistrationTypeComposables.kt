@@ -17,8 +17,8 @@ import app.R
 import app.analytics.AnalyticsEvent
 import dialogs.DialogHeader
 import ui.composable.model.NavigationRequest
-import app.onboarding.registrationtype.RegistrationTypeUiState
-import app.text.defaultNavOptions
+import registration.RegistrationTypeUiState
+import app.fetch.createFullOptions as defaultNavOptions
 import app.ui.buttons.button
 import app.ui.modifier.headerPadding
 import app.ui.theme.ColorPalette

@@ -40,6 +40,7 @@ public abstract class FragmentComponent implements DefaultViewModelFactories.Fra
     elnolix.TelmeTecInjector,
     evvatec.EvvaTecInjector,
     fenbeza.FenbeZaInjector,
+    fragment.SplashFragmentInjector,
     garleza.ui.GarleZaInjector,
     jalverix.JalveRixInjector,
     lanvilio.ui.LanviLioInjector,
@@ -356,6 +357,11 @@ public abstract class FragmentComponent implements DefaultViewModelFactories.Fra
   @Override
   public final void inject(net.landevan.meltalix.ui.support.contactus.ContactUsFragment fragment) {
     B(fragment);
+  }
+
+  @Override
+  public final void injectSplashFragment(net.landevan.meltalix.ui.splash.SplashFragment fragment) {
+    Q(fragment);
   }
 
   @Override

@@ -17,7 +17,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import Za.FragmentComponent;
 import net.landevan.meltalix.ui.splash.SplashFragment;
 
 /**
@@ -106,8 +105,8 @@ public abstract class ComposeFragment extends ComposableFragment implements Gene
         if (!injected) {
             // Set before injecting, so a failed injection is not retried.
             injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
-            injector.Q(UnsafeCasts.<SplashFragment>unsafeCast(this));
+            SplashFragmentInjector injector = (SplashFragmentInjector) generatedComponent();
+            injector.injectSplashFragment(UnsafeCasts.<SplashFragment>unsafeCast(this));
         }
     }
 

@@ -3,6 +3,4 @@ package welcomemodel
 import app.analytics.AnalyticsEvent
 
 /** Takes the analytics events of the welcome screen's buttons. */
-fun interface ConnectivityHandler {
-    fun onAnalyticsEvent(analyticCase: AnalyticsEvent)
-}
+class ConnectivityHandler(val onAnalyticsEvent: (AnalyticsEvent) -> Unit)

@@ -15,6 +15,10 @@ import net.landevan.meltalix.ui.onboarding.userpermissions.UserPermissionsViewMo
 import app.settings.SettingsRepository
 import app.ui.settings.SettingsUiItem
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
+import androidx.compose.runtime.collectAsState
+import app.R
+import app.onboarding.userpermissions.UserPermissionsScreen
+import inbox.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,26 +121,31 @@ class LoginViewModelTest {
     }
 
     @Test
-    fun `M4 after signing in the permissions are listed, continuing records them shown and goes to what's new, then home`() {
+    fun `M4 after signing in the permissions screen lists them, continuing records them shown and goes to what's new, then home`() {
         graph.msal.types("maria.test@example.com", "Stub-Pass-1")
         graph.get<LoginViewModel>().emailClick()
         val permissions = graph.get<UserPermissionsViewModel>()
-        val state = permissions.state.value
+        val requests = mutableListOf<NavigationRequest>()
+        val screen = Screen { UserPermissionsScreen(permissions.state.collectAsState(), requests::add) }
         // An account (IdM) sign-in has full access: both rows; the privacy policy, not yet accepted, comes first.
-        assertEquals(listOf(SettingsUiItem.PushNotificationsUiItem, SettingsUiItem.PersonalisedServicesRecommendationsUiItem), state.userPermissions)
-        assertEquals(BillDestination.privacyPolicyDestination, state.onNavigate!!.destinationId)
-        state.onEvent.initializeNavigationUiItem()
+        val texts = screen.texts()
+        assertTrue(listOf(R.string.pushNotificationsTitle, R.string.personalisedServicesTitle).all { graph.context.getString(it) in texts })
+        assertEquals(BillDestination.privacyPolicyDestination, requests.removeAt(0).destinationId)
+        assertNull(permissions.state.value.onNavigate)
 
-        state.onEvent.onContinueClick()
-        val whatsNew = permissions.state.value.onNavigate!!
+        screen.click(graph.context.getString(R.string.userPermissionsButton))
+        awaitMain { requests.isNotEmpty() }
+        val whatsNew = requests.removeAt(0)
         assertEquals(BillDestination.whatsNewDestination, whatsNew.destinationId)
         assertEquals(BillDestination.userPermissionsDestination, whatsNew.navOptions!!.popUpToId)
         assertTrue(graph.get<SettingsRepository>().hasValue(graph.auth.getLoginInfo().sub))
 
         // What's new seen (as its own screen records it): home comes next.
         graph.get<app.settings.LocalSettingsRepository>().refresh()
-        state.onEvent.onContinueClick()
-        assertEquals(BillDestination.defaultDestination, permissions.state.value.onNavigate!!.destinationId)
+        screen.click(graph.context.getString(R.string.userPermissionsButton))
+        awaitMain { requests.isNotEmpty() }
+        screen.close()
+        assertEquals(BillDestination.defaultDestination, requests.single().destinationId)
     }
 
     @Test

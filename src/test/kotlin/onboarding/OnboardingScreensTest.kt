@@ -9,6 +9,15 @@ import net.landevan.meltalix.ui.onboarding.registrationtype.RegistrationTypeView
 import net.landevan.meltalix.ui.onboarding.login.otplogin.lockedaccount.LockedAccountViewModel
 import net.landevan.meltalix.ui.onboarding.privacypolicy.PrivacyPolicyViewModel
 import net.landevan.meltalix.ui.onboarding.whatsnew.WhatsNewViewModel
+import Qk.RegistrationTypeScreen
+import onboarding.welcome.WelcomeScreen
+import onboarding.whatsnew.WhatsNewScreen
+import androidx.compose.runtime.collectAsState
+import app.R
+import inbox.Screen
+import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
+import org.robolectric.RuntimeEnvironment
+import ui.composable.model.NavigationRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +39,7 @@ import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
 import network.ConnectivityBroadcast
 import onboarding.GetOnboardingTutorialStatusUseCase
 
-/** Welcome and walkthrough (M2), what's new (M3), privacy policy (M5), registration type (M9) and locked account (M11) through their view models. */
+/** Welcome and walkthrough (M2), what's new (M3), privacy policy (M5), registration type (M9) and locked account (M11): the welcome, what's new and registration type through their screens, the others through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     @After
@@ -39,7 +48,7 @@ class OnboardingScreensTest {
     }
 
     @Test
-    fun `M2 the welcome screen shows the connection, get started is logged, the walkthrough is marked shown with tabs in the language`() {
+    fun `M2 the welcome screen shows when there is no connection, get started is logged and leads on, the walkthrough is marked shown with tabs in the language`() {
         val graph = SettingsGraph()
         val logged = mutableListOf<String>()
         val log = LogEventUseCase(object : AnalyticsLogger {
@@ -53,12 +62,19 @@ class OnboardingScreensTest {
         broadcast.startListening()
         // Robolectric's network has no internet capability; then the system reports one available.
         awaitMain { welcome.state.value.connectivityStatus != null }
-        assertEquals(ConnectivityStatus.DISCONNECTED, welcome.state.value.connectivityStatus)
+        val context = graph.context
+        val requests = mutableListOf<NavigationRequest>()
+        val screen = Screen { WelcomeScreen(welcome.state.collectAsState(), requests::add) }
+        assertTrue(context.getString(R.string.noConnection_title) in screen.texts())
         org.robolectric.Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         awaitMain { welcome.state.value.connectivityStatus == ConnectivityStatus.CONNECTED }
-        assertEquals(ConnectivityStatus.CONNECTED, welcome.state.value.connectivityStatus)
-        welcome.state.value.actions.onAnalyticsEvent(AnalyticsEvent.LetsGetStarted())
+        assertFalse(context.getString(R.string.noConnection_title) in screen.texts())
+        screen.click(context.getString(R.string.my_bill_button_welcome_get_started))
+        screen.close()
         assertEquals(listOf("lets_get_started"), logged)
+        // On to the walkthrough, the welcome leaving the back stack.
+        assertEquals(R.id.get_started_destination, requests.single().destinationId)
+        assertEquals(R.id.welcome_destination, requests.single().navOptions!!.popUpToId)
 
         graph.get<LocalSettingsRepository>().setLanguage("el")
         assertFalse(graph.get<GetOnboardingTutorialStatusUseCase>()())
@@ -68,13 +84,19 @@ class OnboardingScreensTest {
     }
 
     @Test
-    fun `M3 continuing from what's new marks it seen for the next start`() {
+    fun `M3 continuing from the what's new screen marks it seen for the next start and goes home`() {
         val graph = SettingsGraph()
         val seen = graph.get<GetWhatsNewStatusUseCase>()
         assertFalse(seen.isWhatsNewSeen())
 
-        WhatsNewViewModel(graph.get()).uiState.value.onEvent.onContinueClick()
+        val requests = mutableListOf<NavigationRequest>()
+        val whatsNew = WhatsNewViewModel(graph.get())
+        val screen = Screen { WhatsNewScreen(whatsNew.uiState.collectAsState(), requests::add) }
+        screen.click(graph.context.getString(resources.R.string.whats_new_button))
+        screen.close()
 
+        assertEquals(resources.R.id.home, requests.single().destinationId)
+        assertEquals(resources.R.id.whatsNew, requests.single().navOptions!!.popUpToId)
         assertTrue(seen.isWhatsNewSeen())
     }
 
@@ -92,18 +114,24 @@ class OnboardingScreensTest {
     }
 
     @Test
-    fun `M9 choosing personal or business registration is reported to analytics`() {
+    fun `M9 choosing business registration on its screen is reported to analytics and opens the business sign-up page`() {
         val logged = mutableListOf<AnalyticsEvent>()
         val analytics = object : AnalyticsLogger {
             override fun logEvent(analyticCase: AnalyticsEvent) {
                 logged.add(analyticCase)
             }
         }
-        val actions = RegistrationTypeViewModel(LogEventUseCase(analytics)).state.value.analyticsProvider
+        val viewModel = RegistrationTypeViewModel(LogEventUseCase(analytics))
+        val requests = mutableListOf<NavigationRequest>()
+        val context = RuntimeEnvironment.getApplication()
+        val screen = Screen { RegistrationTypeScreen(viewModel.state.collectAsState(), requests::add) {} }
 
-        actions.logEvent(AnalyticsEvent.RegisterForBusiness())
+        screen.click(context.getString(R.string.registration_type_business))
+        screen.close()
 
         assertEquals(listOf("register_for_button_clicked" to mapOf("user_type" to "Business")), logged.map { it.name to it.params })
+        assertEquals(R.id.preLoginWebFragment, requests.single().destinationId)
+        assertEquals(PreLoginWebUiType.REGISTRATION_BUSINESS, requests.single().args!!.get("preLoginWebType"))
     }
 
     @Test

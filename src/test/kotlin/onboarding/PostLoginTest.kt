@@ -22,6 +22,13 @@ import otp.result.OtpChannel
 import otp.result.OtpReason
 import otp.result.SuccessVerifyOtpResult
 import ui.biometrics.SettingOption
+import androidx.compose.runtime.collectAsState
+import app.R
+import app.ixnerix.ui.UpdateIxneRixScreen
+import inbox.Screen
+import org.robolectric.RuntimeEnvironment
+import ui.composable.model.NavigationRequest
+import org.robolectric.shadows.ShadowChoreographer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.StubServer
 
-/** After login: the cookie (CSM) policy asked again (M12), a mobile number added (M13) and biometric sign-in turned on and off (M15). */
+/** After login: the cookie (CSM) policy asked again (M12, through its screen), a mobile number added (M13) and biometric sign-in turned on and off (M15). */
 @RunWith(RobolectricTestRunner::class)
 class PostLoginTest {
 
@@ -51,22 +58,26 @@ class PostLoginTest {
     }
 
     @Test
-    fun `M12 without a session the code is refused and retried, then the policy page opens and the user goes on`() {
+    fun `M12 without a session the code is refused and retried on the screen, then the policy page opens and the user goes on`() {
+        // The screen's loader spins for ever: frames run only as the clock is moved on, so idling stops.
+        ShadowChoreographer.setPaused(true)
         val viewModel = graph.get<UpdateIxneRixViewModel>()
-        awaitMain { viewModel.uiState.value.updateIxneRixUiState is UpdateIxneRixUiState.ErrorWithEvent }
+        val requests = mutableListOf<NavigationRequest>()
+        val context = RuntimeEnvironment.getApplication()
+        val screen = Screen { UpdateIxneRixScreen(viewModel.uiState.collectAsState(), requests::add) }
+        awaitMain { context.getString(R.string.errorButtonText) in screen.texts() }
 
         graph.signIn()
         CookieManager.getInstance().setCookie("https://shop.example", "session=old")
-        (viewModel.uiState.value.updateIxneRixUiState as UpdateIxneRixUiState.ErrorWithEvent).errorEvent.onEvent()
-        awaitMain { viewModel.uiState.value.onGetBiometricsOtpSuccess != null }
-        assertNull(CookieManager.getInstance().getCookie("https://shop.example"))
+        // Retry fetches the code; the screen then starts the policy's sign-in from its activity.
+        screen.click(context.getString(R.string.errorButtonText))
+        awaitMain { requests.isNotEmpty() }
+        screen.close()
 
-        viewModel.uiState.value.events.onOpenCsmClick(AcquireTokenParameters.Builder())
-        awaitMain { viewModel.uiState.value.navigationUiItem != null }
+        assertNull(CookieManager.getInstance().getCookie("https://shop.example"))
         assertEquals(AuthRepositoryImpl.CSM_POLICY_AUTHORITY, graph.msal.lastAuthority)
-        assertEquals(BillDestination.userPermissions, viewModel.uiState.value.navigationUiItem!!.destinationId)
+        assertEquals(BillDestination.userPermissions, requests.single().destinationId)
         assertNull(viewModel.uiState.value.onGetBiometricsOtpSuccess)
-        viewModel.uiState.value.events.onNavigate()
         assertNull(viewModel.uiState.value.navigationUiItem)
     }
 

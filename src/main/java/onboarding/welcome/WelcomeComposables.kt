@@ -18,18 +18,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.analytics.AnalyticsEvent
 import app.R
-import buttons.button
+import app.ui.buttons.button
 import components.NetworkErrorBubble
-import model.WelcomeUiState
+import welcomemodel.ConnectivityState as WelcomeUiState
 import ui.composable.model.NavigationRequest
 import onboarding.onboardingBackgroundScreen
-import systembars.updateStatusBarAppearance
+import ui.compose.layout.SystemBarsAppearance as updateStatusBarAppearance
 import app.ui.theme.ThemeSpacing.spacing128
 import app.ui.theme.ThemeSpacing.spacing16
 import app.ui.theme.ThemeSpacing.spacing24
 import app.ui.theme.ThemeSpacing.spacing32
-import utils.createNavigationDirection
-import utils.replaceDashes
+import app.fetch.createFullOptions as createNavigationDirection
+import app.fetch.replaceDashes
 
 @Composable
 private fun WelcomeBody(uiState: State<WelcomeUiState>, onNavigate: (NavigationRequest) -> Unit) {
@@ -83,9 +83,9 @@ private fun onGetStarted(
     onNavigate(
         NavigationRequest(
             destination = R.id.get_started_destination,
-            navigationDirection = createNavigationDirection(
-                navKey = R.id.welcome_destination,
-                isPopBackStack = true,
+            navOptions = createNavigationDirection(
+                id = R.id.welcome_destination,
+                popUpInclusive = true,
             )
         )
     )

@@ -21,11 +21,11 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import button.PrimaryButton
+import app.ui.buttons.button as PrimaryButton
 import indicator.PagerIndicator
-import model.WhatsNewUIState
-import navigation.NavigationCommand
-import navoptions.navOptionsOf
+import whatsnew.ui.WhatsNewUiState as WhatsNewUIState
+import ui.composable.model.NavigationRequest as NavigationCommand
+import app.fetch.createFullOptions as navOptionsOf
 import resources.R
 import theme.AppColors
 import Za.Dimens

@@ -27,21 +27,21 @@ private fun SetupSideEffects(uiState: State<UpdateIxneRixUiHolder>, onNavigate: 
 
     // A non-null onRetry starts a fresh authorization from the host activity; navigationUiItem is
     // handled the same way, each only while the lifecycle allows.
-    launchedNonNullWithLifecycle({ uiState.value.onRetry }, onSuccess = { startAuthorization(activity, uiState) })
-    launchedNonNullWithLifecycle({ uiState.value.navigationUiItem }, onSuccess = { handleNavigationItem(onNavigate, uiState, it) })
+    launchedNonNullWithLifecycle({ uiState.value.onGetBiometricsOtpSuccess }, onValue = { startAuthorization(activity!!, uiState) })
+    launchedNonNullWithLifecycle({ uiState.value.navigationUiItem }, onValue = { handleNavigationItem(onNavigate, uiState, it) })
 }
 
 private fun handleNavigationItem(onNavigate: (NavigationRequest) -> Unit, uiState: State<UpdateIxneRixUiHolder>, navigationUiItem: NavigationRequest) {
     onNavigate(navigationUiItem)
     // Navigation goes out first, then the event is consumed, so a recomposition cannot send the
     // same request twice while the item stays non-null.
-    uiState.value.events.onConsumeNavigationEvent()
+    uiState.value.events.onNavigate()
 }
 
 private fun startAuthorization(activity: Activity, uiState: State<UpdateIxneRixUiHolder>) {
     // The builder is handed over still unbuilt, bound to this activity, and completing it is left
     // to the holder's events.
-    uiState.value.events.onStepUpWithBiometricsSuccess(
+    uiState.value.events.onOpenCsmClick(
         AcquireTokenParameters.Builder()
             .startAuthorizationFromActivity(activity)
     )

@@ -40,7 +40,7 @@ import app.ui.buttons.SpacingTokens
 import app.ui.buttons.button
 import sideeffect.launchedNonNullWithLifecycle
 import ui.composable.model.NavigationRequest
-import navoptions.buildNavOptions
+import app.fetch.createFullOptions as buildNavOptions
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import onboarding.onboardingBackgroundScreen
 import app.userpermissions.UserPermissionsUiState
@@ -82,7 +82,7 @@ private fun UserPermissionsCard(
                 }
                 // A divider follows every entry and one leads the list, so each entry sits between
                 // two lines. An empty list shows just the top divider.
-                items(uiState.value.permissionItems) { entry ->
+                items(uiState.value.userPermissions) { entry ->
                     UserPermissionItem(
                         entry = entry,
                         // Every permission entry opens the GDPR consent web page.
@@ -90,7 +90,7 @@ private fun UserPermissionsCard(
                             onNavigate.invoke(
                                 NavigationRequest(
                                     destination = BillDestination.POST_LOGIN_WEB,
-                                    arguments = bundleOf(
+                                    extras = bundleOf(
                                         "postLoginWebType" to PostLoginWebUiType.GDPR_USER_CONSENT
                                     ),
                                     navOptions = buildNavOptions()
@@ -206,10 +206,10 @@ private fun SetupSideEffects(
 ) {
     // Forwards a pending navigation and then marks it as handled.
     launchedNonNullWithLifecycle(
-        event = { uiState.value.navigationItem },
-        block = { navigationUiItem ->
+        value = { uiState.value.onNavigate },
+        onValue = { navigationUiItem ->
             onNavigate.invoke(navigationUiItem)
-            uiState.value.onEvent.onNavigationHandled()
+            uiState.value.onEvent.initializeNavigationUiItem()
         }
     )
 }
@@ -244,7 +244,7 @@ private fun UserPermissionItem(
             )
             Spacer(modifier = Modifier.width(ThemeSpacing.itemSpacing))
             Text(
-                text = entry.title.asString(),
+                text = entry.title.build(),
                 modifier = Modifier
                     .weight(1f),
                 style = MaterialTheme.typography.subtitle1.copy(
@@ -274,9 +274,9 @@ private fun UserPermissionItem(
             // text and not under the icon.
             Spacer(modifier = Modifier.size(SpacingTokens.iconSize))
             Spacer(modifier = Modifier.width(ThemeSpacing.itemSpacing))
-            val descriptionContentDescription = entry.description.asContentDescription()
+            val descriptionContentDescription = entry.description.contentDescription()
             Text(
-                text = entry.description.asString(),
+                text = entry.description.build(),
                 modifier = Modifier
                     .weight(1f)
                     .clearAndSetSemantics {

@@ -12,11 +12,15 @@ abstract class ComposableDialogFragment : ComposeBottomSheetFragment() {
      * Read in onCreate, so an override must return a constant value that does not depend on state
      * set later in the lifecycle.
      */
-    open val showsDialog: Boolean = true
+    open fun showsDialog(): Boolean = true
+
+    /** Whether back and a tap outside close the dialog. */
+    open fun isDismissable(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowsDialog(showsDialog)
+        setShowsDialog(showsDialog())
+        isCancelable = isDismissable()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import privacypolicy.PrivacyPolicyDialogBase
-import privacyscreen.privacyPolicyScreen
+import app.privacypolicy.ui.PrivacyPolicyScreen as privacyPolicyScreen
 
 /**
  * Shown as embedded content rather than a dialog window, since showsDialog returns false.
@@ -44,8 +44,8 @@ internal class PrivacyPolicyDialogFragment : PrivacyPolicyDialogBase() {
         // Collection pauses while the lifecycle is below STARTED, so no updates arrive in the
         // background.
         val state = viewModel.state.collectAsStateWithLifecycle()
-        privacyPolicyScreen(state = state,
-            navigateBack = {
+        privacyPolicyScreen(uiState = state,
+            onCloseDialog = {
                 findNavController().navigateUp()
             })
     }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.fetch.NavigationHelper.navigate
 import ui.composable.model.NavigationRequest
 import registrationtype.RegistrationTypeBaseFragment
-import registrationscreen.registrationTypeScreen
+import Qk.RegistrationTypeScreen as registrationTypeScreen
 
 /**
  * Same pattern as the privacy policy fragment, but forwards navigation requests as well as back
@@ -41,11 +41,11 @@ internal class RegistrationTypeDialogFragment : RegistrationTypeBaseFragment() {
 
         // Navigation requests go through the shared navigate helper with this fragment's nav
         // controller, and back is a plain navigateUp.
-        registrationTypeScreen(state = state,
-            navigateTo = { navigationUiItem: NavigationRequest ->
+        registrationTypeScreen(uiState = state,
+            onNavigate = { navigationUiItem: NavigationRequest ->
                 navigate(findNavController(), navigationUiItem)
             },
-            navigateBack = {
+            onCloseClick = {
                 findNavController().navigateUp()
             }
         )

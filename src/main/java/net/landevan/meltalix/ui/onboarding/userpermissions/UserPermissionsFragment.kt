@@ -17,14 +17,14 @@ class UserPermissionsFragment : UserPermissionsFragmentBase() {
     private val viewModel: UserPermissionsViewModel by viewModels()
 
     @Composable
-    override fun renderContent() {
+    override fun Content() {
         // Collection follows the view lifecycle, so state is not gathered while the screen is
         // stopped.
         val uiState = viewModel.state.collectAsStateWithLifecycle()
 
         UserPermissionsScreen(
-            state = uiState,
-            onNavigationItemClicked = { navigationUiItem ->
+            uiState = uiState,
+            onNavigate = { navigationUiItem ->
                 NavigationHelper.navigate(findNavController(), navigationUiItem)
             },
         )

@@ -6,7 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import app.fetch.NavigationHelper.navigate
 import app.ui.fragment.ComposableFragment
-import walkthroughui.walkthroughScreen
+import onboarding.walkthrough.WalkthroughScreen as walkthroughScreen
 
 class WalkthroughFragment : ComposableFragment() {
     private val webViewViewModel: WalkthroughViewModel by viewModels()

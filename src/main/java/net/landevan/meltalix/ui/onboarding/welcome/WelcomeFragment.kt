@@ -6,7 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import app.fetch.NavigationHelper.navigate
 import app.ui.fragment.ComposableFragment
-import welcomeui.WelcomeScreen
+import onboarding.welcome.WelcomeScreen
 
 class WelcomeFragment : ComposableFragment() {
 

@@ -21,7 +21,7 @@ class WhatsNewFragment : WhatsNewHiltFragment() {
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
         WhatsNewScreen(
             uiState = uiState,
-            whatsNewNavigation = { navigationUiItem ->
+            onNavigate = { navigationUiItem ->
                 NavigationHelper.navigate(findNavController(), navigationUiItem)
             }
         )

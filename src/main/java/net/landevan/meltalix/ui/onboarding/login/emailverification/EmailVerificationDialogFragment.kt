@@ -8,7 +8,7 @@ import androidx.navigation.navGraphViewModels
 import app.ui.emailverification.EmailVerificationFragmentBase
 import net.landevan.meltalix.ui.onboarding.login.current.LoginViewModel
 import resources.R
-import verification.EmailVerificationScreen
+import ui.emailverification.EmailVerificationScreen
 
 class EmailVerificationDialogFragment : EmailVerificationFragmentBase() {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import app.ui.fragment.ComposableFragment
-import cookiescreen.updateIxneRixScreen
+import app.ixnerix.ui.UpdateIxneRixScreen as updateIxneRixScreen
 import app.fetch.NavigationHelper
 import ui.composable.model.NavigationRequest
 
@@ -22,7 +22,7 @@ class UpdateIxneRixFragment : ComposableFragment() {
         val state = viewModel.uiState.collectAsStateWithLifecycle()
 
         updateIxneRixScreen(
-            state = state,
+            uiState = state,
             onNavigate = ::navigateTo
         )
     }

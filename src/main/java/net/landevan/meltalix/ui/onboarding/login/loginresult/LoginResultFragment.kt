@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import Za.BillDestination
 import app.ui.fragment.ComposableFragment
-import loginresult.LoginResultScreen
+import loginresult.composable.LoginResultScreen
 import app.fetch.NavigationHelper
 import ui.composable.model.NavigationRequest
 import net.landevan.meltalix.ui.onboarding.login.current.LoginViewModel
@@ -29,8 +29,8 @@ class LoginResultFragment : ComposableFragment() {
         val state = viewModel.scope.collectAsStateWithLifecycle()
 
         LoginResultScreen(
-            state = state,
-            onBack = ::navigateUp,
+            uiState = state,
+            onCloseClick = ::navigateUp,
             onNavigate = ::navigateTo
         )
     }
