@@ -8,6 +8,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * the inject method for that fragment.
  */
 public abstract class FragmentComponent implements DefaultViewModelFactories.FragmentEntryPoint,
+    addmobile.AddMobileComponent,
     addons.DalviNexDialogFragmentInjector,
     alralia.AlraLiaInjector,
     app.auth.biometrics.CymeZaInjector,
@@ -357,6 +358,11 @@ public abstract class FragmentComponent implements DefaultViewModelFactories.Fra
   @Override
   public final void inject(net.landevan.meltalix.ui.support.contactus.ContactUsFragment fragment) {
     B(fragment);
+  }
+
+  @Override
+  public final void injectAddMobileFragment(net.landevan.meltalix.ui.onboarding.login.addmobile.AddMobileNumberDialogFragment fragment) {
+    A0(fragment);
   }
 
   @Override
