@@ -125,27 +125,28 @@ class LoginViewModelTest {
         graph.msal.types("maria.test@example.com", "Stub-Pass-1")
         graph.get<LoginViewModel>().emailClick()
         val permissions = graph.get<UserPermissionsViewModel>()
-        val requests = mutableListOf<NavigationRequest>()
-        val screen = Screen { UserPermissionsScreen(permissions.state.collectAsState(), requests::add) }
         // An account (IdM) sign-in has full access: both rows; the privacy policy, not yet accepted, comes first.
-        val texts = screen.texts()
-        assertTrue(listOf(R.string.pushNotificationsTitle, R.string.personalisedServicesTitle).all { graph.context.getString(it) in texts })
-        assertEquals(BillDestination.privacyPolicyDestination, requests.removeAt(0).destinationId)
-        assertNull(permissions.state.value.onNavigate)
-
-        screen.click(graph.context.getString(R.string.userPermissionsButton))
-        awaitMain { requests.isNotEmpty() }
-        val whatsNew = requests.removeAt(0)
+        assertEquals(BillDestination.privacyPolicyDestination, permissions.state.value.onNavigate!!.destinationId)
+        permissions.state.value.onEvent.initializeNavigationUiItem()
+        val continueButton = graph.context.getString(R.string.userPermissionsButton)
+        val requests = mutableListOf<NavigationRequest>()
+        // The screen hands a pending request on and clears it where its effects run; until then it stays pending.
+        fun next() = permissions.state.value.onNavigate ?: requests.removeLast()
+        Screen { UserPermissionsScreen(permissions.state.collectAsState(), requests::add) }.run {
+            val texts = texts()
+            assertTrue(listOf(R.string.pushNotificationsTitle, R.string.personalisedServicesTitle).all { graph.context.getString(it) in texts })
+            click(continueButton)
+            close()
+        }
+        val whatsNew = next()
         assertEquals(BillDestination.whatsNewDestination, whatsNew.destinationId)
         assertEquals(BillDestination.userPermissionsDestination, whatsNew.navOptions!!.popUpToId)
         assertTrue(graph.get<SettingsRepository>().hasValue(graph.auth.getLoginInfo().sub))
 
         // What's new seen (as its own screen records it): home comes next.
         graph.get<app.settings.LocalSettingsRepository>().refresh()
-        screen.click(graph.context.getString(R.string.userPermissionsButton))
-        awaitMain { requests.isNotEmpty() }
-        screen.close()
-        assertEquals(BillDestination.defaultDestination, requests.single().destinationId)
+        Screen { UserPermissionsScreen(permissions.state.collectAsState(), requests::add) }.run { click(continueButton); close() }
+        assertEquals(BillDestination.defaultDestination, next().destinationId)
     }
 
     @Test

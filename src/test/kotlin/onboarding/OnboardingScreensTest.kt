@@ -63,12 +63,13 @@ class OnboardingScreensTest {
         // Robolectric's network has no internet capability; then the system reports one available.
         awaitMain { welcome.state.value.connectivityStatus != null }
         val context = graph.context
-        val requests = mutableListOf<NavigationRequest>()
-        val screen = Screen { WelcomeScreen(welcome.state.collectAsState(), requests::add) }
-        assertTrue(context.getString(R.string.noConnection_title) in screen.texts())
+        val noConnection = context.getString(R.string.noConnection_title)
+        Screen { WelcomeScreen(welcome.state.collectAsState()) {} }.run { assertTrue(noConnection in texts()); close() }
         org.robolectric.Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         awaitMain { welcome.state.value.connectivityStatus == ConnectivityStatus.CONNECTED }
-        assertFalse(context.getString(R.string.noConnection_title) in screen.texts())
+        val requests = mutableListOf<NavigationRequest>()
+        val screen = Screen { WelcomeScreen(welcome.state.collectAsState(), requests::add) }
+        assertFalse(noConnection in screen.texts())
         screen.click(context.getString(R.string.my_bill_button_welcome_get_started))
         screen.close()
         assertEquals(listOf("lets_get_started"), logged)

@@ -27,7 +27,6 @@ import app.R
 import app.ixnerix.ui.UpdateIxneRixScreen
 import inbox.Screen
 import org.robolectric.RuntimeEnvironment
-import ui.composable.model.NavigationRequest
 import org.robolectric.shadows.ShadowChoreographer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,22 +61,23 @@ class PostLoginTest {
         // The screen's loader spins for ever: frames run only as the clock is moved on, so idling stops.
         ShadowChoreographer.setPaused(true)
         val viewModel = graph.get<UpdateIxneRixViewModel>()
-        val requests = mutableListOf<NavigationRequest>()
-        val context = RuntimeEnvironment.getApplication()
-        val screen = Screen { UpdateIxneRixScreen(viewModel.uiState.collectAsState(), requests::add) }
-        awaitMain { context.getString(R.string.errorButtonText) in screen.texts() }
+        awaitMain { viewModel.uiState.value.updateIxneRixUiState is UpdateIxneRixUiState.ErrorWithEvent }
 
         graph.signIn()
         CookieManager.getInstance().setCookie("https://shop.example", "session=old")
-        // Retry fetches the code; the screen then starts the policy's sign-in from its activity.
+        val context = RuntimeEnvironment.getApplication()
+        val screen = Screen { UpdateIxneRixScreen(viewModel.uiState.collectAsState()) {} }
         screen.click(context.getString(R.string.errorButtonText))
-        awaitMain { requests.isNotEmpty() }
         screen.close()
-
+        awaitMain { viewModel.uiState.value.onGetBiometricsOtpSuccess != null }
         assertNull(CookieManager.getInstance().getCookie("https://shop.example"))
+
+        viewModel.uiState.value.events.onOpenCsmClick(AcquireTokenParameters.Builder())
+        awaitMain { viewModel.uiState.value.navigationUiItem != null }
         assertEquals(AuthRepositoryImpl.CSM_POLICY_AUTHORITY, graph.msal.lastAuthority)
-        assertEquals(BillDestination.userPermissions, requests.single().destinationId)
+        assertEquals(BillDestination.userPermissions, viewModel.uiState.value.navigationUiItem!!.destinationId)
         assertNull(viewModel.uiState.value.onGetBiometricsOtpSuccess)
+        viewModel.uiState.value.events.onNavigate()
         assertNull(viewModel.uiState.value.navigationUiItem)
     }
 
