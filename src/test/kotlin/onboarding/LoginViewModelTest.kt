@@ -15,6 +15,10 @@ import net.landevan.meltalix.ui.onboarding.userpermissions.UserPermissionsViewMo
 import app.settings.SettingsRepository
 import app.ui.settings.SettingsUiItem
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
+import androidx.compose.runtime.collectAsState
+import app.R
+import app.onboarding.userpermissions.UserPermissionsScreen
+import inbox.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,26 +121,32 @@ class LoginViewModelTest {
     }
 
     @Test
-    fun `M4 after signing in the permissions are listed, continuing records them shown and goes to what's new, then home`() {
+    fun `M4 after signing in the permissions screen lists them, continuing records them shown and goes to what's new, then home`() {
         graph.msal.types("maria.test@example.com", "Stub-Pass-1")
         graph.get<LoginViewModel>().emailClick()
         val permissions = graph.get<UserPermissionsViewModel>()
-        val state = permissions.state.value
         // An account (IdM) sign-in has full access: both rows; the privacy policy, not yet accepted, comes first.
-        assertEquals(listOf(SettingsUiItem.PushNotificationsUiItem, SettingsUiItem.PersonalisedServicesRecommendationsUiItem), state.userPermissions)
-        assertEquals(BillDestination.privacyPolicyDestination, state.onNavigate!!.destinationId)
-        state.onEvent.initializeNavigationUiItem()
-
-        state.onEvent.onContinueClick()
-        val whatsNew = permissions.state.value.onNavigate!!
+        assertEquals(BillDestination.privacyPolicyDestination, permissions.state.value.onNavigate!!.destinationId)
+        permissions.state.value.onEvent.initializeNavigationUiItem()
+        val continueButton = graph.context.getString(R.string.userPermissionsButton)
+        val requests = mutableListOf<NavigationRequest>()
+        // The screen hands a pending request on and clears it where its effects run; until then it stays pending.
+        fun next() = permissions.state.value.onNavigate ?: requests.removeLast()
+        Screen { UserPermissionsScreen(permissions.state.collectAsState(), requests::add) }.run {
+            val texts = texts()
+            assertTrue(listOf(R.string.pushNotificationsTitle, R.string.personalisedServicesTitle).all { graph.context.getString(it) in texts })
+            click(continueButton)
+            close()
+        }
+        val whatsNew = next()
         assertEquals(BillDestination.whatsNewDestination, whatsNew.destinationId)
         assertEquals(BillDestination.userPermissionsDestination, whatsNew.navOptions!!.popUpToId)
         assertTrue(graph.get<SettingsRepository>().hasValue(graph.auth.getLoginInfo().sub))
 
         // What's new seen (as its own screen records it): home comes next.
         graph.get<app.settings.LocalSettingsRepository>().refresh()
-        state.onEvent.onContinueClick()
-        assertEquals(BillDestination.defaultDestination, permissions.state.value.onNavigate!!.destinationId)
+        Screen { UserPermissionsScreen(permissions.state.collectAsState(), requests::add) }.run { click(continueButton); close() }
+        assertEquals(BillDestination.defaultDestination, next().destinationId)
     }
 
     @Test

@@ -14,9 +14,13 @@ abstract class ComposableDialogFragment : ComposeBottomSheetFragment() {
      */
     open fun showsDialog(): Boolean = true
 
+    /** Whether back and a tap outside close the dialog. */
+    open fun isDismissable(): Boolean = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setShowsDialog(showsDialog())
+        isCancelable = isDismissable()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,10 +40,5 @@ abstract class ComposableDialogFragment : ComposeBottomSheetFragment() {
 
     @Composable
     abstract fun Content()
-
-    /** A full-screen sheet peeks at the whole usable height; the others at their own height. */
-    open fun isFullScreen(): Boolean = false
-
-    override fun getPeekHeightRatio(): Float? = if (isFullScreen()) 1f else super.getPeekHeightRatio()
 
 }
