@@ -41,4 +41,10 @@ abstract class ComposableDialogFragment : ComposeBottomSheetFragment() {
     @Composable
     abstract fun Content()
 
+
+    /** A full-screen sheet peeks at the whole usable height; the others at their own height. */
+    open fun isFullScreen(): Boolean = false
+
+    override fun getPeekHeightRatio(): Float? = if (isFullScreen()) 1f else super.getPeekHeightRatio()
+
 }
