@@ -34,3 +34,7 @@ fun replaceSlashes(text: String, newValue: String): String {
 @JvmName("dashesReplaced") fun String.replaceDashes(newValue: String = " "): String = replaceDashes(this, newValue)
 
 @JvmName("slashesReplaced") fun String.replaceSlashes(newValue: String): String = replaceSlashes(this, newValue)
+
+fun replaceLineBreaks(text: String, newValue: String): String {
+    return text.replace("\n", newValue)
+}
