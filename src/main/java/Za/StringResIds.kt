@@ -1033,6 +1033,15 @@ object StringResIds {
     const val Vn = R.string.Vn
     const val W4 = R.drawable.W4
     const val waitingRes = R.string.waitingRes
+    const val walkthroughBillingDescription = R.string.walkthroughBillingDescription
+    const val walkthroughBillingImage = R.string.walkthroughBillingImage
+    const val walkthroughBillingTitle = R.string.walkthroughBillingTitle
+    const val walkthroughDashboardDescription = R.string.walkthroughDashboardDescription
+    const val walkthroughDashboardImage = R.string.walkthroughDashboardImage
+    const val walkthroughDashboardTitle = R.string.walkthroughDashboardTitle
+    const val walkthroughProductsServicesDescription = R.string.walkthroughProductsServicesDescription
+    const val walkthroughProductsServicesImage = R.string.walkthroughProductsServicesImage
+    const val walkthroughProductsServicesTitle = R.string.walkthroughProductsServicesTitle
     const val walkthroughNext = R.string.walkthroughNext
     const val walkthroughSkip = R.string.walkthroughSkip
     const val WARNING = R.string.WARNING

@@ -11,6 +11,7 @@ import net.landevan.meltalix.ui.onboarding.privacypolicy.PrivacyPolicyViewModel
 import net.landevan.meltalix.ui.onboarding.whatsnew.WhatsNewViewModel
 import Qk.RegistrationTypeScreen
 import onboarding.welcome.WelcomeScreen
+import onboarding.walkthrough.WalkthroughScreen
 import onboarding.whatsnew.WhatsNewScreen
 import androidx.compose.runtime.collectAsState
 import app.R
@@ -48,7 +49,7 @@ class OnboardingScreensTest {
     }
 
     @Test
-    fun `M2 the welcome screen shows when there is no connection, get started is logged and leads on, the walkthrough is marked shown with tabs in the language`() {
+    fun `M2 the welcome screen shows when there is no connection, get started is logged and leads on, the walkthrough is marked shown with tabs in the language, its next is logged and leads on, its skip leaves it`() {
         val graph = SettingsGraph()
         val logged = mutableListOf<String>()
         val log = LogEventUseCase(object : AnalyticsLogger {
@@ -79,9 +80,20 @@ class OnboardingScreensTest {
 
         graph.get<LocalSettingsRepository>().setLanguage("el")
         assertFalse(graph.get<GetOnboardingTutorialStatusUseCase>()())
-        val tabs = WalkthroughViewModel(log, graph.get(), graph.get(), graph.get()).state.value.walkthroughPagerUiItems
+        val walkthrough = WalkthroughViewModel(log, graph.get(), graph.get(), graph.get())
         assertTrue(graph.get<GetOnboardingTutorialStatusUseCase>()())
-        assertEquals(listOf(Za.Dimens.dashboardGreek, Za.Dimens.productsServicesGreek, Za.Dimens.billingGreek), tabs.map(MenuItem2::labelRes))
+        assertEquals(listOf(Za.Dimens.dashboardGreek, Za.Dimens.productsServicesGreek, Za.Dimens.billingGreek), walkthrough.state.value.walkthroughPagerUiItems.map(MenuItem2::labelRes))
+        // Each step on a screen drawn afresh from the view model's state.
+        Screen { WalkthroughScreen(walkthrough.state.collectAsState(), requests::add) }.run {
+            assertTrue(context.getString(R.string.walkthroughDashboardTitle) in texts())
+            click(context.getString(R.string.walkthroughNext))
+            close()
+        }
+        Screen { WalkthroughScreen(walkthrough.state.collectAsState(), requests::add) }.run { click(context.getString(R.string.walkthroughSkip)); close() }
+        assertEquals(listOf("lets_get_started", "register_button_clicked"), logged)
+        assertEquals(listOf(R.id.get_started_destination, R.id.nextDestination, R.id.skipDestination), requests.map { it.destinationId })
+        assertEquals(R.id.walkthroughDestination, requests.last().navOptions!!.popUpToId)
+        assertTrue(requests.last().navOptions!!.isPopUpToInclusive())
     }
 
     @Test

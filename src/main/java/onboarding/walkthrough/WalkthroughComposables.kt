@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -34,7 +35,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.analytics.AnalyticsEvent
-import app.fetch.buildNavOptions
+import app.fetch.createFullOptions as buildNavOptions
 import app.fetch.replaceLineBreaks
 import app.ui.buttons.outlinedButton
 import app.ui.buttons.textButton
@@ -42,7 +43,7 @@ import app.ui.model.MenuItem2
 import app.ui.model.WalkthroughUiState
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
-import pager.PagerIndicator
+import indicator.PagerIndicator
 import Za.BillDestination
 import Za.StringResIds
 import ui.composable.model.NavigationRequest
@@ -112,7 +113,7 @@ private fun WalkthroughContent(
                 uiState.value.analytics.onEvent(AnalyticsEvent.RegisterButtonClicked())
                 onNavigate(
                     NavigationRequest(
-                        destination = BillDestination.nextDestination
+                        destinationId = BillDestination.nextDestination
                     )
                 )
             }
@@ -141,11 +142,11 @@ private fun WalkthroughPage(
             // The image keeps a 1.1 width-to-height ratio inside the full-width box. Per-item
             // paddings adjust its vertical placement.
             Image(
-                painter = painterResource(item.imageRes),
+                painter = painterResource(item.labelRes),
                 contentDescription = stringResource(item.imageContentDescription),
                 modifier = Modifier
                     .aspectRatio(1.1f)
-                    .padding(top = item.topPadding, bottom = item.bottomPadding)
+                    .padding(top = dimensionResource(item.topPadding), bottom = dimensionResource(item.bottomPadding))
                     .align(Alignment.Center)
             )
         }

@@ -91,4 +91,28 @@ sealed class MenuItem2(
                     LanguageResult.GREEK -> Dimens.billingGreek
                 }
     }
+
+    /** The walkthrough page's title and description; screen readers read these for them too. */
+    val titleRes: Int
+        get() = when (this) {
+            is DashboardMenuItem -> StringResIds.walkthroughDashboardTitle
+            is ProductsServicesMenuItem -> StringResIds.walkthroughProductsServicesTitle
+            is BillingMenuItem -> StringResIds.walkthroughBillingTitle
+        }
+    val descriptionRes: Int
+        get() = when (this) {
+            is DashboardMenuItem -> StringResIds.walkthroughDashboardDescription
+            is ProductsServicesMenuItem -> StringResIds.walkthroughProductsServicesDescription
+            is BillingMenuItem -> StringResIds.walkthroughBillingDescription
+        }
+    val titleContentDescription: Int get() = titleRes
+    val descriptionContentDescription: Int get() = descriptionRes
+
+    /** What screen readers say for the page's image. */
+    val imageContentDescription: Int
+        get() = when (this) {
+            is DashboardMenuItem -> StringResIds.walkthroughDashboardImage
+            is ProductsServicesMenuItem -> StringResIds.walkthroughProductsServicesImage
+            is BillingMenuItem -> StringResIds.walkthroughBillingImage
+        }
 }
