@@ -7,6 +7,9 @@ import androidx.lifecycle.SavedStateHandle
 import app.R
 import app.animation.NavigationDestination
 import app.language.settings.LanguageSettingsScreen
+import app.productconfirmation.valneToScreen
+import app.productsettings.ui.ValneToUiState
+import net.landevan.meltalix.ui.settings.local.products.confirmation.ValneToViewModel
 import inbox.Screen
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import settings.usersettings.composable.UserSettingsScreen
@@ -130,6 +133,20 @@ class LocalSettingsTest {
         awaitMain { confirmation.state.value.shouldChangeLanguageSettingsUiItem != null }
         assertEquals("el", graph.preferences.getString("PREFS_LANGUAGE", null))
         assertTrue((LanguageSettingsViewModel(graph.get()).state.value.languages!!.single { it.isSelected }) is LanguageOption.Greek)
+    }
+
+    @Test
+    fun `M75 a product's new name is confirmed in the dialog and saved to the account`() {
+        val viewModel = ValneToViewModel(graph.get(), graph.get(), graph.get())
+        val screen = Screen { valneToScreen(viewModel.state.collectAsState(), "99100001", "My mobile") {} }
+        screen.type("Work phone")
+        screen.click(graph.context.getString(StringResIds.saveButtonLabel))
+        screen.close()
+        awaitMain { viewModel.state.value.state != ValneToUiState.Initial }
+        assertEquals("Work phone", StubServer.state.l("products").map { it as Map<*, *> }.single { it["id"] == "99100001" }["name"])
+        val done = Screen { valneToScreen(viewModel.state.collectAsState(), "99100001", "My mobile") {} }
+        assertTrue(graph.context.getString(StringResIds.confirmationSuccessDescription) in done.texts())
+        done.close()
     }
 
     @Test

@@ -37,15 +37,15 @@ import app.productsettings.ui.ValneToUiState
 import app.productsettings.ui.ValneToUiStateHolder
 import app.ui.buttons.ErrorMessageText
 import app.ui.buttons.OutlinedValidationTextField
-import app.ui.buttons.LoadingDialogContent
+import app.ui.buttons.loadingContent
 import app.ui.buttons.button
-import app.ui.error.GeneralDialogError
+import app.ui.error.GeneralDialogErrorDetailed
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeShapes
 import app.ui.theme.ThemeSpacing
-import app.ui.validation.ValidationError
+import ui.composable.model.ResourceProvider
 import Za.StringResIds
-import app.fetch.formatForAccessibility
+import app.util.toAccessibilityText
 import dialogs.DialogHeader
 import dialogs.DialogButton
 import dialogs.ResultDialogWithButtons
@@ -94,7 +94,7 @@ private fun renderContent(
 ) {
     // Loading is read from the holder separately from state, so the loading overlay can show over
     // any of the three branches.
-    LoadingDialogContent(isLoading = uiState.value.isLoading) {
+    loadingContent(isLoading = uiState.value.isLoading) {
         Box(
             modifier =
                 it
@@ -121,21 +121,22 @@ private fun renderContent(
                 // InProgress shows the error dialog rather than a progress view; both buttons call
                 // the same dismiss action, so cancel and confirm behave identically here.
                 ValneToUiState.InProgress ->
-                    GeneralDialogError(
+                    GeneralDialogErrorDetailed(
                         title = stringResource(StringResIds.errorTitle),
-                        description = stringResource(StringResIds.errorDescription),
-                        confirmButtonLabelId = StringResIds.errorConfirmButtonLabel,
-                        cancelButtonLabelId = StringResIds.errorCancelButtonLabel,
-                        onCancel = uiState.value.actions.onErrorDismiss,
-                        onConfirm = uiState.value.actions.onErrorDismiss
+                        message = stringResource(StringResIds.errorDescription),
+                        primaryLabel = StringResIds.errorConfirmButtonLabel,
+                        secondaryLabel = StringResIds.errorCancelButtonLabel,
+                        onSecondaryClick = uiState.value.onEvent.onBackClick,
+                        onPrimaryClick = uiState.value.onEvent.onBackClick,
+                        onDismiss = uiState.value.onEvent.onBackClick
                     )
 
                 ValneToUiState.Initial ->
                     renderDefault(
                         productNumber = productNumber,
                         productName = productName,
-                        validateName = uiState.value.actions.validateName,
-                        nameError = uiState.value.actions.nameError,
+                        validateName = uiState.value.onEvent.isProductNameValid,
+                        nameError = uiState.value.onEvent.productNameValidation,
                         onConfirm = { name ->
                             onNameEntered(
                                 uiState,
@@ -156,7 +157,7 @@ private fun onNameEntered(
 ) {
     // The product number passed on comes from the screen arguments, not from the text field, so
     // only the name can change.
-    uiState.value.actions.onConfirmName(productNumber, name)
+    uiState.value.onEvent.onSaveProductName(productNumber, name)
 }
 
 @Composable
@@ -164,7 +165,7 @@ private fun renderDefault(
     productNumber: String,
     productName: String,
     validateName: (String) -> Boolean,
-    nameError: (String) -> ValidationError?,
+    nameError: (String) -> ResourceProvider?,
     onConfirm: (String) -> Unit
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -219,12 +220,12 @@ private fun renderDefault(
             style = MaterialTheme.typography.body1.copy(color = ColorPalette.textSecondary, lineHeight = 22.sp)
         )
         OutlinedValidationTextField(
-            state = state,
-            placeholderId = StringResIds.productNamePlaceholder,
+            textFieldState = state,
+            labelRes = StringResIds.productNamePlaceholder,
             modifier = Modifier.fillMaxWidth()
         )
         AnimatedVisibility(
-            visible = state.showError && state.error != null,
+            visible = state.shouldShowError() && state.error != null,
             enter = expandVertically() + fadeIn(),
             exit = shrinkVertically() + fadeOut()
         ) {
@@ -238,7 +239,7 @@ private fun renderDefault(
         val enabled = state.isValid() && productName != state.text
         button(
             stringResource(StringResIds.saveButtonLabel),
-            Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             enabled = enabled,
             onClick = { handleConfirm(keyboardController, onConfirm, state) }
         )
@@ -259,7 +260,7 @@ private fun handleConfirm(
 @Composable
 private fun displayText(state: ProductNameState) {
     Text(
-        text = stringResource(state.error?.messageResId ?: StringResIds.defaultNameError),
+        text = stringResource(state.error?.labelRes ?: StringResIds.defaultNameError),
         modifier = Modifier.padding(horizontal = ThemeSpacing.spacing20),
         style = MaterialTheme.typography.body1.copy(color = MaterialTheme.colors.error, lineHeight = 22.sp)
     )
@@ -269,7 +270,7 @@ private fun setContentDescription(
     text: String,
     scope: SemanticsPropertyReceiver
 ) {
-    scope.contentDescription = formatForAccessibility(text)
+    scope.contentDescription = toAccessibilityText(text)
 }
 
 @Composable

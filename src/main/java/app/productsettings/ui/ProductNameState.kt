@@ -13,10 +13,10 @@ class ProductNameState(
     isProductNameValid: (String) -> Boolean,
     productNameValidation: (String) -> ResourceProvider?,
 ) : TextFieldState(
-    expectedText = name,
-    isEnabled = isEnabled,
-    isProductNameValid = isProductNameValid,
-    productNameValidation = productNameValidation,
+    initialText = name,
+    initiallyEnabled = isEnabled,
+    validator = isProductNameValid,
+    errorFor = productNameValidation,
     maxLength = 30
 ) {
     companion object

@@ -6,7 +6,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.navigation.setFragmentResult
+import app.fetch.setFragmentResult
 import app.productconfirmation.valneToScreen
 import app.productsettings.ui.ValneToUiState
 import dagger.hilt.android.AndroidEntryPoint
