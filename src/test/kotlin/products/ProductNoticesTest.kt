@@ -25,9 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import services.unidentified.UnidentifiedResult
+import roaming.limit.ui.TelmeTecScreen
 import status2.StatusMapper
 
-/** M25, M26, M31, M32, M37, M38: the dashboard's and product details' notice sheets, through their view models. */
+/** M25, M26, M31, M32 (on its screen), M37, M38: the dashboard's and product details' notice sheets, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class ProductNoticesTest {
 
@@ -66,17 +67,24 @@ class ProductNoticesTest {
     }
 
     @Test
-    fun m32SpendLimitManagesTheLinesRoamingLimitAddonAndShowsTheCharges() {
+    fun m32SpendLimitShowsThePercentageOnItsScreenManagesTheLinesRoamingLimitAddonAndShowsTheCharges() {
         val viewModel = TelmeTecViewModel()
-        val percentages = mutableListOf<String>()
-        viewModel.telmeTecPercentage.observeForever { percentages.add(it) }
         val navigation = mutableListOf<Triple<Int, android.os.Bundle?, androidx.navigation.NavOptions?>>()
         viewModel.navigationEvent.observeForever { navigation.add(it) }
-        viewModel.setTelmeTec("99100001", "90")
-        assertEquals(listOf("90"), percentages)
-
-        viewModel.manage()
-        viewModel.showCharges()
+        var closed = 0
+        viewModel.closeEvent.observeForever { closed++ }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        // each step on the sheet drawn afresh (robust in the full run, see ChangePlanJobTest)
+        fun onScreen(use: (inbox.Screen) -> Unit) = inbox.Screen { TelmeTecScreen(viewModel) }.let { use(it); it.close() }
+        onScreen {
+            // the fragment hands its arguments in once the sheet is shown
+            viewModel.setTelmeTec("99100001", "90")
+            assertTrue(context.getString(R.string.roaming_limit_message, "90") in it.texts())
+            it.click(context.getString(R.string.roaming_limit_manage))
+        }
+        onScreen { it.click(context.getString(R.string.roaming_limit_show_charges)) }
+        onScreen { it.click(context.getString(Za.StringResIds.closeButtonLabel)) }
+        assertEquals(1, closed)
         val (addon, charges) = navigation
         assertEquals(BillDestination.BUILDER_PRODUCTS_ROAMING_LIMIT_ADDON_DETAILS, addon.first)
         assertEquals("99100001", addon.second!!.getString("serviceId"))

@@ -22,7 +22,7 @@ import androidx.compose.material.Text
 import Za.StringResIds
 import app.ui.buttons.button
 import app.ui.buttons.outlinedButton
-import app.ui.modifier.horizontalPadding
+import modifiers.horizontalPadding
 import app.ui.theme.ThemeSpacing
 import dialogs.DialogHeader
 import net.landevan.meltalix.ui.products.dashboard.roaming.limit.TelmeTecViewModel
@@ -30,12 +30,12 @@ import net.landevan.meltalix.ui.products.dashboard.roaming.limit.TelmeTecViewMod
 @Composable
 fun TelmeTecScreen(viewModel: TelmeTecViewModel) {
     // Stays null until the view model's data emits a value.
-    val limit by viewModel.telmeTec().observeAsState()
+    val limit by viewModel.telmeTecPercentage.observeAsState()
     TelmeTecContent(
         text = limit,
-        onClose = viewModel::onCloseClick,
-        onManage = viewModel::onManageClick,
-        onShowCharges = viewModel::onShowChargesClick,
+        onClose = viewModel::close,
+        onManage = viewModel::manage,
+        onShowCharges = viewModel::showCharges,
     )
 }
 

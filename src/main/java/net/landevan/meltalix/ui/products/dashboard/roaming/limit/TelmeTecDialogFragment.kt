@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.products.dashboard.roaming.limit
 
 import ui.bottomsheet.ComposeBottomSheetFragment
-import basefragment.RoamingLimitFragmentArgs
+import elnolix.TelmeTecDialogFragmentArgs
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -9,15 +9,16 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fetch.NavigationHelper
-import navutils.setContentThemedOnDialogFragment
-import baseui.BaseDialogScreen
-import roamingscreen.TelmeTecScreen
+import app.fetch.setContentThemedOnDialogFragment
+import app.ui.fragment.BaseDialogScreen
+import roaming.limit.ui.TelmeTecScreen
 
 /**
  * Shows the roaming limit screen as a dialog and turns view model events into navigation or
-class TelmeTecDialogFragment : ComposeBottomSheetFragment(): BaseFragment() {
+ * closing. */
+class TelmeTecDialogFragment : ComposeBottomSheetFragment() {
 	private val viewModel: TelmeTecViewModel by viewModels()
-	private val args: RoamingLimitFragmentArgs by navArgs()
+	private val args: TelmeTecDialogFragmentArgs by navArgs()
 
 	/**
 	 * The method reference needs a Unit parameter to fit the observer of closeEvent.
@@ -56,7 +57,7 @@ class TelmeTecDialogFragment : ComposeBottomSheetFragment(): BaseFragment() {
 		// Called after observers are attached; missing arguments become empty strings, so the view
 		// model never receives null.
 		viewModel.setTelmeTec(
-			msisdn = args.msisdn ?: "",
+			msisdn = args.productId ?: "",
 			telmeTecPercentage = args.telmeTecPercentage ?: "",
 		)
 	}
