@@ -6,3 +6,6 @@ import androidx.compose.ui.unit.Dp
 
 /** The same padding on the start and end sides. */
 fun Modifier.horizontalPadding(padding: Dp): Modifier = padding(horizontal = padding)
+
+/** The same padding on every side. */
+fun Modifier.insetPadding(padding: Dp): Modifier = padding(padding)

@@ -7,3 +7,5 @@ import androidx.compose.ui.text.TextStyle
  * The theme's text styles that the screens read under their short names.
  */
 fun Typography.b(): TextStyle = labelLarge
+
+fun Typography.j(): TextStyle = bodyMedium
