@@ -23,6 +23,8 @@ import app.ui.theme.ThemeSpacing.spacing16
 import app.ui.theme.ThemeSpacing.spacing24
 import app.ui.theme.ThemeSpacing.spacing32
 import app.ui.theme.ThemeSpacing.spacing48
+import app.ui.theme.e
+import app.ui.theme.j
 
 /**
  * Content of a Disclaimer
@@ -55,19 +57,19 @@ private fun DisclaimerContent(
         horizontalAlignment = Alignment.Start
     ) {
         // Dialog header
-        dialogHeader(
+        DialogHeader(
             title = title,
             modifier = Modifier.insetPadding(spacing16),
-            showCancel = showCancel,
-            onCancel = onCancel,
-            onDismiss = onDismiss
+            showBackButton = showCancel,
+            onBackClick = onCancel,
+            onCloseClick = onDismiss
         )
 
         // Description
         Text(
             text = description,
             modifier = Modifier
-                .widthIn(max = WidthTokens.maxWidth)
+                .widthIn(max = WidthTokens.width600)
                 .padding(
                     top = spacing24,
                     bottom = spacing48

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -15,18 +15,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import Za.StringResIds
 import app.ui.theme.ThemeSpacing.spacing8
-import dialogs.ClickAction
-import dialogs.disclaimerDialog
+import app.sizing.Dimension
+import dialogs.DisclaimerDialog
 import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexViewModel
 
 @Composable
 fun TeldeDexScreen(viewModel: TeldeDexViewModel) {
     // Null until the view model has published an action; the content then shows the default
     // message.
-    val uiAction: ClickAction? by viewModel.familyOwnerState.collectAsState()
+    val uiAction: Dimension? by viewModel.familyOwnerState.observeAsState()
     // Keyed on the view model so the method reference stays the same object across recompositions
     // and does not force the content to recompose.
-    val clickClose = remember(viewModel) { viewModel::onCloseClick }
+    val clickClose = remember(viewModel) { viewModel::requestClose }
     TeldeDexContent(uiAction, clickClose)
 }
 
@@ -35,7 +35,7 @@ fun TeldeDexScreen(viewModel: TeldeDexViewModel) {
  * dismissing the dialog close the screen.
  */
 @Composable
-fun TeldeDexContent(uiAction: ClickAction?, onCloseClick: () -> Unit) {
+fun TeldeDexContent(uiAction: Dimension?, onCloseClick: () -> Unit) {
     val strRightButton = stringResource(StringResIds.R7);
 
     Column(
@@ -47,11 +47,11 @@ fun TeldeDexContent(uiAction: ClickAction?, onCloseClick: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Falls back to the default message when no state is available yet
-        disclaimerDialog(
+        DisclaimerDialog(
             title = stringResource(StringResIds.T7),
-            message = stringResource(uiAction?.messageRes ?: StringResIds.s9),
+            description = stringResource(uiAction?.value ?: StringResIds.s9),
             buttonText = strRightButton,
-            onButtonClick = onCloseClick,
+            onConfirm = onCloseClick,
             onDismiss = onCloseClick
         );
     }

@@ -3,7 +3,6 @@ package products
 import Za.BillDestination
 import alralia.AlraLiaViewModel
 import androidx.lifecycle.SavedStateHandle
-import app.sizing.Dimension
 import app.subscription.ui.AlraLiaUiItem
 import androidx.compose.runtime.collectAsState
 import app.unidentified.composable.UnidentifiedProductsScreen
@@ -27,8 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import services.unidentified.UnidentifiedResult
 import roaming.limit.ui.TelmeTecScreen
 import status2.StatusMapper
+import teldedex.TeldeDexScreen
 
-/** M25, M26, M31, M32 (on its screen), M37, M38: the dashboard's and product details' notice sheets, through their view models. */
+/** M25, M26 (on its screen), M31, M32 (on its screen), M37, M38: the dashboard's and product details' notice sheets, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class ProductNoticesTest {
 
@@ -45,13 +45,22 @@ class ProductNoticesTest {
     }
 
     @Test
-    fun m26FairUsePolicyIsExpandedForAFamilyOwnerOnly() {
+    fun m26FairUsePolicyIsExpandedForAFamilyOwnerOnlyAndItsButtonCloses() {
         val viewModel = TeldeDexViewModel()
-        val layouts = mutableListOf<Dimension>()
-        viewModel.familyOwnerState.observeForever { layouts.add(it) }
+        var closed = 0
+        viewModel.closeEvents.observeForever { closed++ }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        // each step on the sheet drawn afresh (robust in the full run, see ChangePlanJobTest)
+        fun onScreen(use: (inbox.Screen) -> Unit) = inbox.Screen { TeldeDexScreen(viewModel) }.let { use(it); it.close() }
+        // the fragment hands its argument in before the sheet is first drawn
         viewModel.setFamilyOwner(true)
+        onScreen { assertTrue(context.getString(R.string.EXPANDED) in it.texts()) }
         viewModel.setFamilyOwner(false)
-        assertEquals(listOf(Dimension.Expanded, Dimension.Compact), layouts)
+        onScreen {
+            assertTrue(context.getString(R.string.COMPACT) in it.texts())
+            it.click(context.getString(R.string.R7))
+        }
+        assertEquals(1, closed)
     }
 
     @Test
@@ -76,9 +85,9 @@ class ProductNoticesTest {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         // each step on the sheet drawn afresh (robust in the full run, see ChangePlanJobTest)
         fun onScreen(use: (inbox.Screen) -> Unit) = inbox.Screen { TelmeTecScreen(viewModel) }.let { use(it); it.close() }
+        // the fragment hands its arguments in before the sheet is first drawn
+        viewModel.setTelmeTec("99100001", "90")
         onScreen {
-            // the fragment hands its arguments in once the sheet is shown
-            viewModel.setTelmeTec("99100001", "90")
             assertTrue(context.getString(R.string.roaming_limit_message, "90") in it.texts())
             it.click(context.getString(R.string.roaming_limit_manage))
         }

@@ -7,9 +7,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fetch.setContentThemedOnDialogFragment
 import ui.bottomsheet.ComposeBottomSheetFragment
-import app.ui.dialog.TeldeDexArgs
+import datausage.TeldeDexArgs
 import app.ui.fragment.BaseDialogScreen
-import app.ui.policy.TeldeDexScreen
+import teldedex.TeldeDexScreen
 
 class TeldeDexDialogFragment : ComposeBottomSheetFragment() {
 
