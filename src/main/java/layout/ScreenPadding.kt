@@ -1,8 +1,7 @@
 package layout
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Modifier
+import modifiers.screenDefaults
 
-/** A full screen's content: the whole window, padded inside the system bars. */
-fun Modifier.screenPadding(): Modifier = fillMaxSize().systemBarsPadding()
+/** A full screen's content: the same as [screenDefaults], under the name the pre-login page uses. */
+fun Modifier.screenPadding(): Modifier = screenDefaults()
