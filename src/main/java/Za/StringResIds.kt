@@ -516,7 +516,7 @@ object StringResIds {
     const val loginMethodDifferentAccount = R.string.loginMethodDifferentAccount
     const val loginMethodEmail = R.string.loginMethodEmail
     const val loginMethodVisitStore = R.string.loginMethodVisitStore
-    const val loginMethodVisitStoreIcon = R.drawable.loginMethodVisitStoreIcon
+    const val loginMethodVisitStoreIcon = R.string.loginMethodVisitStoreIcon
     const val loginResultDefault = R.string.loginResultDefault
     const val loginResultSeparator = R.string.loginResultSeparator
     const val loveItTitle = R.string.loveItTitle

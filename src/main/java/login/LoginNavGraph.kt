@@ -14,7 +14,7 @@ import androidx.navigation.compose.composable
 
 import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
 
-import wifilogin.CyriRexScreen
+import cyrirex.CyriRexScreen
 
 @Composable
 fun LoginNavHost(

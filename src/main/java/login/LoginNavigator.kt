@@ -1,7 +1,7 @@
 package login
 
 import androidx.navigation.NavHostController
-import navigation.navigateTo
+import app.fetch.navigateToRoute
 
 /**
  * Wraps one NavHostController; every navigation passes the current destination route and false to
@@ -15,7 +15,7 @@ class LoginNavigator(
     }
 
     private val onNavigateWithRoute: (route: LoginRoute) -> Unit = {
-        navController.navigateTo(
+        navController.navigateToRoute(
             it.route,
             navController.currentDestination?.route,
             false,
@@ -27,7 +27,7 @@ class LoginNavigator(
      * outside.
      */
     val onNavigateByName: (route: String) -> Unit =  {
-        navController.navigateTo(
+        navController.navigateToRoute(
             it,
             navController.currentDestination?.route,
             false,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import dialog.ConfirmationDialog
+import dialogs.ConfirmationDialog
 import net.landevan.meltalix.R
 import net.landevan.meltalix.ui.products.tray.account.logoutconfirmation.LogoutConfirmationViewModel
 
@@ -21,14 +21,14 @@ fun LogoutConfirmationContent(
     // Scrolls vertically so the buttons stay reachable on short screens or at large font sizes.
     ConfirmationDialog(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        title = stringResource(R.string.logout_confirmation_title),
-        titleContentDescription = stringResource(R.string.logout_confirmation_title_description),
-        dismissButton = stringResource(R.string.logout_confirmation_dismiss),
-        confirmButton = stringResource(R.string.logout_confirmation_confirm),
-        cancelButton = stringResource(R.string.logout_confirmation_cancel),
+        headline = stringResource(R.string.logout_confirmation_title),
+        headlineContentDescription = stringResource(R.string.logout_confirmation_title_description),
+        body = stringResource(R.string.logout_confirmation_dismiss),
+        confirmText = stringResource(R.string.logout_confirmation_confirm),
+        dismissText = stringResource(R.string.logout_confirmation_cancel),
         onConfirmClick = onConfirmClick,
-        onCancelClick = onCancelClick,
-        onClose = onCloseClick,
+        onDismissClick = onCancelClick,
+        onCloseClick = onCloseClick,
     )
 }
 
@@ -38,8 +38,8 @@ fun LogoutConfirmationContent(
 @Composable
 fun LogoutConfirmationScreen(viewModel: LogoutConfirmationViewModel) {
     LogoutConfirmationContent(
-        onCloseClick = viewModel::dismissDialog,
-        onCancelClick = viewModel::dismissDialog,
-        onConfirmClick = viewModel::onLogoutClick,
+        onCloseClick = viewModel::requestLogout,
+        onCancelClick = viewModel::requestLogout,
+        onConfirmClick = viewModel::runLogout,
     )
 }

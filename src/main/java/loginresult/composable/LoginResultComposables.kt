@@ -74,8 +74,8 @@ private fun LoginResultButtons(
             button(
                 text = stringResource(id = authReason.messageRes),
                 modifier = Modifier.fillMaxWidth(),
-                delayMillis = authReason.delayMillis,
-                secondaryText = stringResource(id = authReason.iconRes),
+                backgroundColor = authReason.delayMillis,
+                contentDescription = stringResource(id = authReason.iconRes),
                 onClick = { onAction(authReason) },
             )
             // Bottom spacing after the last button
@@ -129,34 +129,34 @@ private fun LoginResultContent(
             // LoginResultButtons instead.
             ErrorComposables.ErrorContent(
                 imageModifier = Modifier.fillMaxWidth(0.35f).aspectRatio(1f),
-                title = stringResource(id = uiState.value.credentialLoginUiStatus.title),
-                description = stringResource(id = uiState.value.credentialLoginUiStatus.description),
-                buttonText = stringResource(id = uiState.value.credentialLoginUiStatus.buttonText),
+                title = stringResource(id = uiState.value.credentialLoginUiStatus.titleRes),
+                description = stringResource(id = uiState.value.credentialLoginUiStatus.messageRes),
+                buttonText = stringResource(id = uiState.value.credentialLoginUiStatus.subtitleRes),
                 showButton = false,
             )
             // Action buttons
             LoginResultButtons(
-                loginMethods = uiState.value.credentialLoginUiStatus.loginMethods,
+                loginMethods = uiState.value.credentialLoginUiStatus.actions,
                 onAction = { action ->
                     when (action) {
                         // activity can be null when the context wraps no Activity; the dial, tab
                         // and token actions then do nothing or run with a null activity.
-                        LoginMethod.CallLoginMethod -> activity?.dialHelpline()
+                        LoginMethod.Call -> activity?.dialHelpline()
 
                         // Both methods restart interactive sign-in from this activity and pass
                         // false as the second argument to checkBiometricRegisteredEmails.
-                        LoginMethod.EmailLoginMethod,
-                        LoginMethod.LoginOnDifferentAccountMethod,
+                        LoginMethod.EmailLogin,
+                        LoginMethod.LoginOnDifferentAccount,
                             ->
                             AcquireTokenParameters.Builder().startAuthorizationFromActivity(activity)
                                 .let { parameters ->
-                                    uiState.value.onEvent.checkBiometricRegisteredEmails(
+                                    uiState.value.onEvent.onEmailClick(
                                         parameters,
                                         false
                                     )
                                 }
 
-                        LoginMethod.VisitWebsiteMethod ->
+                        LoginMethod.VisitStore ->
                             activity?.openCustomTab("https://www.telecom.example/")
                     }
                 }
@@ -174,10 +174,10 @@ private fun SetupSideEffects(
     // onClose so the request is cleared and the same navigation does not fire again on
     // recomposition.
     launchedNonNullWithLifecycle(
-        key1 = { uiState.value.onNavigate },
-        block = { navigationUiItem ->
+        value = { uiState.value.onNavigate },
+        onValue = { navigationUiItem ->
             onNavigate(navigationUiItem)
-            uiState.value.onEvent.onClose.invoke()
+            uiState.value.onEvent.initializeNavigationUiItem()
         },
     )
 }

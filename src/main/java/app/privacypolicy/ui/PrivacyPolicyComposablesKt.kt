@@ -1,12 +1,12 @@
 package app.privacypolicy.ui
 
-import Ai.edgePadding
-import Dt.getActivity
-import Dt.openInBrowser
+import modifiers.horizontalPadding as edgePadding
+import app.fetch.findActivity as getActivity
+import app.fetch.openLink as openInBrowser
 import Ii.BodyCtaRegular
-import Ii.PrimaryButton
-import Ok.PrivacyPolicyActions
-import Ok.PrivacyPolicyUiState
+import app.ui.buttons.button as PrimaryButton
+import privacystate.PrivacyPolicyActions
+import privacystate.PrivacyPolicyUiState
 import Za.DrawableResIds
 import Za.StringResIds
 import android.content.Context
@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
-import androidx.compose.foundation.layout.c
+import app.ui.theme.c
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.only
@@ -41,6 +41,14 @@ import androidx.compose.ui.zIndex
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import app.ui.theme.ThemeShapes
 import app.ui.theme.ThemeSpacing
+import app.ui.theme.a
+import app.ui.theme.b
+import app.ui.theme.e
+import app.ui.theme.f
+import app.ui.theme.h
+import app.ui.theme.i
+import app.ui.theme.k
+import app.ui.theme.n
 
 @Composable
 fun PrivacyPolicyScreen(uiState: State<PrivacyPolicyUiState>, onCloseDialog: () -> Unit) {
@@ -144,7 +152,7 @@ private fun onCloseClicked(
 ) {
     // The state's own close action runs before the dialog is dismissed, so it is read from the
     // current value at click time rather than captured at composition.
-    uiState.value.actions.action.invoke()
+    uiState.value.actions.acceptPolicy.invoke()
     onCloseDialog()
 }
 
@@ -152,6 +160,6 @@ private fun onCloseClicked(
 @Composable
 private fun PrivacyPolicyScreenPreview() {
     // The preview's close action is a no-op, so only layout is exercised.
-    val uiState = remember { mutableStateOf(PrivacyPolicyUiState(actions = PrivacyPolicyActions(action = {}))) }
+    val uiState = remember { mutableStateOf(PrivacyPolicyUiState(actions = PrivacyPolicyActions(acceptPolicy = {}))) }
     PrivacyPolicyScreen(uiState = uiState, onCloseDialog = {})
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.fragment.BaseDialogScreen
-import composeutil.setContentThemedOnDialogFragment
+import app.fetch.setContentThemedOnDialogFragment
 import ui.bottomsheet.ComposeBottomSheetFragment
 import rn.LogoutConfirmationScreen
 import net.landevan.meltalix.ui.app.AppViewModel
