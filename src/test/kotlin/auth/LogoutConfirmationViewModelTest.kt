@@ -17,10 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import result.AcquireTokenResult
+import inbox.Screen
+import rn.LogoutConfirmationScreen
+import app.R
 import stubs.MsalStandIn
 import stubs.StubServer
 
-/** M14: log out from the account tray's confirmation. */
+/** M14: log out from the account tray's confirmation, on its screen. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutConfirmationViewModelTest {
 
@@ -36,7 +39,7 @@ class LogoutConfirmationViewModelTest {
     }
 
     @Test
-    fun `confirming the logout revokes the session, signs out of B2C and reports the user logged out`() {
+    fun `M14 cancelling the logout closes its dialog, confirming it revokes the session, signs out of B2C and reports the user logged out`() {
         val context = RuntimeEnvironment.getApplication()
         val msal = MsalStandIn(context)
         val repository = LoginChain.authRepository(context, msal)
@@ -53,8 +56,16 @@ class LogoutConfirmationViewModelTest {
         )
         val loggedOut = mutableListOf<Unit>()
         viewModel.loggedOutEventLiveData.observeForever { loggedOut.add(it) }
-        viewModel.runLogout()
-        awaitMain { loggedOut.isNotEmpty() }
+        val closed = mutableListOf<Unit>()
+        viewModel.logoutEventLiveData.observeForever { closed.add(it) }
+        Screen { LogoutConfirmationScreen(viewModel) }.run {
+            click(context.getString(R.string.logout_confirmation_cancel))
+            assertEquals(listOf(Unit), closed)
+            assertTrue(repository.isLoggedIn())
+            click(context.getString(R.string.logout_confirmation_confirm))
+            awaitMain { loggedOut.isNotEmpty() }
+            close()
+        }
 
         assertEquals(listOf(Unit), loggedOut)
         assertFalse(token in StubServer.sessions)

@@ -19,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import app.R
 import app.onboarding.userpermissions.UserPermissionsScreen
 import inbox.Screen
+import loginresult.composable.LoginResultScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,13 +63,34 @@ class LoginViewModelTest {
     }
 
     @Test
-    fun `the test user signs in on the B2C page and goes on to the permissions screen with a session`() {
+    fun `M6 the test user signs in on the B2C page and goes on to the permissions screen with a session`() {
         val login = graph.get<LoginViewModel>()
         graph.msal.types("maria.test@example.com", "Stub-Pass-1")
 
         assertEquals(BillDestination.userPermissions, login.emailClick()!!.destinationId)
         assertTrue(graph.auth.isLoggedIn())
         assertTrue(graph.preferences.getString("PREFS_DXL_TOKEN", null) in StubServer.sessions)
+    }
+
+    @Test
+    fun `M6 a sign-in that the backend refuses shows the login result screen, whose e-mail login signs in again`() {
+        val login = graph.get<LoginViewModel>()
+        graph.msal.types("maria.test@example.com", "Stub-Pass-1")
+        // The B2C grant has expired when it reaches auth/token.
+        StubServer.state["tokenTtlSeconds"] = -60
+        assertEquals(BillDestination.ERROR, login.emailClick()!!.destinationId)
+        assertFalse(graph.auth.isLoggedIn())
+
+        StubServer.state["tokenTtlSeconds"] = 3600
+        val requests = mutableListOf<NavigationRequest>()
+        Screen { LoginResultScreen(login.scope.collectAsState(), {}, requests::add) }.run {
+            assertTrue(graph.context.getString(R.string.errorLoginTitle) in texts())
+            click(graph.context.getString(R.string.loginMethodEmail))
+            awaitMain { Snapshot.sendApplyNotifications(); requests.size == 2 }
+            close()
+        }
+        assertEquals(listOf(BillDestination.ERROR, BillDestination.userPermissions), requests.map { it.destinationId })
+        assertTrue(graph.auth.isLoggedIn())
     }
 
     @Test

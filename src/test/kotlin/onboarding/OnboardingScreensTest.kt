@@ -10,6 +10,7 @@ import net.landevan.meltalix.ui.onboarding.login.otplogin.lockedaccount.LockedAc
 import net.landevan.meltalix.ui.onboarding.privacypolicy.PrivacyPolicyViewModel
 import net.landevan.meltalix.ui.onboarding.whatsnew.WhatsNewViewModel
 import Qk.RegistrationTypeScreen
+import app.privacypolicy.ui.PrivacyPolicyScreen
 import onboarding.welcome.WelcomeScreen
 import onboarding.walkthrough.WalkthroughScreen
 import onboarding.whatsnew.WhatsNewScreen
@@ -40,7 +41,7 @@ import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
 import network.ConnectivityBroadcast
 import onboarding.GetOnboardingTutorialStatusUseCase
 
-/** Welcome and walkthrough (M2), what's new (M3), privacy policy (M5), registration type (M9) and locked account (M11): the welcome, what's new and registration type through their screens, the others through their view models. */
+/** Welcome and walkthrough (M2), what's new (M3), privacy policy (M5), registration type (M9) and locked account (M11): the welcome, what's new, privacy policy and registration type through their screens, the others through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     @After
@@ -114,14 +115,20 @@ class OnboardingScreensTest {
     }
 
     @Test
-    fun `M5 accepting the privacy policy is stored for the signed-in user`() {
+    fun `M5 closing the privacy policy screen accepts it for the signed-in user`() {
         val graph = SettingsGraph()
         // The user's info as the app loads it after login (its sub is the key of the acceptance).
         runBlocking { graph.get<SettingsRepository>().getUserInfo() }
         val check = graph.get<CheckUserInfoUseCase>()
         assertFalse(check.isUserInfoValid())
 
-        PrivacyPolicyViewModel(graph.get()).state.value.actions.acceptPolicy()
+        val policy = PrivacyPolicyViewModel(graph.get())
+        val closed = mutableListOf<Unit>()
+        Screen { PrivacyPolicyScreen(policy.state.collectAsState()) { closed.add(Unit) } }.run {
+            click(graph.context.getString(R.string.generic_close))
+            close()
+        }
+        assertEquals(1, closed.size)
 
         assertTrue(check.isUserInfoValid())
     }

@@ -65,7 +65,7 @@ class SplashViewModelTest {
     }
 
     @Test
-    fun `a new device passes the version check and goes to the welcome, then to login once the tutorial was shown`() {
+    fun `M1 a new device passes the version check and goes to the welcome, then to login once the tutorial was shown`() {
         val splash = started()
         assertTrue(splash.state.value.isLoading)
         assertNull(splash.state.value.securityContent)
@@ -76,7 +76,7 @@ class SplashViewModelTest {
     }
 
     @Test
-    fun `a version below the backend's minimum only gets the store link`() {
+    fun `M1 a version below the backend's minimum only gets the store link`() {
         StubServer.state.m("versioning")["minVersion"] = 500
         val splash = started()
         assertEquals("market://details?id=net.landevan.meltalix", splash.state.value.forceUpdateUrl)
@@ -102,7 +102,7 @@ class SplashViewModelTest {
     }
 
     @Test
-    fun `a newer force-logout version ends the session once and is stored`() {
+    fun `M1 a newer force-logout version ends the session once and is stored`() {
         graph.signIn()
         val token = graph.preferences.getString("PREFS_DXL_TOKEN", null)
         StubServer.state.m("versioning")["forceLogoutVersion"] = 5
@@ -118,7 +118,7 @@ class SplashViewModelTest {
     }
 
     @Test
-    fun `a signed-in user goes to permissions, then what's new, then the dashboard`() {
+    fun `M1 a signed-in user goes to permissions, then what's new, then the dashboard`() {
         graph.signIn()
         assertEquals(BillDestination.userPermissions, started().next())
 
