@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.biometrics.signin.CymeZaUiHolder
-import app.biometrics.signin.DeactivateUiState
+import app.biometrics.signin.CymeZaUiState as DeactivateUiState
 import app.ui.loader.CircularProgressLoader
 import com.microsoft.identity.client.AcquireTokenParameters
-import dialog.ConfirmationDialog
+import dialogs.ConfirmationDialog
 import dialogs.DialogButton
 import dialogs.DialogHeader
 import dialogs.ResultDialogWithButtons
-import errors.GeneralDialogError
+import app.ui.error.GeneralDialogError
 import app.fetch.findActivity
 import Za.StringResIds
 import sideeffect.launchedNonNullWithLifecycle
@@ -67,32 +67,31 @@ private fun CymeZaContent(uiState: State<CymeZaUiHolder>, onCloseClick: () -> Un
                 CircularProgressLoader(stringResource(id = StringResIds.loading_message))
             }
             is DeactivateUiState.ConfirmationButtons -> ResultDialogWithButtons(
-                title = state.primaryButton.text,
-                message = arrayOf(state.secondaryButton.text),
-                description = state.secondaryButton.secondaryText,
-                buttons = arrayOf(
+                title = state.primaryButton.build(),
+                description = arrayOf(state.secondaryButton.build()),
+                contentDescription = state.secondaryButton.contentDescription(),
+                buttons = *arrayOf(
                     DialogButton.FilledButton(
-                        confing = state.closeButton,
-                        onClickListener = onCloseClick
+                        text = state.closeButton,
+                        onClick = onCloseClick
                     )
                 )
             )
 
             is DeactivateUiState.DeactivateConfirmation -> ConfirmationDialog(
-                message = state.confirmButton.text,
-                description = state.confirmButton.secondaryText,
+                confirmText = state.confirmButton.build(),
                 title = stringResource(StringResIds.confirmation_title),
-                onConfirm = state.onConfirm,
+                onConfirmClick = state.onConfirm,
                 modifier = Modifier
                     .padding(contentPadding)
             )
 
             is DeactivateUiState.Error -> GeneralDialogError(
                 title = stringResource(state.titleRes),
-                message = stringResource(state.messageRes),
-                confirmText = StringResIds.error_confirm_button,
-                onConfirm = onCloseClick,
-                modifier = Modifier.fillMaxWidth().padding(bottom = contentPadding)
+                message = state.messageRes,
+                buttonText = StringResIds.error_confirm_button,
+                onButtonClick = onCloseClick,
+                onCloseClick = onCloseClick,
             )
         }
     }
@@ -107,22 +106,22 @@ private fun SetupSideEffects(
     val activity = LocalContext.current.findActivity()
     // Starts the token acquisition from the current activity once the OTP step succeeded.
     launchedNonNullWithLifecycle(
-        key = {
+        value = {
             uiState.primaryAction()
         }
     ) {
         // The builder must be tied to the activity before the handler configures it.
         val builder = AcquireTokenParameters.Builder().startAuthorizationFromActivity(activity)
         // Parameters are configured first, since acquireToken reads the configured builder.
-        uiState.value.onEvent.configureTokenParameters(builder)
-        uiState.value.onEvent.acquireToken()
+        uiState.value.onEvent.openRegisterBiometricsPolicy(builder)
+        uiState.value.onEvent.initializeOnGetBiometricsOtpSuccess()
     }
     // Closing runs the caller's onCloseClick first, then tells the handler the dialog is gone.
     launchedNonNullWithLifecycle(
-        key = { uiState.cancelAction() },
-        block = {
+        value = { uiState.cancelAction() },
+        onValue = {
             onCloseClick()
-            uiState.value.onEvent.onDialogClosed()
+            uiState.value.onEvent.initializeCloseDialog()
         }
     )
 }

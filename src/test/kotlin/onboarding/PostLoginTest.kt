@@ -28,6 +28,8 @@ import app.ixnerix.ui.UpdateIxneRixScreen
 import inbox.Screen
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
+import cymeza.CymeZaScreen
+import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.StubServer
 
-/** After login: the cookie (CSM) policy asked again (M12, through its screen), a mobile number added (M13) and biometric sign-in turned on and off (M15). */
+/** After login: the cookie (CSM) policy asked again (M12, through its screen), a mobile number added (M13) and biometric sign-in turned on and off on its dialog (M15). */
 @RunWith(RobolectricTestRunner::class)
 class PostLoginTest {
 
@@ -82,7 +84,7 @@ class PostLoginTest {
     }
 
     @Test
-    fun `M15 biometric sign-in is turned on through its registration page and off again, and the option follows`() {
+    fun `M15 biometric sign-in is turned on through its dialog and registration page and off again, and the option follows`() {
         graph.signIn()
         val methods = graph.get<SignInMethodsViewModel>()
         val option = { methods.state.value.options.single() as SettingOption.BiometricsOption }
@@ -90,19 +92,28 @@ class PostLoginTest {
         assertFalse(option().checked)
         assertEquals(BillDestination.biometricsDestination, option().config!!.destinationId)
 
-        val activate = graph.new<CymeZaViewModel>()
-        awaitMain { activate.uiState.value.onGetBiometricsOtpSuccess != null }
+        // The dialog's screen opens the registration page once the biometrics OTP is there.
         graph.msal.types("maria.test@example.com", "Stub-Pass-1")
-        activate.uiState.value.onEvent.openRegisterBiometricsPolicy(AcquireTokenParameters.Builder())
-        awaitMain { activate.uiState.value.cymeZaUiState is CymeZaUiState.ConfirmationButtons }
+        val activate = graph.new<CymeZaViewModel>()
+        val closed = mutableListOf<Unit>()
+        Screen { CymeZaScreen(activate.uiState.collectAsState()) { closed.add(Unit) } }.run {
+            awaitMain { Snapshot.sendApplyNotifications(); activate.uiState.value.cymeZaUiState is CymeZaUiState.ConfirmationButtons }
+            assertTrue(graph.context.getString(R.string.biometricsActivatePrimary) in texts())
+            click(graph.context.getString(R.string.closeLabel))
+            close()
+        }
         assertEquals(CymeZaUiState.ConfirmationButtons.ActivateButtons, activate.uiState.value.cymeZaUiState)
+        assertEquals(1, closed.size)
         awaitMain { option().checked }
         assertTrue(option().enabled)
 
         val deactivate = graph.new<CymeZaViewModel>()
         awaitMain { deactivate.uiState.value.cymeZaUiState is CymeZaUiState.DeactivateConfirmation }
-        (deactivate.uiState.value.cymeZaUiState as CymeZaUiState.DeactivateConfirmation).onConfirm()
-        awaitMain { deactivate.uiState.value.cymeZaUiState is CymeZaUiState.ConfirmationButtons }
+        Screen { CymeZaScreen(deactivate.uiState.collectAsState()) {} }.run {
+            click(graph.context.getString(R.string.biometricsDeactivateConfirmation))
+            awaitMain { deactivate.uiState.value.cymeZaUiState is CymeZaUiState.ConfirmationButtons }
+            close()
+        }
         assertEquals(CymeZaUiState.ConfirmationButtons.DeactivateButtons, deactivate.uiState.value.cymeZaUiState)
         awaitMain { !option().checked }
         assertFalse(option().checked)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import cymeza.signInScreen
+import cymeza.CymeZaScreen as signInScreen
 import app.ui.fragment.BaseDialogScreen
 import app.auth.biometrics.HiltCymeZaFragment
 import app.fetch.setContentThemedOnDialogFragment
@@ -24,13 +24,13 @@ class CymeZaDialogFragment: HiltCymeZaFragment() {
         composeView?.setContentThemedOnDialogFragment {
             // Collection follows the view lifecycle, so state updates stop while the dialog is
             // below STARTED and resume afterwards.
-            val uiState = viewModel.uiState().collectAsStateWithLifecycle()
+            val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
             BaseDialogScreen(
-                composeContent = {
+                content = {
                     signInScreen(
                         uiState = uiState,
-                        onNavigateBack = { navigateBack() },
+                        onCloseClick = { navigateBack() },
                     )
                 }
             )
