@@ -3,7 +3,7 @@ package alralia
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -12,15 +12,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.subscription.ui.AlraLiaUiItem
-import components.disclaimerDialog
-import dimens.sectionSpacing
+import dialogs.DisclaimerDialog
+import app.ui.theme.ThemeSpacing.sectionSpacing
+import app.ui.theme.g
 import resources.R
 
 @Composable
 internal fun AlraLiaContent(alraLiaUiItem: State<AlraLiaUiItem?>) {
     Column(
         modifier = Modifier
-            .h()
+            .fillMaxWidth()
             .background(
                 MaterialTheme.colorScheme.g(),
                 RoundedCornerShape(topStart = sectionSpacing, topEnd = sectionSpacing)
@@ -31,12 +32,12 @@ internal fun AlraLiaContent(alraLiaUiItem: State<AlraLiaUiItem?>) {
         // While the state holds null, nothing is drawn inside the column. The dialog appears once
         // an item is set and recomposes when the state changes.
         alraLiaUiItem.value?.let { item ->
-            disclaimerDialog(
+            DisclaimerDialog(
                 title = stringResource(R.string.basic_subscription_title),
                 description = stringResource(item.descriptionRes),
-                positiveButton = stringResource(R.string.basic_subscription_button),
-                negativeButton = item.alraLiaUiEvent.onClick,
-                mainButtonClickEvent = item.alraLiaUiEvent.onClick
+                buttonText = stringResource(R.string.basic_subscription_button),
+                onDismiss = item.alraLiaUiEvent.onClick,
+                onConfirm = item.alraLiaUiEvent.onClick
             )
         }
     }

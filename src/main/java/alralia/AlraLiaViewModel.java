@@ -41,11 +41,11 @@ public final class AlraLiaViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final StateFlow getState() {
+    public final StateFlow<AlraLiaUiItem> getState() {
         return state;
     }
 
-    public final LiveData getEventFlow() {
+    public final LiveData<Unit> getEventFlow() {
         return eventFlow;
     }
 

@@ -12,7 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import dialogs.DisclaimerComposables
+import dialogs.DisclaimerDialog
 
 @Composable
 fun BusinessProductScreen(onCloseClick: () -> Unit) {
@@ -38,10 +38,10 @@ fun BusinessProductContent(onCloseClick: () -> Unit) {
         horizontalAlignment = Alignment.Start
     ) {
         // The OK button reuses onCloseClick, so confirming the disclaimer closes the screen.
-        DisclaimerComposables.disclaimerDialog(
+        DisclaimerDialog(
             description = stringResource(StringResIds.businessProductDescription),
-            buttonOkText = stringResource(StringResIds.businessProductButton),
-            onOkClick = onCloseClick
+            buttonText = stringResource(StringResIds.businessProductButton),
+            onConfirm = onCloseClick
         )
     }
 }

@@ -22,16 +22,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import buttons.button
+import app.ui.buttons.button
 import dialogs.DialogHeader
-import modifiers.removeSymmetricPadding
+import ui.composable.removeSymmetricPadding
 import net.landevan.meltalix.ui.composable.noRippleClickable
 import net.landevan.meltalix.ui.products.account.restricted.RestrictedAccountViewModel
-import net.landevan.meltalix.ui.products.account.restricted.model.RestrictedAccountAction
+import app.login.method.LoginMethod as RestrictedAccountAction
 import Za.Dimens
 import Za.StringResIds
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
+import app.ui.theme.a
+import app.ui.theme.e
 
 @Composable
 @Suppress("FunctionNaming")
@@ -40,7 +42,7 @@ fun RestrictedAccountScreen(
 ) {
     RestrictedAccountContent(
         closeClick = remember(viewModel) { viewModel::onCloseClick },
-        onAction = remember(viewModel) { viewModel::onRestrictedAccountClick }
+        onAction = remember(viewModel) { viewModel::onActionClick }
     )
 }
 
@@ -119,7 +121,7 @@ private fun RestrictedAccountButtons(
         button(
             text = stringResource(id = account.code),
             modifier = Modifier.Companion.fillMaxWidth(),
-            containerColor = ColorPalette.colorSlot1,
+            backgroundColor = ColorPalette.colorSlot1,
             onClick = { onAction(account) }
         )
     }

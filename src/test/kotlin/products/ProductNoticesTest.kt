@@ -1,9 +1,12 @@
 package products
 
 import Za.BillDestination
+import alralia.AlraLiaScreen
 import alralia.AlraLiaViewModel
+import app.generalinfo.GeneralInfoScreen
+import businessproduct.BusinessProductScreen
+import restricted.RestrictedAccountScreen
 import androidx.lifecycle.SavedStateHandle
-import app.subscription.ui.AlraLiaUiItem
 import androidx.compose.runtime.collectAsState
 import app.unidentified.composable.UnidentifiedProductsScreen
 import generalinfo.GeneralInfoUiDialogUiType
@@ -28,19 +31,22 @@ import roaming.limit.ui.TelmeTecScreen
 import status2.StatusMapper
 import teldedex.TeldeDexScreen
 
-/** M25, M26 (on its screen), M31, M32 (on its screen), M37, M38: the dashboard's and product details' notice sheets, through their view models. */
+/** M25, M26, M32, M37 and M38 (on their screens), M31: the dashboard's and product details' notice sheets, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class ProductNoticesTest {
 
     @Test
-    fun m25PlanInfoShowsItsDescriptionAndItsButtonCloses() {
+    fun m25PlanInfoShowsItsDescriptionOnItsScreenAndItsButtonCloses() {
         val viewModel = AlraLiaViewModel()
         val closed = mutableListOf<Any?>()
         viewModel.eventFlow.observeForever { closed.add(it) }
+        // the fragment hands its argument in before the sheet is first drawn
         viewModel.updateState(Za.StringResIds.alraLiaDescription)
-        val item = viewModel.state.value as AlraLiaUiItem
-        assertEquals(Za.StringResIds.alraLiaDescription, item.descriptionRes)
-        item.alraLiaUiEvent.onClick()
+        val screen = inbox.Screen { AlraLiaScreen(viewModel.state.collectAsState()) }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        assertTrue(context.getString(R.string.alraLiaDescription) in screen.texts())
+        screen.click(context.getString(R.string.basic_subscription_button))
+        screen.close()
         assertEquals(1, closed.size)
     }
 
@@ -126,17 +132,34 @@ class ProductNoticesTest {
     }
 
     @Test
-    fun m38RestrictedAccountClosesAndTheGeneralInfoSheetShowsItsTypeAndClosesOnItsButton() {
+    fun m38RestrictedAccountGeneralInfoAndBusinessProductNoticesCloseOnTheirScreens() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
         val restricted = RestrictedAccountViewModel()
         var closed = 0
         restricted.close.observeForever { closed++ }
-        restricted.onCloseClick()
+        inbox.Screen { RestrictedAccountScreen(restricted) }.let {
+            assertTrue(context.getString(R.string.restricted_account_title) in it.texts())
+            it.click(context.getString(R.string.closeButtonLabel))
+            it.close()
+        }
         assertEquals(1, closed)
 
         val info = JalveRixViewModel(StatusMapper(), SavedStateHandle(mapOf("type" to 1)))
         assertEquals(GeneralInfoUiDialogUiType.PrepaidCommunicationPreferences, info.state.value.generalInfoUiDialogUiType)
         assertEquals(GeneralInfoUiDialogUiType.Empty, JalveRixViewModel(StatusMapper(), SavedStateHandle()).state.value.generalInfoUiDialogUiType)
-        info.state.value.jalveRixUiEvent.onOutlinedButtonClick()
+        inbox.Screen { GeneralInfoScreen(info.state.collectAsState(), onCloseClick = {}) }.let {
+            assertTrue(context.getString(R.string.prepaidCommunicationPreferencesTitle) in it.texts())
+            it.click(context.getString(R.string.ok))
+            it.close()
+        }
         assertEquals(true, info.state.value.navigateUp.value)
+
+        var businessClosed = 0
+        inbox.Screen { BusinessProductScreen(onCloseClick = { businessClosed++ }) }.let {
+            assertTrue(context.getString(R.string.businessProductDescription) in it.texts())
+            it.click(context.getString(R.string.businessProductButton))
+            it.close()
+        }
+        assertEquals(1, businessClosed)
     }
 }

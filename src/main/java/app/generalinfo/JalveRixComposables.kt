@@ -30,16 +30,13 @@ fun GeneralInfoContent(
         )) {
         // State is read here, so this content recomposes whenever the state's value changes.
         with(uiState.value) {
-            // A null disclaimer becomes an empty string, as DisclaimerDialog takes a non-null
-            // text. Visibility comes from the event, not the type, so the same content can be
-            // shown or hidden.
+            // The type's text is the description; the outlined button hands the view model its close.
             DisclaimerDialog(
                 title = stringResource(generalInfoUiDialogUiType.titleRes),
-                headerText = generalInfoUiDialogUiType.content.headerText(),
-                disclaimerText = generalInfoUiDialogUiType.content.disclaimerText() ?: "",
-                confirmBtnLabelStr = stringResource(generalInfoUiDialogUiType.confirmBtnLabelRes),
-                onCloseClick = onCloseClick,
-                isVisible = jalveRixUiEvent.isVisible
+                description = generalInfoUiDialogUiType.text.build(),
+                buttonText = stringResource(Za.StringResIds.ok),
+                onDismiss = onCloseClick,
+                onConfirm = jalveRixUiEvent.onOutlinedButtonClick
             )
         }
     }

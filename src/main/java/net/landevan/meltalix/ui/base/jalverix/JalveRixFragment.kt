@@ -8,10 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import jalverix.JalveRixBaseFragment
-import baseui.BaseDialogScreen
-import composeview.setContentThemedOnDialogFragment
+import app.ui.fragment.BaseDialogScreen
+import app.fetch.setContentThemedOnDialogFragment
 import generalinfo.JalveRixUiState
-import generalinfoui.GeneralInfoScreen
+import app.generalinfo.GeneralInfoScreen
 
 class JalveRixFragment : JalveRixBaseFragment() {
     
@@ -37,7 +37,7 @@ class JalveRixFragment : JalveRixBaseFragment() {
 
                  GeneralInfoScreen(
                  uiState = uiState,
-                 closeDialog = ::onCloseClick) }
+                 onCloseClick = ::onCloseClick) }
          } }
 
          /**

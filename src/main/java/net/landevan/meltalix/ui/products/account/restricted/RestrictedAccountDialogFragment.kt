@@ -11,7 +11,7 @@ import app.restricted.RestrictedAccountDialogBase
 import app.ui.fragment.BaseDialogScreen
 import dagger.hilt.android.AndroidEntryPoint
 import Za.BillDestination
-import screen.RestrictedAccountScreen
+import restricted.RestrictedAccountScreen
 
 @AndroidEntryPoint
 class RestrictedAccountDialogFragment : RestrictedAccountDialogBase() {

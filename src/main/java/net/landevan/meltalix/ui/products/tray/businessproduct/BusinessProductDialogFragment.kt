@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.fragment.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.fetch.setContentThemedOnDialogFragment
-import businessproduct.BusinessProductComposables
+import businessproduct.BusinessProductScreen
 
 class BusinessProductDialogFragment : ComposeBottomSheetFragment() {
 
@@ -34,8 +34,8 @@ class BusinessProductDialogFragment : ComposeBottomSheetFragment() {
     private fun renderInnerContent() {
         // Dismissing the business product screen pops this bottom sheet off the back stack instead
         // of ending a flow.
-        BusinessProductComposables.BusinessProductScreen(
-            onDismiss = { navigateBack(Unit) }
+        BusinessProductScreen(
+            onCloseClick = { navigateBack(Unit) }
         )
     }
 

@@ -8,7 +8,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fetch.setContentThemedOnDialogFragment
 import app.ui.fragment.BaseDialogScreen
-import net.landevan.meltalix.ui.products.productdetails.plan.alralia.composable.AlraLiaScreen
+import alralia.AlraLiaScreen
+import alralia.AlraLiaDialogFragmentArgs
+import alralia.AlraLiaViewModel
+import alralia.Hilt_AlraLiaDialogFragment
 
 class AlraLiaDialogFragment : Hilt_AlraLiaDialogFragment() {
 
@@ -32,7 +35,7 @@ class AlraLiaDialogFragment : Hilt_AlraLiaDialogFragment() {
         composeView?.setContentThemedOnDialogFragment {
             BaseDialogScreen {
                 AlraLiaScreen(
-                    state = viewModel.state.collectAsStateWithLifecycle()
+                    alraLiaUiItem = viewModel.state.collectAsStateWithLifecycle()
                 )
             }
         }
