@@ -14,11 +14,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import app.events2.EventsViewModel
 import Za.StringResIds
-import app.ui.buttons.OutlinedButton
+import app.ui.buttons.outlinedButton as OutlinedButton
 import app.ui.theme.ThemeSpacing
 import dialogs.DialogHeader
 import net.landevan.meltalix.ui.composable.noRippleClickable
 import app.ui.modifier.headerPadding
+import app.ui.theme.e
+import app.ui.theme.g
+import app.ui.theme.j
 
 @Composable
 private fun CyveLixContent(
@@ -73,6 +76,6 @@ fun CyveLixScreen(viewModel: EventsViewModel) {
     // The header close icon and the bottom button both dismiss through the same view model
     // callback.
     CyveLixContent(
-        onClick = viewModel::onCloseClick
+        onClick = viewModel::emitEvent
     )
 }

@@ -13,9 +13,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
-import app.ui.compose.loading.loadingContent
+import app.ui.buttons.loadingContent
 import dialogs.ConfirmationWithIconDialog
-import app.ui.compose.dialog.ResultDialog
+import dialogs.ResultDialog
 import payment2.PaymentAction
 import net.landevan.meltalix.ui.settings.payment.deletecard.DeleteCardConfirmationViewModel
 import app.ui.theme.ThemeSpacing
@@ -26,7 +26,7 @@ import resources.R
  * content composable can run without a view model.
  */
 @Composable
-fun DeleteCardConfirmationScreen(viewModel: DeleteCardConfirmationViewModel) {
+internal fun DeleteCardConfirmationScreen(viewModel: DeleteCardConfirmationViewModel) {
     // Starts as Idle until the stream emits, so the confirmation prompt shows first.
     val paymentState by viewModel.resultLiveData.observeAsState(PaymentAction.Idle)
     val isLoading by viewModel.loadingLiveData.observeAsState(false)
@@ -35,7 +35,7 @@ fun DeleteCardConfirmationScreen(viewModel: DeleteCardConfirmationViewModel) {
     DeleteCardConfirmationContent(
         isLoading = isLoading,
         paymentState = paymentState,
-        onConfirmClick = viewModel::onConfirmClick,
+        onConfirmClick = viewModel::deleteCard,
         onCancelClick = viewModel::dismissDialog,
         onSuccessCloseClick = viewModel::dismissDialog,
         onSuccessOkClick = viewModel::dismissDialog,
@@ -71,24 +71,24 @@ fun DeleteCardConfirmationContent(
             // Exactly one dialog is shown per state; any other payment state renders an empty
             // column.
             if (paymentState == PaymentAction.Idle) {
-                ConfirmationWithIconDialog.Content(
-                    title = stringResource(R.string.delete_card_title),
-                    message = stringResource(R.string.delete_card_message),
-                    icon = R.drawable.ic_delete_card,
-                    confirmBtnTitle = stringResource(R.string.card_delete_btn),
-                    cancelBtnTitle = stringResource(R.string.button_label_dismiss),
-                    onConfirmClick = onConfirmClick,
-                    onCancelClick = onCancelClick,
-                    onCloseClick = onCancelClick
+                ConfirmationWithIconDialog(
+                    text = stringResource(R.string.delete_card_title),
+                    secondaryText = stringResource(R.string.delete_card_message),
+                    iconRes = R.drawable.ic_delete_card,
+                    confirmButtonText = stringResource(R.string.card_delete_btn),
+                    dismissButtonText = stringResource(R.string.button_label_dismiss),
+                    onConfirm = onConfirmClick,
+                    onDismiss = onCancelClick,
+                    onClose = onCancelClick
                 )
             } else if (paymentState == PaymentAction.Closed) {
                 // Closed means the card was deleted, so the success dialog is shown.
                 ResultDialog(
                     title = stringResource(R.string.delete_card_success_message),
-                    message = stringResource(R.string.delete_card_success_description),
-                    messageLines = arrayOf(stringResource(R.string.delete_card_success_details)),
-                    btnTitle = stringResource(R.string.close),
-                    onButtonClick = onSuccessOkClick,
+                    text = stringResource(R.string.delete_card_success_description),
+                    description = *arrayOf(stringResource(R.string.delete_card_success_details)),
+                    primaryLabel = stringResource(R.string.close),
+                    onPrimaryClick = onSuccessOkClick,
                     onCloseClick = onSuccessCloseClick,
                 )
             } else if (paymentState is PaymentAction.Retry) {

@@ -1,6 +1,9 @@
 package billing
 
+import Za.StringResIds
 import app.events2.EventsViewModel
+import cyvelix.CyveLixScreen
+import inbox.Screen
 import app.fenbeza.FenbeZaUiState
 import auth.awaitMain
 import infomodel.NegativeInfoViewModel
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import repository.PhoneNumberRepository
+import ui.billing.negativeinfo.NegativeBillInfoScreen
 import settings.SettingsGraph
 import stubs.StubServer
 import stubs.l
@@ -41,8 +45,11 @@ class BillSheetsTest {
     fun `M46 each info sheet's close button sends its sheet one close event`() {
         val closed = mutableListOf<String>()
         RenteRixViewModel().apply { closeEvents.observeForever { closed += "unbilled" }; emitCloseEvent() }
-        NegativeInfoViewModel().apply { closeClicks.observeForever { closed += "negative" }; onCloseClick() }
-        EventsViewModel().apply { liveEvents.observeForever { closed += "charges" }; emitEvent() }
+        // the negative-bill and CyveLix sheets are closed by their own buttons, on their screens
+        val negative = NegativeInfoViewModel().apply { closeClicks.observeForever { closed += "negative" } }
+        Screen { NegativeBillInfoScreen(negative) }.apply { click(graph.context.getString(StringResIds.negativeBillInfoButton)); close() }
+        val charges = EventsViewModel().apply { liveEvents.observeForever { closed += "charges" } }
+        Screen { CyveLixScreen(charges) }.apply { click(graph.context.getString(StringResIds.cyveLixButton)); close() }
         assertEquals(listOf("unbilled", "negative", "charges"), closed)
     }
 

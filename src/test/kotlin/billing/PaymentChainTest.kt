@@ -49,6 +49,9 @@ import payment.mapping.TotalAmountRequestMapper
 import payment3.PaymentStatusMapper
 import payment3.PaymentSuccessMessageMapper
 import net.landevan.meltalix.ui.settings.payment.deletecard.DeleteCardConfirmationViewModel
+import deletecard.DeleteCardConfirmationScreen
+import inbox.Screen
+import resources.R
 import payment2.PaymentAction
 import preferences.PreferencesHelper
 import retrofit2.Retrofit
@@ -147,19 +150,21 @@ class PaymentChainTest {
     }
 
     @Test
-    fun deletingASavedCardClosesTheDialogWithTheCardsRefreshedAndAFailureOffersARetry() {
+    fun `M48 deleting a saved card on its dialog shows it deleted with the cards refreshed, and a failure offers a retry`() {
         // as the sign-in with the user's account leaves it: only then are the saved cards fetched
         preferences.edit().putString("PREFS_LOGIN_TYPE", LoginType.IdmLogin.value).commit()
         val viewModel = DeleteCardConfirmationViewModel(SearchUseCase(repository), SetPlanUseCase(repository, HasFullAccessUseCase(preferences)))
         viewModel.setCardId("CARD-TOKEN-1")
-        viewModel.deleteCard()
+        val screen = Screen { DeleteCardConfirmationScreen(viewModel) }
+        screen.click(context.getString(R.string.card_delete_btn))
         awaitMain { viewModel.resultLiveData.value != null }
-        assertEquals(PaymentAction.Closed, viewModel.resultLiveData.value)
+        assertTrue(context.getString(R.string.delete_card_success_message) in screen.texts())
         assertTrue("CARD-TOKEN-1" !in (repository.paymentState.value as PaymentMethodsResult.PaymentMethodsSuccess).paymentMethodItems.map { it.id })
         StubServer.shutdown()
         viewModel.deleteCard()
         awaitMain { viewModel.resultLiveData.value is PaymentAction.Retry }
-        assertTrue(viewModel.resultLiveData.value is PaymentAction.Retry)
+        assertTrue(context.getString(R.string.retry) in screen.texts())
+        screen.close()
         assertEquals(false, viewModel.loadingLiveData.value)
     }
 }

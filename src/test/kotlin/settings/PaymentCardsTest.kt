@@ -4,7 +4,9 @@ import analytics.firebase.FirebaseAnalyticsLogger
 import app.data.repo.LookupUseCase
 import app.data.repo.SyncUseCase
 import app.model.LoginType
+import Za.StringResIds
 import app.navigation.Destination
+import app.navigation.GridPosition
 import app.payment4.PaymentMethodsResult
 import app.payment6.PaymentRepositoryImpl
 import app.subscription.FetchStatusUseCase
@@ -33,6 +35,7 @@ import payment2.PaymentAction
 import paymentmethod.PaymentMethodMapper
 import review.HandleReviewAppPointsUseCase
 import stubs.StubServer
+import ui.savecard.confirmation.SaveCardConfirmationScreen
 import stubs.m
 import stubs.s
 import usecase.HasFullAccessUseCase
@@ -99,10 +102,22 @@ class PaymentCardsTest {
         // the gateway sent the user home instead: the dialog offers the way back
         jcc.onJccResult(Destination.Home)
         awaitMain { viewModel.buttonState.value is PaymentAction.Retry }
+        assertEquals(GridPosition.TopRight, (viewModel.buttonState.value as PaymentAction.Retry).retryItem)
+    }
+
+    @Test
+    fun `M48 on the save-card dialog a failed request shows the error, whose button closes the dialog`() {
+        val viewModel = SaveCardConfirmationViewModel(SyncUseCase(repository), refresh(), LogEventUseCase(FirebaseAnalyticsLogger(context)), review())
+        var dismissed = 0
+        viewModel.dismissEvents.observeForever { dismissed++ }
         StubServer.shutdown()
-        viewModel.submitCard()
-        awaitMain { viewModel.loading.value == false && (viewModel.buttonState.value as? PaymentAction.Retry)?.retryItem == null }
-        assertEquals(null, (viewModel.buttonState.value as PaymentAction.Retry).retryItem)
+        val screen = Screen { SaveCardConfirmationScreen(viewModel) }
+        screen.click(context.getString(StringResIds.saveCardConfirmationConfirm))
+        awaitMain { viewModel.loading.value == false }
+        assertTrue(context.getString(GridPosition.BottomRight.row) in screen.texts())
+        screen.click(context.getString(StringResIds.errorButton))
+        screen.close()
+        assertEquals(1, dismissed)
     }
 
     @Test

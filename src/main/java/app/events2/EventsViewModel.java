@@ -21,7 +21,7 @@ public final class EventsViewModel extends BaseViewModel {
     this.liveEvents = (LiveData)this.events;
   }
 
-  public final LiveData getLiveEvents() {
+  public final LiveData<Unit> getLiveEvents() {
     return this.liveEvents;
   }
 

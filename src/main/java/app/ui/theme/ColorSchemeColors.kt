@@ -7,3 +7,5 @@ import androidx.compose.ui.graphics.Color
  * The theme's colours that the screens read under their short names.
  */
 fun ColorScheme.e(): Color = onSurface
+
+fun ColorScheme.g(): Color = surface

@@ -16,11 +16,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import buttons.outlinedButton
+import app.ui.buttons.outlinedButton
 import dialogs.DialogHeader
 import Za.StringResIds
 import app.ui.theme.ThemeSpacing
-import ui.billing.negativeinfo.viewmodel.NegativeBillViewModel
+import infomodel.NegativeInfoViewModel as NegativeBillViewModel
 import net.landevan.meltalix.ui.composable.noRippleClickable
 import ui.composable.removeSymmetricPadding
 
@@ -72,7 +72,7 @@ private fun NegativeBillInfoContent(
         DialogHeader(
             title = stringResource(StringResIds.negativeBillInfoTitle),
             modifier = Modifier.removeSymmetricPadding(ThemeSpacing.contentPadding),
-            onClearChipClick = onCloseClick
+            onCloseClick = onCloseClick
         )
 
         Text(

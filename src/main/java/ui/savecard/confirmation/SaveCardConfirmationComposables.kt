@@ -9,7 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,9 +18,9 @@ import app.ui.buttons.loadingContent
 import app.ui.theme.ThemeSpacing
 import dialogs.ConfirmationWithIconDialog
 import dialogs.ResultDialog
-import jcc.JccWebViewScreen
+import Ar.JccWebViewScreen
 import net.landevan.meltalix.ui.settings.payment.savecard.SaveCardConfirmationViewModel
-import payment.error.PaymentErrorItem
+import app.navigation.GridPosition
 import payment2.PaymentAction
 import Za.Dimens
 import Za.StringResIds
@@ -68,19 +68,19 @@ fun SaveCardConfirmationContent(
             when (paymentState) {
                 is PaymentAction.Retry -> {
                     // Falls back to the generic error texts when no specific item is given
-                    val retryItem = paymentState.retryItem ?: PaymentErrorItem.Generic
+                    val retryItem = paymentState.retryItem ?: GridPosition.BottomRight
                     // An error dialog whose confirm and dismiss both call onCancelClick, so every
                     // way out of a failed save goes the same way.
                     ResultDialog(
                         modifier = Modifier
                             .verticalScroll(scrollState),
-                        iconResId = Dimens.errorIcon,
+                        iconRes = Dimens.errorIcon,
                         title = stringResource(StringResIds.saveCardResultTitle),
-                        headingText = stringResource(retryItem.row),
-                        paragraphText = arrayOf(stringResource(retryItem.column)),
-                        positiveButtonText = stringResource(StringResIds.errorButton),
-                        onPositiveButtonClick = onCancelClick,
-                        onDismissClick = onCancelClick,
+                        text = stringResource(retryItem.row),
+                        description = *arrayOf(stringResource(retryItem.column)),
+                        primaryLabel = stringResource(StringResIds.errorButton),
+                        onPrimaryClick = onCancelClick,
+                        onCloseClick = onCancelClick,
                     )
                 }
 
@@ -91,11 +91,11 @@ fun SaveCardConfirmationContent(
                         modifier = Modifier
                             .verticalScroll(scrollState),
                         title = stringResource(StringResIds.saveCardResultTitle),
-                        headingText = stringResource(StringResIds.saveCardSuccessHeading),
-                        paragraphText = arrayOf(stringResource(StringResIds.saveCardSuccessParagraph)),
-                        positiveButtonText = stringResource(StringResIds.saveCardSuccessButton),
-                        onPositiveButtonClick = onSuccessOkClick,
-                        onDismissClick = onSuccessCloseClick,
+                        text = stringResource(StringResIds.saveCardSuccessHeading),
+                        description = *arrayOf(stringResource(StringResIds.saveCardSuccessParagraph)),
+                        primaryLabel = stringResource(StringResIds.saveCardSuccessButton),
+                        onPrimaryClick = onSuccessOkClick,
+                        onCloseClick = onSuccessCloseClick,
                     )
                 }
 
@@ -104,14 +104,14 @@ fun SaveCardConfirmationContent(
                     // user confirms explicitly.
                     ConfirmationWithIconDialog(
                         modifier = Modifier.verticalScroll(scrollState),
-                        title = stringResource(StringResIds.saveCardConfirmationTitle),
-                        description = stringResource(StringResIds.saveCardConfirmationDescription),
-                        iconResId = Dimens.saveCardIcon,
-                        positiveText = stringResource(StringResIds.saveCardConfirmationConfirm),
-                        cancelText = stringResource(StringResIds.cancel),
-                        onPositiveClick = onConfirmClick,
-                        onCancelClick = onCancelClick,
+                        text = stringResource(StringResIds.saveCardConfirmationTitle),
+                        secondaryText = stringResource(StringResIds.saveCardConfirmationDescription),
+                        iconRes = Dimens.saveCardIcon,
+                        confirmButtonText = stringResource(StringResIds.saveCardConfirmationConfirm),
+                        dismissButtonText = stringResource(StringResIds.cancel),
+                        onConfirm = onConfirmClick,
                         onDismiss = onCancelClick,
+                        onClose = onCancelClick,
                     )
                 }
 
@@ -120,10 +120,10 @@ fun SaveCardConfirmationContent(
                     // result goes straight to the state's own callback rather than to the
                     // ViewModel.
                     JccWebViewScreen(
-                        jccRedirectUrl = paymentState.authorizationCode,
+                        authorizationCode = paymentState.authorizationCode,
                         paymentId = paymentState.paymentId,
-                        onBack = onCancelClick,
-                        onResult = paymentState.onJccResult
+                        onCancel = onCancelClick,
+                        onJccResult = paymentState.onJccResult
                     )
                 }
             }
@@ -141,15 +141,15 @@ fun SaveCardConfirmationScreen(
     viewModel: SaveCardConfirmationViewModel,
 ) {
     // Idle is the starting value, so until the ViewModel emits, the confirmation dialog is shown.
-    val paymentState by viewModel.buttonState.collectAsState(PaymentAction.Idle)
-    val isProcessing by viewModel.loading.collectAsState(false)
+    val paymentState by viewModel.buttonState.observeAsState(PaymentAction.Idle)
+    val isProcessing by viewModel.loading.observeAsState(false)
 
     // Cancel, success close and success OK all go to dismissDialog, so on this screen the three
     // callbacks behave the same.
     SaveCardConfirmationContent(
         isLoading = isProcessing,
-        paymentState = paymentState,
-        onConfirmClick = viewModel::onConfirmClick,
+        paymentState = paymentState ?: PaymentAction.Idle,
+        onConfirmClick = viewModel::submitCard,
         onCancelClick = viewModel::dismissDialog,
         onSuccessCloseClick = viewModel::dismissDialog,
         onSuccessOkClick = viewModel::dismissDialog

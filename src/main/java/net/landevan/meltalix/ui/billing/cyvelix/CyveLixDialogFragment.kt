@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import ui.bottomsheet.ComposeBottomSheetFragment
-import cyvelix.cyveLixScreen
+import cyvelix.CyveLixScreen as cyveLixScreen
 import app.events2.EventsViewModel
 import app.fetch.setContentThemedOnDialogFragment
 import app.ui.fragment.BaseDialogScreen

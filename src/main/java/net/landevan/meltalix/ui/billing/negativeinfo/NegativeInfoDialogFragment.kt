@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import ui.bottomsheet.ComposeBottomSheetFragment
-import common.setContentThemedOnDialogFragment
-import dialogscreen.BaseDialogScreen
+import app.fetch.setContentThemedOnDialogFragment
+import app.ui.fragment.BaseDialogScreen
 import infomodel.NegativeInfoViewModel
-import infoscreen.NegativeBillInfoScreen
+import ui.billing.negativeinfo.NegativeBillInfoScreen
 
 /**
  * Bottom sheet explaining a negative bill, closed through the navigation controller.

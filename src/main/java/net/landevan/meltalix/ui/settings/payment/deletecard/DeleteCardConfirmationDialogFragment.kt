@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fetch.setContentThemedOnDialogFragment
 import app.ui.fragment.BaseDialogScreen
-import deletecardscreen.showScreen
+import deletecard.DeleteCardConfirmationScreen as showScreen
 import payment.deletecard.DeleteCardConfirmationDialogFragmentArgs
 import payment.deletecard.DeleteCardConfirmationDialogFragmentBase
 

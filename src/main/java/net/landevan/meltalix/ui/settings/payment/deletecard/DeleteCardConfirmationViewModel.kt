@@ -37,7 +37,7 @@ internal class DeleteCardConfirmationViewModel(
 
 
     // Dismiss
-    fun requestDismiss() {
+    fun dismissDialog() {
         dismissChannel.value = Unit
     }
 

@@ -9,7 +9,7 @@ import ui.bottomsheet.ComposeBottomSheetFragment
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
-import screens.SaveCardConfirmationScreen
+import ui.savecard.confirmation.SaveCardConfirmationScreen
 
 class SaveCardConfirmationDialogFragment : ComposeBottomSheetFragment() {
     private val viewModel: SaveCardConfirmationViewModel by viewModels()

@@ -35,7 +35,7 @@ class SaveCardConfirmationViewModel(
     private val mutableNavigation = EventChannel<NavigationUiItem>()
     val navigation: LiveData<NavigationUiItem> = mutableNavigation
 
-    fun emitDismiss() {
+    fun dismissDialog() {
         mutableDismissEvents.value = Unit
     }
 
