@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import repository.PhoneNumberRepository
+import screens.UnbilledInfoScreen
 import ui.billing.negativeinfo.NegativeBillInfoScreen
 import settings.SettingsGraph
 import stubs.StubServer
@@ -44,8 +45,9 @@ class BillSheetsTest {
     @Test
     fun `M46 each info sheet's close button sends its sheet one close event`() {
         val closed = mutableListOf<String>()
-        RenteRixViewModel().apply { closeEvents.observeForever { closed += "unbilled" }; emitCloseEvent() }
-        // the negative-bill and CyveLix sheets are closed by their own buttons, on their screens
+        // each sheet is closed by its own button, on its screen
+        val unbilled = RenteRixViewModel().apply { closeEvents.observeForever { closed += "unbilled" } }
+        Screen { UnbilledInfoScreen(unbilled) }.apply { click(graph.context.getString(app.R.string.unbilled_info_close)); close() }
         val negative = NegativeInfoViewModel().apply { closeClicks.observeForever { closed += "negative" } }
         Screen { NegativeBillInfoScreen(negative) }.apply { click(graph.context.getString(StringResIds.negativeBillInfoButton)); close() }
         val charges = EventsViewModel().apply { liveEvents.observeForever { closed += "charges" } }

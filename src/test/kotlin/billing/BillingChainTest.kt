@@ -27,6 +27,8 @@ import billdetails.ClearBillDetailsUseCase
 import billdetails.GetBillDetailsUseCase
 import billpayment.BillPaymentMethodMapper
 import billpayment.LabelFormatter
+import billing.paymentmethods.ui.BillPaymentMethodsScreen
+import inbox.Screen
 import app.products.info.ProductInfo
 import auth.awaitMain
 import android.os.Looper
@@ -225,7 +227,13 @@ class BillingChainTest {
         viewModel.load()
         awaitMain { viewModel.methodItemsLive.value != null }
         val item = viewModel.methodItemsLive.value!!.single() as ProductInfo.FullProductInfo
-        assertEquals(listOf("My mobile", "Cash"), listOf(item.productName, item.description))
+        val screen = Screen { BillPaymentMethodsScreen(viewModel) }
+        assertTrue(screen.texts().containsAll(listOf("My mobile", "Cash")))
+        var closed = 0
+        viewModel.closeSignals.observeForever { closed++ }
+        screen.click(context.getString(Za.StringResIds.bill_payment_methods_close))
+        screen.close()
+        assertEquals(1, closed)
 
         repository.getBillDetails("AB-1999-01", POSTPAID)
         shadowOf(Looper.getMainLooper()).idle()

@@ -26,11 +26,11 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.buttons.SpacingTokens
-import buttons.button
+import app.ui.buttons.button
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import composable.removeSymmetricPadding
+import ui.composable.removeSymmetricPadding
 import dialogs.DialogHeader
 import net.landevan.meltalix.ui.billing.billpaymentmethods.BillPaymentMethodsViewModel
 import net.landevan.meltalix.ui.composable.noRippleClickable
@@ -54,11 +54,11 @@ fun BillPaymentMethodsScreen(viewModel: BillPaymentMethodsViewModel) {
 
     // Until the LiveData emits, the screen renders with an empty list, showing the header,
     // subtitle and close button with no method rows.
-    val methodItems by viewModel.methodItems.observeAsState(emptyList())
+    val methodItems by viewModel.methodItemsLive.observeAsState(emptyList())
 
     BillPaymentMethodsContent(
         methodItems = methodItems,
-        onCloseClick = viewModel::onCloseClick
+        onCloseClick = viewModel::requestClose
     )
 }
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import common.BaseDialogScreen
+import app.ui.fragment.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.fetch.setContentThemedOnDialogFragment
-import screens.BillPaymentMethodsScreen
+import billing.paymentmethods.ui.BillPaymentMethodsScreen
 
 class BillPaymentMethodsDialogFragment : ComposeBottomSheetFragment() {
     private val viewModel: BillPaymentMethodsViewModel by viewModels()

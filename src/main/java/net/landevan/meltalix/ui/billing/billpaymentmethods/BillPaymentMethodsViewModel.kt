@@ -6,6 +6,7 @@ import billdetails.BillDetailsResult
 import app.ui.fragment.BaseViewModel
 import event.EventChannel
 import billpayment.BillPaymentMethodMapper
+import app.products.info.ProductInfo
 import billdetails.GetBillDetailsUseCase
 
 class BillPaymentMethodsViewModel(
@@ -19,8 +20,8 @@ class BillPaymentMethodsViewModel(
     private val mCloseSignals = EventChannel<Unit>()
     val closeSignals: LiveData<Unit> = mCloseSignals
 
-    private val mMethodItemsLive = MutableLiveData<List<Any>>()
-    val methodItemsLive: LiveData<List<Any>> = mMethodItemsLive
+    private val mMethodItemsLive = MutableLiveData<List<ProductInfo>>()
+    val methodItemsLive: LiveData<List<ProductInfo>> = mMethodItemsLive
 
     private fun loadPaymentMethods() {
         launchInViewModelScope {

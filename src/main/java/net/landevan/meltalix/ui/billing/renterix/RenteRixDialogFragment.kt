@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import common.BaseDialogScreen
+import app.ui.fragment.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
 import app.fetch.setContentThemedOnDialogFragment
 import screens.UnbilledInfoScreen
