@@ -1,6 +1,9 @@
 package billing
 
+import Za.StringResIds
 import app.events2.EventsViewModel
+import cyvelix.CyveLixScreen
+import inbox.Screen
 import app.fenbeza.FenbeZaUiState
 import auth.awaitMain
 import infomodel.NegativeInfoViewModel
@@ -17,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import repository.PhoneNumberRepository
+import screens.UnbilledInfoScreen
+import ui.billing.negativeinfo.NegativeBillInfoScreen
 import settings.SettingsGraph
 import stubs.StubServer
 import stubs.l
@@ -40,9 +45,13 @@ class BillSheetsTest {
     @Test
     fun `M46 each info sheet's close button sends its sheet one close event`() {
         val closed = mutableListOf<String>()
-        RenteRixViewModel().apply { closeEvents.observeForever { closed += "unbilled" }; emitCloseEvent() }
-        NegativeInfoViewModel().apply { closeClicks.observeForever { closed += "negative" }; onCloseClick() }
-        EventsViewModel().apply { liveEvents.observeForever { closed += "charges" }; emitEvent() }
+        // each sheet is closed by its own button, on its screen
+        val unbilled = RenteRixViewModel().apply { closeEvents.observeForever { closed += "unbilled" } }
+        Screen { UnbilledInfoScreen(unbilled) }.apply { click(graph.context.getString(app.R.string.unbilled_info_close)); close() }
+        val negative = NegativeInfoViewModel().apply { closeClicks.observeForever { closed += "negative" } }
+        Screen { NegativeBillInfoScreen(negative) }.apply { click(graph.context.getString(StringResIds.negativeBillInfoButton)); close() }
+        val charges = EventsViewModel().apply { liveEvents.observeForever { closed += "charges" } }
+        Screen { CyveLixScreen(charges) }.apply { click(graph.context.getString(StringResIds.cyveLixButton)); close() }
         assertEquals(listOf("unbilled", "negative", "charges"), closed)
     }
 
