@@ -2,6 +2,7 @@ package topup
 
 import app.topup.item.TopUpUiItem
 import evbevo.DigitalOption
+import app.payment.model.PaymentMethodUiType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,5 +42,9 @@ class TopUpUiManager {
 
     fun onItemSelected(item: EvlaVelUiItem?) {
         mutableUiState.update { it.copy(offering = item) }
+    }
+
+    fun selectPaymentMethod(method: PaymentMethodUiType?) {
+        mutableUiState.update { it.copy(paymentMethod = method) }
     }
 }
