@@ -21,9 +21,9 @@ import app.fetch.spaceOutDigits
 import Za.Dimens
 import app.resources.DrawableResIds
 import Za.StringResIds
-import app.ui.buttons.Button
+import app.ui.buttons.button as Button
 import app.ui.buttons.loadingContent
-import app.ui.buttons.OutlinedButton
+import app.ui.buttons.outlinedButton as OutlinedButton
 import app.ui.state.UiState
 import dialogs.DialogHeader
 import dialogs.ResultDialog
@@ -72,19 +72,16 @@ fun DeleteMelsaVikSubscriptionContent(
 
                 // Button Ui
                     is UiState.ButtonUiState -> {
-                        // Close, expand and collapse all route to the same close callback, so any
-                        // dismissal of this dialog closes the flow.
+                        // Closing this dialog closes the flow.
                         ResultDialog(
                             modifier = Modifier,
-                            icon = DrawableResIds.CrCoveredIcon,
-                            label = stringResource(StringResIds.deleteMelsaVikTitle),
-                            description = stringResource(StringResIds.deleteMelsaVikResultDescription),
-                            primaryButtonText = stringResource(uiState.count),
-                            badge = uiState.badge?.let { stringResource(it) },
+                            iconRes = DrawableResIds.CrCoveredIcon,
+                            title = stringResource(StringResIds.deleteMelsaVikTitle),
+                            text = stringResource(StringResIds.deleteMelsaVikResultDescription),
+                            primaryLabel = stringResource(uiState.count),
+                            textLabel = uiState.badge?.let { stringResource(it) },
                             onPrimaryClick = uiState.onButtonClick,
-                            onClose = onCloseClick,
-                            onExpanded = onCloseClick,
-                            onCollapsed = onCloseClick
+                            onCloseClick = onCloseClick,
                         )
                     }
                 else -> {
@@ -232,19 +229,17 @@ private fun DeleteMelsaVikSubscriptionSuccessDialog(
         "$firstName $lastName"
     }
 
-    // The success message is passed as the single vararg body text; isSuccess marks this as a
-    // completed deletion result.
+    // The success message is passed as the single vararg body text.
     ResultDialog(
-        icon = DrawableResIds.CrInfoIcon,
-        label = stringResource(StringResIds.deleteMelsaVikSuccessTitle),
-        description = stringResource(StringResIds.deleteMelsaVikSuccessDescription),
-        bodyTexts = *arrayOf(
+        iconRes = DrawableResIds.CrInfoIcon,
+        title = stringResource(StringResIds.deleteMelsaVikSuccessTitle),
+        text = stringResource(StringResIds.deleteMelsaVikSuccessDescription),
+        description = *arrayOf(
             stringResource(StringResIds.deleteMelsaVikSuccessMessage, name),
         ),
-        isSuccess = true,
-        primaryButtonText = stringResource(StringResIds.deleteMelsaVikSuccessButton),
+        primaryLabel = stringResource(StringResIds.deleteMelsaVikSuccessButton),
         onPrimaryClick = onOk,
-        onClose = onClose
+        onCloseClick = onClose
     )
 }
 

@@ -1,6 +1,8 @@
 package topup
 
 import Bf.LoginApi
+import Za.StringResIds
+import cr.DeleteMelsaVikSubscriptionScreen
 import android.content.Context
 import android.os.Looper
 import analytics.firebase.FirebaseAnalyticsLogger
@@ -237,8 +239,9 @@ class TopUpChainsTest {
         assertEquals(PrivacyState.SetupState, (status() as MelsaVikStatusResult.Success).status)
     }
 
+    // M55 on its screen: confirm cancels the subscription at the stand-in and the success shows; a failed cancel offers a retry
     @Test
-    fun theDeleteScreenCancelsTheSubscriptionAndOffersARetryOnFailure() {
+    fun m55TheDeleteScreenCancelsTheSubscriptionAndOffersARetryOnFailure() {
         val recurringRepository = recurringRepository
         val viewModel = DeleteMelsaVikSubscriptionViewModel(
             DeleteRecurringTopUpSubscriptionUseCase(recurringRepository, DeleteMelsaVikSubscriptionMapper()),
@@ -246,17 +249,27 @@ class TopUpChainsTest {
             LogEventUseCase(FirebaseAnalyticsLogger(RuntimeEnvironment.getApplication())),
         )
         val subscriptions = GetMelsaVikSubscriptionsUseCase(ResultEmitter.getInstance()).getSubscriptions()
+        val context = RuntimeEnvironment.getApplication()
+        fun onScreen(use: (inbox.Screen) -> Unit) = inbox.Screen {
+            DeleteMelsaVikSubscriptionScreen(viewModel.loading, viewModel.uiState, "Nikos", null, { viewModel.deleteSubscription("RT-1") }, {}, {}, {})
+        }.let { use(it); it.close() }
 
-        viewModel.deleteSubscription("RT-1")
+        onScreen {
+            assertTrue(context.getString(StringResIds.deleteMelsaVikMessage, "Nikos") in it.texts())
+            it.click(context.getString(StringResIds.deleteMelsaVikConfirm))
+        }
         assertEquals(UiState.SuccessUiState, awaitMain({ viewModel.uiState.value }) { it != UiState.DefaultUiState })
         assertEquals(SubscriptionsState.Empty, awaitMain({ subscriptions.value }) { it == SubscriptionsState.Empty })
         assertEquals(false, awaitMain({ viewModel.loading.value }) { !it })
+        onScreen { assertTrue(context.getString(StringResIds.deleteMelsaVikSuccessTitle) in it.texts()) }
 
         viewModel.resetUiState()
-        viewModel.deleteSubscription("RT-1")
+        onScreen { it.click(context.getString(StringResIds.deleteMelsaVikConfirm)) }
         val retry = awaitMain({ viewModel.uiState.value }) { it != UiState.DefaultUiState }
         assertTrue(retry is UiState.ButtonUiState)
+        onScreen { assertTrue(context.getString(StringResIds.retryLabel) in it.texts()) }
     }
+
     @Test
     fun m53TheRecurringOfferingStepLoadsTheNumbersTopUpAmountsAndHandsTheChosenOneOn() {
         val manager = TopUpUiManager()
