@@ -24,10 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import net.landevan.meltalix.R
 import products.Products
 import util.model.TextBuilder
 
-/** M54: the customer's recurring top-ups listed from `topup/recurring/subscriptions`, each opened to cancel, a new one set up. */
+/** M54 (on its screen): the customer's recurring top-ups listed from `topup/recurring/subscriptions`, each opened to cancel, a new one set up. */
 @RunWith(RobolectricTestRunner::class)
 class ManageRecurringTopUpsTest {
 
@@ -54,11 +55,16 @@ class ManageRecurringTopUpsTest {
         assertEquals("Melsa vik fixed amount €5,00 5th",
             (item.melsaVikSubscriptionInfo as TextBuilder.ResourceText).resolve(RuntimeEnvironment.getApplication()))
 
-        viewModel.navigateToSubscription(item)
+        // on its screen, as the fragment joins it: a row's delete opens its subscription, the add button a new recurring top-up
+        val context = RuntimeEnvironment.getApplication()
+        val screen = inbox.Screen { melsavik.manage.screen(viewModel.uiState, {}, viewModel::navigateToAddMelsaVik, viewModel::navigateToSubscription) }
+        assertTrue("Melsa vik fixed amount €5,00 5th" in screen.texts())
+        screen.click(context.getString(R.string.dependant_recurring_top_up_delete_cta))
         val open = viewModel.navigation.value!!
         assertEquals(BillDestination.RECURRING_TOP_UP_SUBSCRIPTION, open.destinationId)
         assertEquals("RT-1", open.args!!.getString("subscriptionId"))
-        viewModel.navigateToAddMelsaVik()
+        screen.click(context.getString(R.string.recurring_topups_add_text))
+        screen.close()
         assertEquals(listOf("isFromManage"), viewModel.navigation.value!!.args!!.getStringArray("backStack")!!.toList())
     }
 

@@ -32,13 +32,13 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import commonui.Button
+import app.ui.buttons.button as Button
 import commonui.DotDefaults
-import commonui.OutlinedButton
-import commonui.loadingContent
-import commonui.screenHeader
-import emptystate.EmptyStateScreen
-import errorui.ErrorContent
+import app.ui.buttons.outlinedButton as OutlinedButton
+import app.ui.buttons.loadingContent
+import app.ui.buttons.screenHeader
+import empty.EmptyStateScreen
+import app.ui.error.ErrorView as ErrorContent
 import app.melsavik.ui.MelsaVikUiItem
 import net.landevan.meltalix.R
 import app.melsavik.ui.MelsaVikUiState
@@ -80,15 +80,14 @@ private fun content(
     ) {
         // The header stays outside loadingContent, so back navigation keeps working while a
         // request is in progress.
-        screenHeader(content = stringResource(id = R.string.account_details_header),
-            onNavigateBackClick = onCloseClick)
+        screenHeader(title = stringResource(id = R.string.account_details_header),
+            onBackClick = onCloseClick)
 
         // The lambda's modifier `it` is applied to the inner Column, so whatever layout
         // loadingContent passes in is carried through to it.
         loadingContent(
             modifier = Modifier.fillMaxWidth(),
-            loading = uiState.loading,
-            message = stringResource(id = R.string.sending_text_message),
+            isLoading = uiState.loading,
         ) {
             Column(
                 modifier = it.fillMaxSize(),
@@ -107,12 +106,12 @@ private fun content(
                     // fillMaxSize followed by wrapContentSize centres the empty-state content
                     // inside the remaining space instead of stretching it across that space.
                     MelsaVikUiState.EmptyUiState -> EmptyStateScreen(
-                        message = R.string.recurring_topups_empty_text,
+                        textId = R.string.recurring_topups_empty_text,
                         modifier = Modifier
                             .fillMaxSize()
                             .wrapContentSize()
                             .padding(spacing16),
-                        icon = R.drawable.ic_recurring_topups_empty,
+                        iconId = R.drawable.ic_recurring_topups_empty,
                     )
 
                     is MelsaVikUiState.ErrorUiState -> ErrorContent(
@@ -223,7 +222,7 @@ private fun item(
             )
         }
         Text(
-            text = item.melsaVikSubscriptionInfo.asString(),
+            text = item.melsaVikSubscriptionInfo.build(),
             modifier = Modifier.padding(top = spacing12),
             style = MaterialTheme.typography.bodyLarge.copy(
                 color = MaterialTheme.colorScheme.onSurface,

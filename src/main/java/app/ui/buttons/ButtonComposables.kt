@@ -76,6 +76,7 @@ fun outlinedButton(
     enabled: Boolean = true,
     color: Color = ColorPalette.colorSlot1,
     @DrawableRes icon: Int? = null,
+    textStyle: TextStyle = MaterialTheme.typography.button,
 ) {
     OutlinedButton(
         onClick = onClick,
@@ -89,7 +90,7 @@ fun outlinedButton(
             Icon(painterResource(it), contentDescription = null, modifier = Modifier.size(ThemeSpacing.spacing24))
             Spacer(Modifier.width(ThemeSpacing.spacing8))
         }
-        Text(text = text, style = MaterialTheme.typography.button)
+        Text(text = text, style = textStyle)
     }
 }
 
