@@ -30,7 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.StubServer
+import stubs.d
 import stubs.l
+import stubs.m
+import app.payment5.PaymentResult
+import kotlinx.coroutines.runBlocking
 import topup.paymentmethods.PaymentMethodItemsMapper
 import topup.selectoffering.EvlaVelUiItem
 import topup4.MelsaVikState
@@ -38,7 +42,10 @@ import topuppayment.TopUpPaymentMethodUseCase
 import usecase.HasFullAccessUseCase
 import util.model.TextBuilder
 
-/** M53's payment step: the first payment of a recurring top-up through the card gateway sets the subscription up at the stand-in. */
+/**
+ * M53's payment step: the first payment of a recurring top-up through the card gateway sets the subscription up at the
+ * stand-in; and M49's payment call, which its (left-out) view model makes.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RecurringTopUpPaymentTest : ESimChainTest() {
 
@@ -53,8 +60,11 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
             MelsaVikSubscriptionMapper(ProductOfferingDetailsMapper(productoffering.mapper.ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(),
                 LocalizedStringMapper())), MelsaVikFrequencyMapper()), ResultEmitter.getInstance(), chain.settings)
         return MelsaVikSelectPaymentMethodViewModel(SetPlanUseCase(payments, HasFullAccessUseCase(chain.preferences)), PaymentMethodItemsMapper(),
-            subscriptions, TopUpPaymentMethodUseCase(PaymentDetailsLoader(payments), PaymentAmountLoader(payments),
-                PaymentWithSavedCardUseCase(payments), PaymentRecordLoader(payments)), manager, FetchStatusUseCase(payments))
+            subscriptions, topUpPayment(), manager, FetchStatusUseCase(payments))
+    }
+
+    private fun topUpPayment() = chain.payments.let {
+        TopUpPaymentMethodUseCase(PaymentDetailsLoader(it), PaymentAmountLoader(it), PaymentWithSavedCardUseCase(it), PaymentRecordLoader(it))
     }
 
     private fun MelsaVikSelectPaymentMethodViewModel.paidAtTheGateway(): PaymentUiState.Jcc {
@@ -86,5 +96,16 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
         assertTrue(viewModel.uiState.value is PaymentUiState.Default)
         assertEquals(null, viewModel.navigationDestination.value)
         assertEquals(1, StubServer.state.l("recurring").size)
+    }
+
+    // M49: a one-time top-up by a new card goes as a top-up of the chosen amount, credited to the number once the gateway settles it
+    @Test
+    fun aOneTimeTopUpByCardCreditsTheNumbersBalanceOnceThePaymentIsSettled() = runBlocking {
+        fun balance() = StubServer.state.m("subscribers").m("96200003").m("balance").d("value")
+        val before = balance()
+        val pending = topUpPayment()("96200003", "CARD-10", PaymentMethodUiType.UseCardOnce("once")) as PaymentResult.Pending
+        assertEquals(before, balance(), 0.0)
+        StubServer.markPaid(pending.paymentItem.id)
+        assertEquals(before + 10.0, balance(), 0.0)
     }
 }
