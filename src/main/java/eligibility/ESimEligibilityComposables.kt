@@ -13,9 +13,9 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import buttons.LoadingScreenContent
-import buttons.screenHeader
-import errors.ErrorFullContent
+import app.ui.buttons.loadingContent as LoadingScreenContent
+import app.ui.buttons.screenHeader
+import app.ui.error.ErrorFullContent
 import ui.composable.model.ErrorButtonsUiItem
 import Za.StringResIds
 import Nj.SimSelectionState
@@ -38,7 +38,7 @@ fun ESimEligibilityContent(eSimEligibilityUiState: State<SimSelectionState>, onC
             modifier = Modifier
                 .fillMaxWidth()
                 .systemBarsPadding()
-                .background(ColorPalette.screenBackground()),
+                .background(ColorPalette.screenBackground),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -88,12 +88,12 @@ fun ESimEligibilityErrorContent(
     screenHeader(
         title = topHeaderTitle,
         subtitle = topHeaderTitleContentDescription,
-        onLeadingAction = onCloseClick
+        onBackClick = onCloseClick
     )
     ErrorFullContent(
         title = title,
         description = description,
-        errorButtonsUiItems = errorButtonsUiItems
+        buttons = errorButtonsUiItems
     )
 }
 

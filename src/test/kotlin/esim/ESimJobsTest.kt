@@ -22,6 +22,7 @@ import util.model.TextBuilder
 import net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,12 +56,19 @@ class ESimJobsTest : ESimChainTest() {
         assertNull(viewModel.thirdStepState.value)
     }
 
+    // M57: for a line the backend does not know, the eligibility screen shows its error and closes on its button
     @Test
     fun anUnknownLineFallsBackToTheProfileDetails() {
         val viewModel = eligibilityViewModel()
         viewModel.startEligibilityCheck(SimSelectionState.IdleState, "00000000", ESimUiEvent.SoltaRoUi)
         awaitMain { viewModel.initialState.value !is SimSelectionState.LoadingState }
         assertEquals(ESimUiEvent.SoltaRoUi.titleRes, (viewModel.initialState.value as SimSelectionState.ProfileDetails).height)
+        var closed = false
+        val screen = inbox.Screen { eligibility.ESimEligibilityScreen(viewModel.initialState) { closed = true } }
+        assertTrue(screen.texts().containsAll(listOf(Za.StringResIds.eligibilityErrorTitle, ESimUiEvent.SoltaRoUi.titleRes).map(chain.context::getString)))
+        screen.click(chain.context.getString(Za.StringResIds.closeButtonText))
+        screen.close()
+        assertTrue(closed)
     }
 
     private fun otpViewModel(): EvvaTecViewModel {

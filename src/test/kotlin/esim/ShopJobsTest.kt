@@ -54,6 +54,7 @@ import mi.SyroTroDownloadDestination
 import net.landevan.meltalix.ui.buyplan.prepaid.compatibility.SyroTroCompatibilityViewModel
 import mapper.EshopDestinationUiMapper
 import net.landevan.meltalix.ui.eshop.current.EshopViewModel
+import androidx.compose.runtime.collectAsState
 
 /** The e-shop jobs and the prepaid eSIM's success page through their view models, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -180,18 +181,25 @@ class ShopJobsTest : ESimChainTest() {
         assertEquals(SyroTroQRDestination("12345678"), viewModel.uiState.value.navigationDestination)
     }
 
-    // M61: the e-shop's landing leads to the plans and TV packages inside the shop, the rest to its web pages; a click is reported
+    // M61: the e-shop's landing screen leads to the plans and TV packages inside the shop, the rest to its web pages; a click is reported
     @Test
     fun theEshopLandingLeadsToItsCategoriesAndReportsTheClick() {
         val events = mutableListOf<String>()
-        val state = EshopLandingViewModel(LogEventUseCase(object : AnalyticsLogger {
+        val viewModel = EshopLandingViewModel(LogEventUseCase(object : AnalyticsLogger {
             override fun logEvent(analyticCase: AnalyticsEvent) { events += analyticCase.name }
-        })).state.value
+        }))
+        val state = viewModel.state.value
         assertEquals(listOf(PostLoginWebUiType.ESHOP_CUBE_PLANS, ZalvoZaDestination, PostLoginWebUiType.ESHOP_DEVICES,
             PostLoginWebUiType.ESHOP_INTERNET, TvPackageDestination, PostLoginWebUiType.ESHOP_TELEPHONY),
             state.items.map { it.tag ?: it.config!!.args!!.get("postLoginWebType") })
-        state.onEvent.onItemClick(state.items.first { it.tag == TvPackageDestination }.actionType)
-        assertEquals(listOf(AnalyticsEvent.EshopLandingTvPackages.name), events)
+        val opened = mutableListOf<Any>()
+        val screen = inbox.Screen { eshop.landing.screen(viewModel.state.collectAsState(), {}, { opened += it }, { opened += it }) }
+        val context = chain.context
+        screen.click(context.getString(Za.StringResIds.tvTitle))
+        screen.click(context.getString(Za.StringResIds.internetTitle))
+        screen.close()
+        assertEquals(listOf(TvPackageDestination, app.ui.plans.PlanCategory.Internet.config), opened)
+        assertEquals(listOf(AnalyticsEvent.EshopLandingTvPackages.name, AnalyticsEvent.EshopLandingInternet.name), events)
     }
 
     // M61: the mobile plans open on the monthly plan; picking SoEasy switches the plan and its button

@@ -36,9 +36,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ui.compose.layout.FixedAndMaxWidthGridCell
-import header.screenHeader
+import app.ui.buttons.screenHeader
 import app.ui.plans.ItemListSection
-import model.PlanItem
+import app.ui.plans.PlanCategory as PlanItem
 import app.resources.DrawableResIds
 import Za.StringResIds
 import app.ui.theme.ThemeSpacing
@@ -71,8 +71,8 @@ private fun content(
             .statusBarsPadding()
     ) {
         screenHeader(
-            headerTitle = stringResource(StringResIds.eshopLandingTitle),
-            headerDescription = stringResource(StringResIds.eshopLandingDescription),
+            title = stringResource(StringResIds.eshopLandingTitle),
+            subtitle = stringResource(StringResIds.eshopLandingDescription),
             onCloseClick = onCloseClick
         )
         Box(modifier = Modifier.fillMaxSize()) {
@@ -155,7 +155,7 @@ private fun landingItem(
     onClick: Function1<PlanItem, Unit>,
     modifier: Modifier = Modifier,
 ) {
-    val description = stringResource(item.contentDescriptionRes)
+    val description = stringResource(item.subtitleRes)
     val shape = MaterialTheme.shapes.medium
     // The shadow is applied before the clip so it is not clipped away. The click area sits outside
     // the inner padding, so the whole card is tappable. Merged semantics make the card one

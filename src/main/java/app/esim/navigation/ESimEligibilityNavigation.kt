@@ -9,7 +9,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import kotlinx.coroutines.flow.filterNotNull
-import net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityScreen
+import eligibility.ESimEligibilityScreen
 import net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityViewModel
 import Nj.ESimTechnicalEligibilityUiItem
 import Nj.ESimUiEvent
@@ -101,8 +101,8 @@ fun NavGraphBuilder.eSimEligibilityScreen(
         )
 
         ESimEligibilityScreen(
-            viewState = viewModel.initialState,
-            onBackClick = onCloseClick
+            eSimEligibilityUiState = viewModel.initialState,
+            onCloseClick = onCloseClick
         )
     }
 }

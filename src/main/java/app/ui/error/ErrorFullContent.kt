@@ -16,7 +16,8 @@ import app.ui.buttons.outlinedButton
 import ui.composable.model.ErrorButtonsUiItem
 
 /**
- * A screen-filling error: its title and one button per action (outlined where the item asks).
+ * A screen-filling error: its title, its description where given, and one button per action
+ * (outlined where the item asks).
  */
 @Composable
 fun ErrorFullContent(
@@ -24,6 +25,7 @@ fun ErrorFullContent(
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
     buttons: List<ErrorButtonsUiItem> = emptyList(),
+    description: String? = null,
 ) {
     Column(
         modifier.semantics { contentDescription?.let { this.contentDescription = it } },
@@ -31,6 +33,7 @@ fun ErrorFullContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(text = title, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
+        description?.let { Text(text = it, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center) }
         buttons.forEach {
             if (it.isOutlinedButton) outlinedButton(text = stringResource(it.buttonRes), onClick = it.onButtonClick)
             else button(text = stringResource(it.buttonRes), onClick = it.onButtonClick)

@@ -10,8 +10,8 @@ import net.landevan.meltalix.ui.eshop.landing.EshopLandingViewModel
 
 fun NavGraphBuilder.eshopLandingScreen(
     onCloseClick: () -> Unit,
-    onNavigate: (NavigationDestination) -> Unit,
-    onParentNavigate: (NavigationDestination) -> Unit,
+    onNavigate: (Any) -> Unit,
+    onParentNavigate: (Any) -> Unit,
 ) {
     // Each entry to this destination gets its own view model, scoped to the back stack entry.
     composable<EshopLandingDestination> {
