@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
-import buttons.ButtonLabel
-import esimui.DownloadInvoicePrompt
-import esimui.ESimConfirmationBody
-import esimui.ESimConfirmationFooter
-import header.screenHeader
+import util.model.TextBuilder as ButtonLabel
+import ui.esim.composable.DownloadInvoicePrompt
+import ui.esim.composable.ESimConfirmationBody
+import ui.esim.composable.ESimConfirmationFooter
+import app.ui.buttons.screenHeader
 import resources.R
 import app.ui.theme.ColorPalette
 
@@ -50,7 +50,7 @@ private fun SoltaRoConfirmationContent(
 ) {
     // Runs first so the scanned IMEI reaches the callback in the current ui state before the
     // layout is drawn.
-    SetupSideEffects(imeiFromScan, uiStateComposable.value.callbacks.onImeiReceived)
+    SetupSideEffects(imeiFromScan, uiStateComposable.value.onEvent.peek())
 
     // System bar padding keeps the header clear of the status and navigation bars.
     Column(
@@ -60,8 +60,8 @@ private fun SoltaRoConfirmationContent(
                 .background(ColorPalette.colorSlot6),
         ) {
             screenHeader(
-                titleText = stringResource(R.string.activate_esim_confirmation_title),
-                subTitleText = stringResource(R.string.activate_esim_confirmation_subtitle),
+                title = stringResource(R.string.activate_esim_confirmation_title),
+                subtitle = stringResource(R.string.activate_esim_confirmation_subtitle),
                 onCloseClick = onCloseClick,
             )
             Column(
@@ -89,9 +89,9 @@ private fun SoltaRoConfirmationContent(
                 )
                 ESimConfirmationFooter(
                     onProceedButtonClick,
-                    ButtonLabel.Resource(
+                    ButtonLabel.ResourceText(
                         R.string.activate_esim_confirmation_proceed,
-                        accessibilityLabelRes = R.string.activate_esim_confirmation_proceed_description,
+                        fallbackResId = R.string.activate_esim_confirmation_proceed_description,
                     ),
                 )
             }

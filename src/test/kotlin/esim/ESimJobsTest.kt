@@ -23,6 +23,8 @@ import net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.compose.runtime.collectAsState
+import soltaro.SoltaRoConfirmationScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -112,16 +114,19 @@ class ESimJobsTest : ESimChainTest() {
         assertEquals(TransferESimConfirmationUiItem("99100001", GetESimPinUseCase.DEFAULT_ESIM_PIN, "INV-1", viewModel.state.value.uiEvent), viewModel.state.value)
     }
 
-    // M57: the activation ends on its confirmation: the eSIM's PIN, the activated line and the fee's invoice, set up once
+    // M57: the activation ends on its confirmation screen: the eSIM's PIN, the activated line and the fee's invoice to download, set up once
     @Test
     fun theActivationConfirmationShowsThePinLineAndInvoiceOnce() {
         val viewModel = SoltaRoConfirmationViewModel(GetESimPinUseCase(), SavedStateHandle(mapOf("invoiceId" to "INV-2")))
-        val onCreate = viewModel.state.value.onEvent.peek()
-        onCreate("96100002")
+        var invoiceAsked = false
+        val screen = inbox.Screen { SoltaRoConfirmationScreen(viewModel.state.collectAsState(), "96100002", {}, {}, { invoiceAsked = true }) }
         awaitMain { viewModel.state.value.productId.isNotEmpty() }
-        onCreate("99100001")
-        awaitMain { true }
+        viewModel.state.value.onEvent.peek()("99100001")
+        awaitMain { screen.texts().contains(chain.context.getString(app.R.string.download_invoice_id, "INV-2")) }
         val state = viewModel.state.value
         assertEquals(listOf("96100002", GetESimPinUseCase.DEFAULT_ESIM_PIN, "INV-2"), listOf(state.productId, state.eSimPin, state.invoiceId))
+        screen.click(chain.context.getString(app.R.string.download_invoice_id, "INV-2"))
+        screen.close()
+        assertTrue(invoiceAsked)
     }
 }

@@ -6,7 +6,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.esim.activate.SoltaRoConfirmationScreen
+import soltaro.SoltaRoConfirmationScreen
 import net.landevan.meltalix.ui.esim.activate.confirmation.SoltaRoConfirmationViewModel
 
 /**
@@ -30,10 +30,10 @@ fun NavGraphBuilder.soltaRoConfirmationScreen(
         // Collection pauses while the lifecycle is below STARTED.
         val state = viewModel.state.collectAsStateWithLifecycle()
         SoltaRoConfirmationScreen(
-            state = state,
-            invoiceId = invoiceId,
+            uiState = state,
+            imeiFromScan = invoiceId,
             onCloseClick = onCloseClick,
-            onNavigateToDownloadESim = onNavigateToDownloadESim,
+            onProceedButtonClick = onNavigateToDownloadESim,
             onDownloadInvoiceClick = onDownloadInvoiceClick
         )
     }

@@ -39,7 +39,7 @@ internal object ESimComposableSingletons {
     }
 
     val testButtonComposable: @Composable () -> Unit = {
-        DownloadInvoicePrompt(resourceName = "TEST-5X") {
+        DownloadInvoicePrompt(invoiceId = "TEST-5X") {
         }
     }
 

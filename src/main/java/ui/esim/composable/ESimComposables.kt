@@ -34,14 +34,14 @@ import app.R
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import app.ui.buttons.ErrorMessageText
-import app.ui.buttons.RichText
-import components.SizeTokens
+import app.ui.buttons.richTextBuilder as RichText
+import components.IconSizes as SizeTokens
 import app.ui.buttons.WidthTokens
 import app.ui.buttons.button
 import app.ui.buttons.outlinedButton
 import ui.composable.model.RichTextBuilder
 import app.fetch.spaceOutDigits
-import textformat.spaceOutDigitsDefault
+import app.fetch.spaceOutDigits as spaceOutDigitsDefault
 import util.model.TextBuilder
 
 @Composable
@@ -63,8 +63,8 @@ fun DownloadInvoicePrompt(invoiceId: String?, onDownloadInvoiceIdClick: () -> Un
                                 .clip(MaterialTheme.shapes.small)
                                 .clickable { onDownloadInvoiceIdClick() },
                 color = ColorPalette.accent,
-                messageId = null,
-                iconId = R.drawable.ic_invoice
+                textRes = null,
+                iconRes = R.drawable.ic_invoice
         ) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 // weight(1f) lets the text column take all width left over after the fixed-width
@@ -101,7 +101,7 @@ fun DownloadInvoicePrompt(invoiceId: String?, onDownloadInvoiceIdClick: () -> Un
                 Icon(
                         painter = painterResource(R.drawable.ic_download),
                         contentDescription = null,
-                        modifier = Modifier.width(SizeTokens.iconSize).clearAndSetSemantics {},
+                        modifier = Modifier.width(SizeTokens.regular).clearAndSetSemantics {},
                         tint = ColorPalette.accent
                 )
             }
@@ -163,7 +163,7 @@ fun ESimConfirmationBody(
                 modifier =
                         Modifier.fillMaxWidth()
                                 .wrapContentHeight()
-                                .widthIn(max = WidthTokens.maxContentWidth)
+                                .widthIn(max = WidthTokens.width600)
                                 .padding(top = ThemeSpacing.horizontalPadding)
                                 .clearAndSetSemantics { contentDescription = titleDescription },
                 style =
@@ -315,9 +315,8 @@ private fun SoltaRoWarning() {
                     Modifier.fillMaxWidth()
                             .padding(top = ThemeSpacing.horizontalPadding, bottom = ThemeSpacing.itemSpacing),
             color = ColorPalette.warningBackground,
-            messageId = R.string.esim_activation_warning,
-            messageColor = ColorPalette.warningText,
-            iconId = R.drawable.ic_warning
+            textRes = R.string.esim_activation_warning,
+            iconRes = R.drawable.ic_warning
     ) {}
 }
 
@@ -335,7 +334,7 @@ fun BuildCompatibleInfo() {
         Image(
                 painter = painterResource(R.drawable.ic_build_compatible),
                 contentDescription = null,
-                modifier = Modifier.clearAndSetSemantics {}.height(SizeTokens.iconSize)
+                modifier = Modifier.clearAndSetSemantics {}.height(SizeTokens.regular)
         )
         Text(
                 modifier =
