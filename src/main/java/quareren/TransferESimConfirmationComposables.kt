@@ -1,9 +1,9 @@
 package quareren
 
-import G.d
+import androidx.compose.foundation.layout.systemBarsPadding as d
 import Za.StringResIds
 import app.ui.buttons.screenHeader
-import app.ui.esim.TransferESimConfirmationItem
+import app.ui.esim.TransferESimConfirmationUiItem as TransferESimConfirmationItem
 import app.ui.theme.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -59,7 +59,7 @@ private fun TransferESimConfirmationContent(
 
             screenHeader(
                 onCloseClick = onCloseClick,
-                countryFlag = stringResource(StringResIds.transferEsimHeaderFlag),
+                subtitle = stringResource(StringResIds.transferEsimHeaderFlag),
                 title = stringResource(StringResIds.transferEsimHeaderTitle)
             )
             Column(
@@ -69,22 +69,22 @@ private fun TransferESimConfirmationContent(
             ) {
                 DownloadInvoicePrompt(
                     invoiceId = invoiceId,
-                    onClick = onDownloadInvoiceClick
+                    onDownloadInvoiceIdClick = onDownloadInvoiceClick
                 )
                 ESimConfirmationBody(
                     modifier = Modifier.weight(1f),
-                    title = stringResource(StringResIds.transferEsimBodyTitle, productId),
-                    subtitle = stringResource(
+                    subtitle = stringResource(StringResIds.transferEsimBodyTitle, productId),
+                    subtitleContentDescription = stringResource(
                         StringResIds.transferEsimBodySubtitle,
                         productId
                     ),
                     eSimPin = eSimPin
                 )
                 ESimConfirmationFooter(
-                    onClick = onProceedButtonClick,
-                    buttonText = TextBuilder.ResourceText(
+                    onProceedButtonClick = onProceedButtonClick,
+                    proceedButtonText = TextBuilder.ResourceText(
                         StringResIds.transferEsimProceedButton,
-                        contentDescriptionId = StringResIds.transferEsimProceedButtonDescription
+                        fallbackResId = StringResIds.transferEsimProceedButtonDescription
                     )
                 )
             }

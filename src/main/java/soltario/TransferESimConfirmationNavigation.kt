@@ -21,10 +21,10 @@ fun NavGraphBuilder.transferESimConfirmationScreen(
     // The route is matched by the destination type, so only one confirmation entry can be
     // registered per graph.
     composable<TransferESimConfirmationDestination>(
-        enterTransition = { AnimationSpecs.enterTransition() },
-        exitTransition = { AnimationSpecs.exitTransition() },
-        popEnterTransition = { AnimationSpecs.popEnterTransition() },
-        popExitTransition = { AnimationSpecs.popExitTransition() },
+        enterTransition = { AnimationSpecs.slideInSpec },
+        exitTransition = { AnimationSpecs.slideInTransition },
+        popEnterTransition = { AnimationSpecs.slideOutSpec },
+        popExitTransition = { AnimationSpecs.slideOutTransition },
     ) {
         // Scoped to this back stack entry, so the ViewModel lives while the entry is on the stack
         // and is recreated on re-entry.
@@ -33,10 +33,10 @@ fun NavGraphBuilder.transferESimConfirmationScreen(
         val state = viewModel.state.collectAsStateWithLifecycle()
 
         TransferESimConfirmationScreen(
-            state = state,
-            invoiceId = invoiceId,
+            uiItem = state,
+            key = invoiceId,
             onCloseClick = onCloseClick,
-            onNavigateToDownloadESim = onNavigateToDownloadESim,
+            onProceedButtonClick = onNavigateToDownloadESim,
             onDownloadInvoiceClick = onDownloadInvoiceClick
         )
     }

@@ -25,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.compose.runtime.collectAsState
 import soltaro.SoltaRoConfirmationScreen
+import quareren.TransferESimConfirmationScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -101,17 +102,20 @@ class ESimJobsTest : ESimChainTest() {
         assertEquals(TextBuilder.EmptyText, viewModel.uiStateFlow.value)
     }
 
-    // M58: the transfer ends on its confirmation: the line, the eSIM's PIN and the fee's invoice,
-    // set up once for the first line the screen reports
+    // M58: the transfer ends on its confirmation screen: the line, the eSIM's PIN and the fee's invoice
+    // to download, set up once for the first line the screen reports
     @Test
     fun theTransferConfirmationShowsTheLinePinAndInvoiceOnce() {
         val viewModel = TransferESimConfirmationViewModel(GetESimPinUseCase(), SavedStateHandle(mapOf("invoiceId" to "INV-1")))
-        val onCreate = viewModel.state.value.uiEvent.peek()
-        onCreate("99100001")
+        var invoiceAsked = false
+        val screen = inbox.Screen { TransferESimConfirmationScreen(viewModel.state.collectAsState(), "99100001", {}, {}, { invoiceAsked = true }) }
         awaitMain { viewModel.state.value.productId.isNotEmpty() }
-        onCreate("96100002")
-        awaitMain { true }
+        viewModel.state.value.uiEvent.peek()("96100002")
+        awaitMain { screen.texts().contains(chain.context.getString(app.R.string.download_invoice_id, "INV-1")) }
         assertEquals(TransferESimConfirmationUiItem("99100001", GetESimPinUseCase.DEFAULT_ESIM_PIN, "INV-1", viewModel.state.value.uiEvent), viewModel.state.value)
+        screen.click(chain.context.getString(app.R.string.download_invoice_id, "INV-1"))
+        screen.close()
+        assertTrue(invoiceAsked)
     }
 
     // M57: the activation ends on its confirmation screen: the eSIM's PIN, the activated line and the fee's invoice to download, set up once
