@@ -22,6 +22,10 @@ import util.model.TextBuilder
 import net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import androidx.compose.runtime.collectAsState
+import soltaro.SoltaRoConfirmationScreen
+import quareren.TransferESimConfirmationScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,12 +59,19 @@ class ESimJobsTest : ESimChainTest() {
         assertNull(viewModel.thirdStepState.value)
     }
 
+    // M57: for a line the backend does not know, the eligibility screen shows its error and closes on its button
     @Test
     fun anUnknownLineFallsBackToTheProfileDetails() {
         val viewModel = eligibilityViewModel()
         viewModel.startEligibilityCheck(SimSelectionState.IdleState, "00000000", ESimUiEvent.SoltaRoUi)
         awaitMain { viewModel.initialState.value !is SimSelectionState.LoadingState }
         assertEquals(ESimUiEvent.SoltaRoUi.titleRes, (viewModel.initialState.value as SimSelectionState.ProfileDetails).height)
+        var closed = false
+        val screen = inbox.Screen { eligibility.ESimEligibilityScreen(viewModel.initialState) { closed = true } }
+        assertTrue(screen.texts().containsAll(listOf(Za.StringResIds.eligibilityErrorTitle, ESimUiEvent.SoltaRoUi.titleRes).map(chain.context::getString)))
+        screen.click(chain.context.getString(Za.StringResIds.closeButtonText))
+        screen.close()
+        assertTrue(closed)
     }
 
     private fun otpViewModel(): EvvaTecViewModel {
@@ -91,29 +102,35 @@ class ESimJobsTest : ESimChainTest() {
         assertEquals(TextBuilder.EmptyText, viewModel.uiStateFlow.value)
     }
 
-    // M58: the transfer ends on its confirmation: the line, the eSIM's PIN and the fee's invoice,
-    // set up once for the first line the screen reports
+    // M58: the transfer ends on its confirmation screen: the line, the eSIM's PIN and the fee's invoice
+    // to download, set up once for the first line the screen reports
     @Test
     fun theTransferConfirmationShowsTheLinePinAndInvoiceOnce() {
         val viewModel = TransferESimConfirmationViewModel(GetESimPinUseCase(), SavedStateHandle(mapOf("invoiceId" to "INV-1")))
-        val onCreate = viewModel.state.value.uiEvent.peek()
-        onCreate("99100001")
+        var invoiceAsked = false
+        val screen = inbox.Screen { TransferESimConfirmationScreen(viewModel.state.collectAsState(), "99100001", {}, {}, { invoiceAsked = true }) }
         awaitMain { viewModel.state.value.productId.isNotEmpty() }
-        onCreate("96100002")
-        awaitMain { true }
+        viewModel.state.value.uiEvent.peek()("96100002")
+        awaitMain { screen.texts().contains(chain.context.getString(app.R.string.download_invoice_id, "INV-1")) }
         assertEquals(TransferESimConfirmationUiItem("99100001", GetESimPinUseCase.DEFAULT_ESIM_PIN, "INV-1", viewModel.state.value.uiEvent), viewModel.state.value)
+        screen.click(chain.context.getString(app.R.string.download_invoice_id, "INV-1"))
+        screen.close()
+        assertTrue(invoiceAsked)
     }
 
-    // M57: the activation ends on its confirmation: the eSIM's PIN, the activated line and the fee's invoice, set up once
+    // M57: the activation ends on its confirmation screen: the eSIM's PIN, the activated line and the fee's invoice to download, set up once
     @Test
     fun theActivationConfirmationShowsThePinLineAndInvoiceOnce() {
         val viewModel = SoltaRoConfirmationViewModel(GetESimPinUseCase(), SavedStateHandle(mapOf("invoiceId" to "INV-2")))
-        val onCreate = viewModel.state.value.onEvent.peek()
-        onCreate("96100002")
+        var invoiceAsked = false
+        val screen = inbox.Screen { SoltaRoConfirmationScreen(viewModel.state.collectAsState(), "96100002", {}, {}, { invoiceAsked = true }) }
         awaitMain { viewModel.state.value.productId.isNotEmpty() }
-        onCreate("99100001")
-        awaitMain { true }
+        viewModel.state.value.onEvent.peek()("99100001")
+        awaitMain { screen.texts().contains(chain.context.getString(app.R.string.download_invoice_id, "INV-2")) }
         val state = viewModel.state.value
         assertEquals(listOf("96100002", GetESimPinUseCase.DEFAULT_ESIM_PIN, "INV-2"), listOf(state.productId, state.eSimPin, state.invoiceId))
+        screen.click(chain.context.getString(app.R.string.download_invoice_id, "INV-2"))
+        screen.close()
+        assertTrue(invoiceAsked)
     }
 }
