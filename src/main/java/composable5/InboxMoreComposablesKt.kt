@@ -33,12 +33,12 @@ import model.InboxMoreState
 import model.InboxMoreUiItem
 import net.landevan.meltalix.ui.inbox.more.InboxMoreViewModel
 import resources.R
-import theme.dividerColor
+import app.ui.theme.ColorPalette.dividerColor
 import theme.spacingContentBottom
 import theme.spacingDefault
 import theme.spacingItemVertical
 import widgets.ItemDimensions
-import widgets.LoadingContent
+import app.ui.buttons.LoadingContent
 
 /**
  * Scrollable list of the "more" options, with a divider between consecutive items.
@@ -101,8 +101,8 @@ private fun InboxMoreContent(
     )
     LoadingContent(
         modifier = Modifier.fillMaxWidth(),
-        isLoading = isLoading,
-        altContent = {
+        visible = isLoading,
+        content = {
           InboxMoreContentBody(
               retryState = retryState,
               scrollState = scrollState,

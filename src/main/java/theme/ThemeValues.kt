@@ -56,6 +56,9 @@ val resendBottomPadding = 24.dp
 val screenBackgroundColor = ColorPalette.colorSlot6
 val screenBottomSpacing = 24.dp
 val sheetBottomPadding = 24.dp
+val spacingContentBottom = 24.dp
+val spacingDefault = 16.dp
+val spacingItemVertical = 12.dp
 val subtleText = ColorPalette.colorSlot2
 val textBottomSpacing = 8.dp
 

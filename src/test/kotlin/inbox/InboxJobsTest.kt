@@ -11,7 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.landevan.veldetor.VeldetorTestApplication
 import model.InboxMoreState
-import model.InboxMoreUiItem
+import composable5.InboxMoreScreen
+import dialog.InboxMoreArgs
 import net.landevan.meltalix.ui.inbox.model.UnreadMessages
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,21 +78,25 @@ class InboxJobsTest {
         val welcome = inbox.items.value!!.let { inbox.onTabClick(inbox.tabs.value!![1]); inbox.items.value!! }.first { it.messageId == 1 }
 
         val more = session.inboxMoreViewModel()
-        more.load(welcome.messageId, welcome.inboxData, welcome.isRead)
-        assertEquals(listOf(InboxMoreUiItem.MarkAsUnread, InboxMoreUiItem.Delete), more.items().value)
+        inbox.onMessageClick(welcome)
+        val args = InboxMoreArgs.fromBundle(inbox.navigation.value!!.second!!)
+        more.load(args.inboxMessageId, args.inboxData, args.isRead)
+        val sheet = Screen { InboxMoreScreen(more) }
+        assertTrue(sheet.texts().containsAll(listOf("Mark as unread", "Delete")))
 
-        more.onMoreItemClick(InboxMoreUiItem.MarkAsUnread)
+        sheet.click("Mark as unread")
         awaitMain { more.messageLive.value != null }
         assertEquals(Pair(1, "INBOX_MARK_AS_UNREAD_ACTION"), more.messageLive.value)
         assertEquals(0, (message(1)!!["is_read"] as Number).toInt())
         inbox.onMessageClickObserve(1, false)
         assertEquals("2", (inbox.tabs.value!!.first() as UnreadMessages).quantity)
 
-        more.onMoreItemClick(InboxMoreUiItem.Delete)
+        sheet.click("Delete")
         awaitMain { more.messageLive.value?.second == "INBOX_DELETE_ACTION" }
         assertEquals(null, message(1))
         inbox.onDeleteInboxMessage(1)
         assertEquals(listOf(2), inbox.items.value!!.map { it.messageId })
+        sheet.close()
     }
 
     @Test
@@ -139,10 +144,16 @@ class InboxJobsTest {
         val more = session.inboxMoreViewModel()
         more.load(99, hashMapOf("id" to "99", "campaign_id" to "1"), isRead = true)
 
-        more.onMoreItemClick(InboxMoreUiItem.Delete)
+        val sheet = Screen { InboxMoreScreen(more) }
+
+        sheet.click("Delete")
         awaitMain { more.screenState().value != InboxMoreState.Idle }
 
         assertEquals(InboxMoreState.Error(), more.screenState().value)
         assertEquals(null, more.messageLive.value)
+        assertTrue("Info message" in sheet.texts())
+        sheet.click("Info message link")
+        assertEquals(Unit, more.triggerLive.value)
+        sheet.close()
     }
 }

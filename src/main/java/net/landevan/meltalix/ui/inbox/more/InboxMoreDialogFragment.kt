@@ -11,7 +11,7 @@ import app.ui.fragment.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.InboxMoreArgs
 import app.fetch.setContentThemedOnDialogFragment
-import screen.InboxMoreScreen
+import composable5.InboxMoreScreen
 
 class InboxMoreDialogFragment : ComposeBottomSheetFragment() {
   private val navArgs by navArgs<InboxMoreArgs>()
@@ -44,7 +44,7 @@ class InboxMoreDialogFragment : ComposeBottomSheetFragment() {
     observeViewModel()
     // With no inboxData nothing is loaded and the screen keeps the view model's initial state.
     navArgs.inboxData?.let {
-      inboxViewModel.load(navArgs.messageId, it, navArgs.isPrelogin)
+      inboxViewModel.load(navArgs.inboxMessageId, it, navArgs.isRead)
     }
   }
 
