@@ -4,12 +4,16 @@ import Za.BillDestination
 import analytics.firebase.FirebaseAnalyticsLogger
 import contactus.composable.ContactUsScreen
 import inbox.Screen
+import inbox.awaitMain
+import net.landevan.meltalix.ui.support.SupportViewModel
+import support.composable.SupportScreen
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.LogEventUseCase
 import net.landevan.meltalix.R
 import net.landevan.meltalix.ui.support.contactus.ContactUsViewModel
 import net.landevan.meltalix.ui.support.quickhelp.QuickHelpViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +23,7 @@ import repository.PhoneNumberRepository
 import user.GetDisplayNameUseCase
 import java.lang.reflect.Proxy
 
-/** M64: the quick-help and contact-us screens of the support menu, through their view models. */
+/** M64: the support menu and its quick-help and contact-us screens, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class SupportJobsTest {
 
@@ -45,6 +49,23 @@ class SupportJobsTest {
 
         screen.click("Contact us")
         assertEquals(R.id.action_to_contact_us, viewModel.navigationDirections.value!!.actionId)
+        screen.close()
+    }
+
+    @Test
+    fun `the support menu's back leaves the page opened in it and its close closes the menu`() {
+        val support = SupportViewModel()
+        val screen = Screen { SupportScreen(support) }
+        assertFalse("Back content description" in screen.texts())
+
+        support.startLoading() // quick help has opened contact us inside the menu
+        awaitMain { "Back content description" in screen.texts() }
+        screen.click("Back content description")
+        assertEquals(Unit, support.dismiss.value)
+        awaitMain { "Back content description" !in screen.texts() }
+
+        screen.click("Close")
+        assertEquals(Unit, support.closeClick.value)
         screen.close()
     }
 

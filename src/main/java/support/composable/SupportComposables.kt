@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,11 +35,11 @@ import ui.icons.CloseIcon
 @Composable
 fun SupportScreen(viewModel: SupportViewModel) {
     // The state starts at false, so the back icon stays hidden until the flow emits a value.
-    val loading by viewModel.loading.collectAsState(false)
+    val loading by viewModel.loading.observeAsState(false)
     SupportContent(
         loading = loading,
-        onCloseClick = viewModel::onCloseClick,
-        onBackClick = viewModel::onBackClick
+        onCloseClick = viewModel::closeClicked,
+        onBackClick = viewModel::dismissSupport
     )
 }
 
@@ -53,8 +53,8 @@ private fun SupportContent(
     val cornerStartOffset = 0.85f
 
     val navShape = IndicatorShape(
-        curveHeightPercentage = curveHeightPercentage,
-        cornerStartOffset = cornerStartOffset
+        sizeFraction = curveHeightPercentage,
+        heightFraction = cornerStartOffset
     )
 
     // An aspect ratio of 4 makes the height a quarter of the width. The icon, at 20% of the width

@@ -8,10 +8,10 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import databinding.SupportDialogBinding
 import dialog.BaseDialogFragment
-import extensions.navigateTo
-import extensions.setContentThemedOnDialogFragment
+import app.fetch.navigateSafely as navigateTo
+import app.fetch.setContentThemedOnDialogFragment
 import resources.AbstractContainer
-import screen.SupportScreen
+import support.composable.SupportScreen
 
 class SupportDialogFragment : BaseDialogFragment<SupportDialogBinding>() {
 

@@ -1,0 +1,7 @@
+package bottomnavigation
+
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.Modifier
+
+/** Keeps a bottom bar clear of the system's navigation bar. */
+fun Modifier.bottomNavigationPadding(): Modifier = navigationBarsPadding()

@@ -1,0 +1,8 @@
+package resources
+
+import net.landevan.meltalix.R
+
+/** Styles of the dialogs. */
+object AbstractContainer {
+    const val dialogTheme = R.style.SupportDialogTheme
+}
