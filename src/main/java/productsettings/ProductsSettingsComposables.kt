@@ -17,7 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -31,11 +31,11 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import designsystem.IconSizes
-import designsystem.LoadingContainer
-import designsystem.TopBar
-import effects.CollectSideEffect
-import errors.ErrorContent
+import components.IconSizes
+import app.ui.buttons.loadingContent
+import app.ui.buttons.screenHeader
+import sideeffect.launchedNonNullWithLifecycle
+import app.ui.error.ErrorView
 import modifiers.listItemBorder
 import ui.composable.model.NavigationRequest
 import app.productsettings.ProductsSettingsUiItem
@@ -43,8 +43,8 @@ import app.productsettings.ProductsSettingsUiState
 import app.productsettings.ProductsSettingsUiStateHolder
 import app.resources.DrawableResIds
 import Za.StringResIds
-import scaffold.ScreenScaffold
-import textformat.formatForAccessibility
+import app.ui.theme.j
+import app.util.toAccessibilityText
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 
@@ -79,9 +79,9 @@ private fun ProductsSettingsContent(
         // No extra action after forwarding the request
         onBackClick = {},
     )
-    ScreenScaffold(uiState.value.screenData.pageTitle, Modifier.fillMaxWidth().systemBarsPadding()) {
+    Column(Modifier.fillMaxWidth().systemBarsPadding()) {
         Column {
-            TopBar(
+            screenHeader(
                 title = stringResource(StringResIds.productsSettingsTitle),
                 showCloseButton = true,
                 onCloseClick = onCloseClick,
@@ -89,30 +89,30 @@ private fun ProductsSettingsContent(
             )
             // The loading flag is derived from the same uiState as the branch below, so the
             // LoadingState branch draws nothing and leaves the indicator to the container.
-            LoadingContainer(
-                isLoading = uiState.value.uiState is ProductsSettingsUiState.LoadingState,
+            loadingContent(
+                isLoading = uiState.value.state is ProductsSettingsUiState.LoadingState,
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 Box {
                     // Check uiState state before displaying body
-                    when (uiState.value.uiState) {
+                    when (uiState.value.state) {
                         // A LoadingState branch is still needed so the when covers every state and
                         // the body stays empty while loading.
                         ProductsSettingsUiState.ContentState -> {
                             // Render main content
                             ProductsSettingsDefault(
                                 products = uiState.value.products,
-                                onItemClick = uiState.value.screenData.onProductClick,
+                                onItemClick = uiState.value.onEvent.onProductClick,
                             )
                         }
                         ProductsSettingsUiState.ErrorState -> {
                             // Show error state
-                            ErrorContent(
+                            ErrorView(
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .padding(ThemeSpacing.horizontalPadding),
-                                title = stringResource(StringResIds.productsSettingsError),
-                                bottomButtonText = uiState.value.screenData.bottomCloseButtonText,
+                                message = stringResource(StringResIds.productsSettingsError),
+                                onRetryClick = uiState.value.onEvent.updateProducts,
                             )
                         }
                         ProductsSettingsUiState.LoadingState -> {
@@ -183,8 +183,8 @@ private fun ProductSettingItem(
                 .fillMaxWidth()
                 .listItemBorder(isFirst.value, index == lastIndex)
                 .clip(shape)
-                .background(MaterialTheme.colors.n())
-                .clickable { onItemClick(product.label, product.code) }
+                .background(MaterialTheme.colorScheme.surface)
+                .clickable { onItemClick(product.name, product.MSISDN) }
                 .padding(horizontal = ThemeSpacing.horizontalPadding),
         ) {
             Row(
@@ -197,26 +197,26 @@ private fun ProductSettingItem(
                     painter = painterResource(product.iconRes),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(IconSizes.standard)
+                        .size(IconSizes.regular)
                         .clearAndSetSemantics { },
                 )
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
-                        text = product.label,
+                        text = product.name,
                         style = MaterialTheme.typography.j(),
                     )
                     Text(
-                        text = product.value,
+                        text = product.MSISDN,
                         modifier = Modifier.clearAndSetSemantics {
-                            contentDescription = formatForAccessibility(product.value)
+                            contentDescription = toAccessibilityText(product.MSISDN)
                         },
-                        style = MaterialTheme.typography.a().copy(lineHeight = 22.sp),
+                        style = MaterialTheme.typography.bodySmall.copy(lineHeight = 22.sp),
                     )
                 }
                 Image(
                     painter = painterResource(DrawableResIds.trailingArrow),
                     contentDescription = null,
-                    modifier = Modifier.size(IconSizes.standard),
+                    modifier = Modifier.size(IconSizes.regular),
                 )
             }
 
@@ -239,7 +239,7 @@ private fun SetupSideEffects(
 ) {
     // Every action collected from setupAction is forwarded to the parent navigator first, then
     // onBackClick runs; the screen passes a no-op here, so forwarding is the only effect.
-    CollectSideEffect({ uiState.value.setupAction }) { action ->
+    launchedNonNullWithLifecycle({ uiState.value.onNavigate }) { action ->
         onNavigate(action)
         onBackClick()
     }

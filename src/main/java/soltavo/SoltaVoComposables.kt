@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import dialog.ConfirmationDialog
+import dialogs.ConfirmationDialog
 import dialogs.DialogHeader
 import sideeffect.launchedNonNullWithLifecycle
 import java.util.Locale
@@ -23,8 +23,8 @@ import Za.StringResIds
 import app.ui.theme.ThemeShapes
 import app.ui.theme.ThemeSpacing
 import language.SoltaVoUiState
-import util.findActivity
-import util.setAppLocale
+import app.fetch.findActivity
+import app.fetch.setAppLocale
 
 /**
  * Language-confirmation screen for the language identified by [languageId].
@@ -93,7 +93,7 @@ private fun ConfirmationContent(
         )
 
         // An unknown id yields null, and then only the header is drawn.
-        val languageSelected = LanguageOption.fromId(languageId)
+        val languageSelected = LanguageOption.findById(languageId)
         if (languageSelected != null) {
             val contentModifier = Modifier
                 .verticalScroll(rememberScrollState())
@@ -108,12 +108,12 @@ private fun ConfirmationContent(
             ConfirmationDialog(
                 modifier = contentModifier,
                 title = stringResource(id = languageSelected.code),
-                message = stringResource(
+                text = stringResource(
                     StringResIds.confirmationMessage,
                     stringResource(languageSelected.descRes),
                 ),
-                yesButtonText = stringResource(id = StringResIds.confirmButton),
-                noButtonText = stringResource(
+                confirmText = stringResource(id = StringResIds.confirmButton),
+                dismissText = stringResource(
                     StringResIds.declineButton,
                     stringResource(languageSelected.descRes),
                 ),
@@ -136,7 +136,7 @@ private fun setupSideEffects(
 ) {
     // Null values are skipped, so onChanged runs only after the state actually carries a language
     // to apply.
-    launchedNonNullWithLifecycle(getValue, onChanged = onChanged)
+    launchedNonNullWithLifecycle(getValue, onValue = onChanged)
 }
 
 /** Forwards the user's language selection to the UI state's handler. */
@@ -146,6 +146,6 @@ private fun onLanguageSelected(
 ) {
     // Reads the handler from the current state value at click time rather than from the value
     // captured at composition.
-    uiState.value.onEvent.onLanguageConfirmed
+    uiState.value.onEvent.onChangeLanguage
         .invoke(langOption)
 }

@@ -174,7 +174,12 @@ class AccountSettingsTest {
         val list = ProductsSettingsViewModel(graph.get(), graph.get())
         awaitMain { list.state.value.state != ProductsSettingsUiState.LoadingState }
         assertEquals(ProductsSettingsUiState.ContentState, list.state.value.state)
-        assertEquals(listOf("My mobile" to "99100001"), list.state.value.products.map { it.name to it.MSISDN })
+        val requests = mutableListOf<NavigationRequest>()
+        val screen = Screen { productsettings.ProductsSettingsScreen(list.state.collectAsState(), { requests += it }, {}) {} }
+        screen.click("My mobile")
+        screen.close()
+        assertEquals(Za.BillDestination.productDetails, requests.single().destinationId)
+        assertEquals("99100001", requests.single().args!!.getString("productNumber"))
 
         val rename = ValneToViewModel(graph.get(), graph.get(), graph.get())
         assertFalse(rename.state.value.onEvent.isProductNameValid("  "))

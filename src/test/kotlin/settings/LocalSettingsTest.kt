@@ -129,9 +129,13 @@ class LocalSettingsTest {
         screen.close()
         assertEquals(LanguageOption.Greek().id, requests.single().args!!.getInt("key"))
         val confirmation = SoltaVoViewModel(graph.get())
-        confirmation.state.value.onEvent.onChangeLanguage(LanguageOption.Greek())
-        awaitMain { confirmation.state.value.shouldChangeLanguageSettingsUiItem != null }
+        var confirmed = false
+        val dialog = Screen { soltavo.ConfirmationScreen(confirmation.state.collectAsState(), LanguageOption.Greek().id, { confirmed = true }) {} }
+        dialog.click(graph.context.getString(StringResIds.confirmButton))
+        awaitMain { confirmed }
+        dialog.close()
         assertEquals("el", graph.preferences.getString("PREFS_LANGUAGE", null))
+        assertEquals("el", java.util.Locale.getDefault().language)
         assertTrue((LanguageSettingsViewModel(graph.get()).state.value.languages!!.single { it.isSelected }) is LanguageOption.Greek)
     }
 

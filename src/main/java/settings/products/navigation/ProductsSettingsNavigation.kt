@@ -28,17 +28,17 @@ fun NavGraphBuilder.productsSettingsScreen(
             // The result flag defaults to false, so a reload happens only when another screen
             // explicitly sets it to true.
             findNavController().collectResult("PRODUCT_SETTINGS_NEED_REFRESH", false) { needRefresh ->
-                if (needRefresh) {
-                    viewModel.loadProductsSettingsScreen()
+                if (needRefresh == true) {
+                    viewModel.updateProducts()
                 }
             }
         }
 
         ProductsSettingsScreen(
-            state = state,
+            uiState = state,
             onBackClick = onBackClick,
             onParentNavigate = onParentNavigate,
-            checkBackStackNavigate = { checkBackStackNavigate(BillDestination.DEFAULT) },
+            onCloseClick = { checkBackStackNavigate(BillDestination.DEFAULT) },
         )
     }
 }
