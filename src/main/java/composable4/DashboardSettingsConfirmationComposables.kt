@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -12,18 +12,18 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import buttons.LoadingDialogContent
+import app.ui.buttons.loadingContent
 import dialogs.DialogButton
 import dialogs.DialogHeader
 import dialogs.ResultDialogWithButtons
-import error.GeneralDialogError
+import app.ui.error.GeneralDialogErrorDetailed
 import util.model.TextBuilder
 import Za.StringResIds
 import sideeffect.launchedNonNullWithLifecycle
 import state.ConfirmationUiState
 import state.UiStatus
 import app.ui.theme.ThemeShapes
-import y.i
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Public entry point that forwards its arguments unchanged to the private content composable.
@@ -53,22 +53,22 @@ private fun DashboardSettingsConfirmationContent(
     SetupSideEffects(
         uiState = uiState,
         navigateToDashboard = { navigateToDashboard.invoke() },
-        navigateToAuth = uiState.value.actions.onNavigated
+        navigateToAuth = uiState.value.actions.initializeNavigationUiItem
     )
     val configuredModifier = Modifier.background(
-        color = MaterialTheme.colorScheme.n(),
+        color = MaterialTheme.colorScheme.surface,
         shape = ThemeShapes.contentPadding,
     )
     // Only the Loading status sets isLoading to true. Error and every other status pass false, so
     // the dialog body below stays visible.
-    LoadingDialogContent(
+    loadingContent(
         isLoading = uiState.value.status is UiStatus.Loading,
         modifier = configuredModifier
     ) {
         Column(
             modifier = it,
-            verticalArrangement = Arrangement.i(),
-            horizontalAlignment = Alignment.k()
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             DialogHeader(
                 null,
@@ -77,25 +77,25 @@ private fun DashboardSettingsConfirmationContent(
 
             // rememberScrollState keeps the scroll position across recompositions instead of
             // resetting it each time the state changes.
-            val contentModifier = Modifier.h().i(
+            val contentModifier = Modifier.fillMaxWidth().verticalScroll(
                 rememberScrollState()
             )
             Box(
                 modifier = contentModifier,
-                contentAlignment = Alignment.o()
+                contentAlignment = Alignment.Center
             ) {
 
                 // open dialog
-                if (uiState.value.status == UiStatus.Error) {
+                if (uiState.value.status == UiStatus.Pending) {
                     // Retry goes back to the state's onRetryClick. The negative button reuses
                     // onCloseClick, so it behaves the same as dismissing from the header.
-                    GeneralDialogError(
-                        headerText = stringResource(StringResIds.error_dialog_title),
-                        subhead = stringResource(StringResIds.error_dialog_body),
-                        buttonTextOk = StringResIds.error_dialog_positive,
-                        buttonTextKo = StringResIds.error_dialog_negative,
-                        actionButtonOk = uiState.value.actions.onRetryClick,
-                        actionButtonKo = onCloseClick,
+                    GeneralDialogErrorDetailed(
+                        title = stringResource(StringResIds.error_dialog_title),
+                        message = stringResource(StringResIds.error_dialog_body),
+                        primaryLabel = StringResIds.error_dialog_positive,
+                        secondaryLabel = StringResIds.error_dialog_negative,
+                        onPrimaryClick = uiState.value.actions.updateDashboardSettings,
+                        onDismiss = onCloseClick,
                     )
                 } else {
                     // Every status other than Error lands here, including Loading, so the
@@ -109,7 +109,7 @@ private fun DashboardSettingsConfirmationContent(
                         buttons = arrayOf(
                             DialogButton.FilledButton(
                                 text = TextBuilder.ResourceText(StringResIds.confirmation_button),
-                                onClick = uiState.value.actions.onConfirmClick
+                                onClick = uiState.value.actions.onDashboardClick
                             )
                         )
                     )
@@ -128,8 +128,8 @@ private fun SetupSideEffects(
     // When navigationEvent is set, dashboard navigation runs first and onNavigated is called after
     // it. Keep this order so the navigation happens before the callback is told about it.
     launchedNonNullWithLifecycle(
-        onEvent = { uiState.value.navigationEvent },
-        onSuccess = {
+        value = { uiState.value.event },
+        onValue = {
             navigateToDashboard.invoke()
             navigateToAuth.invoke()
         }

@@ -95,14 +95,27 @@ class LocalSettingsTest {
         awaitMain { confirmation.stateFlow.value.status != UiStatus.Loading }
         assertEquals(UiStatus.Completed, confirmation.stateFlow.value.status)
         assertEquals(listOf("99100001"), StubServer.state.l("dashboardServices"))
+        var toDashboard = false
+        val screen = Screen { composable4.DashboardSettingsConfirmationScreen(confirmation.stateFlow.collectAsState(), {}) { toDashboard = true } }
+        screen.click(graph.context.getString(StringResIds.confirmation_button))
+        screen.close()
+        assertTrue(toDashboard)
+        assertEquals(null, confirmation.stateFlow.value.event)
     }
 
     @Test
-    fun `M73 saving a product the account does not have is not completed`() {
+    fun `M73 saving a product the account does not have is not completed, the retry saves it once it has`() {
         val confirmation = DashboardSettingsConfirmationViewModel(graph.get(), SavedStateHandle(mapOf("activeProducts" to arrayOf("99999999"))))
         awaitMain { confirmation.stateFlow.value.status != UiStatus.Loading }
         assertEquals(UiStatus.Pending, confirmation.stateFlow.value.status)
         assertEquals(listOf("99100001", "96100002"), StubServer.state.l("dashboardServices"))
+        // the error's retry saves again once the account holds the product
+        StubServer.state.l("products").add(mutableMapOf("id" to "99999999", "name" to "New", "type" to "GS", "identified" to true))
+        val screen = Screen { composable4.DashboardSettingsConfirmationScreen(confirmation.stateFlow.collectAsState(), {}) {} }
+        screen.click(graph.context.getString(StringResIds.error_dialog_positive))
+        awaitMain { confirmation.stateFlow.value.status == UiStatus.Completed }
+        screen.close()
+        assertEquals(listOf("99999999"), StubServer.state.l("dashboardServices"))
     }
 
     @Test

@@ -8,9 +8,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import Za.BillDestination
 import app.ui.fragment.ComposableDialogFragment
-import fetch.checkBackStackNavigate
-import fetch.setNavigationResult
-import screens.ConfirmationScreen
+import app.fetch.navigateIfNotCurrent
+import app.fetch.setFragmentResult
+import composable4.DashboardSettingsConfirmationScreen
 import state.UiStatus
 
 class DashboardSettingsConfirmationDialogFragment : ComposableDialogFragment() {
@@ -26,19 +26,19 @@ class DashboardSettingsConfirmationDialogFragment : ComposableDialogFragment() {
                 override fun dispose() {
                     // Tells the previous screen to reload the dashboard settings once the update has completed.
                     if (uiState.value.status == UiStatus.Completed) {
-                        findNavController().setNavigationResult("DASHBOARD_SETTINGS_NEED_REFRESH", true)
+                        findNavController().setFragmentResult("DASHBOARD_SETTINGS_NEED_REFRESH", true)
                     }
                 }
             }
         }
 
-        ConfirmationScreen(
+        DashboardSettingsConfirmationScreen(
             uiState = uiState,
-            navigateUp = {
+            onCloseClick = {
                 findNavController().navigateUp()
             },
-            navigateToDestination = {
-                findNavController().checkBackStackNavigate(BillDestination.ID, null, null)
+            navigateToDashboard = {
+                findNavController().navigateIfNotCurrent(BillDestination.ID, null, null)
             }
         )
     }
