@@ -2,14 +2,14 @@ package builders;
 
 import dagger.hilt.android.components.ServiceComponent;
 
-import managers.LifecycleHolder;
+import android.app.Service;
 
 /**
  * Builds a service component from a lifecycle holder set before build.
  */
 public interface ServiceComponentBuilder {
 
-    ServiceComponentBuilder setService(LifecycleHolder service);
+    ServiceComponentBuilder setService(Service service);
 
     /**
      * Returns a new component.

@@ -1,6 +1,6 @@
 package proxy;
 
-import app.collections.ListBridgeBase;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -28,7 +28,7 @@ public final class NoProxySelector extends ProxySelector {
         // A null URI is rejected, as ProxySelector requires; any other URI gets a one-element
         // direct-connection list.
         if (url != null) {
-            return ListBridgeBase.listOf(Proxy.NO_PROXY);
+            return CollectionsKt.listOf(Proxy.NO_PROXY);
         }
         throw new IllegalArgumentException("uri must not be null");
     }

@@ -19,7 +19,7 @@ public abstract class InstantAppHelper {
             return cachedInstantApp;
         }
         cachedInstantApp = null;
-        if (PlatformVersion.e()) {
+        if (PlatformVersion.isAtLeastO()) {
             cachedInstantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             try {

@@ -48,7 +48,7 @@ public class PackageHelper {
             return InstantAppHelper.isInstantApp2(this.context);
         }
         boolean instantApp = false;
-        if (PlatformVersion.e()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // getNameForUid returns null for an unknown uid; the caller then counts as not
             // instant.
