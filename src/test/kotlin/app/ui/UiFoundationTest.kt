@@ -1,0 +1,81 @@
+package app.ui
+
+import analytics.AnalyticsLogger
+import android.content.ComponentName
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.analytics.AnalyticsEvent
+import logging.LogEventUseCase
+import net.landevan.meltalix.R
+import net.landevan.meltalix.ui.onboarding.walkthrough.WalkthroughFragment
+import net.landevan.meltalix.ui.onboarding.walkthrough.WalkthroughViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import settings.SettingsGraph
+import stubs.StubServer
+
+/**
+ * A built screen drawn through the UI foundation: the walkthrough's fragment on its base screen
+ * (`ComposableFragment`: the layout's ComposeView, the app theme), its words, image and paddings
+ * read from the resources.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class UiFoundationTest {
+    @After
+    fun tearDown() = StubServer.shutdown()
+
+    @Test
+    fun `the walkthrough fragment draws its page from the resources on the base screen and theme`() {
+        val graph = SettingsGraph()
+        val log = LogEventUseCase(object : AnalyticsLogger { override fun logEvent(analyticCase: AnalyticsEvent) {} })
+        val app = graph.context
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FragmentActivity::class.java))
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragments = controller.get().supportFragmentManager
+        // Hilt's factory (the DI component) would hand the fragment its view model; the store holds it instead.
+        fragments.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) = f.viewModelStore.put(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + WalkthroughViewModel::class.java.canonicalName,
+                WalkthroughViewModel(log, graph.get(), graph.get(), graph.get()),
+            )
+        }, false)
+        val fragment = WalkthroughFragment()
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = fragment.requireView()
+        fun composeView(view: View): View? = if (view is ViewRootForTest) view
+            else (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { composeView((view as ViewGroup).getChildAt(it)) }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        val nodes = all((composeView(root) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+            config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+        assertTrue(app.getString(R.string.walkthroughDashboardTitle) in nodes.flatMap { it.texts() })
+        assertTrue(app.getString(R.string.walkthroughNext) in nodes.flatMap { it.texts() })
+        // The first page's image (its drawable and description from the resources): the header is
+        // the page's width at 1.1:1, the image inset in it by the page's paddings from the dimens.
+        val image = nodes.first { app.getString(R.string.walkthroughDashboardImage) in it.texts() }.boundsInRoot
+        val top = app.resources.getDimension(R.dimen.dashboardTopPadding)
+        val bottom = app.resources.getDimension(R.dimen.dashboardBottomPadding)
+        assertEquals(root.width / 1.1f - top - bottom, image.height, 1f)
+
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
