@@ -22,6 +22,7 @@ import midatra.RecurringEvlaVelDestination
 import navigation.EvteVoDestination
 import net.landevan.meltalix.ui.topup.current.evtevo.EvteVoViewModel
 import net.landevan.meltalix.ui.topup.recurring.evtevo.RecurringEvteVoViewModel
+import androidx.compose.runtime.collectAsState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +55,7 @@ class TopUpCodeStepsTest {
         products.logEvent, RefreshGaltaRexUseCase(topUpRepository()), SyncProductUseCase(products.repository), manager)
 
     @Test
-    fun m50ACodeIsRedeemedForTheChosenNumberAndAUsedCodeIsShownOnTheCodeScreen() {
+    fun m50ACodeIsRedeemedForTheChosenNumberShownOnTheResultScreenAndAUsedCodeIsShownOnTheCodeScreen() {
         val viewModel = codeStep(TopUpUiManager().apply { setSelectedDependant("96100002", null) })
         val state = viewModel.uiState.value
         state.onEvent.onTopUpTypeClick(state.typeUiItems.last())
@@ -62,7 +63,16 @@ class TopUpCodeStepsTest {
         state.onEvent.onContinueClick()
 
         assertTrue(awaitMain({ viewModel.uiState.value.navigationDestination }) { it != null } is TelviTroDestination)
-        assertEquals("Scratch card 10.0 EUR", (state.scratchCard.value as SuccessScratchCardResult).successMessage)
+        val redeemed = state.scratchCard.value as SuccessScratchCardResult
+        assertEquals("Scratch card 10.0 EUR", redeemed.successMessage)
+        // the result route's screen shows the redeemed amount for the number, and its button closes the top-up
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        var closed = 0
+        val result = inbox.Screen { app.ui.telvitro.TelviTroScreen(viewModel.uiState.collectAsState(), {}, { closed++ }, {}, {}) }
+        assertTrue((redeemed.toText() as util.model.TextBuilder.ResourceText).resolve(context) in result.texts())
+        result.click(context.getString(redeemed.buttonTextRes))
+        result.close()
+        assertEquals(1, closed)
 
         state.onEvent.initializeDestination()
         state.onEvent.onContinueClick()
