@@ -17,13 +17,13 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import net.landevan.meltalix.ui.reviewapp.ReviewAppDialogFragment;
 
-import ui.base.BaseBottomSheetFragment;
+import ui.bottomsheet.ComposeBottomSheetFragment;
 
 /**
  * Base for the fragment: owns its Hilt component, wraps its context and injects dependencies once
  * per attach lifecycle.
  */
-public abstract class Hilt_ReviewAppDialogFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ReviewAppDialogFragment extends ComposeBottomSheetFragment implements GeneratedComponentManager<Object> {
     // Holder of the component
     private volatile FragmentComponentManager componentManager;
     /**

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import ui.bottomsheet.ComposeBottomSheetFragment
+import reviewapp.Hilt_ReviewAppDialogFragment
 import app.fetch.NavigationHelper
 import app.fetch.launchInAppReview as initClient
 import app.fetch.setContentThemedOnDialogFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import app.shape.ReviewAppScreen as reviewAppScreen
 
-class ReviewAppDialogFragment : ComposeBottomSheetFragment() {
+class ReviewAppDialogFragment : Hilt_ReviewAppDialogFragment() {
 
     private val viewModel by viewModels<ReviewAppViewModel>()
 
