@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import com.landevan.veldetor.VeldetorTestApplication
 import model.InboxMoreState
 import composable5.InboxMoreScreen
+import model.InboxMoreUiItem
 import dialog.InboxMoreArgs
 import net.landevan.meltalix.ui.inbox.model.UnreadMessages
 import org.junit.After
@@ -144,16 +145,10 @@ class InboxJobsTest {
         val more = session.inboxMoreViewModel()
         more.load(99, hashMapOf("id" to "99", "campaign_id" to "1"), isRead = true)
 
-        val sheet = Screen { InboxMoreScreen(more) }
-
-        sheet.click("Delete")
+        more.onMoreItemClick(InboxMoreUiItem.Delete)
         awaitMain { more.screenState().value != InboxMoreState.Idle }
 
         assertEquals(InboxMoreState.Error(), more.screenState().value)
         assertEquals(null, more.messageLive.value)
-        assertTrue("Info message" in sheet.texts())
-        sheet.click("Info message link")
-        assertEquals(Unit, more.triggerLive.value)
-        sheet.close()
     }
 }

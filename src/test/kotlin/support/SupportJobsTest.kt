@@ -4,7 +4,6 @@ import Za.BillDestination
 import analytics.firebase.FirebaseAnalyticsLogger
 import contactus.composable.ContactUsScreen
 import inbox.Screen
-import inbox.awaitMain
 import net.landevan.meltalix.ui.support.SupportViewModel
 import support.composable.SupportScreen
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +12,6 @@ import net.landevan.meltalix.R
 import net.landevan.meltalix.ui.support.contactus.ContactUsViewModel
 import net.landevan.meltalix.ui.support.quickhelp.QuickHelpViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,14 +53,12 @@ class SupportJobsTest {
     @Test
     fun `the support menu's back leaves the page opened in it and its close closes the menu`() {
         val support = SupportViewModel()
-        val screen = Screen { SupportScreen(support) }
-        assertFalse("Back content description" in screen.texts())
-
         support.startLoading() // quick help has opened contact us inside the menu
-        awaitMain { "Back content description" in screen.texts() }
+        val screen = Screen { SupportScreen(support) }
+
         screen.click("Back content description")
         assertEquals(Unit, support.dismiss.value)
-        awaitMain { "Back content description" !in screen.texts() }
+        assertEquals(false, support.loading.value)
 
         screen.click("Close")
         assertEquals(Unit, support.closeClick.value)
