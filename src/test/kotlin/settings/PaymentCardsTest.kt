@@ -35,6 +35,7 @@ import payment2.PaymentAction
 import paymentmethod.PaymentMethodMapper
 import review.HandleReviewAppPointsUseCase
 import stubs.StubServer
+import replacecard.composable.ReplaceCardConfirmationScreen
 import ui.savecard.confirmation.SaveCardConfirmationScreen
 import stubs.m
 import stubs.s
@@ -133,5 +134,12 @@ class PaymentCardsTest {
         awaitMain { viewModel.dialogStateData.value == PaymentAction.Closed }
         assertTrue(jcc.paymentId in cards())
         assertFalse("CARD-TOKEN-1" in cards())
+        // the dialog then shows the card replaced, and its button closes it
+        var dismissed = 0
+        viewModel.dismissEvents.observeForever { dismissed++ }
+        val screen = Screen { ReplaceCardConfirmationScreen(viewModel) }
+        screen.click(context.getString(StringResIds.replaceCardSuccessButton))
+        screen.close()
+        assertEquals(1, dismissed)
     }
 }

@@ -5,7 +5,7 @@ import dialogs.ResultDialog
 import app.ui.buttons.loadingContent
 import app.ui.theme.ThemeSpacing
 import app.navigation.GridPosition
-import app.payment.jcc.JccPaymentProcessing
+import Ar.JccWebViewScreen as JccPaymentProcessing
 import Za.Dimens
 import Za.StringResIds
 import payment2.PaymentAction
@@ -22,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.ui.theme.n
 
 @Composable
 fun ReplaceCardConfirmationContent(
@@ -51,14 +52,14 @@ fun ReplaceCardConfirmationContent(
                 PaymentAction.Idle -> {
                     ConfirmationWithIconDialog(
                         modifier = Modifier.verticalScroll(scrollState),
-                        title = stringResource(StringResIds.replaceCardConfirmTitle),
-                        message = stringResource(StringResIds.replaceCardConfirmMessage),
+                        text = stringResource(StringResIds.replaceCardConfirmTitle),
+                        secondaryText = stringResource(StringResIds.replaceCardConfirmMessage),
                         iconRes = Dimens.replaceCardConfirmIcon,
                         confirmButtonText = stringResource(StringResIds.replaceCardConfirmButton),
-                        cancelButtonText = stringResource(StringResIds.replaceCardCancelButton),
-                        onConfirmClick = onConfirmClick,
-                        onCancelClick = onCancelClick,
-                        onDismissRequest = onCancelClick
+                        dismissButtonText = stringResource(StringResIds.replaceCardCancelButton),
+                        onConfirm = onConfirmClick,
+                        onDismiss = onCancelClick,
+                        onClose = onCancelClick
                     )
                 }
 
@@ -66,11 +67,11 @@ fun ReplaceCardConfirmationContent(
                     ResultDialog(
                         modifier = Modifier.verticalScroll(scrollState),
                         title = stringResource(StringResIds.replaceCardResultTitle),
-                        mainMessage = stringResource(StringResIds.replaceCardSuccessMessage),
-                        subMessages = arrayOf(stringResource(StringResIds.replaceCardSuccessDetails)),
-                        actionLabel = stringResource(StringResIds.replaceCardSuccessButton),
-                        onInfoClick = onSuccessCloseClick,
-                        onPrimaryAction = onSuccessOkClick
+                        text = stringResource(StringResIds.replaceCardSuccessMessage),
+                        description = *arrayOf(stringResource(StringResIds.replaceCardSuccessDetails)),
+                        primaryLabel = stringResource(StringResIds.replaceCardSuccessButton),
+                        onCloseClick = onSuccessCloseClick,
+                        onPrimaryClick = onSuccessOkClick
                     )
                 }
 
@@ -82,11 +83,11 @@ fun ReplaceCardConfirmationContent(
                         modifier = Modifier.verticalScroll(scrollState),
                         iconRes = Dimens.replaceCardErrorIcon,
                         title = stringResource(StringResIds.replaceCardResultTitle),
-                        mainMessage = stringResource(retryItem.titleMessage),
-                        subMessages = arrayOf(stringResource(retryItem.mainBody)),
-                        actionLabel = stringResource(StringResIds.replaceCardErrorButton),
-                        onInfoClick = onCancelClick,
-                        onPrimaryAction = onCancelClick
+                        text = stringResource(retryItem.row),
+                        description = *arrayOf(stringResource(retryItem.column)),
+                        primaryLabel = stringResource(StringResIds.replaceCardErrorButton),
+                        onCloseClick = onCancelClick,
+                        onPrimaryClick = onCancelClick
                     )
                 }
 
@@ -94,10 +95,10 @@ fun ReplaceCardConfirmationContent(
                     // Unlike the other branches, no verticalScroll modifier is passed here, so
                     // this content is not placed in the shared scroll state.
                     JccPaymentProcessing(
-                        paymentState.paymentData,
-                        paymentState.paymentParams,
-                        onCancelClick = onCancelClick,
-                        paymentResult = paymentState.paymentResult
+                        paymentState.authorizationCode,
+                        paymentState.paymentId,
+                        onCancel = onCancelClick,
+                        onJccResult = paymentState.onJccResult
                     )
                 }
             }
@@ -111,13 +112,13 @@ fun ReplaceCardConfirmationScreen(
 ) {
     // Until the LiveData emits, the screen shows the Idle confirmation dialog, and loading starts
     // as false.
-    val dialogState by viewModel.dialogState.observeAsState(PaymentAction.Idle)
-    val isLoading by viewModel.loadingState.observeAsState(false)
+    val dialogState by viewModel.dialogStateData.observeAsState(PaymentAction.Idle)
+    val isLoading by viewModel.loadingData.observeAsState(false)
 
     ReplaceCardConfirmationContent(
         isLoading = isLoading,
         paymentState = dialogState,
-        onConfirmClick = viewModel::onConfirmClick,
+        onConfirmClick = viewModel::replaceCard,
         onCancelClick = viewModel::dismissDialog,
         onSuccessCloseClick = viewModel::dismissDialog,
         onSuccessOkClick = viewModel::dismissDialog

@@ -6,11 +6,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseDialogScreen
-import composable.replaceCardConfirmationScreen
+import replacecard.composable.ReplaceCardConfirmationScreen as replaceCardConfirmationScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
-import dialog.ReplaceCardConfirmationArgs
+import app.hilt.replacecard.ReplaceCardConfirmationDialogFragmentArgs as ReplaceCardConfirmationArgs
 import app.fetch.navigateToItem as navigate
 import app.fetch.setContentThemedOnDialogFragment
+import app.fetch.NavigationHelper
 import ui.composable.model.NavigationRequest as NavigationUiItem
 
 class ReplaceCardConfirmationDialogFragment : ComposeBottomSheetFragment() {
@@ -50,6 +51,6 @@ class ReplaceCardConfirmationDialogFragment : ComposeBottomSheetFragment() {
     }
 
     private fun navigate(navigationUiItem: NavigationUiItem) {
-        navigate(findNavController(), navigationUiItem)
+        NavigationHelper.navigateToItem(findNavController(), navigationUiItem)
     }
 }

@@ -42,7 +42,7 @@ class ReplaceCardConfirmationViewModel(
     private val navigationChannel = EventChannel<NavigationUiItem>()
     val navigationEvents: LiveData<NavigationUiItem> = navigationChannel
 
-    fun emitDismiss() {
+    fun dismissDialog() {
         dismissChannel.value = Unit
     }
 
