@@ -23,9 +23,9 @@ import jaltetra.FenbeZaActivationUiStateHolder
 import dialogs.DialogButton
 import dialogs.DialogHeader
 import dialogs.ResultDialogWithButtons
-import dimens.bottomSheetCornerRadius
-import errors.GeneralDialogError
-import loading.LoadingDialogContent
+import app.ui.theme.ThemeSpacing.cornerRadius as bottomSheetCornerRadius
+import app.ui.error.GeneralDialogError
+import app.ui.buttons.loadingContent as LoadingDialogContent
 import Za.StringResIds
 import util.model.TextBuilder
 
@@ -73,9 +73,9 @@ fun FenbeZaConfirmationContent(
                         // confirming behave the same.
                         ResultDialogWithButtons(
                             title = stringResource(StringResIds.fenbeZaSuccessTitle),
-                            descr = stringResource(StringResIds.fenbeZaSuccessDescription),
-                            descrArgs = arrayOf(stringResource(StringResIds.fenbeZaSuccessDescriptionArg)),
-                            buttons = arrayOf(
+                            description = arrayOf(stringResource(StringResIds.fenbeZaSuccessDescription),
+                                stringResource(StringResIds.fenbeZaSuccessDescriptionArg)),
+                            buttons = *arrayOf(
                                 DialogButton.FilledButton(
                                     TextBuilder.ResourceText(StringResIds.closeButton),
                                     onCloseClick
@@ -87,9 +87,9 @@ fun FenbeZaConfirmationContent(
                         // non-success state decides what the error button does.
                         GeneralDialogError(
                             title = stringResource(StringResIds.genericErrorTitle),
-                            buttonLabel = StringResIds.errorButtonLabel,
-                            descr = StringResIds.genericErrorDescription,
-                            onButtonClick = uiState.value.state.onButtonClick,
+                            buttonText = StringResIds.errorButtonLabel,
+                            message = StringResIds.genericErrorDescription,
+                            onButtonClick = uiState.value.state.onRetryClick,
                             onCloseClick = onCloseClick,
                         )
                     }

@@ -4,6 +4,8 @@ import Za.StringResIds
 import app.events2.EventsViewModel
 import cyvelix.CyveLixScreen
 import inbox.Screen
+import androidx.compose.runtime.collectAsState
+import mirarix.FenbeZaConfirmationScreen
 import app.fenbeza.FenbeZaUiState
 import auth.awaitMain
 import infomodel.NegativeInfoViewModel
@@ -67,6 +69,9 @@ class BillSheetsTest {
         awaitMain { confirmation.state.value.state != FenbeZaActivationUiState.Loading }
         assertEquals(FenbeZaActivationUiState.Success, confirmation.state.value.state)
         assertEquals("EMAIL", StubServer.state["invoicingChannel"])
+        val screen = Screen { FenbeZaConfirmationScreen(confirmation.state.collectAsState(), onCloseClick = {}) }
+        assertTrue(graph.context.getString(StringResIds.fenbeZaSuccessTitle) in screen.texts())
+        screen.close()
         awaitMain { settings.state.value.state == FenbeZaUiState.Activated }
         assertEquals(FenbeZaUiState.Activated, settings.state.value.state)
     }

@@ -21,8 +21,8 @@ class FenbeZaConfirmationDialogFragment : ComposableDialogFragment() {
         // Closing only pops this dialog from the back stack; the activation result is not passed
         // back.
         FenbeZaConfirmationScreen(
-            uiStateHolder = state,
-            sendCloseAction = { navController.navigateUp() }
+            uiState = state,
+            onCloseClick = { navController.navigateUp() }
         )
     }
 }
