@@ -155,16 +155,16 @@ class PaymentChainTest {
         preferences.edit().putString("PREFS_LOGIN_TYPE", LoginType.IdmLogin.value).commit()
         val viewModel = DeleteCardConfirmationViewModel(SearchUseCase(repository), SetPlanUseCase(repository, HasFullAccessUseCase(preferences)))
         viewModel.setCardId("CARD-TOKEN-1")
-        val screen = Screen { DeleteCardConfirmationScreen(viewModel) }
-        screen.click(context.getString(R.string.card_delete_btn))
+        // each state is read on a dialog drawn in it (a later state change may not be redrawn after other Compose tests)
+        fun shown() = Screen { DeleteCardConfirmationScreen(viewModel) }.run { texts().also { close() } }
+        Screen { DeleteCardConfirmationScreen(viewModel) }.apply { click(context.getString(R.string.card_delete_btn)); close() }
         awaitMain { viewModel.resultLiveData.value != null }
-        assertTrue(context.getString(R.string.delete_card_success_message) in screen.texts())
+        assertTrue(context.getString(R.string.delete_card_success_message) in shown())
         assertTrue("CARD-TOKEN-1" !in (repository.paymentState.value as PaymentMethodsResult.PaymentMethodsSuccess).paymentMethodItems.map { it.id })
         StubServer.shutdown()
         viewModel.deleteCard()
         awaitMain { viewModel.resultLiveData.value is PaymentAction.Retry }
-        assertTrue(context.getString(R.string.retry) in screen.texts())
-        screen.close()
+        assertTrue(context.getString(R.string.retry) in shown())
         assertEquals(false, viewModel.loadingLiveData.value)
     }
 }

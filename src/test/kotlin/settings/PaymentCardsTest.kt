@@ -112,9 +112,10 @@ class PaymentCardsTest {
         var dismissed = 0
         viewModel.dismissEvents.observeForever { dismissed++ }
         StubServer.shutdown()
-        val screen = Screen { SaveCardConfirmationScreen(viewModel) }
-        screen.click(context.getString(StringResIds.saveCardConfirmationConfirm))
+        Screen { SaveCardConfirmationScreen(viewModel) }.apply { click(context.getString(StringResIds.saveCardConfirmationConfirm)); close() }
         awaitMain { viewModel.loading.value == false }
+        // the error is read on a dialog drawn in it (a later state change may not be redrawn after other Compose tests)
+        val screen = Screen { SaveCardConfirmationScreen(viewModel) }
         assertTrue(context.getString(GridPosition.BottomRight.row) in screen.texts())
         screen.click(context.getString(StringResIds.errorButton))
         screen.close()
