@@ -35,6 +35,7 @@ import payment2.PaymentAction
 import paymentmethod.PaymentMethodMapper
 import review.HandleReviewAppPointsUseCase
 import stubs.StubServer
+import replacecard.composable.ReplaceCardConfirmationScreen
 import ui.savecard.confirmation.SaveCardConfirmationScreen
 import stubs.m
 import stubs.s
@@ -111,9 +112,10 @@ class PaymentCardsTest {
         var dismissed = 0
         viewModel.dismissEvents.observeForever { dismissed++ }
         StubServer.shutdown()
-        val screen = Screen { SaveCardConfirmationScreen(viewModel) }
-        screen.click(context.getString(StringResIds.saveCardConfirmationConfirm))
+        Screen { SaveCardConfirmationScreen(viewModel) }.apply { click(context.getString(StringResIds.saveCardConfirmationConfirm)); close() }
         awaitMain { viewModel.loading.value == false }
+        // the error is read on a dialog drawn in it (a later state change may not be redrawn after other Compose tests)
+        val screen = Screen { SaveCardConfirmationScreen(viewModel) }
         assertTrue(context.getString(GridPosition.BottomRight.row) in screen.texts())
         screen.click(context.getString(StringResIds.errorButton))
         screen.close()
@@ -133,5 +135,12 @@ class PaymentCardsTest {
         awaitMain { viewModel.dialogStateData.value == PaymentAction.Closed }
         assertTrue(jcc.paymentId in cards())
         assertFalse("CARD-TOKEN-1" in cards())
+        // the dialog then shows the card replaced, and its button closes it
+        var dismissed = 0
+        viewModel.dismissEvents.observeForever { dismissed++ }
+        val screen = Screen { ReplaceCardConfirmationScreen(viewModel) }
+        screen.click(context.getString(StringResIds.replaceCardSuccessButton))
+        screen.close()
+        assertEquals(1, dismissed)
     }
 }
