@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
-import components.PrimaryButton
+import app.ui.buttons.button as PrimaryButton
 import app.ui.buttons.ScreenHeader
 import app.ui.buttons.WidthTokens
 import indicator.PagerIndicator
@@ -62,16 +62,16 @@ private fun ESimBenefitsContent(
     Column(
         modifier = Modifier
             .systemBarsPadding()
-            .background(ColorPalette.getColorSlot6()),
+            .background(ColorPalette.colorSlot6),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The page count is read through the lambda on each use, so the pager follows later
         // changes to the list; an empty list gives zero pages and no content.
         val pagerState = rememberPagerState(pageCount = { eSimBenefitsUiItems.value.size })
         ScreenHeader(
-            contentDescription = stringResource(StringResIds.esimBenefitsHeaderDescription),
+            subtitle = stringResource(StringResIds.esimBenefitsHeaderDescription),
             title = stringResource(StringResIds.esimBenefitsHeaderTitle),
-            onClick = onCloseClick,
+            actionEmpty = onCloseClick,
         )
         HorizontalPager(
             state = pagerState,
@@ -101,16 +101,16 @@ private fun ESimBenefitNavigationContent(
 ) {
     // The spacer gets its height from the top padding alone, adding space between the pager and
     // the indicator.
-    Spacer(Modifier.padding(top = ThemeSpacing.getSpacing12()))
+    Spacer(Modifier.padding(top = ThemeSpacing.spacing12))
     PagerIndicator(
         pagerState = pagerState,
         modifier = modifier,
-        selectedColor = ColorPalette.getColorSlot1(),
+        activeColor = ColorPalette.colorSlot1,
     )
     PrimaryButton(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = ThemeSpacing.getSpacing32(), horizontal = ThemeSpacing.getSpacing16()),
+            .padding(vertical = ThemeSpacing.spacing32, horizontal = ThemeSpacing.spacing16),
         text = stringResource(StringResIds.soltaRoButtonText),
         contentDescription = stringResource(StringResIds.soltaRoButtonDescription),
         onClick = onNavigateToSoltaRo,
@@ -134,37 +134,37 @@ private fun ESimBenefitsPage(uiItem: UiItem) {
             contentDescription = null,
             // decorative image, hidden from accessibility services
             modifier = Modifier
-                .padding(top = ThemeSpacing.getSpacing16())
+                .padding(top = ThemeSpacing.spacing16)
                 .fillMaxWidth(0.7f)
                 .aspectRatio(1f)
                 .clearAndSetSemantics { },
         )
         // A null accessibility text becomes an empty content description, and clearAndSetSemantics
         // drops the visible text, so the title is then silent to screen readers.
-        val titleAccessibilityText = uiItem.title.accessibilityText()
+        val titleAccessibilityText = uiItem.title.contentDescription()
         Text(
             modifier = Modifier
                 .padding(
-                    top = ThemeSpacing.getSpacing16(),
-                    start = ThemeSpacing.getSpacing16(),
-                    end = ThemeSpacing.getSpacing16(),
+                    top = ThemeSpacing.spacing16,
+                    start = ThemeSpacing.spacing16,
+                    end = ThemeSpacing.spacing16,
                 )
                 .clearAndSetSemantics { contentDescription = titleAccessibilityText ?: "" },
-            text = uiItem.title.text(),
+            text = uiItem.title.build(),
             style = MaterialTheme.typography.headlineSmall.copy(
                 color = MaterialTheme.colorScheme.onSurface,
                 textAlign = TextAlign.Center,
                 lineHeight = 30.sp,
             ),
         )
-        val descriptionAccessibilityText = uiItem.description.accessibilityText()
+        val descriptionAccessibilityText = uiItem.description.contentDescription()
         Text(
             modifier = Modifier
                 .widthIn(min = WidthTokens.width600)
                 .padding(
-                    top = ThemeSpacing.getSpacing8(),
-                    start = ThemeSpacing.getSpacing16(),
-                    end = ThemeSpacing.getSpacing16(),
+                    top = ThemeSpacing.spacing8,
+                    start = ThemeSpacing.spacing16,
+                    end = ThemeSpacing.spacing16,
                 )
                 .clearAndSetSemantics {
                     // Unlike the title, a null description leaves no content description at all;
@@ -173,7 +173,7 @@ private fun ESimBenefitsPage(uiItem: UiItem) {
                         contentDescription = descriptionAccessibilityText
                     }
                 },
-            text = uiItem.description.text(),
+            text = uiItem.description.build(),
             style = MaterialTheme.typography.bodyLarge.copy(
                 color = MaterialTheme.colorScheme.onSurface,
                 textAlign = TextAlign.Center,

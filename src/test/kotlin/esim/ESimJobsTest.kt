@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import androidx.compose.runtime.collectAsState
 import soltaro.SoltaRoConfirmationScreen
 import quareren.TransferESimConfirmationScreen
+import net.landevan.meltalix.ui.esim.benefits.ESimBenefitsViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,6 +73,18 @@ class ESimJobsTest : ESimChainTest() {
         screen.click(chain.context.getString(Za.StringResIds.closeButtonText))
         screen.close()
         assertTrue(closed)
+    }
+
+    // M57: the benefits step pages through the eSIM's benefits, reading each page's spoken title, and leads on to the activation
+    @Test
+    fun theBenefitsScreenShowsTheFirstBenefitAndLeadsToTheActivation() {
+        var activate = false
+        val screen = inbox.Screen { benefits.ESimBenefitsScreen(ESimBenefitsViewModel().benefitsState, { activate = true }, {}) }
+        val context = chain.context
+        assertTrue(screen.texts().contains(context.getString(Za.StringResIds.whatIsESimTitleExtra)))
+        screen.click(context.getString(Za.StringResIds.soltaRoButtonText))
+        screen.close()
+        assertTrue(activate)
     }
 
     private fun otpViewModel(): EvvaTecViewModel {

@@ -10,9 +10,9 @@ import kotlinx.serialization.Transient
 @SerialName("net.landevan.meltalix.ui.esim.benefits.navigation.ESimBenefitsDestination")
 data class ESimBenefitsDestination(
     @Transient
-    val navOptionsBuilder: (NavOptionsBuilder) -> Unit = { it.launchSingleTop = true }
+    override val navOptionsBuilder: (NavOptionsBuilder) -> Unit = { it.launchSingleTop = true }
 ) : NavigationDestination() {
 
-    override val handler: (NavOptionsBuilder) -> Unit
+    val handler: (NavOptionsBuilder) -> Unit
         get() = navOptionsBuilder
 }

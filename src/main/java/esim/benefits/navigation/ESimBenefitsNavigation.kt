@@ -1,6 +1,6 @@
 package esim.benefits.navigation
 
-import esim.benefits.ESimBenefitsScreen
+import benefits.ESimBenefitsScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -53,8 +53,8 @@ private fun AnimatedContentScope.benefitsScreen(
     // The view model is scoped to this back stack entry through Hilt.
     val benefitsViewModel = hiltViewModel<ESimBenefitsViewModel>()
     ESimBenefitsScreen(
-        state = benefitsViewModel.benefitsState,
+        eSimBenefitsUiItems = benefitsViewModel.benefitsState,
         onNavigateToSoltaRo = onNavigateToSoltaRo,
-        onCancelClick = onCancelClick,
+        onCloseClick = onCancelClick,
     )
 }
