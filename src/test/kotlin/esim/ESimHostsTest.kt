@@ -3,6 +3,8 @@ package esim
 import Za.BillDestination
 import android.telephony.euicc.EuiccManager
 import app.esim.ui.DeviceUiState
+import app.esim.activate.SoltaRoScreen
+import androidx.compose.runtime.collectAsState
 import app.esim4.DeviceEligibilityUiState
 import app.subscription.StoreCredentialsUseCase
 import auth.awaitMain
@@ -14,6 +16,7 @@ import net.landevan.meltalix.ui.esim.activate.SoltaRoViewModel
 import net.landevan.meltalix.ui.esim.transfer.TransferESimViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,16 +62,18 @@ class ESimHostsTest : ESimChainTest() {
         assertEquals(BillDestination.ESIM_OTP to "99100001", destination to args.getString("serviceId"))
     }
 
-    // M57: the activate host finds this device eligible for the line and opens the one-time code to activate it here
+    // M57: the activate screen finds this device eligible for the line and opens the one-time code to activate it here
     @Test
     fun m57TheActivateHostOffersThisEligibleDeviceAndOpensTheCodeStep() {
         val viewModel = SoltaRoViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
             ESimStatusChecker(chain.repository), chain.logEventUseCase, { _, _ -> null }, StoreCredentialsUseCase(chain.api()))
-        viewModel.activationStateLiveData.value.onEvent.initSoltaRo("99100001")
+        val screen = inbox.Screen { SoltaRoScreen(viewModel.activationStateLiveData.collectAsState(), "99100001", {}, {}) }
         awaitMain { viewModel.activationStateLiveData.value is DeviceUiState.Active }
         val state = viewModel.activationStateLiveData.value
         assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
-        state.onEvent.onBottomButtonClick()
+        assertTrue(chain.context.getString(app.R.string.activate_esim_info_title, "Maria") in screen.texts())
+        screen.click(chain.context.getString(app.R.string.activate_esim_first_subtitle))
+        screen.close()
         val (destination, args, _) = viewModel.navigationEvents.value!!
         assertEquals(listOf(BillDestination.ESIM_OTP, "99100001", "activate"), listOf(destination, args.getString("serviceId"), args.getString("eSimAction")))
     }

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -28,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.esim.ui.DeviceUiState
 import app.fetch.spaceOutDigits
-import app.ui.buttons.RichText
+import app.ui.buttons.richTextBuilder as RichText
 import app.ui.buttons.screenHeader
 import app.ui.buttons.textButton
 import app.ui.theme.ColorPalette
@@ -72,20 +73,20 @@ private fun SoltaRoContent(
     // The layout modifier gives this content the remaining height below the header, and scrolling
     // applies only inside it, so the header stays fixed.
     SetupESimContent(
-      title = stringResource(R.string.activate_esim_title, device.displayName),
-      titleTestTag = uiState.value.titleResId,
-      subtitleTestTag = uiState.value.subtitleResId,
-      onCloseClick = uiState.value.onEvent.onClose,
-      onSupportClick = uiState.value.onEvent.onCompatibleDevices,
+      subtitle = stringResource(R.string.activate_esim_title, device.displayName),
+      topButtonText = uiState.value.titleResId,
+      bottomButtonText = uiState.value.subtitleResId,
+      onTopButtonClick = uiState.value.onEvent.onTopButtonClick,
+      onBottomButtonClick = uiState.value.onEvent.onBottomButtonClick,
       modifier = Modifier
         .weight(1f)
         .verticalScroll(rememberScrollState())
         .padding(horizontal = ThemeSpacing.spacing16),
-      infoTitle = stringResource(R.string.activate_esim_info_title, device.displayName),
-      headerContent = {
+      subtitleContentDescription = stringResource(R.string.activate_esim_info_title, device.displayName),
+      downloadInvoicePrompt = {
         SoltaRoDescription(device.serviceNumber, onESimCompatibleDevicesClick)
       },
-      setupIcon = uiState.value.icon,
+      embedRemotePinLater = uiState.value.icon,
     )
   }
 }
@@ -115,9 +116,9 @@ private fun SoltaRoDescription(
           // than as one large number; this replaces the semantics of the styled visible text.
           contentDescription = spaceOutDigits(description)
         },
-      text = TextBuilder.ResourceText(R.string.activate_esim_description, serviceNumber),
-      highlights = listOf(
-        RichTextBuilder.Span(
+      textBuilder = TextBuilder.ResourceText(R.string.activate_esim_description, arrayOf<Any>(serviceNumber)),
+      list = listOf(
+        RichTextBuilder.Normal(
           TextBuilder.PlainText(serviceNumber),
           SpanStyle(fontWeight = FontWeight.Bold),
         ),
@@ -147,9 +148,8 @@ private fun SoltaRoDescription(
     )
     textButton(
       text = stringResource(R.string.esim_compatible_devices_button),
-      modifier = Modifier.removePadding(start = ThemeSpacing.spacing16),
-      testTag = stringResource(R.string.esim_compatible_devices_button_tag),
-      suffixIcon = R.drawable.ic_arrow_forward,
+      modifier = Modifier.removePadding(paddingLeft = ThemeSpacing.spacing16).testTag(stringResource(R.string.esim_compatible_devices_button_tag)),
+      trailingIcon = R.drawable.ic_arrow_forward,
       onClick = onClick,
     )
   }
