@@ -29,13 +29,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.composable.removePaddingWithDefaults
+import ui.composable.removePadding as removePaddingWithDefaults
 import ui.esim.composable.SetupESimContent
 
 @Composable
@@ -64,7 +65,7 @@ private fun transferESimContent(
     // composition of this screen.
     setupSideEffects(
         key = sideEffect,
-        onSideEffect = uiState.value.uiEvent.onSideEffect,
+        onSideEffect = uiState.value.uiEvent.initTransferESim,
     )
     Column(
         modifier = Modifier
@@ -75,8 +76,8 @@ private fun transferESimContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         screenHeader(
-            headerTitle = stringResource(StringResIds.TRANSFER_ESIM_TITLE),
-            headerSubTitle = stringResource(StringResIds.TRANSFER_ESIM_SUB_TITLE),
+            title = stringResource(StringResIds.TRANSFER_ESIM_TITLE),
+            subtitle = stringResource(StringResIds.TRANSFER_ESIM_SUB_TITLE),
             onCloseClick = onCloseClick,
         )
 
@@ -88,32 +89,32 @@ private fun transferESimContent(
             // user's place instead of jumping back to the top.
             val scroll = rememberScrollState()
             SetupESimContent(
-                title = stringResource(
+                subtitle = stringResource(
                     StringResIds.TRANSFER_ESIM_DESCRIPTION,
                     it.displayName,
                     it.serviceNumber,
                 ),
-                titleInfo = uiState.value.titleResId,
-                subtitleInfo = uiState.value.subtitleResId,
-                model = uiState.value.uiEvent.retrieveEsimModel(),
-                qrCardState = uiState.value.uiEvent.retrieveQrCardState(),
-                modifierValue = Modifier
+                topButtonText = uiState.value.titleResId,
+                bottomButtonText = uiState.value.subtitleResId,
+                onTopButtonClick = uiState.value.uiEvent.onTopButtonClick,
+                onBottomButtonClick = uiState.value.uiEvent.onBottomButtonClick,
+                modifier = Modifier
                     .weight(1f)
                     .verticalScroll(scroll)
                     .padding(horizontal = ThemeSpacing.spacing16),
-                topPadding = Dimens.DIMEN0,
-                contentDescription = stringResource(
+                imageVerticalPadding = dimensionResource(Dimens.DIMEN0),
+                subtitleContentDescription = stringResource(
                     StringResIds.TRANSFER_ESIM_DESCRIPTION_A11Y,
                     it.displayName,
                     it.serviceNumber,
                 ).spaceOutDigits(),
-                descriptionContent = {
+                downloadInvoicePrompt = {
                     transferESimDescription(
                         isNotEligible = uiState.value is DeviceEligibilityUiState.NotEligibleDeviceUiState,
                         onESimCompatibleDevicesClick = onESimCompatibleDevicesClick,
                     )
                 },
-                icon = uiState.value.icon,
+                embedRemotePinLater = uiState.value.icon,
             )
         }
     }
@@ -144,7 +145,7 @@ private fun transferESimDescription(
             ),
         )
         textButton(
-            modifier = Modifier.removePaddingWithDefaults(top = ThemeSpacing.spacing16),
+            modifier = Modifier.removePaddingWithDefaults(paddingTop = ThemeSpacing.spacing16),
             text = stringResource(StringResIds.SEE_DEVICE_COMPATIBILITY_INFO),
             contentDescription = stringResource(StringResIds.SEE_DEVICE_COMPATIBILITY_INFO_A11Y),
             icon = Dimens.TEXT_BUTTON_ICON,
@@ -184,7 +185,6 @@ private fun transferESimWarning() = WarningMessageText(
             color = ColorPalette.colorSlot6,
             shape = MaterialTheme.shapes.medium,
         ),
-    leftEdgePadding = Dimens.WARNING_LEFT_EDGE,
-    warningText = stringResource(StringResIds.WARNING),
-    warningDescription = stringResource(StringResIds.TRANSFER_ESIM_WARNING),
+    icon = app.R.drawable.ic_warning,
+    text = stringResource(StringResIds.TRANSFER_ESIM_WARNING),
 )

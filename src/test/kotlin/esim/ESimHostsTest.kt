@@ -4,6 +4,9 @@ import Za.BillDestination
 import android.telephony.euicc.EuiccManager
 import app.esim.ui.DeviceUiState
 import app.esim.activate.SoltaRoScreen
+import ck.transferESimScreen
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import app.esim4.DeviceEligibilityUiState
 import app.subscription.StoreCredentialsUseCase
@@ -48,7 +51,7 @@ class ESimHostsTest : ESimChainTest() {
     @After
     fun stop() = products.close()
 
-    // M58: the transfer host finds this device eligible, names the line's owner and opens the one-time code for the line
+    // M58: the transfer screen finds this device eligible, names the line's owner and opens the one-time code for the line
     @Test
     fun m58TheTransferHostOffersThisEligibleDeviceAndOpensTheCodeStep() {
         val viewModel = TransferESimViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
@@ -57,7 +60,9 @@ class ESimHostsTest : ESimChainTest() {
         awaitMain { viewModel.paymentMethodStateLive.value is DeviceEligibilityUiState.EligibleDeviceUiState }
         val state = viewModel.paymentMethodStateLive.value!!
         assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
-        state.uiEvent.onTopButtonClick()
+        val screen = inbox.Screen { transferESimScreen(remember { derivedStateOf { viewModel.paymentMethodStateLive.value!! } }, "99100001", {}, {}) }
+        screen.click(chain.context.getString(Za.StringResIds.eligibleDeviceTitle))
+        screen.close()
         val (destination, args, _) = viewModel.navigationEventsLiveData.value!!
         assertEquals(BillDestination.ESIM_OTP to "99100001", destination to args.getString("serviceId"))
     }
