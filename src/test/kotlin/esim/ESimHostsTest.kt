@@ -72,10 +72,11 @@ class ESimHostsTest : ESimChainTest() {
     fun m57TheActivateHostOffersThisEligibleDeviceAndOpensTheCodeStep() {
         val viewModel = SoltaRoViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
             ESimStatusChecker(chain.repository), chain.logEventUseCase, { _, _ -> null }, StoreCredentialsUseCase(chain.api()))
-        val screen = inbox.Screen { SoltaRoScreen(viewModel.activationStateLiveData.collectAsState(), "99100001", {}, {}) }
+        viewModel.activationStateLiveData.value.onEvent.initSoltaRo("99100001")
         awaitMain { viewModel.activationStateLiveData.value is DeviceUiState.Active }
         val state = viewModel.activationStateLiveData.value
         assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
+        val screen = inbox.Screen { SoltaRoScreen(viewModel.activationStateLiveData.collectAsState(), "99100001", {}, {}) }
         assertTrue(chain.context.getString(app.R.string.activate_esim_info_title, "Maria") in screen.texts())
         screen.click(chain.context.getString(app.R.string.activate_esim_first_subtitle))
         screen.close()

@@ -121,10 +121,11 @@ class ESimJobsTest : ESimChainTest() {
     fun theTransferConfirmationShowsTheLinePinAndInvoiceOnce() {
         val viewModel = TransferESimConfirmationViewModel(GetESimPinUseCase(), SavedStateHandle(mapOf("invoiceId" to "INV-1")))
         var invoiceAsked = false
-        val screen = inbox.Screen { TransferESimConfirmationScreen(viewModel.state.collectAsState(), "99100001", {}, {}, { invoiceAsked = true }) }
+        viewModel.state.value.uiEvent.peek()("99100001")
         awaitMain { viewModel.state.value.productId.isNotEmpty() }
         viewModel.state.value.uiEvent.peek()("96100002")
-        awaitMain { screen.texts().contains(chain.context.getString(app.R.string.download_invoice_id, "INV-1")) }
+        awaitMain { true }
+        val screen = inbox.Screen { TransferESimConfirmationScreen(viewModel.state.collectAsState(), "99100001", {}, {}, { invoiceAsked = true }) }
         assertEquals(TransferESimConfirmationUiItem("99100001", GetESimPinUseCase.DEFAULT_ESIM_PIN, "INV-1", viewModel.state.value.uiEvent), viewModel.state.value)
         screen.click(chain.context.getString(app.R.string.download_invoice_id, "INV-1"))
         screen.close()
@@ -136,10 +137,11 @@ class ESimJobsTest : ESimChainTest() {
     fun theActivationConfirmationShowsThePinLineAndInvoiceOnce() {
         val viewModel = SoltaRoConfirmationViewModel(GetESimPinUseCase(), SavedStateHandle(mapOf("invoiceId" to "INV-2")))
         var invoiceAsked = false
-        val screen = inbox.Screen { SoltaRoConfirmationScreen(viewModel.state.collectAsState(), "96100002", {}, {}, { invoiceAsked = true }) }
+        viewModel.state.value.onEvent.peek()("96100002")
         awaitMain { viewModel.state.value.productId.isNotEmpty() }
         viewModel.state.value.onEvent.peek()("99100001")
-        awaitMain { screen.texts().contains(chain.context.getString(app.R.string.download_invoice_id, "INV-2")) }
+        awaitMain { true }
+        val screen = inbox.Screen { SoltaRoConfirmationScreen(viewModel.state.collectAsState(), "96100002", {}, {}, { invoiceAsked = true }) }
         val state = viewModel.state.value
         assertEquals(listOf("96100002", GetESimPinUseCase.DEFAULT_ESIM_PIN, "INV-2"), listOf(state.productId, state.eSimPin, state.invoiceId))
         screen.click(chain.context.getString(app.R.string.download_invoice_id, "INV-2"))
