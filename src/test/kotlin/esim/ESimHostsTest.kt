@@ -3,6 +3,11 @@ package esim
 import Za.BillDestination
 import android.telephony.euicc.EuiccManager
 import app.esim.ui.DeviceUiState
+import app.esim.activate.SoltaRoScreen
+import ck.transferESimScreen
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
 import app.esim4.DeviceEligibilityUiState
 import app.subscription.StoreCredentialsUseCase
 import auth.awaitMain
@@ -14,6 +19,7 @@ import net.landevan.meltalix.ui.esim.activate.SoltaRoViewModel
 import net.landevan.meltalix.ui.esim.transfer.TransferESimViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +51,7 @@ class ESimHostsTest : ESimChainTest() {
     @After
     fun stop() = products.close()
 
-    // M58: the transfer host finds this device eligible, names the line's owner and opens the one-time code for the line
+    // M58: the transfer screen finds this device eligible, names the line's owner and opens the one-time code for the line
     @Test
     fun m58TheTransferHostOffersThisEligibleDeviceAndOpensTheCodeStep() {
         val viewModel = TransferESimViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
@@ -54,12 +60,14 @@ class ESimHostsTest : ESimChainTest() {
         awaitMain { viewModel.paymentMethodStateLive.value is DeviceEligibilityUiState.EligibleDeviceUiState }
         val state = viewModel.paymentMethodStateLive.value!!
         assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
-        state.uiEvent.onTopButtonClick()
+        val screen = inbox.Screen { transferESimScreen(remember { derivedStateOf { viewModel.paymentMethodStateLive.value!! } }, "99100001", {}, {}) }
+        screen.click(chain.context.getString(Za.StringResIds.eligibleDeviceTitle))
+        screen.close()
         val (destination, args, _) = viewModel.navigationEventsLiveData.value!!
         assertEquals(BillDestination.ESIM_OTP to "99100001", destination to args.getString("serviceId"))
     }
 
-    // M57: the activate host finds this device eligible for the line and opens the one-time code to activate it here
+    // M57: the activate screen finds this device eligible for the line and opens the one-time code to activate it here
     @Test
     fun m57TheActivateHostOffersThisEligibleDeviceAndOpensTheCodeStep() {
         val viewModel = SoltaRoViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
@@ -68,7 +76,10 @@ class ESimHostsTest : ESimChainTest() {
         awaitMain { viewModel.activationStateLiveData.value is DeviceUiState.Active }
         val state = viewModel.activationStateLiveData.value
         assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
-        state.onEvent.onBottomButtonClick()
+        val screen = inbox.Screen { SoltaRoScreen(viewModel.activationStateLiveData.collectAsState(), "99100001", {}, {}) }
+        assertTrue(chain.context.getString(app.R.string.activate_esim_info_title, "Maria") in screen.texts())
+        screen.click(chain.context.getString(app.R.string.activate_esim_first_subtitle))
+        screen.close()
         val (destination, args, _) = viewModel.navigationEvents.value!!
         assertEquals(listOf(BillDestination.ESIM_OTP, "99100001", "activate"), listOf(destination, args.getString("serviceId"), args.getString("eSimAction")))
     }
