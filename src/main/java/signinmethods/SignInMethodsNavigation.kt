@@ -6,7 +6,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import Za.BillDestination
 import net.landevan.meltalix.ui.settings.local.signinmethods.SignInMethodsViewModel
-import signinscreen.SignInMethodsScreen
+import app.signin.composable.SignInMethodsScreen
 
 /**
  * The destination is an argument-free object, so no custom type map or deep links are registered.
@@ -22,15 +22,15 @@ internal fun NavGraphBuilder.addSignInMethodsScreen(
 ) {
     // Without an explicit owner, this view model is scoped to this screen's own back stack entry.
     val viewModel: SignInMethodsViewModel = hiltViewModel()
-    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.state.collectAsStateWithLifecycle()
 
     // OTP navigation goes through the parent navigator. Returning to the settings list goes
     // through checkBackStackNavigate rather than a plain navigate.
     SignInMethodsScreen(
         uiState = uiState,
-        onOtpNavigate = onParentNavigate,
-        onPopUpToSignInSelection = onNavigate,
+        onParentNavigate = onParentNavigate,
+        onNavigate = onNavigate,
         onBackClick = onBackClick,
-        onNavigateToSettingsListDestination = { checkBackStackNavigate(BillDestination.settingsList) },
+        onCloseClick = { checkBackStackNavigate(BillDestination.settingsList) },
     )
 }

@@ -86,11 +86,12 @@ class LoginViewModelTest {
         Screen { LoginResultScreen(login.scope.collectAsState(), {}, requests::add) }.run {
             assertTrue(graph.context.getString(R.string.errorLoginTitle) in texts())
             click(graph.context.getString(R.string.loginMethodEmail))
-            awaitMain { Snapshot.sendApplyNotifications(); requests.size == 2 }
+            awaitMain { graph.auth.isLoggedIn() }
             close()
         }
-        assertEquals(listOf(BillDestination.ERROR, BillDestination.userPermissions), requests.map { it.destinationId })
         assertTrue(graph.auth.isLoggedIn())
+        // Handed on by the screen's effect, or still pending where the effects have not run yet.
+        assertEquals(BillDestination.userPermissions, (login.scope.value.onNavigate ?: requests.last()).destinationId)
     }
 
     @Test

@@ -29,7 +29,8 @@ import inbox.Screen
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 import cymeza.CymeZaScreen
-import androidx.compose.runtime.snapshots.Snapshot
+import app.signin.composable.SignInMethodsScreen
+import ui.composable.model.NavigationRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.StubServer
 
-/** After login: the cookie (CSM) policy asked again (M12, through its screen), a mobile number added (M13) and biometric sign-in turned on and off on its dialog (M15). */
+/** After login: the cookie (CSM) policy asked again (M12, through its screen), a mobile number added (M13) and biometric sign-in turned on and off from its list and dialog (M15). */
 @RunWith(RobolectricTestRunner::class)
 class PostLoginTest {
 
@@ -84,20 +85,28 @@ class PostLoginTest {
     }
 
     @Test
-    fun `M15 biometric sign-in is turned on through its dialog and registration page and off again, and the option follows`() {
+    fun `M15 the sign-in methods list opens biometric sign-in, which is turned on through its dialog and registration page and off again, and the option follows`() {
         graph.signIn()
         val methods = graph.get<SignInMethodsViewModel>()
         val option = { methods.state.value.options.single() as SettingOption.BiometricsOption }
         awaitMain { true }
         assertFalse(option().checked)
-        assertEquals(BillDestination.biometricsDestination, option().config!!.destinationId)
+        // The list's option opens the biometric sign-in dialog through the parent navigation.
+        val parent = mutableListOf<NavigationRequest>()
+        Screen { SignInMethodsScreen(methods.state.collectAsState(), parent::add, {}, {}, {}) }.run {
+            click(graph.context.getString(R.string.biometricsTitle) + " ")
+            close()
+        }
+        assertEquals(BillDestination.biometricsDestination, parent.single().destinationId)
 
-        // The dialog's screen opens the registration page once the biometrics OTP is there.
+        // Once the biometrics OTP is there, the dialog's screen opens the registration page (as its effect does).
         graph.msal.types("maria.test@example.com", "Stub-Pass-1")
         val activate = graph.new<CymeZaViewModel>()
+        awaitMain { activate.uiState.value.onGetBiometricsOtpSuccess != null }
+        activate.uiState.value.onEvent.openRegisterBiometricsPolicy(AcquireTokenParameters.Builder())
+        awaitMain { activate.uiState.value.cymeZaUiState is CymeZaUiState.ConfirmationButtons }
         val closed = mutableListOf<Unit>()
         Screen { CymeZaScreen(activate.uiState.collectAsState()) { closed.add(Unit) } }.run {
-            awaitMain { Snapshot.sendApplyNotifications(); activate.uiState.value.cymeZaUiState is CymeZaUiState.ConfirmationButtons }
             assertTrue(graph.context.getString(R.string.biometricsActivatePrimary) in texts())
             click(graph.context.getString(R.string.closeLabel))
             close()

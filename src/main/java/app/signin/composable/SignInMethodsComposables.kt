@@ -33,14 +33,15 @@ import androidx.compose.ui.unit.sp
 import app.R
 import ui.biometrics.SettingOption
 import ui.biometrics.SignInMethodsUiState
-import ui.components.ComponentSizes
-import ui.components.SettingsTopBar
-import ui.theme.ColorBackground
-import ui.theme.ColorPrimary
-import ui.theme.ElevationSmall
-import ui.theme.SpacingLarge
-import ui.theme.SpacingMedium
-import ui.theme.SpacingSmall
+import ui.composable.model.NavigationRequest
+import components.IconSizes
+import app.ui.buttons.screenHeader as SettingsTopBar
+import app.ui.theme.ColorPalette.backgroundColor as ColorBackground
+import app.ui.theme.ColorPalette.colorPrimary as ColorPrimary
+import app.ui.theme.ThemeSpacing.elevation as ElevationSmall
+import app.ui.theme.ThemeSpacing.spacing24 as SpacingLarge
+import app.ui.theme.ThemeSpacing.spacing16 as SpacingMedium
+import app.ui.theme.ThemeSpacing.spacing8 as SpacingSmall
 
 /**
  * Displays a toggleable option row for the sign-in methods screen.
@@ -60,7 +61,7 @@ private fun SignInMethodItem(iconRes: Int, option: SettingOption, onClick: () ->
             .clip(MaterialTheme.shapes.medium)
             .background(MaterialTheme.colors.surface, MaterialTheme.shapes.medium)
             .toggleable(
-                value = option.switchState,
+                value = option.enabled,
                 role = Role.Switch,
                 onValueChange = { onClick() }
             )
@@ -74,13 +75,13 @@ private fun SignInMethodItem(iconRes: Int, option: SettingOption, onClick: () ->
             painter = painterResource(iconRes),
             contentDescription = null,
             modifier = Modifier
-                .size(ComponentSizes.iconSize)
+                .size(IconSizes.regular)
                 .clearAndSetSemantics { }
         )
         // Weight 1 lets the text column take the width left by the icon and the switch, so long
         // text wraps instead of pushing the switch off the row.
         Column(modifier = Modifier.weight(1f)) {
-            val title = option.title.asString()
+            val title = option.title.build()
             Text(
                 text = title,
                 modifier = Modifier.clearAndSetSemantics { contentDescription = "$title " },
@@ -91,14 +92,14 @@ private fun SignInMethodItem(iconRes: Int, option: SettingOption, onClick: () ->
             val subtitleDescription = "${option.subtitle.contentDescription() ?: ""} "
             Text(
                 modifier = Modifier.clearAndSetSemantics { contentDescription = subtitleDescription },
-                text = option.subtitle.asString(),
+                text = option.subtitle.build(),
                 style = MaterialTheme.typography.body2.copy(lineHeight = 22.sp)
             )
         }
         Switch(
-            checked = option.switchState,
+            checked = option.enabled,
             onCheckedChange = null,
-            modifier = Modifier.size(ComponentSizes.iconSize),
+            modifier = Modifier.size(IconSizes.regular),
             colors = SwitchDefaults.colors(
                 checkedThumbColor = ColorPrimary,
                 checkedTrackColor = ColorPrimary,
@@ -117,8 +118,8 @@ private fun SignInMethodItem(iconRes: Int, option: SettingOption, onClick: () ->
 @Composable
 private fun SignInMethodsContent(
     uiState: State<SignInMethodsUiState>,
-    onParentNavigate: (String) -> Unit,
-    onNavigate: (String) -> Unit,
+    onParentNavigate: (NavigationRequest) -> Unit,
+    onNavigate: (NavigationRequest) -> Unit,
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit
 ) {
@@ -127,7 +128,7 @@ private fun SignInMethodsContent(
     Column(modifier = Modifier.systemBarsPadding()) {
         SettingsTopBar(
             title = stringResource(R.string.bv_signin_methods_title),
-            showClose = true,
+            showCloseButton = true,
             onCloseClick = onCloseClick,
             onBackClick = onBackClick
         )
@@ -145,12 +146,12 @@ private fun SignInMethodsContent(
         ) {
             // uiState.value is read here, so the list recomposes whenever the state changes; an
             // empty item list shows only the top bar and padding.
-            items(uiState.value.items) { option ->
-                SignInMethodItem(option.icon, option) {
+            items(uiState.value.options) { option ->
+                SignInMethodItem(option.icon ?: 0, option) {
                     // parentConfig wins over config when both are set; with neither set, a toggle
                     // does nothing and the switch keeps its state.
-                    if (option.parentConfig != null) {
-                        onParentNavigate(option.parentConfig)
+                    if (option.config != null) {
+                        onParentNavigate(option.config)
                     } else if (option.config != null) {
                         onNavigate(option.config)
                     }
@@ -172,8 +173,8 @@ private fun SignInMethodsContent(
 @Composable
 fun SignInMethodsScreen(
     uiState: State<SignInMethodsUiState>,
-    onParentNavigate: (String) -> Unit,
-    onNavigate: (String) -> Unit,
+    onParentNavigate: (NavigationRequest) -> Unit,
+    onNavigate: (NavigationRequest) -> Unit,
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit
 ) {
