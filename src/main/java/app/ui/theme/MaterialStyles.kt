@@ -1,0 +1,17 @@
+package app.ui.theme
+
+import androidx.compose.material.Colors
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The Material (2) theme's text styles, colours and alignment that the screens read under their
+ * short names.
+ */
+fun Typography.a(): TextStyle = body1
+
+fun Colors.e(): Color = onSurface
+
+fun TextAlign.Companion.a(): TextAlign = Center
