@@ -17,11 +17,16 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
-import buttons.textButton
-import buttons.outlinedButton
+import app.ui.buttons.textButton
+import app.ui.buttons.outlinedButton
 import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
 import Za.StringResIds
 import app.ui.theme.ThemeSpacing
+import app.ui.theme.a
+import app.ui.theme.d
+import app.ui.theme.e
+import app.ui.theme.h
+import app.ui.theme.j
 
 /**
  * Register prompt and link for the bottom of the login-type screen. The link follows the enabled
@@ -86,7 +91,6 @@ private fun CyriRexContent(
             text = emailText,
             onClick = { onEmailClick() },
             modifier = Modifier.fillMaxWidth(),
-            leadingIcon = { Icon(imageVector = Icons.Outlined.Email, contentDescription = null) },
             enabled = enabled
         )
         val forgotPasswordText = stringResource(StringResIds.cyriRexForgotPassword)

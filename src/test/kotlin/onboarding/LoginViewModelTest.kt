@@ -20,6 +20,8 @@ import app.R
 import app.onboarding.userpermissions.UserPermissionsScreen
 import inbox.Screen
 import loginresult.composable.LoginResultScreen
+import app.login.ui.LoginScreen
+import org.robolectric.shadows.ShadowChoreographer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,11 +65,19 @@ class LoginViewModelTest {
     }
 
     @Test
-    fun `M6 the test user signs in on the B2C page and goes on to the permissions screen with a session`() {
+    fun `M6 the test user signs in from the login screen on the B2C page and goes on to the permissions screen with a session`() {
+        // The screen's loader spins while signing in: frames run only as the clock is moved on, so idling stops.
+        ShadowChoreographer.setPaused(true)
         val login = graph.get<LoginViewModel>()
         graph.msal.types("maria.test@example.com", "Stub-Pass-1")
-
-        assertEquals(BillDestination.userPermissions, login.emailClick()!!.destinationId)
+        val requests = mutableListOf<NavigationRequest>()
+        Screen { LoginScreen(login.scope.collectAsState(), "", requests::add) {} }.run {
+            click(graph.context.getString(R.string.cyriRexEmail))
+            awaitMain { graph.auth.isLoggedIn() && !login.scope.value.isLoading }
+            close()
+        }
+        // Handed on by the screen's effect, or still pending where the effects have not run yet.
+        assertEquals(BillDestination.userPermissions, (login.scope.value.onNavigate ?: requests.last()).destinationId)
         assertTrue(graph.auth.isLoggedIn())
         assertTrue(graph.preferences.getString("PREFS_DXL_TOKEN", null) in StubServer.sessions)
     }

@@ -1,31 +1,31 @@
 package app.login.ui
 
-import A0.e_2
-import G.f_2
-import G.l0_2
-import O2.t_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.navigation.compose.rememberNavController
 import android.app.Activity
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.E_2
-import androidx.compose.foundation.layout.z_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.microsoft.identity.client.AcquireTokenParameters
-import context.findActivity
-import layout.updateStatusBarAppearance
-import loading.loadingContent
+import app.fetch.findActivity
+import ui.compose.layout.UpdateStatusBarAppearance as updateStatusBarAppearance
+import app.ui.buttons.loadingContent
 import login.ui.LoginUiState
-import login.LoginNavGraph
+import login.LoginNavHost as LoginNavGraph
 import ui.composable.model.NavigationRequest
 import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
 import onboarding.onboardingBackgroundScreen
 import sideeffect.launchedNonNullWithLifecycle
 import app.ui.theme.ThemeSpacing
-import welcome.WelcomeCard
-import wifi.WifiLoginTypeBottomContent
+import components.NetworkErrorBubble as WelcomeCard
+import cyrirex.CyriRexBottomContent as WifiLoginTypeBottomContent
 
 /**
  * Public entry point. It sets light status-bar content before drawing the login content.
@@ -37,7 +37,7 @@ internal fun LoginScreen(
     onNavigate: (NavigationRequest) -> Unit,
     handleAppLink: (appLink: String) -> Unit,
 ) {
-    updateStatusBarAppearance(isLightContent = true)
+    updateStatusBarAppearance(isLight = true)
 
     LoginContent(
         uiState = uiState,
@@ -56,7 +56,7 @@ private fun LoginContent(
 ) {
     // The resolved Activity is what startAuthorizationFromActivity needs. Both the sign-in button
     // and the trigger-driven sign-in reuse this one instance.
-    val activity = LocalContext.current.findActivity()
+    val activity = LocalContext.current.findActivity()!!
 
     SetupSideEffects(
         uiState = uiState,
@@ -69,7 +69,7 @@ private fun LoginContent(
     // modifier that loadingContent supplies.
     loadingContent(
         isLoading = uiState.value.isLoading,
-        modifier = E_2.f(Modifier),
+        modifier = Modifier.fillMaxSize(),
     ) { modifier ->
         LoginScaffold(
             uiState = uiState,
@@ -103,14 +103,14 @@ private fun LoginBody(
     activity: Activity,
 ) {
     Column(
-        modifier = E_2.f(Modifier),
-        verticalArrangement = f_2.a.i(),
-        horizontalAlignment = e_2.a.k(),
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         WelcomeCard(
-            modifier = l0_2.a(l0_2.b(z_2.r(Modifier, 0.dp, ThemeSpacing.spacing20, 0.dp, 0.dp))),
+            modifier = Modifier.padding(0.dp, ThemeSpacing.spacing20, 0.dp, 0.dp).statusBarsPadding(),
             connectivityStatus = uiState.value.connectivityStatus,
-            content = {
+            body = {
                 LoginForm(versionName = versionName, uiState = uiState, activity = activity)
             },
         ) {
@@ -126,28 +126,28 @@ private fun LoginForm(
     activity: Activity,
 ) {
     // The navigator is created in this composition and passed to LoginNavGraph.
-    val navigator = t_2.b()
+    val navigator = rememberNavController()
 
     LoginNavGraph(
-        buildNumber = versionName,
-        navigator = navigator,
-        connectivityStatus = uiState.value.connectivityStatus,
-        onLoginClick = {
+        route = null,
+        navController = navigator,
+        status = uiState.value.connectivityStatus,
+        onEmailClick = {
             val builder =
                 AcquireTokenParameters
                     .Builder()
                     .startAuthorizationFromActivity(activity)
-            uiState.value.onEvent.acquireToken(builder, false)
+            uiState.value.onEvent.onEmailClick(builder, false)
         },
-        onDisplayWarningAlert = uiState.value.onEvent.displayWarningAlert,
+        onForgotPasswordClick = uiState.value.onEvent.onForgotPasswordClick,
     )
 }
 
 @Composable
 private fun ConnectivityBanner(uiState: State<LoginUiState>) {
     WifiLoginTypeBottomContent(
-        isLoading = ConnectivityStatus.DISCONNECTED != uiState.value.connectivityStatus,
-        onWifiSettingsClick = uiState.value.onEvent.openWifiSettings,
+        enabled = ConnectivityStatus.DISCONNECTED != uiState.value.connectivityStatus,
+        onRegisterClick = uiState.value.onEvent.onRegisterNowClick,
     )
 }
 
@@ -160,14 +160,14 @@ private fun SetupSideEffects(
 ) {
     // Starts the interactive sign-in whenever the state requests it.
     launchedNonNullWithLifecycle(
-        trigger = { uiState.value.loginTrigger },
+        value = { uiState.value.checkBiometricRegisteredEmails },
         onValue = {
             val builder =
                 AcquireTokenParameters
                     .Builder()
                     .startAuthorizationFromActivity(activity)
-            uiState.value.onEvent.acquireToken(builder, true)
-            uiState.value.onEvent.onLoginTriggerConsumed()
+            uiState.value.onEvent.onEmailClick(builder, true)
+            uiState.value.onEvent.initializeCheckBiometricRegisteredEmails()
         },
     )
 
@@ -175,20 +175,20 @@ private fun SetupSideEffects(
     // biometric-registered emails are rechecked. The order is fixed: the check runs only after the
     // navigation has been handed off.
     launchedNonNullWithLifecycle(
-        trigger = { uiState.value.onNavigate },
+        value = { uiState.value.onNavigate },
         onValue = {
             onNavigate(it)
-            uiState.value.onEvent.checkBiometricRegisteredEmails()
+            uiState.value.onEvent.initializeNavigationUiItem()
         },
     )
 
     // The link is handed to the caller before onAppLinkHandled is called, so the state keeps
     // holding it until handling has been started.
     launchedNonNullWithLifecycle(
-        trigger = { uiState.value.handleAppLink },
+        value = { uiState.value.handleAppLink },
         onValue = {
             handleAppLink(it)
-            uiState.value.onEvent.onAppLinkHandled()
+            uiState.value.onEvent.initializeHandleAppLink()
         },
     )
 }

@@ -33,3 +33,9 @@ fun Typography.h(): TextStyle = headlineSmall
 fun Typography.a(): TextStyle = bodyLarge
 
 fun ColorScheme.n(): Color = surface
+
+fun androidx.compose.material.Typography.h(): TextStyle = h6
+
+fun androidx.compose.ui.text.style.TextDecoration.Companion.d(): androidx.compose.ui.text.style.TextDecoration = Underline
+
+fun Alignment.Companion.j(): Alignment.Horizontal = End

@@ -11,11 +11,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.ui.fragment.ComposableFragment
 import base.StateHolder
-import login.LoginScreen
+import app.login.ui.LoginScreen
 import ui.composable.model.NavigationRequest
 import net.landevan.meltalix.ui.app.AppViewModel
 import resources.R
-import routing.navigate
+import app.fetch.navigateToItem as navigate
 
 class LoginFragment : ComposableFragment() {
 
@@ -46,10 +46,10 @@ class LoginFragment : ComposableFragment() {
         // STARTED.
         val state = loginViewModel.scope.collectAsStateWithLifecycle()
         LoginScreen(
-            state = state,
-            appLink = this.stateHolder.link,
+            uiState = state,
+            versionName = this.stateHolder.link,
             onNavigate = { this.navigateTo(it) },
-            onAppLink = { this.handleAppLink(it) },
+            handleAppLink = { this.handleAppLink(it) },
         )
     }
 
