@@ -1,11 +1,13 @@
 package dependant.ui.selection
 
+import app.analytics.AnalyticsEvent
+
 /**
  * Callbacks wired in by the owner; nullable arguments let callers pass no dependant.
  */
 data class SelectDependantDefaultUiEvent(
-  val logAnalyticEvent: (String?) -> Unit,
+  val logAnalyticEvent: (AnalyticsEvent) -> Unit,
   val setupPreSelectedPrepaidMsisdn: (String) -> Unit,
-  val onDependantClick: (String?) -> Unit,
-  val onContinueClick: (String?) -> Unit,
+  val onDependantClick: (DependantUiItem) -> Unit,
+  val onContinueClick: (SelectedDependantUiItem) -> Unit,
 )

@@ -10,8 +10,8 @@ import util.model.TextBuilder
  */
 sealed class SelectDependantState {
   data class DefaultState(
-    val melsaVikButtonUiStatus: MutableState<Boolean>,
-    val selectedDependant: MutableState<DependantUiItem?>,
+    val melsaVikButtonUiStatus: MutableState<MelsaVikAction?>,
+    val selectedDependant: MutableState<SelectedDependantUiItem?>,
     val dependantUiItems: List<DependantUiItem>,
     val onEvent: SelectDependantDefaultUiEvent,
   ) : SelectDependantState() {

@@ -2,7 +2,7 @@ package ui.topup.selectdependant
 
 import talnenor.TopUpInputStatus
 import androidx.compose.runtime.mutableStateOf
-import app.analytics.AnalyticCase
+import app.analytics.AnalyticsEvent
 import app.animation.NavigationDestination
 import app.product.GetTimestampUseCase
 import app.product.TimestampFormatter
@@ -36,28 +36,28 @@ abstract class SelectDependantViewModel(
     protected abstract val uiStateFlow: MutableStateFlow<SelectDependantUiStateHolder>
     protected abstract val analyticsTracker: NavigationDestination
 
-    protected abstract fun logEvent(analyticsEvent: AnalyticCase)
+    protected abstract fun logEvent(analyticsEvent: AnalyticsEvent)
 
     protected var isFromHistory = false
 
-    protected val dependantsUiActions = SelectDependantUiEventHolder(
-        onNewOwnerMsisdnSelected = ::updateProductOwnerMsisdn,
-        updateSourceFromHistory = ::updateFromHistory,
-        resetNavigateDestination = ::initializeNavigationDestination,
-        close = ::initializeCloseClick,
+    protected val dependantActions = SelectDependantUiEventHolder(
+        updateProductOwnerMsisdn = ::updateProductOwnerMsisdn,
+        updateFromHistory = ::updateFromHistory,
+        initializeNavigationDestination = ::initializeNavigationDestination,
+        initializeOnCloseClick = ::initializeCloseClick,
     )
 
-    protected var melsaVikAction: MelsaVikAction? = null
+    protected var currentMelsaVikStatus: MelsaVikAction? = null
     /**
      * setDependantMsisdn writes the local productOwnerMsisdn field, while onNewOwnerMsisdnSelected
      * in dependantsUiActions writes the value held in the UI state; the two are not synchronised
      * here.
      */
     protected val dependantsController = SelectDependantDefaultUiEvent(
-        logEvent = ::logEvent,
-        setDependantMsisdn = { productOwnerMsisdn = it },
-        markOtherDependantSelected = ::changeDependantSelection,
-        continueClick = ::onContinueClick,
+        logAnalyticEvent = ::logEvent,
+        setupPreSelectedPrepaidMsisdn = { productOwnerMsisdn = it },
+        onDependantClick = ::changeDependantSelection,
+        onContinueClick = ::onContinueClick,
     )
 
     protected var productOwnerMsisdn: String? = null
@@ -98,7 +98,7 @@ abstract class SelectDependantViewModel(
         }
     }
 
-    private fun updateProductOwnerMsisdn(newOwnerMsisdn: String) {
+    private fun updateProductOwnerMsisdn(newOwnerMsisdn: String?) {
         uiStateFlow.update {
             it.copy(
                 productOwnerMsisdn = newOwnerMsisdn,
@@ -148,12 +148,12 @@ abstract class SelectDependantViewModel(
                     // and the secondary action restores the default list state without navigating.
                     uiStateFlow.value.selectDependantUiState.update { selectDependantUiState ->
                         SelectDependantState.ErrorState(
-                            showSecondaryButton = true,
-                            selectDependantErrorUi = SelectDependantErrorUiEvent(
-                                goToIrregularPaymentMethods = {
+                            secondaryButtonRes = StringResIds.errorSecondaryButton,
+                            onEvent = SelectDependantErrorUiEvent(
+                                onPrimaryButtonClick = {
                                     onContinueClick(selectedDependant)
                                 },
-                                setHasNotSelectedTopUp = {
+                                onBackClickSetToDefault = {
                                     handleDependantsUpdate(selectedDependant)
                                 },
                             ),
@@ -171,14 +171,14 @@ abstract class SelectDependantViewModel(
                         SelectedDependantUiStatus.NotClickable -> {
                             uiStateFlow.value.selectDependantUiState.update {
                                 SelectDependantState.ErrorState(
-                                    errTitle = StringResIds.selectDependantErrorTitle,
-                                    errMessage = null,
-                                    buttonText = TextBuilder.ResourceText(StringResIds.closeButton),
-                                    selectDependantErrorUi = SelectDependantErrorUiEvent(
-                                        goToIrregularPaymentMethods = {
+                                    subtitle = TextBuilder.ResourceText(StringResIds.selectDependantErrorTitle),
+                                    secondaryButtonRes = null,
+                                    primaryButtonRes = StringResIds.closeButton,
+                                    onEvent = SelectDependantErrorUiEvent(
+                                        onPrimaryButtonClick = {
                                             uiStateFlow.value.shouldClose.value = true
                                         },
-                                        setHasNotSelectedTopUp = {},
+                                        onBackClickSetToDefault = {},
                                     ),
                                 )
                             }
@@ -198,7 +198,7 @@ abstract class SelectDependantViewModel(
             // Each call builds a fresh default state from the current dependants list and
             // melsaVikAction, so later changes to either are only seen after another call.
             SelectDependantState.DefaultState(
-                owner = mutableStateOf(melsaVikAction),
+                melsaVikButtonUiStatus = mutableStateOf(currentMelsaVikStatus),
                 selectedDependant = mutableStateOf(
                     SelectedDependantUiItem(
                         dependantName = selectedDependant.dependantName,
@@ -207,7 +207,7 @@ abstract class SelectDependantViewModel(
                     )
                 ),
                 dependantUiItems = dependants,
-                dependantsController = dependantsController,
+                onEvent = dependantsController,
             )
         }
     }

@@ -9,13 +9,13 @@ import util.model.TextBuilder
 data class SelectedDependantUiItem(
     val dependantName: String?,
     val dependantMsisdn: String?,
-    val selectedDependantUiStatus: SelectedDependantUiStatus
+    val selectedDependantStatus: SelectedDependantUiStatus
 ) {
     @Composable
     fun getContentDescription(): String {
         // The enabled label is appended after the description, and digit spacing is applied to the
         // whole string in both branches.
-        return if (selectedDependantUiStatus.enabled) {
+        return if (selectedDependantStatus.enabled) {
             "${getDescriptionText().build()} ${stringResource(StringResIds.enabledStatusLabel)}"
         } else {
             getDescriptionText().build()
@@ -27,7 +27,7 @@ data class SelectedDependantUiItem(
         val builder = if (dependantName.isNullOrBlank()) {
             TextBuilder.PlainText(dependantMsisdn.orEmpty())
         } else {
-            val args: Array<Any?> = arrayOf(dependantName, dependantMsisdn.orEmpty())
+            val args: Array<Any> = arrayOf(dependantName, dependantMsisdn.orEmpty())
             TextBuilder.ResourceText(StringResIds.dependantNameAndMsisdn, args)
         }
         return builder

@@ -2,11 +2,12 @@ package dependant.ui.selection
 
 import Za.Dimens
 import app.ui.theme.ColorPalette
+import androidx.compose.ui.graphics.Color
 
 sealed class SelectedDependantUiStatus(
     val enabled: Boolean,
     val reasonCode: Int?,
-    val delayMillis: Long
+    val delayMillis: Color
 ) {
 
     /**
@@ -15,12 +16,12 @@ sealed class SelectedDependantUiStatus(
     data object Enabled : SelectedDependantUiStatus(
         enabled = true,
         reasonCode = Dimens.enabledStatus,
-        delayMillis = ColorPalette.getColorSlot7()
+        delayMillis = ColorPalette.colorSlot7
     )
 
     data object NotClickable : SelectedDependantUiStatus(
         enabled = false,
         reasonCode = null,
-        delayMillis = ColorPalette.getColorSlot19()
+        delayMillis = ColorPalette.colorSlot19
     )
 }

@@ -13,7 +13,7 @@ import logging.LogEventUseCase
 import topup.TopUpUiManager
 import util.model.TextBuilder
 import topup.navigation4.EvteVoNavGraph
-import privacy.BuyPrepaidESimRouteType
+import settings.privacy.MelsaVikStatusResult as BuyPrepaidESimRouteType
 import app.product.GetTimestampUseCase
 import app.product.TimestampFormatter
 import recurring.GetRecurringTopUpStatusUseCase
@@ -43,7 +43,7 @@ class TopUpSelectDependantViewModel(
     isValidPrepaidMsisdnUseCase: FetchProductStatusUseCase,
     topUpUiManager: TopUpUiManager,
 ) : SelectDependantViewModel(
-    uiManager = topUpUiManager,
+    topUpUiManager = topUpUiManager,
     refreshDependantsUseCase = refreshDependantsUseCase,
     getProductNameForMsisdnUseCase = getProductNameForMsisdnUseCase,
     getSelectedPrepaidMsisdnUseCase = getSelectedPrepaidMsisdnUseCase,
@@ -52,7 +52,7 @@ class TopUpSelectDependantViewModel(
     private val promptState: TextBuilder =
         TextBuilder.ResourceText(StringResIds.select_dependant)
 
-    override val uiEvents: NavigationDestination = EvteVoNavGraph
+    override val analyticsTracker: NavigationDestination = EvteVoNavGraph
 
     /**
      * The initial state starts in loading with an empty list, so nothing selectable is shown
@@ -69,11 +69,8 @@ class TopUpSelectDependantViewModel(
                 )
             ),
             isLoading = mutableStateOf(true),
-            selectDependantUiText = TextBuilder.ResourceText(
-                StringResIds.select_dependant,
-                subTitle = StringResIds.select_dependant_title,
-            ),
-            onEvent = dependantActions
+            title = promptState,
+            selectDependantUiEventHolder = dependantActions
         )
     )
 
@@ -125,7 +122,7 @@ class TopUpSelectDependantViewModel(
                         // and is handled by the mapper.
                         uiStateFlow.value.selectDependantUiState.update {
                             SelectDependantState.ErrorState(
-                                errorUiEvent = SelectDependantErrorUiEvent(
+                                onEvent = SelectDependantErrorUiEvent(
                                     onPrimaryButtonClick = {
                                         if (melsaVikStatus is BuyPrepaidESimRouteType.Error) {
                                             // Resetting to Idle keeps the combined flow in the
@@ -149,7 +146,7 @@ class TopUpSelectDependantViewModel(
                             melsaVikButtonUiStatusMapper.mapRecurringStatus(
                                 melsaVikStatus
                             )
-                        mappedDependants =
+                        dependants =
                             dependantUiMapper.toDependantItems(dependantsResult.dependants)
                         uiStateFlow.value.selectDependantUiState.update {
                             // A new DefaultState is built on each Success, which clears the
@@ -160,15 +157,15 @@ class TopUpSelectDependantViewModel(
                                     currentMelsaVikStatus
                                 ),
                                 selectedDependant = mutableStateOf(null),
-                                dependantUiItems = mappedDependants,
+                                dependantUiItems = dependants,
                                 onEvent = dependantsController
                             )
                         }
                         // The flag makes the preselection by owner MSISDN run once per view model,
                         // so later Success emissions keep whatever selection the user has made.
-                        if (!hasSelectedDependantFromHistory) {
+                        if (!isFromHistory) {
                             selectDependantByMsisdn(productOwnerMsisdn)
-                            hasSelectedDependantFromHistory = true
+                            isFromHistory = true
                         }
                         uiStateFlow.value.isLoading.value = false
                     }

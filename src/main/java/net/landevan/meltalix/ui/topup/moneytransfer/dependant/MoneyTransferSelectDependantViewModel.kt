@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.topup.moneytransfer.dependant
 
-import analytics.AnalyticEvent
+import app.analytics.AnalyticsEvent as AnalyticEvent
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.update
 import app.topup.DependantMapper
 import app.product.GetTimestampUseCase
 import app.product.TimestampFormatter
-import result.ResultState
-import screentracking.ScreenAnalyticsTracker
+import dependants.DependantsResult as ResultState
+import destination.MoneyTransferOfferingDestination
 import ui.topup.selectdependant.SelectDependantViewModel
 import dependant.ui.selection.SelectDependantErrorUiEvent
 import dependant.ui.selection.SelectDependantState
@@ -18,7 +18,7 @@ import dependant.ui.selection.SelectDependantUiStateHolder
 import Za.StringResIds
 import util.model.TextBuilder
 import topup.TopUpUiManager
-import tracking.AnalyticsTracker
+import app.animation.NavigationDestination
 import app.usecase.FetchDependantListUseCase
 import app.usecase.FetchDependantsUseCase
 import app.usecase.FetchProductStatusUseCase
@@ -44,7 +44,7 @@ class MoneyTransferSelectDependantViewModel constructor(
     getSelectedPrepaidMsisdnUseCase,
     isValidPrepaidMsisdnUseCase
 ) {
-    override val analyticsTracker: AnalyticsTracker = ScreenAnalyticsTracker()
+    override val analyticsTracker: NavigationDestination = MoneyTransferOfferingDestination()
 
     override fun logEvent(analyticCase: AnalyticEvent) = Unit
 
@@ -63,28 +63,28 @@ class MoneyTransferSelectDependantViewModel constructor(
         SelectDependantUiStateHolder(
             MutableStateFlow(
                 SelectDependantState.DefaultState(
-                    dependant = mutableStateOf(null),
-                    unregisteredDependant = mutableStateOf(null),
-                    dependantList = listOf(),
-                    dependantListController = dependantsController
+                    melsaVikButtonUiStatus = mutableStateOf(null),
+                    selectedDependant = mutableStateOf(null),
+                    dependantUiItems = listOf(),
+                    onEvent = dependantsController
                 )
             ),
-            isNextEnabled = mutableStateOf(true),
-            initialContent = initialContent,
-            dependantActions = dependantActions
+            isLoading = mutableStateOf(true),
+            title = initialContent,
+            selectDependantUiEventHolder = dependantActions
         )
     )
 
-    override fun getUiStateFlow(): MutableStateFlow<SelectDependantUiStateHolder> = stateFlow
+    override val uiStateFlow: MutableStateFlow<SelectDependantUiStateHolder> get() = stateFlow
     /**
      * Read-only view of the same flow that getUiStateFlow() returns.
      */
-    val dependantsFlow = getUiStateFlow().asStateFlow()
+    val dependantsFlow = uiStateFlow.asStateFlow()
 
     init {
         collectUiState()
         // Cached dependants are cleared before the list is observed and refreshed
-        launch {
+        launchInViewModelScope {
             clearDependantsUseCase.fetchDependants()
             loadDependants()
             refreshDependants()
@@ -92,12 +92,12 @@ class MoneyTransferSelectDependantViewModel constructor(
     }
 
     protected fun loadDependants() {
-        launch {
+        launchInViewModelScope {
             getDependantsUseCase.fetchDependantList()
                 .collectLatest {
                     when (it) {
                         is ResultState.Loading -> {
-                            with(getUiStateFlow().value) {
+                            with(uiStateFlow.value) {
                                 // Only the flag changes, so the list or error already shown stays
                                 // visible while loading.
                                 isLoading.value = true
@@ -107,31 +107,31 @@ class MoneyTransferSelectDependantViewModel constructor(
                             // Replaces the whole state, so the list is dropped. Retry calls
                             // refreshDependants and does not start a second collector. Close does
                             // nothing.
-                            getUiStateFlow().value.selectDependantUiState.update {
+                            uiStateFlow.value.selectDependantUiState.update {
                                 SelectDependantState.ErrorState(
-                                    errorUiEvent = SelectDependantErrorUiEvent(
-                                        onRetryClicked = ::refreshDependants,
-                                        onCloseClicked = {}
+                                    onEvent = SelectDependantErrorUiEvent(
+                                        onPrimaryButtonClick = ::refreshDependants,
+                                        onBackClickSetToDefault = {}
                                     )
                                 )
                             }
-                            getUiStateFlow().value.isLoading.value = false
+                            uiStateFlow.value.isLoading.value = false
                         }
 
                         is ResultState.Success -> {
                             // Must run before the state below is built, which reads dependants.
-                            setDependants(it.data.run(dependantUiMapper::toDependantItems))
-                            getUiStateFlow().value.selectDependantUiState.update {
+                            dependants = it.dependants.run(dependantUiMapper::toDependantItems)
+                            uiStateFlow.value.selectDependantUiState.update {
                                 // Every Success builds a fresh state, so an earlier selection of
                                 // either kind is reset to null.
                                 SelectDependantState.DefaultState(
-                                    dependant = mutableStateOf(null),
-                                    unregisteredDependant = mutableStateOf(null),
-                                    dependantList = dependants,
-                                    dependantListController = dependantsController
+                                    melsaVikButtonUiStatus = mutableStateOf(null),
+                                    selectedDependant = mutableStateOf(null),
+                                    dependantUiItems = dependants,
+                                    onEvent = dependantsController
                                 )
                             }
-                            getUiStateFlow().value.isLoading.value = false
+                            uiStateFlow.value.isLoading.value = false
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.analytics.AnalyticsEvent
 import app.animation.NavigationDestination
 import Za.StringResIds
-import app.dependant.result.DependantsResult
+import dependants.DependantsResult
 import app.product.GetTimestampUseCase
 import app.product.TimestampFormatter
 import app.topup.DependantMapper
@@ -47,9 +47,9 @@ isValidPrepaidMsisdnUseCase) {
      * Also used as the title of the holder built below, so it has to be initialised before
      * uiStateFlow.
      */
-    protected override val initialSelection = TextBuilder.ResourceText(StringResIds.melsaVikSelectDependantTitle)
+    protected val initialSelection = TextBuilder.ResourceText(StringResIds.melsaVikSelectDependantTitle)
 
-    override val navigationDestination: NavigationDestination = RecurringEvteVoDestination()
+    override val analyticsTracker: NavigationDestination = RecurringEvteVoDestination()
 
     /**
      * Starts with SetMelsaVik as the button status; the first Success swaps it for null.
@@ -59,7 +59,7 @@ isValidPrepaidMsisdnUseCase) {
             melsaVikButtonUiStatus = mutableStateOf(MelsaVikAction.SetMelsaVik),
             selectedDependant = mutableStateOf(null),
             dependantUiItems = emptyList(),
-            onEvent = getDependantsController()
+            onEvent = dependantsController
         )
     )
 
@@ -69,7 +69,7 @@ isValidPrepaidMsisdnUseCase) {
             selectDependantUiState = _uiState,
             isLoading = mutableStateOf(true),
             title = initialSelection,
-            selectDependantUiEventHolder = getDependantActions()
+            selectDependantUiEventHolder = dependantActions
         )
     )
 
@@ -78,14 +78,14 @@ isValidPrepaidMsisdnUseCase) {
     init {
         // The order matters: the base initialize runs before the recurring set-up starts its
         // coroutine.
-        initialize()
+        collectUiState()
         setupInitialRecurringState()
     }
 
     /**
      * Left empty, so this screen logs no analytics events.
      */
-    protected override fun trackAnalytics(analyticCase: AnalyticsEvent) {
+    override fun logEvent(analyticsEvent: AnalyticsEvent) {
     }
 
     private fun setupInitialRecurringState() {
@@ -99,7 +99,7 @@ isValidPrepaidMsisdnUseCase) {
     }
 
 
-    protected override fun observeDependants() {
+    protected fun observeDependants() {
         launchInViewModelScope {
 
             // collectLatest cancels handling of an older result when a newer one arrives, so only
@@ -113,24 +113,24 @@ isValidPrepaidMsisdnUseCase) {
                     }
 
                     is DependantsResult.Success -> {
-                        setDependants(dependantUiMapper.toDependantItems(status.dependants))
+                        dependants = dependantUiMapper.toDependantItems(status.dependants)
                         // Each Success replaces the whole state with a fresh one, dropping any
                         // earlier selection and button status until the owner is selected again.
                         uiStateFlow.value.selectDependantUiState.update {
                             SelectDependantState.DefaultState(
                                 melsaVikButtonUiStatus = mutableStateOf(null),
                                 selectedDependant = mutableStateOf(null),
-                                dependantUiItems = getDependants(),
-                                onEvent = getDependantsController()
+                                dependantUiItems = dependants,
+                                onEvent = dependantsController
                             )
                         }
 
                         // The owner's line is auto-selected only on the first Success; after
                         // setFromHistory(true), later emissions rebuild the state with nothing
                         // selected.
-                        if (!isFromHistory()) {
-                            selectDependantByMsisdn(getProductOwnerMsisdn())
-                            setFromHistory(true)
+                        if (!isFromHistory) {
+                            selectDependantByMsisdn(productOwnerMsisdn)
+                            isFromHistory = true
                         }
 
                         uiStateFlow.value.isLoading.value = false
