@@ -35,6 +35,10 @@ internal object Backend {
         product(msisdn)?.takeIf { it.s("paymentType") == "prepaid" }?.m("balance")
             ?: state.m("subscribers")[msisdn]?.let { it as M }?.takeIf { it.s("paymentType") == "prepaid" }?.m("balance")
 
+    /** Another subscriber's number (a dependant's line), answered as a mobile line with its payment type. */
+    private fun subscriber(msisdn: String?) = state.m("subscribers")[msisdn]?.let { it as M }
+        ?.let { ok("product" to mapOf2("id" to msisdn, "type" to "GS", "paymentType" to it.s("paymentType"))) }
+
     fun register() {
         auth(); otp(); productRoutes(); billing(); payments(); topUp(); dependants(); esim(); esimSdk(); ordering(); account(); misc()
     }
@@ -163,7 +167,7 @@ internal object Backend {
             p["identified"] = true
             ok("isIdentified" to true)
         }
-        route("GET", "product/{msisdn}/info") { c -> product(c["msisdn"])?.let { ok("product" to view(it)) } ?: fail("NOT_FOUND") }
+        route("GET", "product/{msisdn}/info") { c -> product(c["msisdn"])?.let { ok("product" to view(it)) } ?: subscriber(c["msisdn"]) ?: fail("NOT_FOUND") }
         route("GET", "product/{serviceId}/details") { c ->
             val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
             val active = addons().filter { it.s("id") in p.l("activeAddons") }
