@@ -1,6 +1,21 @@
 package topup
 
+import app.dependants.DependantsManager
+import app.dependants.data.DependantsRepositoryImpl
+import app.dependants.mapping.DependantListMapper
+import app.dependants.mapping.DependantStatusMapper
+import app.dependants2.DependantsApi
 import app.language2.LocalizedStringMapper
+import app.product.FetchListUseCase
+import app.product.GetTimestampUseCase
+import app.product.TimestampFormatter
+import app.topup.DependantMapper
+import app.usecase.FetchDependantListUseCase
+import app.usecase.FetchDependantsUseCase
+import app.usecase.FetchProductStatusUseCase
+import app.usecase.RefreshDependantsUseCase
+import dependant.ui.selection.SelectDependantState
+import net.landevan.meltalix.ui.topup.moneytransfer.dependant.MoneyTransferSelectDependantViewModel
 import app.offering.items.OfferingItemMapper
 import app.product.FetchItemUseCase
 import app.product.GetExpiryTimeUseCase
@@ -83,6 +98,24 @@ class MoneyTransferTest {
 
     private fun balance(msisdn: String) =
         ((StubServer.state.m("subscribers")[msisdn] ?: products.product(msisdn)) as M).m("balance").d("value")
+
+    @Test
+    fun m52TheDependantChosenFirstIsHandedToTheAmounts() {
+        val dependants = dependants.DependantsRepositoryImpl(DependantsRepositoryImpl(products.api<DependantsApi>()),
+            DependantsManager.getInstance(), DependantListMapper(), DependantStatusMapper())
+        val manager = TopUpUiManager()
+        val viewModel = MoneyTransferSelectDependantViewModel(FetchDependantListUseCase(dependants), DependantMapper(),
+            FetchDependantsUseCase(dependants), RefreshDependantsUseCase(dependants), TimestampFormatter(products.repository),
+            GetTimestampUseCase(products.repository), FetchProductStatusUseCase(FetchListUseCase(products.repository)), manager)
+        val list = awaitMain({ viewModel.dependantsFlow.value.selectDependantUiState.value }) {
+            (it as? SelectDependantState.DefaultState)?.dependantUiItems?.isNotEmpty() == true
+        } as SelectDependantState.DefaultState
+        list.onEvent.onDependantClick(list.dependantUiItems.single { it.msisdn == "96200003" })
+        list.onEvent.onContinueClick(list.selectedDependant.value!!)
+        val next = awaitMain({ viewModel.dependantsFlow.value.navigationDestination }) { it != null }
+        assertTrue(next is MoneyTransferOfferingDestination)
+        assertEquals("96200003" to "Nikos", manager.uiState.value.let { it.msisdn to it.dependantName })
+    }
 
     @Test
     fun m52TheChosenAmountIsTransferredFromTheOwnBalanceToTheChosenNumber() {
