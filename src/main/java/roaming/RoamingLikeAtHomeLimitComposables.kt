@@ -20,11 +20,14 @@ import androidx.compose.ui.unit.sp
 import app.ui.buttons.WidthTokens
 import app.ui.buttons.outlinedButton
 import dialogs.DialogHeader
-import modifiers.removeSymmetricPaddingWithDefaults
+import ui.composable.removePadding
 import net.landevan.meltalix.ui.composable.noRippleClickable
 import net.landevan.meltalix.ui.products.dashboard.roaming.likeathome.limit.RoamingLikeAtHomeLimitViewModel
 import Za.StringResIds
 import app.ui.theme.ThemeSpacing
+import app.ui.theme.a
+import app.ui.theme.g
+import app.ui.theme.n
 
 /**
  * Stateless content that takes plain values, so it can be shown without a view model.
@@ -69,7 +72,7 @@ fun RoamingLikeAtHomeLimitScreen(viewModel: RoamingLikeAtHomeLimitViewModel) {
     RoamingLikeAtHomeLimitContent(
         percentage = percentage,
         showWarning = showWarning,
-        onCloseClick = viewModel::onCloseClick
+        onCloseClick = viewModel::requestClose
     )
 }
 
@@ -94,7 +97,7 @@ private fun TelmeTecDefault(
         DialogHeader(
             title = stringResource(StringResIds.telmeTecTitle),
             modifier = Modifier
-                .removeSymmetricPaddingWithDefaults(
+                .removePadding(
                     horizontal = ThemeSpacing.spacing16
                 ),
             onCloseClick = onCloseClick,
@@ -108,7 +111,7 @@ private fun TelmeTecDefault(
         Text(
             stringResource(StringResIds.telmeTecDetails, percentage.orEmpty()),
             modifier = Modifier
-                .widthIn(max = WidthTokens.maxContentWidth)
+                .widthIn(max = WidthTokens.width600)
                 .padding(top = ThemeSpacing.spacing16),
             style = MaterialTheme.typography.a().copy(lineHeight = 22.sp)
         )
@@ -126,7 +129,7 @@ private fun TelmeTecDefault(
         // of dismissing behave alike.
         outlinedButton(
             stringResource(StringResIds.close),
-            Modifier.fillMaxWidth().padding(
+            modifier = Modifier.fillMaxWidth().padding(
                 top = ThemeSpacing.spacing48,
                 bottom = ThemeSpacing.spacing16
             ),

@@ -28,10 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import services.unidentified.UnidentifiedResult
 import roaming.limit.ui.TelmeTecScreen
+import roaming.RoamingLikeAtHomeLimitScreen
 import status2.StatusMapper
 import teldedex.TeldeDexScreen
 
-/** M25, M26, M32, M37 and M38 (on their screens), M31: the dashboard's and product details' notice sheets, through their view models. */
+/** M25, M26, M31, M32, M37 and M38 (on their screens): the dashboard's and product details' notice sheets, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class ProductNoticesTest {
 
@@ -70,14 +71,18 @@ class ProductNoticesTest {
     }
 
     @Test
-    fun m31LikeAtHomeLimitShowsThePercentageAndTheWarning() {
+    fun m31LikeAtHomeLimitShowsThePercentageAndTheWarningOnItsScreenAndItsButtonCloses() {
         val viewModel = RoamingLikeAtHomeLimitViewModel()
         var closed = 0
         viewModel.closeEventLiveData.observeForever { closed++ }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        // the fragment hands its arguments in before the sheet is first drawn
         viewModel.updateLimit("80", true)
-        assertEquals("80", viewModel.percentage.value)
-        assertEquals(true, viewModel.showWarning.value)
-        viewModel.requestClose()
+        val screen = inbox.Screen { RoamingLikeAtHomeLimitScreen(viewModel) }
+        assertTrue(context.getString(R.string.telmeTecMessage, "80") in screen.texts())
+        assertTrue(context.getString(R.string.telmeTecWarning) in screen.texts())
+        screen.click(context.getString(R.string.close))
+        screen.close()
         assertEquals(1, closed)
     }
 

@@ -6,10 +6,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseDialogScreen
-import composeui.setContentThemedOnDialogFragment
+import app.fetch.setContentThemedOnDialogFragment
 import telmetec.RoamingLikeAtHomeLimitArgs
 import telmetec.RoamingLikeAtHomeLimitFragment
-import screens.RoamingLikeAtHomeLimitScreen
+import roaming.RoamingLikeAtHomeLimitScreen
 
 class RoamingLikeAtHomeLimitDialogFragment : RoamingLikeAtHomeLimitFragment() {
 
