@@ -9,3 +9,5 @@ import androidx.compose.ui.graphics.Color
 fun ColorScheme.e(): Color = onSurface
 
 fun ColorScheme.g(): Color = surface
+
+fun ColorScheme.i(): Color = onSurfaceVariant

@@ -11,3 +11,5 @@ fun Typography.b(): TextStyle = labelLarge
 fun Typography.j(): TextStyle = bodyMedium
 
 fun Typography.g(): TextStyle = titleMedium
+
+fun Typography.i(): TextStyle = titleLarge

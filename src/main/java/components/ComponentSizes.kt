@@ -1,0 +1,11 @@
+package components
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Sizes of the UI kit's components: a banner's action icon and its small image.
+ */
+object ComponentSizes {
+    val iconSize = IconSizes.regular
+    val imageSize = 48.dp
+}
