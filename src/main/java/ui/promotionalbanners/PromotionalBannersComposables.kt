@@ -31,7 +31,7 @@ import app.R
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import components.AppButton
+import app.ui.buttons.button
 import components.ComponentSizes
 import app.promo.PromotionalBannerUiItem
 import theme.bannerAccentColor
@@ -43,6 +43,11 @@ import theme.bannerTextColor
 import theme.cornerRadiusMedium
 import app.ui.theme.ThemeSpacing.spacingMedium
 import app.ui.theme.ThemeSpacing.spacingSmall
+import app.ui.theme.a
+import app.ui.theme.b
+import app.ui.theme.h
+import app.ui.theme.i
+import app.ui.theme.n
 
 /**
  * Renders an image on top with a text block beneath it. label, title and actionText are each
@@ -67,7 +72,7 @@ fun MediumPromotionalBanner(
                 .background(MaterialTheme.colorScheme.n())
                 .clickable(
                     enabled =
-                        !promotionalBannerUiItem.isTextClickable,
+                        true,
                 ) { onClick() },
     ) {
         // The image is hidden from accessibility services and carries no description; screen
@@ -75,7 +80,7 @@ fun MediumPromotionalBanner(
         AsyncImage(
             model =
                 ImageRequest.Builder(LocalContext.current)
-                    .data(promotionalBannerUiItem.imageUrl)
+                    .data(promotionalBannerUiItem.imgUrl)
                     .crossfade(true)
                     .build(),
             contentDescription = null,
@@ -86,20 +91,20 @@ fun MediumPromotionalBanner(
                     .clearAndSetSemantics { },
             contentScale = ContentScale.a(),
         )
-        // Clickable only when isTextClickable is true, the exact inverse of the outer Column's
-        // flag, so exactly one of the two handlers is enabled and onClick never fires twice for
+        // The banner model has no text-click flag: the whole banner takes the click and this
+        // column's handler stays off, so onClick never fires twice for
         // one tap.
         Column(
             modifier =
                 Modifier
                     .clickable(
                         enabled =
-                            promotionalBannerUiItem.isTextClickable,
+                            false,
                     ) { onClick() }
                     .defaultMinSize(minHeight = bannerMinHeight)
                     .padding(spacingMedium),
         ) {
-            promotionalBannerUiItem.label?.let {
+            promotionalBannerUiItem.description?.let {
                 Text(
                     text = it,
                     modifier = Modifier.fillMaxWidth(),
@@ -109,7 +114,7 @@ fun MediumPromotionalBanner(
                     ),
                 )
             }
-            promotionalBannerUiItem.title?.let {
+            promotionalBannerUiItem.header?.let {
                 Text(
                     text = it,
                     modifier = Modifier.fillMaxWidth(),
@@ -122,7 +127,7 @@ fun MediumPromotionalBanner(
             }
             // The action row appears only when actionText is non-null; the trailing icon is
             // decorative and hidden from semantics.
-            promotionalBannerUiItem.actionText?.let {
+            promotionalBannerUiItem.footer?.let {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(spacingSmall),
                     verticalAlignment = Alignment.CenterVertically,
@@ -224,11 +229,11 @@ fun SmallPromotionalBanner(
         )
         // Without a buttonTitle no button is drawn, so the banner offers no click action at all.
         buttonTitle?.let {
-            AppButton(
-                label = it,
+            button(
+                text = it,
                 modifier = Modifier.fillMaxWidth(),
-                containerColor = MaterialTheme.colorScheme.n(),
-                labelColor = MaterialTheme.colorScheme.i(),
+                backgroundColor = MaterialTheme.colorScheme.n(),
+                contentColor = MaterialTheme.colorScheme.i(),
                 onClick = onButtonClick,
             )
         }

@@ -32,13 +32,14 @@ import app.promo.PromotionalBannerUiItem
 import Za.StringResIds
 import app.ui.buttons.loadingContent
 import app.ui.buttons.screenHeader
-import app.ui.error.ErrorContent
+import app.ui.error.ErrorFullContent
+import ui.composable.model.ErrorButtonsUiItem
 import app.ui.status.Status
 import ui.compose.layout.SystemBarsAppearance
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import net.landevan.meltalix.ui.cvm.offers.MyOffersViewModel
-import ui.promotionalbanners.PromotionalBannerItem
+import ui.promotionalbanners.MediumPromotionalBanner
 
 /**
  * Offers composables and screens.
@@ -79,9 +80,7 @@ fun MyOffersContent(
                     .padding(bottom = ThemeSpacing.headerBottomPadding, top = ThemeSpacing.headerTopPadding)
                     .windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Top)),
                 title = stringResource(StringResIds.myOffersTitle),
-                backgroundColor = ColorPalette.headerBackground,
-                contentColor = Color.White,
-                onActionClick = onCloseClick
+                onCloseClick = onCloseClick
             )
             // The content sheet has only its top corners rounded, so it reads as a sheet rising
             // over the backdrop.
@@ -101,7 +100,7 @@ fun MyOffersContent(
                             Status.Success -> MyOffersDefault(promotionalBannerUiItems, onPromotionalBannerClick)
                             // The error view scrolls vertically so the retry content stays
                             // reachable when it is taller than the space left under the header.
-                            Status.Failure -> ErrorContent(
+                            Status.Failure -> ErrorFullContent(
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .verticalScroll(rememberScrollState())
@@ -111,7 +110,7 @@ fun MyOffersContent(
                                         end = ThemeSpacing.horizontalPadding
                                     ),
                                 title = stringResource(StringResIds.myOffersErrorTitle),
-                                onClick = onRetryClick
+                                buttons = listOf(ErrorButtonsUiItem(StringResIds.retry, onRetryClick))
                             )
                         }
                     }
@@ -140,7 +139,7 @@ private fun MyOffersDefault(
         } else {
             item { }
             items(promotionalBannerUiItems.value) { banner ->
-                PromotionalBannerItem(banner) { onPromotionalBannerClick(banner) }
+                MediumPromotionalBanner(banner) { onPromotionalBannerClick(banner) }
             }
         }
     }
@@ -151,18 +150,18 @@ fun MyOffersScreen(viewModel: MyOffersViewModel) {
     val loading by viewModel.loading.observeAsState(false)
     // Before the view model emits, the screen assumes Success, so it starts on the banner list and
     // not the error view.
-    val state by viewModel.loadingState.observeAsState(Status.Success)
+    val state by viewModel.bannersLiveData.observeAsState(Status.Success)
     // Banners are passed on as a State rather than a value, so only the list reads it and
     // recomposes when it changes.
-    val banners = viewModel.banners.collectAsStateWithLifecycle()
+    val banners = viewModel.bannersFlow.collectAsStateWithLifecycle()
     // This is called on every recomposition of the screen with the same argument.
     SystemBarsAppearance(false)
     MyOffersContent(
         loading = loading,
         state = state,
         promotionalBannerUiItems = banners,
-        onCloseClick = viewModel::onCloseClick,
-        onPromotionalBannerClick = viewModel::onPromotionalBannerClick,
-        onRetryClick = viewModel::loadOffers
+        onCloseClick = viewModel::triggerRefresh,
+        onPromotionalBannerClick = viewModel::performBannerAction,
+        onRetryClick = viewModel::fetchBanners
     )
 }

@@ -6,10 +6,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.fragment.BaseFragment
 import databinding.MyOffersBinding
-import extension.navigate
-import extension.setContentThemedOnFragment
+import app.fetch.setContentThemedOnFragment
 import Za.BillDestination
-import screen.MyOffersScreen
+import app.offers.composable.MyOffersScreen
 
 class MyOffersFragment : BaseFragment<MyOffersBinding>() {
 
