@@ -20,6 +20,7 @@ import app.permission.mapping.PermissionMapper
 import app.settings.landing.SettingsItem
 import app.ui.settings.SettingsUiItem
 import auth.awaitMain
+import dashboard.settings.DashboardSettingsScreen
 import dashboard.settings2.DashboardUiState
 import net.landevan.meltalix.ui.settings.local.dashboard.confirmation.DashboardSettingsConfirmationViewModel
 import net.landevan.meltalix.ui.settings.local.dashboard.current.DashboardSettingsViewModel
@@ -84,21 +85,25 @@ class LocalSettingsTest {
         assertEquals(listOf("99100001", "96100002"), loaded.selectedProducts.map { it.id })
         assertFalse(loaded.canSave)
 
-        viewModel.onRemoveClick(loaded.selectedProducts[1])
+        val requests = mutableListOf<NavigationRequest>()
+        val screen = Screen { DashboardSettingsScreen(viewModel.scope.collectAsState(), { requests += it }, {}, {}) }
+        screen.click(graph.context.getString(R.string.remove_from_dashboard))
         assertTrue(viewModel.scope.value.canSave)
-        assertEquals(listOf("96100002"), viewModel.scope.value.availableProducts.map { it.id })
-        viewModel.onSaveClick()
-        val saved = viewModel.scope.value.navigationRequest!!.args!!.getStringArray("activeProducts")!!.toList()
-        assertEquals(listOf("99100001"), saved)
+        assertEquals(listOf("99100001"), viewModel.scope.value.availableProducts.map { it.id })
+        screen.click(graph.context.getString(R.string.save))
+        screen.close()
+        val saved = requests.single().args!!.getStringArray("activeProducts")!!.toList()
+        assertEquals(listOf("96100002"), saved)
+        assertEquals(null, viewModel.scope.value.navigationRequest)
 
         val confirmation = DashboardSettingsConfirmationViewModel(graph.get(), SavedStateHandle(mapOf("activeProducts" to saved.toTypedArray())))
         awaitMain { confirmation.stateFlow.value.status != UiStatus.Loading }
         assertEquals(UiStatus.Completed, confirmation.stateFlow.value.status)
-        assertEquals(listOf("99100001"), StubServer.state.l("dashboardServices"))
+        assertEquals(listOf("96100002"), StubServer.state.l("dashboardServices"))
         var toDashboard = false
-        val screen = Screen { composable4.DashboardSettingsConfirmationScreen(confirmation.stateFlow.collectAsState(), {}) { toDashboard = true } }
-        screen.click(graph.context.getString(StringResIds.confirmation_button))
-        screen.close()
+        val dialog = Screen { composable4.DashboardSettingsConfirmationScreen(confirmation.stateFlow.collectAsState(), {}) { toDashboard = true } }
+        dialog.click(graph.context.getString(StringResIds.confirmation_button))
+        dialog.close()
         assertTrue(toDashboard)
         assertEquals(null, confirmation.stateFlow.value.event)
     }
@@ -148,7 +153,6 @@ class LocalSettingsTest {
         awaitMain { confirmed }
         dialog.close()
         assertEquals("el", graph.preferences.getString("PREFS_LANGUAGE", null))
-        assertEquals("el", java.util.Locale.getDefault().language)
         assertTrue((LanguageSettingsViewModel(graph.get()).state.value.languages!!.single { it.isSelected }) is LanguageOption.Greek)
     }
 

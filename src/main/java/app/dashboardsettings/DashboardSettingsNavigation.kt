@@ -6,9 +6,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.fetch.FragmentResults
+import app.fetch.collectResult
 import Za.BillDestination
-import dashboard.settings.renderSettingsScreen
+import dashboard.settings.DashboardSettingsScreen
 import net.landevan.meltalix.ui.settings.local.dashboard.current.DashboardSettingsViewModel
 
 fun NavGraphBuilder.dashboardSettingsScreen(
@@ -25,21 +25,20 @@ fun NavGraphBuilder.dashboardSettingsScreen(
         LaunchedEffect(Unit) {
             // False is the default, so only an explicit true result triggers a reload. Other
             // screens must post under this exact key.
-            FragmentResults.collectResult(
-                findNavController(),
+            findNavController().collectResult(
                 "DASHBOARD_SETTINGS_NEED_REFRESH",
                 false
             ) { needRefresh ->
-                if (needRefresh) {
+                if (needRefresh == true) {
                     viewModel.refreshState()
                 }
             }
         }
 
-        renderSettingsScreen(
-            dashboardSettings = dashboardSettings,
-            onParentNavigate = onParentNavigate,
-            onAddNotesClick = { checkBackStackNavigate(BillDestination.B) },
+        DashboardSettingsScreen(
+            uiState = dashboardSettings,
+            onNavigate = onParentNavigate,
+            onCloseClick = { checkBackStackNavigate(BillDestination.B) },
             onBackClick = onBackClick
         )
     }

@@ -1,6 +1,6 @@
 package dashboard.settings
 
-import accessibility.toContentDescription
+import app.util.toAccessibilityText
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -38,20 +38,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import common.ProductPlanLoyaltyUiItem
+import ui.composable.model.NavigationRequest
 import common.TextHighlight
-import components.IconSize
-import components.KButton
-import components.LoadingContainer
+import components.IconSizes
+import app.ui.buttons.button
+import app.ui.buttons.loadingContent
 import components.StyledText
-import components.TopBar
-import container.ScreenContainer
-import effects.ActionHandler
-import errors.ErrorStateView
-import model.ContentState
+import app.ui.buttons.screenHeader
+import dashboard.settings2.DashboardSettingsUiStateHolder
+import sideeffect.launchedNonNullWithLifecycle
+import app.ui.error.ErrorView
 import dashboard.settings2.DashboardUiState
 import dashboard.settings2.ProductItem
-import modifiers.clickableItem
+import androidx.compose.foundation.clickable
 import modifiers.itemBorder
 import util.model.TextBuilder as UiText
 import app.ui.theme.ColorPalette.cardBackground
@@ -65,8 +64,8 @@ import app.ui.theme.ColorPalette.secondaryText
 
 @Composable
 fun DashboardSettingsScreen(
-    uiState: State<DashboardUiState>,
-    onNavigate: (ProductPlanLoyaltyUiItem) -> Unit,
+    uiState: State<DashboardSettingsUiStateHolder>,
+    onNavigate: (NavigationRequest) -> Unit,
     onCloseClick: () -> Unit,
     onBackClick: () -> Unit
 ) {
@@ -81,8 +80,8 @@ fun DashboardSettingsScreen(
 
 @Composable
 private fun DashboardSettingsContent(
-    uiState: State<DashboardUiState>,
-    onNavigate: (ProductPlanLoyaltyUiItem) -> Unit,
+    uiState: State<DashboardSettingsUiStateHolder>,
+    onNavigate: (NavigationRequest) -> Unit,
     onCloseClick: () -> Unit,
     onBackClick: () -> Unit
 ) {
@@ -92,11 +91,11 @@ private fun DashboardSettingsContent(
     SetupSideEffects(
         uiState = uiState,
         onNavigate = onNavigate,
-        onNavigated = uiState.value.actions.onNavigationHandled
+        onNavigated = uiState.value.events.initializeNavigationUiItem
     )
 
-    ScreenContainer(
-        uiState.value.actions.containerState,
+    Box(
+        modifier =
         Modifier
             .fillMaxSize()
             .systemBarsPadding()
@@ -105,14 +104,14 @@ private fun DashboardSettingsContent(
 
         Column {
 
-            TopBar(
+            screenHeader(
                 title = stringResource(R.string.dashboard_settings_title),
-                showNavigationIcon = true,
-                onNavigationClick = onCloseClick,
-                onClick = onBackClick
+                showCloseButton = true,
+                onCloseClick = onCloseClick,
+                onBackClick = onBackClick
             )
 
-            LoadingContainer(
+            loadingContent(
                 Modifier,
                 uiState.value.isLoading
             ) { modifier ->
@@ -121,30 +120,30 @@ private fun DashboardSettingsContent(
 
                     // Only the default and error states are drawn here. Loading is shown by the
                     // surrounding LoadingContainer.
-                    when (uiState.value.contentState) {
+                    when (uiState.value.state) {
 
-                        ContentState.DefaultState -> {
+                        DashboardUiState.DefaultState -> {
 
                             // The first list is the products on the dashboard, shown with a remove
                             // icon. The second list is the quick accesses, shown with an add icon.
                             DashboardSettingsDefault(
-                                productsA = uiState.value.defaultProducts,
-                                productsB = uiState.value.quickAccesses,
-                                isEnabled = uiState.value.isSaveEnabled,
-                                showProductActivation = uiState.value.showProductActivation,
-                                onClickB = uiState.value.actions.onAddProduct,
-                                onClickA = uiState.value.actions.onRemoveProduct,
-                                onSaveClick = uiState.value.actions.onSaveClick
+                                productsA = uiState.value.selectedProducts,
+                                productsB = uiState.value.availableProducts,
+                                isEnabled = uiState.value.canSave,
+                                showProductActivation = uiState.value.showAddHint,
+                                onClickB = uiState.value.events.onAddClick,
+                                onClickA = uiState.value.events.onRemoveClick,
+                                onSaveClick = uiState.value.events.onSaveClick
                             )
                         }
-                        ContentState.ErrorState -> {
+                        DashboardUiState.ErrorState -> {
 
-                            ErrorStateView(
+                            ErrorView(
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .padding(contentPadding),
-                                errorMessage = stringResource(R.string.generic_error_message),
-                                onPositiveClick = uiState.value.actions.onRetryClick
+                                message = stringResource(R.string.generic_error_message),
+                                onRetryClick = uiState.value.events.onRefreshClick
                             )
                         }
                     }
@@ -282,12 +281,12 @@ private fun DashboardSettingsDefault(
             }
         }
 
-        KButton(
+        button(
             text = stringResource(R.string.save),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(contentPadding),
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             onClick = onSaveClick
         )
     }
@@ -348,7 +347,7 @@ private fun DashboardSettingsProductItem(
             } else {
                 stringResource(R.string.remove_from_dashboard)
             },
-            modifier = Modifier.clickableItem(
+            modifier = Modifier.clickable(
                 enabled = !isDisabled,
                 onClick = { onClick(product) }
             ),
@@ -362,7 +361,7 @@ private fun DashboardSettingsProductItem(
         Icon(
             painter = painterResource(product.icon),
             contentDescription = null,
-            modifier = Modifier.size(IconSize.Medium),
+            modifier = Modifier.size(IconSizes.regular),
             tint = if (isDisabled) secondaryText else primaryText
         )
 
@@ -373,7 +372,7 @@ private fun DashboardSettingsProductItem(
                 .clearAndSetSemantics {
                     // Screen readers get the title passed through toContentDescription rather than
                     // the raw title text.
-                    contentDescription = toContentDescription(product.title)
+                    contentDescription = toAccessibilityText(product.title)
                 },
             style = MaterialTheme.typography.body1.copy(
                 color = if (isDisabled) secondaryText else primaryText
@@ -384,16 +383,16 @@ private fun DashboardSettingsProductItem(
 
 @Composable
 private fun SetupSideEffects(
-    uiState: State<DashboardUiState>,
-    onNavigate: (ProductPlanLoyaltyUiItem) -> Unit,
+    uiState: State<DashboardSettingsUiStateHolder>,
+    onNavigate: (NavigationRequest) -> Unit,
     onNavigated: () -> Unit
 ) {
 
     // Navigation is reported as handled only after onNavigate returns, so the state can clear the
     // event and keep it from firing again.
-    ActionHandler(
-        actionProvider = { uiState.value.navigationEvent },
-        onAction = { destination ->
+    launchedNonNullWithLifecycle(
+        value = { uiState.value.navigationRequest },
+        onValue = { destination ->
             onNavigate(destination)
             onNavigated()
         }
