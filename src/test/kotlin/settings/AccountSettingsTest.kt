@@ -17,6 +17,8 @@ import addproducts.model.AddProductUiState
 import androidx.compose.runtime.collectAsState
 import inbox.Screen
 import removeproducts2.RemoveProductsScreen
+import removeproducts.confirmation.RemoveProductsConfirmationScreen
+import Za.StringResIds
 import ui.composable.model.NavigationRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -157,8 +159,11 @@ class AccountSettingsTest {
 
         StubServer.state.l("products").add(mutableMapOf("id" to "96200004", "name" to "Second", "type" to "GS", "identified" to true))
         val confirmation = RemoveProductsConfirmationViewModel(graph.get(), graph.get())
-        (confirmation.uiState.value.state as ConfirmationStep.Confirm).content.onConfirmClickListener("96200004")
+        val dialog = Screen { RemoveProductsConfirmationScreen(confirmation.uiState.collectAsState(), "Second", "96200004") {} }
+        dialog.click(graph.context.getString(StringResIds.confirm))
         awaitMain { confirmation.uiState.value.state == ConfirmationStep.Done }
+        assertTrue(graph.context.getString(StringResIds.removeProductsSuccessText) in dialog.texts())
+        dialog.close()
         assertFalse(products().any { it["id"] == "96200004" })
 
         StubServer.state.l("products").removeIf { (it as Map<*, *>)["id"] == "96100002" }

@@ -14,8 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.fetch.spaceOutDigits
-import buttons.LoadingContent
-import error.GeneralDialogError
+import app.ui.buttons.LoadingContent
+import app.ui.error.GeneralDialogErrorDetailed
 import app.ui.theme.ThemeShapes
 import app.ui.theme.ThemeSpacing
 import dialogs.ConfirmationDialog
@@ -25,8 +25,8 @@ import dialogs.ResultDialogWithButtons
 import util.model.TextBuilder
 import Za.Dimens
 import Za.StringResIds
-import removeproducts.ui.RemoveProductsConfirmationState
-import removeproducts.RemoveProductsConfirmationUiState
+import net.landevan.meltalix.ui.settings.account.removeproducts.ui.ConfirmationStep as RemoveProductsConfirmationState
+import removeproducts.ui.RemoveProductsConfirmationUiHolderState as RemoveProductsConfirmationUiState
 
 @Composable
 fun RemoveProductsConfirmationScreen(
@@ -50,7 +50,7 @@ private fun RemoveProductsConfirmationContent(
             color = MaterialTheme.colorScheme.background,
             shape = ThemeShapes.contentPadding
         ),
-        isDataLoading = uiState.value.isLoading
+        visible = uiState.value.isLoading
     ) { contentModifier ->
         contentBody(onCancelClick, uiState, name, number, contentModifier)
     }
@@ -80,7 +80,7 @@ private fun contentBody(
             // Exhaustive over the four dialog states; adding a state to
             // RemoveProductsConfirmationState must add a branch here or this will not compile.
             when (dialogState) {
-                is RemoveProductsConfirmationState.Confirmation -> {
+                is RemoveProductsConfirmationState.Confirm -> {
                     // The bold line is the formatted resource with name and number, then passed
                     // through spaceOutDigits so the number is shown in spaced groups;
                     // infoDescription gets the same arguments without spacing.
@@ -110,19 +110,19 @@ private fun contentBody(
                         onCancelClick = onCancelClick
                     )
                 }
-                is RemoveProductsConfirmationState.Error -> {
+                is RemoveProductsConfirmationState.Retry -> {
                     val contentDescription = stringResource(id = StringResIds.errorDialogTitle)
-                    GeneralDialogError(
+                    GeneralDialogErrorDetailed(
                         title = contentDescription,
-                        positiveButtonText = StringResIds.errorDialogPositiveButton,
-                        negativeButtonText = StringResIds.errorDialogNegativeButton,
-                        onPrimaryBtnClick = {
+                        primaryLabel = StringResIds.errorDialogPositiveButton,
+                        secondaryLabel = StringResIds.errorDialogNegativeButton,
+                        onPrimaryClick = {
                             invokeSecondAction(dialogState, number)
                         },
-                        onCancelClick = onCancelClick
+                        onDismiss = onCancelClick
                     )
                 }
-                RemoveProductsConfirmationState.Success -> {
+                RemoveProductsConfirmationState.Done -> {
                     val contentDescription = stringResource(
                         id = StringResIds.removeProductsSuccessText
                     )
@@ -135,8 +135,8 @@ private fun contentBody(
                     // action.
                     ResultDialogWithButtons(
                         icon = Dimens.successIcon,
-                        text = contentDescription,
-                        hilightList = hilightList,
+                        title = contentDescription,
+                        description = hilightList,
                         buttons = arrayOf(
                             DialogButton.FilledButton(
                                 text = TextBuilder.ResourceText(StringResIds.resultDialogButton),
@@ -147,7 +147,7 @@ private fun contentBody(
                 }
                 // Unlike Success there is no icon, and the highlight string is formatted with name
                 // and number so the failed product is named.
-                RemoveProductsConfirmationState.Failure -> {
+                RemoveProductsConfirmationState.Processing -> {
                     val contentDescription = stringResource(
                         id = StringResIds.removeProductsFailureText
                     )
@@ -157,8 +157,8 @@ private fun contentBody(
                         )
                     )
                     ResultDialogWithButtons(
-                        text = contentDescription,
-                        hilightList = hilightList,
+                        title = contentDescription,
+                        description = hilightList,
                         buttons = arrayOf(
                             DialogButton.FilledButton(
                                 text = TextBuilder.ResourceText(StringResIds.resultDialogButton),
@@ -180,7 +180,7 @@ private fun invokeFirstAction(
     dialogState: RemoveProductsConfirmationState,
     number: String
 ) {
-    (dialogState as RemoveProductsConfirmationState.Confirmation).action.onClick.invoke(number)
+    (dialogState as RemoveProductsConfirmationState.Confirm).content.onConfirmClickListener.invoke(number)
 }
 
 /**
@@ -191,5 +191,5 @@ private fun invokeSecondAction(
     dialogState: RemoveProductsConfirmationState,
     number: String
 ) {
-    (dialogState as RemoveProductsConfirmationState.Error).action.onClick.invoke(number)
+    (dialogState as RemoveProductsConfirmationState.Retry).retry.onConfirmClickListener.invoke(number)
 }

@@ -6,10 +6,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.fetch.FragmentResults
+import app.fetch.setFragmentResult
 import removeproducts.RemoveProductsConfirmationBase
 import removeproducts.RemoveProductsConfirmationDialogFragmentArgs
-import net.landevan.meltalix.ui.settings.account.removeproducts.screen.confirmationScreen
+import removeproducts.confirmation.RemoveProductsConfirmationScreen
 import net.landevan.meltalix.ui.settings.account.removeproducts.ui.ConfirmationStep
 
 class RemoveProductsConfirmationDialogFragment : RemoveProductsConfirmationBase() {
@@ -33,17 +33,17 @@ class RemoveProductsConfirmationDialogFragment : RemoveProductsConfirmationBase(
                 if (uiState.value.state == ConfirmationStep.Done) {
                     // The result is only posted after a Done step; closing from Confirm, Retry or
                     // Processing leaves the personal details screen as it was.
-                    FragmentResults.setFragmentResult(findNavController(), "PERSONAL_DETAILS_NEED_REFRESH", true)
+                    setFragmentResult(findNavController(), "PERSONAL_DETAILS_NEED_REFRESH", true)
                 }
             }
         }
 
         val navController = findNavController()
-        confirmationScreen(
+        RemoveProductsConfirmationScreen(
                 uiState = uiState,
-                productName = viewModelDelegate.productName,
-                productId = viewModelDelegate.productId,
-                onCloseClick = navController::navigateUp
+                name = viewModelDelegate.productName,
+                number = viewModelDelegate.productId,
+                onCancelClick = navController::navigateUp
         )
     }
 }
