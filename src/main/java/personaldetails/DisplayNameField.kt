@@ -1,5 +1,6 @@
 package personaldetails
 
+import ui.composable.model.ResourceProvider
 import ui.composable.model.TextFieldState
 
 /**
@@ -10,12 +11,12 @@ class DisplayNameField(
     name: String,
     enabled: Boolean,
     isDisplayNameValid: (String) -> Boolean,
-    displayNameValidation: (String) -> Int?
+    displayNameValidation: (String) -> ResourceProvider?
 ) : TextFieldState(
-    name = name,
-    enabled = enabled,
-    isDisplayNameValid = isDisplayNameValid,
-    displayNameValidation = displayNameValidation,
+    initialText = name,
+    initiallyEnabled = enabled,
+    validator = isDisplayNameValid,
+    errorFor = displayNameValidation,
     maxLength = 30
 ){
 
