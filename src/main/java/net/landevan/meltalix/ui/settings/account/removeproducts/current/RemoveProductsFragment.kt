@@ -7,11 +7,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import app.fetch.collectResult
 import app.fetch.navigateItemSafely as singleNavigate
-import app.ui.fragment.ComposableFragment
+import app.hilt.removeproducts.BaseHiltFragment
 import net.landevan.meltalix.R
 import removeproducts2.RemoveProductsScreen
 
-class RemoveProductsFragment : ComposableFragment() {
+class RemoveProductsFragment : BaseHiltFragment() {
 
     @Composable
     override fun Content() {

@@ -10,11 +10,11 @@ import app.fetch.setFragmentResult
 import app.productconfirmation.valneToScreen
 import app.productsettings.ui.ValneToUiState
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.fragment.ComposableDialogFragment
+import valneto.Hilt_ValneToDialogFragment
 import valneto.ValneToDialogFragmentArgs
 
 @AndroidEntryPoint
-class ValneToDialogFragment : ComposableDialogFragment() {
+class ValneToDialogFragment : Hilt_ValneToDialogFragment() {
 
     /**
      * The product number and name come from the navigation arguments and are only passed to the
