@@ -64,7 +64,14 @@ class Screen(content: @Composable () -> Unit) {
         var node: SemanticsNode? = nodes().first { text in it.texts() }
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Lets the state that a tap wrote reach the composition and its effects (see nodes()). */
+    private fun settle() = repeat(3) {
         shadowOf(Looper.getMainLooper()).idle()
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     /** The first view of the type on the screen (an AndroidView's view, such as a WebView). */
