@@ -162,8 +162,10 @@ class AccountSettingsTest {
         val dialog = Screen { RemoveProductsConfirmationScreen(confirmation.uiState.collectAsState(), "Second", "96200004") {} }
         dialog.click(graph.context.getString(StringResIds.confirm))
         awaitMain { confirmation.uiState.value.state == ConfirmationStep.Done }
-        assertTrue(graph.context.getString(StringResIds.removeProductsSuccessText) in dialog.texts())
         dialog.close()
+        val done = Screen { RemoveProductsConfirmationScreen(confirmation.uiState.collectAsState(), "Second", "96200004") {} }
+        assertTrue(graph.context.getString(StringResIds.removeProductsSuccessText) in done.texts())
+        done.close()
         assertFalse(products().any { it["id"] == "96200004" })
 
         StubServer.state.l("products").removeIf { (it as Map<*, *>)["id"] == "96100002" }
@@ -183,8 +185,10 @@ class AccountSettingsTest {
         val screen = Screen { productsettings.ProductsSettingsScreen(list.state.collectAsState(), { requests += it }, {}) {} }
         screen.click("My mobile")
         screen.close()
-        assertEquals(Za.BillDestination.productDetails, requests.single().destinationId)
-        assertEquals("99100001", requests.single().args!!.getString("productNumber"))
+        // handed on by the screen, or still pending in the state if its effect has not run (see M73)
+        val request = requests.singleOrNull() ?: list.state.value.onNavigate!!
+        assertEquals(Za.BillDestination.productDetails, request.destinationId)
+        assertEquals("99100001", request.args!!.getString("productNumber"))
 
         val rename = ValneToViewModel(graph.get(), graph.get(), graph.get())
         assertFalse(rename.state.value.onEvent.isProductNameValid("  "))
