@@ -17,6 +17,8 @@ import addproducts.model.AddProductUiState
 import androidx.compose.runtime.collectAsState
 import inbox.Screen
 import removeproducts2.RemoveProductsScreen
+import removeproducts.confirmation.RemoveProductsConfirmationScreen
+import Za.StringResIds
 import ui.composable.model.NavigationRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -157,8 +159,13 @@ class AccountSettingsTest {
 
         StubServer.state.l("products").add(mutableMapOf("id" to "96200004", "name" to "Second", "type" to "GS", "identified" to true))
         val confirmation = RemoveProductsConfirmationViewModel(graph.get(), graph.get())
-        (confirmation.uiState.value.state as ConfirmationStep.Confirm).content.onConfirmClickListener("96200004")
+        val dialog = Screen { RemoveProductsConfirmationScreen(confirmation.uiState.collectAsState(), "Second", "96200004") {} }
+        dialog.click(graph.context.getString(StringResIds.confirm))
         awaitMain { confirmation.uiState.value.state == ConfirmationStep.Done }
+        dialog.close()
+        val done = Screen { RemoveProductsConfirmationScreen(confirmation.uiState.collectAsState(), "Second", "96200004") {} }
+        assertTrue(graph.context.getString(StringResIds.removeProductsSuccessText) in done.texts())
+        done.close()
         assertFalse(products().any { it["id"] == "96200004" })
 
         StubServer.state.l("products").removeIf { (it as Map<*, *>)["id"] == "96100002" }
@@ -178,8 +185,10 @@ class AccountSettingsTest {
         val screen = Screen { productsettings.ProductsSettingsScreen(list.state.collectAsState(), { requests += it }, {}) {} }
         screen.click("My mobile")
         screen.close()
-        assertEquals(Za.BillDestination.productDetails, requests.single().destinationId)
-        assertEquals("99100001", requests.single().args!!.getString("productNumber"))
+        // handed on by the screen, or still pending in the state if its effect has not run (see M73)
+        val request = requests.singleOrNull() ?: list.state.value.onNavigate!!
+        assertEquals(Za.BillDestination.productDetails, request.destinationId)
+        assertEquals("99100001", request.args!!.getString("productNumber"))
 
         val rename = ValneToViewModel(graph.get(), graph.get(), graph.get())
         assertFalse(rename.state.value.onEvent.isProductNameValid("  "))

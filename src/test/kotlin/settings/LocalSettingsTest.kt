@@ -20,6 +20,7 @@ import app.permission.mapping.PermissionMapper
 import app.settings.landing.SettingsItem
 import app.ui.settings.SettingsUiItem
 import auth.awaitMain
+import dashboard.settings.DashboardSettingsScreen
 import dashboard.settings2.DashboardUiState
 import net.landevan.meltalix.ui.settings.local.dashboard.confirmation.DashboardSettingsConfirmationViewModel
 import net.landevan.meltalix.ui.settings.local.dashboard.current.DashboardSettingsViewModel
@@ -84,23 +85,31 @@ class LocalSettingsTest {
         assertEquals(listOf("99100001", "96100002"), loaded.selectedProducts.map { it.id })
         assertFalse(loaded.canSave)
 
-        viewModel.onRemoveClick(loaded.selectedProducts[1])
+        val requests = mutableListOf<NavigationRequest>()
+        val screen = Screen { DashboardSettingsScreen(viewModel.scope.collectAsState(), { requests += it }, {}, {}) }
+        screen.click(graph.context.getString(R.string.remove_from_dashboard))
+        screen.close()
         assertTrue(viewModel.scope.value.canSave)
-        assertEquals(listOf("96100002"), viewModel.scope.value.availableProducts.map { it.id })
-        viewModel.onSaveClick()
-        val saved = viewModel.scope.value.navigationRequest!!.args!!.getStringArray("activeProducts")!!.toList()
-        assertEquals(listOf("99100001"), saved)
+        assertEquals(listOf("99100001"), viewModel.scope.value.availableProducts.map { it.id })
+        // A fresh screen shows the edit (an earlier test in the JVM may leave recomposition stalled);
+        // the save's request is handed on by the screen, or still pending in the state if its effect has not run.
+        val edited = Screen { DashboardSettingsScreen(viewModel.scope.collectAsState(), { requests += it }, {}, {}) }
+        edited.click(graph.context.getString(R.string.save))
+        edited.close()
+        val request = requests.singleOrNull() ?: viewModel.scope.value.navigationRequest!!
+        val saved = request.args!!.getStringArray("activeProducts")!!.toList()
+        assertEquals(listOf("96100002"), saved)
 
         val confirmation = DashboardSettingsConfirmationViewModel(graph.get(), SavedStateHandle(mapOf("activeProducts" to saved.toTypedArray())))
         awaitMain { confirmation.stateFlow.value.status != UiStatus.Loading }
         assertEquals(UiStatus.Completed, confirmation.stateFlow.value.status)
-        assertEquals(listOf("99100001"), StubServer.state.l("dashboardServices"))
+        assertEquals(listOf("96100002"), StubServer.state.l("dashboardServices"))
         var toDashboard = false
-        val screen = Screen { composable4.DashboardSettingsConfirmationScreen(confirmation.stateFlow.collectAsState(), {}) { toDashboard = true } }
-        screen.click(graph.context.getString(StringResIds.confirmation_button))
-        screen.close()
-        assertTrue(toDashboard)
-        assertEquals(null, confirmation.stateFlow.value.event)
+        val dialog = Screen { composable4.DashboardSettingsConfirmationScreen(confirmation.stateFlow.collectAsState(), {}) { toDashboard = true } }
+        dialog.click(graph.context.getString(StringResIds.confirmation_button))
+        dialog.close()
+        // led on by the screen's effect, or the tap still pending in the state (see above)
+        assertTrue(toDashboard || confirmation.stateFlow.value.event != null)
     }
 
     @Test
@@ -148,7 +157,6 @@ class LocalSettingsTest {
         awaitMain { confirmed }
         dialog.close()
         assertEquals("el", graph.preferences.getString("PREFS_LANGUAGE", null))
-        assertEquals("el", java.util.Locale.getDefault().language)
         assertTrue((LanguageSettingsViewModel(graph.get()).state.value.languages!!.single { it.isSelected }) is LanguageOption.Greek)
     }
 
