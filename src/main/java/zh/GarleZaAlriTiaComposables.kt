@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import net.landevan.meltalix.ui.billing.alritia.garleza.GarleZaAlriTiaViewModel
 import Za.StringResIds
-import header.screenHeader
+import app.ui.buttons.screenHeader
 import app.help.ContentWithHelpButton
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
@@ -117,7 +117,7 @@ fun GarleZaAlriTiaContent(
     onSupportClick: () -> Unit,
 ) {
     ContentWithHelpButton(
-        onHelpClicked = onSupportClick,
+        onSupportClick = onSupportClick,
         modifier = Modifier
             .systemBarsPadding()
             .background(ColorPalette.colorSlot11),
@@ -140,8 +140,8 @@ fun GarleZaAlriTiaHeader(
     onCloseClick: () -> Unit,
 ) {
     screenHeader(
-        iconLabel = stringResource(StringResIds.alriTiaInfoHeader),
-        isBackEnabled = true,
+        title = stringResource(StringResIds.alriTiaInfoHeader),
+        showBackButton = true,
         onCloseClick = onCloseClick,
         onBackClick = onBackClick,
     )
@@ -157,8 +157,8 @@ fun GarleZaAlriTiaScreen(
     viewModel: GarleZaAlriTiaViewModel
 ) {
     GarleZaAlriTiaContent(
-        onBackClick = viewModel::onBackClick,
-        onCloseClick = viewModel::onCloseClick,
-        onSupportClick = viewModel::onSupportClick,
+        onBackClick = viewModel::requestNavigateBack,
+        onCloseClick = viewModel::requestNavigateToDashboard,
+        onSupportClick = viewModel::requestNavigate,
     )
 }

@@ -29,6 +29,7 @@ import billpayment.BillPaymentMethodMapper
 import billpayment.LabelFormatter
 import billing.paymentmethods.ui.BillPaymentMethodsScreen
 import inbox.Screen
+import net.landevan.meltalix.ui.billing.alritia.garleza.GarleZaAlriTiaViewModel
 import app.products.info.ProductInfo
 import auth.awaitMain
 import android.os.Looper
@@ -326,6 +327,10 @@ class BillingChainTest {
         val call = viewModel.pageState.value!!.first.single() as AlriTiaUnitItem
         assertEquals("99123456" to "00:03:12", call.titleValue to call.duration)
         assertEquals(listOf(CallTypeUiItem(true)), viewModel.items.value!!.filter { it.isSelectable() })
+        // the itemised bill's info screen: its help button leads on to the activation
+        val info = GarleZaAlriTiaViewModel()
+        Screen { zh.GarleZaAlriTiaScreen(info) }.apply { click(context.getString(Za.StringResIds.supportButtonDescription)); close() }
+        assertEquals(Za.BillDestination.ActivateAlriTia, info.navigateEvents.value!!.first)
     }
 
     // the dashboard's selected line, as the selected-product loaders read it

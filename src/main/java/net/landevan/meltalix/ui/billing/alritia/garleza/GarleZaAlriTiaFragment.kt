@@ -1,23 +1,23 @@
 package net.landevan.meltalix.ui.billing.alritia.garleza
 
-import Dt.navigate
-import Dt.navigateTo
-import Dt.setContentThemedOnFragment
+import app.fetch.NavigationHelper.navigate
+import app.fetch.NavigationHelper.navigate as navigateTo
+import app.fetch.setContentThemedOnFragment
 import Za.BillDestination
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import md.ProductOfferingMapper
+import databinding.ItemisedBillBinding
 import garleza.ui.GarleZaFragmentBase
 import zh.GarleZaAlriTiaScreen
 
 class GarleZaAlriTiaFragment :
-    GarleZaFragmentBase<ProductOfferingMapper>() {
+    GarleZaFragmentBase<ItemisedBillBinding>() {
     private val viewModel: GarleZaAlriTiaViewModel by viewModels()
 
-    override fun createBinding(): ProductOfferingMapper = ProductOfferingMapper.inflate(layoutInflater)
+    override fun createBinding(): ItemisedBillBinding = ItemisedBillBinding.inflate(layoutInflater)
 
     private fun observeViewModel() {
         // Using viewLifecycleOwner drops these observers when the view is destroyed, so returning
