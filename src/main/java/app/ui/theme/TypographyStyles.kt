@@ -9,3 +9,7 @@ import androidx.compose.ui.text.TextStyle
 fun Typography.b(): TextStyle = labelLarge
 
 fun Typography.j(): TextStyle = bodyMedium
+
+fun Typography.g(): TextStyle = titleMedium
+
+fun Typography.i(): TextStyle = titleLarge
