@@ -3,7 +3,7 @@ package solrolin
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth as h
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -16,15 +16,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import app.ui.buttons.screenHeader
-import dimens.screenBottomPadding
-import dimens.screenPadding
-import dimens.sectionSpacing
-import dimens.textSpacing
-import g1.d0
-import modifiers.screenContentPadding
+import Za.Dimens.screenBottomPadding
+import app.ui.theme.ThemeSpacing.screenPadding
+import Za.Dimens.sectionSpacing
+import app.ui.theme.ThemeSpacing.textSpacing
+import androidx.compose.ui.semantics.contentDescription
+import modifiers.horizontalPadding as screenContentPadding
 import net.landevan.meltalix.ui.billing.alritia.cyvarel.CyvaRelViewModel
 import otpoptions.otpTypeOptions
 import resources.R
+import app.ui.theme.e
+import app.ui.theme.g
 
 @Composable
 private fun CyvaRelContent(onCloseClick: () -> Unit, onGetOtpClick: (otpType: String) -> Unit) {
@@ -57,7 +59,7 @@ private fun CyvaRelContent(onCloseClick: () -> Unit, onGetOtpClick: (otpType: St
             modifier = Modifier
                 .padding(top = sectionSpacing, bottom = textSpacing)
                 .clearAndSetSemantics {
-                    d0(accessibilityBack)
+                    contentDescription = accessibilityBack
                 },
             text = stringResource(R.string.select_otp_type_subtitle),
             style = MaterialTheme.typography.g().copy(color = MaterialTheme.colorScheme.e()),
@@ -85,10 +87,10 @@ internal fun CyvaRelScreen(
 ) {
     CyvaRelContent(
         onCloseClick = {
-            viewModel.onCloseClick()
+            viewModel.requestClose()
         },
         onGetOtpClick = { otpType ->
-            viewModel.onGetOtpClick(otpType)
+            viewModel.requestNavigation(otpType)
         },
     )
 }

@@ -397,6 +397,10 @@ class BillingChainTest {
             otpApi, app.security.SecurityManager(context), context.getSharedPreferences("pin-test", Context.MODE_PRIVATE), app.language2.RequestLanguageStringMapper()),
             session.ForceLogoutChecker2(session.ForceLogoutChecker()), otp.mapper.GenerateOtpResultMapper(), otp.mapper.VerifyOtpResultMapper(), app.nortalia.NortaLiaMapper())
         // as the component builds it: login info, the PIN's generation and verification over the post-login OTP API, its expiry
+        // the channel is chosen on its sheet and handed on to the PIN's dialog
+        val channel = net.landevan.meltalix.ui.billing.alritia.cyvarel.CyvaRelViewModel()
+        Screen { solrolin.CyvaRelScreen(channel) }.apply { click(context.getString(resources.R.string.select_otp_type_msisdn)); close() }
+        assertEquals("msisdn", channel.navigationEvent.value!!.second!!.getString("otpType"))
         val viewModel = AlriTiaOtpViewModel(login.usecase.GetLoginInfoUseCase(accounts), product.ProductFetcher(pins), otp.destination.OtpDestinationFactory(),
             product.ProductLister(pins), otp.verification.OtpResultMapper(), LogEventUseCase(FirebaseAnalyticsLogger(context)), otpexpiry.GetOtpExpirationUseCase(pins))
         viewModel.loadOtpType("sms")

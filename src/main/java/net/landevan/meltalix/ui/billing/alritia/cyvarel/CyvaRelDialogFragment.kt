@@ -10,7 +10,7 @@ import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
 import app.ui.fragment.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
-import screens.SelectOtpTypeScreen
+import solrolin.CyvaRelScreen as SelectOtpTypeScreen
 
 /**
  * Dialog for choosing the OTP type. The chosen type is passed on to the next
