@@ -29,6 +29,7 @@ import billpayment.BillPaymentMethodMapper
 import billpayment.LabelFormatter
 import billing.paymentmethods.ui.BillPaymentMethodsScreen
 import inbox.Screen
+import net.landevan.meltalix.ui.billing.alritia.garleza.GarleZaAlriTiaViewModel
 import app.products.info.ProductInfo
 import auth.awaitMain
 import android.os.Looper
@@ -326,6 +327,10 @@ class BillingChainTest {
         val call = viewModel.pageState.value!!.first.single() as AlriTiaUnitItem
         assertEquals("99123456" to "00:03:12", call.titleValue to call.duration)
         assertEquals(listOf(CallTypeUiItem(true)), viewModel.items.value!!.filter { it.isSelectable() })
+        // the itemised bill's info screen: its help button leads on to the activation
+        val info = GarleZaAlriTiaViewModel()
+        Screen { zh.GarleZaAlriTiaScreen(info) }.apply { click(context.getString(Za.StringResIds.supportButtonDescription)); close() }
+        assertEquals(Za.BillDestination.ActivateAlriTia, info.navigateEvents.value!!.first)
     }
 
     // the dashboard's selected line, as the selected-product loaders read it
@@ -392,6 +397,10 @@ class BillingChainTest {
             otpApi, app.security.SecurityManager(context), context.getSharedPreferences("pin-test", Context.MODE_PRIVATE), app.language2.RequestLanguageStringMapper()),
             session.ForceLogoutChecker2(session.ForceLogoutChecker()), otp.mapper.GenerateOtpResultMapper(), otp.mapper.VerifyOtpResultMapper(), app.nortalia.NortaLiaMapper())
         // as the component builds it: login info, the PIN's generation and verification over the post-login OTP API, its expiry
+        // the channel is chosen on its sheet and handed on to the PIN's dialog
+        val channel = net.landevan.meltalix.ui.billing.alritia.cyvarel.CyvaRelViewModel()
+        Screen { solrolin.CyvaRelScreen(channel) }.apply { click(context.getString(resources.R.string.select_otp_type_msisdn)); close() }
+        assertEquals("msisdn", channel.navigationEvent.value!!.second!!.getString("otpType"))
         val viewModel = AlriTiaOtpViewModel(login.usecase.GetLoginInfoUseCase(accounts), product.ProductFetcher(pins), otp.destination.OtpDestinationFactory(),
             product.ProductLister(pins), otp.verification.OtpResultMapper(), LogEventUseCase(FirebaseAnalyticsLogger(context)), otpexpiry.GetOtpExpirationUseCase(pins))
         viewModel.loadOtpType("sms")
