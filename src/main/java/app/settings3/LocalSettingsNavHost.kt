@@ -9,15 +9,15 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import dashboardsettings.registerDashboardSettingsScreen
-import fetch.navigateOrElse
-import fetch.safeNavigate
-import landing.localSettingsLandingScreen
-import Fo.LanguageSettingsNavigation
+import app.dashboardsettings.dashboardSettingsScreen
+import app.fetch.popOrInvoke as navigateOrElse
+import app.fetch.safeNavigate
+import localsettings.landing.localSettingsLandingScreen
+import Fo.languageSettingsScreen
 import app.animation.NavigationDestination
-import settings.products.navigation.ProductsSettingsNavigation
-import settingsnavigation.SettingsNavigation
-import app.settings.navigation.UserSettingsNavigation
+import settings.products.navigation.productsSettingsScreen
+import signinmethods.addSignInMethodsScreen
+import app.settings.navigation.userSettingsScreen
 
 /**
  * Holds the settings screens in their own NavController. Leaving or closing goes through the
@@ -27,9 +27,9 @@ import app.settings.navigation.UserSettingsNavigation
 fun LocalSettingsNavHost(
     startDestination: State<Any>,
     findNavController: () -> NavController,
-    onParentNavigate: (NavigationDestination) -> Unit,
+    onParentNavigate: (Any) -> Unit,
     onCloseClick: () -> Unit,
-    checkBackStackNavigate: (NavigationDestination) -> Unit
+    checkBackStackNavigate: (Any) -> Unit
 ) {
     // This controller exists only inside this host, separate from the one findNavController
     // returns.
@@ -45,39 +45,35 @@ fun LocalSettingsNavHost(
                 onCloseClick
             )
 
-            scope.registerDashboardSettingsScreen(
+            scope.dashboardSettingsScreen(
                 findNavController,
                 checkBackStackNavigate,
                 onParentNavigate,
                 { navController.navigateOrElse(onCloseClick) }
             )
 
-            UserSettingsNavigation.addUserSettingsScreen(
-                scope,
+            scope.userSettingsScreen(
                 onParentNavigate,
                 checkBackStackNavigate,
                 { navController.navigateOrElse(onCloseClick) }
             )
 
-            ProductsSettingsNavigation.registerScreen(
-                scope,
+            scope.productsSettingsScreen(
                 findNavController,
                 onParentNavigate,
                 { navController.navigateOrElse(onCloseClick) },
                 checkBackStackNavigate
             )
 
-            LanguageSettingsNavigation.languageSettingsScreen(
-                scope,
+            scope.languageSettingsScreen(
                 onParentNavigate,
                 { navController.navigateOrElse(onCloseClick) },
                 checkBackStackNavigate
             )
 
-            SettingsNavigation.addScreen(
-                scope,
+            scope.addSignInMethodsScreen(
                 onParentNavigate,
-                { route -> navController.safeNavigate(route) },
+                { route -> navController.safeNavigate(route as NavigationDestination) },
                 { navController.navigateOrElse(onCloseClick) },
                 checkBackStackNavigate
             )
