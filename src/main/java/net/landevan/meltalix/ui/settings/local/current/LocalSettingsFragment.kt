@@ -25,13 +25,13 @@ class LocalSettingsFragment : LocalSettingsFragmentBase() {
         // A null start destination and a key that matches no settings item both fall back to the
         // landing screen, so the nav host always gets a destination.
         val startDestination = viewModel.startDestination ?: return LocalSettingsLandingDestination
-        return SettingsItem.buildSettingsItems().find { it.key == startDestination }?.destination
+        return SettingsItem.getSettingsItems().find { it.key == startDestination }?.destination
             ?: LocalSettingsLandingDestination
     }
 
     @Composable
     override fun Content() {
-        val items = SettingsItem.buildSettingsItems()
+        val items = SettingsItem.getSettingsItems()
         val startDestination = viewModel.startDestination
         // Keyed on the item list and start destination, so the lookup reruns only when either
         // changes rather than on every recomposition.
@@ -41,11 +41,11 @@ class LocalSettingsFragment : LocalSettingsFragmentBase() {
             }
         }
         LocalSettingsNavHost(
-            selectedItem = selectedItem,
-            navController = { findNavController() },
-            navigate = findNavController()::singleNavigate,
-            navigateUp = findNavController()::navigateUp,
-            navigateToDestination = findNavController()::checkBackStackNavigate
+            startDestination = selectedItem,
+            findNavController = { findNavController() },
+            onParentNavigate = findNavController()::singleNavigate,
+            onCloseClick = { findNavController().navigateUp() },
+            checkBackStackNavigate = findNavController()::checkBackStackNavigate
         )
     }
 }
