@@ -1,13 +1,13 @@
 package composable3
 
-import components.Button
+import app.ui.buttons.button as Button
 import app.ui.buttons.LoadingContent
-import components.OutlinedButton
+import app.ui.buttons.outlinedButton as OutlinedButton
 import dialogs.DialogHeader
 import dialogs.ResultDialog
 import app.ui.error.GeneralDialogErrorDetailed
 import ui.choice.Choice
-import modifiers.removeSymmetricPadding
+import ui.composable.removeSymmetricPadding
 import net.landevan.meltalix.ui.products.familly.requestdata.RequestDataViewModel
 import res.R
 import app.ui.theme.ColorPalette
@@ -56,7 +56,7 @@ fun RequestDataScreen(
         {
             viewModel.requestData(forceRequest, productId)
         },
-        viewModel::onCloseClick,
+        viewModel::requestClose,
         familyOwnerId
     )
 }
@@ -76,7 +76,7 @@ private fun RequestDataContent(
             ColorPalette.colorSlot18,
             RoundedCornerShape(ThemeSpacing.spacing6)
         ),
-        isLoading = isLoading,
+        visible = isLoading,
     ) {
         // Scrolling keeps the form reachable on short screens, because the column's children use
         // fillMaxSize inside it.
@@ -109,23 +109,23 @@ private fun RequestDataContent(
                 // here sends a new request.
                 Choice.RetryOption -> ResultDialog(
                     title = stringResource(R.string.request_data_retry_title),
-                    contentText = stringResource(R.string.request_data_retry_message),
-                    contentTextArgs = arrayOf(stringResource(R.string.request_data_retry_detail, holder)),
-                    buttonNegativeText = stringResource(R.string.dialog_close),
-                    onDismissAction = onDismissal,
-                    onConfirmationAction = onDismissal
+                    text = stringResource(R.string.request_data_retry_message),
+                    description = *arrayOf(stringResource(R.string.request_data_retry_detail, holder)),
+                    secondaryLabel = stringResource(R.string.dialog_close),
+                    onCloseClick = onDismissal,
+                    onSecondaryClick = onDismissal
                 )
 
                 // Same closing behaviour as the retry dialog, with the accept image added and no
                 // holder name in the detail text.
                 Choice.AcceptOption -> ResultDialog(
-                    imageRes = R.drawable.ic_accept,
+                    iconRes = R.drawable.ic_accept,
                     title = stringResource(R.string.request_data_accept_title),
-                    contentText = stringResource(R.string.request_data_accept_message),
-                    contentTextArgs = arrayOf(stringResource(R.string.request_data_accept_detail)),
-                    buttonNegativeText = stringResource(R.string.dialog_close),
-                    onDismissAction = onDismissal,
-                    onConfirmationAction = onDismissal
+                    text = stringResource(R.string.request_data_accept_message),
+                    description = *arrayOf(stringResource(R.string.request_data_accept_detail)),
+                    secondaryLabel = stringResource(R.string.dialog_close),
+                    onCloseClick = onDismissal,
+                    onSecondaryClick = onDismissal
                 )
             }
         }
@@ -154,7 +154,7 @@ private fun RequestDataDefault(
             modifier = Modifier.removeSymmetricPadding(
                 ThemeSpacing.spacing16
             ),
-            startImageAction = onDismissal
+            onCloseClick = onDismissal
         )
         Text(
             modifier = Modifier

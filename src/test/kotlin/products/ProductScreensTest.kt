@@ -5,6 +5,7 @@ import app.product.SyncProductUseCase
 import app.refresh.DashboardRefresher
 import androidx.compose.runtime.collectAsState
 import auth.awaitMain
+import composable3.RequestDataScreen
 import inbox.Screen
 import productselection.composable.ProductSelectionScreen
 import domain.usecase.GetDashboardUseCase
@@ -65,6 +66,14 @@ class ProductScreensTest {
         }
         // RetryOption is the sheet's "request sent" dialog, AcceptOption its "already requested" one
         assertEquals(Choice.RetryOption, request("96100002"))
+        // the sheet's screen in that state: the sent dialog names the owner, and its button closes the sheet
+        val closed = mutableListOf<Unit>()
+        viewModel.closeEvent.observeForever { closed.add(it) }
+        val screen = Screen { RequestDataScreen(viewModel, false, "Owner Name", "96100002") }
+        assertEquals(true, "Request data retry detail Owner Name" in screen.texts())
+        screen.click("Dialog close")
+        screen.close()
+        assertEquals(1, closed.size)
         assertEquals(true, products.product("96100002")["allowanceRequested"])
         assertEquals(Choice.AcceptOption, request("96100002"))
         assertEquals(Choice.DismissOption, request("99100001"))
