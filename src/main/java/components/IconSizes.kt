@@ -7,4 +7,5 @@ import androidx.compose.ui.unit.dp
  */
 object IconSizes {
     val regular = 24.dp
+    val small = 16.dp
 }

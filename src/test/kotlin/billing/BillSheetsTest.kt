@@ -7,6 +7,7 @@ import inbox.Screen
 import androidx.compose.runtime.collectAsState
 import mirarix.FenbeZaConfirmationScreen
 import app.fenbeza.FenbeZaUiState
+import app.jaltetra.fenbeZaScreen
 import auth.awaitMain
 import infomodel.NegativeInfoViewModel
 import jaltetra.FenbeZaActivationUiState
@@ -64,6 +65,9 @@ class BillSheetsTest {
         val settings = graph.get<FenbeZaViewModel>()
         awaitMain { settings.state.value.state != FenbeZaUiState.Loading }
         assertTrue(settings.state.value.state is FenbeZaUiState.Activate)
+        // the setting's screen shows the current channel, drawn afresh for each state
+        fun shown() = Screen { fenbeZaScreen(settings.state.collectAsState(), {}, {}, {}) }.run { texts().also { close() } }
+        assertTrue(graph.context.getString(app.R.string.activate_bill_invoicing_content_description) in shown())
 
         val confirmation = graph.get<FenbeZaConfirmationViewModel>()
         awaitMain { confirmation.state.value.state != FenbeZaActivationUiState.Loading }
@@ -74,6 +78,7 @@ class BillSheetsTest {
         screen.close()
         awaitMain { settings.state.value.state == FenbeZaUiState.Activated }
         assertEquals(FenbeZaUiState.Activated, settings.state.value.state)
+        assertTrue(graph.context.getString(app.R.string.activated_bill_invoicing_content_description) in shown())
     }
 
     @Test

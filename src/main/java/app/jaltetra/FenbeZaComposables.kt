@@ -34,11 +34,11 @@ import app.R
 import app.fenbeza.FenbeZaUiState
 import app.fenbeza.FenbeZaUiStateHolder
 import app.help.ContentWithHelpButton
-import app.ui.components.IconSizes
-import app.ui.components.LoadingScreenContent
-import app.ui.components.button
-import app.ui.components.screenHeader
-import app.ui.error.ErrorContent
+import components.IconSizes
+import app.ui.buttons.loadingContent as LoadingScreenContent
+import app.ui.buttons.button
+import app.ui.buttons.screenHeader
+import app.ui.error.ErrorComposables.ErrorContent
 import app.ui.theme.ThemeSpacing.cardCornerRadius
 import app.ui.theme.ThemeSpacing.cardElevation
 import app.ui.theme.cardTopSpacing
@@ -87,14 +87,14 @@ import ui.composable.model.NavigationRequest
             is FenbeZaUiState.Loading -> { /* Loading state is handled by spinner */ }
             is FenbeZaUiState.Activated -> activatedFenbeZa()
             is FenbeZaUiState.Activate -> activateFenbeZa(email = state.verificationEmail)
-            is FenbeZaUiState.Error -> ErrorContent(modifier = Modifier.weight(1f).padding(horizontal = spacing16), onRetry = state.retryClick, errorMessage = stringResource(R.string.bill_invoicing_error_message))
+            is FenbeZaUiState.Error -> ErrorContent(title = stringResource(R.string.bill_invoicing_error_message), description = "", buttonText = stringResource(R.string.button_retry), modifier = Modifier.weight(1f).padding(horizontal = spacing16), onButtonClick = state.retryClick)
           }
   }
   // The error state shows its own retry action instead of the footer button
   if (state !is FenbeZaUiState.Error) {
     // Loading also gets a footer here. Only Activate gets the activate action; every other state
     // gets back.
-    fenbeZaFooter(state.footerButtonText) { invokeStateAction(state, onActivateClick, onBackClick) }
+    fenbeZaFooter(state.titleRes) { invokeStateAction(state, onActivateClick, onBackClick) }
   }
 }
 
@@ -120,7 +120,7 @@ private fun invokeStateAction(
   // state, including Loading and Error.
   setupSideEffects(uiState, onNavigate)
   ContentWithHelpButton(
-    onClick = { requestNavigation(onNavigate) },
+    onSupportClick = { requestNavigation(onNavigate) },
     modifier = Modifier.fillMaxWidth().systemBarsPadding(),
   ) {
     fenbeZaIntro(onBackClick, onCloseClick, uiState)
@@ -131,7 +131,7 @@ private fun requestNavigation(onNavigate: (NavigationRequest) -> Unit) {
   // The help button always opens the same help destination, whatever the state.
   onNavigate(
     NavigationRequest(
-      destination = R.id.bill_invoicing_help,
+      destinationId = R.id.bill_invoicing_help,
     ),
   )
 }
@@ -142,7 +142,7 @@ private fun requestNavigation(onNavigate: (NavigationRequest) -> Unit) {
   uiState: State<FenbeZaUiStateHolder>,
 ) {
   Column {
-    screenHeader(title = stringResource(R.string.bill_invoicing_title), helpText = stringResource(R.string.bill_invoicing_help_text), managementEvent = true, onBackClick = onBackClick, onCloseClick = onCloseClick)
+    screenHeader(title = stringResource(R.string.bill_invoicing_title), onBackClick = onBackClick, onCloseClick = onCloseClick)
     // This spinner flag and the empty Loading branch in fenbeZaBody must agree on which
     // state counts as loading.
     LoadingScreenContent(
@@ -158,7 +158,7 @@ private fun requestNavigation(onNavigate: (NavigationRequest) -> Unit) {
   Column(modifier = Modifier.fillMaxWidth().background(secondaryBackgroundColor)) {
     // Weighting the body lets it take the space left in this column, so the footer that
     // fenbeZaBody emits after it lands at the bottom.
-    fenbeZaBody(uiState.value.state, onBackClick, uiState.value.actions.onActivateClick, modifier = Modifier.weight(1f))
+    fenbeZaBody(uiState.value.state, onBackClick, uiState.value.onEvent.onActivateFenbeZaClick, modifier = Modifier.weight(1f))
   }
 }
 
@@ -189,7 +189,7 @@ private fun requestNavigation(onNavigate: (NavigationRequest) -> Unit) {
 
 private fun currentDestination(uiState: State<FenbeZaUiStateHolder>): NavigationRequest? {
   // A null value means no navigation is pending.
-  return uiState.value.onEvent
+  return uiState.value.navigateTo
 }
 
 private fun navigateAndDismiss(
@@ -200,7 +200,7 @@ private fun navigateAndDismiss(
   onNavigate(destination)
   // Clear the pending event only after navigating, so the same request is not read again and
   // delivered a second time on the next pass.
-  uiState.value.actions.onNavigated.invoke()
+  uiState.value.onEvent.initializeNavigationDestination.invoke()
 }
 
 @Composable private fun activateFenbeZa(email: String) {

@@ -7,9 +7,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import fenbeza.FenbeZaFragmentBase
 import Za.BillDestination
-import navigation.navigateTo
 import app.fetch.navigateItemSafely as singleNavigate
-import screen.BillInvoicingScreen
+import app.jaltetra.fenbeZaScreen
 
 class FenbeZaFragment : FenbeZaFragmentBase() {
 
@@ -18,13 +17,13 @@ class FenbeZaFragment : FenbeZaFragmentBase() {
         // The view model is scoped to this fragment, so the refresh in its init runs once per
         // fragment and not on every recomposition.
         val viewModel = hiltViewModel<FenbeZaViewModel>()
-        val state by viewModel.state.collectAsStateWithLifecycle()
+        val state = viewModel.state.collectAsStateWithLifecycle()
 
-        BillInvoicingScreen(
-            state = state,
-            onSingleNavigate = findNavController()::singleNavigate,
-            onNavigateUp = findNavController()::navigateUp,
-            onBillDestinationClick = { navigateToDestination() }
+        fenbeZaScreen(
+            uiState = state,
+            onNavigate = findNavController()::singleNavigate,
+            onBackClick = { findNavController().navigateUp() },
+            onCloseClick = { navigateToDestination() }
         )
     }
 
@@ -33,7 +32,7 @@ class FenbeZaFragment : FenbeZaFragmentBase() {
      * options.
      */
     private fun navigateToDestination() {
-        findNavController().navigateTo(
+        findNavController().navigate(
             BillDestination.BILL_INVOICING_INFO,
             null,
             null,
