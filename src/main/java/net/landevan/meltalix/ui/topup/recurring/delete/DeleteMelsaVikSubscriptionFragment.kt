@@ -6,13 +6,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ui.bottomsheet.ComposeBottomSheetFragment
-import base.DeleteRecurringTopUpSubscriptionArgs
-import common.BaseDialogScreen
-import screen.DeleteRecurringTopUpSubscriptionScreen
-import app.ui.buyplan.setContentThemedOnDialogFragment
+import app.topup.recurringdelete.DeleteMelsaVikSubscriptionFragmentArgs as DeleteRecurringTopUpSubscriptionArgs
+import app.ui.fragment.BaseDialogScreen
+import cr.DeleteMelsaVikSubscriptionScreen as DeleteRecurringTopUpSubscriptionScreen
+import app.fetch.setContentThemedOnDialogFragment
 
 class DeleteMelsaVikSubscriptionFragment :
-    ComposeBottomSheetFragment() {
+    app.topup.recurringdelete.DeleteMelsaVikSubscriptionHiltFragment() {
 
     private val viewModel by viewModels<DeleteMelsaVikSubscriptionViewModel>()
     private val args by navArgs<DeleteRecurringTopUpSubscriptionArgs>()
@@ -21,17 +21,17 @@ class DeleteMelsaVikSubscriptionFragment :
         composeView?.setContentThemedOnDialogFragment {
             BaseDialogScreen {
                 DeleteRecurringTopUpSubscriptionScreen(
-                    loading = viewModel.loading,
-                    state = viewModel.uiState,
-                    title = args.title,
-                    message = args.message,
+                    isLoading = viewModel.loading,
+                    deleteMelsaVikSubscriptionState = viewModel.uiState,
+                    lastName = args.name,
+                    firstName = null,
                     onConfirmClick = {
                         viewModel.deleteSubscription(
-                            subscriptionId = args.subscriptionId
+                            msisdn = args.subscriptionId
                         )
                     },
-                    onBackClick = { dismissDialog() },
-                    onDismissClick = { dismissDialog() },
+                    onCancelClick = { dismissDialog() },
+                    onOkClick = { dismissDialog() },
                     onCloseClick = { dismissDialog() },
                 )
             }

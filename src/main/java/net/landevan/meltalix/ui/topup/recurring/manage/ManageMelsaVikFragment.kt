@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import melsavik.manage.ManageMelsaVikComposables
+import melsavik.manage.screen
 import databinding.ManageRecurringTopUpBinding
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import app.melsavik.ManageMelsaVikFragmentArgs
 import app.melsavik.ManageMelsaVikFragmentBase
 import app.fetch.NavigationHelper
-import util.setContentThemedOnFragment
+import app.fetch.setContentThemedOnFragment
 
 class ManageMelsaVikFragment : ManageMelsaVikFragmentBase<ManageRecurringTopUpBinding>() {
 
@@ -35,11 +35,11 @@ class ManageMelsaVikFragment : ManageMelsaVikFragmentBase<ManageRecurringTopUpBi
         // receives a value.
         viewModel.initialize(args.backStack, args.msisdn ?: "")
         binding.composeView.setContentThemedOnFragment {
-            ManageMelsaVikComposables.Screen(
+            screen(
                 viewModel.uiState,
-                viewModel::onCloseClick,
-                viewModel::onSetMelsaVikClick,
-                viewModel::onDeleteMelsaVikClick,
+                viewModel::refresh,
+                viewModel::navigateToAddMelsaVik,
+                viewModel::navigateToSubscription,
             )
         }
     }
