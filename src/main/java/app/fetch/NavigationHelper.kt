@@ -352,4 +352,8 @@ object NavigationHelper {
 
     /** Fade transition leaving the screen popUpToId (inclusive: it is removed from the back stack). */
     fun createArgsSimple(@IdRes popUpToId: Int, showToolbar: Boolean): NavOptions = createFadeOptions(popUpToId, showToolbar)
+
+    /** The back stack entry of navGraphRes (its arguments), or null when it is not on the back stack. */
+    fun findArguments(navController: NavController, @IdRes navGraphRes: Int): NavBackStackEntry? =
+        navController.findNavGraphOrNull(navGraphRes)
 }

@@ -36,7 +36,7 @@ class DalviNexDialogFragment : DalviNexDialogFragmentBase() {
 
     private fun callAction(phoneNumber: String) {
         // With no attached activity the dial request is dropped.
-        activity?.let { dialNumber(it, phoneNumber) }
+        activity?.let { it.dialNumber(phoneNumber) }
     }
 
     private fun openPrivacyPolicyTab(urlRes: Int) {
@@ -44,7 +44,7 @@ class DalviNexDialogFragment : DalviNexDialogFragmentBase() {
             .i("https://www.telecom.example/${getString(urlRes)}")
         // The same URL is built twice, once for the log line and once for the link; both must stay
         // in step.
-        activity?.let { openLink(it, "https://www.telecom.example/${getString(urlRes)}") }
+        activity?.let { it.openLink("https://www.telecom.example/${getString(urlRes)}") }
     }
 
     private fun observeViewModel() {

@@ -7,12 +7,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import common.BaseDialogScreen
+import app.ui.fragment.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
-import dialog.RequestDataArgs
+import app.requestdata.RequestDataDialogFragmentArgs as RequestDataArgs
 import app.fetch.navigateToItem as navigate
 import app.fetch.setContentThemedOnDialogFragment
-import screens.screen
+import composable3.RequestDataScreen as screen
 
 class RequestDataDialogFragment: ComposeBottomSheetFragment() {
     private val viewModel by viewModels<RequestDataViewModel>()
@@ -47,7 +47,7 @@ class RequestDataDialogFragment: ComposeBottomSheetFragment() {
      * through in that order.
      */
     private fun navigate(event: Triple<Int, Bundle?, NavOptions?>) {
-        navigate(findNavController(), event.first, event.second, event.third)
+        app.fetch.NavigationHelper.navigate(findNavController(), event.first, event.second, event.third)
     }
     /**
      * The Unit payload is ignored; any close event pops this dialog off the back stack.
@@ -70,7 +70,7 @@ class RequestDataDialogFragment: ComposeBottomSheetFragment() {
         with(navArgs){
             screen(
                 viewModel = viewModel,
-                isOwner = isOwner,
+                forceRequest = isFromProductDetails,
                 productId = productId,
                 familyOwnerId = familyOwnerId
             )
