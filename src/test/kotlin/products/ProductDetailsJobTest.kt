@@ -20,6 +20,7 @@ import app.topup.history.GaltaRexPaymentType
 import app.topup.history.GaltaRexUiState
 import app.topup3.TopUpApi
 import auth.awaitMain
+import inbox.Screen
 import billing.repository.RepositoryFetcher
 import billing.repository.RepositorySubmitter
 import catalog.ProductOfferingCatalogTypeMapper
@@ -35,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import screens.ProductDetailsScreen
 import topup.repository.TopUpRepositoryImpl
 import topup.usecase.TopUpScratchCardUseCase
 import transferbalance.mapper.TransferBalanceMapper
@@ -87,20 +89,24 @@ class ProductDetailsJobTest {
         assertTrue(unknown.uiState.value is ProductDetailsState.ErrorUiState)
     }
 
+    /** M56 on the line's details screen (M22's fragment draws it): the balance tab's history and its top-up button. */
     @Test
     fun m56TheBalanceTabListsTheLinesTopUpsByDayAndItsButtonOpensTheTopUp() {
         runBlocking { TopUpScratchCardUseCase(topUpRepository).topUp("9876543210987", "96100002") }
         val viewModel = loaded("96100002")
-        viewModel.onTabSelected(ProductUiItem.BalanceUiItem)
+        val screen = Screen { ProductDetailsScreen(viewModel) {} }
+        screen.click("Balance")
         awaitMain { viewModel.galtaRexState.value is GaltaRexUiState.DefaultState }
         val history = viewModel.galtaRexState.value as GaltaRexUiState.DefaultState
         val today = history.galtaRexItemsGroupByDate.values.single().single()
         assertEquals(GaltaRexPaymentType.ScratchPayment, today.paymentType)
         assertTrue(today.amount, today.amount.contains("5"))
+        assertTrue(screen.texts().any { today.amount in it })
 
         val navigation = mutableListOf<NavigationRequest>()
         viewModel.navigationRequests.observeForever { navigation.add(it) }
-        history.galtaRexDefaultStateUiEvent.onTopUpForFriendClick(ProductUiItem.BalanceUiItem)
+        screen.click("Top up")
+        screen.close()
         assertEquals(BillDestination.topUp, navigation.single().destinationId)
     }
 }
