@@ -9,3 +9,6 @@ fun Modifier.horizontalPadding(padding: Dp): Modifier = padding(horizontal = pad
 
 /** The same padding on every side. */
 fun Modifier.insetPadding(padding: Dp): Modifier = padding(padding)
+
+/** The same padding above and below (a screen's header inside its padded body). */
+fun Modifier.screenPadding(padding: Dp): Modifier = padding(vertical = padding)
