@@ -18,13 +18,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import app.ui.theme.a
+import app.ui.theme.g
+import app.ui.theme.j
 import dialogs.headerBar
 import dialogs.resultDialog
 import errorviews.errorView
 import modifiers.screenPadding
 import net.landevan.meltalix.ui.products.familly.sharedata.ShareDataViewModel
 import resources.R
-import sharedatastate.ShareDataState
+import app.melnevo.state.MelneVoState as ShareDataState
 import theme.AppColors
 import Za.Dimens
 import widgets.loadingContent
@@ -39,17 +42,17 @@ fun ShareDataScreen(
 ) {
     // Each LiveData is observed with an initial value, so the first composition sees false,
     // Default and an empty message before the view model emits anything.
-    val isLoading = unwrapBoolean(viewModel.loading.observeAsState(false))
-    val state = unwrapState(viewModel.state.observeAsState(ShareDataState.Default))
-    val message = unwrapString(viewModel.message.observeAsState(""))
+    val isLoading = unwrapBoolean(viewModel.loadingState.observeAsState(false))
+    val state = unwrapState(viewModel.sharedStateLive.observeAsState(ShareDataState.Loading))
+    val message = unwrapString(viewModel.actionStateLive.observeAsState(""))
     // Closing, dismissing and cancelling all route here, so every dialog and the header close end
     // up in the same view model call.
-    val retry: () -> Unit = viewModel::onCloseClick
+    val retry: () -> Unit = viewModel::triggerRefresh
     // Only used from the Default state, which passes the msisdn shown on screen; productId is
     // forwarded unchanged and may be null.
     val msisdnChange: (String) -> Unit = { newMsisdn: String ->
         newMsisdn.let {
-            viewModel.shareData(productId, it)
+            viewModel.performProductAction(productId, it)
         }
     }
     ShareDataContent(
@@ -100,7 +103,7 @@ private fun contentRenderState(
         // The when has no else branch, so it must list every ShareDataState; a new state added
         // there stops this from compiling until it is handled here.
         when (state) {
-            ShareDataState.Default -> {
+            ShareDataState.Loading -> {
                 // Shares with the msisdn shown on screen when confirmed
                 val action = remember(msisdnChange, msisdn) { { msisdnChange(msisdn) } }
                 ShareDataDefault(msisdn, message, retry, action)
@@ -113,7 +116,7 @@ private fun contentRenderState(
                 // The retry callback comes from the Error state itself, so the retried operation
                 // is whatever produced that error; the close and dismiss paths still go to the
                 // shared close handler.
-                val onRetry = state.onRetry
+                val onRetry = state.onRetryClick
                 errorView(
                     message = errorMessage,
                     titleRes = title,
@@ -124,7 +127,7 @@ private fun contentRenderState(
                 )
             }
 
-            ShareDataState.Success -> {
+            ShareDataState.Hidden -> {
                 val title = stringResource(R.string.share_data_success_title)
                 val dialogMessage = stringResource(R.string.share_data_success_message)
                 // The details string takes message first and msisdn second; the resource
@@ -141,7 +144,7 @@ private fun contentRenderState(
                 )
             }
 
-            ShareDataState.Failed -> {
+            ShareDataState.Empty -> {
                 val title = stringResource(R.string.share_data_failed_title)
                 val dialogMessage = stringResource(R.string.share_data_failed_message)
                 val text = stringResource(R.string.share_data_failed_details)
@@ -159,7 +162,7 @@ private fun contentRenderState(
                 )
             }
 
-            ShareDataState.Unavailable -> {
+            ShareDataState.Content -> {
                 val title = stringResource(R.string.share_data_unavailable_title)
                 val dialogMessage = stringResource(R.string.share_data_unavailable_message)
                 val text = stringResource(R.string.share_data_unavailable_details)

@@ -10,6 +10,7 @@ import app.productoffering.mapper.ProductOfferingItemMapper
 import app.refresh.ProductOfferFetcher
 import app.refresh.ProductRefresher
 import auth.awaitMain
+import inbox.Screen
 import catalog.ProductOfferingCatalogTypeMapper
 import domain.usecase.RefreshDashboardUseCase
 import net.landevan.meltalix.ui.products.familly.sharedata.ShareDataViewModel
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import sharedata.ShareDataScreen
 import product.offering.api.ProductOfferingApi
 
 /** M36: share data in a family plan, from the family-limit catalog to PUT product/family/{serviceId}/limit. */
@@ -48,9 +50,13 @@ class ShareDataJobTest {
         awaitMain { viewModel.actionStateLive.value != null }
         assertEquals("1", viewModel.actionStateLive.value)
 
-        viewModel.performProductAction("99100001", "5120")
+        // confirmed on the sheet's screen (ShareDataDialogFragment draws it), which then shows the result
+        val screen = Screen { ShareDataScreen(viewModel, "99100001", "5120") }
+        screen.click("Share data confirm")
         awaitMain { viewModel.sharedStateLive.value == MelneVoState.Hidden }
         assertEquals(5120L, (member["familyLimitId"] as Number).toLong())
+        assertTrue("Share data success" in screen.texts())
+        screen.close()
 
         viewModel.performProductAction("00000000", "5120")
         awaitMain { viewModel.sharedStateLive.value is MelneVoState.Error }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
-import app.screen.shareDataScreen
+import sharedata.ShareDataScreen
 import app.sharedata.ShareDataDialogFragmentArgs
 import app.sharedata.ShareDataDialogFragmentBase
 import app.ui.fragment.BaseDialogScreen
@@ -50,8 +50,8 @@ class ShareDataDialogFragment : ShareDataDialogFragmentBase() {
         // With no composeView, nothing is drawn.
         composeView?.setContentThemedOnDialogFragment {
             BaseDialogScreen {
-                viewModel.shareDataScreen(
-                    productDetailsId = args.productDetailsId,
+                ShareDataScreen(viewModel,
+                    productId = args.productDetailsId,
                     msisdn = args.msisdn.orEmpty(),
                 )
             }
@@ -62,7 +62,7 @@ class ShareDataDialogFragment : ShareDataDialogFragmentBase() {
     private fun navigate(destination: Triple<Int, Bundle?, NavOptions?>) {
         NavigationHelper.navigate(
             navController = findNavController(),
-            actionId = destination.first,
+            destinationId = destination.first,
             args = destination.second,
             navOptions = destination.third,
         )
