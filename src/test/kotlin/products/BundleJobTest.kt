@@ -8,7 +8,10 @@ import app.lanvilio.ui.LanviLioProductUiMapper
 import app.lanvilio.ui.LanviLioSecondaryActionUiMapper
 import app.lanvilio.ui.LanviLioUiMapper
 import app.productdetails.ui.ProductNameUiMapper
+import androidx.compose.runtime.collectAsState
+import app.ui.lanvilio.LanviLioScreen
 import auth.awaitMain
+import inbox.Screen
 import data.remote.LanviLioUseCase
 import net.landevan.meltalix.ui.products.productdetails.lanvilio.LanviLioViewModel
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
@@ -44,8 +47,12 @@ class BundleJobTest {
         val bundle = (viewModel.uiState.value as LanviLioUiState.DefaultUiState).lanviLioUiItem
         assertEquals("Home and mobile" to "1", bundle.bundleName to bundle.productCount)
 
+        // on the bundle's screen (LanviLioFragment draws it): its plan, and the add-connection link tapped
         val addConnection = bundle.lanviLioSecondaryUiActionButtons.single()
-        addConnection.onClick(addConnection)
+        val screen = Screen { LanviLioScreen(viewModel.uiState.collectAsState()) }
+        assertTrue("Manage bundle plan name Home and mobile" in screen.texts())
+        screen.click(products.context.getString(addConnection.labelRes))
+        screen.close()
         val request = navigation.single()
         assertEquals(BillDestination.postLoginWeb, request.destinationId)
         assertEquals("BND-1", request.args!!.getString("id"))

@@ -40,16 +40,21 @@ import app.lanvilio.LanviLioConnectionItem
 import app.lanvilio.LanviLioProductUiItem
 import app.lanvilio.LanviLioUiItem
 import app.lanvilio.LanviLioUiState
-import app.ui.buttons.IconSizes
-import app.ui.buttons.LoadingContainer
-import app.ui.buttons.ScreenHeader
+import app.ui.components.IconSize as IconSizes
+import app.ui.buttons.loadingContent as LoadingContainer
+import app.ui.buttons.screenHeader
 import app.ui.buttons.button
 import app.ui.buttons.outlinedButton
 import app.ui.buttons.textButton
-import app.ui.composable.clickableIcon
-import app.ui.composable.ifable
-import app.ui.error.ErrorContent
+import ui.composable.clickableIcon
+import ui.composable.thenIf as ifable
+import app.ui.error.ErrorComposables.ErrorContent
 import app.ui.theme.ColorPalette
+import app.ui.theme.a
+import app.ui.theme.e
+import app.ui.theme.g
+import app.ui.theme.i
+import app.ui.theme.n
 import Za.Dimens
 
 @Composable
@@ -90,7 +95,7 @@ fun LanviLioAlraLia(lanviLioUiItem: LanviLioUiItem) {
         Image(
             painter = painterResource(R.drawable.ic_info),
             contentDescription = stringResource(R.string.more_info),
-            modifier = Modifier.clickableIcon(onClick = lanviLioUiItem.alraLiaInfoClick)
+            modifier = Modifier.clickableIcon(onClick = lanviLioUiItem.onAlraLiaInfoClick)
         )
     }
     // The cost line is omitted entirely when no total cost is set.
@@ -230,9 +235,9 @@ fun LanviLioProducts(lanviLioProductUiItems: List<LanviLioProductUiItem>) {
                 )
             }
             lanviLioProductUiItem.productName?.let { productName ->
-                val description = productName.asString()
+                val description = productName.build()
                 Text(
-                    text = productName.asString(),
+                    text = productName.build(),
                     // digits are spaced out so screen readers read them one by one
                     modifier = Modifier.clearAndSetSemantics {
                         // The Text still shows the name unchanged; only the spoken description
@@ -275,7 +280,7 @@ fun LanviLioSecondaryActionButtons(lanviLioSecondaryUiActionButtons: List<LanviL
 fun LanviLioContent(uiState: State<LanviLioUiState>) {
 
     Column(modifier = Modifier.systemBarsPadding()) {
-        ScreenHeader(
+        screenHeader(
             title = stringResource(R.string.manage_bundle_title),
             showBackButton = true,
             showCloseButton = true,
@@ -311,7 +316,9 @@ fun LanviLioContent(uiState: State<LanviLioUiState>) {
                                 .verticalScroll(scrollState)
                                 .padding(horizontal = Dimens.spacingMedium),
                             title = stringResource(R.string.generic_error_title),
-                            onRetryClick = state.onRetryClick
+                            description = stringResource(R.string.generic_error_message),
+                            buttonText = stringResource(R.string.retry),
+                            onButtonClick = state.onRetryClick
                         )
                     }
                 }

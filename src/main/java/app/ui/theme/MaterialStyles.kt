@@ -5,6 +5,8 @@ import androidx.compose.material.Typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The Material (2) theme's text styles, colours and alignment that the screens read under their
@@ -15,3 +17,18 @@ fun Typography.a(): TextStyle = body1
 fun Colors.e(): Color = onSurface
 
 fun TextAlign.Companion.a(): TextAlign = Center
+
+/** The same members read as properties (the bundle screen): surface, on-surface, body, subtitle, bold, centred. */
+val Colors.n: Color get() = surface
+
+val Colors.e: Color get() = onSurface
+
+val Typography.a: TextStyle get() = body1
+
+val Typography.g: TextStyle get() = subtitle1
+
+val FontWeight.Companion.a: FontWeight get() = Bold
+
+val Alignment.Companion.i: Alignment.Vertical get() = CenterVertically
+
+val Alignment.Companion.g: Alignment.Horizontal get() = CenterHorizontally

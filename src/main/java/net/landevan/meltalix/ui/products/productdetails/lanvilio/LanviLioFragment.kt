@@ -7,9 +7,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.LanviLioBinding
-import app.fetch.navigateTo
+import app.fetch.navigateToItem as navigateTo
 import app.fetch.setContentThemedOnFragment
-import app.ui.lanvilio.lanviLioScreen
+import app.ui.lanvilio.LanviLioScreen as lanviLioScreen
 import lanvilio.ui.LanviLioFragmentArgs
 import lanvilio.ui.LanviLioFragmentBase
 import ui.composable.model.NavigationRequest as NavigationUiItem
@@ -28,10 +28,10 @@ class LanviLioFragment : LanviLioFragmentBase<LanviLioBinding>() {
         setupViews()
         observeNavigation()
         // A missing bundle id is passed on as an empty string; loadBundle never receives null.
-        viewModel.loadBundle(args.bundleId ?: "")
+        viewModel.initialize(args.bundleId ?: "")
     }
 
-    override fun inflateBinding(): LanviLioBinding = LanviLioBinding.inflate(layoutInflater)
+    override fun createBinding(): LanviLioBinding = LanviLioBinding.inflate(layoutInflater)
 
     private fun setupViews() {
         with(binding) {
@@ -47,8 +47,8 @@ class LanviLioFragment : LanviLioFragmentBase<LanviLioBinding>() {
         with(viewModel) {
             // Both event streams are tied to viewLifecycleOwner, so navigation runs only while the
             // view exists.
-            navigationEvents.observe(viewLifecycleOwner, ::navigate)
-            navigateUpEvents.observe(viewLifecycleOwner, ::navigateUp)
+            dialogEvents.observe(viewLifecycleOwner, ::navigate)
+            refreshEvents.observe(viewLifecycleOwner, ::navigateUp)
         }
     }
 
