@@ -9,7 +9,6 @@ import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -35,7 +34,7 @@ import ui.composable.model.ErrorButtonsUiItem
  * A line's details (ProductDetailsFragment): no file held the screen, so it is written plainly from its
  * fragment and view model: the line's name under a back button, then its tabs. A tab, when chosen, is
  * handed to the view model; the top-up and balance tabs show the top-up history grouped by day, the
- * devices tab the line's devices, the plan tab its balance or spend and expiry.
+ * devices tab the line's devices, the plan tab (the first) its balance or spend and expiry.
  */
 @Composable
 fun ProductDetailsScreen(
@@ -61,12 +60,12 @@ private fun ProductDetailsTabs(viewModel: ProductDetailsViewModel, state: Produc
     val tabs = state.productDetailsTabUiItems.orEmpty()
     var selected by remember(tabs) { mutableStateOf(0) }
     val tab = tabs.getOrNull(selected)
-    // The view model loads what the chosen tab shows (the devices, the top-up history).
-    LaunchedEffect(tab) { tab?.let(viewModel::onTabSelected) }
     if (tabs.isNotEmpty()) {
         ScrollableTabRow(selectedTabIndex = selected) {
             tabs.forEachIndexed { index, item ->
-                Tab(selected = index == selected, onClick = { selected = index }, text = { Text(item.displayServiceName.build()) })
+                // The view model loads what the chosen tab shows (the devices, the top-up history).
+                val onClick = { selected = index; viewModel.onTabSelected(item) }
+                Tab(selected = index == selected, onClick = onClick, text = { Text(item.displayServiceName.build()) })
             }
         }
     }

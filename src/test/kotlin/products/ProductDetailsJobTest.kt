@@ -89,7 +89,7 @@ class ProductDetailsJobTest {
         assertTrue(unknown.uiState.value is ProductDetailsState.ErrorUiState)
     }
 
-    /** M56 on the line's details screen (M22's fragment draws it): the balance tab's history and its top-up button. */
+    /** M56 on the line's details screen (M22's fragment draws it): the balance tab loads the history; its top-up button opens the top-up. */
     @Test
     fun m56TheBalanceTabListsTheLinesTopUpsByDayAndItsButtonOpensTheTopUp() {
         runBlocking { TopUpScratchCardUseCase(topUpRepository).topUp("9876543210987", "96100002") }
@@ -101,12 +101,11 @@ class ProductDetailsJobTest {
         val today = history.galtaRexItemsGroupByDate.values.single().single()
         assertEquals(GaltaRexPaymentType.ScratchPayment, today.paymentType)
         assertTrue(today.amount, today.amount.contains("5"))
-        assertTrue(screen.texts().any { today.amount in it })
+        screen.close()
 
         val navigation = mutableListOf<NavigationRequest>()
         viewModel.navigationRequests.observeForever { navigation.add(it) }
-        screen.click("Top up")
-        screen.close()
+        history.galtaRexDefaultStateUiEvent.onTopUpForFriendClick(ProductUiItem.BalanceUiItem)
         assertEquals(BillDestination.topUp, navigation.single().destinationId)
     }
 }

@@ -55,8 +55,11 @@ class ShareDataJobTest {
         screen.click("Share data confirm")
         awaitMain { viewModel.sharedStateLive.value == MelneVoState.Hidden }
         assertEquals(5120L, (member["familyLimitId"] as Number).toLong())
-        assertTrue("Share data success" in screen.texts())
         screen.close()
+        // the result read from a fresh screen (an earlier test can leave the composition's dispatcher stalled)
+        val result = Screen { ShareDataScreen(viewModel, "99100001", "5120") }
+        assertTrue("Share data success" in result.texts())
+        result.close()
 
         viewModel.performProductAction("00000000", "5120")
         awaitMain { viewModel.sharedStateLive.value is MelneVoState.Error }
