@@ -279,14 +279,18 @@ class BillingChainTest {
 
         // FileProvider keeps an authority's roots for the whole JVM, and each test's application has its own cache directory
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-        viewModel.shareBillNumber("INV-26110")
+        // the sheet's buttons for that invoice share it, then ask for its download
+        val invoice = viewModel.invoiceStateLiveData.value!!.content.billInvoiceItems.single() as app.billing.BillInvoiceItem
+        val sheet = inbox.Screen { screens.DownloadAndShareScreen(viewModel) }
+        sheet.click(context.getString(app.R.string.download_share_share_one, invoice.name))
         awaitMain { viewModel.shareResultLiveData.value != null }
         val shared = viewModel.shareResultLiveData.value!!
         assertEquals("com.zenmemex.selfcare.provider", shared.authority)
         assertTrue(context.contentResolver.openInputStream(shared)!!.reader().readText().startsWith("%PDF"))
 
-        viewModel.requestDownload("INV-26110")
-        viewModel.downloadFile()
+        sheet.click(context.getString(app.R.string.download_share_download_one, invoice.name))
+        sheet.close()
+        viewModel.downloadFile() // as the fragment does once the download is asked for
         val downloads = shadowOf(context.getSystemService(android.app.DownloadManager::class.java))
         awaitMain { downloads.requestCount == 1 }
         val request = shadowOf(downloads.getRequest(0))

@@ -16,7 +16,7 @@ import app.fetch.hasPermissions
 import app.fetch.setContentThemedOnDialogFragment
 import app.fetch.shareFile
 import screens.DownloadAndShareScreen
-import app.ui.buyplan.BaseDialogScreen
+import app.ui.fragment.BaseDialogScreen
 
 class DownloadAndShareDialogFragment : DownloadAndShareDialogFragmentBase() {
 
@@ -65,7 +65,7 @@ class DownloadAndShareDialogFragment : DownloadAndShareDialogFragmentBase() {
 	}
 
 	private fun shareBill(uri: Uri) {
-		activity?.shareFile(attachmentUri = uri)
+		activity?.shareFile(uri = uri)
 	}
 
 	private fun onCloseClick(@Suppress("UNUSED_PARAMETER") trigger: Unit) {
