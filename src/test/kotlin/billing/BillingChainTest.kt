@@ -367,6 +367,10 @@ class BillingChainTest {
         val summary = (viewModel.statez.value as NordaRiaUiState.Content).nordaRiaUiItem as MultiCategorySummary
         assertEquals(1, summary.billCount)
         assertEquals(listOf("AB-2026-11"), summary.outstandingBillItems.map { (it as AggregateIssuedBillUiItem).id })
+        // on its screen, tapping the open bill opens that bill's details
+        val bill = summary.outstandingBillItems.single() as AggregateIssuedBillUiItem
+        inbox.Screen { outstandingscreen.NordaRiaScreen(viewModel) }.apply { click("${bill.month} ${bill.year}"); close() }
+        assertEquals(Za.BillDestination.billDetails to "AB-2026-11", viewModel.navigation.value!!.let { it.destinationId to it.args!!.getString("billId") })
     }
 
     @Test

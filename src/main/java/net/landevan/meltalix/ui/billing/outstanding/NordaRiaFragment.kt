@@ -8,9 +8,9 @@ import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseFragment
 import billingbase.NordaRiaFragmentArgs
 import common.getDestinationIdOrNull
-import common.navigate
+import app.fetch.navigateToItem as navigate
 import common.navigateToDestination
-import common.setContentThemedOnFragment
+import app.fetch.setContentThemedOnFragment
 import databinding.OutstandingBillsBinding
 import Za.BillDestination
 import outstandingscreen.NordaRiaScreen
@@ -36,8 +36,8 @@ class NordaRiaFragment : BaseFragment<OutstandingBillsBinding>() {
         // itself always comes from the navigation arguments.
         val billId = findNavController().getDestinationIdOrNull(BillDestination.originDestination)
         viewModel.updateBillId(
-            isBillIdValid = billId != null,
-            billId = navArgs.billId,
+            skipRefresh = billId != null,
+            newBillId = navArgs.billId,
         )
     }
 
