@@ -34,7 +34,7 @@ import components.ComponentSizes
 import app.ui.buttons.WarningMessageText
 import app.ui.buttons.button
 import dialogs.DialogHeader
-import modifiers.removeSymmetricPadding
+import ui.composable.removeSymmetricPadding
 import net.landevan.meltalix.ui.billing.outstanding.aldeza.AldeZaBillsViewModel
 import net.landevan.meltalix.ui.composable.noRippleClickable
 import app.period.CurrentPeriodAmount
@@ -44,6 +44,21 @@ import app.period.PreviousPeriodAmount
 import resources.R
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
+import app.ui.theme.a
+import app.ui.theme.b
+import app.ui.theme.e
+import app.ui.theme.g
+import app.ui.theme.j
+import app.ui.theme.l
+import app.ui.theme.n
+import app.ui.theme.XXSmall
+import app.ui.theme.XSmall
+import app.ui.theme.Small
+import app.ui.theme.Medium
+import app.ui.theme.Large
+import app.ui.theme.XLarge
+import app.ui.theme.XXLarge
+import app.ui.theme.XXXLarge
 
 @Composable
 private fun OutstandingBillItem(
@@ -237,7 +252,7 @@ private fun AldeZaBillsContent(
 
 @Composable
 fun AldeZaBillsScreen(viewModel: AldeZaBillsViewModel) {
-    val uiState = viewModel.uiState
+    val uiState = viewModel.retryEventsLiveData
     // The screen recomposes whenever the view model's uiState emits. The value is null before the
     // first emission.
     val state by uiState.observeAsState()
@@ -245,10 +260,10 @@ fun AldeZaBillsScreen(viewModel: AldeZaBillsViewModel) {
     AldeZaBillsContent(
         state = state,
         onCloseClick = {
-            viewModel.onCloseClick()
+            viewModel.closeClicked()
         },
         onContinueClick = {
-            viewModel.onContinueClick(it)
+            viewModel.continueClicked(it)
         },
     )
 }
@@ -278,7 +293,7 @@ private fun SelectNordaRia(
                 .border(BorderStroke(1.dp, ColorPalette.warningBorder), MaterialTheme.shapes.b())
                 .background(MaterialTheme.colors.n(), MaterialTheme.shapes.b()),
             icon = R.drawable.ic_info_black,
-            title = stringResource(R.string.outstanding_bills_warning),
+            text = stringResource(R.string.outstanding_bills_warning),
         )
     }
 

@@ -8,4 +8,5 @@ import androidx.compose.ui.unit.dp
 object ComponentSizes {
     val iconSize = IconSizes.regular
     val imageSize = 48.dp
+    val checkboxSize = 24.dp
 }

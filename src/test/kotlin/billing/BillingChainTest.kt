@@ -515,7 +515,8 @@ class BillingChainTest {
         assertEquals("\u20ac24,99", choice.subtitle)
         assertEquals(listOf("\u20ac24,99", "\u20ac0,00"), choice.amounts.map { it.totalAmount }) // the unpaid period, then the overdue one
 
-        viewModel.continueClicked(includeUnpaidBills = true)
+        // the sheet starts with every bill ticked: its continue button hands on all of them
+        inbox.Screen { aldeza.AldeZaBillsScreen(viewModel) }.apply { click(context.getString(resources.R.string.pay_outstanding_bills_continue)); close() }
         val all = viewModel.navigateEvents.value!!
         assertEquals(Za.BillDestination.PayBills, all.first)
         assertEquals(listOf("AB-2026-11") to "24.99", all.second!!.getStringArray("outstandingBillIds")!!.toList() to all.second!!.getString("totalAmount"))

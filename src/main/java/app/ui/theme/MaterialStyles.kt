@@ -15,3 +15,17 @@ fun Typography.a(): TextStyle = body1
 fun Colors.e(): Color = onSurface
 
 fun TextAlign.Companion.a(): TextAlign = Center
+
+fun Typography.j(): TextStyle = body2
+
+fun Typography.g(): TextStyle = subtitle1
+
+fun Typography.e(): TextStyle = h4
+
+fun Colors.g(): Color = surface
+
+fun Colors.n(): Color = surface
+
+fun TextAlign.Companion.b(): TextAlign = End
+
+fun androidx.compose.material.Shapes.b(): androidx.compose.ui.graphics.Shape = medium

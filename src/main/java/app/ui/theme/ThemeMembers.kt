@@ -39,3 +39,5 @@ fun androidx.compose.material.Typography.h(): TextStyle = h6
 fun androidx.compose.ui.text.style.TextDecoration.Companion.d(): androidx.compose.ui.text.style.TextDecoration = Underline
 
 fun Alignment.Companion.j(): Alignment.Horizontal = End
+
+fun Alignment.Companion.l(): Alignment.Vertical = Top

@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import ui.bottomsheet.ComposeBottomSheetFragment
-import base.PayOutstandingBillsArgs
-import common.BaseDialogScreen
+import billing.outstanding.ui2.GeneratedFragment
+import billing.outstanding.ui2.AldeZaBillsDialogFragmentArgs as PayOutstandingBillsArgs
+import app.ui.fragment.BaseDialogScreen
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
 import aldeza.AldeZaBillsScreen
 
-class AldeZaBillsDialogFragment : ComposeBottomSheetFragment() {
+class AldeZaBillsDialogFragment : GeneratedFragment() {
 
     private val navArgsLazy by navArgs<PayOutstandingBillsArgs>()
     private val viewModel by viewModels<AldeZaBillsViewModel>()
