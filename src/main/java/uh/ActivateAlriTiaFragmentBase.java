@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.landevan.meltalix.ui.billing.alritia.activate.ActivateAlriTiaDialogFragment;
 
-import ui.bottomsheet.b_2;
+import ui.bottomsheet.ComposeBottomSheetFragment;
 
 /**
  * Hilt base class: it lazily creates the component manager and injects the fragment at most once,
  * on attach.
  */
-public abstract class ActivateAlriTiaFragmentBase extends b_2 implements GeneratedComponentManager {
+public abstract class ActivateAlriTiaFragmentBase extends ComposeBottomSheetFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean componentContextInjected;
     private volatile FragmentComponentManager componentManager;

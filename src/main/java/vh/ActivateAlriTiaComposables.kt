@@ -29,13 +29,13 @@ import app.ui.theme.ThemeSpacing.spacing24
 import app.ui.theme.ThemeSpacing.spacing4
 import app.ui.theme.ThemeSpacing.spacing8
 import auth.otp.MaxLengthTextValidator
-import billing.composables.billDetailsHeader
+import dialogs.DialogHeader as billDetailsHeader
 import footer.billDialogFooter
 import alritia.pin.status.AlriTiaPinUiStatus
 import modifiers.horizontalPadding
 import meltalix.ui.pin.PinContent
-import meltalix.ui.pin.PinErrorCode
-import meltalix.ui.pin.PinItem
+import meltalix.ui.pin.showPinErrorCode as PinErrorCode
+import meltalix.ui.pin.showPinItem as PinItem
 import net.landevan.meltalix.ui.billing.alritia.activate.ActivateAlriTiaViewModel
 import net.landevan.meltalix.ui.composable.noRippleClickable
 
@@ -92,7 +92,7 @@ private fun ActivateAlriTiaContent(
     // The outer surface and the inner column share the same top corner radius, so their rounded
     // edges line up.
     loadingContent(
-        loading = enabled,
+        isLoading = enabled,
         modifier = Modifier.fillMaxWidth()
             .background(
                 color = MaterialTheme.colorScheme.surface,
@@ -125,11 +125,11 @@ private fun ActivateAlriTiaContent(
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .padding(top = spacing16, bottom = spacing24),
-                state = otpInput,
+                textFieldState = otpInput,
                 keyboardType = KeyboardType.Number,
-                length = 6,
-                validator = MaxLengthTextValidator(),
-                onValue = { verificationPin ->
+                maxLength = 6,
+                inputTransformation = MaxLengthTextValidator(),
+                body = { verificationPin ->
                     EnterPinTextField(verificationPin, pinStatus)
                 },
             )
@@ -147,7 +147,7 @@ private fun ActivateAlriTiaContent(
 }
 
 @Composable
-fun ActivateAlriTiaScreen(
+internal fun ActivateAlriTiaScreen(
     viewModel: ActivateAlriTiaViewModel
 ) {
     // Both states fall back to Idle and not-loading until the LiveData emits, so the first frame
@@ -162,9 +162,9 @@ fun ActivateAlriTiaScreen(
         otpInput = viewModel.otpInput,
         pinStatus = uiState,
         enabled = loading,
-        onCloseClick = viewModel::onCloseClick,
-        onSubmitClick = viewModel::onSubmitClick,
-        onBackClick = viewModel::onCloseClick
+        onCloseClick = viewModel::fireTrigger,
+        onSubmitClick = viewModel::activateBill,
+        onBackClick = viewModel::fireTrigger
     )
 }
 
@@ -188,15 +188,15 @@ private fun EnterPinTextField(
                 modifier = Modifier
                     .padding(spacing4)
                     .weight(1f),
-                value = verificationPin.getOrNull(index),
-                focused = index == verificationPin.length,
+                character = verificationPin.getOrNull(index),
+                selected = index == verificationPin.length,
                 enabled = pinStatus != AlriTiaPinUiStatus.Idle
             )
         }
     }
     PinErrorCode(
-        code = pinStatus.code,
-        onClear = {
+        errorCode = pinStatus.code,
+        showVerificationErrorCode = {
         pinStatus != AlriTiaPinUiStatus.Idle
     })
 }

@@ -387,7 +387,8 @@ class BillingChainTest {
         assertEquals(AlriTiaPinUiStatus.InvalidAlriTiaPinUiStatus, viewModel.uiState.value)
 
         viewModel.otpInput.edit { replace(0, length, StubServer.state.m("itemized").s("pin")!!) }
-        viewModel.activateBill()
+        // the right PIN is sent from the sheet's submit button
+        inbox.Screen { vh.ActivateAlriTiaScreen(viewModel) }.apply { click(context.getString(Za.StringResIds.SUBMIT)); close() }
         awaitMain { viewModel.billResult.value != null && viewModel.loading.value == false }
         assertEquals(AlriTiaPinUiStatus.SuccessAlriTiaPinUiStatus, viewModel.uiState.value)
         assertEquals(POSTPAID to 7L, viewModel.billResult.value!!.args!!.let { it.getString("productId") to it.getLong("startDate") })

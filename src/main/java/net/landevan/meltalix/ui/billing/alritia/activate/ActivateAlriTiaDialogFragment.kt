@@ -5,12 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.fetch.navigateTo
+import common.navigateToDestination as navigateTo
 import app.fetch.setContentThemedOnDialogFragment
 import app.ui.fragment.BaseDialogScreen
 import uh.ActivateAlriTiaDialogFragmentArgs
 import uh.ActivateAlriTiaFragmentBase
-import composables.ActivateItemisedBillScreen
+import vh.ActivateAlriTiaScreen as ActivateItemisedBillScreen
 import ui.composable.model.NavigationRequest as NavigationUiItem
 
 class ActivateAlriTiaDialogFragment : ActivateAlriTiaFragmentBase() {
@@ -28,7 +28,7 @@ class ActivateAlriTiaDialogFragment : ActivateAlriTiaFragmentBase() {
         observeViewModel()
         viewModel.initialize(
             billId = args.billId,
-            args = arguments
+            extras = arguments
         )
     }
 
@@ -56,7 +56,7 @@ class ActivateAlriTiaDialogFragment : ActivateAlriTiaFragmentBase() {
      */
     private fun navigate(navigationUiItem: NavigationUiItem) {
         findNavController().navigateTo(
-            navigationUiItem.destination,
+            navigationUiItem.destinationId,
             navigationUiItem.args,
             navigationUiItem.navOptions
         )
