@@ -26,20 +26,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import billing.billDialogFooter
+import footer.billDialogFooter
 import app.ui.buttons.loadingContent
 import components.resendCodeButton
 import dialogs.DialogHeader
-import modifiers.headerPadding
+import app.ui.modifier.headerPadding
 import net.landevan.meltalix.ui.billing.alritia.itemisedbillotp.AlriTiaOtpViewModel
-import app.notification.Notification2
-import otp.OtpInputTransformation
+import app.notification.Notification as Notification2
+import auth.otp.MaxLengthTextValidator as OtpInputTransformation
 import auth.otp.OtpVerifyStatus
-import pin.PinContent
-import pin.showPinErrorCode
-import pin.showPinItem
+import meltalix.ui.pin.PinContent
+import meltalix.ui.pin.showPinErrorCode
+import meltalix.ui.pin.showPinItem
 import res.R
-import resend.ResendState
+import ui.composable.model.Status as ResendState
 import util.model.TextBuilder
 import app.ui.theme.ThemeSpacing
 
@@ -57,7 +57,7 @@ private fun EnterOtpTextField(code: String, status: OtpVerifyStatus) {
             showPinItem(
                 selected = index == code.length,
                 character = code.getOrNull(index),
-                showSeparator = status != OtpVerifyStatus.UnknownStatus,
+                enabled = status != OtpVerifyStatus.UnknownStatus,
                 modifier = Modifier.padding(ThemeSpacing.spacing8).weight(1f)
             )
         }
@@ -66,8 +66,8 @@ private fun EnterOtpTextField(code: String, status: OtpVerifyStatus) {
     // The error message is shown for every status except UnknownStatus, matching when separators
     // appear.
     showPinErrorCode(
-        visible = { status != OtpVerifyStatus.UnknownStatus },
-        message = status.message
+        showVerificationErrorCode = { status != OtpVerifyStatus.UnknownStatus },
+        errorCode = status.code
     )
 }
 
@@ -92,8 +92,7 @@ private fun AlriTiaOtpContent(
                 color = MaterialTheme.colorScheme.surface,
                 shape = RoundedCornerShape(topStart = ThemeSpacing.spacing20, topEnd = ThemeSpacing.spacing20)
             ),
-        loading = loading,
-        contentDescription = stringResource(R.string.loading_description)
+        isLoading = loading
     ) {
         // The content modifier from loadingContent is applied here so both layers share the same
         // rounded top corners.
@@ -125,11 +124,11 @@ private fun AlriTiaOtpContent(
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .padding(top = ThemeSpacing.spacing16, bottom = ThemeSpacing.spacing12),
-                state = otpInput,
+                textFieldState = otpInput,
                 keyboardType = KeyboardType.Number,
-                length = 6,
+                maxLength = 6,
                 inputTransformation = OtpInputTransformation(),
-                onComplete = { verificationOtp ->
+                body = { verificationOtp ->
                     EnterOtpTextField(verificationOtp, status)
                 }
             )
@@ -138,18 +137,18 @@ private fun AlriTiaOtpContent(
                 modifier = Modifier
                     .padding(bottom = ThemeSpacing.spacing32)
                     .align(Alignment.CenterHorizontally),
-                resendState = resendState,
+                state = resendState,
                 text = text,
-                description = description,
-                onClick = onResend
+                subText = description,
+                onResendClick = onResend
             )
 
             billDialogFooter(
-                positiveText = R.string.submit,
-                negativeText = R.string.cancel,
+                submitButton = R.string.submit,
+                cancelButton = R.string.cancel,
                 enabled = otpInput.text.length == 6,
-                positive = onSubmit,
-                negative = onCancel
+                onSubmitClick = onSubmit,
+                onBackClick = onCancel
             )
         }
     }
@@ -173,10 +172,10 @@ private fun AlriTiaOtpBody(notification: Notification2?) {
     if (notification != null) {
         // The spoken text is assembled separately from the styled text and uses
         // addressText.build(), while the visible text uses address, so the two can differ.
-        val destinationDescription = stringResource(notification.endInjection) + " " +
-            notification.addressText.build() + " " + stringResource(R.string.itemised_bill_otp_sent_suffix)
+        val destinationDescription = stringResource(notification.kind) + " " +
+            notification.content.build() + " " + stringResource(R.string.itemised_bill_otp_sent_suffix)
         val destinationText = buildAnnotatedString {
-            append(stringResource(notification.endInjection))
+            append(stringResource(notification.kind))
             // The destination itself is shown in bold
             withStyle(SpanStyle(color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold)) {
                 // The spaces sit inside the bold span so the destination is set apart from the
@@ -216,10 +215,10 @@ fun AlriTiaOtpScreen(
     // text hidden and the digit separators off.
     val status by viewModel.validationStateLive.observeAsState(initial = OtpVerifyStatus.UnknownStatus)
     val resendState by viewModel.resendButtonStateLive.observeAsState(ResendState.Idle)
-    val otpRequestText by viewModel.otpTypeStateLive.observeAsState(TextBuilder.EmptyText)
+    val otpRequestText by viewModel.resendTimerLive.observeAsState("")
     // The value observed from the verification stream is passed on as the destination
     // notification; while it is null the destination line is not drawn.
-    val error by viewModel.verificationStateLive.observeAsState()
+    val error by viewModel.otpTypeStateLive.observeAsState()
     // Starts as true so the spinner shows before the view model reports its first loading state,
     // rather than flashing the form.
     val loading by viewModel.loadingLive.observeAsState(true)
@@ -228,15 +227,15 @@ fun AlriTiaOtpScreen(
         loading = loading,
         otpInput = viewModel.otpInput,
         status = status,
-        text = otpRequestText.build(),
-        description = otpRequestText.contentDescription() ?: "",
+        text = stringResource(R.string.otp_resend_code),
+        description = otpRequestText,
         resendState = resendState,
         notification = error,
         onResend = {
-            viewModel.requestResend()
+            viewModel.sendOtp()
         },
-        onClose = viewModel::onCloseClick,
-        onSubmit = viewModel::onSubmitClick,
-        onCancel = viewModel::onCloseClick
+        onClose = viewModel::requestResend,
+        onSubmit = viewModel::verifyOtp,
+        onCancel = viewModel::requestResend
     )
 }

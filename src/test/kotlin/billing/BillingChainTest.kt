@@ -423,7 +423,8 @@ class BillingChainTest {
         assertEquals(auth.otp.OtpVerifyStatus.InvalidGenericOtpStatus, viewModel.validationStateLive.value)
 
         viewModel.otpInput.edit { replace(0, length, pin) }
-        viewModel.verifyOtp()
+        // the right PIN is sent from the dialog's submit button
+        Screen { composable2.AlriTiaOtpScreen(viewModel) }.apply { click(context.getString(res.R.string.submit)); close() }
         awaitMain { viewModel.verificationStateLive.value != null }
         val (destination, args, _) = viewModel.verificationStateLive.value!!
         assertEquals(Za.BillDestination.alriTiaFragment, destination)

@@ -20,4 +20,7 @@ sealed class OtpVerifyStatus(val code: Int) {
         OtpVerifyStatus(StringResIds.otpSuccess)
 
     data object TooManyAttemptsStatus : OtpVerifyStatus(StringResIds.otpTooManyAttempts)
+
+    /** Nothing checked yet: no message, so no message id. */
+    data object UnknownStatus : OtpVerifyStatus(0)
 }

@@ -14,8 +14,8 @@ import app.fetch.setContentThemedOnDialogFragment
 import app.ui.fragment.BaseDialogScreen
 import app.ui.itemisedbillotp.AlriTiaOtpFragmentArgs
 import app.ui.itemisedbillotp.AlriTiaOtpFragmentBase
-import app.ui.itemisedbillotp.screen.alriTiaOtpScreen
-import app.util.BundleFactory
+import composable2.AlriTiaOtpScreen as alriTiaOtpScreen
+import bundle.BundleFactory
 
 class AlriTiaOtpDialogFragment : AlriTiaOtpFragmentBase() {
 
