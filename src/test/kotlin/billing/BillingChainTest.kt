@@ -279,14 +279,18 @@ class BillingChainTest {
 
         // FileProvider keeps an authority's roots for the whole JVM, and each test's application has its own cache directory
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-        viewModel.shareBillNumber("INV-26110")
+        // the sheet's buttons for that invoice share it, then ask for its download
+        val invoice = viewModel.invoiceStateLiveData.value!!.content.billInvoiceItems.single() as app.billing.BillInvoiceItem
+        val sheet = inbox.Screen { screens.DownloadAndShareScreen(viewModel) }
+        sheet.click(context.getString(app.R.string.download_share_share_one, invoice.name))
         awaitMain { viewModel.shareResultLiveData.value != null }
         val shared = viewModel.shareResultLiveData.value!!
         assertEquals("com.zenmemex.selfcare.provider", shared.authority)
         assertTrue(context.contentResolver.openInputStream(shared)!!.reader().readText().startsWith("%PDF"))
 
-        viewModel.requestDownload("INV-26110")
-        viewModel.downloadFile()
+        sheet.click(context.getString(app.R.string.download_share_download_one, invoice.name))
+        sheet.close()
+        viewModel.downloadFile() // as the fragment does once the download is asked for
         val downloads = shadowOf(context.getSystemService(android.app.DownloadManager::class.java))
         awaitMain { downloads.requestCount == 1 }
         val request = shadowOf(downloads.getRequest(0))
@@ -363,6 +367,10 @@ class BillingChainTest {
         val summary = (viewModel.statez.value as NordaRiaUiState.Content).nordaRiaUiItem as MultiCategorySummary
         assertEquals(1, summary.billCount)
         assertEquals(listOf("AB-2026-11"), summary.outstandingBillItems.map { (it as AggregateIssuedBillUiItem).id })
+        // on its screen, tapping the open bill opens that bill's details
+        val bill = summary.outstandingBillItems.single() as AggregateIssuedBillUiItem
+        inbox.Screen { outstandingscreen.NordaRiaScreen(viewModel) }.apply { click("${bill.month} ${bill.year}"); close() }
+        assertEquals(Za.BillDestination.billDetails to "AB-2026-11", viewModel.navigation.value!!.let { it.destinationId to it.args!!.getString("billId") })
     }
 
     @Test
@@ -379,7 +387,8 @@ class BillingChainTest {
         assertEquals(AlriTiaPinUiStatus.InvalidAlriTiaPinUiStatus, viewModel.uiState.value)
 
         viewModel.otpInput.edit { replace(0, length, StubServer.state.m("itemized").s("pin")!!) }
-        viewModel.activateBill()
+        // the right PIN is sent from the sheet's submit button
+        inbox.Screen { vh.ActivateAlriTiaScreen(viewModel) }.apply { click(context.getString(Za.StringResIds.SUBMIT)); close() }
         awaitMain { viewModel.billResult.value != null && viewModel.loading.value == false }
         assertEquals(AlriTiaPinUiStatus.SuccessAlriTiaPinUiStatus, viewModel.uiState.value)
         assertEquals(POSTPAID to 7L, viewModel.billResult.value!!.args!!.let { it.getString("productId") to it.getLong("startDate") })
@@ -414,7 +423,8 @@ class BillingChainTest {
         assertEquals(auth.otp.OtpVerifyStatus.InvalidGenericOtpStatus, viewModel.validationStateLive.value)
 
         viewModel.otpInput.edit { replace(0, length, pin) }
-        viewModel.verifyOtp()
+        // the right PIN is sent from the dialog's submit button
+        Screen { composable2.AlriTiaOtpScreen(viewModel) }.apply { click(context.getString(res.R.string.submit)); close() }
         awaitMain { viewModel.verificationStateLive.value != null }
         val (destination, args, _) = viewModel.verificationStateLive.value!!
         assertEquals(Za.BillDestination.alriTiaFragment, destination)
@@ -507,7 +517,8 @@ class BillingChainTest {
         assertEquals("\u20ac24,99", choice.subtitle)
         assertEquals(listOf("\u20ac24,99", "\u20ac0,00"), choice.amounts.map { it.totalAmount }) // the unpaid period, then the overdue one
 
-        viewModel.continueClicked(includeUnpaidBills = true)
+        // the sheet starts with every bill ticked: its continue button hands on all of them
+        inbox.Screen { aldeza.AldeZaBillsScreen(viewModel) }.apply { click(context.getString(resources.R.string.pay_outstanding_bills_continue)); close() }
         val all = viewModel.navigateEvents.value!!
         assertEquals(Za.BillDestination.PayBills, all.first)
         assertEquals(listOf("AB-2026-11") to "24.99", all.second!!.getStringArray("outstandingBillIds")!!.toList() to all.second!!.getString("totalAmount"))

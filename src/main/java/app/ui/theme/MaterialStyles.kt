@@ -32,3 +32,17 @@ val FontWeight.Companion.a: FontWeight get() = Bold
 val Alignment.Companion.i: Alignment.Vertical get() = CenterVertically
 
 val Alignment.Companion.g: Alignment.Horizontal get() = CenterHorizontally
+
+fun Typography.j(): TextStyle = body2
+
+fun Typography.g(): TextStyle = subtitle1
+
+fun Typography.e(): TextStyle = h4
+
+fun Colors.g(): Color = surface
+
+fun Colors.n(): Color = surface
+
+fun TextAlign.Companion.b(): TextAlign = End
+
+fun androidx.compose.material.Shapes.b(): androidx.compose.ui.graphics.Shape = medium
