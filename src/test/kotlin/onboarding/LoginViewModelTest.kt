@@ -36,6 +36,12 @@ import stubs.m
 import stubs.s
 import androidx.compose.runtime.snapshots.Snapshot
 import ui.composable.model.NavigationRequest
+import androidx.compose.ui.text.AnnotatedString
+import net.landevan.meltalix.ui.composable.dialogs.otp.EnterOtpViewModel
+import otp.EnterOtpDialog
+import otp.result.OtpChannel
+import otp.result.OtpReason
+import otptype.OtpTypeUiItem
 
 /** M6: log in through the B2C page (the MSAL stand-in) and the backend's auth/token. */
 @RunWith(RobolectricTestRunner::class)
@@ -208,5 +214,32 @@ class LoginViewModelTest {
         submit(pin)
         awaitMain { state.value.onEmailVerificationSuccess != null }
         assertEquals(true, user["emailVerified"])
+    }
+
+    @Test
+    fun `the PIN dialog sends a PIN to the number, refuses a wrong one and hands on the validation token of the right one`() {
+        val number = user.s("phoneNumber")!!
+        val viewModel = graph.new<EnterOtpViewModel>()
+        var token: String? = null
+        val screen = Screen {
+            EnterOtpDialog(viewModel = viewModel, channel = OtpChannel.SmsChannel, reason = OtpReason.VerifyOtpMobileReason,
+                recipient = number, recipientLabel = "M-100200", isEnabled = true, description = AnnotatedString("PIN"),
+                descriptionContentDescription = "PIN", verifyButtonText = "Verify", otpTypeUiItem = OtpTypeUiItem.Unset,
+                onSuccessVerify = { token = it })
+        }
+        awaitMain { viewModel.isLoading.value == false }
+        val pin = StubServer.lastSms(number)!!
+        assertEquals(Status.CountingStatus, viewModel.resendState.value)
+        // The PIN field is hidden behind its slots (its semantics cleared): typed as the keyboard would.
+        viewModel.codeTextState.setTextAndPlaceCursorAtEnd(if (pin == "000000") "111111" else "000000")
+        screen.click("Verify")
+        awaitMain { viewModel.verifyStatus.value == OtpVerifyStatus.InvalidGenericOtpStatus }
+        assertTrue(graph.context.getString(R.string.otpInvalid) in screen.texts())
+        assertNull(token)
+        viewModel.codeTextState.setTextAndPlaceCursorAtEnd(pin)
+        screen.click("Verify")
+        awaitMain { token != null }
+        screen.close()
+        assertTrue(token!!.isNotEmpty())
     }
 }
