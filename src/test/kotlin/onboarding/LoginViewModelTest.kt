@@ -189,7 +189,7 @@ class LoginViewModelTest {
     }
 
     @Test
-    fun `M10 the e-mail gets a PIN with a resend countdown, a wrong PIN is refused and the right one verifies the address`() {
+    fun `M10 the e-mail gets a PIN with a resend countdown, a wrong PIN is refused on the screen and the right one verifies the address`() {
         user["emailVerified"] = false
         val email = user.s("email")!!
         val verification = EmailVerificationViewModel(graph.get(), graph.get(), graph.get(), graph.get(),
@@ -199,12 +199,15 @@ class LoginViewModelTest {
         val pin = StubServer.lastSms(email)!!
         assertEquals(Status.CountingStatus, state.value.resendCodeStatus)
         assertTrue(state.value.timer != TextBuilder.EmptyText)
+        var verified = false
+        val screen = Screen { ui.emailverification.EmailVerificationScreen(verification.state.collectAsState(), {}) { verified = true } }
+        val verify = graph.context.getString(R.string.email_verification_verify)
 
         fun submit(code: String) {
             state.value.otpTextFieldState.setTextAndPlaceCursorAtEnd(code)
             Snapshot.sendApplyNotifications()
             awaitMain { state.value.verifyGenericOtpStatus == OtpVerifyStatus.SuccessGenericOtpStatus }
-            state.value.onEvent.onSubmitClick()
+            screen.click(verify)
         }
         submit(if (pin == "000000") "111111" else "000000")
         awaitMain { state.value.verifyGenericOtpStatus != OtpVerifyStatus.SuccessGenericOtpStatus }
@@ -212,7 +215,8 @@ class LoginViewModelTest {
         awaitMain { !state.value.isLoading }
 
         submit(pin)
-        awaitMain { state.value.onEmailVerificationSuccess != null }
+        awaitMain { verified }
+        screen.close()
         assertEquals(true, user["emailVerified"])
     }
 

@@ -22,21 +22,21 @@ class EmailVerificationDialogFragment : EmailVerificationFragmentBase() {
     @Composable
     override fun Content() {
         val state = emailVerificationViewModel.state.collectAsStateWithLifecycle()
-        // Reads the onboarding graph's login state so a resend can be routed through the login
+        // Reads the onboarding graph's login state so a verified e-mail can be routed through the login
         // flow's event handler.
         val loginState = loginViewModel.scope.collectAsStateWithLifecycle()
         EmailVerificationScreen(
-            state = state,
-            onNavigateBack = { this.navigateBack() },
-            onResendVerificationEmail = {
-                loginState.value.onEvent.credentialLoginUiStatus()
+            uiState = state,
+            onCloseClick = { this.navigateBack() },
+            onEmailVerificationSuccess = {
+                loginState.value.onEvent.onEmailVerificationSuccess()
                 navigateBack()
             },
         )
     }
 
     private fun navigateBack() {
-        // Q is called on the navigation controller to leave this dialog, for both back and resend.
+        // Q is called on the navigation controller to leave this dialog, for both close and success.
         findNavController().popBackStack()
     }
 
