@@ -1,6 +1,6 @@
 package addproduct
 
-import callback.OneArgFunction
+import ui.composable.model.ResourceProvider
 import ui.composable.model.TextFieldState
 
 /**
@@ -8,12 +8,12 @@ import ui.composable.model.TextFieldState
  */
 class AddMobileNumberInputState(
     msisdn: String,
-    enabled: Boolean,
-    isAddMobileValid: OneArgFunction,
-    addMobileValidation: OneArgFunction
+    hasError: Boolean,
+    validate: (String) -> Boolean,
+    errorFor: (String) -> ResourceProvider?
 ) : TextFieldState(
     // Every character that is not a digit is filtered out of the input
-    msisdn, enabled, isAddMobileValid, addMobileValidation,
+    msisdn, hasError, validate, errorFor,
     "[^0-9]", MAX_LENGTH,
 ) {
     companion object {

@@ -129,13 +129,17 @@ class PostLoginTest {
     }
 
     @Test
-    fun `M13 a number the operator does not know is refused, a line's number is added after its PIN`() {
+    fun `M13 a number the operator does not know is refused on the screen, a line's number is added after its PIN`() {
         graph.signIn()
         val viewModel = graph.get<AddMobileNumberViewModel>()
         val entry = viewModel.uiStateFlow.value.addMobileNumberUiState as AddMobileNumberUiState.AddMobileNumberDefaultUiState
-        entry.onEvent.proceedToOtp("97000000")
+        val screen = Screen { ui.addmobile.composable.AddMobileNumberScreen(viewModel.uiStateFlow.collectAsState()) {} }
+        screen.type("97000000")
+        screen.click(RuntimeEnvironment.getApplication().getString(R.string.add_mobile_number_verify_button))
         awaitMain { !viewModel.uiStateFlow.value.loadingUiItem.isLoading }
         assertTrue(viewModel.uiStateFlow.value.hasRemoteError)
+        // The PIN step's dialog takes its view model from Hilt (the DI component, issue 6): driven here through the state.
+        screen.close()
 
         entry.onEvent.proceedToOtp("96100002")
         awaitMain { viewModel.uiStateFlow.value.addMobileNumberUiState is AddMobileNumberUiState.AddMobileNumberOtpUiState }

@@ -1,21 +1,21 @@
 package ui.addmobile.composable
 
-import Di.DialogButton
+import dialogs.DialogButton
 import dialogs.DialogHeader
-import Di.ResultDialog
-import Dt.dialHelpline
-import Dt.findActivity
-import Dt.toAccessibilityText
+import dialogs.ResultDialog
+import app.fetch.dialHelpline
+import app.fetch.findActivity
+import app.fetch.spaceOutDigits as toAccessibilityText
 import util.model.TextBuilder as UiText
 import Hi.GeneralDialogError
 import Ii.DialogContainer
 import Ii.ErrorCard
 import Ii.OutlinedValidationTextField
-import Ii.button
+import app.ui.buttons.button
 import Kn.AddMobileNumberOtpScreen
 import Li.ValidationError
-import We.OtpChannel
-import We.OtpReason
+import otp.result.OtpChannel
+import otp.result.OtpReason
 import sideeffect.launchedNonNullWithLifecycle
 import Za.R
 import androidx.compose.animation.AnimatedVisibility
@@ -195,10 +195,10 @@ private fun AddMobileNumberContent(
                             .testTag("ADD_MOBILE_NUMBER_SUCCESSFULLY_UPDATED")
                             .verticalScroll(rememberScrollState()),
                         title = stringResource(R.string.add_mobile_number_success_title),
-                        messages = arrayOf(stringResource(R.string.add_mobile_number_success_message)),
-                        description = stringResource(R.string.add_mobile_number_success_description),
+                        description = arrayOf(stringResource(R.string.add_mobile_number_success_message)),
+                        itemDescription = stringResource(R.string.add_mobile_number_success_description),
                         buttons = *arrayOf(
-                            DialogButton.Primary(
+                            DialogButton.FilledButton(
                                 UiText.ResourceText(R.string.add_mobile_number_success_button),
                                 onCloseClick,
                             )
@@ -212,9 +212,9 @@ private fun AddMobileNumberContent(
                         onCloseClick = addMobileNumberUiState.actions.onCloseClick,
                     )
                     ResultDialog(
-                        iconResId = R.drawable.ic_business_error,
+                        iconRes = R.drawable.ic_business_error,
                         title = stringResource(R.string.general_error_title),
-                        messages = arrayOf(addMobileNumberUiState.businessError),
+                        description = arrayOf(addMobileNumberUiState.businessError),
                         buttons = *addMobileNumberUiState.buttons.toTypedArray(),
                     )
                 }
