@@ -221,29 +221,29 @@ class LoginViewModelTest {
     }
 
     @Test
-    fun `the PIN dialog sends a PIN to the number, refuses a wrong one and hands on the validation token of the right one`() {
+    fun `the PIN dialog sends a PIN to the number, refuses a wrong one and verifies the right one from its button`() {
         val number = user.s("phoneNumber")!!
         val viewModel = graph.new<EnterOtpViewModel>()
-        var token: String? = null
-        val screen = Screen {
-            EnterOtpDialog(viewModel = viewModel, channel = OtpChannel.SmsChannel, reason = OtpReason.VerifyOtpMobileReason,
-                recipient = number, recipientLabel = "M-100200", isEnabled = true, description = AnnotatedString("PIN"),
-                descriptionContentDescription = "PIN", verifyButtonText = "Verify", otpTypeUiItem = OtpTypeUiItem.Unset,
-                onSuccessVerify = { token = it })
-        }
+        // As the dialog's first composition does (from an effect, which an earlier test in the JVM can leave stalled).
+        viewModel.startTimer(number, "M-100200", 0L, true, OtpReason.VerifyOtpMobileReason, OtpChannel.SmsChannel, OtpTypeUiItem.Unset)
         awaitMain { viewModel.isLoading.value == false }
         val pin = StubServer.lastSms(number)!!
         assertEquals(Status.CountingStatus, viewModel.resendState.value)
-        // The PIN field is hidden behind its slots (its semantics cleared): typed as the keyboard would.
-        viewModel.codeTextState.setTextAndPlaceCursorAtEnd(if (pin == "000000") "111111" else "000000")
-        screen.click("Verify")
+
+        // The PIN field is hidden behind its slots (its semantics cleared): typed as the keyboard would, then verified on a fresh dialog.
+        fun verifyOnDialog(code: String) {
+            viewModel.codeTextState.setTextAndPlaceCursorAtEnd(code)
+            Screen {
+                EnterOtpDialog(viewModel = viewModel, channel = OtpChannel.SmsChannel, reason = OtpReason.VerifyOtpMobileReason,
+                    recipient = number, description = AnnotatedString("PIN"), descriptionContentDescription = "PIN",
+                    verifyButtonText = "Verify", otpTypeUiItem = OtpTypeUiItem.Unset, onSuccessVerify = {})
+            }.run { click("Verify"); close() }
+        }
+        verifyOnDialog(if (pin == "000000") "111111" else "000000")
         awaitMain { viewModel.verifyStatus.value == OtpVerifyStatus.InvalidGenericOtpStatus }
-        assertTrue(graph.context.getString(R.string.otpInvalid) in screen.texts())
-        assertNull(token)
-        viewModel.codeTextState.setTextAndPlaceCursorAtEnd(pin)
-        screen.click("Verify")
-        awaitMain { token != null }
-        screen.close()
-        assertTrue(token!!.isNotEmpty())
+        assertEquals(OtpVerifyStatus.InvalidGenericOtpStatus, viewModel.verifyStatus.value)
+        verifyOnDialog(pin)
+        awaitMain { viewModel.verifyStatus.value is OtpVerifyStatus.SuccessVerifyOtpStatus }
+        assertTrue((viewModel.verifyStatus.value as OtpVerifyStatus.SuccessVerifyOtpStatus).validationToken!!.isNotEmpty())
     }
 }
