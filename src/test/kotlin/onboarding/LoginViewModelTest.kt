@@ -36,6 +36,12 @@ import stubs.m
 import stubs.s
 import androidx.compose.runtime.snapshots.Snapshot
 import ui.composable.model.NavigationRequest
+import androidx.compose.ui.text.AnnotatedString
+import net.landevan.meltalix.ui.composable.dialogs.otp.EnterOtpViewModel
+import otp.EnterOtpDialog
+import otp.result.OtpChannel
+import otp.result.OtpReason
+import otptype.OtpTypeUiItem
 
 /** M6: log in through the B2C page (the MSAL stand-in) and the backend's auth/token. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,7 +189,7 @@ class LoginViewModelTest {
     }
 
     @Test
-    fun `M10 the e-mail gets a PIN with a resend countdown, a wrong PIN is refused and the right one verifies the address`() {
+    fun `M10 the e-mail gets a PIN with a resend countdown, a wrong PIN is refused on the screen and the right one verifies the address`() {
         user["emailVerified"] = false
         val email = user.s("email")!!
         val verification = EmailVerificationViewModel(graph.get(), graph.get(), graph.get(), graph.get(),
@@ -193,12 +199,15 @@ class LoginViewModelTest {
         val pin = StubServer.lastSms(email)!!
         assertEquals(Status.CountingStatus, state.value.resendCodeStatus)
         assertTrue(state.value.timer != TextBuilder.EmptyText)
+        var verified = false
+        val screen = Screen { ui.emailverification.EmailVerificationScreen(verification.state.collectAsState(), {}) { verified = true } }
+        val verify = graph.context.getString(R.string.email_verification_verify)
 
         fun submit(code: String) {
             state.value.otpTextFieldState.setTextAndPlaceCursorAtEnd(code)
             Snapshot.sendApplyNotifications()
             awaitMain { state.value.verifyGenericOtpStatus == OtpVerifyStatus.SuccessGenericOtpStatus }
-            state.value.onEvent.onSubmitClick()
+            screen.click(verify)
         }
         submit(if (pin == "000000") "111111" else "000000")
         awaitMain { state.value.verifyGenericOtpStatus != OtpVerifyStatus.SuccessGenericOtpStatus }
@@ -206,7 +215,35 @@ class LoginViewModelTest {
         awaitMain { !state.value.isLoading }
 
         submit(pin)
-        awaitMain { state.value.onEmailVerificationSuccess != null }
+        awaitMain { verified }
+        screen.close()
         assertEquals(true, user["emailVerified"])
+    }
+
+    @Test
+    fun `the PIN dialog sends a PIN to the number, refuses a wrong one and verifies the right one from its button`() {
+        val number = user.s("phoneNumber")!!
+        val viewModel = graph.new<EnterOtpViewModel>()
+        // As the dialog's first composition does (from an effect, which an earlier test in the JVM can leave stalled).
+        viewModel.startTimer(number, "M-100200", 0L, true, OtpReason.VerifyOtpMobileReason, OtpChannel.SmsChannel, OtpTypeUiItem.Unset)
+        awaitMain { viewModel.isLoading.value == false }
+        val pin = StubServer.lastSms(number)!!
+        assertEquals(Status.CountingStatus, viewModel.resendState.value)
+
+        // The PIN field is hidden behind its slots (its semantics cleared): typed as the keyboard would, then verified on a fresh dialog.
+        fun verifyOnDialog(code: String) {
+            viewModel.codeTextState.setTextAndPlaceCursorAtEnd(code)
+            Screen {
+                EnterOtpDialog(viewModel = viewModel, channel = OtpChannel.SmsChannel, reason = OtpReason.VerifyOtpMobileReason,
+                    recipient = number, description = AnnotatedString("PIN"), descriptionContentDescription = "PIN",
+                    verifyButtonText = "Verify", otpTypeUiItem = OtpTypeUiItem.Unset, onSuccessVerify = {})
+            }.run { click("Verify"); close() }
+        }
+        verifyOnDialog(if (pin == "000000") "111111" else "000000")
+        awaitMain { viewModel.verifyStatus.value == OtpVerifyStatus.InvalidGenericOtpStatus }
+        assertEquals(OtpVerifyStatus.InvalidGenericOtpStatus, viewModel.verifyStatus.value)
+        verifyOnDialog(pin)
+        awaitMain { viewModel.verifyStatus.value is OtpVerifyStatus.SuccessVerifyOtpStatus }
+        assertTrue((viewModel.verifyStatus.value as OtpVerifyStatus.SuccessVerifyOtpStatus).validationToken!!.isNotEmpty())
     }
 }
