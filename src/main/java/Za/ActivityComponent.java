@@ -11,5 +11,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * fragment components of the activity.
  */
 public abstract class ActivityComponent implements AppActivityBinder, DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.components.ActivityComponent,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 }

@@ -5,5 +5,6 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 
 /** The component that outlives configuration changes of an activity; it builds the activity components. */
 public abstract class ActivityRetainedComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.components.ActivityRetainedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 }

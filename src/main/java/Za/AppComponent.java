@@ -6,6 +6,7 @@ import net.landevan.meltalix.MeltaLixApplication;
 
 /** The application component: injects the application and builds the activity-retained components. */
 public abstract class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    dagger.hilt.components.SingletonComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
   /** Injects the application's fields. */

@@ -8,6 +8,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * the inject method for that fragment.
  */
 public abstract class FragmentComponent implements DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.android.components.FragmentComponent,
     addmobile.AddMobileComponent,
     addons.DalviNexDialogFragmentInjector,
     alralia.AlraLiaInjector,

@@ -39,6 +39,43 @@ class MelsaVikSelectPaymentMethodViewModel(
     private val getPaymentMethodsUseCase: FetchStatusUseCase,
 ) : BaseViewModel() {
 
+    /**
+     * The form the DI component (Za/DaggerAppComponent) creates it in: the recurring payment step's
+     * full dependency list, in the component's order. The step uses the six it runs on; the others
+     * (language, dashboard, next bill, review points, payment-method clearing, top-up receipt and
+     * result mapping, product sync, logging, stored credentials, permissions) are handed in with them.
+     * Three of their classes (payment-method clearing, the top-up receipt use case and the payment
+     * result mapper) are not in the tree yet, so they are taken as [Any].
+     */
+    constructor(
+        refreshPaymentMethodsUseCase: SetPlanUseCase,
+        paymentMethodUiMapper: PaymentMethodItemsMapper,
+        getLanguageUseCase: app.settings.usecase.GetLanguageUseCase,
+        refreshMelsaVikSubscriptionsUseCase: RefreshMelsaVikSubscriptionsUseCase,
+        topUpPaymentMethodUseCase: TopUpPaymentMethodUseCase,
+        refreshDashboardUseCase: domain.usecase.RefreshDashboardUseCase,
+        refreshNextBillUseCase: nextbill.RefreshNextBillUseCase,
+        handleReviewAppPointsUseCase: review.HandleReviewAppPointsUseCase,
+        topUpUiManager: TopUpUiManager,
+        clearPaymentMethodsUseCase: Any,
+        getPaymentMethodsUseCase: FetchStatusUseCase,
+        refreshGaltaRexUseCase: galtarex.RefreshGaltaRexUseCase,
+        syncProductUseCase: app.product.SyncProductUseCase,
+        logEventUseCase: logging.LogEventUseCase,
+        storeCredentialsUseCase: app.subscription.StoreCredentialsUseCase,
+        getTopUpReceiptInfoUseCase: Any,
+        topUpPaymentResultUiMapper: Any,
+        setPermissionUseCase: app.settings.usecase.SetPermissionUseCase,
+        hasPermissionUseCase: app.settings.usecase.HasPermissionUseCase,
+    ) : this(
+        refreshPaymentMethodsUseCase,
+        paymentMethodUiMapper,
+        refreshMelsaVikSubscriptionsUseCase,
+        topUpPaymentMethodUseCase,
+        topUpUiManager,
+        getPaymentMethodsUseCase,
+    )
+
     private var paymentSetup = PaymentUiState.Default(
         paymentMethodUiTypeItems = emptyList(),
         price = topUpUiManager.uiState.value.offering?.amount,
