@@ -469,57 +469,57 @@ public abstract class DaggerAppComponent {
      * Every unmarked method below returns a new object on each call. Dependencies come either from
      * other such methods or from the provider fields through get.
      */
-    jf.a_2 A() {
-      return new jf.a_2((hf.a_2) U.get());
+    tallelor.TalleLorImpl A() {
+      return new tallelor.TalleLorImpl((addons.api.AddonsApi) U.get());
     }
 
-    Yc.a_2 A0() {
-      return new Yc.a_2(z0());
+    app.settings2.SettingsDelegate A0() {
+      return new app.settings2.SettingsDelegate(z0());
     }
 
     gd.a_2 A1() {
       return new gd.a_2(x1(), Cd.e_2.a(), Cd.d_2.a(), C1(), B1(), new ed.a_2(), z0());
     }
 
-    fb.a_2 B() {
-      return new fb.a_2(A(), z(), nd.d_2.a(), s(), z0());
+    app.addons.TalleLor B() {
+      return new app.addons.TalleLor(A(), z(), app.network.di2.NetworkModule.INSTANCE.provideAppConfig(), s(), z0());
     }
 
     Cf.c_2 B0() {
       // Takes thirteen arguments, mostly provider fields, plus one value from l0. Its argument
       // order must match the constructor of Cf.c_2.
-      return new Cf.c_2((Bf.a_2) n.get(), (Ef.c_2) o.get(), (Ef.b_2) p.get(), (Ef.d_2) q.get(), (Pf.a_2) i.get(),
-          (xf.a_2) r.get(), (Af.b_2) d.get(), (Vf.a_2) s.get(), (SharedPreferences) sharedPreferencesProvider.get(),
-          (n2.i_2) t.get(), l0(), (lf.a_2) u.get(), (R7.r_2) f.get());
+      return new Cf.c_2((Bf.LoginApi) n.get(), (Ef.c_2) o.get(), (auth.biometric.BiometricRegistrationAuth) p.get(), (Ef.d_2) q.get(), (dashboard.cache.DashboardCache) i.get(),
+          (activation.ActivationManager) r.get(), (app.veldetor.bridge.VeldetorManager) d.get(), (app.subscription2.SubscriptionStore) s.get(), (SharedPreferences) sharedPreferencesProvider.get(),
+          (n2.i_2) t.get(), l0(), (app.state.TokenState) u.get(), (com.squareup.moshi.Moshi) f.get());
     }
 
-    hd.b_2 B1() {
-      return new hd.b_2(new hd.a_2());
+    app.status.MelsaVikStatusResponseMapper B1() {
+      return new app.status.MelsaVikStatusResponseMapper(new app.status.StatusParser());
     }
 
-    mb.a_2 C() {
-      return new mb.a_2(new lb.a_2(), new Mc.a_2(), new qb.a_2(), J1(), D(), new ib.b_2());
+    billing.mapper.AggregateBillMapper C() {
+      return new billing.mapper.AggregateBillMapper(new app.date.DateParser(), new app.account.mapper.InvoicingChannelTypeMapper(), new app.billing4.BillStatusMapper(), J1(), D(), new app.language2.LocalizedStringMapper());
     }
 
-    cc.a_2 C0() {
+    auth.AuthRepositoryImpl C0() {
       // Used by many wrappers in this class and in the view-model component, such as F1, N1, U and
       // k0. Each call builds a new B0 graph underneath it.
-      return new cc.a_2(B0(), (Yb.a_2) v.get(), new Xb.a_2(), new ac.a_2(), rd.d_2.a(), Bd.e_2.a(), Cd.d_2.a(),
-          yd.g_2.a(), yd.e_2.a(), yd.f_2.a(), yd.h_2.a(), yd.d_2.a(), Bd.d_2.a(), od.d_2.a(), yd.b_2.a(),
-          yd.c_2.a(), od.e_2.a(), Ad.b_2.a(), Ad.c_2.a(), yd.i_2.a(), yd.j_2.a(), nd.d_2.a(), ud.d_2.a(),
-          Cd.e_2.a(), vd.d_2.a());
+      return new auth.AuthRepositoryImpl(B0(), (Yb.a_2) v.get(), new Xb.a_2(), new ac.a_2(), rd.d_2.a(), Bd.e_2.a(), Cd.d_2.a(),
+          app.network3.NotificationRepositoryProvider.provide(), app.network3.ProfileRepositoryProvider.provide(), app.network3.BalanceRepositoryProvider.provide(), app.network3.ContractRepositoryProvider.provide(), app.network3.SubscriptionRepositoryProvider.provide(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), network.module.NetworkModule.INSTANCE.provideSessionStore(), app.network3.TariffRepositoryProvider.provide(),
+          app.network3.UsageRepositoryProvider.provide(), network.module.NetworkModule.INSTANCE.provideTokenStore(), app.inject.NetworkModule.INSTANCE.provideSessionStore(), app.inject.NetworkModule.INSTANCE.provideTokenStore(), app.network3.OfferRepositoryProvider.provide(), app.network3.SettingsRepositoryProvider.provide(), app.network.di2.NetworkModule.INSTANCE.provideAppConfig(), app.di.modules.NetworkModule.INSTANCE.createDefaultStore(),
+          Cd.e_2.a(), app.payments3.PaymentMethodsEmitter.Companion.getInstance());
     }
 
     jd.b_2 C1() {
       return new jd.b_2(D1(), new jd.a_2());
     }
 
-    ub.a_2 D() {
-      return new ub.a_2(new ub.b_2());
+    paymentmethod.AggregateBillPaymentMethodStatusMapper D() {
+      return new paymentmethod.AggregateBillPaymentMethodStatusMapper(new ub.b_2());
     }
 
     Vb.a_2 D0() {
-      return new Vb.a_2(new Fc.d_2());
+      return new Vb.a_2(new app.mapper.PaymentTypeMapper());
     }
 
     jd.c_2 D1() {
@@ -533,170 +533,170 @@ public abstract class DaggerAppComponent {
     }
 
     Gf.a_2 E0() {
-      return new Gf.a_2((Ff.a_2) f0.get(), (SharedPreferences) sharedPreferencesProvider.get(), new ib.c_2());
+      return new Gf.a_2((app.loyalty.LoyaltyApi) f0.get(), (SharedPreferences) sharedPreferencesProvider.get(), new app.language2.RequestLanguageStringMapper());
     }
 
-    Fc.g_2 E1() {
-      return new Fc.g_2(new ib.b_2());
+    app.mapper.RenewalInfoMapper E1() {
+      return new app.mapper.RenewalInfoMapper(new app.language2.LocalizedStringMapper());
     }
 
     gb.b_2 F() {
       return new gb.b_2(E());
     }
 
-    Wb.a_2 F0() {
-      return new Wb.a_2(E0(), D0(), ud.d_2.a());
+    data.loyalty.LoyaltyRepositoryImpl F0() {
+      return new data.loyalty.LoyaltyRepositoryImpl(E0(), D0(), app.di.modules.NetworkModule.INSTANCE.createDefaultStore());
     }
 
-    ss.e_2 F1() {
-      return new ss.e_2(C0());
+    login.usecase.SaveLoginCredentialsUseCase F1() {
+      return new login.usecase.SaveLoginCredentialsUseCase(C0());
     }
 
-    hb.a_2 G() {
-      return new hb.a_2((lf.a_2) u.get());
+    app.link.AppLinkBridge G() {
+      return new app.link.AppLinkBridge((app.state.TokenState) u.get());
     }
 
-    vc.a_2 G0() {
-      return new vc.a_2(new vc.b_2(), new vc.e_2(), H0(), new ib.b_2());
+    app.lanvilio.mapper.LanviLioMapper G0() {
+      return new app.lanvilio.mapper.LanviLioMapper(new app.lanvilio.mapper.LanviLioPrimaryActionButtonMapper(), new app.lanvilio.mapper.LanviLioSecondaryActionButtonMapper(), H0(), new app.language2.LocalizedStringMapper());
     }
 
-    Kt.b_2 G1() {
-      return new Kt.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    app.security.SecurityManager G1() {
+      return new app.security.SecurityManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    mb.b_2 H() {
-      return new mb.b_2(C());
+    billing.mapper.BillDetailsMapper H() {
+      return new billing.mapper.BillDetailsMapper(C());
     }
 
-    vc.c_2 H0() {
-      return new vc.c_2(new Ic.j_2());
+    app.lanvilio.mapper.LanviLioProductItemMapper H0() {
+      return new app.lanvilio.mapper.LanviLioProductItemMapper(new app.products.mapping.ProductTypeMapper());
     }
 
-    wb.a_2 H1() {
-      return new wb.a_2(new ib.b_2());
+    billing.mapper2.BillChargeMapper H1() {
+      return new billing.mapper2.BillChargeMapper(new app.language2.LocalizedStringMapper());
     }
 
-    nb.a_2 I() {
-      return new nb.a_2(n0());
+    billhistory.BillHistoryOverviewMapper I() {
+      return new billhistory.BillHistoryOverviewMapper(n0());
     }
 
-    vc.d_2 I0() {
-      return new vc.d_2(G0());
+    app.lanvilio.mapper.LanviLioResultMapper I0() {
+      return new app.lanvilio.mapper.LanviLioResultMapper(G0());
     }
 
-    wb.b_2 I1() {
-      return new wb.b_2(new Ic.j_2(), new ib.b_2());
+    billing.mapper2.BillDetailsMapper I1() {
+      return new billing.mapper2.BillDetailsMapper(new app.products.mapping.ProductTypeMapper(), new app.language2.LocalizedStringMapper());
     }
 
-    nb.b_2 J() {
-      return new nb.b_2(I());
+    billhistory.BillHistoryOverviewResultMapper J() {
+      return new billhistory.BillHistoryOverviewResultMapper(I());
     }
 
-    tb.a_2 J0() {
-      return new tb.a_2(new lb.a_2(), new qb.a_2(), new Ic.j_2());
+    app.billing.mapper.AggregateBillMapper J0() {
+      return new app.billing.mapper.AggregateBillMapper(new app.date.DateParser(), new app.billing4.BillStatusMapper(), new app.products.mapping.ProductTypeMapper());
     }
 
-    wb.c_2 J1() {
-      return new wb.c_2(new qb.a_2(), H1(), I1(), K1(), new mb.c_2(), new ib.b_2());
+    billing.mapper2.BillMapper J1() {
+      return new billing.mapper2.BillMapper(new app.billing4.BillStatusMapper(), H1(), I1(), K1(), new billing.mapper.SimStatusMapper(), new app.language2.LocalizedStringMapper());
     }
 
-    nf.a_2 K() {
-      return new nf.a_2((mf.a_2) F.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (String) G.get());
+    billing.store.BillingRepository K() {
+      return new billing.store.BillingRepository((billing.api.BillApi) F.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (String) G.get());
     }
 
-    tb.b_2 K0() {
-      return new tb.b_2(new tb.c_2(), J0());
+    app.billing.mapper.NordaRiaMapper K0() {
+      return new app.billing.mapper.NordaRiaMapper(new app.billing.mapper.ProductOfferingMapper(), J0());
     }
 
-    ub.c_2 K1() {
-      return new ub.c_2(new ub.b_2());
+    paymentmethod.PaymentMethodStatusMapper K1() {
+      return new paymentmethod.PaymentMethodStatusMapper(new ub.b_2());
     }
 
-    vb.a_2 L() {
-      return new vb.a_2(K(), new ob.a_2(), new pb.a_2(), x0(), new sb.a_2(), od.e_2.a(), z0(), L0(), od.d_2.a(),
+    billing2.BillingRepositoryImpl L() {
+      return new billing2.BillingRepositoryImpl(K(), new invoice.mapping.InvoiceMapper(), new alritia.mapping.ActivateAlriTiaResponseMapper(), x0(), new app.billing.nextbill.NextBillMapper(), network.module.NetworkModule.INSTANCE.provideTokenStore(), z0(), L0(), network.module.NetworkModule.INSTANCE.provideSessionStore(),
           H(), J());
     }
 
-    tb.d_2 L0() {
-      return new tb.d_2(K0());
+    app.billing.mapper.NordaRiaResultMapper L0() {
+      return new app.billing.mapper.NordaRiaResultMapper(K0());
     }
 
-    Uf.a_2 L1() {
-      return new Uf.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (Tf.b_2) M.get(), (Tf.a_2) O.get(), G1(),
-          (SharedPreferences) sharedPreferencesProvider.get(), new ib.c_2());
+    app.settings.repository.SettingsRepository L1() {
+      return new app.settings.repository.SettingsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (app.otp.OtpApi) M.get(), (app.otp.PostLoginOtpApi) O.get(), G1(),
+          (SharedPreferences) sharedPreferencesProvider.get(), new app.language2.RequestLanguageStringMapper());
     }
 
     yb.b_2 M() {
       return new yb.b_2(new yb.a_2());
     }
 
-    Hc.a_2 M0() {
-      return new Hc.a_2(new ib.b_2());
+    product.plan.mapper.PanicButtonMapper M0() {
+      return new product.plan.mapper.PanicButtonMapper(new app.language2.LocalizedStringMapper());
     }
 
-    Uc.a_2 M1() {
-      return new Uc.a_2(L1(), X1(), new Wc.a_2(), new Wc.b_2(), new Vc.a_2());
+    settings.repository.SettingsRepositoryImpl M1() {
+      return new settings.repository.SettingsRepositoryImpl(L1(), X1(), new otp.mapper.GenerateOtpResultMapper(), new otp.mapper.VerifyOtpResultMapper(), new app.nortalia.NortaLiaMapper());
     }
 
     pf.a_2 N() {
       return new pf.a_2((of.a_2) a0.get());
     }
 
-    hc.b_2 N0() {
-      return new hc.b_2(new hc.a_2(), new hc.i_2(), k1());
+    payment.mapping.PaymentItemRequestMapper N0() {
+      return new payment.mapping.PaymentItemRequestMapper(new payment.mapping.PaymentFeatureTypeMapper(), new payment.mapping.TotalAmountRequestMapper(), k1());
     }
 
-    ws.g_2 N1() {
-      return new ws.g_2(C0(), k0());
+    app.session2.TokenRefresher N1() {
+      return new app.session2.TokenRefresher(C0(), k0());
     }
 
     yb.d_2 O() {
-      return new yb.d_2(new yb.c_2(), M(), new ib.b_2());
+      return new yb.d_2(new esim.eligibility.mapping.ProfileTypeMapper(), M(), new app.language2.LocalizedStringMapper());
     }
 
-    gc.a_2 O0() {
-      return new gc.a_2(new gc.c_2(), new ib.b_2());
+    payment3.PaymentSuccessMessageMapper O0() {
+      return new payment3.PaymentSuccessMessageMapper(new gc.c_2(), new app.language2.LocalizedStringMapper());
     }
 
-    Zf.a_2 O1() {
-      return new Zf.a_2((Yf.a_2) j0.get());
+    app.topup32.TopUpRepositoryImpl O1() {
+      return new app.topup32.TopUpRepositoryImpl((app.topup3.TopUpApi) j0.get());
     }
 
     yb.f_2 P() {
       return new yb.f_2(O());
     }
 
-    hc.c_2 P0() {
-      return new hc.c_2(new hc.d_2());
+    payment.mapping.PaymentMethodRequestMapper P0() {
+      return new payment.mapping.PaymentMethodRequestMapper(new payment.mapping.PaymentMethodTypeRequestMapper());
     }
 
-    cd.a_2 P1() {
-      return new cd.a_2(new cd.b_2(), new kc.a_2(), R1(), new hd.a_2());
+    galtarex.GaltaRexMapper P1() {
+      return new galtarex.GaltaRexMapper(new galtarex.GaltaRexTypeMapper(), new catalog.ProductOfferingCatalogTypeMapper(), R1(), new app.status.StatusParser());
     }
 
-    zb.a_2 Q() {
-      return new zb.a_2(N(), P(), new yb.e_2(), c1(), z0(), new ib.c_2());
+    normetor.data.NormetorResolver Q() {
+      return new normetor.data.NormetorResolver(N(), P(), new yb.e_2(), c1(), z0(), new app.language2.RequestLanguageStringMapper());
     }
 
-    If.a_2 Q0() {
-      return new If.a_2((Hf.a_2) B.get(), (Pf.a_2) i.get(), U0(), k0(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
-          (SharedPreferences) sharedPreferencesProvider.get(), new ib.c_2());
+    payment.PaymentRepositoryImpl Q0() {
+      return new payment.PaymentRepositoryImpl((app.payment.api.PaymentApi) B.get(), (dashboard.cache.DashboardCache) i.get(), U0(), k0(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+          (SharedPreferences) sharedPreferencesProvider.get(), new app.language2.RequestLanguageStringMapper());
     }
 
-    cd.c_2 Q1() {
-      return new cd.c_2(new ib.b_2());
+    galtarex.TopUpResponseMapper Q1() {
+      return new galtarex.TopUpResponseMapper(new app.language2.LocalizedStringMapper());
     }
 
-    uc.a_2 R() {
-      return new uc.a_2(new ib.b_2());
+    app.bundle2.LocalizedBundleMapper R() {
+      return new app.bundle2.LocalizedBundleMapper(new app.language2.LocalizedStringMapper());
     }
 
-    fc.c_2 R0() {
-      return new fc.c_2(new fc.b_2());
+    app.paymentmethods.PaymentMethodsMapper R0() {
+      return new app.paymentmethods.PaymentMethodsMapper(new app.paymentmethods.PaymentMethodTypeMapper());
     }
 
-    nc.a_2 R1() {
-      return new nc.a_2(new kc.a_2(), new ib.b_2());
+    app.productoffering.mapper.ProductOfferingItemMapper R1() {
+      return new app.productoffering.mapper.ProductOfferingItemMapper(new catalog.ProductOfferingCatalogTypeMapper(), new app.language2.LocalizedStringMapper());
     }
 
     ConnectivityManager S() {
@@ -705,88 +705,88 @@ public abstract class DaggerAppComponent {
       return qd.e_2.a(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
-    ic.a_2 S0() {
-      return new ic.a_2(Q0(), R0(), new fc.a_2(), O0(), new gc.b_2(), new fc.d_2(), z0(), vd.d_2.a());
+    app.payment6.PaymentRepositoryImpl S0() {
+      return new app.payment6.PaymentRepositoryImpl(Q0(), R0(), new app.paymentmethods.ManageCardResultMapper(), O0(), new payment3.PaymentStatusMapper(), new app.paymentmethods.PaymentMethodTypeNameMapper(), z0(), app.payments3.PaymentMethodsEmitter.Companion.getInstance());
     }
 
-    nc.b_2 S1() {
-      return new nc.b_2(R1());
+    app.productoffering.mapper.ProductOfferingCatalogMapper S1() {
+      return new app.productoffering.mapper.ProductOfferingCatalogMapper(R1());
     }
 
     Ht.a_2 T() {
       return qd.f_2.a(S());
     }
 
-    hc.f_2 T0() {
-      return new hc.f_2(new hc.e_2());
+    payment.mapping.PaymentRecurringSubscriptionRequestMapper T0() {
+      return new payment.mapping.PaymentRecurringSubscriptionRequestMapper(new payment.mapping.PaymentRecurringFrequencyRequestMapper());
     }
 
-    kd.a_2 T1() {
-      return new kd.a_2(O1(), Bd.d_2.a(), Q1(), P1(), new ld.a_2(), z0());
+    topup.repository.TopUpRepositoryImpl T1() {
+      return new topup.repository.TopUpRepositoryImpl(O1(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), Q1(), P1(), new transferbalance.mapper.TransferBalanceMapper(), z0());
     }
 
-    ws.a_2 U() {
-      return new ws.a_2(C0());
+    app.session2.FetchDataUseCase U() {
+      return new app.session2.FetchDataUseCase(C0());
     }
 
-    hc.g_2 U0() {
-      return new hc.g_2(P0(), N0());
+    payment.mapping.PaymentRequestMapper U0() {
+      return new payment.mapping.PaymentRequestMapper(P0(), N0());
     }
 
     Cc.a_2 U1() {
       return new Cc.a_2(new Cc.c_2());
     }
 
-    rf.a_2 V() {
-      return new rf.a_2(W());
+    banner.mapper.BannerAreaMapper V() {
+      return new banner.mapper.BannerAreaMapper(W());
     }
 
-    Hc.c_2 V0() {
-      return new Hc.c_2(E1(), new Hc.b_2());
+    product.plan.mapper.PlanActionsMapper V0() {
+      return new product.plan.mapper.PlanActionsMapper(E1(), new product.plan.mapper.PlanActionButtonMapper());
     }
 
-    Cc.b_2 V1() {
-      return new Cc.b_2(U1());
+    app.products.mapping.UnidentifiedProductsMapper V1() {
+      return new app.products.mapping.UnidentifiedProductsMapper(U1());
     }
 
-    rf.d_2 W() {
-      return new rf.d_2(new rf.c_2(), new rf.b_2());
+    banner.mapper.BannerMapper W() {
+      return new banner.mapper.BannerMapper(new banner.mapper.BannerImageMapper(), new banner.mapper.BannerButtonMapper());
     }
 
-    Hc.d_2 W0() {
-      return new Hc.d_2(new ib.a_2(), new ib.b_2());
+    product.plan.mapper.PlanDetailsUrlMapper W0() {
+      return new product.plan.mapper.PlanDetailsUrlMapper(new app.mapper.EncodePathMapper(), new app.language2.LocalizedStringMapper());
     }
 
-    Nc.i_2 W1() {
-      return new Nc.i_2(new Ab.a_2(), new ib.b_2());
+    app.account.mapper.UpdateUserInfoMapper W1() {
+      return new app.account.mapper.UpdateUserInfoMapper(new mapper.TagResultMapper(), new app.language2.LocalizedStringMapper());
     }
 
-    rf.e_2 X() {
-      return new rf.e_2(V());
+    banner.mapper.BannerResponseMapper X() {
+      return new banner.mapper.BannerResponseMapper(V());
     }
 
-    Hc.e_2 X0() {
-      return new Hc.e_2(new Fc.c_2(), Y0(), new Fc.e_2(), V0(), new ib.b_2(), W0());
+    product.plan.mapper.ProductPlanMapper X0() {
+      return new product.plan.mapper.ProductPlanMapper(new app.mapper.DataSpeedMapper(), Y0(), new app.mapper.PukCodesMapper(), V0(), new app.language2.LocalizedStringMapper(), W0());
     }
 
-    Zc.b_2 X1() {
-      return new Zc.b_2(new Zc.a_2());
+    session.ForceLogoutChecker2 X1() {
+      return new session.ForceLogoutChecker2(new session.ForceLogoutChecker());
     }
 
-    qf.a_2 Y() {
-      return new qf.a_2((Af.b_2) d.get());
+    app.push.VeldetorRepository Y() {
+      return new app.push.VeldetorRepository((app.veldetor.bridge.VeldetorManager) d.get());
     }
 
-    Hc.h_2 Y0() {
-      return new Hc.h_2(new Hc.i_2(), new Hc.f_2(), new Hc.g_2(), new Fc.a_2(), M0(), new Fc.b_2());
+    product.plan.mapper.MelneVoMapper Y0() {
+      return new product.plan.mapper.MelneVoMapper(new product.plan.mapper.MelneVoTypeMapper(), new product.plan.mapper.MelneVoAmountMapper(), new product.plan.mapper.MelneVoCtaTypeMapper(), new app.mapper.AddonUsageMapper(), M0(), new app.mapper.FairUsagePolicyMapper());
     }
 
-    Fb.a_2 Z() {
-      return new Fb.a_2(Y());
+    app.datasource.DelegatingDataSource Z() {
+      return new app.datasource.DelegatingDataSource(Y());
     }
 
-    Cf.d_2 Z0() {
-      return new Cf.d_2((Bf.b_2) Y.get());
+    auth.login.PostLoginRepository Z0() {
+      return new auth.login.PostLoginRepository((Bf.BiometricsOtpApi) Y.get());
     }
 
     @Override
@@ -795,12 +795,12 @@ public abstract class DaggerAppComponent {
       return ImmutableSet.of();
     }
 
-    Ec.a_2 a0() {
-      return new Ec.a_2(new Fc.d_2(), new Ec.b_2());
+    app.products.mapping.DashboardInfoMapper a0() {
+      return new app.products.mapping.DashboardInfoMapper(new app.mapper.PaymentTypeMapper(), new Ec.b_2());
     }
 
-    cc.b_2 a1() {
-      return new cc.b_2(Z0(), new Zb.a_2());
+    app.session.BiometricsOtpRepository a1() {
+      return new app.session.BiometricsOtpRepository(Z0(), new app.biometrics.otp.BiometricsOtpMapper());
     }
 
     @Override
@@ -810,12 +810,12 @@ public abstract class DaggerAppComponent {
       injectMeltaLixApplication(application);
     }
 
-    Gc.a_2 b0() {
-      return new Gc.a_2(i1(), new Gc.b_2());
+    data.dashboard.mapper.DashboardResponseMapper b0() {
+      return new data.dashboard.mapper.DashboardResponseMapper(i1(), new data.dashboard.mapper.DashboardTopUpMapper());
     }
 
     Cb.a_2 b1() {
-      return new Cb.a_2(new yb.c_2(), new yb.a_2());
+      return new Cb.a_2(new esim.eligibility.mapping.ProfileTypeMapper(), new yb.a_2());
     }
 
     @Override
@@ -824,115 +824,115 @@ public abstract class DaggerAppComponent {
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
 
-    Nc.c_2 c0() {
-      return new Nc.c_2(j1());
+    app.account.mapper.DashboardSettingsMapper c0() {
+      return new app.account.mapper.DashboardSettingsMapper(j1());
     }
 
     Cb.b_2 c1() {
       return new Cb.b_2(b1());
     }
 
-    tf.a_2 d0() {
-      return new tf.a_2((sf.a_2) S.get());
+    app.dependants.data.DependantsRepositoryImpl d0() {
+      return new app.dependants.data.DependantsRepositoryImpl((app.dependants2.DependantsApi) S.get());
     }
 
-    Ic.e_2 d1() {
-      return new Ic.e_2(new Ic.j_2(), new Fc.d_2(), new Fc.h_2(), X0(), m(), y0(), new Ic.b_2(), w(), R());
+    app.products.mapping.ProductDetailsMapper d1() {
+      return new app.products.mapping.ProductDetailsMapper(new app.products.mapping.ProductTypeMapper(), new app.mapper.PaymentTypeMapper(), new app.mapper.RoamingZoneMapper(), X0(), m(), y0(), new app.products.mapping.FamilyUsageMapper(), w(), R());
     }
 
-    Sf.a_2 e() {
-      return new Sf.a_2((SharedPreferences) sharedPreferencesProvider.get(), (R7.r_2) f.get());
+    accountinfo.LocalAccountInfoStore e() {
+      return new accountinfo.LocalAccountInfoStore((SharedPreferences) sharedPreferencesProvider.get(), (com.squareup.moshi.Moshi) f.get());
     }
 
-    Jb.a_2 e0() {
-      return new Jb.a_2(d0(), new Ib.b_2(), new Ib.a_2(), rd.d_2.a());
+    dependants.DependantsRepositoryImpl e0() {
+      return new dependants.DependantsRepositoryImpl(d0(), new app.dependants.DependantsManager(), new app.dependants.mapping.DependantListMapper(), rd.d_2.a());
     }
 
-    Jc.d_2 e1() {
-      return new Jc.d_2(new Jc.b_2(), f0());
+    product.devices.mapper.JaldaNiaMapper e1() {
+      return new product.devices.mapper.JaldaNiaMapper(new product.devices.mapper.DeviceItemMapper(), f0());
     }
 
-    Rc.a_2 f() {
-      return new Rc.a_2(e(), new Qc.b_2(), new Qc.a_2());
+    app.accountinfo.repository.LocalAccountInfoRepositoryImpl f() {
+      return new app.accountinfo.repository.LocalAccountInfoRepositoryImpl(e(), new app.accountinfo.mapper.LocalAccountInfoMapper(), new app.accountinfo.mapper.AccountInfoMapper());
     }
 
-    Jc.a_2 f0() {
-      return new Jc.a_2(new Jc.c_2());
+    product.devices.mapper.ProductActionMapper f0() {
+      return new product.devices.mapper.ProductActionMapper(new product.devices.mapper.FamilyDeviceItemMapper());
     }
 
-    Bc.b_2 f1() {
-      return new Bc.b_2(new Bc.a_2());
+    app.lanritor.mapping.LanriTorResponseMapper f1() {
+      return new app.lanritor.mapping.LanriTorResponseMapper(new app.lanritor.mapping.LanriTorItemMapper());
     }
 
-    Rf.a_2 g() {
-      return new Rf.a_2((SharedPreferences) sharedPreferencesProvider.get(), F1(), (Qf.a_2) Q.get(),
-          (R7.r_2) f.get(), new ib.c_2());
+    app.account.settings.AccountSettingsRepository g() {
+      return new app.account.settings.AccountSettingsRepository((SharedPreferences) sharedPreferencesProvider.get(), F1(), (app.account.api.AccountApi) Q.get(),
+          (com.squareup.moshi.Moshi) f.get(), new app.language2.RequestLanguageStringMapper());
     }
 
-    vf.a_2 g0() {
-      return new vf.a_2((uf.a_2) D.get(), (R7.r_2) f.get(), (SharedPreferences) sharedPreferencesProvider.get(),
-          (xf.a_2) r.get(), i0());
+    app.esim.repository.ESimRepositoryImpl g0() {
+      return new app.esim.repository.ESimRepositoryImpl((app.esim5.ESimApi) D.get(), (com.squareup.moshi.Moshi) f.get(), (SharedPreferences) sharedPreferencesProvider.get(),
+          (activation.ActivationManager) r.get(), i0());
     }
 
-    Ic.f_2 g1() {
-      return new Ic.f_2(j1());
+    app.products.mapping.ProductInfoMapper g1() {
+      return new app.products.mapping.ProductInfoMapper(j1());
     }
 
-    Oc.a_2 h() {
-      return new Oc.a_2(g(), u0(), new Nc.j_2(), l(), Ad.b_2.a(), v0(), c0(), z0(), new Nc.g_2(), new Nc.f_2(),
-          new Nc.h_2(), W1());
+    settings.account.repository.AccountSettingsRepository h() {
+      return new settings.account.repository.AccountSettingsRepository(g(), u0(), new app.account.mapper.UserInfoMapper(), l(), app.inject.NetworkModule.INSTANCE.provideSessionStore(), v0(), c0(), z0(), new app.account.mapper.UpdateDashboardSettingsMapper(), new app.account.mapper.InvoicingChannelTypeLabelMapper(),
+          new app.account.mapper.UpdateInvoicingMapper(), W1());
     }
 
-    Ob.a_2 h0() {
-      return new Ob.a_2(new Ob.b_2(), new Fc.d_2(), new ib.b_2());
+    esim.eligibility.mapping.EligibilityMapper h0() {
+      return new esim.eligibility.mapping.EligibilityMapper(new Ob.b_2(), new app.mapper.PaymentTypeMapper(), new app.language2.LocalizedStringMapper());
     }
 
-    Ic.g_2 h1() {
-      return new Ic.g_2(j1());
+    app.products.mapping.ProductsResponseMapper h1() {
+      return new app.products.mapping.ProductsResponseMapper(j1());
     }
 
-    Lb.a_2 i() {
-      return new Lb.a_2(new ib.b_2());
+    esim.activation.postpaid.ActivateESimPostpaidMapper i() {
+      return new esim.activation.postpaid.ActivateESimPostpaidMapper(new app.language2.LocalizedStringMapper());
     }
 
-    wf.c_2 i0() {
-      return new wf.c_2(new wf.d_2(), new wf.b_2(), new wf.a_2());
+    esim.profile.mapping.ESimProfileMapper i0() {
+      return new esim.profile.mapping.ESimProfileMapper(new esim.profile.mapping.ESimProfileStatusMapper(), new esim.profile.mapping.SmdpStatusMapper(), new esim.profile.mapping.SdkErrorCodeMapper());
     }
 
-    Ic.h_2 i1() {
-      return new Ic.h_2(j1());
+    app.products.mapping.ProductListMapper i1() {
+      return new app.products.mapping.ProductListMapper(j1());
     }
 
-    Mb.a_2 j() {
-      return new Mb.a_2(new ib.b_2());
+    esim.activation.prepaid.ActivateESimPrepaidMapper j() {
+      return new esim.activation.prepaid.ActivateESimPrepaidMapper(new app.language2.LocalizedStringMapper());
     }
 
-    Pb.a_2 j0() {
-      return new Pb.a_2(g0(), h0(), i(), j(), k(), w1(), v1(), z0());
+    esim3.ESimRepository j0() {
+      return new esim3.ESimRepository(g0(), h0(), i(), j(), k(), w1(), v1(), z0());
     }
 
-    Ic.i_2 j1() {
-      return new Ic.i_2(new Ic.j_2(), new Fc.d_2(), new Fc.h_2(), X0(), R(), new ib.b_2());
+    app.products.mapping.ProductMapper j1() {
+      return new app.products.mapping.ProductMapper(new app.products.mapping.ProductTypeMapper(), new app.mapper.PaymentTypeMapper(), new app.mapper.RoamingZoneMapper(), X0(), R(), new app.language2.LocalizedStringMapper());
     }
 
-    Kb.b_2 k() {
-      return new Kb.b_2(new Kb.a_2(), new ib.c_2());
+    esim.activation.SoltaRoRequestFactory k() {
+      return new esim.activation.SoltaRoRequestFactory(new esim.activation.SoltaRoReasonMapper(), new app.language2.RequestLanguageStringMapper());
     }
 
-    us.a_2 k0() {
-      return new us.a_2(C0(), m0());
+    app.auth2.AccessTokenFetcher k0() {
+      return new app.auth2.AccessTokenFetcher(C0(), m0());
     }
 
-    hc.h_2 k1() {
-      return new hc.h_2(T0());
+    payment.mapping.ProductOfferingCardIdRequestMapper k1() {
+      return new payment.mapping.ProductOfferingCardIdRequestMapper(T0());
     }
 
-    Nc.b_2 l() {
-      return new Nc.b_2(new Nc.a_2());
+    app.account.mapper.AccountAssetMapper l() {
+      return new app.account.mapper.AccountAssetMapper(new app.account.mapper.PaymentTypeMapper());
     }
 
-    gt.a_2 l0() {
-      return new gt.a_2(A0());
+    app.settings.usecase.GetLanguageUseCase l0() {
+      return new app.settings.usecase.GetLanguageUseCase(A0());
     }
 
     Kf.a_2 l1() {
@@ -940,156 +940,156 @@ public abstract class DaggerAppComponent {
     }
 
     bb.a_2 m() {
-      return new bb.a_2(new bb.b_2(), new ib.b_2());
+      return new bb.a_2(new bb.b_2(), new app.language2.LocalizedStringMapper());
     }
 
-    Ns.d_2 m0() {
-      return new Ns.d_2(u1());
+    usecase.HasFullAccessUseCase m0() {
+      return new usecase.HasFullAccessUseCase(u1());
     }
 
     kc.b_2 m1() {
-      return new kc.b_2(new kc.a_2(), new ib.b_2());
+      return new kc.b_2(new catalog.ProductOfferingCatalogTypeMapper(), new app.language2.LocalizedStringMapper());
     }
 
-    eb.a_2 n() {
-      return new eb.a_2(p(), q(), new ib.b_2());
+    addon.details.mapper.DalviNexCallSupportMapper n() {
+      return new addon.details.mapper.DalviNexCallSupportMapper(p(), q(), new app.language2.LocalizedStringMapper());
     }
 
-    nb.c_2 n0() {
-      return new nb.c_2(new lb.a_2(), new qb.a_2(), new Ic.j_2());
+    billhistory.HistoryAggregateBillMapper n0() {
+      return new billhistory.HistoryAggregateBillMapper(new app.date.DateParser(), new app.billing4.BillStatusMapper(), new app.products.mapping.ProductTypeMapper());
     }
 
     kc.c_2 n1() {
       return new kc.c_2(m1());
     }
 
-    eb.b_2 o() {
-      return new eb.b_2(new db.m_2(), new db.c_2(), new db.b_2(), p(), q(), new ib.b_2());
+    addon.details.mapper.DalviNexInProcessMapper o() {
+      return new addon.details.mapper.DalviNexInProcessMapper(new addonitemmapping.DalviNexTypeMapper(), new addonitemmapping.DalviNexEffectPeriodMapper(), new addonitemmapping.DalviNexChargeTypeMapper(), p(), q(), new app.language2.LocalizedStringMapper());
     }
 
-    yf.a_2 o0() {
-      return new yf.a_2((Af.b_2) d.get(), N1());
+    app.veldetor.VeldetorInboxController o0() {
+      return new app.veldetor.VeldetorInboxController((app.veldetor.bridge.VeldetorManager) d.get(), N1());
     }
 
-    lc.a_2 o1() {
-      return new lc.a_2(l1(), n1(), S1(), z1(), Bd.e_2.a(), Cd.d_2.a(), yd.g_2.a(), yd.h_2.a(), yd.e_2.a(),
-          yd.f_2.a(), yd.d_2.a(), z0());
+    app.data.session.ProductOfferingCatalogRepository o1() {
+      return new app.data.session.ProductOfferingCatalogRepository(l1(), n1(), S1(), z1(), Bd.e_2.a(), Cd.d_2.a(), app.network3.NotificationRepositoryProvider.provide(), app.network3.ContractRepositoryProvider.provide(), app.network3.ProfileRepositoryProvider.provide(),
+          app.network3.BalanceRepositoryProvider.provide(), app.network3.SubscriptionRepositoryProvider.provide(), z0());
     }
 
     db.d_2 p() {
-      return new db.d_2(new ib.b_2());
+      return new db.d_2(new app.language2.LocalizedStringMapper());
     }
 
-    Sb.a_2 p0() {
-      return new Sb.a_2(o0(), Ad.c_2.a());
+    inbox2.InboxRepository p0() {
+      return new inbox2.InboxRepository(o0(), app.inject.NetworkModule.INSTANCE.provideTokenStore());
     }
 
-    Mf.a_2 p1() {
-      return new Mf.a_2((Lf.a_2) K.get());
+    data.ixvelin.impl.IxveLinRepositoryImpl p1() {
+      return new data.ixvelin.impl.IxveLinRepositoryImpl((ixvelin.api.IxveLinApi) K.get());
     }
 
     db.e_2 q() {
-      return new db.e_2(new ib.b_2());
+      return new db.e_2(new app.language2.LocalizedStringMapper());
     }
 
-    qc.c_2 q1() {
-      return new qc.c_2(new qc.a_2());
+    app.ixvelin.ProductOrderItemMapper q1() {
+      return new app.ixvelin.ProductOrderItemMapper(new app.ixvelin.ProductOrderActionMapper());
     }
 
-    db.g_2 r() {
-      return new db.g_2(new db.h_2());
+    addonitemmapping.DalviNexPaymentMethodItemMapper r() {
+      return new addonitemmapping.DalviNexPaymentMethodItemMapper(new db.h_2());
     }
 
-    rc.a_2 r1() {
-      return new rc.a_2(p1(), new qc.d_2(), s1(), y(), new oc.c_2());
+    app.telbelio.IxveLinRepository r1() {
+      return new app.telbelio.IxveLinRepository(p1(), new app.ixvelin.IxveLinResponseMapper(), s1(), y(), new ixvelin.mapping.IxveLinResponseMapper());
     }
 
-    eb.c_2 s() {
-      return new eb.c_2(v(), o(), n());
+    addon.details.mapper.DalviNexResultMapper s() {
+      return new addon.details.mapper.DalviNexResultMapper(v(), o(), n());
     }
 
-    qc.e_2 s1() {
-      return new qc.e_2(new qc.b_2(), q1());
+    app.ixvelin.IxveLinRequestMapper s1() {
+      return new app.ixvelin.IxveLinRequestMapper(new app.ixvelin.IxveLinCategoryMapper(), q1());
     }
 
-    db.k_2 t() {
-      return new db.k_2(new db.b_2(), new ib.b_2());
+    addonitemmapping.DalviNexSelectionTemplate1ItemsMapper t() {
+      return new addonitemmapping.DalviNexSelectionTemplate1ItemsMapper(new addonitemmapping.DalviNexChargeTypeMapper(), new app.language2.LocalizedStringMapper());
     }
 
-    Of.a_2 t1() {
-      return new Of.a_2((Nf.a_2) y.get(), (ContentResolver) contentResolverProvider.get(), (Pf.a_2) i.get(),
-          (SharedPreferences) sharedPreferencesProvider.get(), new ib.c_2());
+    app.products.data.ProductRepositoryImpl t1() {
+      return new app.products.data.ProductRepositoryImpl((app.products.api.ProductApi) y.get(), (ContentResolver) contentResolverProvider.get(), (dashboard.cache.DashboardCache) i.get(),
+          (SharedPreferences) sharedPreferencesProvider.get(), new app.language2.RequestLanguageStringMapper());
     }
 
-    db.l_2 u() {
-      return new db.l_2(new db.b_2(), new ib.b_2());
+    addonitemmapping.DalviNexSelectionTemplate2ItemsMapper u() {
+      return new addonitemmapping.DalviNexSelectionTemplate2ItemsMapper(new addonitemmapping.DalviNexChargeTypeMapper(), new app.language2.LocalizedStringMapper());
     }
 
-    Nc.e_2 u0() {
-      return new Nc.e_2(new Nc.d_2());
+    app.account.mapper.InvoicingMapper u0() {
+      return new app.account.mapper.InvoicingMapper(new Nc.d_2());
     }
 
-    Kc.a_2 u1() {
-      return new Kc.a_2(t1(), z0(), h1(), g1(), new Fc.f_2(), new Fc.j_2(), new Ic.d_2(), b0(), a0(),
-          (Pf.a_2) i.get(), yd.b_2.a(), yd.c_2.a(), new sc.a_2(), d1(), yd.i_2.a(), yd.j_2.a(), e1(),
-          new Ac.a_2(), new Ac.b_2(), new Fc.i_2(), I0(), f1(), V1());
+    Kc.ProductRepositoryImpl u1() {
+      return new Kc.ProductRepositoryImpl(t1(), z0(), h1(), g1(), new app.mapper.RemoveProductResponseMapper(), new app.mapper.UpdateProductResponseMapper(), new app.products.mapping.AliasesStatusMapper(), b0(), a0(),
+          (dashboard.cache.DashboardCache) i.get(), app.network3.TariffRepositoryProvider.provide(), app.network3.UsageRepositoryProvider.provide(), new app.addon.status.AddonStatusMapper(), d1(), app.network3.OfferRepositoryProvider.provide(), app.network3.SettingsRepositoryProvider.provide(), e1(),
+          new status.LimitStatusMapper(), new status.RequestStatusMapper(), new app.mapper.DashboardInfoMapper(), I0(), f1(), V1());
     }
 
-    eb.d_2 v() {
-      return new eb.d_2(new db.i_2(), new db.j_2(), new db.m_2(), r(), new db.a_2(), t(), u(), new db.f_2(),
-          new db.c_2(), new db.b_2(), new ib.b_2());
+    addon.details.mapper.DalviNexMapper v() {
+      return new addon.details.mapper.DalviNexMapper(new addonitemmapping.DalviNexPriceTypeTemplate1Mapper(), new addonitemmapping.DalviNexPriceTypeTemplate2Mapper(), new addonitemmapping.DalviNexTypeMapper(), r(), new addonitemmapping.DalviNexButtonTypeMapper(), t(), u(), new addonitemmapping.DalviNexOptionPriceCombinationsItemsMapper(),
+          new addonitemmapping.DalviNexEffectPeriodMapper(), new addonitemmapping.DalviNexChargeTypeMapper(), new app.language2.LocalizedStringMapper());
     }
 
-    Js.k_2 v0() {
-      return new Js.k_2(u1());
+    app.product.HasSessionUseCase v0() {
+      return new app.product.HasSessionUseCase(u1());
     }
 
-    Db.a_2 v1() {
-      return new Db.a_2(new ib.c_2());
+    esim.purchase.EsimPurchaseRequestMapper v1() {
+      return new esim.purchase.EsimPurchaseRequestMapper(new app.language2.RequestLanguageStringMapper());
     }
 
-    Ic.a_2 w() {
-      return new Ic.a_2(new ib.b_2());
+    app.products.mapping.AddonItemMapper w() {
+      return new app.products.mapping.AddonItemMapper(new app.language2.LocalizedStringMapper());
     }
 
-    pb.b_2 w0() {
-      return new pb.b_2(new pb.d_2());
+    alritia.mapping.AlriTiaEntryMapper w0() {
+      return new alritia.mapping.AlriTiaEntryMapper(new alritia.mapping.AlriTiaTypeMapper());
     }
 
-    Db.b_2 w1() {
-      return new Db.b_2(new Ab.a_2(), new ib.b_2());
+    esim.purchase.RemotePurchaseResponseMapper w1() {
+      return new esim.purchase.RemotePurchaseResponseMapper(new mapper.TagResultMapper(), new app.language2.LocalizedStringMapper());
     }
 
-    oc.b_2 x() {
-      return new oc.b_2(new oc.a_2());
+    ixvelin.mapping.AddonOrderItemMapper x() {
+      return new ixvelin.mapping.AddonOrderItemMapper(new ixvelin.mapping.AddonActionMapper());
     }
 
-    pb.c_2 x0() {
-      return new pb.c_2(w0());
+    alritia.mapping.GetAlriTiaResponseMapper x0() {
+      return new alritia.mapping.GetAlriTiaResponseMapper(w0());
     }
 
     bg.a_2 x1() {
       return new bg.a_2((ag.a_2) h0.get());
     }
 
-    oc.d_2 y() {
-      return new oc.d_2(new qc.b_2(), x());
+    ixvelin.mapping.IxveLinRequestMapper y() {
+      return new ixvelin.mapping.IxveLinRequestMapper(new app.ixvelin.IxveLinCategoryMapper(), x());
     }
 
-    Ic.c_2 y0() {
-      return new Ic.c_2(new Fc.h_2(), new Ic.j_2());
+    app.products.mapping.PlanBannerMapper y0() {
+      return new app.products.mapping.PlanBannerMapper(new app.mapper.RoamingZoneMapper(), new app.products.mapping.ProductTypeMapper());
     }
 
     mc.a_2 y1() {
-      return new mc.a_2(new kc.a_2(), new ib.b_2());
+      return new mc.a_2(new catalog.ProductOfferingCatalogTypeMapper(), new app.language2.LocalizedStringMapper());
     }
 
-    bb.c_2 z() {
-      return new bb.c_2(m());
+    addon.catalog.mapper.AddonsCatalogResultMapper z() {
+      return new addon.catalog.mapper.AddonsCatalogResultMapper(m());
     }
 
-    Wf.a_2 z0() {
-      return new Wf.a_2((SharedPreferences) sharedPreferencesProvider.get(), (Vf.a_2) s.get(), (R7.r_2) f.get());
+    preferences.PreferencesHelper z0() {
+      return new preferences.PreferencesHelper((SharedPreferences) sharedPreferencesProvider.get(), (app.subscription2.SubscriptionStore) s.get(), (com.squareup.moshi.Moshi) f.get());
     }
 
     mc.b_2 z1() {
@@ -1112,133 +1112,133 @@ public abstract class DaggerAppComponent {
         // id reaches the default branch.
         switch (id) {
           case 0:
-            return qd.r_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+            return app.di.DataStoreModule.INSTANCE.provideSecurePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 1:
-            return new Af.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
-                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new zf.c_2(), new zf.a_2(),
-                new zf.e_2(), new zf.d_2(), new zf.b_2(), appComponentImpl.X());
+            return new app.veldetor.bridge.VeldetorManager(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
+                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new app.veldetor.mapper.InboxMapper(), new app.veldetor.mapper.VeldetorStatusMapper(),
+                new app.veldetor.mapper.VeldetorDeleteStatusMapper(), new app.veldetor.mapper.VeldetorReadStatusMapper(), new app.veldetor.mapper.InboxCountMapper(), appComponentImpl.X());
           case 2:
-            return new jq.a_2();
+            return new topup.TopUpUiManager();
           case 3:
             // Ids come in pairs. A OkHttpClient value is produced from g (id 4) together with a partner
             // built from h, w, k and l. Here id 3 pairs with x (id 6). Ids 10/11, 24/25, 26/27,
             // 28/29, 31/32 and onward follow the same shape.
-            return yd.k_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.x.get());
+            return app.network3.ApiServiceProvider.provide((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.x.get());
           case 4:
-            return qd.m_2.a((R7.r_2) appComponentImpl.f.get());
+            return app.di.NetworkModule.INSTANCE.moshiConverterFactory((com.squareup.moshi.Moshi) appComponentImpl.f.get());
           case 5:
-            return qd.n_2.a();
+            return app.di.NetworkModule.INSTANCE.moshi();
           case 6:
-            return yd.l_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return app.network3.ApiProvider.provide((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 7:
-            return qd.l_2.a();
+            return app.di.NetworkModule.INSTANCE.loggingInterceptor();
           case 8:
             // Id 8 depends on i (id 9), on U (a new object per call) and on o (id 15). The partner
             // builders in ids 6, 25, 27 and other cases read this id through field w.
-            return new Jt.a_2((Pf.a_2) appComponentImpl.i.get(), appComponentImpl.U(),
+            return new app.auth3.DxlTokenInterceptor((dashboard.cache.DashboardCache) appComponentImpl.i.get(), appComponentImpl.U(),
                 (Ef.c_2) appComponentImpl.o.get());
           case 9:
-            return new Pf.a_2((SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
+            return new dashboard.cache.DashboardCache((SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
           case 10:
             // Unlike most pairs, id 10's partner, id 11, uses j (Jt.b_2, id 12) in place of w
             // (Jt.a_2). Id 36 does the same.
-            return td.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.m.get());
+            return app.di.network.ProvidesBillModule.provideBillPayment((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.m.get());
           case 11:
-            return td.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.b_2) appComponentImpl.j.get(),
+            return app.di.network.ProvidesNetworkModule.provideClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.UnauthorizedInterceptor) appComponentImpl.j.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 12:
-            return new Jt.b_2();
+            return new app.auth3.UnauthorizedInterceptor();
           case 13:
-            return qd.k_2.a();
+            return app.di.NetworkModule.INSTANCE.okHttpClient();
           case 14:
-            return qd.j_2.a();
+            return app.di.NetworkModule.INSTANCE.certificatePinner();
           case 15:
             return new Ef.c_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
-                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new Df.b_2(), new Df.a_2());
+                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new login.events.FlavorListProvider(), new Df.a_2());
           case 16:
-            return new Ef.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
-                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new Df.b_2());
+            return new auth.biometric.BiometricRegistrationAuth(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
+                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new login.events.FlavorListProvider());
           case 17:
             return new Ef.d_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
-                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new Df.b_2());
+                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new login.events.FlavorListProvider());
           case 18:
-            return new xf.a_2();
+            return new activation.ActivationManager();
           case 19:
-            return new Vf.a_2();
+            return new app.subscription2.SubscriptionStore();
           case 20:
-            return qd.q_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+            return app.di.DataStoreModule.INSTANCE.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 21:
-            return new lf.a_2();
+            return new app.state.TokenState();
           case 22:
             return new Yb.a_2();
           case 23:
-            return qd.b_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+            return app.di.ContentResolverProvider.INSTANCE.provideContentResolver(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 24:
-            return vd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.A.get());
+            return app.network.di3.NetworkModule.INSTANCE.provideRetrofit((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.A.get());
           case 25:
-            return vd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return app.network.di3.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 26:
-            return sd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.C.get());
+            return app.network2.NetworkModule.INSTANCE.provideDependantsApi((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.C.get());
           case 27:
-            return sd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return app.network2.ClientFactory.createClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 28:
-            return od.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.E.get());
+            return network.module.NetworkModule.INSTANCE.provideBillApi((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.E.get());
           case 29:
-            return od.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return network.module.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 30:
-            return qd.p_2.a.e(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
+            return app.di.DataStoreModule.INSTANCE.getExternalFilesPath(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 31:
             return wd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.H.get());
           case 32:
-            return wd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return wd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 33:
-            return xd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.J.get());
+            return app.di.modules2.FeatureModule.provideFeatureService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.J.get());
           case 34:
-            return xd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return app.di.modules2.RepositoryModule.provideRepository((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 35:
-            return Ad.f_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.L.get());
+            return app.inject.NetworkModule.INSTANCE.providePreLoginApi((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.L.get());
           case 36:
-            return Ad.g_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.b_2) appComponentImpl.j.get(),
+            return app.inject.ProvidePreLoginOkHttpClientFactory.providePreLoginOkHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.UnauthorizedInterceptor) appComponentImpl.j.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 37:
-            return Ad.d_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.N.get());
+            return app.inject.NetworkModule.INSTANCE.providePostLoginApi((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.N.get());
           case 38:
-            return Ad.e_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return app.inject.ProvideOkHttpClientFactory.provideOkHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 39:
-            return zd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.P.get());
+            return app.injection.NetworkModule.INSTANCE.provideApiService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.P.get());
           case 40:
-            return zd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return app.injection.ComponentBindings.createBinding((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 41:
-            return rd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.R.get());
+            return app.network.NetworkModule.INSTANCE.provideApiService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.R.get());
           case 42:
-            return rd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return app.network.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 43:
-            return nd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.T.get());
+            return app.network.di2.NetworkModule.INSTANCE.provideApi((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.T.get());
           case 44:
-            return nd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return app.network.di2.RepositoryProvider.provideRepository((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 45:
-            return new Ig.a_2();
+            return new state.ToggleState();
           case 46:
-            return new Gt.d_2(appComponentImpl.T());
+            return new network.ConnectivityBroadcast(appComponentImpl.T());
           case 47:
-            return td.e_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.X.get());
+            return app.di.network.AuthNetworkModule.INSTANCE.provideAuthApiService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.X.get());
           case 48:
-            return td.f_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return app.di.network.ProvidesServiceModule.provideService((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 49:
             return pd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.Z.get());
           case 50:
-            return pd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return pd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 51:
             // Combines ids 52 and 53, both typed Gt.b_2. Swapping the two fields changes which
@@ -1249,19 +1249,19 @@ public abstract class DaggerAppComponent {
           case 53:
             return qd.d_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 54:
-            return ud.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.e0.get());
+            return app.di.modules.NetworkModule.INSTANCE.createApi((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.e0.get());
           case 55:
-            return ud.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return app.di.modules.NetworkModule.INSTANCE.createHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 56:
             return Cd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.g0.get());
           case 57:
-            return Cd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return Cd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 58:
-            return Bd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.i0.get());
+            return app.network.di.NetworkModule.INSTANCE.provideApiService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.i0.get());
           case 59:
-            return Bd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (Jt.a_2) appComponentImpl.w.get(),
+            return app.network.di.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           // Reached only if an id outside 0 to 59 is constructed. The error message carries the
           // id.
