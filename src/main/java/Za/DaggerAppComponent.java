@@ -1624,439 +1624,439 @@ public abstract class DaggerAppComponent {
      * Sets a Gt.b_2 value from app id 51 (field d0) on the instance after construction, then
      * returns the same instance.
      */
-    private Ps.a_2 injectMembers(Ps.a_2 instance) {
+    private app.ui.factory.GetEverythingIsOkStatusUseCase injectMembers(app.ui.factory.GetEverythingIsOkStatusUseCase instance) {
       Ps.c_2.a(instance, (Gt.b_2) appComponentImpl.d0.get());
       return instance;
     }
 
-    zg.b_2 A() {
-      return new zg.b_2(new og.b_2(), new zg.a_2(), p(), s(), new wg.a_2(), new wg.b_2());
+    app.addon.ui2.AddonItemUiMapper A() {
+      return new app.addon.ui2.AddonItemUiMapper(new addon.ui.DalviNexStatusMapper(), new app.addon.ui2.AddonStateUiMapper(), p(), s(), new addon.naming.AddonNameFormatter(), new addon.naming.AddonNameJoiner());
     }
 
-    vs.a_2 A0() {
-      return new vs.a_2(appComponentImpl.C0());
+    biometricstatus.BiometricRegisteredEmailStatusUseCase A0() {
+      return new biometricstatus.BiometricRegisteredEmailStatusUseCase(appComponentImpl.C0());
     }
 
-    Rs.a_2 A1() {
-      return new Rs.a_2(appComponentImpl.u1());
+    rewards.GetRewardTypeUseCase A1() {
+      return new rewards.GetRewardTypeUseCase(appComponentImpl.u1());
     }
 
-    bs.b_2 A2() {
-      return new bs.b_2(appComponentImpl.Z());
+    app.data.MapSaver A2() {
+      return new app.data.MapSaver(appComponentImpl.Z());
     }
 
-    vt.b_2 A3() {
-      return new vt.b_2(appComponentImpl.A1());
+    net.landevan.meltalix.domain.topup.recurring.subscriptions.RefreshMelsaVikSubscriptionsUseCase A3() {
+      return new net.landevan.meltalix.domain.topup.recurring.subscriptions.RefreshMelsaVikSubscriptionsUseCase(appComponentImpl.A1());
     }
 
-    Or.a_2 B() {
-      return new Or.a_2(appComponentImpl.r1(), S1());
+    addon.ordering3.SelveTroTemplate1UseCase B() {
+      return new addon.ordering3.SelveTroTemplate1UseCase(appComponentImpl.r1(), S1());
     }
 
-    vs.b_2 B0() {
-      return new vs.b_2(appComponentImpl.a1());
+    usecase.FetchResultUseCase B0() {
+      return new usecase.FetchResultUseCase(appComponentImpl.a1());
     }
 
-    Ns.c_2 B1() {
-      return new Ns.c_2(appComponentImpl.u1());
+    domain.usecase.GetSalutationInfoUseCase B1() {
+      return new domain.usecase.GetSalutationInfoUseCase(appComponentImpl.u1());
     }
 
     en.a_2 B2() {
       return new en.a_2(new dn.a_2(), new fn.c_2());
     }
 
-    lt.b_2 B3() {
-      return new lt.b_2(appComponentImpl.T1());
+    galtarex.RefreshGaltaRexUseCase B3() {
+      return new galtarex.RefreshGaltaRexUseCase(appComponentImpl.T1());
     }
 
-    Or.b_2 C() {
-      return new Or.b_2(appComponentImpl.r1(), S1());
+    addon.ordering3.SelveTroTemplate2UseCase C() {
+      return new addon.ordering3.SelveTroTemplate2UseCase(appComponentImpl.r1(), S1());
     }
 
-    Xr.a_2 C0() {
-      return new Xr.a_2(appComponentImpl.Q());
+    app.normetor.NormetorInteractor C0() {
+      return new app.normetor.NormetorInteractor(appComponentImpl.Q());
     }
 
-    Js.g_2 C1() {
-      return new Js.g_2(appComponentImpl.u1());
+    app.product.GetTimestampUseCase C1() {
+      return new app.product.GetTimestampUseCase(appComponentImpl.u1());
     }
 
     gn.a_2 C2() {
       return new gn.a_2(new fn.c_2(), new dn.a_2(), new fn.a_2(), new cn.a_2());
     }
 
-    qt.c_2 C3() {
-      return new qt.c_2(appComponentImpl.o1());
+    topupcatalog.RefreshTopUpProductOfferingCatalogUseCase C3() {
+      return new topupcatalog.RefreshTopUpProductOfferingCatalogUseCase(appComponentImpl.o1());
     }
 
-    Or.c_2 D() {
-      return new Or.c_2(B(), C());
+    addon.ordering3.SelveTroDispatchUseCase D() {
+      return new addon.ordering3.SelveTroDispatchUseCase(B(), C());
     }
 
-    wt.a_2 D0() {
-      return new wt.a_2(appComponentImpl.u1());
+    app.phone.PhoneNumberFilter D0() {
+      return new app.phone.PhoneNumberFilter(appComponentImpl.u1());
     }
 
-    Js.h_2 D1() {
-      return new Js.h_2(appComponentImpl.u1());
+    app.product.GetExpiryTimeUseCase D1() {
+      return new app.product.GetExpiryTimeUseCase(appComponentImpl.u1());
     }
 
     gn.b_2 D2() {
       return new gn.b_2(new cn.b_2());
     }
 
-    us.c_2 D3() {
-      return new us.c_2(appComponentImpl.C0());
+    app.auth2.AzureEmailLogin D3() {
+      return new app.auth2.AzureEmailLogin(appComponentImpl.C0());
     }
 
-    rh.a_2 E() {
-      return new rh.a_2(new Ih.b_2(), new Ih.a_2(), new Ih.c_2(), new Ih.d_2(), new Ih.e_2());
+    app.bill.history.AggregateBillUiMapper E() {
+      return new app.bill.history.AggregateBillUiMapper(new app.mapper2.ResultTypeMapper(), new app.mapper2.StatusTextMapper(), new app.mapper2.StatusIconMapper(), new app.mapper2.ArgumentFactory(), new app.mapper2.MonthNameFormatter());
     }
 
-    bs.a_2 E0() {
-      return new bs.a_2(appComponentImpl.Z());
+    app.data.DataLoader E0() {
+      return new app.data.DataLoader(appComponentImpl.Z());
     }
 
-    ht.a_2 E1() {
-      return new ht.a_2(X1(), d1(), j2(), j1(), e1());
+    app.login.destination.LoginDestinationResolver E1() {
+      return new app.login.destination.LoginDestinationResolver(X1(), d1(), j2(), j1(), e1());
     }
 
     gn.c_2 E2() {
       return new gn.c_2(new fn.c_2(), new dn.a_2(), new fn.a_2(), new cn.b_2());
     }
 
-    vs.e_2 E3() {
-      return new vs.e_2(appComponentImpl.C0());
+    biometrics.RemoveBiometricRegisteredEmailUseCase E3() {
+      return new biometrics.RemoveBiometricRegisteredEmailUseCase(appComponentImpl.C0());
     }
 
-    rh.b_2 F() {
-      return new rh.b_2(new Ih.b_2(), new Ih.c_2(), new rh.c_2());
+    app.bill.history.NextBillUiMapper F() {
+      return new app.bill.history.NextBillUiMapper(new app.mapper2.ResultTypeMapper(), new app.mapper2.StatusIconMapper(), new app.bill.history.BillChargesUiMapper());
     }
 
-    Qs.a_2 F0() {
-      return new Qs.a_2(appComponentImpl.u1());
+    app.events.RepositoryFetcher F0() {
+      return new app.events.RepositoryFetcher(appComponentImpl.u1());
     }
 
-    ss.b_2 F1() {
-      return new ss.b_2(O1(), R1(), L1(), new xk.a_2());
+    login.usecase.LoginSuccessHandler F1() {
+      return new login.usecase.LoginSuccessHandler(O1(), R1(), L1(), new login.destination.SuccessLoginDestinationUiMapper());
     }
 
     gn.d_2 F2() {
       return new gn.d_2(new fn.c_2(), new dn.a_2());
     }
 
-    Js.o_2 F3() {
-      return new Js.o_2(appComponentImpl.u1());
+    app.product.LoadProductDetailsUseCase F3() {
+      return new app.product.LoadProductDetailsUseCase(appComponentImpl.u1());
     }
 
-    jh.c_2 G() {
-      return new jh.c_2(new jh.a_2(), M3(), new jh.b_2(), new Ih.d_2(), new jh.f_2(), new jh.d_2());
+    app.billdetails.ui.BillDetailsUiMapper G() {
+      return new app.billdetails.ui.BillDetailsUiMapper(new app.billdetails.ui.PaymentMethodUiMapper(), M3(), new app.billdetails.ui.BillDetailsStatusUiMapper(), new app.mapper2.ArgumentFactory(), new app.billdetails.ui.PayBillButtonStatusUiMapper(), new app.billdetails.ui.InvoicingUiMapper());
     }
 
-    Zs.c_2 G0() {
-      return new Zs.c_2(appComponentImpl.h());
+    app.sync.GetDashboardSettingsUseCase G0() {
+      return new app.sync.GetDashboardSettingsUseCase(appComponentImpl.h());
     }
 
-    qt.b_2 G1() {
-      return new qt.b_2(appComponentImpl.o1());
+    topupcatalog.GetTopUpProductOfferingCatalogUseCase G1() {
+      return new topupcatalog.GetTopUpProductOfferingCatalogUseCase(appComponentImpl.o1());
     }
 
     fn.b_2 G2() {
       return new fn.b_2(F2(), C2(), H2(), E2(), D2());
     }
 
-    io.b_2 G3() {
-      return new io.b_2(new io.a_2());
+    app.removeproduct.RemoveProductsUiMapper G3() {
+      return new app.removeproduct.RemoveProductsUiMapper(new app.removeproduct.RemoveProductItemUiMapper());
     }
 
-    rh.d_2 H() {
-      return new rh.d_2(E(), F());
+    app.bill.history.HistoryOverviewUiMapper H() {
+      return new app.bill.history.HistoryOverviewUiMapper(E(), F());
     }
 
-    Ns.a_2 H0() {
-      return new Ns.a_2(appComponentImpl.u1());
+    domain.usecase.GetDashboardUseCase H0() {
+      return new domain.usecase.GetDashboardUseCase(appComponentImpl.u1());
     }
 
-    xt.a_2 H1() {
-      return new xt.a_2(appComponentImpl.o1());
+    transfer.TransferBalanceProductOfferingCatalogUseCase H1() {
+      return new transfer.TransferBalanceProductOfferingCatalogUseCase(appComponentImpl.o1());
     }
 
     gn.e_2 H2() {
       return new gn.e_2(new fn.c_2(), new dn.a_2(), new fn.a_2(), new cn.c_2());
     }
 
-    Ds.c_2 H3() {
-      return new Ds.c_2(appComponentImpl.S0());
+    app.data.repo.LookupUseCase H3() {
+      return new app.data.repo.LookupUseCase(appComponentImpl.S0());
     }
 
-    Fs.a_2 I() {
-      return new Fs.a_2(w2(), x2(), z2(), D1());
+    topup.payment.flow.PaymentProcessor I() {
+      return new topup.payment.flow.PaymentProcessor(w2(), x2(), z2(), D1());
     }
 
-    ds.d_2 I0() {
-      return new ds.d_2(appComponentImpl.e0());
+    app.usecase.FetchDependantListUseCase I0() {
+      return new app.usecase.FetchDependantListUseCase(appComponentImpl.e0());
     }
 
-    Ws.a_2 I1() {
-      return new Ws.a_2(appComponentImpl.u1());
+    identification.GetUnidentifiedProductsUseCase I1() {
+      return new identification.GetUnidentifiedProductsUseCase(appComponentImpl.u1());
     }
 
     fn.d_2 I2() {
       return new fn.d_2(G2(), K2(), B2());
     }
 
-    Us.b_2 I3() {
-      return new Us.b_2(appComponentImpl.u1(), l3(), x3());
+    app.refresh.DashboardRefresher I3() {
+      return new app.refresh.DashboardRefresher(appComponentImpl.u1(), l3(), x3());
     }
 
-    ch.a_2 J() {
-      return new ch.a_2(new ch.b_2());
+    billpayment.BillPaymentMethodMapper J() {
+      return new billpayment.BillPaymentMethodMapper(new billpayment.LabelFormatter());
     }
 
-    Os.a_2 J0() {
-      return new Os.a_2(appComponentImpl.u1());
+    categories.GetDiscoverCategoriesUseCase J0() {
+      return new categories.GetDiscoverCategoriesUseCase(appComponentImpl.u1());
     }
 
-    ys.b_2 J1() {
-      return new ys.b_2(O1(), R1(), L1());
+    startup.gate.StartupRouter J1() {
+      return new startup.gate.StartupRouter(O1(), R1(), L1());
     }
 
     hn.a_2 J2() {
       return new hn.a_2(new dn.a_2());
     }
 
-    jt.a_2 J3() {
-      return new jt.a_2(appComponentImpl.M1());
+    securitycheck.RunSecurityChecksUseCase J3() {
+      return new securitycheck.RunSecurityChecksUseCase(appComponentImpl.M1());
     }
 
-    Dn.a_2 K() {
-      return new Dn.a_2(Z3());
+    app.tray.mapper.BundleProductTrayUiMapper K() {
+      return new app.tray.mapper.BundleProductTrayUiMapper(Z3());
     }
 
-    Ns.b_2 K0() {
-      return new Ns.b_2(appComponentImpl.u1());
+    user.GetDisplayNameUseCase K0() {
+      return new user.GetDisplayNameUseCase(appComponentImpl.u1());
     }
 
-    Js.i_2 K1() {
-      return new Js.i_2(appComponentImpl.u1());
+    usage.GetUsageExceedsMonthlyLimitUseCase K1() {
+      return new usage.GetUsageExceedsMonthlyLimitUseCase(appComponentImpl.u1());
     }
 
     fn.e_2 K2() {
       return new fn.e_2(new fn.c_2(), J2());
     }
 
-    gt.f_2 K3() {
-      return new gt.f_2(appComponentImpl.A0(), c4());
+    app.settings.usecase.SetLanguageUseCase K3() {
+      return new app.settings.usecase.SetLanguageUseCase(appComponentImpl.A0(), c4());
     }
 
-    si.a_2 L() {
-      return new si.a_2(new ni.a_2());
+    esim.purchase2.PrepaidEsimPackageMapper L() {
+      return new esim.purchase2.PrepaidEsimPackageMapper(new app.esim.brochure.ESimBrochureMapper());
     }
 
-    Js.b_2 L0() {
-      return new Js.b_2(appComponentImpl.u1(), i2(), appComponentImpl.N1());
+    account.GetDxlTokenUseCase L0() {
+      return new account.GetDxlTokenUseCase(appComponentImpl.u1(), i2(), appComponentImpl.N1());
     }
 
-    ss.c_2 L1() {
-      return new ss.c_2(appComponentImpl.C0());
+    login.usecase.GetUserIdUseCase L1() {
+      return new login.usecase.GetUserIdUseCase(appComponentImpl.C0());
     }
 
     jn.a_2 L2() {
       return new jn.a_2(new dn.a_2(), new cn.a_2());
     }
 
-    gq.a_2 L3() {
-      return new gq.a_2(new nt.a_2(), new ot.a_2(), new pt.a_2(), new gq.b_2());
+    app.topup.offering.TopUpOfferingSelector L3() {
+      return new app.topup.offering.TopUpOfferingSelector(new app.offerings.ProductOfferingFilter(), new topupdata.ProductOfferingDataFilter(), new topupplan.ProductOfferingPlanFilter(), new app.topup.offering.TopUpOfferingItemMapper());
     }
 
-    Zr.a_2 M() {
-      return new Zr.a_2(w2(), x2(), z2());
+    app.payment3.PaymentExecutor M() {
+      return new app.payment3.PaymentExecutor(w2(), x2(), z2());
     }
 
     gs.a_2 M0() {
       return new gs.a_2(appComponentImpl.j0());
     }
 
-    Zs.d_2 M1() {
-      return new Zs.d_2(appComponentImpl.h());
+    app.sync.GetUserInfoUseCase M1() {
+      return new app.sync.GetUserInfoUseCase(appComponentImpl.h());
     }
 
     jn.b_2 M2() {
       return new jn.b_2(new dn.a_2(), new cn.b_2());
     }
 
-    Yh.a_2 M3() {
-      return new Yh.a_2(new Yh.b_2(), new jh.e_2(), new Ih.c_2(), new Eh.b_2(), new Ih.d_2());
+    app.bill.ServiceBillMapper M3() {
+      return new app.bill.ServiceBillMapper(new app.bill.ServiceBillChargeMapper(), new app.billdetails.ui.BillTypeUiMapper(), new app.mapper2.StatusIconMapper(), new bill.mapping.BillStatusMapper(), new app.mapper2.ArgumentFactory());
     }
 
-    os.a_2 N() {
-      return new os.a_2(appComponentImpl.j0());
+    esim7.ESimStatusChecker N() {
+      return new esim7.ESimStatusChecker(appComponentImpl.j0());
     }
 
-    os.b_2 N0() {
-      return new os.b_2(L0());
+    esim7.DxlTokenFetcher N0() {
+      return new esim7.DxlTokenFetcher(L0());
     }
 
-    gt.c_2 N1() {
-      return new gt.c_2(appComponentImpl.A0());
+    app.settings.usecase.GetPreferencesUseCase N1() {
+      return new app.settings.usecase.GetPreferencesUseCase(appComponentImpl.A0());
     }
 
     jn.c_2 N2() {
       return new jn.c_2(new dn.a_2());
     }
 
-    Qr.c_2 N3() {
-      return new Qr.c_2(appComponentImpl.G());
+    app.applink.AppLinkFlagUpdater N3() {
+      return new app.applink.AppLinkFlagUpdater(appComponentImpl.G());
     }
 
     Vs.a_2 O() {
       return new Vs.a_2(appComponentImpl.u1());
     }
 
-    ls.b_2 O0() {
-      return new ls.b_2(appComponentImpl.j0());
+    esim5.ESimLocalItemReader O0() {
+      return new esim5.ESimLocalItemReader(appComponentImpl.j0());
     }
 
-    zs.d_2 O1() {
-      return new zs.d_2(appComponentImpl.h());
+    userinfo.LookupUserInfoUseCase O1() {
+      return new userinfo.LookupUserInfoUseCase(appComponentImpl.h());
     }
 
     jn.d_2 O2() {
       return new jn.d_2(new dn.a_2(), new cn.b_2());
     }
 
-    os.c_2 O3() {
-      return new os.c_2(appComponentImpl.j0());
+    esim7.ESimProfileInstaller O3() {
+      return new esim7.ESimProfileInstaller(appComponentImpl.j0());
     }
 
-    Sr.a_2 P() {
-      return new Sr.a_2(appComponentImpl.L());
+    billdetails.ClearBillDetailsUseCase P() {
+      return new billdetails.ClearBillDetailsUseCase(appComponentImpl.L());
     }
 
-    ks.b_2 P0() {
-      return new ks.b_2(appComponentImpl.j0(), (Gt.d_2) appComponentImpl.W.get());
+    app.esim.activation2.ESimStatusPoller P0() {
+      return new app.esim.activation2.ESimStatusPoller(appComponentImpl.j0(), (network.ConnectivityBroadcast) appComponentImpl.W.get());
     }
 
-    gt.d_2 P1() {
-      return new gt.d_2(appComponentImpl.A0());
+    app.settings.usecase.GetStoredValueUseCase P1() {
+      return new app.settings.usecase.GetStoredValueUseCase(appComponentImpl.A0());
     }
 
     jn.e_2 P2() {
       return new jn.e_2(new dn.a_2(), new cn.c_2());
     }
 
-    Us.c_2 P3() {
-      return new Us.c_2(appComponentImpl.u1(), l3(), x3());
+    app.refresh.ProductRefresher P3() {
+      return new app.refresh.ProductRefresher(appComponentImpl.u1(), l3(), x3());
     }
 
-    ds.b_2 Q() {
-      return new ds.b_2(appComponentImpl.e0());
+    app.usecase.FetchDependantsUseCase Q() {
+      return new app.usecase.FetchDependantsUseCase(appComponentImpl.e0());
     }
 
     ks.c_2 Q0() {
       return new ks.c_2(appComponentImpl.j0());
     }
 
-    kt.a_2 Q1() {
-      return new kt.a_2(appComponentImpl.M1());
+    versioncheck.GetVersioningUseCase Q1() {
+      return new versioncheck.GetVersioningUseCase(appComponentImpl.M1());
     }
 
     in.a_2 Q2() {
       return new in.a_2(O2(), N2(), L2(), P2(), M2());
     }
 
-    Qr.d_2 Q3() {
-      return new Qr.d_2(appComponentImpl.G());
+    app.applink.AppLinkChecker Q3() {
+      return new app.applink.AppLinkChecker(appComponentImpl.G());
     }
 
-    Wr.a_2 R() {
-      return new Wr.a_2(appComponentImpl.L());
+    app.billing2.BillingRefresher R() {
+      return new app.billing2.BillingRefresher(appComponentImpl.L());
     }
 
-    js.a_2 R0() {
-      return new js.a_2(appComponentImpl.j0());
+    eligibilityusecase.GetESimTechnicalEligibilityUseCase R0() {
+      return new eligibilityusecase.GetESimTechnicalEligibilityUseCase(appComponentImpl.j0());
     }
 
-    Bs.b_2 R1() {
-      return new Bs.b_2(appComponentImpl.A0());
+    whatsnew.GetWhatsNewStatusUseCase R1() {
+      return new whatsnew.GetWhatsNewStatusUseCase(appComponentImpl.A0());
     }
 
     pm.b_2 R2() {
       return new pm.b_2(new pm.a_2());
     }
 
-    Ns.f_2 R3() {
-      return new Ns.f_2(appComponentImpl.u1());
+    domain.usecase.ShouldRefreshDashboardUseCase R3() {
+      return new domain.usecase.ShouldRefreshDashboardUseCase(appComponentImpl.u1());
     }
 
-    Cs.a_2 S() {
-      return new Cs.a_2(appComponentImpl.S0());
+    paymentmethod.ClearPaymentMethodsUseCase S() {
+      return new paymentmethod.ClearPaymentMethodsUseCase(appComponentImpl.S0());
     }
 
-    Ps.a_2 S0() {
+    app.ui.factory.GetEverythingIsOkStatusUseCase S0() {
       // Builds through Ps.b_2.a, then applies member injection. Without injectMembers the Gt.b_2
       // value would never be set on the result.
       return injectMembers(Ps.b_2.a(appComponentImpl.u1()));
     }
 
-    Or.d_2 S1() {
-      return new Or.d_2(m2(), x3(), w3());
+    addon.ordering3.HandleSelveTroCompletionActionsUseCase S1() {
+      return new addon.ordering3.HandleSelveTroCompletionActionsUseCase(m2(), x3(), w3());
     }
 
     pm.c_2 S2() {
       return new pm.c_2(T2());
     }
 
-    ps.h_2 S3() {
-      return new ps.h_2(appComponentImpl.p0());
+    app.sync2.CacheClearer S3() {
+      return new app.sync2.CacheClearer(appComponentImpl.p0());
     }
 
-    tt.a_2 T() {
-      return new tt.a_2(appComponentImpl.o1());
+    topup.offerings.ProductOfferingsLoader T() {
+      return new topup.offerings.ProductOfferingsLoader(appComponentImpl.o1());
     }
 
-    Xs.a_2 T0() {
-      return new Xs.a_2(appComponentImpl.u1());
+    roaming.GetExceedsRoamingLikeAtHomeLimitUseCase T0() {
+      return new roaming.GetExceedsRoamingLikeAtHomeLimitUseCase(appComponentImpl.u1());
     }
 
-    bt.m_2 T1() {
-      return new bt.m_2(L1(), o(), m(), l(), Y1());
+    review.HandleReviewAppPointsUseCase T1() {
+      return new review.HandleReviewAppPointsUseCase(L1(), o(), m(), l(), Y1());
     }
 
     pm.d_2 T2() {
       return new pm.d_2(R2());
     }
 
-    Qr.e_2 T3() {
-      return new Qr.e_2(appComponentImpl.G());
+    app.applink.AppLinkSaver T3() {
+      return new app.applink.AppLinkSaver(appComponentImpl.G());
     }
 
-    bt.l_2 U() {
-      return new bt.l_2(h());
+    app.account.ResetAccountInfo U() {
+      return new app.account.ResetAccountInfo(h());
     }
 
-    Xs.b_2 U0() {
-      return new Xs.b_2(appComponentImpl.u1());
+    roaming.GetExceedsTelmeTecUseCase U0() {
+      return new roaming.GetExceedsTelmeTecUseCase(appComponentImpl.u1());
     }
 
-    gt.e_2 U1() {
-      return new gt.e_2(appComponentImpl.A0());
+    app.settings.usecase.HasPermissionUseCase U1() {
+      return new app.settings.usecase.HasPermissionUseCase(appComponentImpl.A0());
     }
 
-    Js.l_2 U2() {
-      return new Js.l_2(appComponentImpl.u1());
+    app.product.SyncItemsUseCase U2() {
+      return new app.product.SyncItemsUseCase(appComponentImpl.u1());
     }
 
-    ps.i_2 U3() {
-      return new ps.i_2(appComponentImpl.p0());
+    app.sync2.CacheRefresher U3() {
+      return new app.sync2.CacheRefresher(appComponentImpl.p0());
     }
 
-    qt.a_2 V() {
-      return new qt.a_2(appComponentImpl.o1());
+    topupcatalog.ClearTopUpProductOfferingCatalogUseCase V() {
+      return new topupcatalog.ClearTopUpProductOfferingCatalogUseCase(appComponentImpl.o1());
     }
 
-    ct.a_2 V0() {
-      return new ct.a_2(appComponentImpl.M1());
+    nortalia.GetNortaLiaUseCase V0() {
+      return new nortalia.GetNortaLiaUseCase(appComponentImpl.M1());
     }
 
     Ss.a_2 V1() {
@@ -2064,55 +2064,55 @@ public abstract class DaggerAppComponent {
     }
 
     Cm.a_2 V2() {
-      return new Cm.a_2(new Cm.b_2());
+      return new Cm.a_2(new app.productdetails.ui.ProductNameUiMapper());
     }
 
-    ps.j_2 V3() {
-      return new ps.j_2(appComponentImpl.p0());
+    veldetor.SubscribeToVeldetorActionsUseCase V3() {
+      return new veldetor.SubscribeToVeldetorActionsUseCase(appComponentImpl.p0());
     }
 
-    ys.a_2 W() {
-      return new ys.a_2(appComponentImpl.C0());
+    startup.gate.SetupCompleter W() {
+      return new startup.gate.SetupCompleter(appComponentImpl.C0());
     }
 
-    ps.b_2 W0() {
-      return new ps.b_2(appComponentImpl.p0());
+    app.sync2.InboxCounter W0() {
+      return new app.sync2.InboxCounter(appComponentImpl.p0());
     }
 
-    ps.d_2 W1() {
-      return new ps.d_2(appComponentImpl.p0());
+    veldetor.HasDelegatedActionUseCase W1() {
+      return new veldetor.HasDelegatedActionUseCase(appComponentImpl.p0());
     }
 
     Mm.a_2 W2() {
       return new Mm.a_2(new Xm.b_2());
     }
 
-    Hs.a_2 W3() {
-      return new Hs.a_2(w2(), x2(), z2(), y2());
+    topuppayment.TopUpPaymentMethodUseCase W3() {
+      return new topuppayment.TopUpPaymentMethodUseCase(w2(), x2(), z2(), y2());
     }
 
-    sl.a_2 X() {
-      return new sl.a_2(new Qi.a_2());
+    promo.banner.PromotionalBannerMapper X() {
+      return new promo.banner.PromotionalBannerMapper(new banner.BannerMapper());
     }
 
-    ps.c_2 X0() {
-      return new ps.c_2(appComponentImpl.p0());
+    app.sync2.ItemFetcher X0() {
+      return new app.sync2.ItemFetcher(appComponentImpl.p0());
     }
 
-    ws.d_2 X1() {
-      return new ws.d_2(appComponentImpl.C0());
+    app.session2.CheckLoggedInUseCase X1() {
+      return new app.session2.CheckLoggedInUseCase(appComponentImpl.C0());
     }
 
-    Is.b_2 X2() {
-      return new Is.b_2(appComponentImpl.r1(), k3(), x3());
+    app.productsettings.save.ProductSettingsSaver X2() {
+      return new app.productsettings.save.ProductSettingsSaver(appComponentImpl.r1(), k3(), x3());
     }
 
-    lt.c_2 X3() {
-      return new lt.c_2(appComponentImpl.T1());
+    topup.usecase.TopUpScratchCardUseCase X3() {
+      return new topup.usecase.TopUpScratchCardUseCase(appComponentImpl.T1());
     }
 
-    Ds.b_2 Y() {
-      return new Ds.b_2(appComponentImpl.S0());
+    app.data.repo.SearchUseCase Y() {
+      return new app.data.repo.SearchUseCase(appComponentImpl.S0());
     }
 
     cs.a_2 Y0() {
@@ -2127,28 +2127,28 @@ public abstract class DaggerAppComponent {
       return new bn.b_2(new bn.a_2());
     }
 
-    xt.b_2 Y3() {
-      return new xt.b_2(appComponentImpl.T1());
+    transfer.TransferBalanceUseCase Y3() {
+      return new transfer.TransferBalanceUseCase(appComponentImpl.T1());
     }
 
-    ds.c_2 Z() {
-      return new ds.c_2(appComponentImpl.e0());
+    app.usecase.FetchDependantUseCase Z() {
+      return new app.usecase.FetchDependantUseCase(appComponentImpl.e0());
     }
 
-    Ur.b_2 Z0() {
-      return new Ur.b_2(d1());
+    app.checkout.PurchaseRequestBuilder Z0() {
+      return new app.checkout.PurchaseRequestBuilder(d1());
     }
 
-    Js.j_2 Z1() {
-      return new Js.j_2(appComponentImpl.A0());
+    app.product.IsLoggedInUseCase Z1() {
+      return new app.product.IsLoggedInUseCase(appComponentImpl.A0());
     }
 
     Ym.a_2 Z2() {
       return new Ym.a_2(b3(), R2(), new Zm.a_2(), Y2(), new Wm.a_2(), new Vm.a_2(), new an.a_2(), new Xm.a_2());
     }
 
-    Dn.d_2 Z3() {
-      return new Dn.d_2(new Dn.f_2());
+    app.tray.mapper.TrayCategoryItemUiMapper Z3() {
+      return new app.tray.mapper.TrayCategoryItemUiMapper(new app.tray.mapper.TrayLeadingIconUiMapper());
     }
 
     @Override
@@ -2277,24 +2277,24 @@ public abstract class DaggerAppComponent {
           .put(bl.g_2.a, whatsNewViewModelProvider).build());
     }
 
-    ps.a_2 a0() {
-      return new ps.a_2(appComponentImpl.p0());
+    app.sync2.MapDeleter a0() {
+      return new app.sync2.MapDeleter(appComponentImpl.p0());
     }
 
-    Ur.c_2 a1() {
-      return new Ur.c_2(appComponentImpl.L());
+    app.checkout.OrderSubmitter a1() {
+      return new app.checkout.OrderSubmitter(appComponentImpl.L());
     }
 
-    ws.e_2 a2() {
-      return new ws.e_2(appComponentImpl.C0());
+    app.session2.IdmSessionValidUseCase a2() {
+      return new app.session2.IdmSessionValidUseCase(appComponentImpl.C0());
     }
 
     Pm.a_2 a3() {
       return new Pm.a_2(W2(), Z2(), new Om.a_2());
     }
 
-    Dn.e_2 a4() {
-      return new Dn.e_2(new Dn.f_2());
+    app.tray.mapper.TrayCategoryListUiMapper a4() {
+      return new app.tray.mapper.TrayCategoryListUiMapper(new app.tray.mapper.TrayLeadingIconUiMapper());
     }
 
     @Override
@@ -2303,8 +2303,8 @@ public abstract class DaggerAppComponent {
       return ImmutableMap.of();
     }
 
-    st.a_2 b0() {
-      return new st.a_2(appComponentImpl.A1());
+    deletesubscription.DeleteRecurringTopUpSubscriptionUseCase b0() {
+      return new deletesubscription.DeleteRecurringTopUpSubscriptionUseCase(appComponentImpl.A1());
     }
 
     vs.c_2 b1() {
@@ -2315,196 +2315,196 @@ public abstract class DaggerAppComponent {
       return new dn.b_2(Q2(), I2());
     }
 
-    rj.b_2 b4() {
-      return new rj.b_2(new rj.a_2());
+    app.tvpackage.NormetorItemsUiMapper b4() {
+      return new app.tvpackage.NormetorItemsUiMapper(new app.tvpackage.TvPackageInfoDescriptionUiMapper());
     }
 
-    Js.a_2 c0() {
-      return new Js.a_2(appComponentImpl.A0());
+    app.product.LoginAttemptLimiter c0() {
+      return new app.product.LoginAttemptLimiter(appComponentImpl.A0());
     }
 
-    gt.b_2 c1() {
-      return new gt.b_2(appComponentImpl.A0());
+    app.settings.usecase.GetStoredSettingsUseCase c1() {
+      return new app.settings.usecase.GetStoredSettingsUseCase(appComponentImpl.A0());
     }
 
-    yl.b_2 c3() {
-      return new yl.b_2(new yl.a_2());
+    productselection.ui.ProductSelectionUiMapper c3() {
+      return new productselection.ui.ProductSelectionUiMapper(new productselection.ui.ProductSelectionIconUiMapper());
     }
 
-    bs.c_2 c4() {
-      return new bs.c_2(appComponentImpl.Z());
+    app.data.Refresher c4() {
+      return new app.data.Refresher(appComponentImpl.Z());
     }
 
-    zs.a_2 d() {
-      return new zs.a_2(appComponentImpl.h(), L1());
+    userinfo.SaveUserInfoUseCase d() {
+      return new userinfo.SaveUserInfoUseCase(appComponentImpl.h(), L1());
     }
 
-    As.a_2 d0() {
-      return new As.a_2(appComponentImpl.A0());
+    tutorial.DisplayOnboardingTutorialUseCase d0() {
+      return new tutorial.DisplayOnboardingTutorialUseCase(appComponentImpl.A0());
     }
 
-    ss.a_2 d1() {
-      return new ss.a_2(appComponentImpl.C0());
+    login.usecase.GetLoginInfoUseCase d1() {
+      return new login.usecase.GetLoginInfoUseCase(appComponentImpl.C0());
     }
 
-    Dn.c_2 d3() {
-      return new Dn.c_2(Z3(), K(), a4());
+    app.tray.mapper.ProductsTrayUiMapper d3() {
+      return new app.tray.mapper.ProductsTrayUiMapper(Z3(), K(), a4());
     }
 
-    Zs.f_2 d4() {
-      return new Zs.f_2(appComponentImpl.h(), l3());
+    app.sync.UpdateStatusUseCase d4() {
+      return new app.sync.UpdateStatusUseCase(appComponentImpl.h(), l3());
     }
 
     es.a_2 e() {
       return new es.a_2(appComponentImpl.j0());
     }
 
-    zs.b_2 e0() {
-      return new zs.b_2(appComponentImpl.h(), L1());
+    userinfo.UpdateUserInfoUseCase e0() {
+      return new userinfo.UpdateUserInfoUseCase(appComponentImpl.h(), L1());
     }
 
-    xs.a_2 e1() {
-      return new xs.a_2(d1(), b1(), J1());
+    nextdestination.GetLoginNextDestinationUseCase e1() {
+      return new nextdestination.GetLoginNextDestinationUseCase(d1(), b1(), J1());
     }
 
-    Yr.b_2 e3() {
-      return new Yr.b_2(appComponentImpl.j0());
+    usecase.PurchaseSoEasyESimUseCase e3() {
+      return new usecase.PurchaseSoEasyESimUseCase(appComponentImpl.j0());
     }
 
-    ds.g_2 e4() {
-      return new ds.g_2(appComponentImpl.e0());
+    app.usecase.UpdateDependantPairUseCase e4() {
+      return new app.usecase.UpdateDependantPairUseCase(appComponentImpl.e0());
     }
 
     fs.a_2 f() {
       return new fs.a_2(appComponentImpl.j0());
     }
 
-    Bs.a_2 f0() {
-      return new Bs.a_2(appComponentImpl.A0());
+    usecase.DisplayWhatsNewUseCase f0() {
+      return new usecase.DisplayWhatsNewUseCase(appComponentImpl.A0());
     }
 
     qs.a_2 f1() {
       return new qs.a_2(appComponentImpl.F0());
     }
 
-    ps.f_2 f3() {
-      return new ps.f_2(appComponentImpl.p0());
+    app.sync2.MapSyncer f3() {
+      return new app.sync2.MapSyncer(appComponentImpl.p0());
     }
 
-    gt.g_2 f4() {
-      return new gt.g_2(appComponentImpl.A0());
+    app.settings.usecase.SetPermissionUseCase f4() {
+      return new app.settings.usecase.SetPermissionUseCase(appComponentImpl.A0());
     }
 
-    Ur.a_2 g() {
-      return new Ur.a_2(appComponentImpl.L());
+    app.checkout.BillingStatusFetcher g() {
+      return new app.checkout.BillingStatusFetcher(appComponentImpl.L());
     }
 
-    Rr.a_2 g0() {
-      return new Rr.a_2(appComponentImpl.L());
+    invoice.download.InvoiceZipShareUseCase g0() {
+      return new invoice.download.InvoiceZipShareUseCase(appComponentImpl.L());
     }
 
-    qs.b_2 g1() {
-      return new qs.b_2(appComponentImpl.F0());
+    app.loyalty4.GetLoyaltyBalanceUseCase g1() {
+      return new app.loyalty4.GetLoyaltyBalanceUseCase(appComponentImpl.F0());
     }
 
-    vr.a_2 g3() {
-      return new vr.a_2(new nt.a_2(), new ot.a_2(), new pt.a_2(), new gq.b_2());
+    mapper2.RecurringCatalogUiMapper g3() {
+      return new mapper2.RecurringCatalogUiMapper(new app.offerings.ProductOfferingFilter(), new topupdata.ProductOfferingDataFilter(), new topupplan.ProductOfferingPlanFilter(), new app.topup.offering.TopUpOfferingItemMapper());
     }
 
     gt.h_2 g4() {
       return new gt.h_2(appComponentImpl.A0());
     }
 
-    at.a_2 h() {
-      return new at.a_2(appComponentImpl.f());
+    accountinfo.AddAccountInfoUseCase h() {
+      return new accountinfo.AddAccountInfoUseCase(appComponentImpl.f());
     }
 
-    Cs.b_2 h0() {
-      return new Cs.b_2(appComponentImpl.S0());
+    app.subscription.StoreCredentialsUseCase h0() {
+      return new app.subscription.StoreCredentialsUseCase(appComponentImpl.S0());
     }
 
-    Ls.a_2 h1() {
-      return new Ls.a_2(appComponentImpl.u1());
+    data.remote.LanviLioUseCase h1() {
+      return new data.remote.LanviLioUseCase(appComponentImpl.u1());
     }
 
-    Js.k_2 h2() {
-      return new Js.k_2(appComponentImpl.u1());
+    app.product.HasSessionUseCase h2() {
+      return new app.product.HasSessionUseCase(appComponentImpl.u1());
     }
 
-    Yq.a_2 h3() {
-      return new Yq.a_2(new rt.a_2());
+    mapper.MelsaVikDaysUiMapper h3() {
+      return new mapper.MelsaVikDaysUiMapper(new usecase.GetCurrentDayUseCase());
     }
 
-    Ys.a_2 h4() {
-      return new Ys.a_2(appComponentImpl.A0());
+    banner.UpdateLocalBannerStatusPerUserUseCase h4() {
+      return new banner.UpdateLocalBannerStatusPerUserUseCase(appComponentImpl.A0());
     }
 
-    Ds.a_2 i() {
-      return new Ds.a_2(appComponentImpl.S0());
+    app.data.repo.SyncUseCase i() {
+      return new app.data.repo.SyncUseCase(appComponentImpl.S0());
     }
 
-    ws.b_2 i0() {
-      return new ws.b_2(appComponentImpl.C0());
+    app.session2.ClearCacheUseCase i0() {
+      return new app.session2.ClearCacheUseCase(appComponentImpl.C0());
     }
 
-    Vr.a_2 i1() {
-      return new Vr.a_2(appComponentImpl.L());
+    nextbill.GetNextBillUseCase i1() {
+      return new nextbill.GetNextBillUseCase(appComponentImpl.L());
     }
 
     ss.d_2 i2() {
       return new ss.d_2(appComponentImpl.C0());
     }
 
-    Sr.c_2 i3() {
-      return new Sr.c_2(appComponentImpl.L(), D1());
+    billdetails.RefreshBillDetailsUseCase i3() {
+      return new billdetails.RefreshBillDetailsUseCase(appComponentImpl.L(), D1());
     }
 
-    ws.h_2 i4() {
-      return new ws.h_2(appComponentImpl.M1());
+    app.session2.ForceLogoutStore i4() {
+      return new app.session2.ForceLogoutStore(appComponentImpl.M1());
     }
 
-    ds.a_2 j() {
-      return new ds.a_2(appComponentImpl.e0());
+    app.usecase.UpdateDependantsUseCase j() {
+      return new app.usecase.UpdateDependantsUseCase(appComponentImpl.e0());
     }
 
-    hs.a_2 j0() {
-      return new hs.a_2(appComponentImpl.j0(), N0());
+    app.esim.carriertoken.ESimCarrierTokenLoader j0() {
+      return new app.esim.carriertoken.ESimCarrierTokenLoader(appComponentImpl.j0(), N0());
     }
 
-    As.b_2 j1() {
-      return new As.b_2(appComponentImpl.A0());
+    onboarding.GetOnboardingTutorialStatusUseCase j1() {
+      return new onboarding.GetOnboardingTutorialStatusUseCase(appComponentImpl.A0());
     }
 
-    vs.d_2 j2() {
-      return new vs.d_2(appComponentImpl.C0());
+    biometric.IsEmailBiometricallyRegisteredUseCase j2() {
+      return new biometric.IsEmailBiometricallyRegisteredUseCase(appComponentImpl.C0());
     }
 
-    Tr.b_2 j3() {
-      return new Tr.b_2(appComponentImpl.L(), D1());
+    billing.usecase.SelectedProductBillingLoader j3() {
+      return new billing.usecase.SelectedProductBillingLoader(appComponentImpl.L(), D1());
     }
 
-    rs.a_2 j4() {
-      return new rs.a_2(appComponentImpl.C0());
+    logininfo.UpdateLoginInfoUseCase j4() {
+      return new logininfo.UpdateLoginInfoUseCase(appComponentImpl.C0());
     }
 
     ls.a_2 k() {
       return new ls.a_2(appComponentImpl.j0());
     }
 
-    ks.a_2 k0() {
-      return new ks.a_2(appComponentImpl.j0());
+    app.esim.activation2.ESimActivator k0() {
+      return new app.esim.activation2.ESimActivator(appComponentImpl.j0());
     }
 
-    dt.b_2 k1() {
-      return new dt.b_2(appComponentImpl.M1());
+    otpexpiry.GetOtpExpirationUseCase k1() {
+      return new otpexpiry.GetOtpExpirationUseCase(appComponentImpl.M1());
     }
 
-    ds.e_2 k2() {
-      return new ds.e_2(u1());
+    app.usecase.FetchProductStatusUseCase k2() {
+      return new app.usecase.FetchProductStatusUseCase(u1());
     }
 
-    Qs.b_2 k3() {
-      return new Qs.b_2(appComponentImpl.u1(), n2());
+    app.events.EventHandler k3() {
+      return new app.events.EventHandler(appComponentImpl.u1(), n2());
     }
 
     Js.p_2 k4() {
@@ -2515,340 +2515,340 @@ public abstract class DaggerAppComponent {
       return new bt.c_2(h(), n2());
     }
 
-    Gs.a_2 l0() {
-      return new Gs.a_2(w2(), x2(), z2(), D1());
+    payment.checkout.PaymentProcessor l0() {
+      return new payment.checkout.PaymentProcessor(w2(), x2(), z2(), D1());
     }
 
-    Wr.b_2 l1() {
-      return new Wr.b_2(appComponentImpl.L());
+    app.billing2.BillingProductLoader l1() {
+      return new app.billing2.BillingProductLoader(appComponentImpl.L());
     }
 
-    ws.f_2 l2() {
-      return new ws.f_2(appComponentImpl.C0());
+    app.session2.SessionCleaner l2() {
+      return new app.session2.SessionCleaner(appComponentImpl.C0());
     }
 
-    Ns.e_2 l3() {
-      return new Ns.e_2(appComponentImpl.u1(), D1());
+    domain.usecase.RefreshDashboardUseCase l3() {
+      return new domain.usecase.RefreshDashboardUseCase(appComponentImpl.u1(), D1());
     }
 
-    Js.q_2 l4() {
-      return new Js.q_2(appComponentImpl.u1());
+    app.product.SaveProductAliasUseCase l4() {
+      return new app.product.SaveProductAliasUseCase(appComponentImpl.u1());
     }
 
     bt.f_2 m() {
       return new bt.f_2(h(), n2());
     }
 
-    ns.a_2 m0() {
-      return new ns.a_2(n2());
+    app.analytics3.PaymentTypeAnalytics m0() {
+      return new app.analytics3.PaymentTypeAnalytics(n2());
     }
 
-    Cs.d_2 m1() {
-      return new Cs.d_2(appComponentImpl.S0());
+    app.subscription.FetchStatusUseCase m1() {
+      return new app.subscription.FetchStatusUseCase(appComponentImpl.S0());
     }
 
-    Is.a_2 m2() {
-      return new Is.a_2(n2());
+    app.productsettings.save.AddonEventLogger m2() {
+      return new app.productsettings.save.AddonEventLogger(n2());
     }
 
-    ds.f_2 m3() {
-      return new ds.f_2(appComponentImpl.e0());
+    app.usecase.RefreshDependantsUseCase m3() {
+      return new app.usecase.RefreshDependantsUseCase(appComponentImpl.e0());
     }
 
-    Js.r_2 m4() {
-      return new Js.r_2(appComponentImpl.u1(), U2(), l3(), c0(), r4());
+    app.product.ImportContactAliasesUseCase m4() {
+      return new app.product.ImportContactAliasesUseCase(appComponentImpl.u1(), U2(), l3(), c0(), r4());
     }
 
-    Zs.a_2 n() {
-      return new Zs.a_2(appComponentImpl.h());
+    app.sync.GetMobileAssetUseCase n() {
+      return new app.sync.GetMobileAssetUseCase(appComponentImpl.h());
     }
 
-    Yj.a_2 n0() {
-      return new Yj.a_2(new pr.b_2(), new pr.a_2());
+    app.payment2.PaymentMethodSelector n0() {
+      return new app.payment2.PaymentMethodSelector(new topup.paymentmethods.PaymentMethodItemsMapper(), new topup.paymentmethods.PaymentMethodSectionMapper());
     }
 
-    Es.a_2 n1() {
-      return new Es.a_2(appComponentImpl.S0());
+    app.payment.PaymentStatusPoller n1() {
+      return new app.payment.PaymentStatusPoller(appComponentImpl.S0());
     }
 
-    Pr.a_2 n2() {
-      return new Pr.a_2(appComponentImpl.F(), L1());
+    logging.LogEventUseCase n2() {
+      return new logging.LogEventUseCase(appComponentImpl.F(), L1());
     }
 
-    Us.a_2 n3() {
-      return new Us.a_2(appComponentImpl.o1());
+    app.refresh.ProductOfferFetcher n3() {
+      return new app.refresh.ProductOfferFetcher(appComponentImpl.o1());
     }
 
-    Zs.g_2 n4() {
-      return new Zs.g_2(appComponentImpl.h(), l3());
+    app.sync.UpdateUserInfoUseCase n4() {
+      return new app.sync.UpdateUserInfoUseCase(appComponentImpl.h(), l3());
     }
 
     bt.i_2 o() {
       return new bt.i_2(h(), n2());
     }
 
-    Cs.c_2 o0() {
-      return new Cs.c_2(appComponentImpl.S0());
+    app.subscription.RemoveItemUseCase o0() {
+      return new app.subscription.RemoveItemUseCase(appComponentImpl.S0());
     }
 
-    Xs.c_2 o1() {
-      return new Xs.c_2(appComponentImpl.u1());
+    roaming.GetPotentialActivatedRoamingRocProductsUseCase o1() {
+      return new roaming.GetPotentialActivatedRoamingRocProductsUseCase(appComponentImpl.u1());
     }
 
-    mt.a_2 o2() {
-      return new mt.a_2(n2());
+    topupevent.LogTopUpNowEventUseCase o2() {
+      return new topupevent.LogTopUpNowEventUseCase(n2());
     }
 
-    ps.g_2 o3() {
-      return new ps.g_2(appComponentImpl.p0());
+    app.sync2.ItemSyncer o3() {
+      return new app.sync2.ItemSyncer(appComponentImpl.p0());
     }
 
-    us.d_2 o4() {
-      return new us.d_2(appComponentImpl.C0());
+    app.auth2.AzureBuilderLogin o4() {
+      return new app.auth2.AzureBuilderLogin(appComponentImpl.C0());
     }
 
-    pg.a_2 p() {
-      return new pg.a_2(new pg.b_2(), new pg.c_2(), new pg.d_2());
+    addon.details.mapping.DalviNexChargeTypeMapper p() {
+      return new addon.details.mapping.DalviNexChargeTypeMapper(new addon.details.mapping.DalviNexDailyChargeTypeUiMapper(), new addon.details.mapping.DalviNexMonthlyChargeTypeUiMapper(), new addon.details.mapping.DalviNexWeeklyChargeTypeUiMapper());
     }
 
-    Zs.b_2 p0() {
-      return new Zs.b_2(appComponentImpl.h());
+    app.sync.LoadInvoicingChannelUseCase p0() {
+      return new app.sync.LoadInvoicingChannelUseCase(appComponentImpl.h());
     }
 
-    Yr.a_2 p1() {
-      return new Yr.a_2(appComponentImpl.Q());
+    usecase.GetPrepaidESimNormetorUseCase p1() {
+      return new usecase.GetPrepaidESimNormetorUseCase(appComponentImpl.Q());
     }
 
-    us.b_2 p2() {
-      return new us.b_2(appComponentImpl.C0());
+    app.auth2.AzureLoginPolicy p2() {
+      return new app.auth2.AzureLoginPolicy(appComponentImpl.C0());
     }
 
-    Zs.e_2 p3() {
-      return new Zs.e_2(appComponentImpl.h());
+    app.sync.SettingsLogTag p3() {
+      return new app.sync.SettingsLogTag(appComponentImpl.h());
     }
 
-    ul.e_2 p4() {
-      return new ul.e_2(new ul.d_2());
+    mapper.UsageUiMapper p4() {
+      return new mapper.UsageUiMapper(new ul.d_2());
     }
 
-    jg.d_2 q() {
-      return new jg.d_2(new jg.e_2(), new jg.f_2());
+    dalvinex.AddonSectionsMapper q() {
+      return new dalvinex.AddonSectionsMapper(new dalvinex.DalviNexConfirmationSelectionDeactivationPriceTypeUiMapper(), new dalvinex.DalviNexConfirmationSelectionPriceTypeUiMapper());
     }
 
-    ws.c_2 q0() {
-      return new ws.c_2(appComponentImpl.C0(), l2(), a2());
+    app.session2.ForceLogoutUseCase q0() {
+      return new app.session2.ForceLogoutUseCase(appComponentImpl.C0(), l2(), a2());
     }
 
-    zs.c_2 q1() {
-      return new zs.c_2(appComponentImpl.h(), L1());
+    userinfo.CheckUserInfoUseCase q1() {
+      return new userinfo.CheckUserInfoUseCase(appComponentImpl.h(), L1());
     }
 
-    Am.c_2 q2() {
-      return new Am.c_2(new Cm.b_2());
+    app.lanvilio.ui.LanviLioProductUiMapper q2() {
+      return new app.lanvilio.ui.LanviLioProductUiMapper(new app.productdetails.ui.ProductNameUiMapper());
     }
 
-    qs.c_2 q3() {
-      return new qs.c_2(appComponentImpl.F0(), D1());
+    app.loyalty4.RefreshLoyaltyBalanceUseCase q3() {
+      return new app.loyalty4.RefreshLoyaltyBalanceUseCase(appComponentImpl.F0(), D1());
     }
 
     us.e_2 q4() {
       return new us.e_2(appComponentImpl.C0());
     }
 
-    jg.g_2 r() {
-      return new jg.g_2(new og.b_2(), new jg.c_2(), new jg.a_2(), new jg.b_2(), new jg.h_2(), q());
+    dalvinex.DalviNexTemplateMapper r() {
+      return new dalvinex.DalviNexTemplateMapper(new addon.ui.DalviNexStatusMapper(), new dalvinex.AddonNameResolver(), new dalvinex.DalviNexMapper(), new dalvinex.DalviNexFallbackMapper(), new dalvinex.DalviNexPriceDisclaimerUiMapper(), q());
     }
 
-    ft.a_2 r0() {
-      return new ft.a_2(appComponentImpl.M1());
+    genericotp.GenerateGenericOtpUseCase r0() {
+      return new genericotp.GenerateGenericOtpUseCase(appComponentImpl.M1());
     }
 
     Mr.a_2 r1() {
       return new Mr.a_2(appComponentImpl.B());
     }
 
-    Am.f_2 r2() {
-      return new Am.f_2(new Am.e_2(), new Am.b_2(), q2());
+    app.lanvilio.ui.LanviLioUiMapper r2() {
+      return new app.lanvilio.ui.LanviLioUiMapper(new app.lanvilio.ui.LanviLioSecondaryActionUiMapper(), new app.lanvilio.ui.LanviLioPrimaryActionButtonUiMapper(), q2());
     }
 
-    Vr.b_2 r3() {
-      return new Vr.b_2(appComponentImpl.L(), D1(), V1());
+    nextbill.RefreshNextBillUseCase r3() {
+      return new nextbill.RefreshNextBillUseCase(appComponentImpl.L(), D1(), V1());
     }
 
-    Js.s_2 r4() {
-      return new Js.s_2(appComponentImpl.A0());
+    app.product.ClearProductAliasesUseCase r4() {
+      return new app.product.ClearProductAliasesUseCase(appComponentImpl.A0());
     }
 
-    qg.a_2 s() {
-      return new qg.a_2(new qg.c_2(), new qg.b_2(), new qg.d_2());
+    app.addon.ui.AddonEffectPeriodUiMapper s() {
+      return new app.addon.ui.AddonEffectPeriodUiMapper(new app.addon.ui.ImmediateAddonUiMapper(), new app.addon.ui.FewMinutesAddonUiMapper(), new app.addon.ui.NextMonthAddonUiMapper());
     }
 
-    dt.a_2 s0() {
-      return new dt.a_2(appComponentImpl.M1());
+    usecase.GenerateOtpUseCase s0() {
+      return new usecase.GenerateOtpUseCase(appComponentImpl.M1());
     }
 
-    Js.c_2 s1() {
-      return new Js.c_2(appComponentImpl.u1());
+    app.product.FetchItemUseCase s1() {
+      return new app.product.FetchItemUseCase(appComponentImpl.u1());
     }
 
-    ps.e_2 s2() {
-      return new ps.e_2(appComponentImpl.p0());
+    app.sync2.MapUnreader s2() {
+      return new app.sync2.MapUnreader(appComponentImpl.p0());
     }
 
-    Wr.c_2 s3() {
-      return new Wr.c_2(appComponentImpl.L(), D1());
+    app.billing2.SelectedProductBillingLoader s3() {
+      return new app.billing2.SelectedProductBillingLoader(appComponentImpl.L(), D1());
     }
 
-    ft.b_2 s4() {
-      return new ft.b_2(appComponentImpl.M1());
+    genericotp.VerifyGenericOtpUseCase s4() {
+      return new genericotp.VerifyGenericOtpUseCase(appComponentImpl.M1());
     }
 
-    mg.b_2 t() {
-      return new mg.b_2(new mg.a_2(), s(), p());
+    addon.mapper.DalviNexInProcessItemMapper t() {
+      return new addon.mapper.DalviNexInProcessItemMapper(new addon.mapper.DalviNexInProcessMessageTypeMapper(), s(), p());
     }
 
-    et.a_2 t0() {
-      return new et.a_2(appComponentImpl.M1());
+    product.ProductFetcher t0() {
+      return new product.ProductFetcher(appComponentImpl.M1());
     }
 
     Ts.a_2 t1() {
       return new Ts.a_2(appComponentImpl.u1());
     }
 
-    Oh.a_2 t2() {
-      return new Oh.a_2(new Oh.b_2());
+    billing.outstanding.ui.OutstandingBillMonthUiMapper t2() {
+      return new billing.outstanding.ui.OutstandingBillMonthUiMapper(new billing.outstanding.ui.OutstandingBillDetailsUiMapper());
     }
 
-    Cs.e_2 t3() {
-      return new Cs.e_2(appComponentImpl.S0(), appComponentImpl.m0());
+    app.subscription.SetPlanUseCase t3() {
+      return new app.subscription.SetPlanUseCase(appComponentImpl.S0(), appComponentImpl.m0());
     }
 
-    dt.c_2 t4() {
-      return new dt.c_2(appComponentImpl.M1());
+    usecase.VerifyOtpUseCase t4() {
+      return new usecase.VerifyOtpUseCase(appComponentImpl.M1());
     }
 
-    og.a_2 u() {
-      return new og.a_2(v(), w(), t(), new eg.a_2());
+    addon.ui.DalviNexStateMapper u() {
+      return new addon.ui.DalviNexStateMapper(v(), w(), t(), new addon.details2.DalviNexMapper());
     }
 
-    Nr.a_2 u0() {
-      return new Nr.a_2(appComponentImpl.B());
+    app.addon.details.DalviNexLoader u0() {
+      return new app.addon.details.DalviNexLoader(appComponentImpl.B());
     }
 
-    Js.d_2 u1() {
-      return new Js.d_2(appComponentImpl.u1());
+    app.product.FetchListUseCase u1() {
+      return new app.product.FetchListUseCase(appComponentImpl.u1());
     }
 
-    Oh.c_2 u2() {
-      return new Oh.c_2(v2());
+    billing.outstanding.ui.NordaRiaUiMapper u2() {
+      return new billing.outstanding.ui.NordaRiaUiMapper(v2());
     }
 
-    Js.m_2 u3() {
-      return new Js.m_2(appComponentImpl.o1());
+    app.product.FetchProductOfferUseCase u3() {
+      return new app.product.FetchProductOfferUseCase(appComponentImpl.o1());
     }
 
-    et.b_2 u4() {
-      return new et.b_2(appComponentImpl.M1());
+    product.ProductLister u4() {
+      return new product.ProductLister(appComponentImpl.M1());
     }
 
-    rg.k_2 v() {
-      return new rg.k_2(new rg.g_2(), new rg.d_2(), new rg.i_2(), new rg.b_2(), new rg.f_2());
+    addon.details.mapper2.DalviNexTemplate1Mapper v() {
+      return new addon.details.mapper2.DalviNexTemplate1Mapper(new addon.details.mapper2.PriceTypeMapper(), new addon.details.mapper2.PriceTypeDeactivationMapper(), new addon.details.mapper2.ItemListMapper(), new addon.details.mapper2.DalviNexButtonTypeMapper(), new addon.details.mapper2.RangeMapper());
     }
 
-    Ks.a_2 v0() {
-      return new Ks.a_2(appComponentImpl.u1());
+    contactsearch.ContactSearcher v0() {
+      return new contactsearch.ContactSearcher(appComponentImpl.u1());
     }
 
-    Js.e_2 v1() {
-      return new Js.e_2(appComponentImpl.u1());
+    app.product.TimestampFormatter v1() {
+      return new app.product.TimestampFormatter(appComponentImpl.u1());
     }
 
-    Oh.d_2 v2() {
-      return new Oh.d_2(new jh.e_2(), new Ih.a_2(), new Ih.c_2(), new Ih.e_2(), new Ih.d_2());
+    billing.outstanding.ui.IssuedBillUiMapper v2() {
+      return new billing.outstanding.ui.IssuedBillUiMapper(new app.billdetails.ui.BillTypeUiMapper(), new app.mapper2.StatusTextMapper(), new app.mapper2.StatusIconMapper(), new app.mapper2.MonthNameFormatter(), new app.mapper2.ArgumentFactory());
     }
 
-    Ms.a_2 v3() {
-      return new Ms.a_2(appComponentImpl.o1());
+    Ms.PrepaidChangePlanCatalogUseCase v3() {
+      return new Ms.PrepaidChangePlanCatalogUseCase(appComponentImpl.o1());
     }
 
-    rg.l_2 w() {
-      return new rg.l_2(new rg.h_2(), new rg.j_2(), new rg.c_2(), new rg.f_2(), new rg.e_2());
+    addon.details.mapper2.DalviNexTemplate2Mapper w() {
+      return new addon.details.mapper2.DalviNexTemplate2Mapper(new addon.details.mapper2.SelectionPriceTypeMapper(), new addon.details.mapper2.SelectionTemplate2Mapper(), new addon.details.mapper2.DalviNexButtonTypeTemplate2Mapper(), new addon.details.mapper2.RangeMapper(), new addon.details.mapper2.OptionPriceCombinationsMapper());
     }
 
-    Qr.a_2 w0() {
-      return new Qr.a_2(appComponentImpl.G());
+    app.applink.AppLinkConsumer w0() {
+      return new app.applink.AppLinkConsumer(appComponentImpl.G());
     }
 
-    Js.f_2 w1() {
-      return new Js.f_2(appComponentImpl.u1());
+    app.product.RefreshTokenUseCase w1() {
+      return new app.product.RefreshTokenUseCase(appComponentImpl.u1());
     }
 
-    Es.b_2 w2() {
-      return new Es.b_2(appComponentImpl.S0());
+    app.payment.PaymentDetailsLoader w2() {
+      return new app.payment.PaymentDetailsLoader(appComponentImpl.S0());
     }
 
-    Mr.b_2 w3() {
-      return new Mr.b_2(appComponentImpl.B());
+    app.addon.RefreshSyriToUseCase w3() {
+      return new app.addon.RefreshSyriToUseCase(appComponentImpl.B());
     }
 
-    xg.a_2 x() {
-      return new xg.a_2(new mg.a_2(), s(), p(), new wg.a_2(), new wg.b_2());
+    addon.ordering.ui.SelveTroInProcessMapper x() {
+      return new addon.ordering.ui.SelveTroInProcessMapper(new addon.mapper.DalviNexInProcessMessageTypeMapper(), s(), p(), new addon.naming.AddonNameFormatter(), new addon.naming.AddonNameJoiner());
     }
 
-    Sr.b_2 x0() {
-      return new Sr.b_2(appComponentImpl.L());
+    billdetails.GetBillDetailsUseCase x0() {
+      return new billdetails.GetBillDetailsUseCase(appComponentImpl.L());
     }
 
-    tt.b_2 x1() {
-      return new tt.b_2(appComponentImpl.A1());
+    topup.offerings.ProductOfferingsFetcher x1() {
+      return new topup.offerings.ProductOfferingsFetcher(appComponentImpl.A1());
     }
 
-    Es.c_2 x2() {
-      return new Es.c_2(appComponentImpl.S0());
+    app.payment.PaymentAmountLoader x2() {
+      return new app.payment.PaymentAmountLoader(appComponentImpl.S0());
     }
 
-    Js.n_2 x3() {
-      return new Js.n_2(appComponentImpl.u1());
+    app.product.SyncProductUseCase x3() {
+      return new app.product.SyncProductUseCase(appComponentImpl.u1());
     }
 
-    yg.b_2 y() {
-      return new yg.b_2(new yg.a_2(), s(), p(), new wg.a_2(), new wg.b_2());
+    addon.ui3.SelveTroUiMapper y() {
+      return new addon.ui3.SelveTroUiMapper(new addon.ui3.ActionUiMapper(), s(), p(), new addon.naming.AddonNameFormatter(), new addon.naming.AddonNameJoiner());
     }
 
-    Tr.a_2 y0() {
-      return new Tr.a_2(appComponentImpl.L());
+    billing.usecase.BillingStatusFetcher y0() {
+      return new billing.usecase.BillingStatusFetcher(appComponentImpl.L());
     }
 
-    ut.a_2 y1() {
-      return new ut.a_2(appComponentImpl.A1());
+    recurring.GetRecurringTopUpStatusUseCase y1() {
+      return new recurring.GetRecurringTopUpStatusUseCase(appComponentImpl.A1());
     }
 
-    Es.d_2 y2() {
-      return new Es.d_2(appComponentImpl.S0());
+    app.payment.PaymentRecordLoader y2() {
+      return new app.payment.PaymentRecordLoader(appComponentImpl.S0());
     }
 
     Ts.b_2 y3() {
       return new Ts.b_2(appComponentImpl.u1());
     }
 
-    og.c_2 z() {
-      return new og.c_2(new rg.a_2(), x(), A(), new Ag.a_2(), y());
+    addon.ui.SelveTroStateMapper z() {
+      return new addon.ui.SelveTroStateMapper(new addon.details.mapper2.SelveTroErrorMapper(), x(), A(), new callcenter.CallCenterItemFactory(), y());
     }
 
-    Rr.c_2 z0() {
-      return new Rr.c_2(appComponentImpl.L());
+    invoice.download.InvoiceListUseCase z0() {
+      return new invoice.download.InvoiceListUseCase(appComponentImpl.L());
     }
 
-    vt.a_2 z1() {
-      return new vt.a_2(appComponentImpl.A1());
+    net.landevan.meltalix.domain.topup.recurring.subscriptions.GetMelsaVikSubscriptionsUseCase z1() {
+      return new net.landevan.meltalix.domain.topup.recurring.subscriptions.GetMelsaVikSubscriptionsUseCase(appComponentImpl.A1());
     }
 
-    Es.e_2 z2() {
-      return new Es.e_2(appComponentImpl.S0());
+    app.payment.PaymentWithSavedCardUseCase z2() {
+      return new app.payment.PaymentWithSavedCardUseCase(appComponentImpl.S0());
     }
 
-    tt.c_2 z3() {
-      return new tt.c_2(appComponentImpl.o1());
+    topup.offerings.ProductOfferingByIdLoader z3() {
+      return new topup.offerings.ProductOfferingByIdLoader(appComponentImpl.o1());
     }
 
     // Creates the view model selected by id.
@@ -2876,46 +2876,46 @@ public abstract class DaggerAppComponent {
           case 0:
             return new AccountSettingsViewModel(viewModelComponentImpl.h2());
           case 1:
-            return new DorraVoViewModel(viewModelComponentImpl.K0(), new sn.a_2(), viewModelComponentImpl.W0(),
+            return new DorraVoViewModel(viewModelComponentImpl.K0(), new traymapper.DorraVoItemsUiMapper(), viewModelComponentImpl.W0(),
                 viewModelComponentImpl.t3(), viewModelComponentImpl.m1());
           case 2:
-            return new SoltaRoConfirmationViewModel(new is.a_2(),
+            return new SoltaRoConfirmationViewModel(new esimpin.GetESimPinUseCase(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 3:
             return new SoltaRoViewModel(viewModelComponentImpl.K0(), viewModelComponentImpl.O3(),
-                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new ms.a_2(), viewModelComponentImpl.h0());
+                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new receipt.GetEsimPaymentReceiptInfoUseCase(), viewModelComponentImpl.h0());
           case 4:
             return new ActivateAlriTiaViewModel(viewModelComponentImpl.g(), viewModelComponentImpl.Z0(),
                 viewModelComponentImpl.i3(), viewModelComponentImpl.n2());
           case 5:
-            return new AddDataViewModel(viewModelComponentImpl.u3(), new ml.a_2(), viewModelComponentImpl.X2(),
+            return new AddDataViewModel(viewModelComponentImpl.u3(), new app.offering2.OfferingUiMapper(), viewModelComponentImpl.X2(),
                 appComponentImpl.l0());
           case 6:
             return new AddMobileNumberViewModel(viewModelComponentImpl.L1(), viewModelComponentImpl.r0(),
-                viewModelComponentImpl.n4(), new ts.c_2(), new ts.b_2(), new ts.a_2(), viewModelComponentImpl.j4(),
-                new bi.b_2());
+                viewModelComponentImpl.n4(), new topup.validation.PhoneNumberUnlinkedChecker(), new topup.validation.PhoneNumberStatusResolver(), new topup.validation.PhoneNumberEligibilityChecker(), viewModelComponentImpl.j4(),
+                new app.businesserror.ErrorItemFactory());
           case 7:
             return new AddProductSettingsViewModel(viewModelComponentImpl.L1(), viewModelComponentImpl.r0(),
-                viewModelComponentImpl.n(), viewModelComponentImpl.n2(), new ts.c_2(), new ts.b_2(), new ts.a_2(),
+                viewModelComponentImpl.n(), viewModelComponentImpl.n2(), new topup.validation.PhoneNumberUnlinkedChecker(), new topup.validation.PhoneNumberStatusResolver(), new topup.validation.PhoneNumberEligibilityChecker(),
                 viewModelComponentImpl.x3());
           case 8:
             // Top-up view models read e (app id 2) through get, as do the three top-up dialog
             // fragments injected in FragmentCImpl.
-            return new ZenleTorViewModel(viewModelComponentImpl.j(), new Ap.a_2(), viewModelComponentImpl.m3(),
-                viewModelComponentImpl.k2(), appComponentImpl.m0(), (jq.a_2) appComponentImpl.e.get());
+            return new ZenleTorViewModel(viewModelComponentImpl.j(), new app.destination.mapper.ResultDestinationMapper(), viewModelComponentImpl.m3(),
+                viewModelComponentImpl.k2(), appComponentImpl.m0(), (topup.TopUpUiManager) appComponentImpl.e.get());
           case 9:
-            return new DalviNexViewModel(viewModelComponentImpl.u0(), new Nr.c_2(), viewModelComponentImpl.D(),
-                viewModelComponentImpl.u(), viewModelComponentImpl.z(), viewModelComponentImpl.r(), new Nr.d_2(),
-                new rg.h_2(), new Nr.b_2(), viewModelComponentImpl.n2(), viewModelComponentImpl.T1());
+            return new DalviNexViewModel(viewModelComponentImpl.u0(), new app.addon.details.DalviNexButtonStateUpdater(), viewModelComponentImpl.D(),
+                viewModelComponentImpl.u(), viewModelComponentImpl.z(), viewModelComponentImpl.r(), new app.addon.details.AddonSelectionButtonUpdater(),
+                new addon.details.mapper2.SelectionPriceTypeMapper(), new usecase.AddonPostLoginOrderUrlUseCase(), viewModelComponentImpl.n2(), viewModelComponentImpl.T1());
           case 10:
             // AppViewModel and several others take W (app id 46) through get rather than through a
             // factory method. DashboardViewModel, LoginViewModel and WelcomeViewModel read the
             // same field.
             return new AppViewModel(ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl),
-                (Ig.a_2) appComponentImpl.V.get(), viewModelComponentImpl.l2(), viewModelComponentImpl.i0(),
+                (state.ToggleState) appComponentImpl.V.get(), viewModelComponentImpl.l2(), viewModelComponentImpl.i0(),
                 viewModelComponentImpl.S3(), viewModelComponentImpl.c4(), viewModelComponentImpl.U3(),
-                new mk.a_2(), viewModelComponentImpl.X1(), viewModelComponentImpl.T3(), new Jg.a_2(), new Jg.b_2(),
-                viewModelComponentImpl.Q3(), new Qr.b_2(), (Gt.d_2) appComponentImpl.W.get());
+                new app.deeplink.DeeplinkResolver(), viewModelComponentImpl.X1(), viewModelComponentImpl.T3(), new inbox.deeplink.DeeplinkNavigationMapper(), new inbox.deeplink.DeeplinkResolver(),
+                viewModelComponentImpl.Q3(), new app.applink.AppLinkMatcher(), (network.ConnectivityBroadcast) appComponentImpl.W.get());
           case 11:
             return new BillDetailsViewModel(ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl),
                 viewModelComponentImpl.Z0(), viewModelComponentImpl.h2(), viewModelComponentImpl.c1(),
@@ -2931,7 +2931,7 @@ public abstract class DaggerAppComponent {
           case 13:
             return new FenbeZaConfirmationViewModel(viewModelComponentImpl.p0(), viewModelComponentImpl.p3());
           case 14:
-            return new FenbeZaViewModel(viewModelComponentImpl.p3(), viewModelComponentImpl.d1(), Ad.b_2.a(),
+            return new FenbeZaViewModel(viewModelComponentImpl.p3(), viewModelComponentImpl.d1(), app.inject.NetworkModule.INSTANCE.provideSessionStore(),
                 viewModelComponentImpl.n2());
           case 15:
             return new BillPaymentMethodsViewModel(viewModelComponentImpl.J(), viewModelComponentImpl.x0());
@@ -2947,22 +2947,22 @@ public abstract class DaggerAppComponent {
                 viewModelComponentImpl.P0(), viewModelComponentImpl.n2(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 19:
-            return new SyroTroQRViewModel(viewModelComponentImpl.d1(), new as.a_2(), viewModelComponentImpl.L(),
+            return new SyroTroQRViewModel(viewModelComponentImpl.d1(), new qrdecoder.BuyPrepaidESimQRDecoderUseCase(), viewModelComponentImpl.L(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 20:
             return new SyroTroSelectPaymentMethodViewModel(viewModelComponentImpl.m1(),
                 viewModelComponentImpl.t3(), new fl.a_2(), viewModelComponentImpl.M(), viewModelComponentImpl.e3(),
-                new bi.a_2(), viewModelComponentImpl.n2(),
+                new app.businesserror.BusinessErrorActionMapper(), viewModelComponentImpl.n2(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 21:
-            return new SyroTroSuccessViewModel(new ni.a_2(), viewModelComponentImpl.p1(),
+            return new SyroTroSuccessViewModel(new app.esim.brochure.ESimBrochureMapper(), viewModelComponentImpl.p1(),
                 viewModelComponentImpl.n2());
           case 22:
-            return new SyroTroViewModel(viewModelComponentImpl.p1(), new ni.a_2(), new ms.a_2(),
+            return new SyroTroViewModel(viewModelComponentImpl.p1(), new app.esim.brochure.ESimBrochureMapper(), new receipt.GetEsimPaymentReceiptInfoUseCase(),
                 viewModelComponentImpl.h0(), viewModelComponentImpl.O3(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 23:
-            return new ChangeClassicPlanViewModel(viewModelComponentImpl.v3(), new Zl.a_2(),
+            return new ChangeClassicPlanViewModel(viewModelComponentImpl.v3(), new app.items.ItemMapper(),
                 viewModelComponentImpl.X2(), ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 24:
             return new ContactUsViewModel(viewModelComponentImpl.n2());
@@ -2970,21 +2970,21 @@ public abstract class DaggerAppComponent {
             return new DashboardSettingsConfirmationViewModel(viewModelComponentImpl.d4(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 26:
-            return new DashboardSettingsViewModel(viewModelComponentImpl.G0(), new so.a_2());
+            return new DashboardSettingsViewModel(viewModelComponentImpl.G0(), new product.items.ProductItemMapper());
           case 27:
             // The largest argument list in this file. Its order must match the DashboardViewModel
             // constructor exactly, including the shared handle as the last argument.
             return new DashboardViewModel(viewModelComponentImpl.S0(), viewModelComponentImpl.k3(),
                 viewModelComponentImpl.F0(), viewModelComponentImpl.r3(), viewModelComponentImpl.i1(),
                 viewModelComponentImpl.q3(), viewModelComponentImpl.g1(), viewModelComponentImpl.l3(),
-                viewModelComponentImpl.R3(), viewModelComponentImpl.K1(), new ul.c_2(),
-                (Gt.d_2) appComponentImpl.W.get(), viewModelComponentImpl.H0(), viewModelComponentImpl.p4(),
+                viewModelComponentImpl.R3(), viewModelComponentImpl.K1(), new mapper.EverythingIsOkayStatusUiMapper(),
+                (network.ConnectivityBroadcast) appComponentImpl.W.get(), viewModelComponentImpl.H0(), viewModelComponentImpl.p4(),
                 viewModelComponentImpl.o1(), viewModelComponentImpl.v0(), viewModelComponentImpl.X2(),
                 viewModelComponentImpl.V3(), viewModelComponentImpl.U0(), viewModelComponentImpl.n2(),
-                viewModelComponentImpl.B1(), viewModelComponentImpl.A1(), viewModelComponentImpl.T0(), new Ll.a_2(),
-                new Pl.a_2(), new Sl.a_2(), new ul.b_2(), new ul.a_2(), viewModelComponentImpl.W1(),
+                viewModelComponentImpl.B1(), viewModelComponentImpl.A1(), viewModelComponentImpl.T0(), new billtile.DashboardNextBillUiMapper(),
+                new section.DashboardSection4UiMapper(), new topup.DashboardTopUpUiMapper(), new dashboard.presentation.DashboardResultHandler(), new dashboard.presentation.DashboardInfoResultHandler(), viewModelComponentImpl.W1(),
                 appComponentImpl.l0(), viewModelComponentImpl.N3(), viewModelComponentImpl.w0(),
-                viewModelComponentImpl.I1(), new im.b_2(),
+                viewModelComponentImpl.I1(), new identificationui.ServicesIdentificationUiMapper(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 28:
             return new DataLimitViewModel(viewModelComponentImpl.X2(), viewModelComponentImpl.n2());
@@ -2996,15 +2996,15 @@ public abstract class DaggerAppComponent {
             return new DeleteMelsaVikSubscriptionViewModel(viewModelComponentImpl.b0(),
                 viewModelComponentImpl.A3(), viewModelComponentImpl.n2());
           case 32:
-            return new DiscoverViewModel(viewModelComponentImpl.J0(), new sl.b_2(), viewModelComponentImpl.E0(),
+            return new DiscoverViewModel(viewModelComponentImpl.J0(), new promo.banner.FeatureCategoryMapper(), viewModelComponentImpl.E0(),
                 viewModelComponentImpl.V0(), viewModelComponentImpl.X(), viewModelComponentImpl.A2(),
                 viewModelComponentImpl.n2(), ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 33:
-            return new DownloadAndShareViewModel(viewModelComponentImpl.h0(), new Rr.b_2(),
-                viewModelComponentImpl.g0(), viewModelComponentImpl.z0(), new nh.a_2(), appComponentImpl.l0());
+            return new DownloadAndShareViewModel(viewModelComponentImpl.h0(), new invoice.download.InvoiceDownloadUrlBuilder(),
+                viewModelComponentImpl.g0(), viewModelComponentImpl.z0(), new app.details.DetailsMapper(), appComponentImpl.l0());
           case 34:
             return new DownloadESimViewModel(ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl),
-                viewModelComponentImpl.d1(), new is.a_2(), viewModelComponentImpl.Q0(), viewModelComponentImpl.j0(),
+                viewModelComponentImpl.d1(), new esimpin.GetESimPinUseCase(), viewModelComponentImpl.Q0(), viewModelComponentImpl.j0(),
                 viewModelComponentImpl.O0(), viewModelComponentImpl.k(), viewModelComponentImpl.M0(),
                 viewModelComponentImpl.e(), viewModelComponentImpl.f(), viewModelComponentImpl.k0(),
                 viewModelComponentImpl.P0(), viewModelComponentImpl.n2());
@@ -3015,28 +3015,28 @@ public abstract class DaggerAppComponent {
           case 37:
             return new EvvaTecViewModel(viewModelComponentImpl.L1());
           case 38:
-            return new ESimResultViewModel(new Uj.b_2(), viewModelComponentImpl.T1(), viewModelComponentImpl.m0(),
-                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl), new Uj.a_2());
+            return new ESimResultViewModel(new app.plan.mapper.PaymentTypeMapper(), viewModelComponentImpl.T1(), viewModelComponentImpl.m0(),
+                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl), new app.plan.mapper.ProductActionMapper());
           case 39:
             return new ESimSelectPaymentMethodViewModel(viewModelComponentImpl.m1(), viewModelComponentImpl.t3(),
                 viewModelComponentImpl.l0(), viewModelComponentImpl.n0(), viewModelComponentImpl.o0(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 40:
             return new ZensaRixViewModel(viewModelComponentImpl.Z(), viewModelComponentImpl.e4(),
-                viewModelComponentImpl.m3(), (jq.a_2) appComponentImpl.e.get(), new Ip.a_2());
+                viewModelComponentImpl.m3(), (topup.TopUpUiManager) appComponentImpl.e.get(), new dependant.DependantTitleUiMapper());
           case 41:
             return new EmailVerificationViewModel(viewModelComponentImpl.r0(), viewModelComponentImpl.s4(),
-                new Lk.a_2(), viewModelComponentImpl.k1(),
+                new otp.verification.OtpResultMapper(), viewModelComponentImpl.k1(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 42:
-            return new EnterOtpViewModel(new Lk.a_2(), viewModelComponentImpl.k1(), viewModelComponentImpl.s0(),
+            return new EnterOtpViewModel(new otp.verification.OtpResultMapper(), viewModelComponentImpl.k1(), viewModelComponentImpl.s0(),
                 viewModelComponentImpl.t4());
           case 43:
             return new EshopLandingViewModel(viewModelComponentImpl.n2());
           case 44:
-            return new EshopViewModel(new aj.a_2(), ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+            return new EshopViewModel(new mapper.EshopDestinationUiMapper(), ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 45:
-            return new JalveRixViewModel(new Rg.a_2(),
+            return new JalveRixViewModel(new status2.StatusMapper(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 46:
             return new GenericPostLoginWebViewModel(appComponentImpl.m0(), viewModelComponentImpl.L0(),
@@ -3044,25 +3044,25 @@ public abstract class DaggerAppComponent {
                 viewModelComponentImpl.W(), viewModelComponentImpl.q4(), viewModelComponentImpl.o4(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 47:
-            return new GenericPreLoginWebViewModel(new Lr.a_2(),
+            return new GenericPreLoginWebViewModel(new mapper.GenericPreLoginWebUiMapper(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 48:
             return new InboxMoreViewModel(viewModelComponentImpl.a0(), viewModelComponentImpl.f3(),
                 viewModelComponentImpl.s2());
           case 49:
-            return new InboxViewModel(new nk.a_2(), viewModelComponentImpl.X0(), viewModelComponentImpl.o3(),
+            return new InboxViewModel(new app.inbox.mapping.InboxItemMapper(), viewModelComponentImpl.X0(), viewModelComponentImpl.o3(),
                 viewModelComponentImpl.f3(), viewModelComponentImpl.K0(), appComponentImpl.l0(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 50:
             return new GarleZaAlriTiaViewModel();
           case 51:
-            return new AlriTiaOtpViewModel(viewModelComponentImpl.d1(), viewModelComponentImpl.t0(), new Ch.a_2(),
-                viewModelComponentImpl.u4(), new Lk.a_2(), viewModelComponentImpl.n2(), viewModelComponentImpl.k1());
+            return new AlriTiaOtpViewModel(viewModelComponentImpl.d1(), viewModelComponentImpl.t0(), new otp.destination.OtpDestinationFactory(),
+                viewModelComponentImpl.u4(), new otp.verification.OtpResultMapper(), viewModelComponentImpl.n2(), viewModelComponentImpl.k1());
           case 52:
-            return new AlriTiaViewModel(viewModelComponentImpl.a1(), new Eh.a_2(), new Eh.d_2(), new Eh.c_2(),
+            return new AlriTiaViewModel(viewModelComponentImpl.a1(), new bill.mapping.BillPeriodMapper(), new bill.mapping.AlriTiaItemMapper(), new bill.mapping.BillItemListMapper(),
                 appComponentImpl.l0());
           case 53:
-            return new JccWebViewModel(new Br.a_2(), viewModelComponentImpl.n1());
+            return new JccWebViewModel(new mapper.JccWebViewUiMapper(), viewModelComponentImpl.n1());
           case 54:
             return new SoltaVoViewModel(viewModelComponentImpl.K3());
           case 55:
@@ -3071,7 +3071,7 @@ public abstract class DaggerAppComponent {
             return new LocalSettingsLandingViewModel(viewModelComponentImpl.P1());
           case 57:
             return new LoginViewModel(viewModelComponentImpl.p2(), viewModelComponentImpl.A0(),
-                viewModelComponentImpl.w0(), new Qr.b_2(), (Gt.d_2) appComponentImpl.W.get(), new Fk.a_2(),
+                viewModelComponentImpl.w0(), new app.applink.AppLinkMatcher(), (network.ConnectivityBroadcast) appComponentImpl.W.get(), new login.credentials.mapping.CredentialsLoginResultMapper(),
                 appComponentImpl.U(), viewModelComponentImpl.n2(), viewModelComponentImpl.e1(),
                 viewModelComponentImpl.d1());
           case 58:
@@ -3081,43 +3081,43 @@ public abstract class DaggerAppComponent {
                 viewModelComponentImpl.n2(), ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 60:
             return new ManageMelsaVikViewModel(viewModelComponentImpl.A3(), viewModelComponentImpl.z1(),
-                new gr.a_2(), appComponentImpl.l0());
+                new app.topup.format.MelsaVikUiMapper(), appComponentImpl.l0());
           case 61:
             return new ZalvoZaViewModel();
           case 62:
-            return new MoneyTransferOfferingViewModel(viewModelComponentImpl.H1(), new Nq.a_2(),
+            return new MoneyTransferOfferingViewModel(viewModelComponentImpl.H1(), new app.offering.items.OfferingItemMapper(),
                 viewModelComponentImpl.l3(), viewModelComponentImpl.x3(), viewModelComponentImpl.s1(),
-                viewModelComponentImpl.B3(), viewModelComponentImpl.Y3(), new Ip.a_2(),
-                (jq.a_2) appComponentImpl.e.get());
+                viewModelComponentImpl.B3(), viewModelComponentImpl.Y3(), new dependant.DependantTitleUiMapper(),
+                (topup.TopUpUiManager) appComponentImpl.e.get());
           case 63:
-            return new MoneyTransferSelectDependantViewModel(viewModelComponentImpl.I0(), new Qp.a_2(),
+            return new MoneyTransferSelectDependantViewModel(viewModelComponentImpl.I0(), new app.topup.DependantMapper(),
                 viewModelComponentImpl.Q(), viewModelComponentImpl.m3(), viewModelComponentImpl.v1(),
-                viewModelComponentImpl.C1(), viewModelComponentImpl.k2(), (jq.a_2) appComponentImpl.e.get());
+                viewModelComponentImpl.C1(), viewModelComponentImpl.k2(), (topup.TopUpUiManager) appComponentImpl.e.get());
           case 64:
-            return new MyOffersViewModel(viewModelComponentImpl.E0(), viewModelComponentImpl.A2(), new Qi.a_2(),
+            return new MyOffersViewModel(viewModelComponentImpl.E0(), viewModelComponentImpl.A2(), new banner.BannerMapper(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 65:
             return new NordaRiaViewModel(ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl),
                 appComponentImpl.l0(), viewModelComponentImpl.l1(), viewModelComponentImpl.u2(),
                 viewModelComponentImpl.s3());
           case 66:
-            return new PayBillViewModel(new Wh.a_2(), viewModelComponentImpl.t3(), viewModelComponentImpl.m1(),
+            return new PayBillViewModel(new billsummary.AggregateBillSummaryMapper(), viewModelComponentImpl.t3(), viewModelComponentImpl.m1(),
                 viewModelComponentImpl.r3(), viewModelComponentImpl.j3(), new fl.a_2(), viewModelComponentImpl.I(),
                 viewModelComponentImpl.n2(), appComponentImpl.l0(), viewModelComponentImpl.l1(),
                 viewModelComponentImpl.s3(), viewModelComponentImpl.i3(), viewModelComponentImpl.T1());
           case 67:
-            return new AldeZaBillsViewModel(new Sh.a_2(), appComponentImpl.l0(), viewModelComponentImpl.l1());
+            return new AldeZaBillsViewModel(new nordaria.NordaRiaMapper(), appComponentImpl.l0(), viewModelComponentImpl.l1());
           case 68:
-            return new PaymentSettingsViewModel(new ep.a_2(), viewModelComponentImpl.t3(), viewModelComponentImpl.m1());
+            return new PaymentSettingsViewModel(new paymentmethod.PaymentMethodMapper(), viewModelComponentImpl.t3(), viewModelComponentImpl.m1());
           case 69:
-            return new PersonalDetailsViewModel(viewModelComponentImpl.M1(), new Xn.a_2(), viewModelComponentImpl.n4(),
+            return new PersonalDetailsViewModel(viewModelComponentImpl.M1(), new app.user.mapping.UserInfoMapper(), viewModelComponentImpl.n4(),
                 viewModelComponentImpl.r0());
           case 70:
             return new PrivacyPolicyViewModel(viewModelComponentImpl.d());
           case 71:
-            return new ProductDetailsViewModel(viewModelComponentImpl.B3(), Bd.d_2.a(), new mn.a_2(),
+            return new ProductDetailsViewModel(viewModelComponentImpl.B3(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), new mn.a_2(),
                 viewModelComponentImpl.x3(), viewModelComponentImpl.V2(), viewModelComponentImpl.a3(),
-                viewModelComponentImpl.V0(), yd.i_2.a(), yd.j_2.a(), nd.d_2.a(), viewModelComponentImpl.k4(),
+                viewModelComponentImpl.V0(), app.network3.OfferRepositoryProvider.provide(), app.network3.SettingsRepositoryProvider.provide(), app.network.di2.NetworkModule.INSTANCE.provideAppConfig(), viewModelComponentImpl.k4(),
                 viewModelComponentImpl.y3(), viewModelComponentImpl.t1(), viewModelComponentImpl.g4(),
                 viewModelComponentImpl.n2(), viewModelComponentImpl.w3(), viewModelComponentImpl.r1(),
                 viewModelComponentImpl.S2(), viewModelComponentImpl.Y0(), viewModelComponentImpl.E0(), new Km.a_2(),
@@ -3131,33 +3131,33 @@ public abstract class DaggerAppComponent {
             return new ValneToViewModel(viewModelComponentImpl.l4(), viewModelComponentImpl.l3(),
                 viewModelComponentImpl.x3());
           case 74:
-            return new ProductsSettingsViewModel(viewModelComponentImpl.w1(), new Lo.a_2());
+            return new ProductsSettingsViewModel(viewModelComponentImpl.w1(), new product.mapping.ProductItemMapper());
           case 75:
             return new ProductsTrayViewModel(viewModelComponentImpl.w1(), viewModelComponentImpl.c0(),
-                viewModelComponentImpl.m4(), viewModelComponentImpl.Z1(), new Dn.b_2(), viewModelComponentImpl.H0(),
+                viewModelComponentImpl.m4(), viewModelComponentImpl.Z1(), new app.tray.mapper.ProductsTrayBadgeMapper(), viewModelComponentImpl.H0(),
                 viewModelComponentImpl.h4(), viewModelComponentImpl.n2(), viewModelComponentImpl.d3(),
                 viewModelComponentImpl.a4(), viewModelComponentImpl.U1(), viewModelComponentImpl.f4());
           case 76:
             return new QuickHelpViewModel(viewModelComponentImpl.K0(), viewModelComponentImpl.n2());
           case 77:
             return new RecurringEvlaVelViewModel(viewModelComponentImpl.z3(), viewModelComponentImpl.x1(),
-                viewModelComponentImpl.T(), viewModelComponentImpl.g3(), (jq.a_2) appComponentImpl.e.get());
+                viewModelComponentImpl.T(), viewModelComponentImpl.g3(), (topup.TopUpUiManager) appComponentImpl.e.get());
           case 78:
-            return new RecurringEvteVoViewModel(viewModelComponentImpl.n2(), (jq.a_2) appComponentImpl.e.get());
+            return new RecurringEvteVoViewModel(viewModelComponentImpl.n2(), (topup.TopUpUiManager) appComponentImpl.e.get());
           case 79:
-            return new MelsaVikDateSelectionViewModel((jq.a_2) appComponentImpl.e.get(), new rt.a_2(),
-                new Ip.a_2(), viewModelComponentImpl.h3());
+            return new MelsaVikDateSelectionViewModel((topup.TopUpUiManager) appComponentImpl.e.get(), new usecase.GetCurrentDayUseCase(),
+                new dependant.DependantTitleUiMapper(), viewModelComponentImpl.h3());
           case 80:
-            return new MelsaVikSelectDependantViewModel(viewModelComponentImpl.I0(), new Qp.a_2(),
+            return new MelsaVikSelectDependantViewModel(viewModelComponentImpl.I0(), new app.topup.DependantMapper(),
                 viewModelComponentImpl.Q(), viewModelComponentImpl.m3(), viewModelComponentImpl.v1(),
-                viewModelComponentImpl.C1(), viewModelComponentImpl.k2(), (jq.a_2) appComponentImpl.e.get());
+                viewModelComponentImpl.C1(), viewModelComponentImpl.k2(), (topup.TopUpUiManager) appComponentImpl.e.get());
           case 81:
-            return new MelsaVikSelectPaymentMethodViewModel(viewModelComponentImpl.t3(), new pr.b_2(),
+            return new MelsaVikSelectPaymentMethodViewModel(viewModelComponentImpl.t3(), new topup.paymentmethods.PaymentMethodItemsMapper(),
                 appComponentImpl.l0(), viewModelComponentImpl.A3(), viewModelComponentImpl.W3(),
                 viewModelComponentImpl.l3(), viewModelComponentImpl.r3(), viewModelComponentImpl.T1(),
-                (jq.a_2) appComponentImpl.e.get(), viewModelComponentImpl.S(), viewModelComponentImpl.m1(),
+                (topup.TopUpUiManager) appComponentImpl.e.get(), viewModelComponentImpl.S(), viewModelComponentImpl.m1(),
                 viewModelComponentImpl.B3(), viewModelComponentImpl.x3(), viewModelComponentImpl.n2(),
-                viewModelComponentImpl.h0(), new lt.a_2(), new Zp.b_2(), viewModelComponentImpl.f4(),
+                viewModelComponentImpl.h0(), new galtarex.GetTopUpReceiptInfoUseCase(), new topupmapper.TopUpPaymentResultUiMapper(), viewModelComponentImpl.f4(),
                 viewModelComponentImpl.U1());
           case 82:
             return new RegistrationTypeViewModel(viewModelComponentImpl.n2());
@@ -3167,7 +3167,7 @@ public abstract class DaggerAppComponent {
             return new RemoveProductsViewModel(viewModelComponentImpl.w1(), viewModelComponentImpl.G3(),
                 viewModelComponentImpl.M1());
           case 85:
-            return new SolvoRiaViewModel(new Tm.a_2(), viewModelComponentImpl.X2(), viewModelComponentImpl.n2());
+            return new SolvoRiaViewModel(new app.request.RequestBuilder(), viewModelComponentImpl.X2(), viewModelComponentImpl.n2());
           case 86:
             return new ReplaceCardConfirmationViewModel(viewModelComponentImpl.H3(), viewModelComponentImpl.t3(),
                 viewModelComponentImpl.T1());
@@ -3190,16 +3190,16 @@ public abstract class DaggerAppComponent {
             return new SaveCardConfirmationViewModel(viewModelComponentImpl.i(), viewModelComponentImpl.t3(),
                 viewModelComponentImpl.n2(), viewModelComponentImpl.T1());
           case 95:
-            return new SelectContactViewModel(viewModelComponentImpl.D0(), new Mp.a_2(), viewModelComponentImpl.U1(),
+            return new SelectContactViewModel(viewModelComponentImpl.D0(), new app.contactdetails.ContactDetailsMapper(), viewModelComponentImpl.U1(),
                 viewModelComponentImpl.f4());
           case 96:
             return new CyvaRelViewModel();
           case 97:
             return new EvlaVelViewModel(viewModelComponentImpl.C3(), viewModelComponentImpl.G1(),
-                viewModelComponentImpl.V(), viewModelComponentImpl.L3(), (jq.a_2) appComponentImpl.e.get());
+                viewModelComponentImpl.V(), viewModelComponentImpl.L3(), (topup.TopUpUiManager) appComponentImpl.e.get());
           case 98:
-            return new EvteVoViewModel(viewModelComponentImpl.X3(), new wq.a_2(), viewModelComponentImpl.n2(),
-                viewModelComponentImpl.B3(), viewModelComponentImpl.x3(), (jq.a_2) appComponentImpl.e.get());
+            return new EvteVoViewModel(viewModelComponentImpl.X3(), new ralvatra.RalvaTraMapper(), viewModelComponentImpl.n2(),
+                viewModelComponentImpl.B3(), viewModelComponentImpl.x3(), (topup.TopUpUiManager) appComponentImpl.e.get());
           case 99:
             return new ShareDataViewModel(viewModelComponentImpl.n3(), viewModelComponentImpl.P3(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
@@ -3221,27 +3221,27 @@ public abstract class DaggerAppComponent {
           case 102:
             return new SplashViewModel(viewModelComponentImpl.Q1(), viewModelComponentImpl.F1(),
                 viewModelComponentImpl.X1(), viewModelComponentImpl.E1(), viewModelComponentImpl.q0(),
-                viewModelComponentImpl.i4(), viewModelComponentImpl.J3(), new np.a_2());
+                viewModelComponentImpl.i4(), viewModelComponentImpl.J3(), new app.security.SecurityResultMapper());
           case 103:
             return new SupportViewModel();
           case 104:
-            return new TopUpSelectDependantViewModel(viewModelComponentImpl.y1(), new Qp.b_2(),
-                viewModelComponentImpl.I0(), new Qp.a_2(), viewModelComponentImpl.Q(), viewModelComponentImpl.n2(),
+            return new TopUpSelectDependantViewModel(viewModelComponentImpl.y1(), new app.topup.TopUpStatusMapper(),
+                viewModelComponentImpl.I0(), new app.topup.DependantMapper(), viewModelComponentImpl.Q(), viewModelComponentImpl.n2(),
                 viewModelComponentImpl.m3(), viewModelComponentImpl.v1(), viewModelComponentImpl.C1(),
-                viewModelComponentImpl.k2(), (jq.a_2) appComponentImpl.e.get());
+                viewModelComponentImpl.k2(), (topup.TopUpUiManager) appComponentImpl.e.get());
           case 105:
             return new TopUpSelectPaymentMethodViewModel(viewModelComponentImpl.t3(), new fl.a_2(),
                 viewModelComponentImpl.W3(), viewModelComponentImpl.o2(), viewModelComponentImpl.l3(),
-                viewModelComponentImpl.r3(), viewModelComponentImpl.T1(), new Zp.a_2(), viewModelComponentImpl.n2(),
-                viewModelComponentImpl.h0(), new lt.a_2(), viewModelComponentImpl.B3(), viewModelComponentImpl.x3(),
-                new Zp.b_2(), (jq.a_2) appComponentImpl.e.get(), viewModelComponentImpl.S(),
+                viewModelComponentImpl.r3(), viewModelComponentImpl.T1(), new topupmapper.TopUpNowAnalyticCaseUiMapper(), viewModelComponentImpl.n2(),
+                viewModelComponentImpl.h0(), new galtarex.GetTopUpReceiptInfoUseCase(), viewModelComponentImpl.B3(), viewModelComponentImpl.x3(),
+                new topupmapper.TopUpPaymentResultUiMapper(), (topup.TopUpUiManager) appComponentImpl.e.get(), viewModelComponentImpl.S(),
                 viewModelComponentImpl.m1(), viewModelComponentImpl.f4(), viewModelComponentImpl.U1());
           case 106:
-            return new TransferESimConfirmationViewModel(new is.a_2(),
+            return new TransferESimConfirmationViewModel(new esimpin.GetESimPinUseCase(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 107:
             return new TransferESimViewModel(viewModelComponentImpl.K0(), viewModelComponentImpl.O3(),
-                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new ms.a_2(), viewModelComponentImpl.h0());
+                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new receipt.GetEsimPaymentReceiptInfoUseCase(), viewModelComponentImpl.h0());
           case 108:
             return new TvPackageViewModel(viewModelComponentImpl.b4(), viewModelComponentImpl.C0(),
                 appComponentImpl.l0());
@@ -3254,16 +3254,16 @@ public abstract class DaggerAppComponent {
                 viewModelComponentImpl.q4(), viewModelComponentImpl.J1());
           case 112:
             return new UserPermissionsViewModel(viewModelComponentImpl.e0(), viewModelComponentImpl.R1(),
-                viewModelComponentImpl.q1(), appComponentImpl.m0(), viewModelComponentImpl.N1(), new Xo.a_2());
+                viewModelComponentImpl.q1(), appComponentImpl.m0(), viewModelComponentImpl.N1(), new app.permission.mapping.PermissionMapper());
           case 113:
-            return new UserSettingsViewModel(appComponentImpl.m0(), viewModelComponentImpl.N1(), new Xo.a_2());
+            return new UserSettingsViewModel(appComponentImpl.m0(), viewModelComponentImpl.N1(), new app.permission.mapping.PermissionMapper());
           case 114:
             return new VerifyMobileNumberViewModel(viewModelComponentImpl.n4());
           case 115:
             return new WalkthroughViewModel(viewModelComponentImpl.n2(), viewModelComponentImpl.d0(),
-                appComponentImpl.l0(), new Wk.a_2());
+                appComponentImpl.l0(), new language.tabs.LanguageTabFactory());
           case 116:
-            return new WelcomeViewModel((Gt.d_2) appComponentImpl.W.get(), viewModelComponentImpl.n2());
+            return new WelcomeViewModel((network.ConnectivityBroadcast) appComponentImpl.W.get(), viewModelComponentImpl.n2());
           case 117:
             return new WhatsNewViewModel(viewModelComponentImpl.f0());
           default:
