@@ -3379,17 +3379,17 @@ public abstract class DaggerAppComponent {
     private MoneyTransferDialogFragment injectMoneyTransferDialogFragment(MoneyTransferDialogFragment instance) {
       // Gives the dialog the value behind app field e (id 2). The top-up view models use the same
       // field.
-      Dq.g_2.a(instance, (jq.a_2) appComponentImpl.e.get());
+      Dq.g_2.a(instance, (topup.TopUpUiManager) appComponentImpl.e.get());
       return instance;
     }
 
     private MelsaVikDialogFragment injectMelsaVikDialogFragment(MelsaVikDialogFragment instance) {
-      Vq.f_2.a(instance, (jq.a_2) appComponentImpl.e.get());
+      Vq.f_2.a(instance, (topup.TopUpUiManager) appComponentImpl.e.get());
       return instance;
     }
 
     private TopUpDialogFragment injectTopUpDialogFragment(TopUpDialogFragment instance) {
-      iq.f_2.a(instance, (jq.a_2) appComponentImpl.e.get());
+      iq.f_2.a(instance, (topup.TopUpUiManager) appComponentImpl.e.get());
       return instance;
     }
 
