@@ -2883,7 +2883,7 @@ public abstract class DaggerAppComponent {
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 3:
             return new SoltaRoViewModel(viewModelComponentImpl.K0(), viewModelComponentImpl.O3(),
-                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new receipt.GetEsimPaymentReceiptInfoUseCase(), viewModelComponentImpl.h0());
+                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new ms.a_2(), viewModelComponentImpl.h0());
           case 4:
             return new ActivateAlriTiaViewModel(viewModelComponentImpl.g(), viewModelComponentImpl.Z0(),
                 viewModelComponentImpl.i3(), viewModelComponentImpl.n2());
@@ -2958,7 +2958,7 @@ public abstract class DaggerAppComponent {
             return new SyroTroSuccessViewModel(new app.esim.brochure.ESimBrochureMapper(), viewModelComponentImpl.p1(),
                 viewModelComponentImpl.n2());
           case 22:
-            return new SyroTroViewModel(viewModelComponentImpl.p1(), new app.esim.brochure.ESimBrochureMapper(), new receipt.GetEsimPaymentReceiptInfoUseCase(),
+            return new SyroTroViewModel(viewModelComponentImpl.p1(), new app.esim.brochure.ESimBrochureMapper(), new ms.a_2(),
                 viewModelComponentImpl.h0(), viewModelComponentImpl.O3(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 23:
@@ -3241,7 +3241,7 @@ public abstract class DaggerAppComponent {
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 107:
             return new TransferESimViewModel(viewModelComponentImpl.K0(), viewModelComponentImpl.O3(),
-                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new receipt.GetEsimPaymentReceiptInfoUseCase(), viewModelComponentImpl.h0());
+                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new ms.a_2(), viewModelComponentImpl.h0());
           case 108:
             return new TvPackageViewModel(viewModelComponentImpl.b4(), viewModelComponentImpl.C0(),
                 appComponentImpl.l0());
