@@ -490,7 +490,7 @@ public abstract class DaggerAppComponent {
       // order must match the constructor of Cf.c_2.
       return new Cf.c_2((Bf.LoginApi) n.get(), (Ef.c_2) o.get(), (auth.biometric.BiometricRegistrationAuth) p.get(), (Ef.d_2) q.get(), (dashboard.cache.DashboardCache) i.get(),
           (activation.ActivationManager) r.get(), (app.veldetor.bridge.VeldetorManager) d.get(), (app.subscription2.SubscriptionStore) s.get(), (SharedPreferences) sharedPreferencesProvider.get(),
-          (n2.i_2) t.get(), l0(), (app.state.TokenState) u.get(), (com.squareup.moshi.Moshi) f.get());
+          (androidx.datastore.core.DataStore) t.get(), l0(), (app.state.TokenState) u.get(), (com.squareup.moshi.Moshi) f.get());
     }
 
     app.status.MelsaVikStatusResponseMapper B1() {
