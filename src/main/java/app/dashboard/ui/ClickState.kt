@@ -1,6 +1,7 @@
 package app.dashboard.ui
 
 import androidx.annotation.DrawableRes
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.ColorPalette
 import Za.Dimens
 
@@ -10,7 +11,7 @@ import Za.Dimens
 sealed class ClickState(
     val enabled: Boolean,
     @DrawableRes val iconRes: Int?,
-    val duration: Long,
+    val duration: Color,
 ) {
 
     data object Enabled : ClickState(

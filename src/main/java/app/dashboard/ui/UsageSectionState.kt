@@ -1,6 +1,7 @@
 package app.dashboard.ui
 
 import androidx.annotation.DrawableRes
+import app.dashboard.ui2.ServiceUiItem
 import app.dashboard.ui2.UsageUiItem
 import app.model.ProductType
 import dialogs.ClickAction
@@ -51,4 +52,16 @@ sealed class UsageSectionState(
     data class Error(
         private val onErrorRetryClick: ClickAction,
     ) : UsageSectionState(emptyList(), onErrorRetryClick)
+
+    /**
+     * The selected line's usage tiles (as DashboardViewModel shows them), with whether there are other
+     * lines to switch to, the tile and call-to-action clicks and the switch to another line.
+     */
+    data class Content(
+        val usageItems: List<UsageUiItem>,
+        val hasMultipleProducts: Boolean,
+        val onUsageClick: (UsageUiItem?) -> Unit,
+        val onProductSelected: (String?) -> Unit,
+        val onUsageActionClick: (UsageUiItem, ServiceUiItem.MobileUiItem) -> Unit,
+    ) : UsageSectionState(usageItems)
 }

@@ -4,6 +4,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeTypography
+import app.ui.theme.b
+import app.ui.theme.paragraph18Regular
 import Za.Colors
 import Za.StringResIds
 import util.model.StringResBuilder

@@ -35,7 +35,7 @@ import app.model.DashboardItem
 import entity.RewardType
 import app.model.SalutationInfoItem
 import app.model.SalutationResult
-import entity.UsageType
+import app.model.OfferKind as UsageType
 import event.EventChannel
 import fabmenu.FabMenuItem
 import fabmenu.FabMenuState
@@ -139,11 +139,11 @@ class DashboardViewModel(
 
     private val _uiState = MutableStateFlow(
         DashboardUiState(
-            contentState = MutableStateFlow(ContentUiState.Loading),
+            contentState = MutableStateFlow(ContentUiState.LoadingUiState),
             usageSectionState = MutableStateFlow(UsageSectionState.Loading),
             topUpSectionState = MutableStateFlow(TopUpSectionState.Loading),
             garviNorState = MutableStateFlow(
-                BillSectionState.Tile(BillTileState.Loading(::refreshDashboardInfo))
+                BillSectionState.Tile(BillTileState.Loading)
             ),
             loyaltySectionState = MutableStateFlow(LoyaltySectionState.Loading),
             statusUiItem = MutableStateFlow(StatusUiItem.Hidden),
@@ -195,7 +195,7 @@ class DashboardViewModel(
     // Null until the first successful start, so every call to onViewCreated before that runs the
     // full setup; the value lives in the SavedStateHandle, so a restored view model skips
     // re-subscribing after process recreation.
-    private var isAlreadyCreated: Boolean? by SaveStateDelegate<Boolean>(savedStateHandle, "SAVE_STATE_DASHBOARD")
+    private var isAlreadyCreated: Boolean? by SaveStateDelegate<Boolean?>(savedStateHandle, "SAVE_STATE_DASHBOARD")
 
     private var fabMenuItems: List<FabMenuItem> = _uiState.value.fabMenuItems.value
 
@@ -233,7 +233,7 @@ class DashboardViewModel(
 
     private fun loadUnidentifiedProducts() {
         launch {
-            _uiState.value.servicesIdentificationState.update { ServicesIdentificationUiState.Loading }
+            _uiState.value.servicesIdentificationState.update { ServicesIdentificationUiState.LoadingUiState }
             val result = getUnidentifiedProductsUseCase()
             if (result is UnidentifiedResult.Success) {
                 val data = servicesIdentificationUiMapper.map(
@@ -294,7 +294,7 @@ class DashboardViewModel(
     }
 
     private fun showDashboardInfoError() {
-        _uiState.value.contentState.update { ContentUiState.Error(::refreshDashboardInfo) }
+        _uiState.value.contentState.update { ContentUiState.ErrorUiState(::refreshDashboardInfo) }
         loadSalutation()
     }
 
@@ -316,11 +316,11 @@ class DashboardViewModel(
     }
 
     private fun showDashboardInfoLoading() {
-        _uiState.value.contentState.update { ContentUiState.Loading }
+        _uiState.value.contentState.update { ContentUiState.LoadingUiState }
         _uiState.value.usageSectionState.update { UsageSectionState.Loading }
         _uiState.value.topUpSectionState.update { TopUpSectionState.Loading }
         _uiState.value.loyaltySectionState.update { LoyaltySectionState.Loading }
-        _uiState.value.servicesIdentificationState.update { ServicesIdentificationUiState.Loading }
+        _uiState.value.servicesIdentificationState.update { ServicesIdentificationUiState.LoadingUiState }
     }
 
     private fun showUsageLoading() {
@@ -334,10 +334,10 @@ class DashboardViewModel(
         val previous = selectedSalutation
         // A null name marks the primary product; any named item is treated as another product with
         // its id.
-        selectedSalutation = if (salutationInfoItem.name == null) {
-            SelectedProduct.Primary(null)
+        selectedSalutation = if (salutationInfoItem.productId == null) {
+            SelectedProduct.PrimarySelectedProduct(null)
         } else {
-            SelectedProduct.Other(salutationInfoItem.name, salutationInfoItem.id)
+            SelectedProduct.OtherSelectedProduct(salutationInfoItem.productId, salutationInfoItem.displayProductName)
         }
 
         val hasPreviousSelection = previous != null
@@ -365,7 +365,7 @@ class DashboardViewModel(
 
         // The primary product is always shown without a highlight; other products are highlighted
         // only when overdue. When neither applies, the previous highlight value stays as it was.
-        if (selectedSalutation is SelectedProduct.Primary) {
+        if (selectedSalutation is SelectedProduct.PrimarySelectedProduct) {
             _uiState.value.isSalutationHighlighted.update { false }
         } else if (salutationInfoItem.hasOverdue) {
             _uiState.value.isSalutationHighlighted.update { true }
@@ -386,7 +386,7 @@ class DashboardViewModel(
         // Everything below depends on the dashboard info having loaded successfully; the refreshes
         // of the dashboard, next bill, loyalty and discover run as independent coroutines in no
         // set order.
-        _uiState.value.contentState.update { ContentUiState.Content }
+        _uiState.value.contentState.update { ContentUiState.DefaultUiState }
         loadUnidentifiedProducts()
         launch { refreshDashboardUseCase() }
         launch { refreshNextBillUseCase() }
@@ -397,18 +397,14 @@ class DashboardViewModel(
     private fun handleDashboard(dashboardItem: DashboardItem) {
         // The language is read on each emission, so a language change shows up at the next
         // dashboard update.
-        val language: LanguageResult = getLanguageUseCase()
+        val language: LanguageResult = getLanguageUseCase.execute()
         _uiState.value.lastUpdated.update {
             // The time of the last update is formatted as 24-hour "HH:mm" in the chosen language,
             // for example 09:05.
-            DateUtils.formatDate(dashboardItem.lastUpdated, "HH:mm", Locale(language.value))
+            DateUtils.formatDate(dashboardItem.lastUpdatedMillis, "HH:mm", Locale(language.value))
         }
         usageItems = usageUiMapper.map(
             dashboardItem.productItems,
-            dashboardItem.lastUpdated,
-            dashboardItem.allowances,
-            dashboardItem.addons,
-            language
         )
         // The full list is kept in usageItems so selectProduct can filter it again later without
         // another load.
@@ -416,7 +412,7 @@ class DashboardViewModel(
         _uiState.value.usageSectionState.update {
             UsageSectionState.Content(
                 items,
-                dashboardItem.hasMultipleProducts,
+                dashboardItem.hasAdditionalProducts,
                 ::onUsageClick,
                 ::selectProduct,
                 ::onUsageActionClick
@@ -472,7 +468,7 @@ class DashboardViewModel(
     }
 
     private fun showTopUpOptions() {
-        _bottomSheetEvents.send(NavigationRequest(NavIds.topUpSheet, arrayOf<Int?>(null, null)))
+        _bottomSheetEvents.send(NavigationRequest(NavIds.topUpSheet))
     }
 
     private fun showPrepaidIdentification() {
@@ -506,9 +502,9 @@ class DashboardViewModel(
         // SMS, while the generic click is always logged.
         if (usageBodyUiItem != null && usageUiItem != null) {
             val analyticsEvent = when (usageUiItem.usageType) {
-                UsageType.Calls -> AnalyticsEvent.DashMyPhoneCalls()
-                UsageType.Internet -> AnalyticsEvent.DashMyPhoneInternet()
-                UsageType.Sms -> AnalyticsEvent.DashMyPhoneSms()
+                UsageType.OfferKindOne -> AnalyticsEvent.DashMyPhoneCalls()
+                UsageType.OfferKindThree -> AnalyticsEvent.DashMyPhoneInternet()
+                UsageType.OfferKindEight -> AnalyticsEvent.DashMyPhoneSms()
                 else -> null
             }
             if (analyticsEvent != null) {
@@ -534,7 +530,7 @@ class DashboardViewModel(
     // Restores the previous usage state unless the order succeeded.
     private fun orderProduct(productId: String) {
         launch {
-            _uiState.value.contentState.update { ContentUiState.Loading }
+            _uiState.value.contentState.update { ContentUiState.LoadingUiState }
             // The state is captured before it is replaced with Loading so it can be restored if
             // the order fails.
             val previousUsageState = _uiState.value.usageSectionState.value
@@ -551,7 +547,7 @@ class DashboardViewModel(
             }
             // Content is set again whatever the result, since the method set it to Loading at the
             // start.
-            _uiState.value.contentState.update { ContentUiState.Content }
+            _uiState.value.contentState.update { ContentUiState.DefaultUiState }
         }
     }
 
@@ -565,7 +561,7 @@ class DashboardViewModel(
     private fun loadSalutation() {
         launch {
             val result = getSalutationInfoUseCase()
-            if (result is SalutationResult.Loaded) {
+            if (result is SalutationResult.Content) {
                 onShowSalutationDialog(result.salutationInfoItem)
             }
         }
@@ -706,7 +702,7 @@ class DashboardViewModel(
 
     fun onProductTrayDestinationClick(productTrayDestinationUiItem: ProductTrayDestinationUiItem) {
         launch {
-            _navigationEvents.send(Triple(productTrayDestinationUiItem.destinationId, null, null))
+            _navigationEvents.send(Triple(productTrayDestinationUiItem.navigationUiItem.destinationId, null, null))
         }
     }
 
@@ -802,7 +798,7 @@ class DashboardViewModel(
 
     fun onTileClick(dashboardTileUiItem: DashboardTileUiItem?) {
         // Tile clicks are ignored while the content is loading or shows an error.
-        if (_uiState.value.contentState.value is ContentUiState.Content) {
+        if (_uiState.value.contentState.value is ContentUiState.DefaultUiState) {
             if (dashboardTileUiItem is DashboardTileUiItem.Loyalty) {
                 // Registered members open the loyalty page; everyone else is sent to the pre-login
                 // rewards page.
@@ -865,7 +861,7 @@ class DashboardViewModel(
         launch {
             // Skipped while a load is in progress so that refreshes do not pile up.
             if (!shouldRefreshDashboardUseCase.isPremium() ||
-                _uiState.value.contentState.value is ContentUiState.Loading
+                _uiState.value.contentState.value is ContentUiState.LoadingUiState
             ) {
                 return@launch
             }

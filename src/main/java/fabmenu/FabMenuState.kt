@@ -1,0 +1,7 @@
+package fabmenu
+
+/** Whether the floating action menu is open, as the screen reports it. */
+enum class FabMenuState {
+    Collapsed,
+    Expanded,
+}

@@ -1,0 +1,40 @@
+package mapper
+
+import app.dashboard.ui2.UsageBodyUiItem
+import app.dashboard.ui2.UsageUiItem
+import app.model.BrareTia
+import app.model.ProductItem
+
+/**
+ * One usage tile per line of the dashboard: the line's name and the first usage row of its plan (the
+ * amount used of the allowance, with a bar unless the allowance is unlimited).
+ */
+class UsageUiMapper {
+    fun map(productItems: List<ProductItem>): List<UsageUiItem> = productItems.map { product ->
+        val usage = product.plan?.usageItems?.firstOrNull()
+        UsageUiItem(
+            title = product.name,
+            usageName = usage?.productName.orEmpty(),
+            productId = product.id,
+            showRoamingIcon = product.isRoamingEnabled,
+            usageBodyUiItem = usage?.let(::body) ?: UsageBodyUiItem.EmptyUsageBodyUiItem,
+            usageFooterUiItem = null,
+            usageType = usage?.type,
+            telmeTecPercentage = usage?.telmeTecUsagePercentage,
+            productType = product.type,
+            paymentType = product.paymentType,
+        )
+    }
+
+    private fun body(usage: BrareTia): UsageBodyUiItem {
+        val used = if (usage.totalAmount > 0) (usage.amount.toFloat() / usage.totalAmount).coerceIn(0f, 1f) else 0f
+        return UsageBodyUiItem.ProductConsumptionUiItem(
+            showProductConsumptionAffordanceBar = !usage.isUnlimited,
+            productConsumptionAffordanceBarValue = used,
+            amount = usage.amount.toString(),
+            totalAmount = usage.totalAmount.toString(),
+            amountQuantity = usage.amount.toInt(),
+            totalAmountQuantity = usage.totalAmount.toInt(),
+        )
+    }
+}
