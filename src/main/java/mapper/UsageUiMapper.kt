@@ -7,7 +7,7 @@ import app.model.ProductItem
 
 /**
  * One usage tile per line of the dashboard: the line's name and the first usage row of its plan (the
- * amount used of the allowance, with a bar unless the allowance is unlimited).
+ * amount left of the allowance, with a bar unless the allowance is unlimited).
  */
 class UsageUiMapper {
     fun map(productItems: List<ProductItem>): List<UsageUiItem> = productItems.map { product ->
@@ -27,10 +27,10 @@ class UsageUiMapper {
     }
 
     private fun body(usage: BrareTia): UsageBodyUiItem {
-        val used = if (usage.totalAmount > 0) (usage.amount.toFloat() / usage.totalAmount).coerceIn(0f, 1f) else 0f
+        val left = if (usage.totalAmount > 0) (usage.amount.toFloat() / usage.totalAmount).coerceIn(0f, 1f) else 0f
         return UsageBodyUiItem.ProductConsumptionUiItem(
             showProductConsumptionAffordanceBar = !usage.isUnlimited,
-            productConsumptionAffordanceBarValue = used,
+            productConsumptionAffordanceBarValue = left,
             amount = usage.amount.toString(),
             totalAmount = usage.totalAmount.toString(),
             amountQuantity = usage.amount.toInt(),

@@ -1,68 +1,158 @@
 package products
 
+import alritia.mapping.ActivateAlriTiaResponseMapper
+import alritia.mapping.AlriTiaEntryMapper
+import alritia.mapping.AlriTiaTypeMapper
+import alritia.mapping.GetAlriTiaResponseMapper
+import app.account.mapper.InvoicingChannelTypeMapper
+import app.billing.mapper.NordaRiaMapper
+import app.billing.mapper.NordaRiaResultMapper
+import app.billing.mapper.ProductOfferingMapper
+import app.billing4.BillStatusMapper
+import app.date.DateParser
+import app.language2.LocalizedStringMapper
+import app.products.mapping.ProductTypeMapper
+import billhistory.BillHistoryOverviewMapper
+import billhistory.BillHistoryOverviewResultMapper
+import billhistory.HistoryAggregateBillMapper
+import billing.mapper.AggregateBillMapper
+import billing.mapper.BillDetailsMapper
+import billing.mapper.SimStatusMapper
+import billing.mapper2.BillChargeMapper
+import billing.mapper2.BillMapper
+import billingbroadcast.BillingResultBroadcast
+import paymentmethod.AggregateBillPaymentMethodStatusMapper
+import paymentmethod.PaymentMethodStatusMapper
+import android.net.ConnectivityManager
+import androidx.lifecycle.SavedStateHandle
+import app.applink.AppLinkConsumer
+import app.applink.AppLinkFlagUpdater
+import app.billing.nextbill.NextBillMapper
+import app.billing6.BillEmitter
+import app.dashboard.ui.UsageSectionState
+import app.dashboard.ui2.UsageBodyUiItem.ProductConsumptionUiItem
+import app.events.EventHandler
+import app.events.RepositoryFetcher
 import app.language2.RequestLanguageStringMapper
+import app.link.AppLinkBridge
 import app.loyalty.LoyaltyApi
 import app.loyalty2.LoyaltyItemEmitter
 import app.loyalty3.LoyaltyBalanceMapper
 import app.loyalty4.GetLoyaltyBalanceUseCase
 import app.loyalty4.RefreshLoyaltyBalanceUseCase
 import app.mapper.PaymentTypeMapper
-import app.events.EventHandler
-import app.events.RepositoryFetcher
-import app.model.DashboardSuccess
-import app.model.SalutationResult
 import app.product.GetExpiryTimeUseCase
-import dashboard.state.DashboardUiState
-import dashboard.state.ProductSelection
+import app.settings.usecase.GetLanguageUseCase
+import app.settings2.SettingsDelegate
+import app.state.TokenState
+import app.ui.factory.GetEverythingIsOkStatusUseCase
+import auth.awaitMain
+import billing.api.BillApi
+import billing.store.BillingRepository as BillingRemoteSource
+import billing2.BillingRepositoryImpl
+import billtile.DashboardNextBillUiMapper
+import com.landevan.veldetor.VeldetorTestApplication
+import contactsearch.ContactSearcher
+import dashboard.presentation.DashboardInfoResultHandler
+import dashboard.presentation.DashboardResultHandler
+import data.loyalty.LoyaltyRepositoryImpl
 import domain.usecase.GetDashboardUseCase
 import domain.usecase.GetSalutationInfoUseCase
 import domain.usecase.RefreshDashboardUseCase
-import data.loyalty.LoyaltyRepositoryImpl
+import domain.usecase.ShouldRefreshDashboardUseCase
+import identification.GetUnidentifiedProductsUseCase
+import identificationui.ServicesIdentificationUiMapper
+import inbox.SignedInVeldetor
 import kotlinx.coroutines.runBlocking
-import loyalty.LoyaltyBalanceState
+import mapper.EverythingIsOkayStatusUiMapper
+import mapper.UsageUiMapper
+import net.landevan.meltalix.ui.products.dashboard.DashboardViewModel
+import network.ConnectivityBroadcast
+import nextbill.GetNextBillUseCase
+import nextbill.RefreshNextBillUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import rewards.GetRewardTypeUseCase
+import roaming.GetExceedsRoamingLikeAtHomeLimitUseCase
+import roaming.GetExceedsTelmeTecUseCase
+import roaming.GetPotentialActivatedRoamingRocProductsUseCase
+import section.DashboardSection4UiMapper
+import tiles.BillSectionState
+import tiles.LoyaltySectionState
+import topup.DashboardTopUpUiMapper
+import usage.GetUsageExceedsMonthlyLimitUseCase
+import veldetor.HasDelegatedActionUseCase
+import veldetor.SubscribeToVeldetorActionsUseCase
 
 /**
- * M17 through the use cases DashboardViewModel calls (the view model itself is not built, see README):
- * the selected line's dashboard, its info and salutation over PhoneNumberRepository, and its loyalty
- * points through LoyaltyRepositoryImpl and loyalty/balance.
+ * M17 through DashboardViewModel, built as the DI component builds it: its start refreshes the dashboard
+ * info (product/dashboard/info), then the selected line's dashboard (product/dashboard/{id}), next bill
+ * (billing/next-bill) and loyalty balance (loyalty/balance) from the stand-in into its sections.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = VeldetorTestApplication::class)
 class DashboardJobTest {
-    private val products = Products()
+    private val session = SignedInVeldetor(RuntimeEnvironment.getApplication() as VeldetorTestApplication)
+    private val products = Products(start = false)
 
     @After
-    fun stop() = products.close()
+    fun stop() = session.stop()
+
+    private fun viewModel(): DashboardViewModel {
+        val repository = products.repository
+        val selected = GetExpiryTimeUseCase(repository)
+        val strings = LocalizedStringMapper()
+        val statuses = BillStatusMapper()
+        // as the DI component builds the billing repository (BillingChainTest)
+        val billing = BillingRepositoryImpl(
+            BillingRemoteSource(products.api<BillApi>(), products.context, products.context.cacheDir.path), invoice.mapping.InvoiceMapper(),
+            ActivateAlriTiaResponseMapper(), GetAlriTiaResponseMapper(AlriTiaEntryMapper(AlriTiaTypeMapper())), NextBillMapper(), BillEmitter(),
+            products.settings,
+            NordaRiaResultMapper(NordaRiaMapper(ProductOfferingMapper(), app.billing.mapper.AggregateBillMapper(DateParser(), statuses, ProductTypeMapper()))),
+            BillingResultBroadcast(),
+            BillDetailsMapper(AggregateBillMapper(DateParser(), InvoicingChannelTypeMapper(), statuses,
+                BillMapper(statuses, BillChargeMapper(strings), billing.mapper2.BillDetailsMapper(ProductTypeMapper(), strings),
+                    PaymentMethodStatusMapper(), SimStatusMapper(), strings),
+                AggregateBillPaymentMethodStatusMapper(), strings)),
+            BillHistoryOverviewResultMapper(BillHistoryOverviewMapper(HistoryAggregateBillMapper(DateParser(), statuses, ProductTypeMapper()))),
+        )
+        val loyalty = LoyaltyRepositoryImpl(products.api<LoyaltyApi>(), products.preferences, RequestLanguageStringMapper(),
+            LoyaltyBalanceMapper(PaymentTypeMapper()), LoyaltyItemEmitter())
+        val connectivity = ConnectivityBroadcast(products.context.getSystemService(ConnectivityManager::class.java)!!)
+        val links = AppLinkBridge(TokenState())
+        return DashboardViewModel(
+            GetEverythingIsOkStatusUseCase(connectivity), EventHandler(repository, products.logEvent), RepositoryFetcher(repository),
+            RefreshNextBillUseCase(billing, selected), GetNextBillUseCase(billing), RefreshLoyaltyBalanceUseCase(loyalty, selected),
+            GetLoyaltyBalanceUseCase(loyalty), RefreshDashboardUseCase(repository, selected), ShouldRefreshDashboardUseCase(repository),
+            GetUsageExceedsMonthlyLimitUseCase(repository), EverythingIsOkayStatusUiMapper(), connectivity, GetDashboardUseCase(repository),
+            UsageUiMapper(), GetPotentialActivatedRoamingRocProductsUseCase(repository), ContactSearcher(repository), products.saver,
+            SubscribeToVeldetorActionsUseCase(session.manager), GetExceedsTelmeTecUseCase(repository), products.logEvent,
+            GetSalutationInfoUseCase(repository), GetRewardTypeUseCase(GetLoyaltyBalanceUseCase(loyalty)),
+            GetExceedsRoamingLikeAtHomeLimitUseCase(repository), DashboardNextBillUiMapper(), DashboardSection4UiMapper(),
+            DashboardTopUpUiMapper(), DashboardResultHandler(), DashboardInfoResultHandler(), HasDelegatedActionUseCase(session.manager),
+            GetLanguageUseCase(SettingsDelegate(products.settings)), AppLinkFlagUpdater(links), AppLinkConsumer(links),
+            GetUnidentifiedProductsUseCase(repository), ServicesIdentificationUiMapper(), SavedStateHandle(),
+        )
+    }
 
     @Test
-    fun m17TheSelectedLinesDashboardInfoAndSalutationLoadAndItsLoyaltyPointsOnlyForAPrepaidLine() = runBlocking {
-        val selected = GetExpiryTimeUseCase(products.repository)
-        products.repository.loadDashboard("96100002")  // the line picked earlier: the refresh keeps it
-        RefreshDashboardUseCase(products.repository, selected)()
-        val dashboard = (GetDashboardUseCase(products.repository)().value as DashboardSuccess).dashboardItem
-        assertEquals(96100002L, dashboard.selectedProductId)
-        assertEquals("Maria", dashboard.displayName)
-        EventHandler(products.repository, products.logEvent).execute(ProductSelection.SingleProduct("96100002"))
-        assertEquals(96100002L, (RepositoryFetcher(products.repository).load().value as DashboardUiState.Loaded).dashboardInfoItem.selectedProductId)
-        val salutation = (GetSalutationInfoUseCase(products.repository)() as SalutationResult.Content).salutationInfoItem
-        assertEquals(96100002L, salutation.productId)
-
-        val repository = LoyaltyRepositoryImpl(products.api<LoyaltyApi>(), products.preferences, RequestLanguageStringMapper(),
-            LoyaltyBalanceMapper(PaymentTypeMapper()), LoyaltyItemEmitter())
-        val refresh = RefreshLoyaltyBalanceUseCase(repository, selected)
-        val balance = GetLoyaltyBalanceUseCase(repository).getLoyaltyBalance()
-
-        products.repository.loadDashboard("99100001")  // postpaid: no selected prepaid line
-        refresh.syncSelectedProductId()
-        assertSame(LoyaltyBalanceState.Hidden, balance.value)
-
-        products.repository.loadDashboard("96100002")
-        refresh.syncSelectedProductId()
-        assertEquals(40.0, (balance.value as LoyaltyBalanceState.Loaded).item.balance, 0.0)
+    fun m17TheDashboardShowsALinesUsageItsNextBillAndTheSelectedLinesLoyaltyPoints() {
+        runBlocking { products.repository.loadDashboard("96100002") }  // the prepaid line picked earlier: the refreshes keep it
+        val viewModel = viewModel()
+        viewModel.onViewCreated {}
+        val state = viewModel.uiState.value
+        awaitMain { state.loyaltySectionState.value is LoyaltySectionState.Content && state.garviNorState.value is BillSectionState.NextBill }
+        fun usage() = (state.usageSectionState.value as UsageSectionState.Content).usageItems.single()
+            .let { it.productId to (it.usageBodyUiItem as ProductConsumptionUiItem).let { body -> body.amount + " of " + body.totalAmount } }
+        assertEquals("99100001" to "7120 of 10240", usage())  // no tile picked yet: the first line's data left
+        viewModel.selectProduct("96100002")
+        assertEquals("96100002" to "824 of 1024", usage())
+        assertEquals("€0", (state.garviNorState.value as BillSectionState.NextBill).item.title)
+        assertEquals("40", (state.loyaltySectionState.value as LoyaltySectionState.Content).item.points)
     }
 }
