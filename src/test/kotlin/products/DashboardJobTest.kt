@@ -53,6 +53,9 @@ import billing2.BillingRepositoryImpl
 import billtile.DashboardNextBillUiMapper
 import com.landevan.veldetor.VeldetorTestApplication
 import contactsearch.ContactSearcher
+import dashboardui.DashboardTileUiItem
+import navigation.NavIds
+import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import dashboard.presentation.DashboardInfoResultHandler
 import dashboard.presentation.DashboardResultHandler
 import data.loyalty.LoyaltyRepositoryImpl
@@ -72,6 +75,7 @@ import nextbill.GetNextBillUseCase
 import nextbill.RefreshNextBillUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -146,7 +150,10 @@ class DashboardJobTest {
         val viewModel = viewModel()
         viewModel.onViewCreated {}
         val state = viewModel.uiState.value
-        awaitMain { state.loyaltySectionState.value is LoyaltySectionState.Content && state.garviNorState.value is BillSectionState.NextBill }
+        awaitMain {
+            state.usageSectionState.value is UsageSectionState.Content && state.garviNorState.value is BillSectionState.NextBill &&
+                state.loyaltySectionState.value is LoyaltySectionState.Content
+        }
         fun usage() = (state.usageSectionState.value as UsageSectionState.Content).usageItems.single()
             .let { it.productId to (it.usageBodyUiItem as ProductConsumptionUiItem).let { body -> body.amount + " of " + body.totalAmount } }
         assertEquals("99100001" to "7120 of 10240", usage())  // no tile picked yet: the first line's data left
@@ -154,5 +161,20 @@ class DashboardJobTest {
         assertEquals("96100002" to "824 of 1024", usage())
         assertEquals("€0", (state.garviNorState.value as BillSectionState.NextBill).item.title)
         assertEquals("40", (state.loyaltySectionState.value as LoyaltySectionState.Content).item.points)
+    }
+
+    @Test
+    fun tileClicksAreIgnoredUntilTheDashboardHasLoadedThenTheLoyaltyTileOpensTheLoyaltyPage() {
+        runBlocking { products.repository.loadDashboard("96100002") }
+        val viewModel = viewModel()
+        viewModel.onTileClick(DashboardTileUiItem.TopUp)
+        assertNull(viewModel.navigationEvents.value)
+        viewModel.onViewCreated {}
+        awaitMain { viewModel.uiState.value.loyaltySectionState.value is LoyaltySectionState.Content }
+        viewModel.onTileClick(DashboardTileUiItem.Loyalty)
+        val (destination, args) = viewModel.navigationEvents.value!!
+        assertEquals(NavIds.postLoginWeb to PostLoginWebUiType.LOYALTY, destination to args!!.get("postLoginWebType"))
+        viewModel.onTileClick(DashboardTileUiItem.TopUp)
+        assertEquals(NavIds.topUp, viewModel.navigationEvents.value!!.first)
     }
 }
