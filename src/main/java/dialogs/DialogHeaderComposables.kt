@@ -41,6 +41,7 @@ fun DialogHeader(
   showDivider: Boolean = false,
   onBackClick: () -> Unit = {},
   onCloseClick: () -> Unit = {},
+  subtitle: String? = null,
 ) {
   Column {
   // The end padding shrinks to spacing4 when the close icon shows, and the start padding likewise
@@ -96,6 +97,14 @@ fun DialogHeader(
         onClick = onCloseClick,
       )
     }
+  }
+  // The subtitle, where given, stands under the title row with the title's start inset.
+  subtitle?.let {
+    Text(
+      text = it,
+      modifier = Modifier.padding(start = ThemeSpacing.spacing16, end = ThemeSpacing.spacing16, bottom = ThemeSpacing.spacing4),
+      style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.onSurface),
+    )
   }
   if (showDivider) {
     HorizontalDivider()
