@@ -45,6 +45,14 @@ import app.esim.prepaid.SyroTroSuccessRoute
 import util.model.TextBuilder
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
+import app.ui.buttons.richTextBuilder
+import braletor.NormetorCharacteristic
+import app.ui.theme.a
+import app.ui.theme.b
+import app.ui.theme.d
+import app.ui.theme.e
+import app.ui.theme.f
+import app.ui.theme.n
 
 @Composable
 private fun SyroTroSuccessBody(
@@ -82,28 +90,28 @@ private fun SyroTroSuccessBody(
     Spacer(modifier = Modifier.height(ThemeSpacing.xSmall))
     val mobileNumberDescription = stringResource(
       StringResIds.mobileNumberDescription,
-      spaceOutDigits(state.uiItem.mobileNumber),
+      spaceOutDigits(state.uiItem.serviceId),
     )
     // The visible text bolds the mobile number through a span, but screen readers get
     // mobileNumberDescription instead, where spaceOutDigits separates the digits so they are read
     // one by one rather than as a single large number.
-    richTextResource(
+    richTextBuilder(
       Modifier.fillMaxWidth().clearAndSetSemantics { contentDescription = mobileNumberDescription },
-      TextBuilder.ResourceText(StringResIds.mobileNumberMessage, arrayOf<Any>(state.uiItem.mobileNumber)),
+      TextBuilder.ResourceText(StringResIds.mobileNumberMessage, arrayOf<Any>(state.uiItem.serviceId)),
       listOf(
-        RichTextBuilder.Span(
-          TextBuilder.PlainText(state.uiItem.mobileNumber),
+        RichTextBuilder.Normal(
+          TextBuilder.PlainText(state.uiItem.serviceId),
           SpanStyle(fontWeight = FontWeight.a),
         ),
       ),
       MaterialTheme.typography.a.copy(color = MaterialTheme.colors.e, textAlign = TextAlign.Center),
     )
     Spacer(modifier = Modifier.height(ThemeSpacing.medium))
-    SyroTroSuccessPlanDetails(state.uiItem.packageUiItem, state.onRetryClick)
+    SyroTroSuccessPlanDetails(state.uiItem.syroTroPackageUiItem, state.onRetryClick)
     Spacer(modifier = Modifier.height(ThemeSpacing.xSmall))
     button(
       stringResource(StringResIds.addMobileNumber),
-      Modifier.fillMaxWidth(),
+      modifier = Modifier.fillMaxWidth(),
       contentDescription = stringResource(StringResIds.addMobileNumberDescription),
       onClick = onAddMobileNumberClick,
     )
@@ -137,7 +145,7 @@ private fun SyroTroSuccessContent(
     DialogHeader(
       title = stringResource(StringResIds.headerTitle),
       subtitle = stringResource(StringResIds.headerSubtitle),
-      onConfirm = onCloseClick,
+      onCloseClick = onCloseClick,
     )
     // While loading, loadingContent decides what is shown instead of the body. The modifier it
     // passes in is extended with scrolling, so a long plan list can scroll without the header
@@ -164,15 +172,15 @@ private fun SyroTroSuccessPackageInfo(uiItem: SyroTroPackageUiItem) {
     )
     // There is one row for each pack info item, in list order. An empty list leaves only the
     // title, divider and optional description.
-    for (item in uiItem.packInfoItems) {
-      syroTroPackInfoItem(item.title, item.value)
+    for (item in uiItem.characteristic.filterIsInstance<NormetorCharacteristic>()) {
+      syroTroPackInfoItem(item.iconUrl, item.displayValue)
     }
     Divider(
       modifier = Modifier.padding(horizontal = ThemeSpacing.xLarge, vertical = ThemeSpacing.xxSmall),
       color = ColorPalette.divider,
     )
     // The description is optional, and it is left out entirely when null, with no placeholder.
-    uiItem.description?.let {
+    uiItem.validity?.let {
       Text(
         text = it,
         modifier = Modifier.padding(horizontal = ThemeSpacing.xLarge),

@@ -55,6 +55,8 @@ import net.landevan.meltalix.ui.buyplan.prepaid.compatibility.SyroTroCompatibili
 import mapper.EshopDestinationUiMapper
 import net.landevan.meltalix.ui.eshop.current.EshopViewModel
 import androidx.compose.runtime.collectAsState
+import selmerel.SyroTroSuccessScreen
+import Za.BillDestination
 
 /** The e-shop jobs and the prepaid eSIM's success page through their view models, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +122,17 @@ class ShopJobsTest : ESimChainTest() {
         val brochure = item.syroTroPackageUiItem!!
         assertEquals("SoEasy eSIM 10" to "30", brochure.displayName to brochure.validity)
         assertEquals("\u20ac10,00", (brochure.normetorPrice as EditableValue.ValueOnly).value)
+        // the page's screen (SyroTroSuccessDialogFragment's) shows it, and adding the number opens the add-number page for it
+        val screen = inbox.Screen {
+            SyroTroSuccessScreen(viewModel.isLoading.collectAsState(), viewModel.uiState.collectAsState(),
+                viewModel::onSetAutoTopUpClick, viewModel::onAddMobileNumberClick, onCloseClick = {})
+        }
+        awaitMain { "30" in screen.texts() }
+        assertTrue(screen.texts().toString(), "30" in screen.texts())
+        screen.click(chain.context.getString(net.landevan.meltalix.R.string.addMobileNumber))
+        val request = viewModel.navigationEvents.value!!
+        assertEquals(BillDestination.ADD_MOBILE_NUMBER to "96123456", request.destinationId to request.args!!.getString("msisdn"))
+        screen.close()
     }
 
     private fun qrViewModel(puk: String?): SyroTroQRViewModel {

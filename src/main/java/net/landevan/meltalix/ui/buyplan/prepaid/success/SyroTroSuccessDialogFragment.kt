@@ -6,12 +6,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.AppTheme
+import app.ui.theme.AppTheme
 import quanevo.SyroTroSuccessDialogFragmentArgs
 import quanevo.InjectableDialogFragment
-import screens.BuyPrepaidESimSuccessScreen
+import selmerel.SyroTroSuccessScreen as BuyPrepaidESimSuccessScreen
 import ui.composable.model.NavigationRequest as NavigationUiItem
-import viewutils.navigateTo
+import app.fetch.navigateToItem as navigateTo
 import viewutils.setComposeContent
 
 class SyroTroSuccessDialogFragment : InjectableDialogFragment() {
@@ -32,7 +32,7 @@ class SyroTroSuccessDialogFragment : InjectableDialogFragment() {
     private fun setupViews() {
         // If no compose view is found, nothing is drawn, but navigation is still observed and the
         // load still starts.
-        findComposeView()?.setComposeContent {
+        composeView?.setComposeContent {
             AppTheme {
                 val isLoading = viewModel.isLoading.collectAsStateWithLifecycle()
                 val uiState = viewModel.uiState.collectAsStateWithLifecycle()
@@ -41,7 +41,7 @@ class SyroTroSuccessDialogFragment : InjectableDialogFragment() {
                     uiState,
                     onAddMobileNumberClick = viewModel::onAddMobileNumberClick,
                     onSetAutoTopUpClick = viewModel::onSetAutoTopUpClick,
-                    onBackClick = {
+                    onCloseClick = {
                         findNavController().popBackStack()
                     },
                 )
