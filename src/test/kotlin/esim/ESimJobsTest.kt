@@ -28,6 +28,17 @@ import soltaro.SoltaRoConfirmationScreen
 import quareren.TransferESimConfirmationScreen
 import net.landevan.meltalix.ui.esim.benefits.ESimBenefitsViewModel
 import org.junit.Test
+import app.esim3.composable.EvvaTecScreen
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import net.landevan.meltalix.ui.composable.dialogs.otp.EnterOtpViewModel
+import stubs.StubServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -102,8 +113,22 @@ class ESimJobsTest : ESimChainTest() {
         awaitMain { viewModel.errorFlow.value != null }
         assertEquals(EvvaTecUiModel(productId = "99100001", memberUuid = "b2c-5a1e7c"), viewModel.errorFlow.value)
         assertEquals(chain.context.getString(Za.StringResIds.otpTransferTitle), (viewModel.uiStateFlow.value as TextBuilder.ResourceText).resolve(chain.context))
-        viewModel.onSuccessVerify("otp-token")
-        assertEquals("otp-token" to "activate", viewModel.resultFlow.value)
+        // its screen (EvvaTecDialogFragment's) sends the code to the line and hands on the token of the code typed
+        val otp = auth.LoginGraph().new<EnterOtpViewModel>()
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider.create(owner.viewModelStore, viewModelFactory { initializer { otp } })[EnterOtpViewModel::class]
+        val screen = inbox.Screen {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                EvvaTecScreen(viewModel.errorFlow, viewModel.uiStateFlow, onCloseClick = {}, onSuccessVerify = viewModel::onSuccessVerify)
+            }
+        }
+        awaitMain { otp.isLoading.value == false }
+        otp.codeTextState.setTextAndPlaceCursorAtEnd(StubServer.lastSms("99100001")!!)
+        screen.click(chain.context.getString(app.R.string.esim_otp_button))
+        awaitMain { viewModel.resultFlow.value != null }
+        screen.close()
+        assertEquals("activate", viewModel.resultFlow.value!!.second)
+        assertTrue(viewModel.resultFlow.value!!.first.isNotEmpty())
     }
 
     @Test

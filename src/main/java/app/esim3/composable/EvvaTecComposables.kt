@@ -57,8 +57,8 @@ private fun EvvaTecContent(
       OtpContent(
         modifier = Modifier.verticalScroll(scrollState),
         otpChannel = OtpChannel.SmsChannel,
-        otpReason = OtpReason.VerifyMobileESimReason,
-        title = evvaTecTitle.value.asString(),
+        otpReason = OtpReason.VerifyMobileESim,
+        title = evvaTecTitle.value.build(),
         iconRes = R.drawable.ic_esim_otp,
         titleStyle = MaterialTheme.typography.headlineSmall.copy(
           color = MaterialTheme.colorScheme.onSurface,

@@ -8,11 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseDialogScreen
-import composeext.setContentThemedOnDialogFragment
+import app.fetch.setContentThemedOnDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import evvatec.EvvaTecDialogBaseFragment
 import evvatec.EvvaTecDialogFragmentArgs
-import otpscreen.eSimOtpScreen
+import app.esim3.composable.EvvaTecScreen as eSimOtpScreen
 
 @AndroidEntryPoint
 class EvvaTecDialogFragment : EvvaTecDialogBaseFragment() {
@@ -53,10 +53,10 @@ class EvvaTecDialogFragment : EvvaTecDialogBaseFragment() {
                 val errorData = viewModel.errorFlow
                 val headerUiState = viewModel.uiStateFlow
                 eSimOtpScreen(
-                    errorData = errorData,
-                    headerUiState = headerUiState,
-                    navigateToBack = { findNavController().navigateUp() },
-                    onSuccessValidation = viewModel::onSuccessVerify
+                    evvaTecUiItem = errorData,
+                    evvaTecTitle = headerUiState,
+                    onCloseClick = { findNavController().navigateUp() },
+                    onSuccessVerify = viewModel::onSuccessVerify
                 )
             }
         }
