@@ -122,6 +122,18 @@ abstract class ESimChainTest {
     fun startStandIn() {
         System.setProperty("meltalix.baseUrl", StubServer.start())
         chain = ESimChain()
+        resumeComposeMainDispatcher()
+    }
+
+    /**
+     * Compose's main dispatcher is one per JVM: when an earlier test ends with its hand-off to the
+     * main looper still queued, the looper is reset without it and the dispatcher waits for it for
+     * good, so no effect (LaunchedEffect) runs again. Running its dispatch once drains it and lets it
+     * post again.
+     */
+    private fun resumeComposeMainDispatcher() {
+        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+        (dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable).run()
     }
 
     @After
