@@ -18,16 +18,8 @@ fun Colors.e(): Color = onSurface
 
 fun TextAlign.Companion.a(): TextAlign = Center
 
-/** The same members read as properties (the bundle screen): surface, on-surface, body, subtitle, bold, centred. */
-val Colors.n: Color get() = surface
-
-val Colors.e: Color get() = onSurface
-
-val Typography.a: TextStyle get() = body1
-
+/** The same members read as properties (the bundle screen): subtitle, centred (the others in MaterialStyleProperties). */
 val Typography.g: TextStyle get() = subtitle1
-
-val FontWeight.Companion.a: FontWeight get() = Bold
 
 val Alignment.Companion.i: Alignment.Vertical get() = CenterVertically
 
