@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.settings.local.language.confirmation
 
-import Ao.ConfirmationScreen
+import soltavo.ConfirmationScreen
 import Dt.navigateToRootDestination
 import Za.Destination
 import androidx.compose.runtime.Composable
@@ -26,11 +26,11 @@ class SoltaVoDialogFragment : SoltaVoDialogFragmentBase() {
         // up the stack.
         ConfirmationScreen(
             uiState = uiState,
-            key = args.key,
-            navigateToConfirmedDestination = {
+            languageId = args.key,
+            navigateToDashboard = {
                 findNavController().navigateToRootDestination(Destination.Bill, null)
             },
-            navigateUp = findNavController()::navigateUp,
+            onDismissDialog = findNavController()::navigateUp,
         )
     }
 
