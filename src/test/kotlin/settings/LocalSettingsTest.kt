@@ -3,6 +3,10 @@ package settings
 import Fo.LanguageSettingsDestination
 import Za.StringResIds
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import app.settings3.LocalSettingsNavHost
+import localsettings.landing.LocalSettingsLandingDestination
 import androidx.lifecycle.SavedStateHandle
 import app.R
 import app.animation.NavigationDestination
@@ -74,6 +78,27 @@ class LocalSettingsTest {
         screen.click(graph.context.getString(R.string.settings_landing_language_item_subtitle))
         screen.close()
         assertEquals(LanguageSettingsDestination, opened)
+    }
+
+    @Test
+    fun `M72 the host opens the settings it is started at, and the landing leads on to them`() {
+        val models = mapOf<Class<*>, () -> ViewModel>(
+            LocalSettingsLandingViewModel::class.java to { LocalSettingsLandingViewModel(graph.get()) },
+            LanguageSettingsViewModel::class.java to { LanguageSettingsViewModel(graph.get()) },
+        )
+        fun host(start: Any) = Screen {
+            WithHiltViewModels(models) { LocalSettingsNavHost(mutableStateOf(start), { error("no parent graph") }, {}, {}, {}) }
+        }
+        val greek = graph.context.getString(StringResIds.greekCode)
+        // the fragment starts the host at the settings item its argument names (each start drawn fresh)
+        val language = host(SettingsItem.LanguageSettings.destination)
+        assertTrue(greek in language.texts())
+        language.close()
+        val landing = host(LocalSettingsLandingDestination)
+        assertFalse(greek in landing.texts())
+        landing.click(graph.context.getString(R.string.settings_landing_language_item_subtitle))
+        assertTrue(greek in landing.texts())
+        landing.close()
     }
 
     @Test
