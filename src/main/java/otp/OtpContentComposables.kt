@@ -44,13 +44,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import messages.ResendMessage
 import model.OtpInputFilter
-import model.OtpStatus
-import modifiers.headerPadding
+import auth.otp.OtpVerifyStatus as OtpStatus
+import app.ui.modifier.headerPadding
 import net.landevan.meltalix.ui.composable.dialogs.otp.EnterOtpViewModel
-import pin.PinErrorText
-import pin.PinTextField
-import pin.showPinItem
-import resend.ResendState
+import meltalix.ui.pin.showPinErrorCode as PinErrorText
+import meltalix.ui.pin.PinContent as PinTextField
+import meltalix.ui.pin.showPinItem
+import ui.composable.model.Status as ResendState
 import theme.bodyTopSpacing
 import theme.descriptionTopPadding
 import theme.dialogPadding
@@ -93,11 +93,11 @@ fun EnterOtpDialog(
 ) {
     // Until each LiveData emits, the dialog shows the Initial message, the Idle resend state and
     // no loading overlay.
-    val resendMessage by viewModel.resendMessage.observeAsState(ResendMessage.Initial)
+    val resendMessage = viewModel.timerSeconds.observeAsState().value?.let(::ResendMessage) ?: ResendMessage.Initial
     val resendState by viewModel.resendState.observeAsState(ResendState.Idle)
     // initialStatus is shown only until otpStatus holds a value. After that the view model's
     // status wins.
-    val status by viewModel.otpStatus.observeAsState(initialStatus)
+    val status by viewModel.verifyStatus.observeAsState(initialStatus)
     val isLoading by viewModel.isLoading.observeAsState(false)
     val keyboard = LocalSoftwareKeyboardController.current
     val scope = rememberCoroutineScope()
@@ -121,7 +121,7 @@ fun EnterOtpDialog(
     LaunchedEffect(status) {
         val verified = status as? OtpStatus.SuccessVerifyOtpStatus
         if (verified != null) {
-            onSuccessVerify(verified.token)
+            onSuccessVerify(verified.validationToken.orEmpty())
         }
     }
     // Pushes the caller's initialStatus into the view model on first composition and again
@@ -139,7 +139,7 @@ fun EnterOtpDialog(
             )
             .testTag("ENTER_OTP"),
         isLoading = isLoading,
-        loadingText = stringResource(viewModel.loadingMessageRes.value),
+        loadingText = stringResource(viewModel.otpState.value),
     ) { contentModifier ->
         Column(
             modifier = contentModifier
@@ -187,9 +187,9 @@ fun EnterOtpDialog(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                state = viewModel.otpState,
+                textFieldState = viewModel.codeTextState,
                 keyboardType = KeyboardType.NumberPassword,
-                length = 6,
+                maxLength = 6,
                 inputTransformation = OtpInputFilter(),
             ) { pin ->
                 EnterOtpTextField(pin, status, 6)
@@ -220,7 +220,7 @@ fun EnterOtpDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = dialogPadding),
-                    enabled = viewModel.otpState.text.length == 6,
+                    enabled = viewModel.codeTextState.text.length == 6,
                     onClick = {
                         keyboard?.hide()
                         viewModel.verifyOtp(channel, reason)
@@ -279,17 +279,17 @@ fun EnterOtpTextField(verificationOtp: String, status: OtpStatus, itemCount: Int
                 modifier = Modifier
                     .padding(pinItemPadding)
                     .weight(1f),
-                isFocused = index == verificationOtp.length,
-                value = verificationOtp.getOrNull(index),
-                isError = status != OtpStatus.SuccessGenericOtpStatus,
+                selected = index == verificationOtp.length,
+                character = verificationOtp.getOrNull(index),
+                enabled = status != OtpStatus.SuccessGenericOtpStatus,
             )
         }
     }
     // Any status other than SuccessGenericOtpStatus turns on both the slot error styling and this
     // text.
     PinErrorText(
-        isVisible = { status != OtpStatus.SuccessGenericOtpStatus },
-        message = status.message,
+        showVerificationErrorCode = { status != OtpStatus.SuccessGenericOtpStatus },
+        errorCode = status.code,
     )
 }
 

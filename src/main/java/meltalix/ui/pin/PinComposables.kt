@@ -1,6 +1,6 @@
 package meltalix.ui.pin
 
-import accessibility.toAccessibilityText
+import app.fetch.spaceOutDigits as toAccessibilityText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

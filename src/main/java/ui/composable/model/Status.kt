@@ -10,4 +10,6 @@ sealed class Status(val duration: Color = ColorPalette.colorBarDefaultDuration) 
     data object EnableStatus : Status()
 
     data object CountingStatus : Status(ColorPalette.colorBarActiveRatio)
+
+    data object Idle : Status()
 }

@@ -2,7 +2,7 @@ package net.landevan.meltalix.ui.composable.dialogs.otp
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import resend.Status
+import ui.composable.model.Status
 import app.ui.fragment.BaseViewModel
 import auth.otp.OtpVerifyStatus
 import usecase.GenerateOtpUseCase
@@ -33,7 +33,7 @@ class EnterOtpViewModel(
 ) : BaseViewModel() {
 
     private val mutableLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
+    val isLoading: LiveData<Boolean> = mutableLoading
 
     private val mutableOtpStatus = EventChannel<OtpVerifyStatus>()
     private val otpStatus: LiveData<OtpVerifyStatus> = mutableOtpStatus
@@ -116,7 +116,7 @@ class EnterOtpViewModel(
         timer?.cancel()
     }
 
-    fun start(
+    fun startTimer(
         msisdn: String,
         memberUuid: String,
         expiration: Long,
@@ -143,14 +143,14 @@ class EnterOtpViewModel(
         }
     }
 
-    fun reset() {
+    fun resetViewModel() {
         // Clearing the status before the text keeps any earlier error from showing next to an
         // empty code field.
         mutableVerifyStatus.send(OtpVerifyStatus.SuccessGenericOtpStatus)
         codeTextState.clearText()
     }
 
-    fun resendOtp(channel: OtpChannel, reason: OtpReason) {
+    fun verifyOtp(channel: OtpChannel, reason: OtpReason) {
         launchInViewModelScope {
             mutableLoading.setValue(true)
             otpStateHolder.intValue = StringResIds.verifyOtpText
@@ -158,7 +158,7 @@ class EnterOtpViewModel(
             // reason passed in rather than the stored ones.
             val result = verifyOtpUseCase.execute(
                 phoneNumber,
-                codeTextState.i().toString(),
+                codeTextState.text.toString(),
                 channel,
                 reason,
                 otpType
@@ -168,7 +168,7 @@ class EnterOtpViewModel(
         }
     }
 
-    fun requestNewOtp() {
+    fun resendOtp() {
         generateOtp()
     }
 
@@ -187,7 +187,7 @@ class EnterOtpViewModel(
         }
     }
 
-    fun setVerifyStatus(verifyGenericOtpStatus: OtpVerifyStatus) {
+    fun updateVerifyStatus(verifyGenericOtpStatus: OtpVerifyStatus) {
         mutableVerifyStatus.send(verifyGenericOtpStatus)
     }
 }

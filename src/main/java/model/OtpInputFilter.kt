@@ -1,0 +1,4 @@
+package model
+
+/** The PIN field's input filter (at most six characters): auth.otp.MaxLengthTextValidator. */
+typealias OtpInputFilter = auth.otp.MaxLengthTextValidator
