@@ -28,7 +28,7 @@ import dialogs.ResultDialogWithButtons
 
 import sideeffect.launchedNonNullWithLifecycle
 
-import otp.OtpContentComposables
+import otp.EnterOtpDialog as OtpContentComposables
 
 import otp.result.OtpChannel
 import otp.result.OtpReason
@@ -37,11 +37,18 @@ import Za.Dimens
 import Za.StringResIds
 
 import app.choice2.Status
+import otptype.OtpTypeUiItem
+import app.ui.theme.n
+import app.ui.theme.e
+import app.ui.theme.k
+import app.ui.theme.i
+import app.ui.theme.a
+import app.ui.theme.o
 
 import util.model.TextBuilder
 
 import verify.mobile.VerifyMobileNumberUiEvent
-import verify.mobile.VerifyMobileNumberUiState
+import verify.mobile.VerifyMobileNumberUiStateHolder as VerifyMobileNumberUiState
 
 // Calls onSuccess each time successEvent yields a value.
 @Composable
@@ -79,28 +86,28 @@ private fun verifyMobileNumberContent(
                 // Reading uiState.value here makes this block recompose whenever the state
                 // switches between the default and error events.
                 when (val event = uiState.value.state) {
-                    is VerifyMobileNumberUiEvent.DefaultEvent -> {
+                    is VerifyMobileNumberUiEvent.Default -> {
                         // The side effect is set up only while the default event is shown, so a
                         // success flag seen during the error state never fires the callbacks.
                         setupSideEffects(
                             successEvent = { uiState.value.verifiedSuccessfully },
                             onSuccess = {
                                 onVerifySuccessfully()
-                                event.onEvent.onSuccess()
+                                event.onEvent.initializeVerifiedSuccessfully()
                             },
                         )
 
                         OtpContentComposables(
                             channel = OtpChannel.SmsChannel,
-                            reason = OtpReason.VerifyMobileReason,
-                            msisdn = msisdn,
-                            uuid = uuid,
-                            timeoutMillis = timeoutMillis,
-                            resultDialogTitle = stringResource(StringResIds.verify_mobile_result_title),
-                            resultDialogDescription = stringResource(StringResIds.verify_mobile_result_description),
-                            resultDialogFirstButton = stringResource(StringResIds.verify_mobile_result_first_button),
-                            resultDialogSecondButton = stringResource(StringResIds.verify_mobile_result_second_button),
-                            resendCodeDescription =
+                            reason = OtpReason.VerifyOtpMobileReason,
+                            recipient = msisdn,
+                            recipientLabel = uuid,
+                            timerSeconds = timeoutMillis,
+                            title = stringResource(StringResIds.verify_mobile_result_title),
+                            subtitle = stringResource(StringResIds.verify_mobile_result_description),
+                            verifyButtonText = stringResource(StringResIds.verify_mobile_result_first_button),
+                            cancelButtonText = stringResource(StringResIds.verify_mobile_result_second_button),
+                            description =
                                 buildAnnotatedString {
                                     append(stringResource(StringResIds.verify_mobile_code_sent_start))
                                     // Only the number between the two sentence halves is styled,
@@ -121,21 +128,21 @@ private fun verifyMobileNumberContent(
                                     }
                                     append(stringResource(StringResIds.verify_mobile_code_sent_end))
                                 },
-                            resendCodeButton =
+                            descriptionContentDescription =
                                 stringResource(
                                     id = StringResIds.verify_mobile_resend_code,
                                     msisdn,
                                 ),
-                            onVerifySuccess = onCloseClick,
+                            onSuccessVerify = event.onEvent.onVerifyClick,
                             onBack = onCloseClick,
-                            ipLocationStatus = Status.Done,
-                            onShowResendCodeDialog = event.onEvent.onShowResendCodeDialog,
+                            onCancel = onCloseClick,
+                            otpTypeUiItem = OtpTypeUiItem.Unset,
                         )
                     }
 
                     // The error branch offers only a single close button, so the user cannot retry
                     // from this screen.
-                    VerifyMobileNumberUiEvent.ErrorEvent -> {
+                    VerifyMobileNumberUiEvent.Error -> {
                         Column(
                             horizontalAlignment = Alignment.k(),
                             verticalArrangement = Arrangement.i(),
@@ -145,11 +152,10 @@ private fun verifyMobileNumberContent(
                             DialogHeader(title = null, onCloseClick = onCloseClick)
 
                             ResultDialogWithButtons(
-                                descriptionTopPadding = Dimens.result_dialog_top_padding,
                                 title = stringResource(StringResIds.verify_mobile_error_title),
                                 buttons =
                                     arrayOf(
-                                        DialogButton.Primary(
+                                        DialogButton.FilledButton(
                                             TextBuilder.ResourceText(StringResIds.error_dialog_button),
                                             onCloseClick,
                                         ),

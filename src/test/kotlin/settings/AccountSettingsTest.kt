@@ -3,6 +3,7 @@ package settings
 import app.productsettings.ProductsSettingsUiState
 import app.productsettings.ui.ValneToUiState
 import auth.awaitMain
+import net.landevan.meltalix.ui.composable.dialogs.otp.EnterOtpViewModel
 import genericotp.VerifyGenericOtpUseCase
 import net.landevan.meltalix.ui.settings.account.addproducts.AddProductSettingsViewModel
 import net.landevan.meltalix.ui.settings.account.current.AccountSettingsViewModel
@@ -94,19 +95,29 @@ class AccountSettingsTest {
         // The number must be well formed; a PIN is then sent to it and the verify dialog opened.
         assertNotNull(default.onEvent.validateMobileNumber("8123"))
         assertFalse(default.onEvent.validateMobileNumberInput("8123"))
-        default.onEvent.onClickVerify("99100001")
+        default.onEvent.onClickVerify("96100002")
         awaitMain { viewModel.state.value.navigationDestination != null }
         val args = viewModel.state.value.navigationDestination!!.args!!
-        assertEquals("99100001", args.getString("msisdn"))
-        val pin = StubServer.lastSms("99100001")!!
-        val verified = runBlocking {
-            VerifyGenericOtpUseCase(graph.get()).invoke("99100001", pin, OtpChannel.SmsChannel, OtpReason.VerifyOtpMobileReason)
-        } as SuccessVerifyOtpResult
+        assertEquals("96100002", args.getString("msisdn"))
 
+        // The verify dialog's screen shows the PIN dialog for the number; the PIN's token saves it.
         val dialog = VerifyMobileNumberViewModel(graph.get())
+        val screen = Screen {
+            WithHiltViewModels(mapOf(EnterOtpViewModel::class.java to { graph.get<EnterOtpViewModel>() })) {
+                verifymobile2.verifyMobileNumberScreen(dialog.uiState.collectAsState(), "96100002", args.getString("memberUuid")!!,
+                    args.getString("expiration")!!.toLong(), {}) {}
+            }
+        }
+        assertTrue(graph.context.getString(StringResIds.verify_mobile_result_first_button) in screen.texts())
+        screen.close()
+        val pin = StubServer.lastSms("96100002")!!
+        val verified = runBlocking {
+            VerifyGenericOtpUseCase(graph.get()).invoke("96100002", pin, OtpChannel.SmsChannel, OtpReason.VerifyOtpMobileReason)
+        } as SuccessVerifyOtpResult
         (dialog.uiState.value.state as VerifyMobileNumberUiEvent.Default).onEvent.onVerifyClick(verified.reason!!)
         awaitMain { dialog.uiState.value.verifiedSuccessfully != null || dialog.uiState.value.state == VerifyMobileNumberUiEvent.Error }
         assertNotNull(dialog.uiState.value.verifiedSuccessfully)
+        assertEquals("96100002", StubServer.state.m("user").s("phoneNumber"))
     }
 
     @Test

@@ -5,10 +5,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import navigation.setResult
+import app.fetch.setFragmentResult as setResult
 import verifymobile.HiltVerifyMobileNumberDialogFragment
 import verifymobile.VerifyMobileNumberFragmentArgs
-import verifymobilescreen.VerifyMobileNumberScreen
+import verifymobile2.verifyMobileNumberScreen as VerifyMobileNumberScreen
 
 class VerifyMobileNumberDialogFragment : HiltVerifyMobileNumberDialogFragment() {
 	private val navArgs: VerifyMobileNumberFragmentArgs by navArgs()
@@ -38,11 +38,11 @@ class VerifyMobileNumberDialogFragment : HiltVerifyMobileNumberDialogFragment() 
 		// way.
 		VerifyMobileNumberScreen(
 			uiState = mobileNumberUiState,
-			msisdnFilter = msisdn,
-			memberUuidFilter = memberUuid,
-			expiration = expiration,
-			onPopBack = ::onSuccessfulVerify,
-			onSuccessfulVerify = ::onSuccessfulVerify,
+			msisdn = msisdn,
+			uuid = memberUuid,
+			timeoutMillis = expiration,
+			onCloseClick = ::onSuccessfulVerify,
+			onVerifySuccessfully = ::onSuccessfulVerify,
 		)
 	}
 
