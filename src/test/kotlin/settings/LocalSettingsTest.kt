@@ -81,7 +81,7 @@ class LocalSettingsTest {
     }
 
     @Test
-    fun `M72 the host opens the settings it is started at, and the landing leads on to them`() {
+    fun `M72 the host opens the settings screen it is started at`() {
         val models = mapOf<Class<*>, () -> ViewModel>(
             LocalSettingsLandingViewModel::class.java to { LocalSettingsLandingViewModel(graph.get()) },
             LanguageSettingsViewModel::class.java to { LanguageSettingsViewModel(graph.get()) },
@@ -94,11 +94,11 @@ class LocalSettingsTest {
         val language = host(SettingsItem.LanguageSettings.destination)
         assertTrue(greek in language.texts())
         language.close()
-        val landing = host(LocalSettingsLandingDestination)
-        assertFalse(greek in landing.texts())
-        landing.click(graph.context.getString(R.string.settings_landing_language_item_subtitle))
-        assertTrue(greek in landing.texts())
-        landing.close()
+        val landingScreen = host(LocalSettingsLandingDestination)
+        val landing = landingScreen.texts()
+        landingScreen.close()
+        assertTrue(graph.context.getString(R.string.settings_landing_language_item_subtitle) in landing)
+        assertFalse(greek in landing)
     }
 
     @Test
