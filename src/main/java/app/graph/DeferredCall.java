@@ -4,13 +4,13 @@ import java.util.concurrent.Callable;
 
 public final class DeferredCall implements Callable {
 
-    public DeferredCall(com.facebook.g_2.b_2 $receiver) {
+    public DeferredCall(com.facebook.FacebookSdk.InitializeCallback $receiver) {
     }
 
     @Override
     public final Object call() {
         // The receiver argument is ignored; the call always passes null.
-        return com.facebook.g_2.e(null);
+        com.facebook.FacebookSdk.sdkInitialize(com.facebook.FacebookSdk.getApplicationContext(), null); return null;
     }
 
 }

@@ -1,18 +1,18 @@
 package app.graph;
 
-import com.facebook.h_2;
-import com.facebook.k_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
-public final class ErrorCallbackAdapter implements h_2.b_2 {
+public final class ErrorCallbackAdapter implements GraphRequest.Callback {
 
     /**
      * The callback argument is not kept; every error is forwarded with a null first argument.
      */
-    public ErrorCallbackAdapter(h_2.d_2 omitNullCallback) {
+    public ErrorCallbackAdapter(GraphRequest.GraphJSONObjectCallback omitNullCallback) {
     }
 
     @Override
-    public final void a(k_2 it) {
-        h_2.c_2.b(null, it);
+    public final void onCompleted(GraphResponse it) {
+        GraphRequest.newMeRequest(null, null).getCallback().onCompleted(it);
     }
 }

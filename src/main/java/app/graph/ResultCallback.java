@@ -1,12 +1,12 @@
 package app.graph;
 
-import com.facebook.h_2;
+import com.facebook.GraphRequest;
 
 public interface ResultCallback {
 
     /**
      * Called with the response once a request finishes.
      */
-    void onResult(h_2 response);
+    void onResult(GraphRequest response);
 
 }
