@@ -1,7 +1,7 @@
 package evtevo
 
-import G.Z_2
-import androidx.compose.foundation.layout.E_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -29,9 +29,8 @@ object EvteVoSingletons {
     }
     @Composable
     private fun spacerItem(item: LazyItemScope) {
-        Z_2.a(
-            modifier = E_2.i(
-                modifier = Modifier,
+        Spacer(
+            modifier = Modifier.height(
                 height = ThemeSpacing.Spacing48,
             ),
         )

@@ -3,9 +3,11 @@ package evtevo
 import A0.p_2
 import E0.e_2
 import androidx.compose.foundation.b_2
-import androidx.compose.foundation.layout.E_2
-import androidx.compose.foundation.layout.h_2
-import androidx.compose.foundation.layout.z_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -54,13 +56,13 @@ private fun TopUpSelectionsTabRow(
     }
     K0_2.i(
         selectedTabIndex = selectedTabState,
-        modifier = e_2.a(E_2.k(E_2.h(modifier), SpacingTokens.Spacing2), MaterialTheme.shapes.b()),
+        modifier = e_2.a(modifier.fillMaxWidth().heightIn(SpacingTokens.Spacing2), MaterialTheme.shapes.b()),
         containerColor = ColorPalette.tabRowContainer(),
         indicator = { tabPositions: List<C0_2> ->
             if (selectedTabState == -1) return@i
-            h_2.b(
+            Box(
                 modifier = b_2.b(
-                    E_2.d(Modifier).tabIndicatorOffset(tabPositions[selectedTabState]),
+                    Modifier.fillMaxHeight().tabIndicatorOffset(tabPositions[selectedTabState]),
                     ColorPalette.tabIndicator(),
                 ),
             )
@@ -97,8 +99,7 @@ fun LazyListScope.topUpSelectionTabRowSection(items: List<TopUpType>, onTabRowCl
                     }
                     onTopUpTypeClick(tab)
                 },
-                modifier = z_2.r(
-                    modifier = Modifier,
+                modifier = Modifier.padding(
                     top = ThemeSpacing.Spacing24,
                 ),
             )

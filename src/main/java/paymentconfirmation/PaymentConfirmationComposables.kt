@@ -4,7 +4,7 @@ import A0.e_2
 import E2.g_2
 import G.f_2
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.E_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
@@ -70,7 +70,7 @@ private fun PaymentConfirmationContent(
                   modifier =
                       z_2.r(
                           v0_2.i(
-                              E_2.h(Modifier, 0.0f, 1, null),
+                              Modifier.fillMaxWidth(),
                               rememberScrollState(),
                               false,
                               null,

@@ -1,14 +1,15 @@
 package ui.composable2
 
 import Za.StringResIds
-import androidx.compose.foundation.layout.E_2
-import androidx.compose.foundation.layout.z_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import e0.L0_2
@@ -31,7 +32,7 @@ object PaymentMethodComposables {
 
     @Composable
     private fun titleContent(item: LazyItemScope) {
-        val modifier = E_2.h(Modifier)
+        val modifier = Modifier.fillMaxWidth()
         // The title font weight is overridden on top of the base style.
         val starter = stringResource(StringResIds.paymentMethodsTitle)
         Text(
@@ -47,7 +48,7 @@ object PaymentMethodComposables {
     @Composable
     private fun dividerContent(item: LazyItemScope) {
         // Zero horizontal padding and spacing4 vertical padding around the divider.
-        val modifier = z_2.p(Modifier, 0.0f, ThemeSpacing.spacing4)
+        val modifier = Modifier.padding(0.dp, ThemeSpacing.spacing4)
         H_2.c(
             modifier = modifier,
             color = ColorPalette.colorSlot7

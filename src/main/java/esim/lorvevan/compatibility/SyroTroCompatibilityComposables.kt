@@ -1,11 +1,12 @@
 package esim.lorvevan.compatibility
 
 import A0.e_2
-import G.Z_2
+import androidx.compose.foundation.layout.Spacer
 import G.l0_2
 import androidx.compose.foundation.b_2
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.E_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -174,14 +175,14 @@ private fun SyroTroCompatibilityInfo(
             ),
         ),
     )
-    Z_2.a(
-        modifier = E_2.i(Modifier, ThemeSpacing.spacing24),
+    Spacer(
+        modifier = Modifier.height(ThemeSpacing.spacing24),
     )
     // The visible text is the service-ID sentence formatted with serviceId; its accessibility
     // description is replaced by the spaced-digit form built in applyAnnotatedDescription.
     richTextBuilder(
         modifier = t_2.a(
-            modifier = E_2.h(Modifier),
+            modifier = Modifier.fillMaxWidth(),
             properties = { applyAnnotatedDescription(serviceIdContentDescription, this) },
         ),
         word = TextBuilder.ResourceText(
@@ -197,12 +198,12 @@ private fun SyroTroCompatibilityInfo(
             lineHeight = w_2.f(22),
         ),
     )
-    Z_2.a(
-        modifier = E_2.i(Modifier, ThemeSpacing.spacing41),
+    Spacer(
+        modifier = Modifier.height(ThemeSpacing.spacing41),
     )
     W0_2.j(
         text = f_2.b(StringResIds.syroTroCompatibilityNote),
-        modifier = E_2.h(Modifier),
+        modifier = Modifier.fillMaxWidth(),
         style = c1_2.c(
             type = L0_2.c().a(),
             color = L0_2.a().e(),
@@ -210,14 +211,14 @@ private fun SyroTroCompatibilityInfo(
             lineHeight = w_2.f(22),
         ),
     )
-    Z_2.a(
-        modifier = E_2.i(Modifier, ThemeSpacing.spacing41),
+    Spacer(
+        modifier = Modifier.height(ThemeSpacing.spacing41),
     )
     // Same pattern for the e-mail sentence: only the e-mail text itself is restyled, and the
     // description is the plain e-mail string.
     richTextBuilder(
         modifier = t_2.a(
-            modifier = E_2.h(Modifier),
+            modifier = Modifier.fillMaxWidth(),
             properties = { applyPlainDescription(emailContentDescription, this) },
         ),
         word = TextBuilder.ResourceText(
@@ -239,8 +240,8 @@ private fun SyroTroCompatibilityInfo(
             lineHeight = w_2.f(22),
         ),
     )
-    Z_2.a(
-        modifier = E_2.i(Modifier, ThemeSpacing.spacing41),
+    Spacer(
+        modifier = Modifier.height(ThemeSpacing.spacing41),
     )
 }
 
