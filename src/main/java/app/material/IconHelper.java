@@ -145,7 +145,7 @@ public abstract class IconHelper
                 semantics=Modifier.w_3;
             }
             // The size fallback is applied before painting, and semantics are appended last.
-            androidx.compose.foundation.layout.h_2.b(androidx.compose.ui.draw.d_2.b(applyIconSize(f_2.f(modifier),painter),painter,false,null,X0.f_2.a.c(),0.0f,colorFilter,22,null).h1(semantics),scopedComposer,0);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.draw.d_2.b(applyIconSize(f_2.f(modifier),painter),painter,false,null,X0.f_2.a.c(),0.0f,colorFilter,22,null).h1(semantics),scopedComposer,0);
             if(w_2.L())
             {
                 w_2.T();
