@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.animation.core.LinearEasing
@@ -55,7 +55,7 @@ fun LoadingContent(
     }
     // Pointer input is consumed only while visible, so the content underneath stays inert during
     // loading.
-    val onSurfaceColor = modifier.fillMaxSize().pointerInputConsume(visible)
+    val onSurfaceColor = modifier.fillMaxWidth().pointerInputConsume(visible)
     // Non-tab key events are filtered only while loading, leaving tab navigation available.
     val onSurfaceColorUpd = onSurfaceColor.thenIf(visible) { onKeyEvent(NonTabKeyFilter) }
 
