@@ -47,6 +47,7 @@ import billing.model.BillHistoryResult
 import billing.store.BillingRepository as BillingRemoteSource
 import billing.usecase.BillingStatusFetcher
 import billing2.BillingRepositoryImpl
+import settings.LocalSettingsDataSource
 import billingbroadcast.BillingResultBroadcast
 import invoice.download.InvoiceListUseCase
 import invoice.download.InvoiceZipShareUseCase
@@ -169,21 +170,9 @@ class BillingChainTest {
         dataSource = BillingRemoteSource(api, context, context.cacheDir.path)
         otpApi = Retrofit.Builder().baseUrl(app.di.NetworkModule.baseUrl("https://services.example/")).client(client)
             .addConverterFactory(app.di.NetworkModule.moshiConverterFactory(moshi)).build().create(PostLoginOtpApi::class.java)
-        val strings = LocalizedStringMapper()
-        val statuses = BillStatusMapper()
         settings = PreferencesHelper(context.getSharedPreferences("billing-test", Context.MODE_PRIVATE), SubscriptionStore(), moshi)
         settings.setLanguage(LanguageResult.ENGLISH.value)
-        repository = BillingRepositoryImpl(
-            dataSource, InvoiceMapper(), ActivateAlriTiaResponseMapper(),
-            GetAlriTiaResponseMapper(AlriTiaEntryMapper(AlriTiaTypeMapper())), NextBillMapper(), BillEmitter(), settings,
-            NordaRiaResultMapper(NordaRiaMapper(ProductOfferingMapper(), app.billing.mapper.AggregateBillMapper(DateParser(), statuses, ProductTypeMapper()))),
-            BillingResultBroadcast(),
-            BillDetailsMapper(AggregateBillMapper(DateParser(), InvoicingChannelTypeMapper(), statuses,
-                BillMapper(statuses, BillChargeMapper(strings), billing.mapper2.BillDetailsMapper(ProductTypeMapper(), strings),
-                    PaymentMethodStatusMapper(), SimStatusMapper(), strings),
-                AggregateBillPaymentMethodStatusMapper(), strings)),
-            BillHistoryOverviewResultMapper(BillHistoryOverviewMapper(HistoryAggregateBillMapper(DateParser(), statuses, ProductTypeMapper()))),
-        )
+        repository = billingRepository(dataSource, settings)
     }
 
     @After
@@ -529,4 +518,21 @@ class BillingChainTest {
     private companion object {
         const val POSTPAID = "99100001"
     }
+}
+
+/** The billing repository with its mappers, as the DI component builds it (also used by the dashboard's test). */
+internal fun billingRepository(dataSource: BillingRemoteSource, settings: LocalSettingsDataSource): BillingRepositoryImpl {
+    val strings = LocalizedStringMapper()
+    val statuses = BillStatusMapper()
+    return BillingRepositoryImpl(
+        dataSource, InvoiceMapper(), ActivateAlriTiaResponseMapper(),
+        GetAlriTiaResponseMapper(AlriTiaEntryMapper(AlriTiaTypeMapper())), NextBillMapper(), BillEmitter(), settings,
+        NordaRiaResultMapper(NordaRiaMapper(ProductOfferingMapper(), app.billing.mapper.AggregateBillMapper(DateParser(), statuses, ProductTypeMapper()))),
+        BillingResultBroadcast(),
+        BillDetailsMapper(AggregateBillMapper(DateParser(), InvoicingChannelTypeMapper(), statuses,
+            BillMapper(statuses, BillChargeMapper(strings), billing.mapper2.BillDetailsMapper(ProductTypeMapper(), strings),
+                PaymentMethodStatusMapper(), SimStatusMapper(), strings),
+            AggregateBillPaymentMethodStatusMapper(), strings)),
+        BillHistoryOverviewResultMapper(BillHistoryOverviewMapper(HistoryAggregateBillMapper(DateParser(), statuses, ProductTypeMapper()))),
+    )
 }

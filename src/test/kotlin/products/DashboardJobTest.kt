@@ -1,34 +1,9 @@
 package products
 
-import alritia.mapping.ActivateAlriTiaResponseMapper
-import alritia.mapping.AlriTiaEntryMapper
-import alritia.mapping.AlriTiaTypeMapper
-import alritia.mapping.GetAlriTiaResponseMapper
-import app.account.mapper.InvoicingChannelTypeMapper
-import app.billing.mapper.NordaRiaMapper
-import app.billing.mapper.NordaRiaResultMapper
-import app.billing.mapper.ProductOfferingMapper
-import app.billing4.BillStatusMapper
-import app.date.DateParser
-import app.language2.LocalizedStringMapper
-import app.products.mapping.ProductTypeMapper
-import billhistory.BillHistoryOverviewMapper
-import billhistory.BillHistoryOverviewResultMapper
-import billhistory.HistoryAggregateBillMapper
-import billing.mapper.AggregateBillMapper
-import billing.mapper.BillDetailsMapper
-import billing.mapper.SimStatusMapper
-import billing.mapper2.BillChargeMapper
-import billing.mapper2.BillMapper
-import billingbroadcast.BillingResultBroadcast
-import paymentmethod.AggregateBillPaymentMethodStatusMapper
-import paymentmethod.PaymentMethodStatusMapper
 import android.net.ConnectivityManager
 import androidx.lifecycle.SavedStateHandle
 import app.applink.AppLinkConsumer
 import app.applink.AppLinkFlagUpdater
-import app.billing.nextbill.NextBillMapper
-import app.billing6.BillEmitter
 import app.dashboard.ui.UsageSectionState
 import app.dashboard.ui2.UsageBodyUiItem.ProductConsumptionUiItem
 import app.events.EventHandler
@@ -48,8 +23,8 @@ import app.state.TokenState
 import app.ui.factory.GetEverythingIsOkStatusUseCase
 import auth.awaitMain
 import billing.api.BillApi
+import billing.billingRepository
 import billing.store.BillingRepository as BillingRemoteSource
-import billing2.BillingRepositoryImpl
 import billtile.DashboardNextBillUiMapper
 import com.landevan.veldetor.VeldetorTestApplication
 import contactsearch.ContactSearcher
@@ -110,21 +85,8 @@ class DashboardJobTest {
     private fun viewModel(): DashboardViewModel {
         val repository = products.repository
         val selected = GetExpiryTimeUseCase(repository)
-        val strings = LocalizedStringMapper()
-        val statuses = BillStatusMapper()
-        // as the DI component builds the billing repository (BillingChainTest)
-        val billing = BillingRepositoryImpl(
-            BillingRemoteSource(products.api<BillApi>(), products.context, products.context.cacheDir.path), invoice.mapping.InvoiceMapper(),
-            ActivateAlriTiaResponseMapper(), GetAlriTiaResponseMapper(AlriTiaEntryMapper(AlriTiaTypeMapper())), NextBillMapper(), BillEmitter(),
-            products.settings,
-            NordaRiaResultMapper(NordaRiaMapper(ProductOfferingMapper(), app.billing.mapper.AggregateBillMapper(DateParser(), statuses, ProductTypeMapper()))),
-            BillingResultBroadcast(),
-            BillDetailsMapper(AggregateBillMapper(DateParser(), InvoicingChannelTypeMapper(), statuses,
-                BillMapper(statuses, BillChargeMapper(strings), billing.mapper2.BillDetailsMapper(ProductTypeMapper(), strings),
-                    PaymentMethodStatusMapper(), SimStatusMapper(), strings),
-                AggregateBillPaymentMethodStatusMapper(), strings)),
-            BillHistoryOverviewResultMapper(BillHistoryOverviewMapper(HistoryAggregateBillMapper(DateParser(), statuses, ProductTypeMapper()))),
-        )
+        val billing = billingRepository(
+            BillingRemoteSource(products.api<BillApi>(), products.context, products.context.cacheDir.path), products.settings)
         val loyalty = LoyaltyRepositoryImpl(products.api<LoyaltyApi>(), products.preferences, RequestLanguageStringMapper(),
             LoyaltyBalanceMapper(PaymentTypeMapper()), LoyaltyItemEmitter())
         val connectivity = ConnectivityBroadcast(products.context.getSystemService(ConnectivityManager::class.java)!!)
