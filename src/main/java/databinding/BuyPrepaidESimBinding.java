@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import net.landevan.meltalix.R;
@@ -15,8 +16,12 @@ public final class BuyPrepaidESimBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private BuyPrepaidESimBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ComposeView composeView;
+
+  private BuyPrepaidESimBinding(@NonNull FrameLayout rootView, @NonNull ComposeView composeView) {
     this.rootView = rootView;
+    this.composeView = composeView;
   }
 
   @Override
@@ -41,6 +46,10 @@ public final class BuyPrepaidESimBinding implements ViewBinding {
 
   @NonNull
   public static BuyPrepaidESimBinding bind(@NonNull View rootView) {
-    return new BuyPrepaidESimBinding((FrameLayout) rootView);
+    ComposeView composeView = ViewBindings.findChildViewById(rootView, R.id.composeView);
+    if (composeView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.composeView));
+    }
+    return new BuyPrepaidESimBinding((FrameLayout) rootView, composeView);
   }
 }

@@ -37,14 +37,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
-import app.ui.buttons.ComponentDimens
+import components.ComponentSizes as ComponentDimens
 import app.ui.buttons.button
 import app.ui.buttons.loadingContent
 import app.ui.buttons.richTextBuilder
 import app.ui.buttons.screenHeader
 import app.ui.buttons.textButton
 import app.resources.DrawableResIds
-import app.ui.error.ErrorContent
+import errors.ErrorContent
 import Za.StringResIds
 import app.ui.modifier.appPadding
 import app.ui.theme.ColorPalette
@@ -53,6 +53,7 @@ import braletor.NormetorCharacteristic
 import esim.prepaid.SyroTroPackageUiItem
 import esim.prepaid.SyroTroState
 import esim.prepaid.PrepaidESimValidity
+import esim.prepaid.text
 import ui.composable.model.RichTextBuilder
 import util.model.TextBuilder
 
@@ -129,7 +130,7 @@ private fun SyroTroContent(
         screenHeader(
             title = stringResource(StringResIds.syroTroTitle),
             subtitle = stringResource(StringResIds.syroTroSubtitle),
-            leadingAction = onCancelClick
+            onCloseClick = onCancelClick
         )
 
         // The spinner shows only while the state is LoadingSyroTro; every other state
@@ -266,7 +267,7 @@ private fun SyroTroPackage(
     ) {
         // Name, validity and price are each optional and simply omitted when null; the card keeps
         // its fixed spacers either way.
-        syroTroPackageUiItem.name?.let {
+        syroTroPackageUiItem.displayName?.let {
             Text(
                 text = it,
                 modifier = Modifier
@@ -281,7 +282,7 @@ private fun SyroTroPackage(
         Spacer(modifier = Modifier.height(ThemeSpacing.spacing4))
         // A null validity shows nothing, but both spacers around it still render, so the gap
         // between name and info stays the same.
-        syroTroPackageUiItem.validity?.let { validity ->
+        syroTroPackageUiItem.validity?.let { PrepaidESimValidity.Plain(it) }?.let { validity ->
             when (validity) {
                 is PrepaidESimValidity.Plain -> Text(
                     text = validity.text,
@@ -300,7 +301,7 @@ private fun SyroTroPackage(
                         arrayOf(validity.value, validity.unit)
                     ),
                     listOf(
-                        RichTextBuilder.Highlight(
+                        RichTextBuilder.Normal(
                             TextBuilder.PlainText(validity.unit),
                             SpanStyle(
                                 fontSize = 16.sp,
@@ -308,7 +309,7 @@ private fun SyroTroPackage(
                                 textDecoration = TextDecoration.None
                             )
                         ),
-                        RichTextBuilder.Highlight(
+                        RichTextBuilder.Normal(
                             TextBuilder.ResourceText(StringResIds.syroTroValiditySuffix),
                             SpanStyle(
                                 fontSize = 16.sp,
@@ -322,14 +323,14 @@ private fun SyroTroPackage(
         }
         Spacer(modifier = Modifier.height(ThemeSpacing.spacing4))
         SyroTroPackageInfo(
-            syroTroPackageUiItem.characteristic
+            syroTroPackageUiItem.characteristic.filterIsInstance<NormetorCharacteristic>()
         )
         Spacer(modifier = Modifier.height(ThemeSpacing.spacing8))
         // The top padding of spacing20 adds to the spacing8 spacer above, so the price sits well
         // apart from the info block.
         syroTroPackageUiItem.normetorPrice?.let {
             Text(
-                text = it,
+                text = it.text,
                 modifier = Modifier.padding(
                     start = ThemeSpacing.spacing6,
                     top = ThemeSpacing.spacing20,

@@ -27,7 +27,7 @@ fun SetupLaunchedEffects(
 
     // Navigates once a receipt destination is available, then clears it
     launchedNonNullWithLifecycle(
-        key1 = { viewModel.receiptStateFlow.value },
+        value = { viewModel.receiptStateFlow.value },
     ) { destination ->
         onNavigate(destination)
         // Clearing the receipt after navigating keeps the same destination from firing the
@@ -40,7 +40,7 @@ fun NavGraphBuilder.syroTroRoute(
     viewModel: SyroTroViewModel,
     onNavigate: (NavigationDestination) -> Unit,
 ) {
-    composable<SyroTroRouteType>(
+    composable<SyroTroDestination>(
         enterTransition = { slideInFromRight() },
         exitTransition = { slideOutToLeft() },
         popEnterTransition = { slideInFromLeft() },
@@ -52,10 +52,10 @@ fun NavGraphBuilder.syroTroRoute(
             val purchaseState = purchaseStateFlow.collectAsStateWithLifecycle()
 
             SyroTroScreen(
-                purchaseState = purchaseState,
-                onTermsClicked = { onPrepaidESimPackageTermsClick() },
-                onBuyNowClicked = { onContinueClick() },
-                onCloseClicked = { navigateBack() },
+                syroTroUiState = purchaseState,
+                onPrepaidESimPackageTermsClick = { onPrepaidESimPackageTermsClick() },
+                onContinueClick = { onContinueClick() },
+                onCancelClick = { navigateBack() },
             )
         }
     }

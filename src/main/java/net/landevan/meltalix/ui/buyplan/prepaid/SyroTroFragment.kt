@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.fetch.collectResult
 import app.fetch.dialNumber
-import app.fetch.directionsDestination
+import app.fetch.navigateSafely
 import app.fetch.hasPermissions
 import app.fetch.setContentThemedOnFragment
 import app.ui.fragment.BaseFragment
@@ -50,8 +50,8 @@ class SyroTroFragment : BaseFragment<BuyPrepaidESimBinding>() {
                 LaunchedEffect(Unit) {
                     // Listens for the close result with false as the default, so only a true value
                     // pops this screen.
-                    findNavController().collectResult<Boolean>("deeplink_close_key", false) {
-                        if (it) findNavController().popBackStack()
+                    findNavController().collectResult("deeplink_close_key", false) {
+                        if (it == true) findNavController().popBackStack()
                     }
                 }
                 showNavHost(
@@ -73,15 +73,15 @@ class SyroTroFragment : BaseFragment<BuyPrepaidESimBinding>() {
 
     // Closes this screen once the close flag is set in the back stack entry's saved state
     private fun observeDeepLinkClose() {
-        findNavController().t()
-            ?.j()
+        findNavController().currentBackStackEntry
+            ?.savedStateHandle
             ?.let { handle ->
-                handle.d<Boolean>("deeplink_close_key")
+                handle.getLiveData<Boolean>("deeplink_close_key")
                     .observe(viewLifecycleOwner) { close ->
                         if (close) {
                             // The flag is removed before popping so the same value does not close
                             // the screen again when it is observed later.
-                            handle.i("deeplink_close_key")
+                            handle.remove<Boolean>("deeplink_close_key")
                             findNavController().popBackStack()
                         }
                     }
@@ -89,7 +89,7 @@ class SyroTroFragment : BaseFragment<BuyPrepaidESimBinding>() {
     }
 
     private fun navigate(navigationUiItem: NavigationUiItem) {
-        findNavController().directionsDestination(
+        findNavController().navigateSafely(
             navigationUiItem.destinationId,
             navigationUiItem.args,
             navigationUiItem.navOptions
