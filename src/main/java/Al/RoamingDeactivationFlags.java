@@ -1,0 +1,7 @@
+package Al;
+
+public abstract class RoamingDeactivationFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package Bn;
+
+public abstract class ProductsTrayFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

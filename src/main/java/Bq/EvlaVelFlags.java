@@ -1,0 +1,7 @@
+package Bq;
+
+public abstract class EvlaVelFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package Bq;
+
+public abstract class EvlaVelViewModelClassRef {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.topup.current.evlavel.EvlaVelViewModel";
+}

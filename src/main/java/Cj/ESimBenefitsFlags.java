@@ -1,0 +1,7 @@
+package Cj;
+
+public abstract class ESimBenefitsFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

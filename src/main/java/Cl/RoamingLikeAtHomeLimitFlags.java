@@ -1,0 +1,7 @@
+package Cl;
+
+public abstract class RoamingLikeAtHomeLimitFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

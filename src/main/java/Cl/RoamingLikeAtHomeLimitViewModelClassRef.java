@@ -1,0 +1,5 @@
+package Cl;
+
+public abstract class RoamingLikeAtHomeLimitViewModelClassRef {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.products.dashboard.roaming.likeathome.limit.RoamingLikeAtHomeLimitViewModel";
+}

@@ -1,0 +1,7 @@
+package Co;
+
+public abstract class LanguageSettingsFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

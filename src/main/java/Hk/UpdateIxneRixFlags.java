@@ -1,0 +1,7 @@
+package Hk;
+
+public abstract class UpdateIxneRixFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package Hl;
+
+public abstract class RoamingRocFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

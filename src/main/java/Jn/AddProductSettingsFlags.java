@@ -1,0 +1,7 @@
+package Jn;
+
+public abstract class AddProductSettingsFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package Jo;
+
+public abstract class ProductsSettingsFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package Kp;
+
+public abstract class SelectContactFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package Lj;
+
+public abstract class ESimEligibilityFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package Lj;
+
+public abstract class ESimEligibilityViewModelClassRef {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityViewModel";
+}

@@ -1,0 +1,7 @@
+package Mh;
+
+public abstract class NordaRiaFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package On;
+
+public abstract class FenbeZaConfirmationFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

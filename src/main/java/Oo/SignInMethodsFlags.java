@@ -1,0 +1,7 @@
+package Oo;
+
+public abstract class SignInMethodsFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package Uk;
+
+public abstract class WalkthroughFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package Ul;
+
+public abstract class DataLimitFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

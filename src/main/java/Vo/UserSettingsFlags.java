@@ -1,0 +1,7 @@
+package Vo;
+
+public abstract class UserSettingsFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package Wj;
+
+public abstract class ESimSelectPaymentMethodFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package Wj;
+
+public abstract class ESimSelectPaymentMethodViewModelClassName {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.esim.selectpayment.ESimSelectPaymentMethodViewModel";
+}

@@ -1,0 +1,7 @@
+package Wq;
+
+public abstract class MelsaVikDateSelectionFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package Xl;
+
+public abstract class ChangeClassicPlanFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package Xl;
+
+public abstract class ChangeClassicPlanViewModelClassName {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.products.familly.changeplan.ChangeClassicPlanViewModel";
+}

@@ -1,0 +1,7 @@
+package Yi;
+
+public abstract class EshopFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package Yk;
+
+public abstract class WelcomeFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

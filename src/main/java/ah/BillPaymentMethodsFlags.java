@@ -1,0 +1,7 @@
+package ah;
+
+public abstract class BillPaymentMethodsFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package ah;
+
+public abstract class BillPaymentMethodsViewModelClassName {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.billing.billpaymentmethods.BillPaymentMethodsViewModel";
+}

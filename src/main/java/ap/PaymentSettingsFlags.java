@@ -1,0 +1,7 @@
+package ap;
+
+public abstract class PaymentSettingsFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package bm;
+
+public abstract class RequestDataFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

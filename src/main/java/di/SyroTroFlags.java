@@ -1,0 +1,7 @@
+package di;
+
+public abstract class SyroTroFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package ip;
+
+public abstract class SaveCardConfirmationFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package ji;
+
+public abstract class SyroTroDownloadFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

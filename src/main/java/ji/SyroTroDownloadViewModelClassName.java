@@ -1,0 +1,5 @@
+package ji;
+
+public abstract class SyroTroDownloadViewModelClassName {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.buyplan.prepaid.download.SyroTroDownloadViewModel";
+}

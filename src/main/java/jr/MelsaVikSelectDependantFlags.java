@@ -1,0 +1,7 @@
+package jr;
+
+public abstract class MelsaVikSelectDependantFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

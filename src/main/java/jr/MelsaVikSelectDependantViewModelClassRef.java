@@ -1,0 +1,5 @@
+package jr;
+
+public abstract class MelsaVikSelectDependantViewModelClassRef {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.topup.recurring.selectdependant.MelsaVikSelectDependantViewModel";
+}

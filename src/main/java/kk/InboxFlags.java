@@ -1,0 +1,7 @@
+package kk;
+
+public abstract class InboxFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package kl;
+
+public abstract class AddDataFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package km;
+
+public abstract class UnidentifiedProductsFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

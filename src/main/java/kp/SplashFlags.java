@@ -1,0 +1,7 @@
+package kp;
+
+public abstract class SplashFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

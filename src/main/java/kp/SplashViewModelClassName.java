@@ -1,0 +1,5 @@
+package kp;
+
+public abstract class SplashViewModelClassName {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.splash.SplashViewModel";
+}

@@ -1,0 +1,7 @@
+package mq;
+
+public abstract class TopUpSelectDependantFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package nm;
+
+public abstract class ProductDetailsFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

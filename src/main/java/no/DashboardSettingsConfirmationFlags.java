@@ -1,0 +1,7 @@
+package no;
+
+public abstract class DashboardSettingsConfirmationFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package ok;
+
+public abstract class InboxMoreFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package ol;
+
+public abstract class DashboardFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

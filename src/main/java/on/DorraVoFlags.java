@@ -1,0 +1,7 @@
+package on;
+
+public abstract class DorraVoFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package oq;
+
+public abstract class TopUpSelectPaymentMethodFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

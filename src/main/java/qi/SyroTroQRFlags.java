@@ -1,0 +1,7 @@
+package qi;
+
+public abstract class SyroTroQRFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package ql;
+
+public abstract class DiscoverFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package qn;
+
+public abstract class LogoutConfirmationFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

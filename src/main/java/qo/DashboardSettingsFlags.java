@@ -1,0 +1,7 @@
+package qo;
+
+public abstract class DashboardSettingsFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package qo;
+
+public abstract class DashboardSettingsViewModelClassName {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.settings.local.dashboard.current.DashboardSettingsViewModel";
+}

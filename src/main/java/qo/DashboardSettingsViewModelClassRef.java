@@ -1,0 +1,5 @@
+package qo;
+
+public abstract class DashboardSettingsViewModelClassRef {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.settings.local.dashboard.current.DashboardSettingsViewModel";
+}

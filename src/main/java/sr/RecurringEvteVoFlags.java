@@ -1,0 +1,7 @@
+package sr;
+
+public abstract class RecurringEvteVoFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

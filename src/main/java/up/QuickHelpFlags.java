@@ -1,0 +1,7 @@
+package up;
+
+public abstract class QuickHelpFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

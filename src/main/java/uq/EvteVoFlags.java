@@ -1,0 +1,7 @@
+package uq;
+
+public abstract class EvteVoFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

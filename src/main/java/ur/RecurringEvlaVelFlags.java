@@ -1,0 +1,7 @@
+package ur;
+
+public abstract class RecurringEvlaVelFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

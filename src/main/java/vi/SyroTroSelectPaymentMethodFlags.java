@@ -1,0 +1,7 @@
+package vi;
+
+public abstract class SyroTroSelectPaymentMethodFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package vi;
+
+public abstract class SyroTroSelectPaymentMethodViewModelClassRef {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.buyplan.prepaid.selectpayment.SyroTroSelectPaymentMethodViewModel";
+}

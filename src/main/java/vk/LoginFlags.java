@@ -1,0 +1,7 @@
+package vk;
+
+public abstract class LoginFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package vo;
+
+public abstract class LocalSettingsLandingFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package vo;
+
+public abstract class LocalSettingsLandingViewModelClassName {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.settings.local.landing.LocalSettingsLandingViewModel";
+}

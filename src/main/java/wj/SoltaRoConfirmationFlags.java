@@ -1,0 +1,7 @@
+package wj;
+
+public abstract class SoltaRoConfirmationFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package wl;
+
+public abstract class ProductSelectionFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

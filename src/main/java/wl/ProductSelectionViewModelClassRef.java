@@ -1,0 +1,5 @@
+package wl;
+
+public abstract class ProductSelectionViewModelClassRef {
+    public static String viewModelClassName = "net.landevan.meltalix.ui.products.dashboard.productselection.ProductSelectionViewModel";
+}

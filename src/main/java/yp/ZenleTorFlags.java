@@ -1,0 +1,7 @@
+package yp;
+
+public abstract class ZenleTorFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package yr;
+
+public abstract class JccWebFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}
