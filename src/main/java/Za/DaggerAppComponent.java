@@ -504,7 +504,7 @@ public abstract class DaggerAppComponent {
     auth.AuthRepositoryImpl C0() {
       // Used by many wrappers in this class and in the view-model component, such as F1, N1, U and
       // k0. Each call builds a new B0 graph underneath it.
-      return new auth.AuthRepositoryImpl(B0(), (Yb.a_2) v.get(), new Xb.a_2(), new ac.a_2(), rd.d_2.a(), Bd.e_2.a(), Cd.d_2.a(),
+      return new auth.AuthRepositoryImpl(B0(), (Yb.a_2) v.get(), new Xb.a_2(), new ac.a_2(), rd.d_2.a(), app.network.di.NetworkModule.INSTANCE.provideAppStorage(), Cd.d_2.a(),
           app.network3.NotificationRepositoryProvider.provide(), app.network3.ProfileRepositoryProvider.provide(), app.network3.BalanceRepositoryProvider.provide(), app.network3.ContractRepositoryProvider.provide(), app.network3.SubscriptionRepositoryProvider.provide(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), network.module.NetworkModule.INSTANCE.provideSessionStore(), app.network3.TariffRepositoryProvider.provide(),
           app.network3.UsageRepositoryProvider.provide(), network.module.NetworkModule.INSTANCE.provideTokenStore(), app.inject.NetworkModule.INSTANCE.provideSessionStore(), app.inject.NetworkModule.INSTANCE.provideTokenStore(), app.network3.OfferRepositoryProvider.provide(), app.network3.SettingsRepositoryProvider.provide(), app.network.di2.NetworkModule.INSTANCE.provideAppConfig(), app.di.modules.NetworkModule.INSTANCE.createDefaultStore(),
           Cd.e_2.a(), app.payments3.PaymentMethodsEmitter.Companion.getInstance());
@@ -638,8 +638,8 @@ public abstract class DaggerAppComponent {
       return new settings.repository.SettingsRepositoryImpl(L1(), X1(), new otp.mapper.GenerateOtpResultMapper(), new otp.mapper.VerifyOtpResultMapper(), new app.nortalia.NortaLiaMapper());
     }
 
-    pf.a_2 N() {
-      return new pf.a_2((of.a_2) a0.get());
+    normetor.data.NormetorRepository N() {
+      return new normetor.data.NormetorRepository((normetor.api.NormetorApi) a0.get());
     }
 
     payment.mapping.PaymentItemRequestMapper N0() {
@@ -884,7 +884,7 @@ public abstract class DaggerAppComponent {
     }
 
     esim.eligibility.mapping.EligibilityMapper h0() {
-      return new esim.eligibility.mapping.EligibilityMapper(new Ob.b_2(), new app.mapper.PaymentTypeMapper(), new app.language2.LocalizedStringMapper());
+      return new esim.eligibility.mapping.EligibilityMapper(new esim.eligibility.mapping.ProfileTypeMapper(), new app.mapper.PaymentTypeMapper(), new app.language2.LocalizedStringMapper());
     }
 
     app.products.mapping.ProductsResponseMapper h1() {
@@ -935,8 +935,8 @@ public abstract class DaggerAppComponent {
       return new app.settings.usecase.GetLanguageUseCase(A0());
     }
 
-    Kf.a_2 l1() {
-      return new Kf.a_2((Jf.a_2) I.get());
+    offering.repository.ProductOfferingRepository l1() {
+      return new offering.repository.ProductOfferingRepository((product.offering.api.ProductOfferingApi) I.get());
     }
 
     bb.a_2 m() {
@@ -972,7 +972,7 @@ public abstract class DaggerAppComponent {
     }
 
     app.data.session.ProductOfferingCatalogRepository o1() {
-      return new app.data.session.ProductOfferingCatalogRepository(l1(), n1(), S1(), z1(), Bd.e_2.a(), Cd.d_2.a(), app.network3.NotificationRepositoryProvider.provide(), app.network3.ContractRepositoryProvider.provide(), app.network3.ProfileRepositoryProvider.provide(),
+      return new app.data.session.ProductOfferingCatalogRepository(l1(), n1(), S1(), z1(), app.network.di.NetworkModule.INSTANCE.provideAppStorage(), Cd.d_2.a(), app.network3.NotificationRepositoryProvider.provide(), app.network3.ContractRepositoryProvider.provide(), app.network3.ProfileRepositoryProvider.provide(),
           app.network3.BalanceRepositoryProvider.provide(), app.network3.SubscriptionRepositoryProvider.provide(), z0());
     }
 
@@ -1026,7 +1026,7 @@ public abstract class DaggerAppComponent {
     }
 
     app.account.mapper.InvoicingMapper u0() {
-      return new app.account.mapper.InvoicingMapper(new Nc.d_2());
+      return new app.account.mapper.InvoicingMapper(new app.account.mapper.InvoicingChannelTypeMapper());
     }
 
     Kc.ProductRepositoryImpl u1() {
@@ -1155,7 +1155,7 @@ public abstract class DaggerAppComponent {
             return app.di.NetworkModule.INSTANCE.certificatePinner();
           case 15:
             return new Ef.c_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
-                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new login.events.FlavorListProvider(), new Df.a_2());
+                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new login.events.FlavorListProvider(), new login.events.LoginEventMapper());
           case 16:
             return new auth.biometric.BiometricRegistrationAuth(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
                 (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new login.events.FlavorListProvider());
@@ -1192,9 +1192,9 @@ public abstract class DaggerAppComponent {
           case 30:
             return app.di.DataStoreModule.INSTANCE.getExternalFilesPath(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 31:
-            return wd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.H.get());
+            return network.NetworkModule.INSTANCE.provideProductOfferingApi((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.H.get());
           case 32:
-            return wd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
+            return network.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 33:
             return app.di.modules2.FeatureModule.provideFeatureService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.J.get());
@@ -1236,9 +1236,9 @@ public abstract class DaggerAppComponent {
             return app.di.network.ProvidesServiceModule.provideService((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 49:
-            return pd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.Z.get());
+            return network.client.CatalogModule.provideCatalogRepository((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.Z.get());
           case 50:
-            return pd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
+            return network.client.OrderModule.providerOrderService((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 51:
             // Combines ids 52 and 53, both typed Gt.b_2. Swapping the two fields changes which
@@ -1625,7 +1625,7 @@ public abstract class DaggerAppComponent {
      * returns the same instance.
      */
     private app.ui.factory.GetEverythingIsOkStatusUseCase injectMembers(app.ui.factory.GetEverythingIsOkStatusUseCase instance) {
-      Ps.c_2.a(instance, (Gt.b_2) appComponentImpl.d0.get());
+      app.ui.factory.ProviderBinder.bind(instance, (Gt.b_2) appComponentImpl.d0.get());
       return instance;
     }
 
@@ -1953,8 +1953,8 @@ public abstract class DaggerAppComponent {
       return new app.usecase.FetchDependantsUseCase(appComponentImpl.e0());
     }
 
-    ks.c_2 Q0() {
-      return new ks.c_2(appComponentImpl.j0());
+    app.esim.activation2.ESimProfileFetcher Q0() {
+      return new app.esim.activation2.ESimProfileFetcher(appComponentImpl.j0());
     }
 
     versioncheck.GetVersioningUseCase Q1() {
@@ -1996,7 +1996,7 @@ public abstract class DaggerAppComponent {
     app.ui.factory.GetEverythingIsOkStatusUseCase S0() {
       // Builds through Ps.b_2.a, then applies member injection. Without injectMembers the Gt.b_2
       // value would never be set on the result.
-      return injectMembers(Ps.b_2.a(appComponentImpl.u1()));
+      return injectMembers(app.ui.factory.ProviderFactory.create(appComponentImpl.u1()));
     }
 
     addon.ordering3.HandleSelveTroCompletionActionsUseCase S1() {
@@ -2063,8 +2063,8 @@ public abstract class DaggerAppComponent {
       return new Ss.a_2(appComponentImpl.u1());
     }
 
-    Cm.a_2 V2() {
-      return new Cm.a_2(new app.productdetails.ui.ProductNameUiMapper());
+    app.productdetails.ui.ProductDetailsUiMapper V2() {
+      return new app.productdetails.ui.ProductDetailsUiMapper(new app.productdetails.ui.ProductNameUiMapper());
     }
 
     veldetor.SubscribeToVeldetorActionsUseCase V3() {
@@ -2116,7 +2116,7 @@ public abstract class DaggerAppComponent {
     }
 
     cs.a_2 Y0() {
-      return new cs.a_2(new nk.b_2());
+      return new cs.a_2(new app.inbox.mapping.DeeplinkMapper());
     }
 
     bt.n_2 Y1() {
@@ -2383,8 +2383,8 @@ public abstract class DaggerAppComponent {
       return new usecase.DisplayWhatsNewUseCase(appComponentImpl.A0());
     }
 
-    qs.a_2 f1() {
-      return new qs.a_2(appComponentImpl.F0());
+    app.loyalty4.LoyaltyDataLoader f1() {
+      return new app.loyalty4.LoyaltyDataLoader(appComponentImpl.F0());
     }
 
     app.sync2.MapSyncer f3() {
@@ -2411,8 +2411,8 @@ public abstract class DaggerAppComponent {
       return new mapper2.RecurringCatalogUiMapper(new app.offerings.ProductOfferingFilter(), new topupdata.ProductOfferingDataFilter(), new topupplan.ProductOfferingPlanFilter(), new app.topup.offering.TopUpOfferingItemMapper());
     }
 
-    gt.h_2 g4() {
-      return new gt.h_2(appComponentImpl.A0());
+    app.settings.usecase.SaveProductKeyUseCase g4() {
+      return new app.settings.usecase.SaveProductKeyUseCase(appComponentImpl.A0());
     }
 
     accountinfo.AddAccountInfoUseCase h() {
@@ -2451,8 +2451,8 @@ public abstract class DaggerAppComponent {
       return new nextbill.GetNextBillUseCase(appComponentImpl.L());
     }
 
-    ss.d_2 i2() {
-      return new ss.d_2(appComponentImpl.C0());
+    login.usecase.IsLoggedInUseCase i2() {
+      return new login.usecase.IsLoggedInUseCase(appComponentImpl.C0());
     }
 
     billdetails.RefreshBillDetailsUseCase i3() {
@@ -2487,8 +2487,8 @@ public abstract class DaggerAppComponent {
       return new logininfo.UpdateLoginInfoUseCase(appComponentImpl.C0());
     }
 
-    ls.a_2 k() {
-      return new ls.a_2(appComponentImpl.j0());
+    esim5.ESimActivator k() {
+      return new esim5.ESimActivator(appComponentImpl.j0());
     }
 
     app.esim.activation2.ESimActivator k0() {
