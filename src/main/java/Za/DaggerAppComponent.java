@@ -1,6 +1,6 @@
 package Za;
 
-import Ei.v_2;
+import otp.OtpViewModelNames;
 
 import okhttp3.OkHttpClient;
 
@@ -504,7 +504,7 @@ public abstract class DaggerAppComponent {
     auth.AuthRepositoryImpl C0() {
       // Used by many wrappers in this class and in the view-model component, such as F1, N1, U and
       // k0. Each call builds a new B0 graph underneath it.
-      return new auth.AuthRepositoryImpl(B0(), (Yb.a_2) v.get(), new Xb.a_2(), new ac.a_2(), rd.d_2.a(), Bd.e_2.a(), Cd.d_2.a(),
+      return new auth.AuthRepositoryImpl(B0(), (Yb.a_2) v.get(), new Xb.a_2(), new ac.a_2(), rd.d_2.a(), app.network.di.NetworkModule.INSTANCE.provideAppStorage(), Cd.d_2.a(),
           app.network3.NotificationRepositoryProvider.provide(), app.network3.ProfileRepositoryProvider.provide(), app.network3.BalanceRepositoryProvider.provide(), app.network3.ContractRepositoryProvider.provide(), app.network3.SubscriptionRepositoryProvider.provide(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), network.module.NetworkModule.INSTANCE.provideSessionStore(), app.network3.TariffRepositoryProvider.provide(),
           app.network3.UsageRepositoryProvider.provide(), network.module.NetworkModule.INSTANCE.provideTokenStore(), app.inject.NetworkModule.INSTANCE.provideSessionStore(), app.inject.NetworkModule.INSTANCE.provideTokenStore(), app.network3.OfferRepositoryProvider.provide(), app.network3.SettingsRepositoryProvider.provide(), app.network.di2.NetworkModule.INSTANCE.provideAppConfig(), app.di.modules.NetworkModule.INSTANCE.createDefaultStore(),
           Cd.e_2.a(), app.payments3.PaymentMethodsEmitter.Companion.getInstance());
@@ -638,8 +638,8 @@ public abstract class DaggerAppComponent {
       return new settings.repository.SettingsRepositoryImpl(L1(), X1(), new otp.mapper.GenerateOtpResultMapper(), new otp.mapper.VerifyOtpResultMapper(), new app.nortalia.NortaLiaMapper());
     }
 
-    pf.a_2 N() {
-      return new pf.a_2((of.a_2) a0.get());
+    normetor.data.NormetorRepository N() {
+      return new normetor.data.NormetorRepository((normetor.api.NormetorApi) a0.get());
     }
 
     payment.mapping.PaymentItemRequestMapper N0() {
@@ -884,7 +884,7 @@ public abstract class DaggerAppComponent {
     }
 
     esim.eligibility.mapping.EligibilityMapper h0() {
-      return new esim.eligibility.mapping.EligibilityMapper(new Ob.b_2(), new app.mapper.PaymentTypeMapper(), new app.language2.LocalizedStringMapper());
+      return new esim.eligibility.mapping.EligibilityMapper(new esim.eligibility.mapping.ProfileTypeMapper(), new app.mapper.PaymentTypeMapper(), new app.language2.LocalizedStringMapper());
     }
 
     app.products.mapping.ProductsResponseMapper h1() {
@@ -935,8 +935,8 @@ public abstract class DaggerAppComponent {
       return new app.settings.usecase.GetLanguageUseCase(A0());
     }
 
-    Kf.a_2 l1() {
-      return new Kf.a_2((Jf.a_2) I.get());
+    offering.repository.ProductOfferingRepository l1() {
+      return new offering.repository.ProductOfferingRepository((product.offering.api.ProductOfferingApi) I.get());
     }
 
     bb.a_2 m() {
@@ -972,7 +972,7 @@ public abstract class DaggerAppComponent {
     }
 
     app.data.session.ProductOfferingCatalogRepository o1() {
-      return new app.data.session.ProductOfferingCatalogRepository(l1(), n1(), S1(), z1(), Bd.e_2.a(), Cd.d_2.a(), app.network3.NotificationRepositoryProvider.provide(), app.network3.ContractRepositoryProvider.provide(), app.network3.ProfileRepositoryProvider.provide(),
+      return new app.data.session.ProductOfferingCatalogRepository(l1(), n1(), S1(), z1(), app.network.di.NetworkModule.INSTANCE.provideAppStorage(), Cd.d_2.a(), app.network3.NotificationRepositoryProvider.provide(), app.network3.ContractRepositoryProvider.provide(), app.network3.ProfileRepositoryProvider.provide(),
           app.network3.BalanceRepositoryProvider.provide(), app.network3.SubscriptionRepositoryProvider.provide(), z0());
     }
 
@@ -1026,7 +1026,7 @@ public abstract class DaggerAppComponent {
     }
 
     app.account.mapper.InvoicingMapper u0() {
-      return new app.account.mapper.InvoicingMapper(new Nc.d_2());
+      return new app.account.mapper.InvoicingMapper(new app.account.mapper.InvoicingChannelTypeMapper());
     }
 
     Kc.ProductRepositoryImpl u1() {
@@ -1155,7 +1155,7 @@ public abstract class DaggerAppComponent {
             return app.di.NetworkModule.INSTANCE.certificatePinner();
           case 15:
             return new Ef.c_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
-                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new login.events.FlavorListProvider(), new Df.a_2());
+                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new login.events.FlavorListProvider(), new login.events.LoginEventMapper());
           case 16:
             return new auth.biometric.BiometricRegistrationAuth(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
                 (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new login.events.FlavorListProvider());
@@ -1192,9 +1192,9 @@ public abstract class DaggerAppComponent {
           case 30:
             return app.di.DataStoreModule.INSTANCE.getExternalFilesPath(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 31:
-            return wd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.H.get());
+            return network.NetworkModule.INSTANCE.provideProductOfferingApi((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.H.get());
           case 32:
-            return wd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
+            return network.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 33:
             return app.di.modules2.FeatureModule.provideFeatureService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.J.get());
@@ -1236,9 +1236,9 @@ public abstract class DaggerAppComponent {
             return app.di.network.ProvidesServiceModule.provideService((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 49:
-            return pd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.Z.get());
+            return network.client.CatalogModule.provideCatalogRepository((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.Z.get());
           case 50:
-            return pd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
+            return network.client.OrderModule.providerOrderService((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 51:
             // Combines ids 52 and 53, both typed Gt.b_2. Swapping the two fields changes which
@@ -1625,7 +1625,7 @@ public abstract class DaggerAppComponent {
      * returns the same instance.
      */
     private app.ui.factory.GetEverythingIsOkStatusUseCase injectMembers(app.ui.factory.GetEverythingIsOkStatusUseCase instance) {
-      Ps.c_2.a(instance, (Gt.b_2) appComponentImpl.d0.get());
+      app.ui.factory.ProviderBinder.bind(instance, (Gt.b_2) appComponentImpl.d0.get());
       return instance;
     }
 
@@ -1953,8 +1953,8 @@ public abstract class DaggerAppComponent {
       return new app.usecase.FetchDependantsUseCase(appComponentImpl.e0());
     }
 
-    ks.c_2 Q0() {
-      return new ks.c_2(appComponentImpl.j0());
+    app.esim.activation2.ESimProfileFetcher Q0() {
+      return new app.esim.activation2.ESimProfileFetcher(appComponentImpl.j0());
     }
 
     versioncheck.GetVersioningUseCase Q1() {
@@ -1996,7 +1996,7 @@ public abstract class DaggerAppComponent {
     app.ui.factory.GetEverythingIsOkStatusUseCase S0() {
       // Builds through Ps.b_2.a, then applies member injection. Without injectMembers the Gt.b_2
       // value would never be set on the result.
-      return injectMembers(Ps.b_2.a(appComponentImpl.u1()));
+      return injectMembers(app.ui.factory.ProviderFactory.create(appComponentImpl.u1()));
     }
 
     addon.ordering3.HandleSelveTroCompletionActionsUseCase S1() {
@@ -2063,8 +2063,8 @@ public abstract class DaggerAppComponent {
       return new Ss.a_2(appComponentImpl.u1());
     }
 
-    Cm.a_2 V2() {
-      return new Cm.a_2(new app.productdetails.ui.ProductNameUiMapper());
+    app.productdetails.ui.ProductDetailsUiMapper V2() {
+      return new app.productdetails.ui.ProductDetailsUiMapper(new app.productdetails.ui.ProductNameUiMapper());
     }
 
     veldetor.SubscribeToVeldetorActionsUseCase V3() {
@@ -2116,7 +2116,7 @@ public abstract class DaggerAppComponent {
     }
 
     cs.a_2 Y0() {
-      return new cs.a_2(new nk.b_2());
+      return new cs.a_2(new app.inbox.mapping.DeeplinkMapper());
     }
 
     bt.n_2 Y1() {
@@ -2156,125 +2156,125 @@ public abstract class DaggerAppComponent {
       // Map from key to view-model provider, sized for 118 entries to match ids 0 to 117. Each key
       // must pair with the provider for the same class. Adding a view model means adding a field,
       // an id, a case and an entry here.
-      return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(118)
-          .put(Sn.d_2.a, accountSettingsViewModelProvider)
-          .put(on.b_2.a, dorraVoViewModelProvider)
-          .put(wj.b_2.a, soltaRoConfirmationViewModelProvider)
-          .put(uj.n_2.a, soltaRoViewModelProvider)
-          .put(uh.g_2.a, activateAlriTiaViewModelProvider)
-          .put(kl.f_2.a, addDataViewModelProvider)
-          .put(sk.d_2.a, addMobileNumberViewModelProvider)
-          .put(Jn.f_2.a, addProductSettingsViewModelProvider)
-          .put(yp.b_2.a, zenleTorViewModelProvider)
-          .put(cg.i_2.a, dalviNexViewModelProvider)
-          .put(Hg.f_2.a, appViewModelProvider)
-          .put(hh.f_2.a, billDetailsViewModelProvider)
-          .put(ph.e_2.a, billHistoryViewModelProvider)
-          .put(On.d_2.a, fenbeZaConfirmationViewModelProvider)
-          .put(Mn.e_2.a, fenbeZaViewModelProvider)
-          .put(ah.e_2.a, billPaymentMethodsViewModelProvider)
-          .put(Po.f_2.a, cymeZaViewModelProvider)
-          .put(ei.e_2.a, syroTroCompatibilityViewModelProvider)
-          .put(ji.d_2.a, syroTroDownloadViewModelProvider)
-          .put(qi.b_2.a, syroTroQRViewModelProvider)
-          .put(vi.e_2.a, syroTroSelectPaymentMethodViewModelProvider)
-          .put(xi.g_2.a, syroTroSuccessViewModelProvider)
-          .put(di.f_2.a, syroTroViewModelProvider)
-          .put(Xl.f_2.a, changeClassicPlanViewModelProvider)
-          .put(rp.f_2.a, contactUsViewModelProvider)
-          .put(no.g_2.a, dashboardSettingsConfirmationViewModelProvider)
-          .put(qo.b_2.a, dashboardSettingsViewModelProvider)
-          .put(ol.j_2.a, dashboardViewModelProvider)
-          .put(Ul.f_2.a, dataLimitViewModelProvider)
-          .put(sm.f_2.a, teldeDexViewModelProvider)
-          .put(cp.f_2.a, deleteCardConfirmationViewModelProvider)
-          .put(br.j_2.a, deleteMelsaVikSubscriptionViewModelProvider)
-          .put(ql.b_2.a, discoverViewModelProvider)
-          .put(lh.g_2.a, downloadAndShareViewModelProvider)
-          .put(Hj.k_2.a, downloadESimViewModelProvider)
-          .put(Cj.b_2.a, eSimBenefitsViewModelProvider)
-          .put(Lj.b_2.a, eSimEligibilityViewModelProvider)
-          .put(Pj.g_2.a, evvaTecViewModelProvider)
-          .put(Sj.f_2.a, eSimResultViewModelProvider)
-          .put(Wj.h_2.a, eSimSelectPaymentMethodViewModelProvider)
-          .put(Ep.c_2.a, zensaRixViewModelProvider)
-          .put(Ak.h_2.a, emailVerificationViewModelProvider)
-          .put(Ei.u_2.a, enterOtpViewModelProvider)
-          .put(dj.b_2.a, eshopLandingViewModelProvider)
-          .put(Yi.b_2.a, eshopViewModelProvider)
-          .put(Pg.e_2.a, jalveRixViewModelProvider)
-          .put(Fr.i_2.a, genericPostLoginWebViewModelProvider)
-          .put(Ir.h_2.a, genericPreLoginWebViewModelProvider)
-          .put(ok.g_2.a, inboxMoreViewModelProvider)
-          .put(kk.f_2.a, inboxViewModelProvider)
-          .put(yh.e_2.a, garleZaAlriTiaViewModelProvider)
-          .put(Ah.h_2.a, alriTiaOtpViewModelProvider)
-          .put(th.f_2.a, alriTiaViewModelProvider)
-          .put(yr.b_2.a, jccWebViewModelProvider)
-          .put(zo.g_2.a, soltaVoViewModelProvider)
-          .put(Co.b_2.a, languageSettingsViewModelProvider)
-          .put(vo.b_2.a, localSettingsLandingViewModelProvider)
-          .put(vk.j_2.a, loginViewModelProvider)
-          .put(qn.f_2.a, logoutConfirmationViewModelProvider)
-          .put(ym.i_2.a, lanviLioViewModelProvider)
-          .put(er.g_2.a, manageMelsaVikViewModelProvider)
-          .put(hj.b_2.a, zalvoZaViewModelProvider)
-          .put(Iq.f_2.a, moneyTransferOfferingViewModelProvider)
-          .put(Eq.b_2.a, moneyTransferSelectDependantViewModelProvider)
-          .put(Si.e_2.a, myOffersViewModelProvider)
-          .put(Mh.f_2.a, nordaRiaViewModelProvider)
-          .put(Uh.h_2.a, payBillViewModelProvider)
-          .put(Qh.g_2.a, aldeZaBillsViewModelProvider)
-          .put(ap.e_2.a, paymentSettingsViewModelProvider)
-          .put(Vn.e_2.a, personalDetailsViewModelProvider)
-          .put(Mk.g_2.a, privacyPolicyViewModelProvider)
-          .put(nm.h_2.a, productDetailsViewModelProvider)
-          .put(wl.f_2.a, productSelectionViewModelProvider)
-          .put(Go.h_2.a, valneToViewModelProvider)
-          .put(Jo.b_2.a, productsSettingsViewModelProvider)
-          .put(Bn.j_2.a, productsTrayViewModelProvider)
-          .put(up.h_2.a, quickHelpViewModelProvider)
-          .put(ur.b_2.a, recurringEvlaVelViewModelProvider)
-          .put(sr.e_2.a, recurringEvteVoViewModelProvider)
-          .put(Wq.b_2.a, melsaVikDateSelectionViewModelProvider)
-          .put(jr.b_2.a, melsaVikSelectDependantViewModelProvider)
-          .put(lr.h_2.a, melsaVikSelectPaymentMethodViewModelProvider)
-          .put(Pk.i_2.a, registrationTypeViewModelProvider)
-          .put(co.g_2.a, removeProductsConfirmationViewModelProvider)
-          .put(go.e_2.a, removeProductsViewModelProvider)
-          .put(Rm.g_2.a, solvoRiaViewModelProvider)
-          .put(gp.g_2.a, replaceCardConfirmationViewModelProvider)
-          .put(bm.g_2.a, requestDataViewModelProvider)
-          .put(hl.f_2.a, restrictedAccountViewModelProvider)
-          .put(Gn.e_2.a, reviewAppViewModelProvider)
-          .put(Al.g_2.a, roamingDeactivationViewModelProvider)
-          .put(Cl.g_2.a, roamingLikeAtHomeLimitViewModelProvider)
-          .put(El.g_2.a, telmeTecViewModelProvider)
-          .put(Hl.g_2.a, roamingRocViewModelProvider)
-          .put(ip.f_2.a, saveCardConfirmationViewModelProvider)
-          .put(Kp.f_2.a, selectContactViewModelProvider)
-          .put(Gh.f_2.a, cyvaRelViewModelProvider)
-          .put(Bq.b_2.a, evlaVelViewModelProvider)
-          .put(uq.b_2.a, evteVoViewModelProvider)
-          .put(em.g_2.a, shareDataViewModelProvider)
-          .put(Oo.b_2.a, signInMethodsViewModelProvider)
-          .put(lj.b_2.a, simTypeViewModelProvider)
-          .put(kp.e_2.a, splashViewModelProvider)
-          .put(pp.f_2.a, supportViewModelProvider)
-          .put(mq.b_2.a, topUpSelectDependantViewModelProvider)
-          .put(oq.h_2.a, topUpSelectPaymentMethodViewModelProvider)
-          .put(dk.b_2.a, transferESimConfirmationViewModelProvider)
-          .put(bk.o_2.a, transferESimViewModelProvider)
-          .put(pj.b_2.a, tvPackageViewModelProvider)
-          .put(Zh.f_2.a, renteRixViewModelProvider)
-          .put(km.f_2.a, unidentifiedProductsViewModelProvider)
-          .put(Hk.f_2.a, updateIxneRixViewModelProvider)
-          .put(Rk.f_2.a, userPermissionsViewModelProvider)
-          .put(Vo.b_2.a, userSettingsViewModelProvider)
-          .put(Zn.f_2.a, verifyMobileNumberViewModelProvider)
-          .put(Uk.g_2.a, walkthroughViewModelProvider)
-          .put(Yk.g_2.a, welcomeViewModelProvider)
-          .put(bl.g_2.a, whatsNewViewModelProvider).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider>builderWithExpectedSize(118)
+          .put(app.settings.hilt.AccountSettingsViewModelKeys.CLASS_NAME, accountSettingsViewModelProvider)
+          .put(on.DorraVoViewModelClassName.viewModelClassName, dorraVoViewModelProvider)
+          .put(wj.SoltaRoConfirmationViewModelClassName.viewModelClassName, soltaRoConfirmationViewModelProvider)
+          .put(uj.SoltaRoViewModelClassName.viewModelClassName, soltaRoViewModelProvider)
+          .put(uh.ActivateAlriTiaViewModelClassName.viewModelClassName, activateAlriTiaViewModelProvider)
+          .put(kl.AddDataViewModelClassName.viewModelClassName, addDataViewModelProvider)
+          .put(addmobile.ViewModelNames.viewModelName, addMobileNumberViewModelProvider)
+          .put(Jn.AddProductSettingsViewModelClassName.viewModelClassName, addProductSettingsViewModelProvider)
+          .put(yp.ZenleTorViewModelClassName.viewModelClassName, zenleTorViewModelProvider)
+          .put(addons.DalviNexViewModelRef.viewModelClassName, dalviNexViewModelProvider)
+          .put(app.main.AppViewModelClassNames.VIEW_MODEL_CLASS_NAME, appViewModelProvider)
+          .put(app.billing3.BillDetailsViewModelName.viewModelName, billDetailsViewModelProvider)
+          .put(app.billhistory.BillHistoryViewModelName.billHistoryViewModelClassName, billHistoryViewModelProvider)
+          .put(On.FenbeZaConfirmationViewModelClassName.viewModelClassName, fenbeZaConfirmationViewModelProvider)
+          .put(fenbeza.FenbeZaViewModelNameCache.viewModelClassName, fenbeZaViewModelProvider)
+          .put(ah.BillPaymentMethodsViewModelClassName.viewModelClassName, billPaymentMethodsViewModelProvider)
+          .put(app.auth.biometrics.CymeZaViewModelName.viewModelClassName, cymeZaViewModelProvider)
+          .put(app.lorvevan.SyroTroCompatibilityKeys.viewModelClassName, syroTroCompatibilityViewModelProvider)
+          .put(ji.SyroTroDownloadViewModelClassName.viewModelClassName, syroTroDownloadViewModelProvider)
+          .put(qi.SyroTroQRViewModelClassName.viewModelClassName, syroTroQRViewModelProvider)
+          .put(vi.SyroTroSelectPaymentMethodViewModelClassName.viewModelClassName, syroTroSelectPaymentMethodViewModelProvider)
+          .put(quanevo.SuccessViewModelKeys.viewModelClassName, syroTroSuccessViewModelProvider)
+          .put(di.SyroTroViewModelClassName.viewModelClassName, syroTroViewModelProvider)
+          .put(Xl.ChangeClassicPlanViewModelClassName.viewModelClassName, changeClassicPlanViewModelProvider)
+          .put(app.ui.support.ContactUsViewModelName.viewModelClassName, contactUsViewModelProvider)
+          .put(no.DashboardSettingsConfirmationViewModelClassName.viewModelClassName, dashboardSettingsConfirmationViewModelProvider)
+          .put(qo.DashboardSettingsViewModelClassName.viewModelClassName, dashboardSettingsViewModelProvider)
+          .put(ol.DashboardViewModelClassName.viewModelClassName, dashboardViewModelProvider)
+          .put(Ul.DataLimitViewModelClassName.viewModelClassName, dataLimitViewModelProvider)
+          .put(datausage.TeldeDexViewModelNames.viewModelName, teldeDexViewModelProvider)
+          .put(payment.deletecard.DeleteCardViewModelClassName.viewModelClassName, deleteCardConfirmationViewModelProvider)
+          .put(app.topup.recurringdelete.DeleteMelsaVikSubscriptionViewModelName.className, deleteMelsaVikSubscriptionViewModelProvider)
+          .put(ql.DiscoverViewModelClassName.viewModelClassName, discoverViewModelProvider)
+          .put(app.zenveza.DownloadAndShareViewModelName.viewModelClassName, downloadAndShareViewModelProvider)
+          .put(app.esim.download.DownloadESimViewModelNames.VIEW_MODEL_CLASS_NAME, downloadESimViewModelProvider)
+          .put(Cj.ESimBenefitsViewModelClassName.viewModelClassName, eSimBenefitsViewModelProvider)
+          .put(Lj.ESimEligibilityViewModelClassName.viewModelClassName, eSimEligibilityViewModelProvider)
+          .put(evvatec.EvvaTecViewModelNames.viewModelClassName, evvaTecViewModelProvider)
+          .put(app.esim.hilt.ESimResultViewModelKeys.CLASS_NAME, eSimResultViewModelProvider)
+          .put(Wj.ESimSelectPaymentMethodViewModelClassName.viewModelClassName, eSimSelectPaymentMethodViewModelProvider)
+          .put(calleren.ZensaRixViewModelKeys.viewModelClassName, zensaRixViewModelProvider)
+          .put(app.ui.emailverification.EmailVerificationViewModelClassName.viewModelClassName, emailVerificationViewModelProvider)
+          .put(otp.OtpViewModelKeys.viewModelClassName, enterOtpViewModelProvider)
+          .put(app.eshop2.EshopLandingViewModelKey.viewModelClassName, eshopLandingViewModelProvider)
+          .put(Yi.EshopViewModelClassName.viewModelClassName, eshopViewModelProvider)
+          .put(jalverix.JalveRixNames.viewModelClassName, jalveRixViewModelProvider)
+          .put(web.postlogin.PostLoginWebViewModelClassName.viewModelClassName, genericPostLoginWebViewModelProvider)
+          .put(ui.web.prelogin.GenericPreLoginWebViewModelKeys.className, genericPreLoginWebViewModelProvider)
+          .put(ok.InboxMoreViewModelClassName.viewModelClassName, inboxMoreViewModelProvider)
+          .put(kk.InboxViewModelClassName.viewModelClassName, inboxViewModelProvider)
+          .put(garleza.ui.GarleZaViewModelKey.viewModelClassName, garleZaAlriTiaViewModelProvider)
+          .put(app.ui.itemisedbillotp.AlriTiaOtpViewModelClassName.viewModelClassName, alriTiaOtpViewModelProvider)
+          .put(app.alritia.ViewModelClassNames.VIEW_MODEL_CLASS_NAME, alriTiaViewModelProvider)
+          .put(yr.JccWebViewModelClassName.viewModelClassName, jccWebViewModelProvider)
+          .put(app.ui.language.LanguageViewModelKeys.viewModelClassName, soltaVoViewModelProvider)
+          .put(Co.LanguageSettingsViewModelClassName.viewModelClassName, languageSettingsViewModelProvider)
+          .put(vo.LocalSettingsLandingViewModelClassName.viewModelClassName, localSettingsLandingViewModelProvider)
+          .put(vk.LoginViewModelClassName.viewModelClassName, loginViewModelProvider)
+          .put(qn.LogoutConfirmationViewModelClassName.viewModelClassName, logoutConfirmationViewModelProvider)
+          .put(lanvilio.ui.LanviLioViewModelAlias.viewModelClassName, lanviLioViewModelProvider)
+          .put(app.melsavik.ManageMelsaVikViewModelKeys.viewModelClassName, manageMelsaVikViewModelProvider)
+          .put(app.zalvoza.ZalvoZaViewModelName.viewModelName, zalvoZaViewModelProvider)
+          .put(moneytransfer3.OfferingViewModelKeys.className, moneyTransferOfferingViewModelProvider)
+          .put(moneytransfer4.MoneyTransferSelectDependantViewModelKeys.viewModelClassName, moneyTransferSelectDependantViewModelProvider)
+          .put(app.offers.hilt.MyOffersViewModelKeys.CLASS_NAME, myOffersViewModelProvider)
+          .put(Mh.NordaRiaViewModelClassName.viewModelClassName, nordaRiaViewModelProvider)
+          .put(app.billing.paybill.ViewModelClassNames.payBillViewModelClassName, payBillViewModelProvider)
+          .put(billing.outstanding.ui2.AldeZaBillsViewModelName.viewModelClassName, aldeZaBillsViewModelProvider)
+          .put(ap.PaymentSettingsViewModelClassName.viewModelClassName, paymentSettingsViewModelProvider)
+          .put(app.personaldetails.PersonalDetailsViewModelKey.viewModelClassName, personalDetailsViewModelProvider)
+          .put(privacypolicy.PrivacyPolicyViewModelNameCache.viewModelClassName, privacyPolicyViewModelProvider)
+          .put(fragments.ProductDetailsViewModelClass.viewModelClassName, productDetailsViewModelProvider)
+          .put(wl.ProductSelectionViewModelClassName.viewModelClassName, productSelectionViewModelProvider)
+          .put(valneto.ValneToViewModelName.viewModelName, valneToViewModelProvider)
+          .put(Jo.ProductsSettingsViewModelClassName.viewModelClassName, productsSettingsViewModelProvider)
+          .put(Bn.ProductsTrayViewModelClassName.viewModelClassName, productsTrayViewModelProvider)
+          .put(up.QuickHelpViewModelClassName.viewModelClassName, quickHelpViewModelProvider)
+          .put(ur.RecurringEvlaVelViewModelClassName.viewModelClassName, recurringEvlaVelViewModelProvider)
+          .put(sr.RecurringEvteVoViewModelClassName.viewModelClassName, recurringEvteVoViewModelProvider)
+          .put(Wq.MelsaVikDateSelectionViewModelClassName.viewModelClassName, melsaVikDateSelectionViewModelProvider)
+          .put(jr.MelsaVikSelectDependantViewModelClassName.viewModelClassName, melsaVikSelectDependantViewModelProvider)
+          .put(app.selveto.MelsaVikViewModelName.viewModelClassName, melsaVikSelectPaymentMethodViewModelProvider)
+          .put(registrationtype.RegistrationTypeViewModelNames.viewModelClassName, registrationTypeViewModelProvider)
+          .put(removeproducts.RemoveProductsViewModelRef.viewModelClassName, removeProductsConfirmationViewModelProvider)
+          .put(app.hilt.removeproducts.RemoveProductsViewModelKey.viewModelClassName, removeProductsViewModelProvider)
+          .put(productdetails.plan.renew.SolvoRiaViewModelKey.viewModelClassName, solvoRiaViewModelProvider)
+          .put(app.hilt.replacecard.ReplaceCardViewModelKey.viewModelClassName, replaceCardConfirmationViewModelProvider)
+          .put(app.requestdata.RequestDataViewModelName.className, requestDataViewModelProvider)
+          .put(app.restricted.RestrictedAccountViewModelName.viewModelName, restrictedAccountViewModelProvider)
+          .put(reviewapp.ReviewAppViewModelName.viewModelName, reviewAppViewModelProvider)
+          .put(Al.RoamingDeactivationViewModelClassName.viewModelClassName, roamingDeactivationViewModelProvider)
+          .put(Cl.RoamingLikeAtHomeLimitViewModelClassName.viewModelClassName, roamingLikeAtHomeLimitViewModelProvider)
+          .put(elnolix.TelmeTecViewModelKeys.viewModelClassName, telmeTecViewModelProvider)
+          .put(Hl.RoamingRocViewModelClassName.viewModelClassName, roamingRocViewModelProvider)
+          .put(ip.SaveCardConfirmationViewModelClassName.viewModelClassName, saveCardConfirmationViewModelProvider)
+          .put(Kp.SelectContactViewModelClassName.viewModelClassName, selectContactViewModelProvider)
+          .put(cyvarel.CyvaRelViewModelName.viewModelName, cyvaRelViewModelProvider)
+          .put(Bq.EvlaVelViewModelClassName.viewModelClassName, evlaVelViewModelProvider)
+          .put(uq.EvteVoViewModelClassName.viewModelClassName, evteVoViewModelProvider)
+          .put(app.sharedata.ShareDataViewModelKeys.viewModelClassName, shareDataViewModelProvider)
+          .put(Oo.SignInMethodsViewModelClassName.viewModelClassName, signInMethodsViewModelProvider)
+          .put(app.simtype.SimTypeViewModelName.viewModelClassName, simTypeViewModelProvider)
+          .put(kp.SplashViewModelClassName.viewModelClassName, splashViewModelProvider)
+          .put(app.support.SupportViewModelName.supportViewModelClassName, supportViewModelProvider)
+          .put(mq.TopUpSelectDependantViewModelClassName.viewModelClassName, topUpSelectDependantViewModelProvider)
+          .put(oq.TopUpSelectPaymentMethodViewModelClassName.viewModelClassName, topUpSelectPaymentMethodViewModelProvider)
+          .put(app.esim7.TransferESimConfirmationKey.viewModelClassName, transferESimConfirmationViewModelProvider)
+          .put(app.transfer.TransferESimViewModelName.viewModelClassName, transferESimViewModelProvider)
+          .put(app.tv.TvPackageViewModelName.tvPackageViewModelClassName, tvPackageViewModelProvider)
+          .put(renterix.RenteRixViewModelName.viewModelClassName, renteRixViewModelProvider)
+          .put(km.UnidentifiedProductsViewModelClassName.viewModelClassName, unidentifiedProductsViewModelProvider)
+          .put(Hk.UpdateIxneRixViewModelClassName.viewModelClassName, updateIxneRixViewModelProvider)
+          .put(onboarding.userpermissions.UserPermissionsViewModelKey.viewModelClassName, userPermissionsViewModelProvider)
+          .put(Vo.UserSettingsViewModelClassName.viewModelClassName, userSettingsViewModelProvider)
+          .put(verifymobile.VerifyMobileNumberViewModelName.viewModelClassName, verifyMobileNumberViewModelProvider)
+          .put(Uk.WalkthroughViewModelClassName.viewModelClassName, walkthroughViewModelProvider)
+          .put(Yk.WelcomeViewModelClassName.viewModelClassName, welcomeViewModelProvider)
+          .put(app.whatsnew.WhatsNewViewModelName.viewModelClassName, whatsNewViewModelProvider).build());
     }
 
     app.sync2.MapDeleter a0() {
@@ -2383,8 +2383,8 @@ public abstract class DaggerAppComponent {
       return new usecase.DisplayWhatsNewUseCase(appComponentImpl.A0());
     }
 
-    qs.a_2 f1() {
-      return new qs.a_2(appComponentImpl.F0());
+    app.loyalty4.LoyaltyDataLoader f1() {
+      return new app.loyalty4.LoyaltyDataLoader(appComponentImpl.F0());
     }
 
     app.sync2.MapSyncer f3() {
@@ -2411,8 +2411,8 @@ public abstract class DaggerAppComponent {
       return new mapper2.RecurringCatalogUiMapper(new app.offerings.ProductOfferingFilter(), new topupdata.ProductOfferingDataFilter(), new topupplan.ProductOfferingPlanFilter(), new app.topup.offering.TopUpOfferingItemMapper());
     }
 
-    gt.h_2 g4() {
-      return new gt.h_2(appComponentImpl.A0());
+    app.settings.usecase.SaveProductKeyUseCase g4() {
+      return new app.settings.usecase.SaveProductKeyUseCase(appComponentImpl.A0());
     }
 
     accountinfo.AddAccountInfoUseCase h() {
@@ -2451,8 +2451,8 @@ public abstract class DaggerAppComponent {
       return new nextbill.GetNextBillUseCase(appComponentImpl.L());
     }
 
-    ss.d_2 i2() {
-      return new ss.d_2(appComponentImpl.C0());
+    login.usecase.IsLoggedInUseCase i2() {
+      return new login.usecase.IsLoggedInUseCase(appComponentImpl.C0());
     }
 
     billdetails.RefreshBillDetailsUseCase i3() {
@@ -2487,8 +2487,8 @@ public abstract class DaggerAppComponent {
       return new logininfo.UpdateLoginInfoUseCase(appComponentImpl.C0());
     }
 
-    ls.a_2 k() {
-      return new ls.a_2(appComponentImpl.j0());
+    esim5.ESimActivator k() {
+      return new esim5.ESimActivator(appComponentImpl.j0());
     }
 
     app.esim.activation2.ESimActivator k0() {
@@ -3311,36 +3311,36 @@ public abstract class DaggerAppComponent {
     public Map getViewModelKeys() {
       // Holds the same 118 keys as the view-model map, each paired with a value from its own
       // class's a() call. Keep both maps in step when adding or removing a view model.
-      return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(118).put(Sn.e_2.a, Sn.c_2.a()).put(on.c_2.a, on.a_2.a())
-          .put(wj.c_2.a, wj.a_2.a()).put(uj.o_2.a, uj.m_2.a()).put(uh.h_2.a, uh.f_2.a()).put(kl.g_2.a, kl.e_2.a())
-          .put(sk.e_2.a, sk.c_2.a()).put(Jn.g_2.a, Jn.e_2.a()).put(yp.c_2.a, yp.a_2.a()).put(cg.j_2.a, cg.h_2.a())
-          .put(Hg.g_2.a, Hg.e_2.a()).put(hh.g_2.a, hh.e_2.a()).put(ph.f_2.a, ph.d_2.a()).put(On.e_2.a, On.c_2.a())
-          .put(Mn.f_2.a, Mn.d_2.a()).put(ah.f_2.a, ah.d_2.a()).put(Po.g_2.a, Po.e_2.a()).put(ei.f_2.a, ei.d_2.a())
-          .put(ji.e_2.a, ji.c_2.a()).put(qi.c_2.a, qi.a_2.a()).put(vi.f_2.a, vi.d_2.a()).put(xi.h_2.a, xi.f_2.a())
-          .put(di.g_2.a, di.e_2.a()).put(Xl.g_2.a, Xl.e_2.a()).put(rp.g_2.a, rp.e_2.a()).put(no.h_2.a, no.f_2.a())
-          .put(qo.c_2.a, qo.a_2.a()).put(ol.k_2.a, ol.i_2.a()).put(Ul.g_2.a, Ul.e_2.a()).put(sm.g_2.a, sm.e_2.a())
-          .put(cp.g_2.a, cp.e_2.a()).put(br.k_2.a, br.i_2.a()).put(ql.c_2.a, ql.a_2.a()).put(lh.h_2.a, lh.f_2.a())
-          .put(Hj.l_2.a, Hj.j_2.a()).put(Cj.c_2.a, Cj.a_2.a()).put(Lj.c_2.a, Lj.a_2.a()).put(Pj.h_2.a, Pj.f_2.a())
-          .put(Sj.g_2.a, Sj.e_2.a()).put(Wj.i_2.a, Wj.g_2.a()).put(Ep.d_2.a, Ep.b_2.a()).put(Ak.i_2.a, Ak.g_2.a())
-          .put(v_2.a, Ei.t_2.a()).put(dj.c_2.a, dj.a_2.a()).put(Yi.c_2.a, Yi.a_2.a()).put(Pg.f_2.a, Pg.d_2.a())
-          .put(Fr.j_2.a, Fr.h_2.a()).put(Ir.i_2.a, Ir.g_2.a()).put(ok.h_2.a, ok.f_2.a()).put(kk.g_2.a, kk.e_2.a())
-          .put(yh.f_2.a, yh.d_2.a()).put(Ah.i_2.a, Ah.g_2.a()).put(th.g_2.a, th.e_2.a()).put(yr.c_2.a, yr.a_2.a())
-          .put(zo.h_2.a, zo.f_2.a()).put(Co.c_2.a, Co.a_2.a()).put(vo.c_2.a, vo.a_2.a()).put(vk.k_2.a, vk.i_2.a())
-          .put(qn.g_2.a, qn.e_2.a()).put(ym.j_2.a, ym.h_2.a()).put(er.h_2.a, er.f_2.a()).put(hj.c_2.a, hj.a_2.a())
-          .put(Iq.g_2.a, Iq.e_2.a()).put(Eq.c_2.a, Eq.a_2.a()).put(Si.f_2.a, Si.d_2.a()).put(Mh.g_2.a, Mh.e_2.a())
-          .put(Uh.i_2.a, Uh.g_2.a()).put(Qh.h_2.a, Qh.f_2.a()).put(ap.f_2.a, ap.d_2.a()).put(Vn.f_2.a, Vn.d_2.a())
-          .put(Mk.h_2.a, Mk.f_2.a()).put(nm.i_2.a, nm.g_2.a()).put(wl.g_2.a, wl.e_2.a()).put(Go.i_2.a, Go.g_2.a())
-          .put(Jo.c_2.a, Jo.a_2.a()).put(Bn.k_2.a, Bn.i_2.a()).put(up.i_2.a, up.g_2.a()).put(ur.c_2.a, ur.a_2.a())
-          .put(sr.f_2.a, sr.d_2.a()).put(Wq.c_2.a, Wq.a_2.a()).put(jr.c_2.a, jr.a_2.a()).put(lr.i_2.a, lr.g_2.a())
-          .put(Pk.j_2.a, Pk.h_2.a()).put(co.h_2.a, co.f_2.a()).put(go.f_2.a, go.d_2.a()).put(Rm.h_2.a, Rm.f_2.a())
-          .put(gp.h_2.a, gp.f_2.a()).put(bm.h_2.a, bm.f_2.a()).put(hl.g_2.a, hl.e_2.a()).put(Gn.f_2.a, Gn.d_2.a())
-          .put(Al.h_2.a, Al.f_2.a()).put(Cl.h_2.a, Cl.f_2.a()).put(El.h_2.a, El.f_2.a()).put(Hl.h_2.a, Hl.f_2.a())
-          .put(ip.g_2.a, ip.e_2.a()).put(Kp.g_2.a, Kp.e_2.a()).put(Gh.g_2.a, Gh.e_2.a()).put(Bq.c_2.a, Bq.a_2.a())
-          .put(uq.c_2.a, uq.a_2.a()).put(em.h_2.a, em.f_2.a()).put(Oo.c_2.a, Oo.a_2.a()).put(lj.c_2.a, lj.a_2.a())
-          .put(kp.f_2.a, kp.d_2.a()).put(pp.g_2.a, pp.e_2.a()).put(mq.c_2.a, mq.a_2.a()).put(oq.i_2.a, oq.g_2.a())
-          .put(dk.c_2.a, dk.a_2.a()).put(bk.p_2.a, bk.n_2.a()).put(pj.c_2.a, pj.a_2.a()).put(Zh.g_2.a, Zh.e_2.a())
-          .put(km.g_2.a, km.e_2.a()).put(Hk.g_2.a, Hk.e_2.a()).put(Rk.g_2.a, Rk.e_2.a()).put(Vo.c_2.a, Vo.a_2.a())
-          .put(Zn.g_2.a, Zn.e_2.a()).put(Uk.h_2.a, Uk.f_2.a()).put(Yk.h_2.a, Yk.f_2.a()).put(bl.h_2.a, bl.f_2.a()).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(118).put(app.settings.hilt.AccountSettingsViewModelNames.CLASS_NAME, app.settings.hilt.AccountSettingsHiltFlags.isEnabled()).put(on.DorraVoViewModelClassRef.viewModelClassName, on.DorraVoFlags.isEnabled())
+          .put(wj.SoltaRoConfirmationViewModelClassRef.viewModelClassName, wj.SoltaRoConfirmationFlags.isEnabled()).put(uj.SoltaRoViewModelClassRef.viewModelClassName, uj.SoltaRoFlags.isEnabled()).put(uh.ActivateAlriTiaViewModelClassRef.viewModelClassName, uh.ActivateAlriTiaFlags.isEnabled()).put(kl.AddDataViewModelClassRef.viewModelClassName, kl.AddDataFlags.isEnabled())
+          .put(addmobile.ViewModelRegistry.viewModelName, addmobile.AddMobileFlags.isAddMobileEnabled()).put(Jn.AddProductSettingsViewModelClassRef.viewModelClassName, Jn.AddProductSettingsFlags.isEnabled()).put(yp.ZenleTorViewModelClassRef.viewModelClassName, yp.ZenleTorFlags.isEnabled()).put(addons.DalviNexViewModelRefAlt.viewModelClassName, addons.AddonsFeatures.isEnabled())
+          .put(app.main.AppViewModelRefNames.VIEW_MODEL_CLASS_NAME, app.main.FeatureFlags.isEnabled()).put(app.billing3.BillDetailsViewModelRef.viewModelName, app.billing3.BillDetailsFeatureFlags.isEnabled()).put(app.billhistory.BillHistoryViewModelTag.billHistoryViewModelTagName, app.billhistory.BillHistoryFeatureFlag.isEnabled()).put(On.FenbeZaConfirmationViewModelClassRef.viewModelClassName, On.FenbeZaConfirmationFlags.isEnabled())
+          .put(fenbeza.FenbeZaViewModelNameHolder.viewModelClassName, fenbeza.FenbeZaFeature.isEnabled()).put(ah.BillPaymentMethodsViewModelClassRef.viewModelClassName, ah.BillPaymentMethodsFlags.isEnabled()).put(app.auth.biometrics.CymeZaViewModelRef.viewmodelClassName, app.auth.biometrics.FeatureFlags.isEnabled()).put(app.lorvevan.SyroTroCompatibilityNames.viewModelClassName, app.lorvevan.CompatibilityFlags.isEnabled())
+          .put(ji.SyroTroDownloadViewModelClassRef.viewModelClassName, ji.SyroTroDownloadFlags.isEnabled()).put(qi.SyroTroQRViewModelClassRef.viewModelClassName, qi.SyroTroQRFlags.isEnabled()).put(vi.SyroTroSelectPaymentMethodViewModelClassRef.viewModelClassName, vi.SyroTroSelectPaymentMethodFlags.isEnabled()).put(quanevo.SuccessViewModelNames.viewModelClassName, quanevo.ComponentFlags.isEnabled())
+          .put(di.SyroTroViewModelClassRef.viewModelClassName, di.SyroTroFlags.isEnabled()).put(Xl.ChangeClassicPlanViewModelClassRef.viewModelClassName, Xl.ChangeClassicPlanFlags.isEnabled()).put(app.ui.support.ContactUsViewModelRef.viewModelClassName, app.ui.support.FeatureFlags.isEnabled()).put(no.DashboardSettingsConfirmationViewModelClassRef.viewModelClassName, no.DashboardSettingsConfirmationFlags.isEnabled())
+          .put(qo.DashboardSettingsViewModelClassRef.viewModelClassName, qo.DashboardSettingsFlags.isEnabled()).put(ol.DashboardViewModelClassRef.viewModelClassName, ol.DashboardFlags.isEnabled()).put(Ul.DataLimitViewModelClassRef.viewModelClassName, Ul.DataLimitFlags.isEnabled()).put(datausage.TeldeDexViewModelRegistry.viewModelName, datausage.TeldeDexFlags.isTeldeDexEnabled())
+          .put(payment.deletecard.DeleteCardViewModelNames.viewModelClassName, payment.deletecard.DeleteCardFeatures.isEnabled()).put(app.topup.recurringdelete.DeleteMelsaVikSubscriptionViewModelTag.className, app.topup.recurringdelete.DeleteMelsaVikFeatureFlags.isEnabled()).put(ql.DiscoverViewModelClassRef.viewModelClassName, ql.DiscoverFlags.isEnabled()).put(app.zenveza.DownloadAndShareViewModelRef.viewModelClassName, app.zenveza.DownloadAndShareFeatureFlag.isEnabled())
+          .put(app.esim.download.DownloadESimViewModelRefs.VIEW_MODEL_CLASS_NAME, app.esim.download.DownloadFeatureFlags.isEnabled()).put(Cj.ESimBenefitsViewModelClassRef.viewModelClassName, Cj.ESimBenefitsFlags.isEnabled()).put(Lj.ESimEligibilityViewModelClassRef.viewModelClassName, Lj.ESimEligibilityFlags.isEnabled()).put(evvatec.EvvaTecViewModelNamesAlt.viewModelClassNameAlt, evvatec.EvvaTecFlags.isEnabled())
+          .put(app.esim.hilt.ESimResultViewModelNames.CLASS_NAME, app.esim.hilt.ESimResultHiltFlags.isEnabled()).put(Wj.ESimSelectPaymentMethodViewModelClassRef.viewModelClassName, Wj.ESimSelectPaymentMethodFlags.isEnabled()).put(calleren.ZensaRixViewModelNames.viewModelClassName, calleren.CalleRenFeatureFlags.isEnabled()).put(app.ui.emailverification.EmailVerificationViewModelClassNameAlt.viewModelClassNameAlt, app.ui.emailverification.EmailVerificationFlags.isEnabled())
+          .put(OtpViewModelNames.viewModelClassName, otp.OtpFeatureFlags.isEnabled()).put(app.eshop2.EshopLandingViewModelKeyAlt.viewModelClassName, app.eshop2.EshopFeatureFlag.isEnabled()).put(Yi.EshopViewModelClassRef.viewModelClassName, Yi.EshopFlags.isEnabled()).put(jalverix.JalveRixNamesAlt.viewModelClassNameAlt, jalverix.JalveRixFlags.isEnabled())
+          .put(web.postlogin.PostLoginWebViewModelName.viewModelClassName, web.postlogin.PostLoginFeatureFlags.isEnabled()).put(ui.web.prelogin.GenericPreLoginWebViewModelNames.className, ui.web.prelogin.PreLoginFeatureFlags.isEnabled()).put(ok.InboxMoreViewModelClassRef.viewModelClassName, ok.InboxMoreFlags.isEnabled()).put(kk.InboxViewModelClassRef.viewModelClassName, kk.InboxFlags.isEnabled())
+          .put(garleza.ui.GarleZaViewModelName.viewModelClassName, garleza.ui.GarleZaFlags.isEnabled()).put(app.ui.itemisedbillotp.AlriTiaOtpViewModelClassNameAlt.viewModelClassNameAlt, app.ui.itemisedbillotp.AlriTiaOtpFlags.isEnabled()).put(app.alritia.ViewModelNames.VIEW_MODEL_CLASS_NAME, app.alritia.FeatureFlags.isEnabled()).put(yr.JccWebViewModelClassRef.viewModelClassName, yr.JccWebFlags.isEnabled())
+          .put(app.ui.language.LanguageViewModelNames.viewModelClassName, app.ui.language.FeatureToggles.isEnabled()).put(Co.LanguageSettingsViewModelClassRef.viewModelClassName, Co.LanguageSettingsFlags.isEnabled()).put(vo.LocalSettingsLandingViewModelClassRef.viewModelClassName, vo.LocalSettingsLandingFlags.isEnabled()).put(vk.LoginViewModelClassRef.viewModelClassName, vk.LoginFlags.isEnabled())
+          .put(qn.LogoutConfirmationViewModelClassRef.viewModelClassName, qn.LogoutConfirmationFlags.isEnabled()).put(lanvilio.ui.LanviLioViewModelKey.viewModelClassName, lanvilio.ui.LanviLioFlags.isEnabled()).put(app.melsavik.ManageMelsaVikViewModelNames.viewModelClassName, app.melsavik.ManageMelsaVikFeatureFlags.isEnabled()).put(app.zalvoza.ZalvoZaViewModelRef.viewModelName, app.zalvoza.ZalvoZaFeatureFlags.isEnabled())
+          .put(moneytransfer3.OfferingViewModelNames.className, moneytransfer3.MoneyTransferFeatureFlags.isEnabled()).put(moneytransfer4.MoneyTransferSelectDependantViewModelNames.viewModelClassName, moneytransfer4.MoneyTransferFeatureFlags.isEnabled()).put(app.offers.hilt.MyOffersViewModelNames.CLASS_NAME, app.offers.hilt.HiltFlags.isEnabled()).put(Mh.NordaRiaViewModelClassRef.viewModelClassName, Mh.NordaRiaFlags.isEnabled())
+          .put(app.billing.paybill.ViewModelNames.payBillViewModelName, app.billing.paybill.FeatureFlags.enablePaymentOnNordaRia()).put(billing.outstanding.ui2.AldeZaBillsViewModelNameHolder.viewModelClassName, billing.outstanding.ui2.FragmentFlags.isEnabled()).put(ap.PaymentSettingsViewModelClassRef.viewModelClassName, ap.PaymentSettingsFlags.isEnabled()).put(app.personaldetails.PersonalDetailsViewModelRef.viewModelClassName, app.personaldetails.FeatureFlags.isEnabled())
+          .put(privacypolicy.PrivacyPolicyViewModelNameHolder.viewModelClassName, privacypolicy.PrivacyPolicyFeature.isEnabled()).put(fragments.ProductDetailsViewModelClassName.viewModelClassName, nm.ProductDetailsFlags.isEnabled()).put(wl.ProductSelectionViewModelClassRef.viewModelClassName, wl.ProductSelectionFlags.isEnabled()).put(valneto.ValneToViewModelRef.viewModelName, valneto.ValneToFlags.isEnabled())
+          .put(Jo.ProductsSettingsViewModelClassRef.viewModelClassName, Jo.ProductsSettingsFlags.isEnabled()).put(Bn.ProductsTrayViewModelClassRef.viewModelClassName, Bn.ProductsTrayFlags.isEnabled()).put(up.QuickHelpViewModelClassRef.viewModelClassName, up.QuickHelpFlags.isEnabled()).put(ur.RecurringEvlaVelViewModelClassRef.viewModelClassName, ur.RecurringEvlaVelFlags.isEnabled())
+          .put(sr.RecurringEvteVoViewModelClassRef.viewModelClassName, sr.RecurringEvteVoFlags.isEnabled()).put(Wq.MelsaVikDateSelectionViewModelClassRef.viewModelClassName, Wq.MelsaVikDateSelectionFlags.isEnabled()).put(jr.MelsaVikSelectDependantViewModelClassRef.viewModelClassName, jr.MelsaVikSelectDependantFlags.isEnabled()).put(app.selveto.MelsaVikViewModelRef.viewModelClassName, app.selveto.MelsaVikFeatureFlag.isEnabled())
+          .put(registrationtype.RegistrationTypeViewModelNamesAlt.viewModelClassNameAlt, registrationtype.RegistrationTypeFlags.isEnabled()).put(removeproducts.RemoveProductsViewModelRefAlt.viewModelClassName, removeproducts.RemoveProductsFeatures.isEnabled()).put(app.hilt.removeproducts.RemoveProductsViewModelRef.viewModelName, app.hilt.removeproducts.RemoveProductsEnabled.isEnabled()).put(productdetails.plan.renew.SolvoRiaViewModelRef.viewModelClassName, productdetails.plan.renew.SolvoRiaFeatureFlags.isEnabled())
+          .put(app.hilt.replacecard.ReplaceCardViewModelRef.viewModelName, app.hilt.replacecard.ReplaceCardEnabled.isEnabled()).put(app.requestdata.RequestDataViewModelTag.className, bm.RequestDataFlags.isEnabled()).put(app.restricted.RestrictedAccountViewModelRef.viewModelName, app.restricted.RestrictedAccountFeatureFlags.isEnabled()).put(reviewapp.ReviewAppViewModelRef.viewModelName, reviewapp.ReviewAppFlags.isEnabled())
+          .put(Al.RoamingDeactivationViewModelClassRef.viewModelClassName, Al.RoamingDeactivationFlags.isEnabled()).put(Cl.RoamingLikeAtHomeLimitViewModelClassRef.viewModelClassName, Cl.RoamingLikeAtHomeLimitFlags.isEnabled()).put(elnolix.TelmeTecViewModelNames.viewModelClassName, elnolix.TelmeTecFeatureFlags.isEnabled()).put(Hl.RoamingRocViewModelClassRef.viewModelClassName, Hl.RoamingRocFlags.isEnabled())
+          .put(ip.SaveCardConfirmationViewModelClassRef.viewModelClassName, ip.SaveCardConfirmationFlags.isEnabled()).put(Kp.SelectContactViewModelClassRef.viewModelClassName, Kp.SelectContactFlags.isEnabled()).put(cyvarel.CyvaRelViewModelRef.viewModelName, cyvarel.CyvaRelFlags.isEnabled()).put(Bq.EvlaVelViewModelClassRef.viewModelClassName, Bq.EvlaVelFlags.isEnabled())
+          .put(uq.EvteVoViewModelClassRef.viewModelClassName, uq.EvteVoFlags.isEnabled()).put(app.sharedata.ShareDataViewModelNames.viewModelClassName, app.sharedata.ShareDataFeatureFlags.isEnabled()).put(Oo.SignInMethodsViewModelClassRef.viewModelClassName, Oo.SignInMethodsFlags.isEnabled()).put(app.simtype.SimTypeViewModelRef.viewModelClassName, app.simtype.SimTypeFeatureFlag.isEnabled())
+          .put(kp.SplashViewModelClassRef.viewModelClassName, kp.SplashFlags.isEnabled()).put(app.support.SupportViewModelTag.supportViewModelTagName, app.support.SupportFeatureFlag.isEnabled()).put(mq.TopUpSelectDependantViewModelClassRef.viewModelClassName, mq.TopUpSelectDependantFlags.isEnabled()).put(oq.TopUpSelectPaymentMethodViewModelClassRef.viewModelClassName, oq.TopUpSelectPaymentMethodFlags.isEnabled())
+          .put(app.esim7.TransferESimConfirmationKeyAlt.viewModelClassName, app.esim7.EsimTransferFlag.isEnabled()).put(app.transfer.TransferESimViewModelNameHolder.viewModelClassName, app.transfer.TransferESimFlags.isEnabled()).put(app.tv.TvPackageViewModelTag.tvPackageViewModelTagName, app.tv.TvPackageFeatureFlag.isEnabled()).put(renterix.RenteRixViewModelTag.viewModelClassName, renterix.RenteRixFeatureFlags.isEnabled())
+          .put(km.UnidentifiedProductsViewModelClassRef.viewModelClassName, km.UnidentifiedProductsFlags.isEnabled()).put(Hk.UpdateIxneRixViewModelClassRef.viewModelClassName, Hk.UpdateIxneRixFlags.isEnabled()).put(onboarding.userpermissions.UserPermissionsViewModelRef.viewModelClassName, onboarding.userpermissions.OnboardingFeatureFlags.isEnabled()).put(Vo.UserSettingsViewModelClassRef.viewModelClassName, Vo.UserSettingsFlags.isEnabled())
+          .put(verifymobile.VerifyMobileNumberViewModelTag.viewModelClassName, verifymobile.VerifyFeatureFlags.isEnabled()).put(Uk.WalkthroughViewModelClassRef.viewModelClassName, Uk.WalkthroughFlags.isEnabled()).put(Yk.WelcomeViewModelClassRef.viewModelClassName, Yk.WelcomeFlags.isEnabled()).put(app.whatsnew.WhatsNewViewModelNameHolder.viewModelClassName, app.whatsnew.WhatsNewFlags.isEnabled()).build());
     }
 
     @Override
