@@ -1,6 +1,8 @@
 package products
 
 import android.net.ConnectivityManager
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import app.applink.AppLinkConsumer
 import app.applink.AppLinkFlagUpdater
@@ -29,6 +31,10 @@ import billtile.DashboardNextBillUiMapper
 import com.landevan.veldetor.VeldetorTestApplication
 import contactsearch.ContactSearcher
 import dashboardui.DashboardTileUiItem
+import discover.DiscoverUiItem
+import inbox.Screen
+import kotlinx.coroutines.flow.MutableStateFlow
+import screens.DashboardScreen
 import navigation.NavIds
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import dashboard.presentation.DashboardInfoResultHandler
@@ -51,6 +57,7 @@ import nextbill.RefreshNextBillUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -138,5 +145,20 @@ class DashboardJobTest {
         assertEquals(NavIds.postLoginWeb to PostLoginWebUiType.LOYALTY, destination to args!!.get("postLoginWebType"))
         viewModel.onTileClick(DashboardTileUiItem.TopUp)
         assertEquals(NavIds.topUp, viewModel.navigationEvents.value!!.first)
+    }
+
+    @Test
+    fun m17TheFragmentsScreenShowsTheLoadedDashboardAndItsNextBillTileOpensTheNextBill() {
+        runBlocking { products.repository.loadDashboard("96100002") }
+        val viewModel = viewModel()
+        viewModel.setOnInitDiscoverCategories {}  // as DashboardFragment starts it
+        val state = viewModel.dashboardState().value
+        awaitMain { state.usageSectionState.value is UsageSectionState.Content && state.garviNorState.value is BillSectionState.NextBill }
+        val discover = mutableStateOf(DiscoverUiItem(MutableStateFlow(emptyList()), MutableStateFlow(emptyList()), MutableStateFlow(emptyList()), {}, {}))
+        val screen = Screen { DashboardScreen(viewModel.dashboardState().collectAsState(), discover) {} }
+        assertTrue(screen.texts().toString(), screen.texts().any { it.endsWith("7120 / 10240") })
+        screen.click("Next bill €0")
+        screen.close()
+        assertEquals(NavIds.nextBill, viewModel.destinationNavigation().value!!.first)
     }
 }

@@ -90,6 +90,7 @@ import app.dashboard.ui.UsageSectionState
 import topup.DashboardTopUpUiMapper
 import app.plan.ProductTrayDestinationUiItem
 import trayitem.ProductTrayItem
+import ui.tray.TrayDestination
 import services.unidentified.UnidentifiedResult
 import usage.GetUsageExceedsMonthlyLimitUseCase
 import app.fetch.DateTimeUtils as DateUtils
@@ -908,6 +909,62 @@ class DashboardViewModel(
             }
         }
     }
+
+    private val _splashEvents = EventChannel<Unit>()
+
+    private val _bottomSheetDestination: MutableState<TrayDestination?> = mutableStateOf(null)
+
+    // The surface DashboardFragment calls, over this view model's state and event channels.
+
+    fun dashboardState(): StateFlow<DashboardUiState> = uiState
+
+    fun directionsNavigation(): LiveData<NavDirections> = directionsEvents
+
+    fun destinationNavigation(): LiveData<Triple<Int, Bundle?, NavOptions?>> = navigationEvents
+
+    fun uiItemNavigation(): LiveData<NavigationRequest> = bottomSheetEvents
+
+    fun externalUrlNavigation(): LiveData<String> = browserUrlEvents
+
+    fun simpleResNavigation(): LiveData<Triple<Int, Bundle?, NavOptions?>> = dialogEvents
+
+    fun splashNavigation(): LiveData<Unit> = _splashEvents
+
+    fun localDeeplink(): LiveData<Unit> = delegatedActionEvents
+
+    fun appLink(): LiveData<String> = appLinkEvents
+
+    /** The tray route the dashboard's sheet is to show next; null once the tray has taken it. */
+    fun bottomSheetDestination(): State<TrayDestination?> = _bottomSheetDestination
+
+    fun onBottomSheetDestinationHandled() {
+        _bottomSheetDestination.value = null
+    }
+
+    fun onCloseBottomSheetClick() {
+        collapseFabMenu()
+    }
+
+    fun navigateFromProductTray(item: Any?) {
+        if (item is ProductTrayDestinationUiItem) onProductTrayDestinationClick(item)
+    }
+
+    fun onAccountItemClick(item: Any?) {
+        if (item is ProductTrayItem) onTrayItemClick(item)
+    }
+
+    /** The products tray hands on the id of the line whose dashboard is to show. */
+    fun changeToOtherDashboard(productId: Any?) {
+        if (productId is String) refreshProduct(productId)
+    }
+
+    fun onProductSelected(productId: String?) = selectProduct(productId)
+
+    fun onScreenResumed() = refreshIfNeeded()
+
+    fun onViewDestroyed() = dismissFabOverlay()
+
+    fun setOnInitDiscoverCategories(initDiscoverCategories: () -> Unit) = onViewCreated(initDiscoverCategories)
 
     companion object
 }

@@ -1,0 +1,99 @@
+package screens
+
+import Za.StringResIds
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.R
+import app.dashboard.ui.UsageSectionState
+import app.dashboard.ui2.ContentUiState
+import app.dashboard.ui2.DashboardCardUiItem
+import app.dashboard.ui2.DashboardUiState
+import app.dashboard.ui2.UsageBodyUiItem
+import app.ui.theme.ThemeSpacing
+import dashboardui.DashboardTileUiItem
+import dashboardui.StatusUiItem
+import discover.DiscoverUiItem
+import tiles.BillSectionState
+import tiles.LoyaltySectionState
+import tiles.TopUpSectionState
+
+/**
+ * The dashboard that DashboardFragment shows, in its plainest form, for the state DashboardViewModel builds:
+ * the status line, the content's error with its retry, the selected line's usage tiles, the next-bill,
+ * top-up and loyalty tiles, the time of the last update, the discover categories, and below them the
+ * tray's sheet. (app.dashboard.DashboardScreen has this call's parameters but reads another version of
+ * the state; see README.)
+ */
+@Composable
+fun DashboardScreen(
+    dashboardUiItem: State<DashboardUiState>,
+    discoverUiItem: State<DiscoverUiItem>,
+    sheetContent: @Composable () -> Unit,
+) {
+    val state = dashboardUiItem.value
+    val content by state.contentState.collectAsStateWithLifecycle()
+    val status by state.statusUiItem.collectAsStateWithLifecycle()
+    val usage by state.usageSectionState.collectAsStateWithLifecycle()
+    val bill by state.garviNorState.collectAsStateWithLifecycle()
+    val topUp by state.topUpSectionState.collectAsStateWithLifecycle()
+    val loyalty by state.loyaltySectionState.collectAsStateWithLifecycle()
+    val lastUpdated by state.lastUpdated.collectAsStateWithLifecycle()
+    val categories by discoverUiItem.value.discoverCategoryUiItems.collectAsStateWithLifecycle()
+    val row = Modifier.fillMaxWidth().padding(vertical = ThemeSpacing.spacingSmall)
+    Column(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(ThemeSpacing.spacingMedium)) {
+            if (status is StatusUiItem.Offline) item { Text(stringResource(StringResIds.offline), row) }
+            when (val shown = content) {
+                is ContentUiState.ErrorUiState -> item {
+                    Text(stringResource(R.string.dashboard_error_retry), row.clickable { shown.onRetryClick() })
+                }
+                ContentUiState.LoadingUiState -> item { CircularProgressIndicator() }
+                ContentUiState.DefaultUiState -> Unit
+            }
+            (usage as? UsageSectionState.Content)?.let { section ->
+                items(section.usageItems) { usageItem ->
+                    val body = usageItem.usageBodyUiItem
+                    val amount = if (body is UsageBodyUiItem.ProductConsumptionUiItem) "${body.amount} / ${body.totalAmount}" else ""
+                    Text("${usageItem.title} $amount", row.clickable { section.onUsageClick(usageItem) })
+                }
+            }
+            if (usage is UsageSectionState.Error) item { Text(stringResource(R.string.dashboard_error_retry), row.clickable { usage.onRetryClick() }) }
+            (bill as? BillSectionState.NextBill)?.let { tile(it.item, row) { state.onTileClick(DashboardTileUiItem.NextBill) } }
+            (topUp as? TopUpSectionState.Content)?.let { tile(it.item, row) { state.onTileClick(DashboardTileUiItem.TopUp) } }
+            (topUp as? TopUpSectionState.Error)?.let { error ->
+                item { Text(stringResource(R.string.dashboard_error_retry), row.clickable { error.onRetryClick() }) }
+            }
+            (loyalty as? LoyaltySectionState.Content)?.let { section ->
+                item {
+                    Text("${stringResource(section.item.titleRes)} ${section.item.points.orEmpty()}",
+                        row.clickable { state.onTileClick(DashboardTileUiItem.Loyalty) })
+                }
+            }
+            if (lastUpdated.isNotEmpty()) item { Text(stringResource(R.string.dashboard_status_update, lastUpdated), row) }
+            categories.forEach { category ->
+                item { Text(stringResource(category.titleRes), row) }
+                items(category.discoveryFeatures) { feature ->
+                    Text(stringResource(feature.detailRes), row.clickable { discoverUiItem.value.onFeatureClick(feature) })
+                }
+            }
+        }
+        sheetContent()
+    }
+}
+
+private fun androidx.compose.foundation.lazy.LazyListScope.tile(card: DashboardCardUiItem, modifier: Modifier, onClick: () -> Unit) =
+    item { Text("${stringResource(card.titleRes)} ${card.title}", modifier.clickable(onClick = onClick)) }
