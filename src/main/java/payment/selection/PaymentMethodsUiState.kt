@@ -23,7 +23,7 @@ sealed class PaymentMethodsUiState {
                 val selectedItem = paymentMethodUiTypeItems.firstOrNull { it.selectedState.value as Boolean }
                 // a selected card that is still incomplete does not count as a valid selection
                 return selectedItem != null &&
-                    (selectedItem as? PaymentMethodUiType.Card)?.isIncomplete != true
+                    (selectedItem as? PaymentMethodUiType.SavedCard)?.isCardExpired != true
             }
     }
 
@@ -38,5 +38,13 @@ sealed class PaymentMethodsUiState {
         val secondaryButtonRes: Int? = StringResIds.defaultSecondaryButton,
     ) : PaymentMethodsUiState() {
         override val isEnabled: Boolean = false
+    }
+
+    companion object {
+        /** The list with its actions, under the name the top-up payment step builds it by. */
+        fun Content(
+            paymentMethodUiTypeItems: List<PaymentMethodUiType>,
+            onEvent: SelectPaymentMethodDefaultUiEvent,
+        ): PaymentMethodsUiState = Default(paymentMethodUiTypeItems, onEvent)
     }
 }

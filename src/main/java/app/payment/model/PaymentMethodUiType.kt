@@ -43,6 +43,17 @@ sealed class PaymentMethodUiType(
     val cornerRadius: Dp
         get() = if (selectedState.value) ThemeSpacing.spacing2 else ThemeSpacing.spacing1
 
+    /** The method's name in the analytics events. */
+    val analyticName: String
+        get() = analyticsTag
+
+    /** The service bill that a payment added to the bill goes on; a card has none. */
+    val serviceBillId: String?
+        get() = (this as? AddToBill)?.addServicePaymentMethodId
+
+    /** A card entered for this payment (once, or to be saved), as against a saved method. */
+    sealed interface NewCard
+
     // Types without an error state show nothing.
     @Composable
     open fun BuildError(onClick: () -> Unit) {
@@ -111,7 +122,7 @@ sealed class PaymentMethodUiType(
         iconResId = Dimens.cardIcon,
         analyticsTag = "once off",
         selectedState = mutableStateOf(initialSelected),
-    )
+    ), NewCard
 
     data class UseCardAndSave(
         override var key: String,
@@ -123,5 +134,5 @@ sealed class PaymentMethodUiType(
         iconResId = Dimens.cardIcon,
         analyticsTag = "For future payments",
         selectedState = mutableStateOf(initialSelected)
-    )
+    ), NewCard
 }

@@ -29,6 +29,25 @@ sealed class TopUpPaymentResultUiState {
 
         val onEvent: TopUpPaymentResultSuccessUiEvent
     ) : TopUpPaymentResultUiState() {
+        /**
+         * The form the top-up payment step builds it in: a missing payment or bill id is empty, the
+         * description is the step's [TopUpDescription] and its actions are the success screen's events.
+         */
+        constructor(
+            paymentId: String?,
+            invoiceId: String?,
+            serviceBillId: String?,
+            @StringRes titleRes: Int,
+            msisdn: String?,
+            description: SuccessDescription,
+            isSavedPaymentMethod: Boolean,
+            hasAlreadyRequestedPermission: Boolean,
+            actions: TopUpPaymentResultSuccessUiEvent,
+        ) : this(
+            paymentId.orEmpty(), invoiceId, serviceBillId.orEmpty(), titleRes, msisdn, description,
+            isSavedPaymentMethod, hasAlreadyRequestedPermission, onEvent = actions,
+        )
+
         @Composable
         fun buildDescription(): Array<String> {
             // Both lines are built inside a composable because resolving resource text needs the
@@ -40,17 +59,17 @@ sealed class TopUpPaymentResultUiState {
                     when (successDescription) {
                         is SuccessDescription.TopUpDefault -> TextBuilder.ResourceText(
                             resId = successDescription.descriptionRes,
-                            successDescription.dependant?.build() ?: "",
-                            successDescription.amount.build()
+                            arrayOf(successDescription.dependant?.build() ?: "",
+                            successDescription.amount.build())
                         )
 
                         is SuccessDescription.ShowCardDescription -> successDescription.description
 
                         is SuccessDescription.MelsaVikDefault -> TextBuilder.ResourceText(
                             resId = StringResIds.melsaVikDescription,
-                            successDescription.dependant?.build() ?: "",
+                            arrayOf(successDescription.dependant?.build() ?: "",
                             successDescription.amount.build(),
-                            successDescription.day
+                            successDescription.day)
                         )
                     }.build()
                 )
@@ -62,7 +81,7 @@ sealed class TopUpPaymentResultUiState {
                     add(
                         TextBuilder.ResourceText(
                             resId = StringResIds.paidWithYourServiceBillInvoice,
-                            serviceBillId,
+                            arrayOf(serviceBillId),
                         ).build()
                     )
                 }
@@ -84,4 +103,19 @@ sealed class TopUpPaymentResultUiState {
     data class Error(
         val onEvent: ErrorUiEvent
     ) : TopUpPaymentResultUiState()
+
+    /** The states under the names the top-up payment step builds them by. */
+    companion object {
+        /** A payment that did not go through (or is still pending): icon, title, message and button. */
+        fun Failure(
+            @DrawableRes icon: Int,
+            title: TextBuilder,
+            message: TextBuilder,
+            button: TextBuilder,
+            shouldCloseDialog: Boolean = false,
+        ): TopUpPaymentResultUiState = BusinessError(icon, title, message, button, shouldCloseDialog)
+
+        /** An error without a message of its own, with a retry. */
+        fun GeneralError(onRetry: ErrorUiEvent): TopUpPaymentResultUiState = Error(onRetry)
+    }
 }

@@ -17,7 +17,7 @@ import paymentmethod.DownloadFileUseCase
 import paymentmethod.GetPaymentMethodsUseCase
 import paymentmethod.PaymentMethodItem
 import paymentmethod.RefreshPaymentMethodsUseCase
-import paymentmethodmodel.PaymentMethodUiModel
+import app.payment.model.PaymentMethodUiType as PaymentMethodUiModel
 import paymentmethodui.PaymentMethodUiMapper
 import paymentresult.RetryAction
 import paymentresult.SuccessActions
@@ -81,7 +81,7 @@ class TopUpSelectPaymentMethodViewModel(
 ) {
     // The intro text highlights the continue label inside the introduction string.
     protected val introText: UiText =
-        UiText.ResourceText(R.string.topUp_introduction, highlightResId = R.string.topUp_continue)
+        UiText.ResourceText(R.string.topUp_introduction, formatArg = R.string.topUp_continue)
 
     override val backDestination: NavigationDestination = TopUpExitDestination
 
@@ -180,7 +180,7 @@ class TopUpSelectPaymentMethodViewModel(
                     )
                     onPaymentFinished()
                 }
-                is PaymentResult.JccRequired -> {
+                is PaymentResult.Pending -> {
                     // The card needs a JCC verification step before the payment completes
                     mutableUiState.value.jccWebViewState.value =
                         JccWebViewUiState(
@@ -216,7 +216,7 @@ class TopUpSelectPaymentMethodViewModel(
                     }
                     onPaymentFinished()
                 }
-                is PaymentResult.NetworkError -> {
+                is PaymentResult.Timeout -> {
                     paymentResultState.update {
                         TopUpPaymentResultUiState.Failure(
                             R.drawable.ic_error,
@@ -236,7 +236,7 @@ class TopUpSelectPaymentMethodViewModel(
                             UiText.ResourceText(R.string.topUp_paymentPending_title),
                             UiText.ResourceText(
                                 R.string.topUp_paymentPending_message,
-                                highlightResId = R.string.topUp_paymentPending_highlight,
+                                formatArg = R.string.topUp_paymentPending_highlight,
                             ),
                             UiText.ResourceText(R.string.ok),
                             true,
@@ -244,7 +244,7 @@ class TopUpSelectPaymentMethodViewModel(
                     }
                     onPaymentFinished()
                 }
-                is PaymentResult.Cancelled -> Unit
+                is PaymentResult.Cancellation -> Unit
                 else -> {
                     paymentResultState.update {
                         // The retry action calls topUpPayment again, which cancels this job and
@@ -347,7 +347,7 @@ class TopUpSelectPaymentMethodViewModel(
 
         // This runs after the success state is posted; the reward message is set only if the use
         // case invokes the callback.
-        handleReviewAppPointsUseCase(source = "top-up") {
+        handleReviewAppPointsUseCase(originSource = "top-up") {
             mutableUiState.update { it.copy(rewardMessage = RewardMessage(R.raw.reward_points)) }
         }
     }

@@ -1,0 +1,6 @@
+package payment.selection
+
+/** The payment-method list's error state: retry loading the methods. */
+data class SelectPaymentMethodErrorUiEvent(
+    val onRetryClick: () -> Unit,
+)

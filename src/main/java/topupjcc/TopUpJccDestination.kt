@@ -1,0 +1,3 @@
+package topupjcc
+
+typealias TopUpJccDestination = app.ui.topup.TopUpJccDestination

@@ -1,0 +1,3 @@
+package topuppaymentresult
+
+typealias TopUpPaymentResultDestination = topup.result.navigation.TopUpPaymentResultDestination
