@@ -1,6 +1,40 @@
 package topup
 
 import app.language2.LocalizedStringMapper
+import app.product.GetExpiryTimeUseCase
+import app.product.SyncProductUseCase
+import app.productoffering.mapper.ProductOfferingItemMapper
+import app.settings.usecase.HasPermissionUseCase
+import app.settings.usecase.SetPermissionUseCase
+import app.settings2.SettingsDelegate
+import app.status.StatusParser
+import app.subscription.StoreCredentialsUseCase
+import app.topup.emitter.MelsaVikEmitter
+import app.topup.paymentresult.TopUpPaymentResultUiState
+import app.topup3.TopUpApi
+import app.ui.topup.TopUpJccDestination
+import billing.api.BillApi
+import billing.billingRepository
+import billing.store.BillingRepository as BillingRemoteSource
+import domain.usecase.RefreshDashboardUseCase
+import galtarex.GaltaRexMapper
+import galtarex.GaltaRexTypeMapper
+import galtarex.GetTopUpReceiptInfoUseCase
+import galtarex.RefreshGaltaRexUseCase
+import galtarex.TopUpResponseMapper
+import net.landevan.meltalix.ui.topup.current.selectpaymentmethod.TopUpSelectPaymentMethodViewModel
+import nextbill.RefreshNextBillUseCase
+import payment.selection.PaymentMethodsUiState
+import paymentmethod.ClearPaymentMethodsUseCase
+import paymentmethodui.PaymentMethodUiMapper
+import products.Products
+import review.HandleReviewAppPointsUseCase
+import topup.repository.TopUpRepositoryImpl
+import topup.result.navigation.TopUpPaymentResultDestination
+import topupevent.LogTopUpNowEventUseCase
+import topupmapper.TopUpNowAnalyticCaseUiMapper
+import topupmapper.TopUpPaymentResultUiMapper
+import transferbalance.mapper.TransferBalanceMapper
 import app.navigation.Destination
 import app.navigation.GridPosition
 import app.payment.PaymentAmountLoader
@@ -33,8 +67,6 @@ import stubs.StubServer
 import stubs.d
 import stubs.l
 import stubs.m
-import app.payment5.PaymentResult
-import kotlinx.coroutines.runBlocking
 import topup.paymentmethods.PaymentMethodItemsMapper
 import topup.selectoffering.EvlaVelUiItem
 import topup4.MelsaVikState
@@ -44,7 +76,7 @@ import util.model.TextBuilder
 
 /**
  * M53's payment step: the first payment of a recurring top-up through the card gateway sets the subscription up at the
- * stand-in; and M49's payment call, which its (left-out) view model makes.
+ * stand-in; and M49's payment step, TopUpSelectPaymentMethodViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecurringTopUpPaymentTest : ESimChainTest() {
@@ -98,14 +130,41 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
         assertEquals(1, StubServer.state.l("recurring").size)
     }
 
-    // M49: a one-time top-up by a new card goes as a top-up of the chosen amount, credited to the number once the gateway settles it
+    // M49 through its payment step, as the DI component builds it: the card pays the chosen amount through the card gateway's page;
+    // once the gateway has settled it the number's balance is credited and the success opens
     @Test
-    fun aOneTimeTopUpByCardCreditsTheNumbersBalanceOnceThePaymentIsSettled() = runBlocking {
+    fun m49TheTopUpPaymentStepPaysByCardThroughTheGatewayAndShowsTheSuccess() {
         fun balance() = StubServer.state.m("subscribers").m("96200003").m("balance").d("value")
         val before = balance()
-        val pending = topUpPayment()("96200003", "CARD-10", PaymentMethodUiType.UseCardOnce("once")) as PaymentResult.Pending
+        val manager = TopUpUiManager()
+        manager.setSelectedDependant("96200003", "Nikos")
+        manager.selectDigitalOption(DigitalOption.Other())
+        manager.onItemSelected(EvlaVelUiItem("CARD-10", "10", TextBuilder.PlainText("10"), null, TextBuilder.PlainText("30"), "CARD-10", "", null, null))
+        val payments = chain.payments
+        val products = Products(start = false)
+        val selected = GetExpiryTimeUseCase(products.repository)
+        val local = SettingsDelegate(chain.settings)
+        val topUps = TopUpRepositoryImpl(app.topup32.TopUpRepositoryImpl(chain.api<TopUpApi>()), MelsaVikEmitter.getInstance(),
+            TopUpResponseMapper(LocalizedStringMapper()), GaltaRexMapper(GaltaRexTypeMapper(), ProductOfferingCatalogTypeMapper(),
+                ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper()), StatusParser()), TransferBalanceMapper(), chain.settings)
+        val viewModel = TopUpSelectPaymentMethodViewModel(SetPlanUseCase(payments, HasFullAccessUseCase(chain.preferences)), PaymentMethodUiMapper(),
+            topUpPayment(), LogTopUpNowEventUseCase(chain.logEventUseCase), RefreshDashboardUseCase(products.repository, selected),
+            RefreshNextBillUseCase(billingRepository(BillingRemoteSource(products.api<BillApi>(), products.context, products.context.cacheDir.path), products.settings), selected),
+            HandleReviewAppPointsUseCase(chain.preferences, chain.logEventUseCase), TopUpNowAnalyticCaseUiMapper(), chain.logEventUseCase,
+            StoreCredentialsUseCase(payments), GetTopUpReceiptInfoUseCase(), RefreshGaltaRexUseCase(topUps), SyncProductUseCase(products.repository),
+            TopUpPaymentResultUiMapper(), manager, ClearPaymentMethodsUseCase(payments), FetchStatusUseCase(payments),
+            SetPermissionUseCase(local), HasPermissionUseCase(local))
+
+        val methods = awaitMain({ viewModel.uiState.value.paymentMethodsState.value as? PaymentMethodsUiState.Default }) { it?.hasValidSelection == true }!!
+        methods.onEvent.onContinueClick()
+        val jcc = awaitMain({ viewModel.uiState.value.jccWebViewState.value }) { it != null }!!
+        assertTrue(viewModel.uiState.value.navigationDestination is TopUpJccDestination)
         assertEquals(before, balance(), 0.0)
-        StubServer.markPaid(pending.paymentItem.id)
+        StubServer.markPaid(jcc.paymentId)
+        jcc.callbacks.onJccResult(Destination.Detail("INV-" + jcc.paymentId.takeLast(8)))
+        val success = awaitMain({ viewModel.uiState.value.paymentResultState.value }) { it is TopUpPaymentResultUiState.Success }
+        assertEquals(jcc.paymentId, (success as TopUpPaymentResultUiState.Success).paymentId)
+        assertTrue(viewModel.uiState.value.navigationDestination is TopUpPaymentResultDestination)
         assertEquals(before + 10.0, balance(), 0.0)
     }
 }
