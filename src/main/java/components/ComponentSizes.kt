@@ -9,4 +9,7 @@ object ComponentSizes {
     val iconSize = IconSizes.regular
     val imageSize = 48.dp
     val checkboxSize = 24.dp
+
+    /** The least height of a tappable row (a list's link row). */
+    val minRowHeight = 48.dp
 }

@@ -41,12 +41,12 @@ import errors.error
 import formatting.noDash
 import formatting.spaceDigits
 import formatting.toAccessibilityText
-import modifiers.headerPadding
+import app.ui.modifier.headerPadding
 import net.landevan.meltalix.ui.products.productdetails.plan.renew.SolvoRiaViewModel
 import app.plan.renewal.SolvoRiaButtonUiItem
-import app.plan.renewal.SolvoRiaScreenUiItem
-import net.landevan.meltalix.ui.products.productdetails.plan.renew.model.SolvoRiaTermsUiItem
-import net.landevan.meltalix.ui.products.productdetails.plan.renew.model.TermsEventState
+import app.plan.renewal.SolvoRiaUiItem as SolvoRiaScreenUiItem
+import app.plan.renewal.TermsUiItem as SolvoRiaTermsUiItem
+import uimodels.RenewPlanEvent as TermsEventState
 import resources.R
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
@@ -58,18 +58,18 @@ fun SolvoRiaScreen(
     // Before the first emission, `loading` reads as false and the state as `Default`, while
     // `details` stays null. Every child below must therefore tolerate null details.
     val loading by viewModel.loading.observeAsState(false)
-    val details by viewModel.planUiState.observeAsState()
-    val buttonState by viewModel.termsEvents.observeAsState(TermsEventState.Default)
+    val details = viewModel.planUiStateLive.observeAsState().value as SolvoRiaScreenUiItem?
+    val buttonState by viewModel.termsEventsLive.observeAsState(TermsEventState.TermsAction)
 
     solvoRiaContent(
         loading = loading,
         details = details,
         state = buttonState,
-        onTermsClick = viewModel::onTermsClick,
-        onCloseClick = viewModel::onCloseClick,
+        onTermsClick = viewModel::onTermsItemClick,
+        onCloseClick = viewModel::onCloseClicked,
         onSolvoRiaButtonClick = viewModel::onSolvoRiaButtonClick,
-        onConfirmClick = viewModel::onConfirmClick,
-        onCancelClick = viewModel::onCancelClick
+        onConfirmClick = viewModel::launchEligibilityCheck,
+        onCancelClick = viewModel::onTermsClicked
     )
 }
 
@@ -95,7 +95,7 @@ private fun solvoRiaContent(
                 RoundedCornerShape(topStart = ThemeSpacing.spacingSmall, topEnd = ThemeSpacing.spacingSmall)
             )
             .verticalScroll(rememberScrollState()),
-        loading = loading,
+        isLoading = loading,
         content = { contentModifier ->
             Box(modifier = contentModifier) {
                 // Exactly one variant renders at a time, so the default screen, dialog,
@@ -103,7 +103,7 @@ private fun solvoRiaContent(
                 // rather than stacking. The `when` over `TermsEventState` must stay exhaustive
                 // when a new state is added.
                 when (state) {
-                    TermsEventState.Default -> {
+                    TermsEventState.TermsAction -> {
                         solvoRiaDefault(
                             details = details,
                             onCloseClick = onCloseClick,
@@ -112,7 +112,7 @@ private fun solvoRiaContent(
                         )
                     }
 
-                    TermsEventState.Dialog -> {
+                    TermsEventState.Success -> {
                         // The dialog's button and its dismissal both end in `onCloseClick`. When
                         // `details` is still null, the description is formatted with an empty
                         // argument rather than being skipped.
@@ -123,7 +123,7 @@ private fun solvoRiaContent(
                             descriptions = arrayOf(
                                 stringResource(
                                     R.string.renew_plan_dialog_description,
-                                    details?.dialogDescriptionArgument.orEmpty()
+                                    details?.msisdn.orEmpty()
                                 )
                             ),
                             onButtonClick = onCloseClick,
@@ -131,7 +131,7 @@ private fun solvoRiaContent(
                         )
                     }
 
-                    TermsEventState.Confirmation -> {
+                    TermsEventState.SolvoRiaAction -> {
                         solvoRiaConfirmationDefault(
                             details = details,
                             onConfirmClick = onConfirmClick,
@@ -203,7 +203,7 @@ private fun solvoRiaDefault(
         details?.solvoRiaDetailsUiItems?.forEach { item ->
             solvoRiaDetailItem(
                 stringResource(item.labelRes),
-                item.fieldValue?.let { stringResource(it.resId, *it.args) } ?: item.price
+                item.price?.let { stringResource(it.resId, *it.params) } ?: item.fieldValue
             )
         }
         details?.solvoRiaTermsUiItems?.forEach { item ->

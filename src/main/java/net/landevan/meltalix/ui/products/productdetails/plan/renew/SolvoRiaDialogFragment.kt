@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import common.BaseDialogScreen
-import composables.RenewPlanScreen
+import app.ui.fragment.BaseDialogScreen
+import solvoria.composables.SolvoRiaScreen as RenewPlanScreen
 import app.fetch.navigateSafely
 import app.fetch.setContentThemedOnDialogFragment
 import productdetails.plan.renew.SolvoRiaFragmentArgs
