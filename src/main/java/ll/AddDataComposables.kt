@@ -27,13 +27,23 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
+import app.ui.theme.a
+import app.ui.theme.b
+import app.ui.theme.c
+import app.ui.theme.d
+import app.ui.theme.e
+import app.ui.theme.g
+import app.ui.theme.h
+import app.ui.theme.j
+import app.ui.theme.n
+import app.ui.theme.o
 import controls.LoadingContainer
 import controls.PrimaryButton
 import controls.SecondaryButton
 import modifiers.horizontalPadding
 import net.landevan.meltalix.ui.products.adddata.AddDataViewModel
-import net.landevan.meltalix.ui.products.adddata.model.AddDataState
-import net.landevan.meltalix.ui.products.adddata.model.AddDataUiItem
+import app.datapackage.BannerUiState as AddDataState
+import app.datapackage.DataPackageBase as AddDataUiItem
 import resources.R
 import screens.StatusScreen
 import theme.ButtonSpacing
@@ -83,19 +93,19 @@ private fun AddDataContent(
             when (uiState) {
                 // The item list and callbacks are only used in the Default state. Error and
                 // Success replace the whole content.
-                AddDataState.Default -> AddDataDefault(items, onContinueClick, onCloseClick, onSecondaryClick, onItemSelect)
-                is AddDataState.Error -> StatusScreen(
+                AddDataState.HiddenState -> AddDataDefault(items, onContinueClick, onCloseClick, onSecondaryClick, onItemSelect)
+                is AddDataState.RetryState -> StatusScreen(
                     title = stringResource(R.string.error_title),
                     descriptionRes = R.string.error_message,
                     buttonTextRes = R.string.error_button,
-                    onButtonClick = uiState.action,
+                    onButtonClick = uiState.retryAction,
                     onCloseClick = onCloseClick,
                     onBackClick = onCloseClick,
                 )
-                is AddDataState.Success -> MessageDialog(
+                is AddDataState.TextState -> MessageDialog(
                     title = stringResource(R.string.add_data_title),
                     subtitle = stringResource(R.string.add_data_success_subtitle),
-                    description = arrayOf(stringResource(R.string.add_data_success_message, uiState.data)),
+                    description = arrayOf(stringResource(R.string.add_data_success_message, uiState.text)),
                     negativeText = stringResource(R.string.ok),
                     onDismiss = onCloseClick,
                     onClick = onCloseClick,
@@ -173,7 +183,7 @@ private fun AddDataDefault(
                 Modifier
                     .fillMaxWidth()
                     .padding(bottom = ScreenPadding, top = ButtonSpacing),
-            enabled = items?.any { it.isSelected } == true,
+            enabled = items?.any { it.isAutoRenew } == true,
             onClick = onContinueClick,
         )
         SecondaryButton(stringResource(R.string.add_data_cancel), onSecondaryClick)
@@ -204,7 +214,7 @@ private fun AddDataPackItems(
                         .aspectRatio(1.57f)
                         .border(
                             ItemPadding,
-                            if (item.isSelected) {
+                            if (item.isAutoRenew) {
                                 // A selected tile gets the SelectedBorder color. The others use
                                 // the theme color below, so the selection is visible without
                                 // reading the font weight.
@@ -226,18 +236,18 @@ private fun AddDataPackItems(
                     // Selected tiles also show the title in a different font weight, on top of the
                     // border color change.
                     Text(
-                        text = item.title,
+                        text = item.offeringAmountWithUnit,
                         style =
                             MaterialTheme.typography.j().copy(
                                 color = ItemTitleColor,
-                                fontWeight = if (item.isSelected) FontWeight.a() else FontWeight.d(),
+                                fontWeight = if (item.isAutoRenew) FontWeight.a() else FontWeight.d(),
                                 textAlign = TextAlign.a(),
                             ),
                     )
                     // The amount is formatted through a string resource, so the unit and wording
                     // come from the localized text.
                     Text(
-                        text = stringResource(R.string.add_data_item_amount, item.amount),
+                        text = stringResource(R.string.add_data_item_amount, item.dataPackage),
                         style =
                             MaterialTheme.typography.b().copy(
                                 color = ItemSubtitleColor,
@@ -259,16 +269,16 @@ fun AddDataScreen(viewModel: AddDataViewModel) {
     val loading by viewModel.loading.observeAsState(false)
     // Until the events LiveData emits, the screen shows the Default state, so the pack list and
     // buttons render first.
-    val uiState by viewModel.events.observeAsState(AddDataState.Default)
+    val uiState by viewModel.events.observeAsState(AddDataState.HiddenState)
     // This stays null until the LiveData emits; the pack row is left out until then.
     val items by viewModel.items.observeAsState()
     AddDataContent(
         loading,
         uiState,
         items,
-        viewModel::onCloseClick,
-        viewModel::onContinueClick,
-        viewModel::onCloseClick,
-        viewModel::selectAddDataPackItem,
+        viewModel::refresh,
+        viewModel::submitSelectedItem,
+        viewModel::refresh,
+        viewModel::selectItem,
     )
 }

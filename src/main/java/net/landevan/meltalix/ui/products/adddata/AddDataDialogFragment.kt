@@ -6,10 +6,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseDialogScreen
-import compose.setContentThemedOnDialogFragment
+import app.fetch.setContentThemedOnDialogFragment
 import dialog.AddDataDialogFragmentArgs
 import ui.bottomsheet.ComposeBottomSheetFragment
-import screen.AddDataScreen
+import ll.AddDataScreen
 
 class AddDataDialogFragment : ComposeBottomSheetFragment() {
     private val args by navArgs<AddDataDialogFragmentArgs>()
