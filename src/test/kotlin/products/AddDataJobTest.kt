@@ -9,6 +9,9 @@ import app.productoffering.mapper.ProductOfferingItemMapper
 import app.settings.usecase.GetLanguageUseCase
 import app.settings2.SettingsDelegate
 import auth.awaitMain
+import inbox.Screen
+import ll.AddDataScreen
+import net.landevan.meltalix.R
 import catalog.ProductOfferingCatalogTypeMapper
 import net.landevan.meltalix.ui.products.adddata.AddDataViewModel
 import offering.repository.ProductOfferingRepository
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import product.offering.api.ProductOfferingApi
 
-/** M27: extra mobile data, from the postpaid mobile-internet catalog to POST product-ordering/order. */
+/** M27: extra mobile data, from the postpaid mobile-internet catalog on its screen to POST product-ordering/order. */
 @RunWith(RobolectricTestRunner::class)
 class AddDataJobTest {
     private val products = Products()
@@ -40,9 +43,14 @@ class AddDataJobTest {
         viewModel.start("99100001", false)
         awaitMain { viewModel.events.value != null }
         assertEquals(BannerUiState.HiddenState, viewModel.events.value)
-        viewModel.selectItem(viewModel.items.value!!.single())
-        viewModel.submitSelectedItem()
-        awaitMain { viewModel.events.value is BannerUiState.TextState }
+        Screen { AddDataScreen(viewModel) }.let {
+            // continue is enabled once a package is picked
+            it.click("5GB")
+            it.click(products.context.getString(R.string.add_data_continue))
+            awaitMain { viewModel.events.value is BannerUiState.TextState }
+            assertTrue(products.context.getString(R.string.add_data_success_message, "5GB") in it.texts())
+            it.close()
+        }
         assertEquals("5GB", viewModel.events.value!!.text)
         val order = (products.product("99100001")["orders"] as List<*>).single() as Map<*, *>
         assertEquals("DATA-5", order["id"])

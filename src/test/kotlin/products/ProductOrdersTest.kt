@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import inbox.Screen
 import inbox.awaitMain
 import roaming.deactivation.composable.RoamingDeactivationScreen
+import solvoria.composables.SolvoRiaScreen
 import contactsearch.ContactSearcher
 import net.landevan.meltalix.ui.products.dashboard.roaming.deactivation.RoamingDeactivationViewModel
 import net.landevan.meltalix.ui.products.dashboard.roaming.roc.RoamingRocViewModel
@@ -18,6 +19,7 @@ import net.landevan.meltalix.ui.products.productdetails.plan.renew.SolvoRiaViewM
 import app.plan.renewal.SolvoRiaButtonUiItem
 import app.plan.renewal.SolvoRiaUiItem
 import app.request.RequestBuilder
+import app.fetch.spaceOutDigits
 import uimodels.RenewPlanEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.result.ScreenResult
 
-/** M24, M29, M30, M33: product orders placed from the dashboard's notices (M29, M30 and M33 through their screens), down to POST product-ordering/order. */
+/** M24, M29, M30, M33: product orders placed from the dashboard's notices and the renew-plan sheet, through their screens, down to POST product-ordering/order. */
 @RunWith(RobolectricTestRunner::class)
 class ProductOrdersTest {
     private val products = Products()
@@ -112,6 +114,7 @@ class ProductOrdersTest {
         assertEquals("Delete", order["action"])
     }
 
+    /** M24 on its screen: the plan's rows, the renew button's confirmation, the order and its result; an unknown line's check offers a retry. */
     @Test
     fun renewingThePlanOrdersTheRenewalAndAnUnknownLineRetriesTheCheck() {
         val viewModel = SolvoRiaViewModel(RequestBuilder(), products.saver, products.logEvent)
@@ -123,15 +126,30 @@ class ProductOrdersTest {
         assertEquals(app.ui.theme.ColorPalette.colorSlot2, (screen.solvoRiaButtonUiItems[1] as SolvoRiaButtonUiItem.SolvoRiaWithDeviceUiItem).backgroundColor)
         assertEquals(2, screen.solvoRiaTermsUiItems.size)
 
-        viewModel.launchEligibilityCheck()
-        awaitMain { viewModel.termsEventsLive.value != null }
+        onScreen({ SolvoRiaScreen(viewModel) }) {
+            // a price row is read out as its formatted price, a text row as its text
+            assertTrue(listOf(text(StringResIds.priceDetailValue, "Monthly"), "24 months").all { t -> it.texts().any { s -> s.startsWith("$t, ") } })
+            it.click(text(StringResIds.solvoRia))
+            assertEquals(RenewPlanEvent.SolvoRiaAction, viewModel.termsEventsLive.value)
+            it.click(text(R.string.renew_plan_confirm))
+            awaitMain { viewModel.termsEventsLive.value != RenewPlanEvent.SolvoRiaAction }
+        }
         assertEquals(RenewPlanEvent.Success, viewModel.termsEventsLive.value)
+        // the result names the line (read out digit by digit)
+        onScreen({ SolvoRiaScreen(viewModel) }) { assertTrue(spaceOutDigits(text(R.string.renew_plan_dialog_description, "99100001")) in it.texts()) }
         val order = (products.product("99100001")["orders"] as List<*>).single() as Map<*, *>
         assertEquals("Add", order["action"])
 
         viewModel.setupPlan(null, null, "00000000", null, null, null, null, false, false, true, false, null, null)
         viewModel.launchEligibilityCheck()
         awaitMain { viewModel.termsEventsLive.value is RenewPlanEvent.Error }
+        val first = viewModel.termsEventsLive.value
+        onScreen({ SolvoRiaScreen(viewModel) }) {
+            it.click(text(R.string.error_retry))
+            awaitMain { viewModel.termsEventsLive.value !== first }
+        }
+        // the retry ran the check again: a new error
+        assertTrue(viewModel.termsEventsLive.value.let { it is RenewPlanEvent.Error && it !== first })
         assertEquals(false, viewModel.loading.value)
     }
 }
