@@ -8,4 +8,6 @@ import androidx.compose.ui.unit.dp
 object IconSizes {
     val regular = 24.dp
     val small = 16.dp
+    val badge = 16.dp
+    val inline = 20.dp
 }

@@ -87,9 +87,13 @@ class AccountSettingsTest {
         assertEquals("CS-770011", shown.customerNumber)
 
         val default = viewModel.state.value.state as PersonalDetailsUiState.Default
-        default.onEvent.updateDisplayName("Maria T")
-        default.onEvent.onClickApply()
+        // On the screen (as its fragment draws it): the new name typed into its field and saved with its button.
+        val details = Screen { personaldetailsscreen.PersonalDetailsScreen(viewModel.state.collectAsState(), {}, {}, {}) }
+        assertTrue(shown.email!! in details.texts())
+        details.type("Maria T")
+        details.click(graph.context.getString(app.R.string.save))
         awaitMain { StubServer.state.m("user").s("preferredUsername") == "Maria T" && !viewModel.state.value.isLoading }
+        details.close()
         assertEquals("Maria T", (viewModel.state.value.state as PersonalDetailsUiState.Default).uiItem!!.displayName)
 
         // The number must be well formed; a PIN is then sent to it and the verify dialog opened.

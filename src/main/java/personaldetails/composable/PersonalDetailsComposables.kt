@@ -1,6 +1,6 @@
 package personaldetails.composable
 
-import androidx.compose.ui.platform.n1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as n1_2
 import app.state.MutableStateHolder
 import personaldetails.PersonalDetailsUiState
 import personaldetails.PersonalDetailsUiStateHolder
@@ -220,7 +220,7 @@ private fun PersonalDetailsDefault(
     mobileActionEnabled: Boolean,
     saveEnabled: Boolean,
     mobileFieldEnabled: Boolean,
-    displayNameValidator: (String) -> Unit,
+    displayNameValidator: (String) -> Boolean,
     onNavigate: (NavigationRequest) -> Unit
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -248,7 +248,7 @@ private fun PersonalDetailsDefault(
                 AddMobileNumberInputState(
                     uiItem.mobileNumber,
                     uiItem.mobileNumber.isNotEmpty(),
-                    uiState.onEvent.validateMobileNumber,
+                    uiState.onEvent.validateMobileNumberInput,
                     uiState.onEvent.onMobileNumberStateChange
                 )
             )
