@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.TextUnit
 import app.fetch.replaceSlashes
 import app.fetch.spaceOutDigits
 import app.ui.buttons.button
@@ -88,6 +89,16 @@ sealed interface DialogButton {
             .fillMaxWidth()
             .padding(bottom = ThemeSpacing.spacing16)
     ) : DialogButton
+    {
+        /** The text in [textStyle] at [fontSize]. */
+        constructor(
+            textBuilder: TextBuilder,
+            onClick: () -> Unit,
+            fontSize: TextUnit,
+            textStyle: @Composable () -> TextStyle,
+            modifier: Modifier,
+        ) : this(textBuilder, onClick, null, { textStyle().copy(fontSize = fontSize) }, modifier)
+    }
 
 }
 

@@ -141,10 +141,19 @@ class AccountSettingsTest {
         val viewModel = AddProductSettingsViewModel(graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get())
         assertFalse(viewModel.isSubmitEnabled("9620000"))
         assertTrue(viewModel.isSubmitEnabled("96200003"))
-        viewModel.submitMsisdn("96200003")
+        // On the screen (as its fragment draws it): the number typed and sent; the PIN step opens.
+        val screen = Screen {
+            WithHiltViewModels(mapOf(EnterOtpViewModel::class.java to { graph.get<EnterOtpViewModel>() })) {
+                addmobile.otp.AddProductSettingsComposables.AddProductSettingsScreen(viewModel)
+            }
+        }
+        screen.type("96200003")
+        screen.click(graph.context.getString(app.R.string.continue_button))
         awaitMain { viewModel.addProductState.value != null || viewModel.labelRes.value != null }
-        val otp = viewModel.addProductState.value as AddProductUiState.AddProductOTP
+        val otp = viewModel.addProductState.value as AddProductUiState.AddProductOtp
         assertEquals("96200003", otp.msisdn)
+        assertTrue(graph.context.getString(StringResIds.verifyOtpText) in screen.texts())
+        screen.close()
 
         val verified = runBlocking {
             graph.get<app.payments2.PaymentApi>().refundPayment("96200003", StubServer.lastSms("96200003")!!, OtpChannel.SmsChannel, OtpReason.AddMobileReason)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.choice2.Status
 import auth.otp.OtpVerifyStatus
-import j1.e_2
+import androidx.compose.ui.text.AnnotatedString as e_2
 import otp.content.GenericOtpContent
 import otp.result.OtpChannel
 import otp.result.OtpReason

@@ -52,7 +52,7 @@ fun AddProductSettingsContent(
     msisdn: String,
     updateMsisdn: (String) -> Unit,
     errorValidator: (String) -> Boolean,
-    errorValidation: (String) -> ErrorState,
+    errorValidation: (String) -> ErrorState?,
     isError: Boolean,
     isValid: Boolean,
     onSuccessVerify: (String) -> Unit

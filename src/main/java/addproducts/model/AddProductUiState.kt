@@ -7,7 +7,7 @@ import app.model.ContactState
 
 sealed class AddProductUiState {
     data object AddProductDefault : AddProductUiState()
-    data class AddProductOTP(
+    data class AddProductOtp(
         val msisdn: String,
         val uuid: String,
         val expiration: Long

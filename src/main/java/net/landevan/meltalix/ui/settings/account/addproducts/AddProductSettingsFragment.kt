@@ -12,7 +12,7 @@ import fragments.AddProductSettingsArgs
 import ui.bottomsheet.ComposeBottomSheetFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import app.fetch.NavigationHelper
-import navigation.setContentThemedOnDialogFragment
+import app.fetch.setContentThemedOnDialogFragment
 import addmobile.otp.AddProductSettingsComposables
 import addproducts.model.AddProductUiState
 

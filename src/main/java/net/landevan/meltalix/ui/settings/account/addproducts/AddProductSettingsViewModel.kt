@@ -73,7 +73,7 @@ class AddProductSettingsViewModel(
                     OtpReason.AddMobileReason
                 )) {
                 is GenerateOtpResult.GeneratedOtp ->
-                    _addProductState.value = AddProductUiState.AddProductOTP(
+                    _addProductState.value = AddProductUiState.AddProductOtp(
                         mobileNumber,
                         userId,
                         result.expiryMillis
@@ -224,4 +224,33 @@ class AddProductSettingsViewModel(
     fun notifySuccess() {
         _success.value = Unit
     }
+
+    // The add-a-line fragment's and screen's names for the state and actions above.
+    val uiState: LiveData<AddProductUiState> get() = addProductState
+    val errorState: LiveData<AddMobileNumberLabelRes?> get() = labelRes
+    val loadingState: LiveData<LoadingUiItem> get() = loading
+    val navigationEvents: LiveData<NavigationRequest> get() = events
+
+    /** The dialog closes when the journey ends (the close buttons, the result's close). */
+    val dismissEvents: LiveData<Unit> get() = success
+
+    fun closeDialog() = notifySuccess()
+
+    /** The account the line is added to and the product shown behind the dialog (refreshed when it is the added line). */
+    fun load(accountId: String?, selectedBillId: String?) = setProductDetails(accountId, selectedBillId)
+
+    fun isMsisdnValid(text: String) = isSubmitEnabled(text)
+
+    fun mobileErrorValidator(text: String) = isNumberUnlinked(text)
+
+    fun mobileErrorValidation(text: String) = resolveError(text)
+
+    fun proceedToOTP(msisdn: String) = submitMsisdn(msisdn)
+
+    /** The PIN's validation token adds the line. */
+    fun onSuccessVerify(validationToken: String) = loadMobileAssets(validationToken)
+
+    fun backToDefault() = resetAddProductState()
+
+    fun cancelOtp() = resetAddProductState()
 }
