@@ -87,9 +87,13 @@ class AccountSettingsTest {
         assertEquals("CS-770011", shown.customerNumber)
 
         val default = viewModel.state.value.state as PersonalDetailsUiState.Default
-        default.onEvent.updateDisplayName("Maria T")
-        default.onEvent.onClickApply()
+        // On the screen (as its fragment draws it): the new name typed into its field and saved with its button.
+        val details = Screen { personaldetailsscreen.PersonalDetailsScreen(viewModel.state.collectAsState(), {}, {}, {}) }
+        assertTrue(shown.email!! in details.texts())
+        details.type("Maria T")
+        details.click(graph.context.getString(app.R.string.save))
         awaitMain { StubServer.state.m("user").s("preferredUsername") == "Maria T" && !viewModel.state.value.isLoading }
+        details.close()
         assertEquals("Maria T", (viewModel.state.value.state as PersonalDetailsUiState.Default).uiItem!!.displayName)
 
         // The number must be well formed; a PIN is then sent to it and the verify dialog opened.
@@ -137,10 +141,19 @@ class AccountSettingsTest {
         val viewModel = AddProductSettingsViewModel(graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get())
         assertFalse(viewModel.isSubmitEnabled("9620000"))
         assertTrue(viewModel.isSubmitEnabled("96200003"))
-        viewModel.submitMsisdn("96200003")
+        // On the screen (as its fragment draws it): the number typed and sent; the PIN step opens.
+        val screen = Screen {
+            WithHiltViewModels(mapOf(EnterOtpViewModel::class.java to { graph.get<EnterOtpViewModel>() })) {
+                addmobile.otp.AddProductSettingsComposables.AddProductSettingsScreen(viewModel)
+            }
+        }
+        screen.type("96200003")
+        screen.click(graph.context.getString(app.R.string.continue_button))
         awaitMain { viewModel.addProductState.value != null || viewModel.labelRes.value != null }
-        val otp = viewModel.addProductState.value as AddProductUiState.AddProductOTP
+        val otp = viewModel.addProductState.value as AddProductUiState.AddProductOtp
         assertEquals("96200003", otp.msisdn)
+        assertTrue(graph.context.getString(StringResIds.verifyOtpText) in screen.texts())
+        screen.close()
 
         val verified = runBlocking {
             graph.get<app.payments2.PaymentApi>().refundPayment("96200003", StubServer.lastSms("96200003")!!, OtpChannel.SmsChannel, OtpReason.AddMobileReason)
