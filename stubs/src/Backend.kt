@@ -52,6 +52,7 @@ internal object Backend {
             }
             val u = user()
             if (u["emailVerified"] == false) return@route fail("EMAIL_VALIDATION_REQUIRED", "email" to u["email"], "memberUid" to u["memberUid"])
+            if (u["suspended"] == true) return@route fail("SUSPENDED_USER")
             val access = StubServer.newToken("dxl").also { StubServer.sessions[it] = StubServer.now() + StubServer.ttl() }
             val jwt = StubServer.newToken("jwt").also { StubServer.jwts[it] = StubServer.now() + StubServer.ttl() }
             ok("email" to u["email"], "accessToken" to access, "associationToken" to jwt, "memberUid" to u["memberUid"],

@@ -22,6 +22,12 @@ import inbox.Screen
 import loginresult.composable.LoginResultScreen
 import app.login.ui.LoginScreen
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.RuntimeEnvironment
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,6 +114,25 @@ class LoginViewModelTest {
         assertTrue(graph.auth.isLoggedIn())
         // Handed on by the screen's effect, or still pending where the effects have not run yet.
         assertEquals(BillDestination.userPermissions, (login.scope.value.onNavigate ?: requests.last()).destinationId)
+    }
+
+    @Test
+    fun `a suspended account gets no session and the locked-account notice, whose call button dials the helpline`() {
+        val login = graph.get<LoginViewModel>()
+        user["suspended"] = true
+        graph.msal.types("maria.test@example.com", "Stub-Pass-1")
+        assertEquals(BillDestination.ERROR, login.emailClick()!!.destinationId)
+        assertFalse(graph.auth.isLoggedIn())
+
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:132"))
+        shadowOf(graph.context.packageManager).addResolveInfoForIntent(dial, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
+        Screen { LoginResultScreen(login.scope.collectAsState(), {}, {}) }.run {
+            assertTrue(graph.context.getString(R.string.suspendedAccountTitle) in texts())
+            assertFalse(graph.context.getString(R.string.loginMethodEmail) in texts())
+            click(graph.context.getString(R.string.loginMethodCall))
+            close()
+        }
+        assertEquals(dial.data, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data)
     }
 
     @Test
