@@ -467,8 +467,10 @@ class BillingChainTest {
         awaitMain { viewModel.billStateLiveData.value != null && viewModel.payButtonEnabledLiveData.value == true }
         assertEquals(24.99, viewModel.billStateLiveData.value!!.amount, 0.0)
         assertTrue(viewModel.selectionLiveData.value!!.first() is PaymentMethodUiType.SavedCard)
-
-        viewModel.onScreenShown()
+        // its sheet shows the bill's amount and the pay button; the sheet's pay handler pays
+        val sheet = Screen { paybill.composable.PayBillScreen(viewModel) }.run { texts().also { close() } }
+        assertTrue(sheet.containsAll(listOf(viewModel.billStateLiveData.value!!.payableAmount, context.getString(app.R.string.pay_now))))
+        viewModel.onPayNowClick()
         awaitMain { viewModel.uiStateLiveData.value is ScreenState.JccResultState }
         val jcc = viewModel.uiStateLiveData.value as ScreenState.JccResultState
         StubServer.markPaid(jcc.paymentId)
@@ -480,6 +482,12 @@ class BillingChainTest {
         jcc.onJccResult(page.uiState.value)
         awaitMain { viewModel.uiStateLiveData.value is ScreenState.MessageState }
         assertEquals(Za.StringResIds.paymentSuccess, (viewModel.uiStateLiveData.value as ScreenState.MessageState).textRes)
+        val closed = mutableListOf<Unit>().also { viewModel.refreshTriggerLiveData.observeForever(it::add) }
+        Screen { paybill.composable.PayBillScreen(viewModel) }.apply {
+            assertTrue(context.getString(Za.StringResIds.paymentSuccess) in texts())
+            click(context.getString(app.R.string.ok)); close()
+        }
+        assertEquals(1, closed.size) // the sheet's OK closes the dialog
         assertEquals(NordaRiaResult.Empty, runBlocking { BillingProductLoader(repository).loadProductDetails().value })
     }
 

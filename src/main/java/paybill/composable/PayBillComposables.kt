@@ -61,8 +61,8 @@ private fun PayBillContent(
                 MaterialTheme.colorScheme.surface,
                 RoundedCornerShape(topStart = sheetCornerRadius, topEnd = sheetCornerRadius)
             ),
-        billState is ScreenState.Loading,
-        stringResource((billState as? ScreenState.Loading)?.messageRes ?: R.string.loading)
+        billState is ScreenState.LoadingState,
+        stringResource((billState as? ScreenState.LoadingState)?.textRes ?: R.string.loading)
     ) { contentModifier ->
         Column(modifier = contentModifier) {
             // Result states replace the bill details; every other state shows them.
@@ -82,7 +82,7 @@ private fun PayBillContent(
 
                 // Try again calls the retry action carried by the state itself; Close dismisses
                 // through onCloseDialog rather than closing the screen.
-                billState is ScreenState.RetryableError -> ResultDialog(
+                billState is ScreenState.RetryState -> ResultDialog(
                     modifier = Modifier.verticalScroll(scrollState),
                     title = paymentState.title.asString(),
                     icon = R.drawable.ic_error,
@@ -90,18 +90,18 @@ private fun PayBillContent(
                     primaryButtonText = stringResource(R.string.try_again),
                     secondaryButtonText = stringResource(R.string.close),
                     onDismiss = onClose,
-                    onPrimaryClick = billState.onRetry,
+                    onPrimaryClick = billState.onRetryClick,
                     onSecondaryClick = onCloseDialog
                 )
 
                 // Both the button and dismissal close the whole screen, because a non-retryable
                 // failure leaves nothing to do here.
-                billState is ScreenState.Failure -> ResultDialog(
+                billState is ScreenState.JccErrorState -> ResultDialog(
                     modifier = Modifier.verticalScroll(scrollState),
                     title = paymentState.title.asString(),
                     icon = R.drawable.ic_error,
-                    message = stringResource(billState.error.messageRes),
-                    details = *arrayOf(stringResource(billState.error.detailsRes)),
+                    message = stringResource(billState.jccErrorUiState.row),
+                    details = *arrayOf(stringResource(billState.jccErrorUiState.column)),
                     primaryButtonText = stringResource(R.string.ok),
                     onDismiss = onCloseScreen,
                     onPrimaryClick = onCloseScreen
@@ -109,12 +109,12 @@ private fun PayBillContent(
 
                 // The message is formatted with the bill's amount, and the detail line comes from
                 // the success state.
-                billState is ScreenState.Success -> ResultDialog(
+                billState is ScreenState.MessageState -> ResultDialog(
                     modifier = Modifier.verticalScroll(scrollState),
                     title = paymentState.title.asString(),
                     icon = R.drawable.ic_success,
                     message = stringResource(R.string.payment_success_message, paymentState.amount),
-                    details = *arrayOf(stringResource(billState.detailsRes)),
+                    details = *arrayOf(stringResource(billState.textRes)),
                     primaryButtonText = stringResource(R.string.ok),
                     onDismiss = onCloseScreen,
                     onPrimaryClick = onCloseScreen
@@ -122,11 +122,11 @@ private fun PayBillContent(
 
                 // External payments replace the whole sheet content, including the header, and
                 // close the screen on finish.
-                billState is ScreenState.ExternalPayment -> ExternalPaymentContent(
-                    billState.url,
-                    billState.postData,
+                billState is ScreenState.JccResultState -> ExternalPaymentContent(
+                    billState.authorizationCode,
+                    billState.paymentId,
                     onClose = onCloseScreen,
-                    returnUrl = billState.returnUrl
+                    returnUrl = billState.onJccResult
                 )
 
                 else -> PayBillDefault(
@@ -176,7 +176,7 @@ private fun PayBillDefault(
         ) {
             item {
                 Text(
-                    text = paymentState.label,
+                    text = paymentState.billMonthPeriod,
                     style = MaterialTheme.typography.titleLarge.copy(
                         color = MaterialTheme.colorScheme.onSurface
                     )
@@ -219,13 +219,13 @@ private fun PayBillDefault(
 fun PayBillScreen(viewModel: PayBillViewModel) {
     // Starts as null until the view model emits a selection, and a null selection renders the
     // generic error result rather than the bill.
-    val paymentState by viewModel.getSelectionLiveData().observeAsState()
-    val paymentMethods by viewModel.getPayMethods().observeAsState()
+    val paymentState by viewModel.billStateLiveData.observeAsState()
+    val paymentMethods by viewModel.selectionLiveData.observeAsState()
     // Starts as Loading so the first frame shows the spinner instead of the bill details before
     // the view model emits a state.
-    val billState by viewModel.getBillStateLiveData().observeAsState(ScreenState.Loading())
+    val billState by viewModel.uiStateLiveData.observeAsState(ScreenState.LoadingState())
     // Defaults to true, so the pay button is enabled until the view model says otherwise.
-    val isPayButtonEnabled by viewModel.getPayButtonEnabledLiveData().observeAsState(true)
+    val isPayButtonEnabled by viewModel.payButtonEnabledLiveData.observeAsState(true)
 
     // onClose, onCloseScreen and onCloseDialog all go to the same view model handler here, so the
     // three close paths behave the same on this screen.

@@ -1,10 +1,10 @@
 package paymentmethods.composable
 
 import app.fetch.spaceOutDigits
-import Ft.TextBuilder
-import Ii.IconSizes
-import Ni.RibbonTile
-import Ni.RibbonTileDefaults
+import util.model.TextBuilder
+import components.IconSizes
+import ui.ribbontile.RibbonTile
+import ui.ribbontile.RibbonTileDefaults
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

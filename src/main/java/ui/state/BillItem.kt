@@ -15,6 +15,12 @@ sealed class BillItem {
 
     abstract val label: TextBuilder
 
+    /** The sheet's title: the bill's label. */
+    val title: TextBuilder get() = label
+
+    /** The amount due as shown, with its currency. */
+    val amountText: String get() = payableAmount
+
     data class OneMonthBill(
         override val billMonthPeriod: String,
         override val payableAmount: String,

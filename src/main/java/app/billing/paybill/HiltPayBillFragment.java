@@ -86,7 +86,7 @@ public abstract class HiltPayBillFragment extends ComposeBottomSheetFragment imp
 
     @java.lang.Override()
     public final java.lang.Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @java.lang.Override()

@@ -23,6 +23,11 @@ public class PayBillDialogFragmentArgs implements NavArgs {
         return (Boolean) arguments.get("isFromNordaRia");
     }
 
+    /** The same flag under the name the pay-bill dialog reads. */
+    public boolean getFromNordaRia() {
+        return isFromNordaRia();
+    }
+
     public java.lang.String[] getOutstandingBillIds() {
         return (String[]) arguments.get("outstandingBillIds");
     }

@@ -11,7 +11,7 @@ import app.fetch.navigateSafely as navigateSafe
 import app.fetch.setContentThemedOnDialogFragment
 import app.billing.paybill.HiltPayBillFragment
 import app.billing.paybill.PayBillDialogFragmentArgs
-import paybillscreen.PayBillScreen
+import paybill.composable.PayBillScreen
 import resources.R
 import ui.state.ScreenState
 import app.ui.theme.AppTheme

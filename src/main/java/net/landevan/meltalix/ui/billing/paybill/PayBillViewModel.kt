@@ -1,7 +1,9 @@
 package net.landevan.meltalix.ui.billing.paybill
 
 import app.analytics.AnalyticsEvent
+import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.navigation.NavOptions
 import androidx.lifecycle.MutableLiveData
 import app.ui.fragment.BaseViewModel
 import billdetails.RefreshBillDetailsUseCase
@@ -31,6 +33,7 @@ import app.payment.model.PaymentMethodUiType
 import app.payment5.PaymentResult
 import Za.BillDestination
 import Za.StringResIds
+import navigation.NavIds
 import review.HandleReviewAppPointsUseCase
 import ui.state.BillItem
 import ui.state.ScreenState
@@ -126,8 +129,8 @@ class PayBillViewModel(
     val payButtonEnabledLiveData = payButtonEnabled as LiveData<Boolean>
 
     /** Navigation events: destination id, an unused value and optional arguments. */
-    private val messageEvents = EventChannel<Triple<Int, Any?, Any?>>()
-    val messageEventsLiveData = messageEvents as LiveData<Triple<Int, Any?, Any?>>
+    private val messageEvents = EventChannel<Triple<Int, Bundle?, NavOptions?>>()
+    val messageEventsLiveData = messageEvents as LiveData<Triple<Int, Bundle?, NavOptions?>>
 
     /** Cached list of UI payment methods. */
     private var payMethods = emptyList<PaymentMethodUiType>()
@@ -460,5 +463,19 @@ class PayBillViewModel(
             // and disabled only when the selected method reports isDisabled.
             payButtonEnabled.value = !(paymentItem?.disabled ?: false)
         }
+    }
+
+    /** Public API — The sheet's close: the dialog closes through the refresh trigger. */
+    fun onCloseClick() = triggerRefresh()
+
+    /** Public API — The pay button: logs the click and pays with the selected method. */
+    fun onPayNowClick() = onScreenShown()
+
+    /** Public API — A payment method tapped in the list. */
+    fun onPaymentMethodSelected(item: PaymentMethodUiType) = selectPaymentMethod(item)
+
+    /** Public API — An expired saved card's link: opens the payment settings. */
+    fun onGoToPaymentSettingsClick() {
+        messageEvents.value = Triple(NavIds.actionToPayments, null, null)
     }
 }
