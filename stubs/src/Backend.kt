@@ -234,8 +234,21 @@ internal object Backend {
                 "totalAfterTax" to billAmount(bill.d("total")), "totalUnpaid" to billAmount(unpaid(bill)), "charges" to charges)))
     }
 
+    /** The line's running period, which the history lists as its next bill: after the last bill, charged the plan's cost. */
+    private fun nextBill(serviceId: String?): M? {
+        val p = product(serviceId) ?: return null
+        val start = LocalDate.parse(list("bills").maxOf { it.s("endDate")!! }).plusDays(1)
+        val cost = currentSpend(p)
+        return aggregate(mapOf2("id" to "NEXT-" + p.s("id"), "serviceId" to p.s("id"), "startDate" to start.toString(),
+            "endDate" to start.plusMonths(1).minusDays(1).toString(), "issuanceDate" to nextBillDate(), "dueDate" to nextBillDate(),
+            "total" to cost, "vat" to Math.round(cost * 19) / 100.0, "paid" to 0.0, "charges" to mutableListOf<Any?>()))
+            .apply { put("isNextBill", true); put("status", "Unbilled") }
+    }
+
     private fun billing() {
-        route("GET", "billing/history-overview") { c -> ok("customerIsLegacy" to false, "aggregateBills" to bills(c.q("serviceId")).map(::aggregate)) }
+        route("GET", "billing/history-overview") { c ->
+            ok("customerIsLegacy" to false, "aggregateBills" to bills(c.q("serviceId")).map(::aggregate) + listOfNotNull(nextBill(c.q("serviceId"))))
+        }
         route("GET", "billing/outstanding") { c ->
             val open = bills(c.q("serviceId")).filter { unpaid(it) > 0.0 }
             val overdue = open.filter { billStatus(it) == "Overdue" }

@@ -60,7 +60,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import app.fetch.appendDescription
 import app.fetch.formatEuro
-import app.ui.accessibility.TouchTargetDefaults
+import components.ComponentDefaults
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import bill.history.AggregateIssuedBillUiItem
@@ -72,8 +72,8 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import net.landevan.meltalix.R
 import net.landevan.meltalix.ui.billing.history.composable.AreaBehaviour
-import ui.composable.ifable
-import ui.composable.ifelseable
+import ui.composable.thenIf as ifable
+import ui.composable.thenIfElse as ifelseable
 
 @Composable
 fun JaldeRo(
@@ -472,7 +472,7 @@ fun LabelOnTapChart(
         modifier =
             Modifier
                 .padding(ThemeSpacing.textPadding())
-                .sizeIn(minWidth = TouchTargetDefaults.minSize, minHeight = TouchTargetDefaults.minSize)
+                .sizeIn(minWidth = ComponentDefaults.minTouchTarget, minHeight = ComponentDefaults.minTouchTarget)
                 .clickable { onMoreDetailsClick() },
         verticalArrangement = verticalArrangement,
     ) {

@@ -33,6 +33,7 @@ import net.landevan.meltalix.ui.billing.alritia.garleza.GarleZaAlriTiaViewModel
 import app.products.info.ProductInfo
 import auth.awaitMain
 import android.os.Looper
+import androidx.activity.compose.setContent
 import org.robolectric.Shadows.shadowOf
 import net.landevan.meltalix.ui.billing.billpaymentmethods.BillPaymentMethodsViewModel
 import billhistory.BillHistoryOverviewMapper
@@ -344,6 +345,19 @@ class BillingChainTest {
         val shown = (viewModel.uiState.value as BillHistoryUiState.Success).data
         assertEquals(setOf("AB-2026-10", "AB-2026-11"), shown.issuedBills.value.map(AggregateIssuedBillUiItem::id).toSet())
         assertEquals(false, shown.showLoadMore.value)
+        // its chart drawn from the view model's bills: the year labels take the colour resource's value
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName(app, androidx.activity.ComponentActivity::class.java))
+        val chart = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
+        chart.get().setContent { jaldero.JaldeRo(list = shown.chartIssuedBills.value, nextBill = shown.nextBill.value, onDetailsLabelClick = {}) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = chart.get().window.decorView
+        val yearColours = mutableSetOf<Int>() // the year labels are drawn along a path
+        view.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)) {
+            override fun drawTextOnPath(text: String, path: android.graphics.Path, h: Float, v: Float, paint: android.graphics.Paint) { yearColours += paint.color }
+        })
+        chart.pause().stop().destroy(); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf(androidx.core.content.ContextCompat.getColor(context, net.landevan.meltalix.R.color.year_label)), yearColours)
     }
 
     @Test
