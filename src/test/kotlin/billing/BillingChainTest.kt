@@ -33,6 +33,7 @@ import net.landevan.meltalix.ui.billing.alritia.garleza.GarleZaAlriTiaViewModel
 import app.products.info.ProductInfo
 import auth.awaitMain
 import android.os.Looper
+import androidx.activity.compose.setContent
 import org.robolectric.Shadows.shadowOf
 import net.landevan.meltalix.ui.billing.billpaymentmethods.BillPaymentMethodsViewModel
 import billhistory.BillHistoryOverviewMapper
@@ -344,6 +345,19 @@ class BillingChainTest {
         val shown = (viewModel.uiState.value as BillHistoryUiState.Success).data
         assertEquals(setOf("AB-2026-10", "AB-2026-11"), shown.issuedBills.value.map(AggregateIssuedBillUiItem::id).toSet())
         assertEquals(false, shown.showLoadMore.value)
+        // its chart drawn from the view model's bills: the year labels take the colour resource's value
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName(app, androidx.activity.ComponentActivity::class.java))
+        val chart = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
+        chart.get().setContent { jaldero.JaldeRo(list = shown.chartIssuedBills.value, nextBill = shown.nextBill.value, onDetailsLabelClick = {}) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = chart.get().window.decorView
+        val yearColours = mutableSetOf<Int>() // the year labels are drawn along a path
+        view.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)) {
+            override fun drawTextOnPath(text: String, path: android.graphics.Path, h: Float, v: Float, paint: android.graphics.Paint) { yearColours += paint.color }
+        })
+        chart.pause().stop().destroy(); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf(androidx.core.content.ContextCompat.getColor(context, net.landevan.meltalix.R.color.year_label)), yearColours)
     }
 
     @Test
@@ -467,8 +481,10 @@ class BillingChainTest {
         awaitMain { viewModel.billStateLiveData.value != null && viewModel.payButtonEnabledLiveData.value == true }
         assertEquals(24.99, viewModel.billStateLiveData.value!!.amount, 0.0)
         assertTrue(viewModel.selectionLiveData.value!!.first() is PaymentMethodUiType.SavedCard)
-
-        viewModel.onScreenShown()
+        // its sheet shows the bill's amount and the pay button; the sheet's pay handler pays
+        val sheet = Screen { paybill.composable.PayBillScreen(viewModel) }.run { texts().also { close() } }
+        assertTrue(sheet.containsAll(listOf(viewModel.billStateLiveData.value!!.payableAmount, context.getString(app.R.string.pay_now))))
+        viewModel.onPayNowClick()
         awaitMain { viewModel.uiStateLiveData.value is ScreenState.JccResultState }
         val jcc = viewModel.uiStateLiveData.value as ScreenState.JccResultState
         StubServer.markPaid(jcc.paymentId)
@@ -480,6 +496,12 @@ class BillingChainTest {
         jcc.onJccResult(page.uiState.value)
         awaitMain { viewModel.uiStateLiveData.value is ScreenState.MessageState }
         assertEquals(Za.StringResIds.paymentSuccess, (viewModel.uiStateLiveData.value as ScreenState.MessageState).textRes)
+        val closed = mutableListOf<Unit>().also { viewModel.refreshTriggerLiveData.observeForever(it::add) }
+        Screen { paybill.composable.PayBillScreen(viewModel) }.apply {
+            assertTrue(context.getString(Za.StringResIds.paymentSuccess) in texts())
+            click(context.getString(app.R.string.ok)); close()
+        }
+        assertEquals(1, closed.size) // the sheet's OK closes the dialog
         assertEquals(NordaRiaResult.Empty, runBlocking { BillingProductLoader(repository).loadProductDetails().value })
     }
 
