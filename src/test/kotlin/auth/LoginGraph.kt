@@ -63,6 +63,10 @@ class LoginGraph {
         productfamily.ProductFamilyApi::class to { get(app.products.data.ProductRepositoryImpl::class) },
         repository.PhoneNumberRepository::class to { get(Kc.ProductRepositoryImpl::class) },
         storage.DataRepository::class to { get(app.datasource.DelegatingDataSource::class) },
+        androidx.lifecycle.SavedStateHandle::class to { androidx.lifecycle.SavedStateHandle() },
+        app.inbox.InboxDataSource::class to { get(inbox2.InboxRepository::class) },
+        inbox.InboxActions::class to { get(app.veldetor.VeldetorInboxController::class) },
+        app.datasource.DataSource::class to { get(app.push.VeldetorRepository::class) },
     )
 
     private fun preLoginClient() = app.di.network.NetworkModule.provideOkHttpClient(
