@@ -13,3 +13,5 @@ fun Typography.j(): TextStyle = bodyMedium
 fun Typography.g(): TextStyle = titleMedium
 
 fun Typography.i(): TextStyle = titleLarge
+
+fun Typography.f(): TextStyle = headlineMedium

@@ -39,6 +39,9 @@ import app.ui.buttons.ScreenHeader
 import app.ui.error.ErrorFullContent
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
+import app.ui.theme.a
+import app.ui.theme.e
+import app.ui.theme.f
 import esim.ui.DownloadESimTitleUiItem
 import esim.ui.EsimUiState
 import Za.StringResIds
@@ -118,7 +121,7 @@ private fun DownloadESimContent(
                             onCloseClick = onCloseClick
                         )
                     }
-                    is EsimUiState.ErrorWithStatus -> {
+                    is EsimUiState.Error -> {
                         // Error
                         ErrorFullContent(
                             title = stringResource(StringResIds.downloadESimErrorTitle),

@@ -78,4 +78,9 @@ sealed interface RichTextBuilder {
 
         }
     }
+
+    companion object {
+        /** A styled span of the text, as the download screen names the plain style builder. */
+        fun Span(text: TextBuilder, style: SpanStyle): RichTextBuilder = Normal(text, style)
+    }
 }
