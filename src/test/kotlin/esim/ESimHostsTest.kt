@@ -4,9 +4,6 @@ import Za.BillDestination
 import android.telephony.euicc.EuiccManager
 import app.esim.ui.DeviceUiState
 import app.esim.activate.SoltaRoScreen
-import ck.transferESimScreen
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import app.esim4.DeviceEligibilityUiState
 import app.subscription.StoreCredentialsUseCase
@@ -30,6 +27,26 @@ import org.robolectric.shadows.ShadowEuiccManager
 import products.Products
 import stubs.EuiccStandIn
 import user.GetDisplayNameUseCase
+import Nj.SimSelectionState
+import android.net.ConnectivityManager
+import androidx.lifecycle.SavedStateHandle
+import account.GetDxlTokenUseCase
+import app.esim.activation2.ESimActivator
+import app.esim.activation2.ESimStatusPoller
+import app.esim.carriertoken.ESimCarrierTokenLoader
+import auth.LoginChain
+import dashboard.cache.DashboardCache
+import eligibilityusecase.GetESimTechnicalEligibilityUseCase
+import esim4.ESimFetcher
+import esim5.ESimLocalItemReader
+import esim7.DxlTokenFetcher
+import esimpin.GetESimPinUseCase
+import login.usecase.GetLoginInfoUseCase
+import net.landevan.meltalix.ui.esim.download.DownloadESimViewModel
+import net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityViewModel
+import network.ConnectivityBroadcast
+import screens.transferESimNavHost
+import stubs.MsalStandIn
 
 /** The activate and transfer hosts (M57, M58): this device's eUICC and the line's owner, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,16 +68,28 @@ class ESimHostsTest : ESimChainTest() {
     @After
     fun stop() = products.close()
 
-    // M58: the transfer screen finds this device eligible, names the line's owner and opens the one-time code for the line
+    /** The download step the hosts hand on to (not reached by these tests: nothing is downloaded). */
+    private fun downloadViewModel(): DownloadESimViewModel {
+        val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
+        val tokens = DxlTokenFetcher(GetDxlTokenUseCase(DashboardCache(LoginChain.preferences(chain.context))))
+        return DownloadESimViewModel(SavedStateHandle(), GetLoginInfoUseCase(auth), GetESimPinUseCase(), esim.ESimActivator(chain.repository),
+            ESimCarrierTokenLoader(chain.repository, tokens), ESimLocalItemReader(chain.repository), esim5.ESimActivator(chain.repository),
+            ESimFetcher(chain.repository), app.esim.activation.ESimActivator(chain.repository), ESimActivator(chain.repository),
+            ESimStatusPoller(chain.repository, ConnectivityBroadcast(chain.context.getSystemService(ConnectivityManager::class.java)!!)), chain.logEventUseCase)
+    }
+
+    // M58: the transfer fragment's host checks the line's eligibility, shows the transfer screen with this eligible device and the line's owner, and opens the one-time code for the line
     @Test
     fun m58TheTransferHostOffersThisEligibleDeviceAndOpensTheCodeStep() {
         val viewModel = TransferESimViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
             ESimStatusChecker(chain.repository), chain.logEventUseCase, { _, _ -> null }, StoreCredentialsUseCase(chain.api()))
-        viewModel.initTransferESim("99100001")
+        val eligibility = ESimEligibilityViewModel(ESimLocalItemReader(chain.repository), GetESimTechnicalEligibilityUseCase(chain.repository))
+        val screen = inbox.Screen {
+            transferESimNavHost(viewModel, downloadViewModel(), eligibility, "99100001", SimSelectionState.IdleState, {}, {}, {}, {})
+        }
         awaitMain { viewModel.paymentMethodStateLive.value is DeviceEligibilityUiState.EligibleDeviceUiState }
         val state = viewModel.paymentMethodStateLive.value!!
         assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
-        val screen = inbox.Screen { transferESimScreen(remember { derivedStateOf { viewModel.paymentMethodStateLive.value!! } }, "99100001", {}, {}) }
         screen.click(chain.context.getString(Za.StringResIds.eligibleDeviceTitle))
         screen.close()
         val (destination, args, _) = viewModel.navigationEventsLiveData.value!!

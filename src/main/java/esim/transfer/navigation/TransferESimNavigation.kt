@@ -11,7 +11,7 @@ fun NavGraphBuilder.transferESimScreen(
     id: String?,
     onCloseClick: () -> Unit,
 ) {
-    composable<SyroTroRouteType> {
+    composable<TransferESimDestination> {
         TransferESimScreen(
             paymentState = viewModel.paymentMethodStateLive,
             id = id,

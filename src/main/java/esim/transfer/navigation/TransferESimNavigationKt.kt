@@ -139,7 +139,7 @@ private fun NavGraphBuilder.buildNavGraph(
     addESimSelectPaymentMethodGraph(
         navGraphBuilder = this,
         e2eEncrypt = e2eEncrypt,
-        titleTextBuilder = TextBuilder.ResourceText(StringResIds.paymentMethodTitle, resId = StringResIds.paymentMethodTitleArg),
+        titleTextBuilder = TextBuilder.ResourceText(StringResIds.paymentMethodTitle, formatArg = StringResIds.paymentMethodTitleArg),
         navigateBack = navigateBack,
         onParentNavigate = onParentNavigate,
         onOpenExternalBrowser = onOpenExternalBrowser,

@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.esim.transfer
 
-import esim.ESimManager
-import esim.ESimManagerFactory
+import com.mellano.iot.mobile.esim.sdk.ESimManager
+import com.mellano.iot.mobile.esim.sdk.ESimManagerFactory
 import config.ESimClientConfig
 import Nj.SimSelectionState
 import Za.StringResIds

@@ -27,6 +27,7 @@ import app.model.ContactState
 import esim.transfer.navigation.TransferESimDestination
 import app.esim4.DeviceEligibilityUiState
 import app.esim4.TransferESimUiEvent
+import ui.composable.model.NavigationRequest
 
 class TransferESimViewModel(
 	private val getDisplayNameUseCase: BuyPrepaidESimRouteType,
@@ -57,8 +58,8 @@ class TransferESimViewModel(
 	private val navigationEvents = EventChannel<Triple<Int, Bundle, NavOptions?>>()
 	val navigationEventsLiveData = navigationEvents as LiveData<Triple<Int, Bundle, NavOptions?>>
 
-	private val refreshEvents = EventChannel<Unit>()
-	val refreshEventsLiveData = refreshEvents as LiveData<Unit>
+	private val refreshEvents = EventChannel<NavigationRequest>()
+	val refreshEventsLiveData = refreshEvents as LiveData<NavigationRequest>
 
 	private val eligibilityState = mutableStateOf<DownloadESimUiItem?>(null)
 	val eligibilityStateLive = eligibilityState as State<DownloadESimUiItem?>
