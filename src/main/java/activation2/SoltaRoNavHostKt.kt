@@ -102,7 +102,7 @@ private fun NavGraphBuilder.createESimActivationNavGraph(
     addESimEligibilityScreen(
         eligibilityViewModel = eSimEligibilityViewModel,
         simId = simId,
-        sourceFlow = ESimUiEvent.Source.SoltaRoUi,
+        sourceFlow = ESimUiEvent.SoltaRoUi,
         initialUiState = initialESimEligibilityUiState,
         onEligible = { esimTechnicalEligibilityUiItem ->
             navigateToBenefitsFromEligibility(
@@ -122,12 +122,12 @@ private fun NavGraphBuilder.createESimActivationNavGraph(
     )
     soltaRoScreen(
         viewModel = viewModel,
-        simId = simId,
-        onBackClick = navigateBack,
+        serviceNumber = simId,
+        onCloseClick = navigateBack,
     )
     addESimSelectPaymentMethodGraph(
         simId = simId,
-        title = UiText.ResourceText(Strings.soltaRoTitle, subtitleResId = Strings.soltaRoSubtitle),
+        title = UiText.ResourceText(Strings.soltaRoTitle, formatArg = Strings.soltaRoSubtitle),
         onBackClick = navigateBack,
         navigateSlug = onParentNavigate,
         navigateRoute = onOpenExternalBrowser,
@@ -185,8 +185,8 @@ private fun navigateToDownloadESim(
     downloadESimUiItem: DownloadESimUiItem,
 ) {
     // No value while the contact state is still pending
-    val contactEnabled = if (downloadESimUiItem.state !is ContactState.Pending) {
-        downloadESimUiItem.state == ContactState.Enabled
+    val contactEnabled = if (downloadESimUiItem.state !is ContactState.Error) {
+        downloadESimUiItem.state == ContactState.Loaded
     } else {
         null
     }
@@ -274,7 +274,7 @@ private fun navigateToConfirmation(
     addActivateConfirmationRoute(navController, paymentInfoUiItem.paymentId)
 }
 
-private fun addActivateConfirmationRoute(navController: NavHostController, paymentId: String) {
+private fun addActivateConfirmationRoute(navController: NavHostController, paymentId: String?) {
     navigate(
         navController,
         SoltaRoConfirmationDestination(paymentId) {

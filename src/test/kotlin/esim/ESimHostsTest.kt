@@ -3,8 +3,8 @@ package esim
 import Za.BillDestination
 import android.telephony.euicc.EuiccManager
 import app.esim.ui.DeviceUiState
-import app.esim.activate.SoltaRoScreen
-import androidx.compose.runtime.collectAsState
+import Bj.SoltaRoNavHost
+import net.landevan.meltalix.ui.esim.benefits.ESimBenefitsViewModel
 import app.esim4.DeviceEligibilityUiState
 import app.subscription.StoreCredentialsUseCase
 import auth.awaitMain
@@ -96,16 +96,23 @@ class ESimHostsTest : ESimChainTest() {
         assertEquals(BillDestination.ESIM_OTP to "99100001", destination to args.getString("serviceId"))
     }
 
-    // M57: the activate screen finds this device eligible for the line and opens the one-time code to activate it here
+    // M57: the activate fragment's host checks the line's eligibility, shows its benefits, then the activate screen with this eligible device and the line's owner, and opens the one-time code to activate it here
     @Test
     fun m57TheActivateHostOffersThisEligibleDeviceAndOpensTheCodeStep() {
         val viewModel = SoltaRoViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
             ESimStatusChecker(chain.repository), chain.logEventUseCase, { _, _ -> null }, StoreCredentialsUseCase(chain.api()))
-        viewModel.activationStateLiveData.value.onEvent.initSoltaRo("99100001")
+        val eligibility = ESimEligibilityViewModel(ESimLocalItemReader(chain.repository), GetESimTechnicalEligibilityUseCase(chain.repository))
+        val screen = inbox.Screen {
+            settings.WithHiltViewModels(mapOf(ESimBenefitsViewModel::class.java to ::ESimBenefitsViewModel)) {
+                SoltaRoNavHost(viewModel, downloadViewModel(), eligibility, "99100001", SimSelectionState.IdleState, {}, {}, {}, {})
+            }
+        }
+        val benefits = chain.context.getString(Za.StringResIds.soltaRoButtonText)
+        awaitMain { benefits in screen.texts() }
+        screen.click(benefits)
         awaitMain { viewModel.activationStateLiveData.value is DeviceUiState.Active }
         val state = viewModel.activationStateLiveData.value
         assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
-        val screen = inbox.Screen { SoltaRoScreen(viewModel.activationStateLiveData.collectAsState(), "99100001", {}, {}) }
         assertTrue(chain.context.getString(app.R.string.activate_esim_info_title, "Maria") in screen.texts())
         screen.click(chain.context.getString(app.R.string.activate_esim_first_subtitle))
         screen.close()

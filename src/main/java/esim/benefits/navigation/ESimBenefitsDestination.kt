@@ -10,7 +10,7 @@ import kotlinx.serialization.Transient
 @SerialName("net.landevan.meltalix.ui.esim.benefits.navigation.ESimBenefitsDestination")
 data class ESimBenefitsDestination(
     @Transient
-    override val navOptionsBuilder: (NavOptionsBuilder) -> Unit = { it.launchSingleTop = true }
+    override val navOptionsBuilder: NavOptionsBuilder.() -> Unit = { launchSingleTop = true }
 ) : NavigationDestination() {
 
     val handler: (NavOptionsBuilder) -> Unit

@@ -2,12 +2,12 @@ package net.landevan.meltalix.ui.esim.activate
 
 import Bj.SoltaRoNavHost
 import app.fetch.NavigationHelper
-import Dt.dialNumber
-import Dt.hasPermissions
-import Dt.openCustomTab
-import Dt.setContentThemedOnFragment
-import I3.ESimManager
-import I3.ESimManagerFactory
+import app.fetch.dialNumber
+import app.fetch.hasPermissions
+import app.fetch.openCustomTab
+import app.fetch.setContentThemedOnFragment
+import com.mellano.iot.mobile.esim.sdk.ESimManager
+import com.mellano.iot.mobile.esim.sdk.ESimManagerFactory
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import Nj.SimSelectionState
 import Za.StringResIds
@@ -29,6 +29,8 @@ import app.logging.Logger
 import uj.SoltaRoFragmentArgs
 import uj.SoltaRoFragmentBase
 import activation.ActivationManager
+import config.ESimClientConfig
+import Nj.ESimUiEvent
 
 class SoltaRoFragment : SoltaRoFragmentBase<SoltaRoFragmentBinding>() {
     private val activateViewModel by viewModels<SoltaRoViewModel>()
@@ -64,7 +66,7 @@ class SoltaRoFragment : SoltaRoFragmentBase<SoltaRoFragmentBinding>() {
                 activity,
                 "https://esim.operator.example",
                 "operator",
-                ActivationManager.defaults.provide(),
+                ESimClientConfig.current(),
             )
         } catch (e: Exception) {
             Logger.tagged("eSimManager").d(e)
@@ -129,7 +131,7 @@ class SoltaRoFragment : SoltaRoFragmentBase<SoltaRoFragmentBinding>() {
             return SimSelectionState.RangeState(StringResIds.esimErrorMessage)
         }
         if (serviceId == null) {
-            return SimSelectionState.ProfileDetails(messageRes = StringResIds.esimErrorMessage)
+            return SimSelectionState.ProfileDetails(height = ESimUiEvent.SoltaRoUi.titleRes, width = StringResIds.esimErrorMessage)
         }
         return SimSelectionState.IdleState
     }
