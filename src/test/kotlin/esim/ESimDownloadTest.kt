@@ -182,13 +182,20 @@ class ESimDownloadTest : ESimChainTest() {
         return viewModel
     }
 
-    // M57: a prepaid line, its fee paid, is activated and its profile downloaded here until installed; the PIN and the account's email are shown
+    // M57: a prepaid line, its fee paid, is activated and its profile downloaded here until installed; the PIN and the account's email are shown, and the download screen closes on its button once installed
     @Test
     fun aPaidActivationIsDownloadedOnThisDeviceUntilInstalled() {
         val payment = runBlocking { PaymentWithSavedCardUseCase(chain.payments).fetch("96100002", 5.0, SyroTroRouteType.Esim, "CARD-TOKEN-1") } as PaymentResult.Pending
         StubServer.markPaid(payment.paymentItem.id)
-        val state = downloadESim("96100002", payment.paymentItem.id, prepaid = true).uiState.value as EsimUiState.Completed
+        val viewModel = downloadESim("96100002", payment.paymentItem.id, prepaid = true)
+        val state = viewModel.uiState.value as EsimUiState.Completed
         assertEquals(listOf(GetESimPinUseCase.DEFAULT_ESIM_PIN, "maria.test@example.com"), listOf(state.pin.value, state.email.value))
+        var closed = false
+        val screen = inbox.Screen { esim.download.ui.screen(viewModel.uiState, viewModel.buttonLabelsState, { closed = true }, {}) }
+        assertTrue(chain.context.getString(Za.StringResIds.downloadESimExtraInfoDescription, "maria.test@example.com") in screen.texts())
+        screen.click(chain.context.getString(Za.StringResIds.downloadESimFooterButton))
+        screen.close()
+        assertTrue(closed)
         assertNull(onIo { ESimLocalItemReader(chain.repository).findLocalItem("96100002") })
     }
 
