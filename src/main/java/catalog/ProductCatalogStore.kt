@@ -1,9 +1,9 @@
 package catalog
 
-import flow.FlowUtils
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import flow.StateFlowFactory
+import app.offering3.ProductOffering
 import app.logging.Logger
 
 /**
@@ -14,12 +14,12 @@ class ProductCatalogStore {
     /**
      * Mutable catalog state, initially empty.
      */
-    private val state: MutableStateFlow<List<ProductOffering>?> = StateFlowFactory.create(emptyList())
+    private val state: MutableStateFlow<List<ProductOffering>?> = MutableStateFlow(emptyList())
 
     /**
      * Read-only view of the catalog state.
      */
-    private val scope: StateFlow<List<ProductOffering>?> = FlowUtils.asStateFlow(state)
+    private val scope: StateFlow<List<ProductOffering>?> = state.asStateFlow()
 
     /**
      * Emits an empty catalog.

@@ -1,6 +1,7 @@
 package app.catalog
 
 import timber.log.Timber
+import app.offering3.ProductOffering as Offering
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 

@@ -40,7 +40,7 @@ internal object ApiModule {
      * @return [UsageRepository]
      */
     @Provides
-    fun provideUsageRepository(): UsageRepository = UsageRepository.getInstance()
+    fun provideUsageRepository(): UsageRepository = UsageRepository.getOrCreate()
 
     /**
      * Provides subscription repository
@@ -48,7 +48,7 @@ internal object ApiModule {
      * @return [ProductOfferingCatalog]
      */
     @Provides
-    fun provideSubscriptionRepository(): ProductOfferingCatalog = ProductOfferingCatalog.getInstance()
+    fun provideSubscriptionRepository(): ProductOfferingCatalog = ProductOfferingCatalog.instance
 
     /**
      * Provides profile repository

@@ -13,6 +13,7 @@ import login.events.FlavorListProvider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import result.AcquireTokenResult
 
 class BiometricRegistrationAuth(
         private val context: Context,
@@ -50,7 +51,7 @@ class BiometricRegistrationAuth(
                                 .build()
                 )
             }
-        } ?: AcquireTokenResult.Failure
+        } ?: AcquireTokenResult.Error
     }
 
     /**
@@ -63,17 +64,17 @@ class BiometricRegistrationAuth(
             // A success without an account or ID token is still reported as Failure, so callers
             // only ever get Success with a token.
             continuation.resume(authenticationResult?.account?.idToken?.let { AcquireTokenResult.Success(it) }
-                    ?: AcquireTokenResult.Failure)
+                    ?: AcquireTokenResult.Error)
         }
 
         override fun onCancel() {
             Logger.tagged("acquireToken Register").i("onCancel")
-            continuation.resume(AcquireTokenResult.Failure)
+            continuation.resume(AcquireTokenResult.Error)
         }
 
         override fun onError(exception: MsalException?) {
             Logger.tagged("acquireToken Register").d(exception)
-            continuation.resume(AcquireTokenResult.Failure)
+            continuation.resume(AcquireTokenResult.Error)
         }
     }
 }

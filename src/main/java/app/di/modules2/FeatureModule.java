@@ -14,6 +14,6 @@ public abstract class FeatureModule implements Factory {
     // Delegates to the module and rejects a null result.
     public static IxveLinApi provideFeatureService(retrofit2.converter.moshi.MoshiConverterFactory retrofit, OkHttpClient networkClient) {
         // Preconditions.checkNotNullFromProvides throws on a null provider result rather than injecting null.
-        return (IxveLinApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideFeatureService(retrofit, networkClient));
+        return (IxveLinApi) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApiService(retrofit, networkClient));
     }
 }

@@ -14,6 +14,6 @@ public abstract class RepositoryModule implements Factory {
     public static OkHttpClient provideRepository(okhttp3.logging.HttpLoggingInterceptor client, DxlTokenInterceptor dxlTokenInterceptor, ConnectionSpec retryInterceptor, CertificatePinner loggingInterceptor) {
         // The three interceptors are passed on in this order, which may set their order on the
         // client.
-        return (OkHttpClient) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideRepository(client, dxlTokenInterceptor, retryInterceptor, loggingInterceptor));
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createOkHttpClient(client, dxlTokenInterceptor, retryInterceptor, loggingInterceptor));
     }
 }

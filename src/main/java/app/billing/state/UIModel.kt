@@ -1,0 +1,4 @@
+package app.billing.state
+
+/** An entry of the catalogs that the catalog emitters (ProductCatalogEmitter, OfferingCatalogEmitter, ProductOfferingCatalogEmitter) hand on. */
+interface UIModel
