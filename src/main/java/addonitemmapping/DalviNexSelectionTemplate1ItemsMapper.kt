@@ -6,8 +6,8 @@ import net.landevan.meltalix.data.addons.details.model.RemoteAddonOptionsItem
 
 /** The options of a template 1 add-on (one is chosen), in the customer's language. */
 class DalviNexSelectionTemplate1ItemsMapper(
-    private val localizedStringMapper: LocalizedStringMapper,
     private val dalviNexChargeTypeMapper: DalviNexChargeTypeMapper,
+    private val localizedStringMapper: LocalizedStringMapper,
 ) {
     fun map(options: List<RemoteAddonOptionsItem>?, language: String): List<DalviNexTemplate1Item>? =
         options?.map { option ->

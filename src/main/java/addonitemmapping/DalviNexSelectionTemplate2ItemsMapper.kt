@@ -6,8 +6,8 @@ import net.landevan.meltalix.data.addons.details.model.RemoteAddonOptionsItem
 
 /** The options of a template 2 add-on (any number are chosen), in the customer's language. */
 class DalviNexSelectionTemplate2ItemsMapper(
-    private val localizedStringMapper: LocalizedStringMapper,
     private val dalviNexChargeTypeMapper: DalviNexChargeTypeMapper,
+    private val localizedStringMapper: LocalizedStringMapper,
 ) {
     fun map(options: List<RemoteAddonOptionsItem>?, language: String): List<DalviNexTemplate2Item>? =
         options?.map { option ->

@@ -1,8 +1,8 @@
 package onboarding
 
-import settings.LocalSettingsDataSource
+import app.settings.LocalSettingsRepository
 
 /** True once the walkthrough has been shown on this device. */
-class GetOnboardingTutorialStatusUseCase(private val dataSource: LocalSettingsDataSource) {
-    operator fun invoke(): Boolean = dataSource.isOnboardingTutorialShown()
+class GetOnboardingTutorialStatusUseCase(private val repository: LocalSettingsRepository) {
+    operator fun invoke(): Boolean = repository.isEnabled()
 }

@@ -1,16 +1,15 @@
 package rewards
 
-import app.loyalty4.GetLoyaltyBalanceUseCase
 import app.model.ContactState
 import entity.RewardType
-import loyalty.LoyaltyBalanceState
+import repository.PhoneNumberRepository
 
-/** The loyalty programme of the loaded balance: SoEasy for a prepaid line's, Rewards otherwise. */
-class GetRewardTypeUseCase(private val getLoyaltyBalanceUseCase: GetLoyaltyBalanceUseCase) {
+/** The loyalty programme of the selected line: SoEasy for a prepaid line, Rewards otherwise. */
+class GetRewardTypeUseCase(private val repository: PhoneNumberRepository) {
     operator fun invoke(): RewardType {
-        val state = getLoyaltyBalanceUseCase.getLoyaltyBalance().value
+        // getConnectionState is the selected line's payment type (DashboardCache.itemState);
         // ContactState.Loaded is the prepaid payment type (app.mapper.PaymentTypeMapper).
-        return if (state is LoyaltyBalanceState.Loaded && state.item.paymentType == ContactState.Loaded) {
+        return if (repository.getConnectionState() == ContactState.Loaded) {
             RewardType.SoEasy
         } else {
             RewardType.Rewards

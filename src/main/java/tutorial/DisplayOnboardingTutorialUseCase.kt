@@ -1,8 +1,8 @@
 package tutorial
 
-import settings.LocalSettingsDataSource
+import app.settings.LocalSettingsRepository
 
 /** Records that the walkthrough has been shown, so the next start goes to the login. */
-class DisplayOnboardingTutorialUseCase(private val dataSource: LocalSettingsDataSource) {
-    fun execute() = dataSource.markOnboardingTutorialShown()
+class DisplayOnboardingTutorialUseCase(private val repository: LocalSettingsRepository) {
+    fun execute() = repository.reset()
 }

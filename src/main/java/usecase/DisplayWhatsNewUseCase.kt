@@ -1,8 +1,8 @@
 package usecase
 
-import settings.LocalSettingsDataSource
+import app.settings.LocalSettingsRepository
 
 /** Records that the what's-new screen has been seen. */
-class DisplayWhatsNewUseCase(private val dataSource: LocalSettingsDataSource) {
-    fun execute() = dataSource.markWhatsNewSeen()
+class DisplayWhatsNewUseCase(private val repository: LocalSettingsRepository) {
+    fun execute() = repository.refresh()
 }

@@ -2,11 +2,18 @@ package usecase
 
 import android.content.SharedPreferences
 import app.model.LoginType
+import repository.PhoneNumberRepository
 
 /** Full access is a sign-in with the user's account (IDM); network and OTP sign-ins are limited. */
-class HasFullAccessUseCase(private val preferences: SharedPreferences) {
+class HasFullAccessUseCase private constructor(private val isIdmLogin: () -> Boolean) {
 
-    operator fun invoke(): Boolean = preferences.getString(PREFS_LOGIN_TYPE, "") == LoginType.IdmLogin.value
+    constructor(preferences: SharedPreferences) :
+        this({ preferences.getString(PREFS_LOGIN_TYPE, "") == LoginType.IdmLogin.value })
+
+    /** As the DI component builds it: the product repository's isLoggedIn is the same IDM login-type check (DashboardCache.isDefaultLoginType). */
+    constructor(repository: PhoneNumberRepository) : this(repository::isLoggedIn)
+
+    operator fun invoke(): Boolean = isIdmLogin()
 
     fun hasFullAccess() = invoke()
 

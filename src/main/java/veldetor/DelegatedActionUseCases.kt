@@ -1,13 +1,13 @@
 package veldetor
 
-import app.veldetor.bridge.VeldetorManager
+import app.inbox.InboxDataSource
 
 /** Whether Veldetor holds an action (from a push or inbox message) that waits for the app to open it. */
-class HasDelegatedActionUseCase(private val veldetorManager: VeldetorManager) {
-    operator fun invoke(): Boolean = veldetorManager.hasDelegatedAction
+class HasDelegatedActionUseCase(private val inboxDataSource: InboxDataSource) {
+    operator fun invoke(): Boolean = inboxDataSource.hasDelegatedAction()
 }
 
-/** Has Veldetor's delegated actions opened as they arrive. */
-class SubscribeToVeldetorActionsUseCase(private val veldetorManager: VeldetorManager) {
-    operator fun invoke() = veldetorManager.registerDelegatedActionListener()
+/** Has Veldetor's delegated actions opened as they arrive (the inbox's start registers Veldetor's listener). */
+class SubscribeToVeldetorActionsUseCase(private val inboxDataSource: InboxDataSource) {
+    operator fun invoke() = inboxDataSource.start()
 }

@@ -65,8 +65,8 @@ class AddonDetailsChainTest {
         val charges = DalviNexChargeTypeMapper()
         val details = DalviNexMapper(
             DalviNexPriceTypeTemplate1Mapper(), DalviNexPriceTypeTemplate2Mapper(), DalviNexTypeMapper(),
-            DalviNexPaymentMethodItemMapper(), DalviNexButtonTypeMapper(), DalviNexSelectionTemplate1ItemsMapper(texts, charges),
-            DalviNexSelectionTemplate2ItemsMapper(texts, charges), DalviNexOptionPriceCombinationsItemsMapper(),
+            DalviNexPaymentMethodItemMapper(), DalviNexButtonTypeMapper(), DalviNexSelectionTemplate1ItemsMapper(charges, texts),
+            DalviNexSelectionTemplate2ItemsMapper(charges, texts), DalviNexOptionPriceCombinationsItemsMapper(),
             DalviNexEffectPeriodMapper(), charges, texts
         )
         talleLor = TalleLor(

@@ -107,8 +107,8 @@ class AddonOrderViewModelTest {
             DalviNexResultMapper(
                 addon.details.mapper.DalviNexMapper(
                     DalviNexPriceTypeTemplate1Mapper(), DalviNexPriceTypeTemplate2Mapper(), DalviNexTypeMapper(), DalviNexPaymentMethodItemMapper(),
-                    addonitemmapping.DalviNexButtonTypeMapper(), DalviNexSelectionTemplate1ItemsMapper(texts, charges),
-                    DalviNexSelectionTemplate2ItemsMapper(texts, charges), DalviNexOptionPriceCombinationsItemsMapper(),
+                    addonitemmapping.DalviNexButtonTypeMapper(), DalviNexSelectionTemplate1ItemsMapper(charges, texts),
+                    DalviNexSelectionTemplate2ItemsMapper(charges, texts), DalviNexOptionPriceCombinationsItemsMapper(),
                     DalviNexEffectPeriodMapper(), charges, texts
                 ),
                 DalviNexInProcessMapper(DalviNexTypeMapper(), DalviNexEffectPeriodMapper(), charges, texts), DalviNexCallSupportMapper(texts)

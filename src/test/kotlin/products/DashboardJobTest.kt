@@ -97,10 +97,10 @@ class DashboardJobTest {
             GetLoyaltyBalanceUseCase(loyalty), RefreshDashboardUseCase(repository, selected), ShouldRefreshDashboardUseCase(repository),
             GetUsageExceedsMonthlyLimitUseCase(repository), EverythingIsOkayStatusUiMapper(), connectivity, GetDashboardUseCase(repository),
             UsageUiMapper(), GetPotentialActivatedRoamingRocProductsUseCase(repository), ContactSearcher(repository), products.saver,
-            SubscribeToVeldetorActionsUseCase(session.manager), GetExceedsTelmeTecUseCase(repository), products.logEvent,
-            GetSalutationInfoUseCase(repository), GetRewardTypeUseCase(GetLoyaltyBalanceUseCase(loyalty)),
+            SubscribeToVeldetorActionsUseCase(session.repository), GetExceedsTelmeTecUseCase(repository), products.logEvent,
+            GetSalutationInfoUseCase(repository), GetRewardTypeUseCase(repository),
             GetExceedsRoamingLikeAtHomeLimitUseCase(repository), DashboardNextBillUiMapper(), DashboardSection4UiMapper(),
-            DashboardTopUpUiMapper(), DashboardResultHandler(), DashboardInfoResultHandler(), HasDelegatedActionUseCase(session.manager),
+            DashboardTopUpUiMapper(), DashboardResultHandler(), DashboardInfoResultHandler(), HasDelegatedActionUseCase(session.repository),
             GetLanguageUseCase(SettingsDelegate(products.settings)), AppLinkFlagUpdater(links), AppLinkConsumer(links),
             GetUnidentifiedProductsUseCase(repository), ServicesIdentificationUiMapper(), SavedStateHandle(),
         )
