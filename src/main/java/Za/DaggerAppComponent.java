@@ -2511,8 +2511,8 @@ public abstract class DaggerAppComponent {
       return new Js.p_2(appComponentImpl.A0());
     }
 
-    bt.c_2 l() {
-      return new bt.c_2(h(), n2());
+    app.account.AdjustAccountInfo l() {
+      return new app.account.AdjustAccountInfo(h(), n2());
     }
 
     payment.checkout.PaymentProcessor l0() {
@@ -2535,8 +2535,8 @@ public abstract class DaggerAppComponent {
       return new app.product.SaveProductAliasUseCase(appComponentImpl.u1());
     }
 
-    bt.f_2 m() {
-      return new bt.f_2(h(), n2());
+    app.account.CreditAccountInfo m() {
+      return new app.account.CreditAccountInfo(h(), n2());
     }
 
     app.analytics3.PaymentTypeAnalytics m0() {
@@ -2583,8 +2583,8 @@ public abstract class DaggerAppComponent {
       return new app.sync.UpdateUserInfoUseCase(appComponentImpl.h(), l3());
     }
 
-    bt.i_2 o() {
-      return new bt.i_2(h(), n2());
+    app.account.DebitAccountInfo o() {
+      return new app.account.DebitAccountInfo(h(), n2());
     }
 
     app.subscription.RemoveItemUseCase o0() {
@@ -2651,16 +2651,16 @@ public abstract class DaggerAppComponent {
       return new app.loyalty4.RefreshLoyaltyBalanceUseCase(appComponentImpl.F0(), D1());
     }
 
-    us.e_2 q4() {
-      return new us.e_2(appComponentImpl.C0());
+    app.auth2.AcquireTokenUseCase q4() {
+      return new app.auth2.AcquireTokenUseCase(appComponentImpl.C0());
     }
 
     dalvinex.DalviNexTemplateMapper r() {
       return new dalvinex.DalviNexTemplateMapper(new addon.ui.DalviNexStatusMapper(), new dalvinex.AddonNameResolver(), new dalvinex.DalviNexMapper(), new dalvinex.DalviNexFallbackMapper(), new dalvinex.DalviNexPriceDisclaimerUiMapper(), q());
     }
 
-    genericotp.GenerateGenericOtpUseCase r0() {
-      return new genericotp.GenerateGenericOtpUseCase(appComponentImpl.M1());
+    product.ProductFetcher r0() {
+      return new product.ProductFetcher(appComponentImpl.M1());
     }
 
     Mr.a_2 r1() {

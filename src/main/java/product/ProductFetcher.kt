@@ -27,4 +27,23 @@ class ProductFetcher(private val repository: PaymentApi) {
             GenerateOtpResult.ErrorGenerateOtpResult
         }
     }
+
+    /**
+     * Sends a one-time PIN to a recipient (a number or an e-mail) through the pre-login OTP service
+     * (the sign-in screens' GenerateGenericOtpUseCase, which the DI component hands this class as).
+     */
+    suspend operator fun invoke(
+        memberUid: String,
+        recipientUid: String,
+        channel: OtpChannel,
+        reason: OtpReason,
+    ): GenerateOtpResult = try {
+        repository.submitPayment(memberUid, recipientUid, channel, reason)
+    } catch (e: Exception) {
+        Logger.tagged(ProductFetcher::class.simpleName.toString()).d(e)
+        GenerateOtpResult.ErrorGenerateOtpResult
+    }
+
+    suspend fun execute(msisdn: String, memberUuid: String, otpChannel: OtpChannel, otpReason: OtpReason) =
+        invoke(msisdn, memberUuid, otpChannel, otpReason)
 }

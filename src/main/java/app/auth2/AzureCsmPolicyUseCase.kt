@@ -1,20 +1,8 @@
 package app.auth2
 
-import app.logging.Logger
-import auth.AuthRepository
-import com.microsoft.identity.client.AcquireTokenParameters
-import result.AcquireTokenResult
-
 /**
- * Renews the Azure B2C web session through the cookie (CSM) policy page, opened with the one-time
- * code of a biometrics OTP, as AcquireTokenUseCase does, returning the result. Never throws.
+ * The post-login web page's name for the use case that renews the Azure B2C web session through the
+ * cookie (CSM) policy page: the DI component hands it the one AcquireTokenUseCase (execute returns
+ * the result) that the biometrics update screen also takes.
  */
-class AzureCsmPolicyUseCase(private val repository: AuthRepository) {
-    suspend fun execute(builder: AcquireTokenParameters.Builder, token: String): AcquireTokenResult =
-        try {
-            repository.acquireTokenSilently(builder, token)
-        } catch (e: Exception) {
-            Logger.tagged(AzureCsmPolicyUseCase::class.java.simpleName).d(e)
-            AcquireTokenResult.Error
-        }
-}
+typealias AzureCsmPolicyUseCase = AcquireTokenUseCase
