@@ -35,10 +35,10 @@ class AdjustAccountInfo(
         logEventUseCase(AnalyticsEvent.ReviewAppAwardPoint(accountName))
         // All flags and sub2 are copied unchanged; only the points differ.
         return AccountInfoItem(
-            currentAccountInfoItem.sub2,
+            currentAccountInfoItem.sub,
             reviewAppPoints,
             currentAccountInfoItem.hasAlreadyRewardedForLoyalty,
-            currentAccountInfoItem.sub
+            currentAccountInfoItem.hasAlreadyRewardedForESim
         )
     }
 

@@ -33,7 +33,7 @@ class CreditAccountInfo(
         amount: Double,
         currentAccountInfoItem: AccountInfoItem
     ): AccountInfoItem {
-        val reviewAppPoints = if (currentAccountInfoItem.sub) {
+        val reviewAppPoints = if (currentAccountInfoItem.hasAlreadyRewardedForESim) {
             currentAccountInfoItem.reviewAppPoints
         } else {
             logEventUseCase(AnalyticsEvent.ReviewAppAwardPoint(viceName))
@@ -42,7 +42,7 @@ class CreditAccountInfo(
         // sub2 and the loyalty flag are carried over, and sub is always set to true afterwards, so
         // a second credit adds nothing.
         return AccountInfoItem(
-            currentAccountInfoItem.sub2,
+            currentAccountInfoItem.sub,
             reviewAppPoints,
             currentAccountInfoItem.hasAlreadyRewardedForLoyalty,
             true

@@ -41,10 +41,10 @@ class DebitAccountInfo(
         }
         // Carries sub2 and sub over and replaces only the points and the loyalty flag.
         return AccountInfoItem(
-            currentAccountInfoItem.sub2,
+            currentAccountInfoItem.sub,
             reviewAppPoints,
             true,
-            currentAccountInfoItem.sub
+            currentAccountInfoItem.hasAlreadyRewardedForESim
         )
     }
 
