@@ -63,6 +63,8 @@ class LoginGraph {
         productfamily.ProductFamilyApi::class to { get(app.products.data.ProductRepositoryImpl::class) },
         repository.PhoneNumberRepository::class to { get(Kc.ProductRepositoryImpl::class) },
         storage.DataRepository::class to { get(app.datasource.DelegatingDataSource::class) },
+        usecase.HasFullAccessUseCase::class to { usecase.HasFullAccessUseCase(preferences) },
+        account.GetDxlTokenUseCase::class to { account.GetDxlTokenUseCase(get(dashboard.cache.DashboardCache::class)) },
     )
 
     private fun preLoginClient() = app.di.network.NetworkModule.provideOkHttpClient(

@@ -51,6 +51,8 @@ class SettingsGraph(val signedIn: SignedIn = SignedIn()) {
         LocalSettingsDataSource::class to { get(PreferencesHelper::class) },
         LocalSettingsRepository::class to { get(SettingsDelegate::class) },
         storage.DataRepository::class to { get(app.datasource.DelegatingDataSource::class) },
+        usecase.HasFullAccessUseCase::class to { usecase.HasFullAccessUseCase(preferences) },
+        account.GetDxlTokenUseCase::class to { account.GetDxlTokenUseCase(get(dashboard.cache.DashboardCache::class)) },
         // The Veldetor repository (the CVM banners' language, inbox area) is not in the build yet: the
         // language refresh reaches a data source that does nothing.
         app.datasource.DataSource::class to {
