@@ -67,6 +67,8 @@ class LoginGraph {
         app.inbox.InboxDataSource::class to { get(inbox2.InboxRepository::class) },
         inbox.InboxActions::class to { get(app.veldetor.VeldetorInboxController::class) },
         app.datasource.DataSource::class to { get(app.push.VeldetorRepository::class) },
+        usecase.HasFullAccessUseCase::class to { usecase.HasFullAccessUseCase(preferences) },
+        account.GetDxlTokenUseCase::class to { account.GetDxlTokenUseCase(get(dashboard.cache.DashboardCache::class)) },
     )
 
     private fun preLoginClient() = app.di.network.NetworkModule.provideOkHttpClient(
