@@ -38,3 +38,4 @@ fun Colors.n(): Color = surface
 fun TextAlign.Companion.b(): TextAlign = End
 
 fun androidx.compose.material.Shapes.b(): androidx.compose.ui.graphics.Shape = medium
+fun androidx.compose.material.Typography.f(): TextStyle = h6
