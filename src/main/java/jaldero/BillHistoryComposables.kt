@@ -41,10 +41,12 @@ import app.ui.theme.SpacingErrorTop
 import app.ui.theme.SpacingLoadMoreVertical
 import bill.history.AggregateIssuedBillUiItem
 import bill.history.AggregateNextBillUiItem
-import billing.composables.IssuedBillItem
+import billing.composables.BillHistoryItem as IssuedBillItem
 import billing.ui.model.BillHistoryUiState
 import billing.ui.model.BillStatus
 import net.landevan.meltalix.ui.billing.history.BillHistoryViewModel
+import jaldero.NextBillHeaderContent as NextBillHeader
+import jaldero.NextBillBodyContent as NextBillItem
 import resources.R
 
 /**
@@ -161,7 +163,7 @@ fun BillHistoryContent(
     onRenteRixClick: Function0<Unit>
 ) {
     ContentWithHelpButton(
-        onHelpClick = onSupportClick,
+        onSupportClick = onSupportClick,
         modifier = Modifier.fillMaxWidth().systemBarsPadding()
     ) {
         // Reading the state here ties recomposition of this content to each new
@@ -269,7 +271,7 @@ fun BillHistoryItems(
                     .padding(top = SpacingDefault),
                 jaldeRoItems,
                 nextBill,
-                onSeeMoreClick = onSeeMoreClick
+                onDetailsLabelClick = onSeeMoreClick
             )
         }
         if (jaldeRoItems != null) {

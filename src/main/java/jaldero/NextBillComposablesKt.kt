@@ -31,7 +31,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.R
 import bill.history.AggregateNextBillUiItem
-import billing.composables.billProducts
+import billing.ui.model.AmountItem
+import billing.composables.BillProducts as billProducts
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import ui.composable.advancedShadowWithDefaults
@@ -221,7 +222,7 @@ fun NextBillBodyContent(
         // extra gap above the products title.
         if (billUiItem.charges.isNotEmpty()) {
             Spacer(modifier = Modifier.height(ThemeSpacing.spacing4))
-            for (charge in billUiItem.charges) {
+            for (charge in billUiItem.charges.filterIsInstance<AmountItem>()) {
                 ChargeItem(
                     title = stringResource(id = charge.titleRes),
                     amount = charge.amount,

@@ -333,7 +333,8 @@ class BillingChainTest {
     } as PhoneNumberRepository
 
     @Test
-    fun `M39 the bill history view shows the line's bills after its own refresh`() {
+    @org.robolectric.annotation.Config(shadows = [VectorIconBitmap::class]) // its icons drawn
+    fun `M39 the bill history screen shows the line's bills after its own refresh`() {
         val local = SettingsDelegate(settings)
         val viewModel = BillHistoryViewModel(SavedStateHandle(), UpdateLocalBannerStatusPerUserUseCase(local), GetStoredSettingsUseCase(local),
             LogEventUseCase(FirebaseAnalyticsLogger(context)), GetLanguageUseCase(local), BillingStatusFetcher(repository),
@@ -345,18 +346,16 @@ class BillingChainTest {
         val shown = (viewModel.uiState.value as BillHistoryUiState.Success).data
         assertEquals(setOf("AB-2026-10", "AB-2026-11"), shown.issuedBills.value.map(AggregateIssuedBillUiItem::id).toSet())
         assertEquals(false, shown.showLoadMore.value)
-        // its chart drawn from the view model's bills: the year labels take the colour resource's value
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName(app, androidx.activity.ComponentActivity::class.java))
-        val chart = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
-        chart.get().setContent { jaldero.JaldeRo(list = shown.chartIssuedBills.value, nextBill = shown.nextBill.value, onDetailsLabelClick = {}) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = chart.get().window.decorView
+        // its screen drawn from the view model: its title and the next bill's header come from the string resources, the
+        // chart's year labels are drawn in the colour resource's value
+        val screen = Screen { jaldero.BillHistoryScreen(viewModel) }
+        assertTrue(screen.texts().containsAll(listOf(context.getString(resources.R.string.bill_history_title), context.getString(app.R.string.next_payment))))
+        val view = screen.view(android.view.View::class.java)
         val yearColours = mutableSetOf<Int>() // the year labels are drawn along a path
         view.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)) {
             override fun drawTextOnPath(text: String, path: android.graphics.Path, h: Float, v: Float, paint: android.graphics.Paint) { yearColours += paint.color }
         })
-        chart.pause().stop().destroy(); shadowOf(Looper.getMainLooper()).idle()
+        screen.close()
         assertEquals(setOf(androidx.core.content.ContextCompat.getColor(context, net.landevan.meltalix.R.color.year_label)), yearColours)
     }
 

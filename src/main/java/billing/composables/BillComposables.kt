@@ -62,6 +62,11 @@ import app.ui.theme.ThemeSpacing.spacing8
 import app.ui.theme.stickyHeaderBackground
 import bill.history.AggregateIssuedBillUiItem
 import billing.ui.model.DeviceTypeUi
+import app.ui.theme.a
+import app.ui.theme.e
+import app.ui.theme.f
+import app.ui.theme.g
+import app.ui.theme.n
 
 @Composable
 fun BillHistoryItem(
@@ -159,7 +164,7 @@ fun BillHistoryItem(
         }
         // The status row and the due-date row are shown only when their values are present. A
         // spacer pushes each text to the end edge.
-        issuedBillUiItem.billUiStatus?.let {
+        issuedBillUiItem.statusMessageUiStatus?.let {
             Row {
                 Spacer(Modifier.weight(1F))
                 Text(

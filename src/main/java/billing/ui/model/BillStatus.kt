@@ -80,4 +80,8 @@ sealed class BillStatus(
         thirdAmount = ColorPalette.colorSlot18,
     )
 
+    companion object {
+        /** The status whose bills carry a notice (their overdue message): the history screen's notice banner. */
+        val Notice: BillStatus get() = OverdueStatus
+    }
 }

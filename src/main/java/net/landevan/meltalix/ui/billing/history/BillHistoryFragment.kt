@@ -11,7 +11,7 @@ import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnFragment
 import app.ui.fragment.BaseFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
-import screen.billHistoryScreen
+import jaldero.BillHistoryScreen as billHistoryScreen
 
 class BillHistoryFragment : BaseFragment<BillHistoryBinding>() {
 
@@ -47,7 +47,7 @@ class BillHistoryFragment : BaseFragment<BillHistoryBinding>() {
     }
 
     private fun navigate(directions: NavDirections) {
-        NavigationHelper.navigate(navController = findNavController(), action = directions, deepLinkPattern = BillDestination.billHistory)
+        NavigationHelper.navigate(findNavController(), directions, BillDestination.billHistory)
     }
 
     private fun navigate(navigationUiItem: NavigationUiItem) {

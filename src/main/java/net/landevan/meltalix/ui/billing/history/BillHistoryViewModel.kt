@@ -4,6 +4,7 @@ import logging.LogEventUseCase
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
+import androidx.navigation.NavDirections
 import androidx.lifecycle.SavedStateHandle
 import banner.UpdateLocalBannerStatusPerUserUseCase
 import app.ui.fragment.BaseViewModel
@@ -42,8 +43,8 @@ class BillHistoryViewModel(
      * The navigation, message and reload channels are exposed only as LiveData, so screens can
      * observe them but only this class sends.
      */
-    private val _navigationEvents = EventChannel<Any>()
-    val navigationEvents: LiveData<Any> = _navigationEvents
+    private val _navigationEvents = EventChannel<NavDirections>()
+    val navigationEvents: LiveData<NavDirections> = _navigationEvents
 
     private val _messageEvents = EventChannel<NavigationRequest>()
     val messageEvents: LiveData<NavigationRequest> = _messageEvents
