@@ -9,4 +9,5 @@ object ComponentSizes {
     val iconSize = IconSizes.regular
     val imageSize = 48.dp
     val checkboxSize = 24.dp
+    val avatar = 40.dp
 }

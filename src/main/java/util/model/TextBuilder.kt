@@ -93,4 +93,8 @@ interface TextBuilder {
         @Composable
         override fun contentDescription(): Nothing? = null
     }
+
+    /** The description that screen readers read for this text. */
+    @Composable
+    fun toContentDescription(): String? = contentDescription()
 }
