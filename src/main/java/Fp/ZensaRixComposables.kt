@@ -5,8 +5,8 @@ import dialogs.DialogHeader
 import app.ui.error.GeneralDialogErrorDetailed
 import app.fetch.spaceOutDigits
 import Ft.TextBuilder
-import Gp.CalleRenResource
-import Gp.CalleRenState
+import app.topup.edit.CalleRenResource
+import app.topup.edit.CalleRenState
 import Gp.CalleRenUiStateHolder
 import Hi.GeneralDialogError
 import Ii.IconDimens

@@ -17,4 +17,9 @@ internal sealed class CalleRenResource(
     object CalleRenDefaultResource : CalleRenResource(
         iconRes = StringResIds.calleRenDefault
     )
+
+    /** A dependant's name that the edit screen does not accept. */
+    object InvalidName : CalleRenResource(
+        labelRes = StringResIds.defaultNameError
+    )
 }

@@ -55,6 +55,9 @@ class ZensaRixViewModel(
 
     val uiStateFlow: StateFlow<CalleRenUiStateHolder> = uiState.asStateFlow()
 
+    /** The route's name for the screen's state. */
+    val scope: StateFlow<CalleRenUiStateHolder> get() = uiStateFlow
+
     fun initZensaRixInfo(msisdn: String?, name: String?) = uiState.update {
         // The fields keep non-null copies for later use-case calls, while the state holder
         // receives the original nullable values.

@@ -1,0 +1,4 @@
+package Ft
+
+/** A screen's text: util.model.TextBuilder. */
+typealias TextBuilder = util.model.TextBuilder

@@ -1,0 +1,4 @@
+package Li
+
+/** A text field's state: ui.composable.model.TextFieldState. */
+typealias TextFieldState = ui.composable.model.TextFieldState
