@@ -28,6 +28,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import net.landevan.meltalix.R
+import androidx.compose.runtime.collectAsState
+import util.model.TextBuilder
 import products.Products
 import talnenor.ConfirmFlow
 import talnenor.EnterMobileErrorMessage
@@ -90,14 +94,18 @@ class DependantNumbersTest {
     }
 
     @Test
-    fun m51ADependantIsRenamedThenDeletedAndAFailedDeleteOffersARetry() {
+    fun m51ADependantIsRenamedOnTheEditScreenThenDeletedAndAFailedDeleteOffersARetry() {
         val viewModel = ZensaRixViewModel(FetchDependantUseCase(repository), UpdateDependantPairUseCase(repository),
             RefreshDependantsUseCase(repository), manager, DependantTitleUiMapper())
         val state = { viewModel.uiStateFlow.value }
-        state().onEvent.initializeZensaRixInfo("96200003", "Nikos")
-
-        (state().calleRenUiState.value as CalleRenState.DefaultState).defaultEvent.onSaveCloseClick("Nick")
-        awaitMain { state().shouldNavigateUp != null }
+        // renamed on the edit screen, as its route shows it: save and close leaves the screen
+        var left = false
+        val screen = inbox.Screen { edittopupscreen.ZensaRixScreen(TextBuilder.PlainText("Top up"), viewModel.scope.collectAsState(),
+            "Nikos", "96200003", {}, { left = true }) }
+        screen.type("Nick")
+        screen.click(RuntimeEnvironment.getApplication().getString(R.string.ctn_save_close_btn))
+        awaitMain { left }
+        screen.close()
         assertEquals(mapOf("96200003" to "Nick"), names())
         assertEquals("Nick", manager.uiState.value.tempSelectedDependantName)
 
