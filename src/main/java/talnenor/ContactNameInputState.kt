@@ -1,5 +1,6 @@
 package talnenor
 
+import ui.composable.model.ResourceProvider
 import ui.composable.model.TextFieldState
 
 /**
@@ -8,7 +9,7 @@ import ui.composable.model.TextFieldState
 class ContactNameInputState(
   name: String,
   isContactNameValid: (String) -> Boolean,
-  contactValidation: (String) -> Boolean
+  contactValidation: (String) -> ResourceProvider?
 ) : TextFieldState(
   text = name,
   isEnabled = name.isNotEmpty(),

@@ -1,5 +1,6 @@
 package talnenor
 
+import ui.composable.model.ResourceProvider
 import ui.composable.model.TextFieldState
 
 /**
@@ -9,7 +10,7 @@ class EnterMobileInputState(
   msisdn: String,
   enabled: Boolean,
   isEnterMobileValid: (String) -> Boolean,
-  enterMobileValidation: (String) -> Boolean
+  enterMobileValidation: (String) -> ResourceProvider?
 ) : TextFieldState(
   text = msisdn,
   isEnabled = enabled,

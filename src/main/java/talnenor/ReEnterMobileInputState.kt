@@ -1,5 +1,6 @@
 package talnenor
 
+import ui.composable.model.ResourceProvider
 import ui.composable.model.TextFieldState
 
 /**
@@ -9,7 +10,7 @@ class ReEnterMobileInputState(
   msisdn: String,
   enabled: Boolean,
   isReEnterMobileValid: (String) -> Boolean,
-  reEnterMobileValidation: (String) -> Boolean
+  reEnterMobileValidation: (String) -> ResourceProvider?
 ) : TextFieldState(
   text = msisdn,
   isEnabled = enabled,

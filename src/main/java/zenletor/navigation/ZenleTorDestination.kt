@@ -10,8 +10,8 @@ data class ZenleTorDestination(
     val contactName: String? = null,
     val contactNumber: String? = null,
     @Transient
-    private val navOptionsBuilder: (NavOptionsBuilder.() -> Unit) = { launchSingleTop = true },
+    override val navOptionsBuilder: (NavOptionsBuilder.() -> Unit) = { launchSingleTop = true },
 ) : NavigationDestination() {
     // Returns the builder passed in, so each call site can set its own back stack behaviour.
-    override fun getHandler(): (NavOptionsBuilder.() -> Unit)? = navOptionsBuilder
+    fun getHandler(): (NavOptionsBuilder.() -> Unit)? = navOptionsBuilder
 }

@@ -59,7 +59,7 @@ fun NavGraphBuilder.zenleTorScreen(
         // popped.
         val viewModel: ZenleTorViewModel = hiltViewModel()
         ZenleTorScreen(
-            uiState = viewModel.uiState.collectAsStateWithLifecycle(),
+            uiState = viewModel.scope.collectAsStateWithLifecycle(),
             title = title,
             contactNumber = destination.contactNumber,
             contactName = destination.contactName,

@@ -37,6 +37,26 @@ abstract class TextFieldState(
         text = initialText
     }
 
+    /**
+     * The add-number screen's fields: [kltInputRegex] strips what it matches, [contactValidation]
+     * gives the text's error.
+     */
+    constructor(
+        text: String,
+        isEnabled: Boolean,
+        kltInputRegex: String = "/.*/",
+        maxLength: Int,
+        textFieldValidation: (String) -> Boolean,
+        contactValidation: (String) -> ResourceProvider?,
+    ) : this(
+        initialText = text,
+        initiallyEnabled = isEnabled,
+        validator = textFieldValidation,
+        errorFor = contactValidation,
+        forceTextRegex = kltInputRegex,
+        maxLength = maxLength,
+    )
+
     companion object
 
     /**
