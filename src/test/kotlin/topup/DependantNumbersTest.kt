@@ -64,10 +64,15 @@ class DependantNumbersTest {
     }
 
     @Test
-    fun m51ANumberIsAddedAsADependantAndHandedToTheTopUp() {
+    fun m51ANumberIsAddedOnTheAddScreenAsADependantAndHandedToTheTopUp() {
         val viewModel = addNumber(LoginType.IdmLogin)
-        viewModel.next("96200004", "Eleni")
-        awaitMain { viewModel.scope.value.shouldNavigateUp != null }
+        // on the add screen as its route shows it, with a picked contact's number and name: continue adds it and leaves
+        var left = false
+        val screen = inbox.Screen { zenletor.ZenleTorScreen(viewModel.scope.collectAsState(), TextBuilder.PlainText("Top up"),
+            "96200004", "Eleni", {}, { left = true }, {}) }
+        screen.click(RuntimeEnvironment.getApplication().getString(R.string.continue_button))
+        awaitMain { left }
+        screen.close()
         assertEquals(mapOf("96200003" to "Nikos", "96200004" to "Eleni"), names())
         assertEquals("96200004" to "Eleni", manager.uiState.value.let { it.tempSelectedMsisdn to it.tempSelectedDependantName })
 
