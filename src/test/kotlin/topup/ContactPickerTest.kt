@@ -2,7 +2,9 @@
 
 package topup
 
+import android.Manifest
 import android.content.ContentProvider
+import androidx.compose.runtime.collectAsState
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
@@ -25,6 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import util.model.TextBuilder
 import products.Products
 
 /** M51's contact picker: the device's contacts with a mobile number, read through the products repository. */
@@ -51,7 +56,7 @@ class ContactPickerTest {
     fun stop() = products.close()
 
     @Test
-    fun m51ThePickerListsTheContactsMobileNumbersOnceReadingThemIsAllowed() {
+    fun m51ThePickerListsTheContactsMobileNumbersOnceReadingThemIsAllowedAndATapHandsOnTheNumber() {
         Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
         val local = SettingsDelegate(products.settings)
         val viewModel = SelectContactViewModel(PhoneNumberFilter(products.repository), ContactDetailsMapper(),
@@ -64,9 +69,16 @@ class ContactPickerTest {
         denied.onPermissionUpdate(PermissionStatus.Denied(shouldShowRationale = false))
         assertEquals(true, (viewModel.state.value as SelectContactState.Denied).hasAlreadyRequestedPermission)
 
-        viewModel.state.value.onPermissionUpdate(PermissionStatus.Granted)
+        // on the picker's screen as its route shows it: once reading contacts is allowed they show, a tap hands on the number
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        var picked: String? = null
+        val screen = inbox.Screen { selectcontact.SelectContactScreen(TextBuilder.PlainText("Top up"), viewModel.state.collectAsState(), { picked = it }, {}, {}) }
         awaitMain { viewModel.state.value is SelectContactState.DefaultGranted }
         val contact = (viewModel.state.value as SelectContactState.DefaultGranted).contacts.single()
         assertEquals(listOf("anna Georgiou", "+35799123456", "AG", "A"), listOf(contact.name, contact.phoneNumber, contact.initial, contact.startLetter))
+        screen.click("anna Georgiou")
+        awaitMain { picked != null }
+        screen.close()
+        assertEquals("+35799123456", picked)
     }
 }
