@@ -73,7 +73,7 @@ class ContactPickerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         var picked: String? = null
         val screen = inbox.Screen { selectcontact.SelectContactScreen(TextBuilder.PlainText("Top up"), viewModel.state.collectAsState(), { picked = it }, {}, {}) }
-        awaitMain { viewModel.state.value is SelectContactState.DefaultGranted }
+        awaitMain { "anna Georgiou" in screen.texts() }
         val contact = (viewModel.state.value as SelectContactState.DefaultGranted).contacts.single()
         assertEquals(listOf("anna Georgiou", "+35799123456", "AG", "A"), listOf(contact.name, contact.phoneNumber, contact.initial, contact.startLetter))
         screen.click("anna Georgiou")
