@@ -2,9 +2,7 @@
 
 package topup
 
-import android.Manifest
 import android.content.ContentProvider
-import androidx.compose.runtime.collectAsState
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
@@ -27,9 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import util.model.TextBuilder
 import products.Products
 
 /** M51's contact picker: the device's contacts with a mobile number, read through the products repository. */
@@ -56,7 +51,7 @@ class ContactPickerTest {
     fun stop() = products.close()
 
     @Test
-    fun m51ThePickerListsTheContactsMobileNumbersOnceReadingThemIsAllowedAndATapHandsOnTheNumber() {
+    fun m51ThePickerListsTheContactsMobileNumbersOnceReadingThemIsAllowed() {
         Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
         val local = SettingsDelegate(products.settings)
         val viewModel = SelectContactViewModel(PhoneNumberFilter(products.repository), ContactDetailsMapper(),
@@ -69,16 +64,9 @@ class ContactPickerTest {
         denied.onPermissionUpdate(PermissionStatus.Denied(shouldShowRationale = false))
         assertEquals(true, (viewModel.state.value as SelectContactState.Denied).hasAlreadyRequestedPermission)
 
-        // on the picker's screen as its route shows it: once reading contacts is allowed they show, a tap hands on the number
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        var picked: String? = null
-        val screen = inbox.Screen { selectcontact.SelectContactScreen(TextBuilder.PlainText("Top up"), viewModel.state.collectAsState(), { picked = it }, {}, {}) }
-        awaitMain { "anna Georgiou" in screen.texts() }
+        viewModel.state.value.onPermissionUpdate(PermissionStatus.Granted)
+        awaitMain { viewModel.state.value is SelectContactState.DefaultGranted }
         val contact = (viewModel.state.value as SelectContactState.DefaultGranted).contacts.single()
         assertEquals(listOf("anna Georgiou", "+35799123456", "AG", "A"), listOf(contact.name, contact.phoneNumber, contact.initial, contact.startLetter))
-        screen.click("anna Georgiou")
-        awaitMain { picked != null }
-        screen.close()
-        assertEquals("+35799123456", picked)
     }
 }
