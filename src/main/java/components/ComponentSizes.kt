@@ -12,4 +12,6 @@ object ComponentSizes {
 
     /** The least height of a tappable row (a list's link row). */
     val minRowHeight = 48.dp
+
+    val avatar = 40.dp
 }
