@@ -3,15 +3,15 @@ package paymentmethod
 import androidx.navigation.NavGraphBuilder
 import app.animation.NavigationDestination
 import app.payment.ui.PaymentInfoUiModel
+import esimselectpayment.addESimSelectPaymentMethodScreen
 import util.model.TextBuilder
 
 /**
  * The eSIM fee's payment step (esimselectpayment.ESimSelectPaymentMethodDestination) in the
- * activation host's call form. Its screen, `ui.composable2.paymentMethodScreen`, is not in the
- * build (README, M57): until it is, the step registers no destination, and the host's move to it
- * is refused by NavigationHelper's safe navigation.
+ * activation host's call form, on [addESimSelectPaymentMethodScreen]. The host's parent exit takes
+ * destinations only, so the screen's request to add a card (a parent request) has no way out here.
  */
-@Suppress("UNUSED_PARAMETER", "LongParameterList")
+@Suppress("LongParameterList")
 fun NavGraphBuilder.addESimSelectPaymentMethodGraph(
     simId: String?,
     title: TextBuilder,
@@ -20,4 +20,5 @@ fun NavGraphBuilder.addESimSelectPaymentMethodGraph(
     navigateRoute: (String) -> Unit,
     completePurchase: () -> Unit,
     navigateToConfirmationScreen: (PaymentInfoUiModel) -> Unit,
-) = Unit
+) = addESimSelectPaymentMethodScreen(simId, title, onBackClick, completePurchase, navigateRoute, navigateSlug, {},
+    navigateToConfirmationScreen)

@@ -177,18 +177,18 @@ private fun ESimSelectPaymentMethodContent(
 
         // While the form is loading the loading UI is shown instead of the branches below, so the
         // LoadingFormState case needs no branch of its own.
-        LoadingContent(state.value.baseESimSelectPaymentMethodUiState is PaymentUiState.LoadingFormState) {
+        LoadingContent(state.value.baseESimSelectPaymentMethodUiState is PaymentUiState.Loading) {
             Column(
                 modifier = Modifier.fillMaxSize()
             ) {
                 // Read into a local so the smart cast holds for the whole branch; state.value is a
                 // State read and could not be smart cast directly.
                 when (val current = state.value.baseESimSelectPaymentMethodUiState) {
-                    is PaymentUiState.DefaultState -> {
+                    is PaymentUiState.Default -> {
                         paymentMethodDefault(current, onParentNavigate)
                     }
 
-                    is PaymentUiState.JccErrorState -> {
+                    is PaymentUiState.JccError -> {
                         // Back only records the press and leaves the dialog up; leaving this state
                         // takes the close button.
                         BackHandler { state.value.analytics.trackBackPressed() }
@@ -199,7 +199,7 @@ private fun ESimSelectPaymentMethodContent(
                         )
                     }
 
-                    is PaymentUiState.JccState -> {
+                    is PaymentUiState.Jcc -> {
                         // Back is swallowed while the payment page is shown
                         BackHandler {}
                         // The bottom inset is applied again for the web page on top of the outer
@@ -213,7 +213,7 @@ private fun ESimSelectPaymentMethodContent(
                         )
                     }
 
-                    is PaymentUiState.ErrorState -> {
+                    is PaymentUiState.Error -> {
                         ErrorContent(
                             modifier = Modifier
                                 .fillMaxSize()
@@ -226,7 +226,7 @@ private fun ESimSelectPaymentMethodContent(
                         )
                     }
 
-                    is PaymentUiState.BusinessErrorState -> {
+                    is PaymentUiState.BusinessErrorPurchase -> {
                         // Here back closes the screen, the same as the dialog's way out, instead
                         // of being swallowed.
                         BackHandler { onCloseClick() }
@@ -242,7 +242,7 @@ private fun ESimSelectPaymentMethodContent(
                         )
                     }
 
-                    is PaymentUiState.PaymentErrorState -> {
+                    is PaymentUiState.PaymentError -> {
                         // As in the other error dialog, back is only tracked; the user must pick
                         // retry or cancel to leave.
                         BackHandler { state.value.analytics.trackBackPressed() }
@@ -256,7 +256,7 @@ private fun ESimSelectPaymentMethodContent(
                         )
                     }
 
-                    is PaymentUiState.ErrorPurchaseState -> {
+                    is PaymentUiState.ErrorPurchase -> {
                         // Back closes the screen here too, matching the business error dialog.
                         BackHandler { onCloseClick() }
                         // weight(1f) resolves against the enclosing Column, so the dialog takes
@@ -283,7 +283,7 @@ private fun ESimSelectPaymentMethodContent(
 
 @Composable
 private fun paymentMethodDefault(
-    state: PaymentUiState.DefaultState,
+    state: PaymentUiState.Default,
     onNavigate: (NavigationRequest) -> Unit,
 ) {
     Column(
