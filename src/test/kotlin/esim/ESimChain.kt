@@ -39,6 +39,19 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
+import app.payment.PaymentAmountLoader
+import app.payment.PaymentDetailsLoader
+import app.payment.PaymentWithSavedCardUseCase
+import app.payment2.PaymentMethodSelector
+import app.product.GetExpiryTimeUseCase
+import app.subscription.FetchStatusUseCase
+import app.subscription.RemoveItemUseCase
+import app.subscription.SetPlanUseCase
+import net.landevan.meltalix.ui.esim.selectpayment.ESimSelectPaymentMethodViewModel
+import payment.checkout.PaymentProcessor
+import topup.paymentmethods.PaymentMethodItemsMapper
+import topup.paymentmethods.PaymentMethodSectionMapper
+import usecase.HasFullAccessUseCase
 
 /**
  * The eSIM stack as the app's component builds it (esim3.ESimRepository over ESimRepositoryImpl,
@@ -117,6 +130,18 @@ class ESimChain {
 abstract class ESimChainTest {
 
     protected lateinit var chain: ESimChain
+
+    private val selectedLine = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(repository.PhoneNumberRepository::class.java)) { _, method, _ ->
+        if (method.name == "getCachedTimestamp") 96100002L else null
+    } as repository.PhoneNumberRepository
+
+    /** The eSIM fee's payment step for the route's arguments ([handle]), down to D-PAY at the stand-in. */
+    protected fun feeViewModel(handle: androidx.lifecycle.SavedStateHandle): ESimSelectPaymentMethodViewModel {
+        val payments = chain.payments
+        return ESimSelectPaymentMethodViewModel(FetchStatusUseCase(payments), SetPlanUseCase(payments, HasFullAccessUseCase(chain.preferences)),
+            PaymentProcessor(PaymentDetailsLoader(payments), PaymentAmountLoader(payments), PaymentWithSavedCardUseCase(payments), GetExpiryTimeUseCase(selectedLine)),
+            PaymentMethodSelector(PaymentMethodItemsMapper(), PaymentMethodSectionMapper()), RemoveItemUseCase(payments), handle)
+    }
 
     @Before
     fun startStandIn() {

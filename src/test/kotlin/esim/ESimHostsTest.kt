@@ -47,6 +47,9 @@ import net.landevan.meltalix.ui.esim.eligibility.ESimEligibilityViewModel
 import network.ConnectivityBroadcast
 import screens.transferESimNavHost
 import stubs.MsalStandIn
+import androidx.lifecycle.ViewModel
+import app.payment.ui.PaymentUiState
+import net.landevan.meltalix.ui.esim.selectpayment.ESimSelectPaymentMethodViewModel
 
 /** The activate and transfer hosts (M57, M58): this device's eUICC and the line's owner, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,5 +121,31 @@ class ESimHostsTest : ESimChainTest() {
         screen.close()
         val (destination, args, _) = viewModel.navigationEvents.value!!
         assertEquals(listOf(BillDestination.ESIM_OTP, "99100001", "activate"), listOf(destination, args.getString("serviceId"), args.getString("eSimAction")))
+    }
+
+    // M57: a prepaid line's activation goes on from the one-time code to the fee's payment step, whose screen shows
+    // the route's fee and the pay button, with the line's saved card chosen
+    @Test
+    fun m57APaidActivationGoesFromTheCodeToTheFeePayment() {
+        val viewModel = SoltaRoViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
+            ESimStatusChecker(chain.repository), chain.logEventUseCase, { _, _ -> null }, StoreCredentialsUseCase(chain.api()))
+        val eligibility = ESimEligibilityViewModel(ESimLocalItemReader(chain.repository), GetESimTechnicalEligibilityUseCase(chain.repository))
+        lateinit var fee: ESimSelectPaymentMethodViewModel
+        val models = mapOf<Class<*>, () -> ViewModel>(ESimBenefitsViewModel::class.java to ::ESimBenefitsViewModel,
+            ESimSelectPaymentMethodViewModel::class.java to { feeViewModel(settings.HiltHostActivity.savedStateHandle!!).also { fee = it } })
+        val screen = inbox.Screen {
+            settings.WithHiltViewModels(models) { SoltaRoNavHost(viewModel, downloadViewModel(), eligibility, "96100002", SimSelectionState.IdleState, {}, {}, {}, {}) }
+        }
+        val benefits = chain.context.getString(Za.StringResIds.soltaRoButtonText)
+        awaitMain { benefits in screen.texts() }
+        screen.click(benefits)
+        awaitMain { viewModel.activationStateLiveData.value is DeviceUiState.Active }
+        screen.click(chain.context.getString(app.R.string.activate_esim_first_subtitle))
+        viewModel.onValidationTokenReceived("OTP-VALIDATED")
+        val price = chain.context.getString(app.R.string.esim_price_content_description, app.fetch.formatSignedEuro(5.0))
+        awaitMain { price in screen.texts() }
+        assertTrue(chain.context.getString(app.R.string.pay_now) in screen.texts())
+        screen.close()
+        assertTrue((fee.uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.Default).paymentMethodUiTypeItems.first().selectedState.value)
     }
 }

@@ -9,25 +9,18 @@ import app.payment.PaymentWithSavedCardUseCase
 import app.payment.model.PaymentMethodUiType
 import app.payment.ui.PaymentInfoUiModel
 import app.payment.ui.PaymentUiState
-import app.payment2.PaymentMethodSelector
 import app.payment5.PaymentStatusResult
-import app.product.GetExpiryTimeUseCase
 import app.subscription.FetchStatusUseCase
-import app.subscription.RemoveItemUseCase
 import app.subscription.SetPlanUseCase
 import auth.awaitMain
 import kotlinx.coroutines.runBlocking
-import net.landevan.meltalix.ui.esim.selectpayment.ESimSelectPaymentMethodViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import payment.checkout.PaymentProcessor
-import repository.PhoneNumberRepository
 import stubs.StubServer
 import topup.paymentmethods.PaymentMethodItemsMapper
-import topup.paymentmethods.PaymentMethodSectionMapper
 import usecase.HasFullAccessUseCase
 import usecase.PurchaseSoEasyESimUseCase
 import app.businesserror.BusinessErrorActionMapper
@@ -57,17 +50,7 @@ import usecase.GetPrepaidESimNormetorUseCase
 @RunWith(RobolectricTestRunner::class)
 class ESimPaymentTest : ESimChainTest() {
 
-    private val selectedLine = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PhoneNumberRepository::class.java)) { _, method, _ ->
-        if (method.name == "getCachedTimestamp") 96100002L else null
-    } as PhoneNumberRepository
-
-    private fun feeViewModel(prepaid: Boolean): ESimSelectPaymentMethodViewModel {
-        val payments = chain.payments
-        return ESimSelectPaymentMethodViewModel(FetchStatusUseCase(payments), SetPlanUseCase(payments, HasFullAccessUseCase(chain.preferences)),
-            PaymentProcessor(PaymentDetailsLoader(payments), PaymentAmountLoader(payments), PaymentWithSavedCardUseCase(payments), GetExpiryTimeUseCase(selectedLine)),
-            PaymentMethodSelector(PaymentMethodItemsMapper(), PaymentMethodSectionMapper()), RemoveItemUseCase(payments),
-            SavedStateHandle(mapOf("activationPrice" to 5.0, "isPrepaid" to prepaid)))
-    }
+    private fun feeViewModel(prepaid: Boolean) = feeViewModel(SavedStateHandle(mapOf("activationPrice" to 5.0, "isPrepaid" to prepaid)))
 
     private fun purchaseViewModel(price: Double = 15.0): SyroTroSelectPaymentMethodViewModel {
         val payments = chain.payments

@@ -25,13 +25,19 @@ import javax.inject.Provider
 class HiltHostActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     var models: Map<Class<*>, () -> ViewModel> = emptyMap()
 
+    companion object {
+        /** The handle of the back stack entry whose view model is being made: its route's arguments. */
+        var savedStateHandle: androidx.lifecycle.SavedStateHandle? = null
+    }
+
     override fun generatedComponent(): Any {
         val entryPoint = Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint")
         val viewModelComponent = object : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
             override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = models.mapValues { (_, make) -> Provider { make() } }
             override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
         }
-        val builder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ViewModelComponentBuilder::class.java)) { proxy, method, _ ->
+        val builder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ViewModelComponentBuilder::class.java)) { proxy, method, args ->
+            if (method.name == "savedStateHandle") savedStateHandle = args[0] as androidx.lifecycle.SavedStateHandle
             if (method.name == "build") viewModelComponent else proxy
         }
         return Proxy.newProxyInstance(entryPoint.classLoader, arrayOf(entryPoint, GeneratedComponent::class.java)) { _, method, _ ->
