@@ -1,5 +1,6 @@
 package banners
 
+import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,13 +25,21 @@ fun localBanner(
     modifier: Modifier = Modifier,
     feature: BuyPrepaidESimRouteType,
     onClose: () -> Unit,
+) = LocalBannerCard(modifier = modifier, textRes = feature.textRes, onClick = onClose)
+
+/** A local banner's text on a card, the whole banner one button. */
+@Composable
+fun LocalBannerCard(
+    modifier: Modifier = Modifier,
+    @StringRes textRes: Int,
+    onClick: () -> Unit,
 ) {
     Text(
-        text = stringResource(feature.textRes),
+        text = stringResource(textRes),
         modifier = modifier
             .fillMaxWidth()
             .background(ColorPalette.cardBackground, RoundedCornerShape(ThemeSpacing.small))
-            .clickable(role = Role.Button, onClick = onClose)
+            .clickable(role = Role.Button, onClick = onClick)
             .padding(ThemeSpacing.small),
         style = MaterialTheme.typography.bodyMedium.copy(color = ColorPalette.textPrimary),
     )
