@@ -1661,10 +1661,6 @@ public abstract class DaggerAppComponent {
       return new domain.usecase.GetSalutationInfoUseCase(appComponentImpl.u1());
     }
 
-    en.a_2 B2() {
-      return new en.a_2(new dn.a_2(), new fn.c_2());
-    }
-
     galtarex.RefreshGaltaRexUseCase B3() {
       return new galtarex.RefreshGaltaRexUseCase(appComponentImpl.T1());
     }
@@ -1679,10 +1675,6 @@ public abstract class DaggerAppComponent {
 
     app.product.GetTimestampUseCase C1() {
       return new app.product.GetTimestampUseCase(appComponentImpl.u1());
-    }
-
-    gn.a_2 C2() {
-      return new gn.a_2(new fn.c_2(), new dn.a_2(), new fn.a_2(), new cn.a_2());
     }
 
     topupcatalog.RefreshTopUpProductOfferingCatalogUseCase C3() {
@@ -1701,10 +1693,6 @@ public abstract class DaggerAppComponent {
       return new app.product.GetExpiryTimeUseCase(appComponentImpl.u1());
     }
 
-    gn.b_2 D2() {
-      return new gn.b_2(new cn.b_2());
-    }
-
     app.auth2.AzureEmailLogin D3() {
       return new app.auth2.AzureEmailLogin(appComponentImpl.C0());
     }
@@ -1719,10 +1707,6 @@ public abstract class DaggerAppComponent {
 
     app.login.destination.LoginDestinationResolver E1() {
       return new app.login.destination.LoginDestinationResolver(X1(), d1(), j2(), j1(), e1());
-    }
-
-    gn.c_2 E2() {
-      return new gn.c_2(new fn.c_2(), new dn.a_2(), new fn.a_2(), new cn.b_2());
     }
 
     biometrics.RemoveBiometricRegisteredEmailUseCase E3() {
@@ -1741,10 +1725,6 @@ public abstract class DaggerAppComponent {
       return new login.usecase.LoginSuccessHandler(O1(), R1(), L1(), new login.destination.SuccessLoginDestinationUiMapper());
     }
 
-    gn.d_2 F2() {
-      return new gn.d_2(new fn.c_2(), new dn.a_2());
-    }
-
     app.product.LoadProductDetailsUseCase F3() {
       return new app.product.LoadProductDetailsUseCase(appComponentImpl.u1());
     }
@@ -1759,10 +1739,6 @@ public abstract class DaggerAppComponent {
 
     topupcatalog.GetTopUpProductOfferingCatalogUseCase G1() {
       return new topupcatalog.GetTopUpProductOfferingCatalogUseCase(appComponentImpl.o1());
-    }
-
-    fn.b_2 G2() {
-      return new fn.b_2(F2(), C2(), H2(), E2(), D2());
     }
 
     app.removeproduct.RemoveProductsUiMapper G3() {
@@ -1781,10 +1757,6 @@ public abstract class DaggerAppComponent {
       return new transfer.TransferBalanceProductOfferingCatalogUseCase(appComponentImpl.o1());
     }
 
-    gn.e_2 H2() {
-      return new gn.e_2(new fn.c_2(), new dn.a_2(), new fn.a_2(), new cn.c_2());
-    }
-
     app.data.repo.LookupUseCase H3() {
       return new app.data.repo.LookupUseCase(appComponentImpl.S0());
     }
@@ -1799,10 +1771,6 @@ public abstract class DaggerAppComponent {
 
     identification.GetUnidentifiedProductsUseCase I1() {
       return new identification.GetUnidentifiedProductsUseCase(appComponentImpl.u1());
-    }
-
-    fn.d_2 I2() {
-      return new fn.d_2(G2(), K2(), B2());
     }
 
     app.refresh.DashboardRefresher I3() {
@@ -1821,10 +1789,6 @@ public abstract class DaggerAppComponent {
       return new startup.gate.StartupRouter(O1(), R1(), L1());
     }
 
-    hn.a_2 J2() {
-      return new hn.a_2(new dn.a_2());
-    }
-
     securitycheck.RunSecurityChecksUseCase J3() {
       return new securitycheck.RunSecurityChecksUseCase(appComponentImpl.M1());
     }
@@ -1839,10 +1803,6 @@ public abstract class DaggerAppComponent {
 
     usage.GetUsageExceedsMonthlyLimitUseCase K1() {
       return new usage.GetUsageExceedsMonthlyLimitUseCase(appComponentImpl.u1());
-    }
-
-    fn.e_2 K2() {
-      return new fn.e_2(new fn.c_2(), J2());
     }
 
     app.settings.usecase.SetLanguageUseCase K3() {
@@ -1861,10 +1821,6 @@ public abstract class DaggerAppComponent {
       return new login.usecase.GetUserIdUseCase(appComponentImpl.C0());
     }
 
-    jn.a_2 L2() {
-      return new jn.a_2(new dn.a_2(), new cn.a_2());
-    }
-
     app.topup.offering.TopUpOfferingSelector L3() {
       return new app.topup.offering.TopUpOfferingSelector(new app.offerings.ProductOfferingFilter(), new topupdata.ProductOfferingDataFilter(), new topupplan.ProductOfferingPlanFilter(), new app.topup.offering.TopUpOfferingItemMapper());
     }
@@ -1879,10 +1835,6 @@ public abstract class DaggerAppComponent {
 
     app.sync.GetUserInfoUseCase M1() {
       return new app.sync.GetUserInfoUseCase(appComponentImpl.h());
-    }
-
-    jn.b_2 M2() {
-      return new jn.b_2(new dn.a_2(), new cn.b_2());
     }
 
     app.bill.ServiceBillMapper M3() {
@@ -1901,10 +1853,6 @@ public abstract class DaggerAppComponent {
       return new app.settings.usecase.GetPreferencesUseCase(appComponentImpl.A0());
     }
 
-    jn.c_2 N2() {
-      return new jn.c_2(new dn.a_2());
-    }
-
     app.applink.AppLinkFlagUpdater N3() {
       return new app.applink.AppLinkFlagUpdater(appComponentImpl.G());
     }
@@ -1919,10 +1867,6 @@ public abstract class DaggerAppComponent {
 
     userinfo.LookupUserInfoUseCase O1() {
       return new userinfo.LookupUserInfoUseCase(appComponentImpl.h());
-    }
-
-    jn.d_2 O2() {
-      return new jn.d_2(new dn.a_2(), new cn.b_2());
     }
 
     esim7.ESimProfileInstaller O3() {
@@ -1941,10 +1885,6 @@ public abstract class DaggerAppComponent {
       return new app.settings.usecase.GetStoredValueUseCase(appComponentImpl.A0());
     }
 
-    jn.e_2 P2() {
-      return new jn.e_2(new dn.a_2(), new cn.c_2());
-    }
-
     app.refresh.ProductRefresher P3() {
       return new app.refresh.ProductRefresher(appComponentImpl.u1(), l3(), x3());
     }
@@ -1961,10 +1901,6 @@ public abstract class DaggerAppComponent {
       return new versioncheck.GetVersioningUseCase(appComponentImpl.M1());
     }
 
-    in.a_2 Q2() {
-      return new in.a_2(O2(), N2(), L2(), P2(), M2());
-    }
-
     app.applink.AppLinkChecker Q3() {
       return new app.applink.AppLinkChecker(appComponentImpl.G());
     }
@@ -1979,10 +1915,6 @@ public abstract class DaggerAppComponent {
 
     whatsnew.GetWhatsNewStatusUseCase R1() {
       return new whatsnew.GetWhatsNewStatusUseCase(appComponentImpl.A0());
-    }
-
-    pm.b_2 R2() {
-      return new pm.b_2(new pm.a_2());
     }
 
     domain.usecase.ShouldRefreshDashboardUseCase R3() {
@@ -2003,10 +1935,6 @@ public abstract class DaggerAppComponent {
       return new addon.ordering3.HandleSelveTroCompletionActionsUseCase(m2(), x3(), w3());
     }
 
-    pm.c_2 S2() {
-      return new pm.c_2(T2());
-    }
-
     app.sync2.CacheClearer S3() {
       return new app.sync2.CacheClearer(appComponentImpl.p0());
     }
@@ -2021,10 +1949,6 @@ public abstract class DaggerAppComponent {
 
     review.HandleReviewAppPointsUseCase T1() {
       return new review.HandleReviewAppPointsUseCase(L1(), o(), m(), l(), Y1());
-    }
-
-    pm.d_2 T2() {
-      return new pm.d_2(R2());
     }
 
     app.applink.AppLinkSaver T3() {
@@ -2083,10 +2007,6 @@ public abstract class DaggerAppComponent {
       return new veldetor.HasDelegatedActionUseCase(appComponentImpl.p0());
     }
 
-    Mm.a_2 W2() {
-      return new Mm.a_2(new Xm.b_2());
-    }
-
     topuppayment.TopUpPaymentMethodUseCase W3() {
       return new topuppayment.TopUpPaymentMethodUseCase(w2(), x2(), z2(), y2());
     }
@@ -2115,16 +2035,8 @@ public abstract class DaggerAppComponent {
       return new app.data.repo.SearchUseCase(appComponentImpl.S0());
     }
 
-    cs.a_2 Y0() {
-      return new cs.a_2(new app.inbox.mapping.DeeplinkMapper());
-    }
-
     bt.n_2 Y1() {
       return new bt.n_2(appComponentImpl.f());
-    }
-
-    bn.b_2 Y2() {
-      return new bn.b_2(new bn.a_2());
     }
 
     transfer.TransferBalanceUseCase Y3() {
@@ -2141,10 +2053,6 @@ public abstract class DaggerAppComponent {
 
     app.product.IsLoggedInUseCase Z1() {
       return new app.product.IsLoggedInUseCase(appComponentImpl.A0());
-    }
-
-    Ym.a_2 Z2() {
-      return new Ym.a_2(b3(), R2(), new Zm.a_2(), Y2(), new Wm.a_2(), new Vm.a_2(), new an.a_2(), new Xm.a_2());
     }
 
     app.tray.mapper.TrayCategoryItemUiMapper Z3() {
@@ -2289,10 +2197,6 @@ public abstract class DaggerAppComponent {
       return new app.session2.IdmSessionValidUseCase(appComponentImpl.C0());
     }
 
-    Pm.a_2 a3() {
-      return new Pm.a_2(W2(), Z2(), new Om.a_2());
-    }
-
     app.tray.mapper.TrayCategoryListUiMapper a4() {
       return new app.tray.mapper.TrayCategoryListUiMapper(new app.tray.mapper.TrayLeadingIconUiMapper());
     }
@@ -2309,10 +2213,6 @@ public abstract class DaggerAppComponent {
 
     vs.c_2 b1() {
       return new vs.c_2(appComponentImpl.C0());
-    }
-
-    dn.b_2 b3() {
-      return new dn.b_2(Q2(), I2());
     }
 
     app.tvpackage.NormetorItemsUiMapper b4() {
@@ -3115,15 +3015,8 @@ public abstract class DaggerAppComponent {
           case 70:
             return new PrivacyPolicyViewModel(viewModelComponentImpl.d());
           case 71:
-            return new ProductDetailsViewModel(viewModelComponentImpl.B3(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), new mn.a_2(),
-                viewModelComponentImpl.x3(), viewModelComponentImpl.V2(), viewModelComponentImpl.a3(),
-                viewModelComponentImpl.V0(), app.network3.OfferRepositoryProvider.provide(), app.network3.SettingsRepositoryProvider.provide(), app.network.di2.NetworkModule.INSTANCE.provideAppConfig(), viewModelComponentImpl.k4(),
-                viewModelComponentImpl.y3(), viewModelComponentImpl.t1(), viewModelComponentImpl.g4(),
-                viewModelComponentImpl.n2(), viewModelComponentImpl.w3(), viewModelComponentImpl.r1(),
-                viewModelComponentImpl.S2(), viewModelComponentImpl.Y0(), viewModelComponentImpl.E0(), new Km.a_2(),
-                viewModelComponentImpl.A2(), new wm.e_2(), new wm.d_2(), viewModelComponentImpl.f1(),
-                viewModelComponentImpl.O(), new Nm.a_2(), appComponentImpl.l0(),
-                ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
+            return new ProductDetailsViewModel(viewModelComponentImpl.s1(), viewModelComponentImpl.u1(), new billing.repository.RepositorySubmitter(appComponentImpl.u1()),
+                new billing.repository.RepositoryFetcher(appComponentImpl.u1()), viewModelComponentImpl.B3(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), viewModelComponentImpl.V2(), new app.topup4.GaltaRexMapper(), appComponentImpl.l0());
           case 72:
             return new ProductSelectionViewModel(viewModelComponentImpl.H0(), viewModelComponentImpl.c3(),
                 viewModelComponentImpl.n2());
