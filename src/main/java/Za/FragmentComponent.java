@@ -62,7 +62,8 @@ public abstract class FragmentComponent implements DefaultViewModelFactories.Fra
     valneto.ValneToInjector,
     verifymobile.VerifyMobileNumberFragmentInjector,
     web.postlogin.GenericPostLoginWebDialogFragmentInjector,
-    web.postlogin.GenericPostLoginWebFragmentInjector {
+    web.postlogin.GenericPostLoginWebFragmentInjector,
+    topupdialog.TopUpDialogFragmentInjector {
 
   public abstract void A(net.landevan.meltalix.ui.onboarding.login.emailverification.EmailVerificationDialogFragment fragment);
 
@@ -504,6 +505,11 @@ public abstract class FragmentComponent implements DefaultViewModelFactories.Fra
   @Override
   public final void injectFragment(net.landevan.meltalix.ui.web.postlogin.GenericPostLoginWebFragment fragment) {
     Y(fragment);
+  }
+
+  @Override
+  public final void injectTopUpDialogFragment(net.landevan.meltalix.ui.topup.current.TopUpDialogFragment fragment) {
+    p(fragment);
   }
 
 }

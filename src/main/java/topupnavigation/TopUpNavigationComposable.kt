@@ -1,0 +1,62 @@
+package topupnavigation
+
+import Za.StringResIds
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.fetch.NavigationHelper
+import evlavel.navigation.EvlaVelDestination
+import evlavel.navigation.evlaVelScreen
+import selectcontact.SelectContactDestination
+import selectcontact.addToNavGraph
+import selectcontact.selectContactScreen
+import ui.composable.model.NavigationRequest
+import util.model.TextBuilder
+import zenletor.navigation.zenleTorDestination
+import zenletor.navigation.zenleTorScreen
+import zensarix.zensaRixScreen
+
+/**
+ * The top-up dialog's flow (the steps of `topup.navigation.TopUpNavHost` whose screens are built):
+ * it starts at the amounts for the number and kind that the flows' shared `TopUpUiManager` holds,
+ * beside the add-number, contact and edit-number steps. The dependant list, the kind and code steps
+ * and the payment steps are left out (README, Top-up), and with them every step that leaves the
+ * flow: [onNavigate] is not called yet, and no hosted step shows [title], [flagUrl], [optionName]
+ * or [description].
+ */
+@Composable
+fun TopUpNavigationComposable(
+    title: String?,
+    flagUrl: String?,
+    optionName: String?,
+    description: String?,
+    onCloseClick: () -> Unit,
+    onNavigate: (NavigationRequest) -> Unit,
+) {
+    val navController: NavHostController = rememberNavController()
+    // The add, contact and edit steps share one heading.
+    val numberTitle = TextBuilder.ResourceText(StringResIds.topUpNumberTitle)
+    NavHost(
+        navController = navController,
+        startDestination = EvlaVelDestination,
+        modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.background),
+    ) {
+        evlaVelScreen(
+            { navController.popBackStack() },
+            onCloseClick,
+            {},
+            { destination -> NavigationHelper.navigate(navController, destination) },
+        )
+        zenleTorScreen(numberTitle, onCloseClick, { navController.popBackStack() }, { navController.addToNavGraph() })
+        // The Cyprus country code is dropped so the number is kept in local form
+        selectContactScreen(numberTitle, onCloseClick, { navController.popBackStack() }) { number ->
+            navController.zenleTorDestination(null, number.removePrefix("+357").removePrefix("00357"), SelectContactDestination)
+        }
+        zensaRixScreen(numberTitle, onCloseClick, { navController.popBackStack() })
+    }
+}
