@@ -84,6 +84,9 @@ class AppGraphTest {
         assertEquals(BillDestination.billDetailsFromOutstanding, nav.currentDestination?.id)
         nav.navigate(R.id.action_nav_global_post_login_web_view)
         assertEquals(BillDestination.postLoginWeb, nav.currentDestination?.id)
+        // The dashboard opens top-up without arguments: the dialog still gets its (empty) arguments.
+        nav.navigate(BillDestination.topUp)
+        assertEquals(topupdialog.TopUpArgs(), topupdialog.TopUpArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!))
 
         // The login screens reach LoginViewModel through the graphs they name (navGraphViewModels).
         val login = controller()

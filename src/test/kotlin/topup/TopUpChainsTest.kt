@@ -103,6 +103,8 @@ import topup.offerings.ProductOfferingsFetcher
 import topup.offerings.ProductOfferingsLoader
 import topup.selectoffering.EvlaVelUiModel
 import topupdata.ProductOfferingDataFilter
+import topupnavigation.TopUpNavigationComposable
+import settings.WithHiltViewModels
 import topupplan.ProductOfferingPlanFilter
 
 /**
@@ -315,6 +317,24 @@ class TopUpChainsTest {
         shown.onEvent.onContinueClick()
         assertEquals("5", manager.uiState.value.offering?.amount)
         assertEquals(TopUpSelectPaymentMethodNavGraph, viewModel.uiState.value.navigationDestination)
+    }
+
+    // M49 in the top-up dialog: its flow opens on the amount step, which shows the number's amounts to choose from
+    @Test
+    fun m49TheTopUpDialogsFlowOpensOnTheNumbersAmounts() {
+        val manager = TopUpUiManager()
+        manager.setSelectedDependant("96100002", null)
+        manager.selectDigitalOption(DigitalOption.Other())
+        val viewModel = topUpOfferingStep(manager)
+        val shown = awaitMain({ viewModel.uiState.value }) { !it.isLoading.value && (it.evlaVelUiState.value as? EvlaVelUiModel.Default)?.evlaVelUiCatalog != null }
+        val screen = inbox.Screen {
+            WithHiltViewModels(mapOf(EvlaVelViewModel::class.java to { viewModel })) { TopUpNavigationComposable(null, null, null, null, {}, {}) }
+        }
+        assertTrue(screen.texts().containsAll(listOf("\u20ac5", "\u20ac10")))
+        screen.click("\u20ac10")
+        val items = (shown.evlaVelUiState.value as EvlaVelUiModel.Default).evlaVelUiCatalog!!.evlaVelUiItems
+        assertEquals(listOf(false, true), items.map { it.isSelected.value })
+        screen.close()
     }
 
     @Test
