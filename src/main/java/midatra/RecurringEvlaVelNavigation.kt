@@ -6,7 +6,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.animation.NavigationDestination
 import net.landevan.meltalix.ui.topup.recurring.evlavel.RecurringEvlaVelViewModel
-import topupoffering.EvlaVelScreen
+import evlavel.EvlaVelScreen
 
 fun NavGraphBuilder.addRecurringEvlaVelRoute(
     onBackClick: () -> Unit,

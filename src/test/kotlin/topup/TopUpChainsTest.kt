@@ -72,6 +72,8 @@ import settings.LocalSettingsDataSource
 import settings.privacy.MelsaVikStatusResult
 import settings.privacy.PrivacyState
 import stubs.StubServer
+import settings.WithHiltViewModels
+import composables.RecurringTopUpNavHost
 import stubs.m
 import stubs.s
 import subscription.DeleteMelsaVikSubscriptionResult
@@ -273,13 +275,7 @@ class TopUpChainsTest {
     @Test
     fun m53TheRecurringOfferingStepLoadsTheNumbersTopUpAmountsAndHandsTheChosenOneOn() {
         val manager = TopUpUiManager()
-        manager.setSelectedDependant("96200003", "Anna")
-        manager.selectDigitalOption(DigitalOption.Other())
-        val catalog = app.data.offering.ProductOfferingRepository(ProductOfferingRepository(api<ProductOfferingApi>()),
-            ProductOfferingCatalogMapper(itemMapper()), settings, MelsaVikProductOfferings())
-        val viewModel = RecurringEvlaVelViewModel(ProductOfferingByIdLoader(catalog), ProductOfferingsFetcher(catalog),
-            ProductOfferingsLoader(catalog), RecurringCatalogUiMapper(ProductOfferingFilter(), ProductOfferingDataFilter(),
-                ProductOfferingPlanFilter(), TopUpOfferingItemMapper()), manager)
+        val viewModel = recurringOfferingStep(manager)
 
         val shown = awaitMain({ viewModel.uiState.value.evlaVelUiState.value as? EvlaVelUiModel.Default }) { it?.evlaVelUiCatalog != null }!!
         val items = shown.evlaVelUiCatalog!!.evlaVelUiItems
@@ -291,6 +287,29 @@ class TopUpChainsTest {
         assertEquals("CARD-10", manager.uiState.value.offering?.cardId)
         assertEquals(OfferingNavigationHandler, viewModel.uiState.value.navigationDestination)
     }
+
+    private fun recurringOfferingStep(manager: TopUpUiManager): RecurringEvlaVelViewModel {
+        manager.setSelectedDependant("96200003", "Anna")
+        manager.selectDigitalOption(DigitalOption.Other())
+        val catalog = app.data.offering.ProductOfferingRepository(ProductOfferingRepository(api<ProductOfferingApi>()),
+            ProductOfferingCatalogMapper(itemMapper()), settings, MelsaVikProductOfferings())
+        return RecurringEvlaVelViewModel(ProductOfferingByIdLoader(catalog), ProductOfferingsFetcher(catalog),
+            ProductOfferingsLoader(catalog), RecurringCatalogUiMapper(ProductOfferingFilter(), ProductOfferingDataFilter(),
+                ProductOfferingPlanFilter(), TopUpOfferingItemMapper()), manager)
+    }
+
+    // M53 as its dialog hosts it: the recurring flow's nav host opens on the number's amounts
+    @Test
+    fun m53TheRecurringDialogsHostOpensOnTheNumbersAmounts() {
+        val viewModel = recurringOfferingStep(TopUpUiManager())
+        val screen = inbox.Screen {
+            WithHiltViewModels(mapOf(RecurringEvlaVelViewModel::class.java to { viewModel })) { RecurringTopUpNavHost(null, null, null, null, {}, {}) }
+        }
+        inbox.awaitMain { "€10" in screen.texts() }
+        assertTrue(screen.texts().containsAll(listOf("Anna 9 6 2 0 0 0 0 3", "Top up data", "€5", "€10")))
+        screen.close()
+    }
+
     private fun topUpOfferingStep(manager: TopUpUiManager, signedIn: Boolean = true): EvlaVelViewModel {
         val emitter = TopUpOfferingEmitter()
         return EvlaVelViewModel(
