@@ -106,7 +106,6 @@ import topup.offerings.ProductOfferingsLoader
 import topup.selectoffering.EvlaVelUiModel
 import topupdata.ProductOfferingDataFilter
 import topupnavigation.TopUpNavigationComposable
-import settings.WithHiltViewModels
 import topupplan.ProductOfferingPlanFilter
 
 /**
