@@ -39,4 +39,13 @@ object ErrorComposables {
             if (showButton) button(text = buttonText, onClick = onButtonClick)
         }
     }
+
+    /** An error shown in a list, written plainly: its title over its message. */
+    @Composable
+    fun errorBanner(modifier: Modifier = Modifier, title: String, message: String) {
+        Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(text = title, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
+            Text(text = message, style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center)
+        }
+    }
 }
