@@ -321,6 +321,12 @@ class BillingChainTest {
         val call = viewModel.pageState.value!!.first.single() as AlriTiaUnitItem
         assertEquals("99123456" to "00:03:12", call.titleValue to call.duration)
         assertEquals(listOf(CallTypeUiItem(true)), viewModel.items.value!!.filter { it.isSelectable() })
+        // its screen, as AlriTiaFragment shows it: the bill's period and total over the filtered call's row
+        val period = viewModel.details.value!!
+        Screen { screens.ItemisedBillScreen(viewModel) }.apply {
+            assertTrue(texts().containsAll(listOf(period.monthPeriod, period.amount, call.subtitle,
+                context.getString(call.descriptionRes, call.date, call.time, call.duration)))); close()
+        }
         // the itemised bill's info screen: its help button leads on to the activation
         val info = GarleZaAlriTiaViewModel()
         Screen { zh.GarleZaAlriTiaScreen(info) }.apply { click(context.getString(Za.StringResIds.supportButtonDescription)); close() }
@@ -455,7 +461,11 @@ class BillingChainTest {
         assertEquals("AB-2026-11" to "INV-26110", bill.id to bill.billNumber)
         assertEquals(emptyList<Any>(), viewModel.outstandingState.value!!.outstandingBillMonthUiItems)
 
-        viewModel.onPayClicked(bill)
+        // its screen, as BillDetailsFragment shows it: the bill's month and total, paid from its button
+        Screen { details.BillDetailsScreen(viewModel) }.apply {
+            assertTrue(texts().containsAll(listOf(bill.month)) && texts().any { bill.amount in it })
+            click(context.getString(bill.payBillButtonStatus!!.titleResId)); close()
+        }
         val pay = viewModel.navigation.value!!
         assertEquals(Za.BillDestination.nordaRiaPayment, pay.destinationId)
         assertEquals("24.99" to listOf("AB-2026-11"), pay.args!!.getString("totalAmount") to pay.args!!.getStringArray("outstandingBillIds")!!.toList())

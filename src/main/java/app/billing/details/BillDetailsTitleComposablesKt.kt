@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.text.formatAmountDescription
+import util.buildAmountContentDescription as formatAmountDescription
 import Za.StringResIds
 import app.ui.theme.ThemeSpacing
 

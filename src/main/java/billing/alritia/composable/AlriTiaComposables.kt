@@ -66,7 +66,7 @@ fun AlriTiaScreen(
     // and the header is skipped until then.
     val selectedFilter by viewModel.selectedFilter.observeAsState()
     val pageState by viewModel.pageState.observeAsState(initial = Pair(emptyList(), false))
-    val status by viewModel.status.observeAsState(initial = AlriTiaState.Success)
+    val status by viewModel.status.observeAsState(initial = AlriTiaState.AlriTiaSuccess)
 
     // The delegated values are copied into locals so the compiler can smart-cast them, and each
     // one is read once per recomposition.
@@ -236,7 +236,7 @@ fun LazyListScope.alriTiaSpend(
     onLoadMoreClick: () -> Unit
 ) {
     when (alriTiaUiState) {
-        is AlriTiaState.Error -> item {
+        is AlriTiaState.AlriTiaRetry -> item {
             ErrorComposables.errorBanner(
                 modifier = Modifier
                     .background(ColorPalette.colorSlot11)
@@ -246,21 +246,21 @@ fun LazyListScope.alriTiaSpend(
                         end = ThemeSpacing.spacing24
                     ),
                 title = stringResource(StringResIds.alriTiaErrorTitle),
-                message = alriTiaUiState.message
+                message = stringResource(StringResIds.error_dialog_body)
             )
         }
 
         // Empty and NoResults render the same message, so the chip row is not shown in either
         // state and a filter cannot be changed from here until the state returns to Success.
-        AlriTiaState.Empty -> item {
+        AlriTiaState.AlriTiaHasEmptyContent -> item {
             AlriTiaEmpty()
         }
 
-        AlriTiaState.NoResults -> item {
+        AlriTiaState.AlriTiaDocNotSigned -> item {
             AlriTiaEmpty()
         }
 
-        AlriTiaState.Success -> {
+        AlriTiaState.AlriTiaSuccess -> {
             // stickyHeader needs ExperimentalFoundationApi, which is why this function opts in;
             // the category chips stay pinned at the top while the bill rows scroll under them.
             stickyHeader {

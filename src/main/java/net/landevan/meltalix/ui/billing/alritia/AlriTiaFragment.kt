@@ -31,11 +31,11 @@ class AlriTiaFragment : BaseFragment<ItemisedBillBinding>() {
         // The navigation argument named validationToken is passed as the document type and
         // productId as the invoice id.
         viewModel.loadAlriTia(
-            invoiceId = navArgs.productId,
-            documentType = navArgs.validationToken,
-            accountId = navArgs.accountId,
-            subscriptionId = navArgs.subscriptionId,
-            amount = navArgs.amount
+            productId = navArgs.productId!!,
+            validationToken = navArgs.validationToken!!,
+            startDate = navArgs.startDate,
+            endDate = navArgs.endDate,
+            totalAfterTax = navArgs.totalAfterTax
         )
     }
 

@@ -1,6 +1,9 @@
 package net.landevan.meltalix.ui.billing.alritia
 
+import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import androidx.lifecycle.MutableLiveData
 import app.checkout.OrderSubmitter
 import app.fetch.DateTimeUtils
@@ -44,11 +47,11 @@ class AlriTiaViewModel(
 
     private var pageIndex = 0
 
-    private val _billLoaded = EventChannel<Unit>()
-    val billLoaded: LiveData<Unit> get() = _billLoaded
+    private val _billLoaded = EventChannel<NavDirections>()
+    val billLoaded: LiveData<NavDirections> get() = _billLoaded
 
-    private val _navigation = EventChannel<Triple<Int, Any?, Any?>>()
-    val navigation: LiveData<Triple<Int, Any?, Any?>> get() = _navigation
+    private val _navigation = EventChannel<Triple<Int, Bundle?, NavOptions?>>()
+    val navigation: LiveData<Triple<Int, Bundle?, NavOptions?>> get() = _navigation
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = _loading

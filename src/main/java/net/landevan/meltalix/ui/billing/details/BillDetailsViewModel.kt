@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavDirections
 import banner.UpdateLocalBannerStatusPerUserUseCase
 import app.ui.fragment.BaseViewModel
 import billdetails.BillDetailsResult
@@ -71,8 +72,8 @@ class BillDetailsViewModel(
     private var totalAfterTax: Double = 0.0
     private var billId: String = ""
 
-    private val _clearSignal = EventChannel<Any>()
-    val clearSignal: LiveData<Any> = _clearSignal
+    private val _clearSignal = EventChannel<NavDirections>()
+    val clearSignal: LiveData<NavDirections> = _clearSignal
 
     private val _navigation = EventChannel<NavigationRequest>()
     val navigation: LiveData<NavigationRequest> = _navigation
