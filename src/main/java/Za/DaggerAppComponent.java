@@ -278,7 +278,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Application-level component. It holds one provider field per id from 0 to 59 of its
+   * Application-level component. It holds one provider field per id from 0 to 59 (but 17, 22, 51 to 53) of its
    * SwitchingProvider, plus a set of factory methods that build a new object on every call.
    */
   private static final class AppComponentImpl extends Za.AppComponent {
@@ -309,11 +309,8 @@ public abstract class DaggerAppComponent {
     Provider Y;
     Provider Z;
     Provider a0;
-    Provider b0;
     Provider sharedPreferencesProvider;
-    Provider c0;
     Provider d;
-    Provider d0;
     Provider e;
     Provider e0;
     Provider f;
@@ -332,12 +329,10 @@ public abstract class DaggerAppComponent {
     Provider n;
     Provider o;
     Provider p;
-    Provider q;
     Provider r;
     Provider s;
     Provider t;
     Provider u;
-    Provider v;
     Provider w;
     Provider x;
     Provider y;
@@ -392,12 +387,10 @@ public abstract class DaggerAppComponent {
       n = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
       o = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 15));
       p = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 16));
-      q = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 17));
       r = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 18));
       s = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 19));
       t = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 20));
       u = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 21));
-      v = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 22));
       w = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
       x = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
       y = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
@@ -444,9 +437,6 @@ public abstract class DaggerAppComponent {
      */
     private void initializeThird(ApplicationContextModule applicationContextModuleParam) {
       a0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 49));
-      b0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 52));
-      c0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 53));
-      d0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 51));
       e0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 55));
       f0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 54));
       g0 = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 57));
@@ -477,20 +467,12 @@ public abstract class DaggerAppComponent {
       return new app.settings2.SettingsDelegate(z0());
     }
 
-    gd.a_2 A1() {
-      return new gd.a_2(x1(), Cd.e_2.a(), Cd.d_2.a(), C1(), B1(), new ed.a_2(), z0());
+    app.data.offering.ProductOfferingRepository A1() {
+      return new app.data.offering.ProductOfferingRepository(l1(), S1(), z0(), app.melvirex.MelsaVikProductOfferings.Companion.getInstance());
     }
 
     app.addons.TalleLor B() {
       return new app.addons.TalleLor(A(), z(), app.network.di2.NetworkModule.INSTANCE.provideAppConfig(), s(), z0());
-    }
-
-    Cf.c_2 B0() {
-      // Takes thirteen arguments, mostly provider fields, plus one value from l0. Its argument
-      // order must match the constructor of Cf.c_2.
-      return new Cf.c_2((Bf.LoginApi) n.get(), (Ef.c_2) o.get(), (auth.biometric.BiometricRegistrationAuth) p.get(), (Ef.d_2) q.get(), (dashboard.cache.DashboardCache) i.get(),
-          (activation.ActivationManager) r.get(), (app.veldetor.bridge.VeldetorManager) d.get(), (app.subscription2.SubscriptionStore) s.get(), (SharedPreferences) sharedPreferencesProvider.get(),
-          (androidx.datastore.core.DataStore) t.get(), l0(), (app.state.TokenState) u.get(), (com.squareup.moshi.Moshi) f.get());
     }
 
     app.status.MelsaVikStatusResponseMapper B1() {
@@ -503,49 +485,39 @@ public abstract class DaggerAppComponent {
 
     auth.AuthRepositoryImpl C0() {
       // Used by many wrappers in this class and in the view-model component, such as F1, N1, U and
-      // k0. Each call builds a new B0 graph underneath it.
-      return new auth.AuthRepositoryImpl(B0(), (Yb.a_2) v.get(), new Xb.a_2(), new ac.a_2(), rd.d_2.a(), app.network.di.NetworkModule.INSTANCE.provideAppStorage(), Cd.d_2.a(),
-          app.network3.NotificationRepositoryProvider.provide(), app.network3.ProfileRepositoryProvider.provide(), app.network3.BalanceRepositoryProvider.provide(), app.network3.ContractRepositoryProvider.provide(), app.network3.SubscriptionRepositoryProvider.provide(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), network.module.NetworkModule.INSTANCE.provideSessionStore(), app.network3.TariffRepositoryProvider.provide(),
-          app.network3.UsageRepositoryProvider.provide(), network.module.NetworkModule.INSTANCE.provideTokenStore(), app.inject.NetworkModule.INSTANCE.provideSessionStore(), app.inject.NetworkModule.INSTANCE.provideTokenStore(), app.network3.OfferRepositoryProvider.provide(), app.network3.SettingsRepositoryProvider.provide(), app.network.di2.NetworkModule.INSTANCE.provideAppConfig(), app.di.modules.NetworkModule.INSTANCE.createDefaultStore(),
-          Cd.e_2.a(), app.payments3.PaymentMethodsEmitter.Companion.getInstance());
+      // k0. Each call builds a new repository over the app's LoginApi and MSAL provider.
+      return new auth.AuthRepositoryImpl((Bf.LoginApi) n.get(), (SharedPreferences) sharedPreferencesProvider.get(), new app.auth.mapping.LoginResponseMapper(),
+          (auth.MsalApplicationProvider) o.get(), new login.events.FlavorListProvider(), auth.ClientSecretProvider.INSTANCE.provideClientSecret());
     }
 
-    jd.b_2 C1() {
-      return new jd.b_2(D1(), new jd.a_2());
+    melsavik.MelsaVikSubscriptionMapper C1() {
+      return new melsavik.MelsaVikSubscriptionMapper(D1(), new melsavik.MelsaVikFrequencyMapper());
     }
 
     paymentmethod.AggregateBillPaymentMethodStatusMapper D() {
-      return new paymentmethod.AggregateBillPaymentMethodStatusMapper(new ub.b_2());
+      return new paymentmethod.AggregateBillPaymentMethodStatusMapper();
     }
 
-    Vb.a_2 D0() {
-      return new Vb.a_2(new app.mapper.PaymentTypeMapper());
+    app.loyalty3.LoyaltyBalanceMapper D0() {
+      return new app.loyalty3.LoyaltyBalanceMapper(new app.mapper.PaymentTypeMapper());
     }
 
-    jd.c_2 D1() {
-      return new jd.c_2(m1());
+    melsavik.ProductOfferingDetailsMapper D1() {
+      return new melsavik.ProductOfferingDetailsMapper(m1());
     }
 
-    kf.a_2 E() {
-      // Builds its value from ApplicationContextModule_ProvideContextFactory.provideContext applied to the module. Ids 0, 1, 15 to 17, 20, 23, 30, 52
-      // and 53 use the same expression inside get.
-      return new kf.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    }
-
-    Gf.a_2 E0() {
-      return new Gf.a_2((app.loyalty.LoyaltyApi) f0.get(), (SharedPreferences) sharedPreferencesProvider.get(), new app.language2.RequestLanguageStringMapper());
+    analytics.firebase.FirebaseAnalyticsLogger E() {
+      // Builds its value from ApplicationContextModule_ProvideContextFactory.provideContext applied to the module. Ids 0, 1, 15, 16, 20, 23 and 30 use the same expression inside get.
+      return new analytics.firebase.FirebaseAnalyticsLogger(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     app.mapper.RenewalInfoMapper E1() {
       return new app.mapper.RenewalInfoMapper(new app.language2.LocalizedStringMapper());
     }
 
-    gb.b_2 F() {
-      return new gb.b_2(E());
-    }
-
     data.loyalty.LoyaltyRepositoryImpl F0() {
-      return new data.loyalty.LoyaltyRepositoryImpl(E0(), D0(), app.di.modules.NetworkModule.INSTANCE.createDefaultStore());
+      return new data.loyalty.LoyaltyRepositoryImpl((app.loyalty.LoyaltyApi) f0.get(), (SharedPreferences) sharedPreferencesProvider.get(), new app.language2.RequestLanguageStringMapper(), D0(),
+          app.di.modules.NetworkModule.INSTANCE.createDefaultStore());
     }
 
     login.usecase.SaveLoginCredentialsUseCase F1() {
@@ -609,7 +581,7 @@ public abstract class DaggerAppComponent {
     }
 
     paymentmethod.PaymentMethodStatusMapper K1() {
-      return new paymentmethod.PaymentMethodStatusMapper(new ub.b_2());
+      return new paymentmethod.PaymentMethodStatusMapper(D());
     }
 
     billing2.BillingRepositoryImpl L() {
@@ -624,10 +596,6 @@ public abstract class DaggerAppComponent {
     app.settings.repository.SettingsRepository L1() {
       return new app.settings.repository.SettingsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (app.otp.OtpApi) M.get(), (app.otp.PostLoginOtpApi) O.get(), G1(),
           (SharedPreferences) sharedPreferencesProvider.get(), new app.language2.RequestLanguageStringMapper());
-    }
-
-    yb.b_2 M() {
-      return new yb.b_2(new yb.a_2());
     }
 
     product.plan.mapper.PanicButtonMapper M0() {
@@ -650,20 +618,12 @@ public abstract class DaggerAppComponent {
       return new app.session2.TokenRefresher(C0(), k0());
     }
 
-    yb.d_2 O() {
-      return new yb.d_2(new esim.eligibility.mapping.ProfileTypeMapper(), M(), new app.language2.LocalizedStringMapper());
-    }
-
     payment3.PaymentSuccessMessageMapper O0() {
-      return new payment3.PaymentSuccessMessageMapper(new gc.c_2(), new app.language2.LocalizedStringMapper());
+      return new payment3.PaymentSuccessMessageMapper();
     }
 
     app.topup32.TopUpRepositoryImpl O1() {
       return new app.topup32.TopUpRepositoryImpl((app.topup3.TopUpApi) j0.get());
-    }
-
-    yb.f_2 P() {
-      return new yb.f_2(O());
     }
 
     payment.mapping.PaymentMethodRequestMapper P0() {
@@ -675,7 +635,7 @@ public abstract class DaggerAppComponent {
     }
 
     normetor.data.NormetorResolver Q() {
-      return new normetor.data.NormetorResolver(N(), P(), new yb.e_2(), c1(), z0(), new app.language2.RequestLanguageStringMapper());
+      return new normetor.data.NormetorResolver(N(), new brochure.pricing.BrochurePriceMapper(), new app.language2.LocalizedStringMapper(), new app.language2.RequestLanguageStringMapper(), z0());
     }
 
     payment.PaymentRepositoryImpl Q0() {
@@ -700,9 +660,8 @@ public abstract class DaggerAppComponent {
     }
 
     ConnectivityManager S() {
-      // Uses ApplicationContextModule_ProvideApplicationFactory.provideApplication rather than ApplicationContextModule_ProvideContextFactory.provideContext on the module. T wraps the result, and id 46 consumes
-      // T.
-      return qd.e_2.a(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+      // Uses ApplicationContextModule_ProvideApplicationFactory.provideApplication rather than ApplicationContextModule_ProvideContextFactory.provideContext on the module. Id 46 consumes the result.
+      return app.di.ConnectivityManagerProvider.INSTANCE.provideConnectivityManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     app.payment6.PaymentRepositoryImpl S0() {
@@ -711,10 +670,6 @@ public abstract class DaggerAppComponent {
 
     app.productoffering.mapper.ProductOfferingCatalogMapper S1() {
       return new app.productoffering.mapper.ProductOfferingCatalogMapper(R1());
-    }
-
-    Ht.a_2 T() {
-      return qd.f_2.a(S());
     }
 
     payment.mapping.PaymentRecurringSubscriptionRequestMapper T0() {
@@ -733,10 +688,6 @@ public abstract class DaggerAppComponent {
       return new payment.mapping.PaymentRequestMapper(P0(), N0());
     }
 
-    Cc.a_2 U1() {
-      return new Cc.a_2(new Cc.c_2());
-    }
-
     banner.mapper.BannerAreaMapper V() {
       return new banner.mapper.BannerAreaMapper(W());
     }
@@ -746,7 +697,7 @@ public abstract class DaggerAppComponent {
     }
 
     app.products.mapping.UnidentifiedProductsMapper V1() {
-      return new app.products.mapping.UnidentifiedProductsMapper(U1());
+      return new app.products.mapping.UnidentifiedProductsMapper();
     }
 
     banner.mapper.BannerMapper W() {
@@ -796,7 +747,7 @@ public abstract class DaggerAppComponent {
     }
 
     app.products.mapping.DashboardInfoMapper a0() {
-      return new app.products.mapping.DashboardInfoMapper(new app.mapper.PaymentTypeMapper(), new Ec.b_2());
+      return new app.products.mapping.DashboardInfoMapper(new app.mapper.PaymentTypeMapper());
     }
 
     app.session.BiometricsOtpRepository a1() {
@@ -814,10 +765,6 @@ public abstract class DaggerAppComponent {
       return new data.dashboard.mapper.DashboardResponseMapper(i1(), new data.dashboard.mapper.DashboardTopUpMapper());
     }
 
-    Cb.a_2 b1() {
-      return new Cb.a_2(new esim.eligibility.mapping.ProfileTypeMapper(), new yb.a_2());
-    }
-
     @Override
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a new builder bound to this app component.
@@ -826,10 +773,6 @@ public abstract class DaggerAppComponent {
 
     app.account.mapper.DashboardSettingsMapper c0() {
       return new app.account.mapper.DashboardSettingsMapper(j1());
-    }
-
-    Cb.b_2 c1() {
-      return new Cb.b_2(b1());
     }
 
     app.dependants.data.DependantsRepositoryImpl d0() {
@@ -845,7 +788,7 @@ public abstract class DaggerAppComponent {
     }
 
     dependants.DependantsRepositoryImpl e0() {
-      return new dependants.DependantsRepositoryImpl(d0(), new app.dependants.DependantsManager(), new app.dependants.mapping.DependantListMapper(), rd.d_2.a());
+      return new dependants.DependantsRepositoryImpl(d0(), new app.dependants.DependantsManager(), new app.dependants.mapping.DependantListMapper(), new app.dependants.mapping.DependantStatusMapper());
     }
 
     product.devices.mapper.JaldaNiaMapper e1() {
@@ -939,32 +882,28 @@ public abstract class DaggerAppComponent {
       return new offering.repository.ProductOfferingRepository((product.offering.api.ProductOfferingApi) I.get());
     }
 
-    bb.a_2 m() {
-      return new bb.a_2(new bb.b_2(), new app.language2.LocalizedStringMapper());
+    app.products.mapping.AddonCatalogItemsMapper m() {
+      return new app.products.mapping.AddonCatalogItemsMapper(new app.language2.LocalizedStringMapper());
     }
 
     usecase.HasFullAccessUseCase m0() {
       return new usecase.HasFullAccessUseCase(u1());
     }
 
-    kc.b_2 m1() {
-      return new kc.b_2(new catalog.ProductOfferingCatalogTypeMapper(), new app.language2.LocalizedStringMapper());
+    productoffering.mapper.ProductOfferingItemMapper m1() {
+      return new productoffering.mapper.ProductOfferingItemMapper(new catalog.ProductOfferingCatalogTypeMapper(), new app.language2.LocalizedStringMapper());
     }
 
     addon.details.mapper.DalviNexCallSupportMapper n() {
-      return new addon.details.mapper.DalviNexCallSupportMapper(p(), q(), new app.language2.LocalizedStringMapper());
+      return new addon.details.mapper.DalviNexCallSupportMapper(new app.language2.LocalizedStringMapper());
     }
 
     billhistory.HistoryAggregateBillMapper n0() {
       return new billhistory.HistoryAggregateBillMapper(new app.date.DateParser(), new app.billing4.BillStatusMapper(), new app.products.mapping.ProductTypeMapper());
     }
 
-    kc.c_2 n1() {
-      return new kc.c_2(m1());
-    }
-
     addon.details.mapper.DalviNexInProcessMapper o() {
-      return new addon.details.mapper.DalviNexInProcessMapper(new addonitemmapping.DalviNexTypeMapper(), new addonitemmapping.DalviNexEffectPeriodMapper(), new addonitemmapping.DalviNexChargeTypeMapper(), p(), q(), new app.language2.LocalizedStringMapper());
+      return new addon.details.mapper.DalviNexInProcessMapper(new addonitemmapping.DalviNexTypeMapper(), new addonitemmapping.DalviNexEffectPeriodMapper(), new addonitemmapping.DalviNexChargeTypeMapper(), new app.language2.LocalizedStringMapper());
     }
 
     app.veldetor.VeldetorInboxController o0() {
@@ -972,12 +911,7 @@ public abstract class DaggerAppComponent {
     }
 
     app.data.session.ProductOfferingCatalogRepository o1() {
-      return new app.data.session.ProductOfferingCatalogRepository(l1(), n1(), S1(), z1(), app.network.di.NetworkModule.INSTANCE.provideAppStorage(), Cd.d_2.a(), app.network3.NotificationRepositoryProvider.provide(), app.network3.ContractRepositoryProvider.provide(), app.network3.ProfileRepositoryProvider.provide(),
-          app.network3.BalanceRepositoryProvider.provide(), app.network3.SubscriptionRepositoryProvider.provide(), z0());
-    }
-
-    db.d_2 p() {
-      return new db.d_2(new app.language2.LocalizedStringMapper());
+      return new app.data.session.ProductOfferingCatalogRepository(l1(), R1(), z0());
     }
 
     inbox2.InboxRepository p0() {
@@ -988,16 +922,12 @@ public abstract class DaggerAppComponent {
       return new data.ixvelin.impl.IxveLinRepositoryImpl((ixvelin.api.IxveLinApi) K.get());
     }
 
-    db.e_2 q() {
-      return new db.e_2(new app.language2.LocalizedStringMapper());
-    }
-
     app.ixvelin.ProductOrderItemMapper q1() {
       return new app.ixvelin.ProductOrderItemMapper(new app.ixvelin.ProductOrderActionMapper());
     }
 
     addonitemmapping.DalviNexPaymentMethodItemMapper r() {
-      return new addonitemmapping.DalviNexPaymentMethodItemMapper(new db.h_2());
+      return new addonitemmapping.DalviNexPaymentMethodItemMapper();
     }
 
     app.telbelio.IxveLinRepository r1() {
@@ -1068,8 +998,8 @@ public abstract class DaggerAppComponent {
       return new alritia.mapping.GetAlriTiaResponseMapper(w0());
     }
 
-    bg.a_2 x1() {
-      return new bg.a_2((ag.a_2) h0.get());
+    app.topup.recurring2.MelsaVikRepositoryImpl x1() {
+      return new app.topup.recurring2.MelsaVikRepositoryImpl((app.topup.api.MelsaVikApi) h0.get());
     }
 
     ixvelin.mapping.IxveLinRequestMapper y() {
@@ -1080,20 +1010,12 @@ public abstract class DaggerAppComponent {
       return new app.products.mapping.PlanBannerMapper(new app.mapper.RoamingZoneMapper(), new app.products.mapping.ProductTypeMapper());
     }
 
-    mc.a_2 y1() {
-      return new mc.a_2(new catalog.ProductOfferingCatalogTypeMapper(), new app.language2.LocalizedStringMapper());
-    }
-
     addon.catalog.mapper.AddonsCatalogResultMapper z() {
-      return new addon.catalog.mapper.AddonsCatalogResultMapper(m());
+      return new addon.catalog.mapper.AddonsCatalogResultMapper(new addon.catalog.mapper.AddonCatalogItemMapper(new app.language2.LocalizedStringMapper()));
     }
 
     preferences.PreferencesHelper z0() {
       return new preferences.PreferencesHelper((SharedPreferences) sharedPreferencesProvider.get(), (app.subscription2.SubscriptionStore) s.get(), (com.squareup.moshi.Moshi) f.get());
-    }
-
-    mc.b_2 z1() {
-      return new mc.b_2(y1());
     }
 
     // Creates the application-scoped binding selected by id.
@@ -1108,7 +1030,7 @@ public abstract class DaggerAppComponent {
 
       @Override
       public Object get() {
-        // Valid ids are 0 to 59, matching the values passed in the initialize methods. Any other
+        // Valid ids are 0 to 59 but 17, 22 and 51 to 53, matching the values passed in the initialize methods. Any other
         // id reaches the default branch.
         switch (id) {
           case 0:
@@ -1134,10 +1056,12 @@ public abstract class DaggerAppComponent {
           case 7:
             return app.di.NetworkModule.INSTANCE.loggingInterceptor();
           case 8:
-            // Id 8 depends on i (id 9), on U (a new object per call) and on o (id 15). The partner
+            // Id 8 depends on i (id 9), on U and on a token fetcher (new objects per call). The partner
             // builders in ids 6, 25, 27 and other cases read this id through field w.
+            // The token fetcher's access check reads the login type from the preferences: k0's reads it
+            // through the product repository, whose API client takes this interceptor.
             return new app.auth3.DxlTokenInterceptor((dashboard.cache.DashboardCache) appComponentImpl.i.get(), appComponentImpl.U(),
-                (Ef.c_2) appComponentImpl.o.get());
+                new app.auth2.AccessTokenFetcher(appComponentImpl.C0(), new usecase.HasFullAccessUseCase((SharedPreferences) appComponentImpl.sharedPreferencesProvider.get())));
           case 9:
             return new dashboard.cache.DashboardCache((SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
           case 10:
@@ -1154,13 +1078,9 @@ public abstract class DaggerAppComponent {
           case 14:
             return app.di.NetworkModule.INSTANCE.certificatePinner();
           case 15:
-            return new Ef.c_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
-                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new login.events.FlavorListProvider(), new login.events.LoginEventMapper());
+            return new auth.MsalApplicationProvider(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 16:
             return new auth.biometric.BiometricRegistrationAuth(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
-                (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new login.events.FlavorListProvider());
-          case 17:
-            return new Ef.d_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)),
                 (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), new login.events.FlavorListProvider());
           case 18:
             return new activation.ActivationManager();
@@ -1170,8 +1090,6 @@ public abstract class DaggerAppComponent {
             return app.di.DataStoreModule.INSTANCE.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 21:
             return new app.state.TokenState();
-          case 22:
-            return new Yb.a_2();
           case 23:
             return app.di.ContentResolverProvider.INSTANCE.provideContentResolver(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 24:
@@ -1229,7 +1147,7 @@ public abstract class DaggerAppComponent {
           case 45:
             return new state.ToggleState();
           case 46:
-            return new network.ConnectivityBroadcast(appComponentImpl.T());
+            return new network.ConnectivityBroadcast(appComponentImpl.S());
           case 47:
             return app.di.network.AuthNetworkModule.INSTANCE.provideAuthApiService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.X.get());
           case 48:
@@ -1240,23 +1158,15 @@ public abstract class DaggerAppComponent {
           case 50:
             return network.client.OrderModule.providerOrderService((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
-          case 51:
-            // Combines ids 52 and 53, both typed Gt.b_2. Swapping the two fields changes which
-            // value lands in which parameter, and the compiler would not catch it.
-            return qd.g_2.a((Gt.b_2) appComponentImpl.b0.get(), (Gt.b_2) appComponentImpl.c0.get());
-          case 52:
-            return qd.h_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
-          case 53:
-            return qd.d_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModuleOf(appComponentImpl)));
           case 54:
             return app.di.modules.NetworkModule.INSTANCE.createApi((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.e0.get());
           case 55:
             return app.di.modules.NetworkModule.INSTANCE.createHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 56:
-            return Cd.b_2.a((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.g0.get());
+            return app.topup.api.MelsaVikModule.INSTANCE.provideApiService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.g0.get());
           case 57:
-            return Cd.c_2.a((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
+            return app.topup.api.MelsaVikModule.INSTANCE.provideOkHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 58:
             return app.network.di.NetworkModule.INSTANCE.provideApiService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.i0.get());
@@ -1620,15 +1530,6 @@ public abstract class DaggerAppComponent {
       whatsNewViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 117);
     }
 
-    /**
-     * Sets a Gt.b_2 value from app id 51 (field d0) on the instance after construction, then
-     * returns the same instance.
-     */
-    private app.ui.factory.GetEverythingIsOkStatusUseCase injectMembers(app.ui.factory.GetEverythingIsOkStatusUseCase instance) {
-      app.ui.factory.ProviderBinder.bind(instance, (Gt.b_2) appComponentImpl.d0.get());
-      return instance;
-    }
-
     app.addon.ui2.AddonItemUiMapper A() {
       return new app.addon.ui2.AddonItemUiMapper(new addon.ui.DalviNexStatusMapper(), new app.addon.ui2.AddonStateUiMapper(), p(), s(), new addon.naming.AddonNameFormatter(), new addon.naming.AddonNameJoiner());
     }
@@ -1646,7 +1547,8 @@ public abstract class DaggerAppComponent {
     }
 
     net.landevan.meltalix.domain.topup.recurring.subscriptions.RefreshMelsaVikSubscriptionsUseCase A3() {
-      return new net.landevan.meltalix.domain.topup.recurring.subscriptions.RefreshMelsaVikSubscriptionsUseCase(appComponentImpl.A1());
+      return new net.landevan.meltalix.domain.topup.recurring.subscriptions.RefreshMelsaVikSubscriptionsUseCase(appComponentImpl.x1(), appComponentImpl.C1(),
+          app.topup.api.MelsaVikModule.INSTANCE.provideResultEmitter(), appComponentImpl.z0());
     }
 
     addon.ordering3.SelveTroTemplate1UseCase B() {
@@ -1686,7 +1588,8 @@ public abstract class DaggerAppComponent {
     }
 
     topupcatalog.RefreshTopUpProductOfferingCatalogUseCase C3() {
-      return new topupcatalog.RefreshTopUpProductOfferingCatalogUseCase(appComponentImpl.o1());
+      return new topupcatalog.RefreshTopUpProductOfferingCatalogUseCase(appComponentImpl.l1(), appComponentImpl.S1(), appComponentImpl.z0(),
+          app.network.di.NetworkModule.INSTANCE.provideAppStorage());
     }
 
     addon.ordering3.SelveTroDispatchUseCase D() {
@@ -1758,7 +1661,7 @@ public abstract class DaggerAppComponent {
     }
 
     topupcatalog.GetTopUpProductOfferingCatalogUseCase G1() {
-      return new topupcatalog.GetTopUpProductOfferingCatalogUseCase(appComponentImpl.o1());
+      return new topupcatalog.GetTopUpProductOfferingCatalogUseCase(app.network.di.NetworkModule.INSTANCE.provideAppStorage());
     }
 
     fn.b_2 G2() {
@@ -1778,7 +1681,7 @@ public abstract class DaggerAppComponent {
     }
 
     transfer.TransferBalanceProductOfferingCatalogUseCase H1() {
-      return new transfer.TransferBalanceProductOfferingCatalogUseCase(appComponentImpl.o1());
+      return new transfer.TransferBalanceProductOfferingCatalogUseCase(appComponentImpl.l1(), appComponentImpl.R1(), appComponentImpl.z0());
     }
 
     gn.e_2 H2() {
@@ -1873,8 +1776,8 @@ public abstract class DaggerAppComponent {
       return new app.payment3.PaymentExecutor(w2(), x2(), z2());
     }
 
-    gs.a_2 M0() {
-      return new gs.a_2(appComponentImpl.j0());
+    esim4.ESimFetcher M0() {
+      return new esim4.ESimFetcher(appComponentImpl.j0());
     }
 
     app.sync.GetUserInfoUseCase M1() {
@@ -1907,10 +1810,6 @@ public abstract class DaggerAppComponent {
 
     app.applink.AppLinkFlagUpdater N3() {
       return new app.applink.AppLinkFlagUpdater(appComponentImpl.G());
-    }
-
-    Vs.a_2 O() {
-      return new Vs.a_2(appComponentImpl.u1());
     }
 
     esim5.ESimLocalItemReader O0() {
@@ -1994,9 +1893,7 @@ public abstract class DaggerAppComponent {
     }
 
     app.ui.factory.GetEverythingIsOkStatusUseCase S0() {
-      // Builds through Ps.b_2.a, then applies member injection. Without injectMembers the Gt.b_2
-      // value would never be set on the result.
-      return injectMembers(app.ui.factory.ProviderFactory.create(appComponentImpl.u1()));
+      return new app.ui.factory.GetEverythingIsOkStatusUseCase((network.ConnectivityBroadcast) appComponentImpl.W.get());
     }
 
     addon.ordering3.HandleSelveTroCompletionActionsUseCase S1() {
@@ -2012,7 +1909,7 @@ public abstract class DaggerAppComponent {
     }
 
     topup.offerings.ProductOfferingsLoader T() {
-      return new topup.offerings.ProductOfferingsLoader(appComponentImpl.o1());
+      return new topup.offerings.ProductOfferingsLoader(appComponentImpl.A1());
     }
 
     roaming.GetExceedsRoamingLikeAtHomeLimitUseCase T0() {
@@ -2020,7 +1917,7 @@ public abstract class DaggerAppComponent {
     }
 
     review.HandleReviewAppPointsUseCase T1() {
-      return new review.HandleReviewAppPointsUseCase(L1(), o(), m(), l(), Y1());
+      return new review.HandleReviewAppPointsUseCase((SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), n2());
     }
 
     pm.d_2 T2() {
@@ -2052,15 +1949,11 @@ public abstract class DaggerAppComponent {
     }
 
     topupcatalog.ClearTopUpProductOfferingCatalogUseCase V() {
-      return new topupcatalog.ClearTopUpProductOfferingCatalogUseCase(appComponentImpl.o1());
+      return new topupcatalog.ClearTopUpProductOfferingCatalogUseCase(app.network.di.NetworkModule.INSTANCE.provideAppStorage());
     }
 
     nortalia.GetNortaLiaUseCase V0() {
       return new nortalia.GetNortaLiaUseCase(appComponentImpl.M1());
-    }
-
-    Ss.a_2 V1() {
-      return new Ss.a_2(appComponentImpl.u1());
     }
 
     app.productdetails.ui.ProductDetailsUiMapper V2() {
@@ -2117,10 +2010,6 @@ public abstract class DaggerAppComponent {
 
     cs.a_2 Y0() {
       return new cs.a_2(new app.inbox.mapping.DeeplinkMapper());
-    }
-
-    bt.n_2 Y1() {
-      return new bt.n_2(appComponentImpl.f());
     }
 
     bn.b_2 Y2() {
@@ -2304,11 +2193,7 @@ public abstract class DaggerAppComponent {
     }
 
     deletesubscription.DeleteRecurringTopUpSubscriptionUseCase b0() {
-      return new deletesubscription.DeleteRecurringTopUpSubscriptionUseCase(appComponentImpl.A1());
-    }
-
-    vs.c_2 b1() {
-      return new vs.c_2(appComponentImpl.C0());
+      return new deletesubscription.DeleteRecurringTopUpSubscriptionUseCase(appComponentImpl.x1(), new evbenor.DeleteMelsaVikSubscriptionMapper());
     }
 
     dn.b_2 b3() {
@@ -2355,8 +2240,8 @@ public abstract class DaggerAppComponent {
       return new app.sync.UpdateStatusUseCase(appComponentImpl.h(), l3());
     }
 
-    es.a_2 e() {
-      return new es.a_2(appComponentImpl.j0());
+    app.esim.activation.ESimActivator e() {
+      return new app.esim.activation.ESimActivator(appComponentImpl.j0());
     }
 
     userinfo.UpdateUserInfoUseCase e0() {
@@ -2364,7 +2249,7 @@ public abstract class DaggerAppComponent {
     }
 
     nextdestination.GetLoginNextDestinationUseCase e1() {
-      return new nextdestination.GetLoginNextDestinationUseCase(d1(), b1(), J1());
+      return new nextdestination.GetLoginNextDestinationUseCase(J1());
     }
 
     usecase.PurchaseSoEasyESimUseCase e3() {
@@ -2375,8 +2260,8 @@ public abstract class DaggerAppComponent {
       return new app.usecase.UpdateDependantPairUseCase(appComponentImpl.e0());
     }
 
-    fs.a_2 f() {
-      return new fs.a_2(appComponentImpl.j0());
+    esim.ESimActivator f() {
+      return new esim.ESimActivator(appComponentImpl.j0());
     }
 
     usecase.DisplayWhatsNewUseCase f0() {
@@ -2507,10 +2392,6 @@ public abstract class DaggerAppComponent {
       return new app.events.EventHandler(appComponentImpl.u1(), n2());
     }
 
-    Js.p_2 k4() {
-      return new Js.p_2(appComponentImpl.A0());
-    }
-
     app.account.AdjustAccountInfo l() {
       return new app.account.AdjustAccountInfo(h(), n2());
     }
@@ -2572,7 +2453,7 @@ public abstract class DaggerAppComponent {
     }
 
     logging.LogEventUseCase n2() {
-      return new logging.LogEventUseCase(appComponentImpl.F(), L1());
+      return new logging.LogEventUseCase(appComponentImpl.E());
     }
 
     app.refresh.ProductOfferFetcher n3() {
@@ -2628,7 +2509,7 @@ public abstract class DaggerAppComponent {
     }
 
     mapper.UsageUiMapper p4() {
-      return new mapper.UsageUiMapper(new ul.d_2());
+      return new mapper.UsageUiMapper();
     }
 
     dalvinex.AddonSectionsMapper q() {
@@ -2663,16 +2544,12 @@ public abstract class DaggerAppComponent {
       return new product.ProductFetcher(appComponentImpl.M1());
     }
 
-    Mr.a_2 r1() {
-      return new Mr.a_2(appComponentImpl.B());
-    }
-
     app.lanvilio.ui.LanviLioUiMapper r2() {
       return new app.lanvilio.ui.LanviLioUiMapper(new app.lanvilio.ui.LanviLioSecondaryActionUiMapper(), new app.lanvilio.ui.LanviLioPrimaryActionButtonUiMapper(), q2());
     }
 
     nextbill.RefreshNextBillUseCase r3() {
-      return new nextbill.RefreshNextBillUseCase(appComponentImpl.L(), D1(), V1());
+      return new nextbill.RefreshNextBillUseCase(appComponentImpl.L(), D1());
     }
 
     app.product.ClearProductAliasesUseCase r4() {
@@ -2709,10 +2586,6 @@ public abstract class DaggerAppComponent {
 
     product.ProductFetcher t0() {
       return new product.ProductFetcher(appComponentImpl.M1());
-    }
-
-    Ts.a_2 t1() {
-      return new Ts.a_2(appComponentImpl.u1());
     }
 
     billing.outstanding.ui.OutstandingBillMonthUiMapper t2() {
@@ -2820,15 +2693,11 @@ public abstract class DaggerAppComponent {
     }
 
     recurring.GetRecurringTopUpStatusUseCase y1() {
-      return new recurring.GetRecurringTopUpStatusUseCase(appComponentImpl.A1());
+      return new recurring.GetRecurringTopUpStatusUseCase(appComponentImpl.x1(), appComponentImpl.B1());
     }
 
     app.payment.PaymentRecordLoader y2() {
       return new app.payment.PaymentRecordLoader(appComponentImpl.S0());
-    }
-
-    Ts.b_2 y3() {
-      return new Ts.b_2(appComponentImpl.u1());
     }
 
     addon.ui.SelveTroStateMapper z() {
@@ -2840,7 +2709,7 @@ public abstract class DaggerAppComponent {
     }
 
     net.landevan.meltalix.domain.topup.recurring.subscriptions.GetMelsaVikSubscriptionsUseCase z1() {
-      return new net.landevan.meltalix.domain.topup.recurring.subscriptions.GetMelsaVikSubscriptionsUseCase(appComponentImpl.A1());
+      return new net.landevan.meltalix.domain.topup.recurring.subscriptions.GetMelsaVikSubscriptionsUseCase(app.topup.api.MelsaVikModule.INSTANCE.provideResultEmitter());
     }
 
     app.payment.PaymentWithSavedCardUseCase z2() {
@@ -2848,7 +2717,7 @@ public abstract class DaggerAppComponent {
     }
 
     topup.offerings.ProductOfferingByIdLoader z3() {
-      return new topup.offerings.ProductOfferingByIdLoader(appComponentImpl.o1());
+      return new topup.offerings.ProductOfferingByIdLoader(appComponentImpl.A1());
     }
 
     // Creates the view model selected by id.
@@ -2883,7 +2752,7 @@ public abstract class DaggerAppComponent {
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 3:
             return new SoltaRoViewModel(viewModelComponentImpl.K0(), viewModelComponentImpl.O3(),
-                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new ms.a_2(), viewModelComponentImpl.h0());
+                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new receipt.EsimPaymentReceiptInfo(), viewModelComponentImpl.h0());
           case 4:
             return new ActivateAlriTiaViewModel(viewModelComponentImpl.g(), viewModelComponentImpl.Z0(),
                 viewModelComponentImpl.i3(), viewModelComponentImpl.n2());
@@ -2951,14 +2820,14 @@ public abstract class DaggerAppComponent {
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 20:
             return new SyroTroSelectPaymentMethodViewModel(viewModelComponentImpl.m1(),
-                viewModelComponentImpl.t3(), new fl.a_2(), viewModelComponentImpl.M(), viewModelComponentImpl.e3(),
+                viewModelComponentImpl.t3(), new topup.paymentmethods.PaymentMethodItemsMapper(), viewModelComponentImpl.M(), viewModelComponentImpl.e3(),
                 new app.businesserror.BusinessErrorActionMapper(), viewModelComponentImpl.n2(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 21:
             return new SyroTroSuccessViewModel(new app.esim.brochure.ESimBrochureMapper(), viewModelComponentImpl.p1(),
                 viewModelComponentImpl.n2());
           case 22:
-            return new SyroTroViewModel(viewModelComponentImpl.p1(), new app.esim.brochure.ESimBrochureMapper(), new ms.a_2(),
+            return new SyroTroViewModel(viewModelComponentImpl.p1(), new app.esim.brochure.ESimBrochureMapper(), new receipt.EsimPaymentReceiptInfo(),
                 viewModelComponentImpl.h0(), viewModelComponentImpl.O3(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 23:
@@ -3004,10 +2873,10 @@ public abstract class DaggerAppComponent {
                 viewModelComponentImpl.g0(), viewModelComponentImpl.z0(), new app.details.DetailsMapper(), appComponentImpl.l0());
           case 34:
             return new DownloadESimViewModel(ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl),
-                viewModelComponentImpl.d1(), new esimpin.GetESimPinUseCase(), viewModelComponentImpl.Q0(), viewModelComponentImpl.j0(),
+                viewModelComponentImpl.d1(), new esimpin.GetESimPinUseCase(), viewModelComponentImpl.f(), viewModelComponentImpl.j0(),
                 viewModelComponentImpl.O0(), viewModelComponentImpl.k(), viewModelComponentImpl.M0(),
-                viewModelComponentImpl.e(), viewModelComponentImpl.f(), viewModelComponentImpl.k0(),
-                viewModelComponentImpl.P0(), viewModelComponentImpl.n2());
+                viewModelComponentImpl.e(), viewModelComponentImpl.k0(), viewModelComponentImpl.P0(),
+                viewModelComponentImpl.n2());
           case 35:
             return new ESimBenefitsViewModel();
           case 36:
@@ -3102,7 +2971,7 @@ public abstract class DaggerAppComponent {
                 viewModelComponentImpl.s3());
           case 66:
             return new PayBillViewModel(new billsummary.AggregateBillSummaryMapper(), viewModelComponentImpl.t3(), viewModelComponentImpl.m1(),
-                viewModelComponentImpl.r3(), viewModelComponentImpl.j3(), new fl.a_2(), viewModelComponentImpl.I(),
+                viewModelComponentImpl.r3(), viewModelComponentImpl.j3(), new app.ui.payment.PaymentMethodMapper(), viewModelComponentImpl.I(),
                 viewModelComponentImpl.n2(), appComponentImpl.l0(), viewModelComponentImpl.l1(),
                 viewModelComponentImpl.s3(), viewModelComponentImpl.i3(), viewModelComponentImpl.T1());
           case 67:
@@ -3230,7 +3099,7 @@ public abstract class DaggerAppComponent {
                 viewModelComponentImpl.m3(), viewModelComponentImpl.v1(), viewModelComponentImpl.C1(),
                 viewModelComponentImpl.k2(), (topup.TopUpUiManager) appComponentImpl.e.get());
           case 105:
-            return new TopUpSelectPaymentMethodViewModel(viewModelComponentImpl.t3(), new fl.a_2(),
+            return new TopUpSelectPaymentMethodViewModel(viewModelComponentImpl.t3(), new paymentmethodui.PaymentMethodUiMapper(),
                 viewModelComponentImpl.W3(), viewModelComponentImpl.o2(), viewModelComponentImpl.l3(),
                 viewModelComponentImpl.r3(), viewModelComponentImpl.T1(), new topupmapper.TopUpNowAnalyticCaseUiMapper(), viewModelComponentImpl.n2(),
                 viewModelComponentImpl.h0(), new galtarex.GetTopUpReceiptInfoUseCase(), viewModelComponentImpl.B3(), viewModelComponentImpl.x3(),
@@ -3241,7 +3110,7 @@ public abstract class DaggerAppComponent {
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));
           case 107:
             return new TransferESimViewModel(viewModelComponentImpl.K0(), viewModelComponentImpl.O3(),
-                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new ms.a_2(), viewModelComponentImpl.h0());
+                viewModelComponentImpl.N(), viewModelComponentImpl.n2(), new receipt.EsimPaymentReceiptInfo(), viewModelComponentImpl.h0());
           case 108:
             return new TvPackageViewModel(viewModelComponentImpl.b4(), viewModelComponentImpl.C0(),
                 appComponentImpl.l0());
@@ -3379,17 +3248,17 @@ public abstract class DaggerAppComponent {
     private MoneyTransferDialogFragment injectMoneyTransferDialogFragment(MoneyTransferDialogFragment instance) {
       // Gives the dialog the value behind app field e (id 2). The top-up view models use the same
       // field.
-      Dq.g_2.a(instance, (topup.TopUpUiManager) appComponentImpl.e.get());
+      instance.topUpUiManager = (topup.TopUpUiManager) appComponentImpl.e.get();
       return instance;
     }
 
     private MelsaVikDialogFragment injectMelsaVikDialogFragment(MelsaVikDialogFragment instance) {
-      Vq.f_2.a(instance, (topup.TopUpUiManager) appComponentImpl.e.get());
+      instance.topUpUiManager = (topup.TopUpUiManager) appComponentImpl.e.get();
       return instance;
     }
 
     private TopUpDialogFragment injectTopUpDialogFragment(TopUpDialogFragment instance) {
-      iq.f_2.a(instance, (topup.TopUpUiManager) appComponentImpl.e.get());
+      instance.topUpUiManager = (topup.TopUpUiManager) appComponentImpl.e.get();
       return instance;
     }
 
