@@ -2012,6 +2012,10 @@ public abstract class DaggerAppComponent {
       return new cs.a_2(new app.inbox.mapping.DeeplinkMapper());
     }
 
+    bt.n_2 Y1() {
+      return new bt.n_2(appComponentImpl.f());
+    }
+
     bn.b_2 Y2() {
       return new bn.b_2(new bn.a_2());
     }
