@@ -1928,10 +1928,6 @@ public abstract class DaggerAppComponent {
       return new app.data.repo.SearchUseCase(appComponentImpl.S0());
     }
 
-    bt.n_2 Y1() {
-      return new bt.n_2(appComponentImpl.f());
-    }
-
     transfer.TransferBalanceUseCase Y3() {
       return new transfer.TransferBalanceUseCase(appComponentImpl.T1());
     }
