@@ -57,6 +57,8 @@ import net.landevan.meltalix.ui.eshop.current.EshopViewModel
 import androidx.compose.runtime.collectAsState
 import selmerel.SyroTroSuccessScreen
 import Za.BillDestination
+import net.landevan.meltalix.ui.eshop.current.composable.EshopScreen
+import ui.composable.model.NavigationRequest
 
 /** The e-shop jobs and the prepaid eSIM's success page through their view models, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -230,5 +232,24 @@ class ShopJobsTest : ESimChainTest() {
         fun opened(deeplink: String?) = EshopViewModel(EshopDestinationUiMapper(), SavedStateHandle(mapOf("deeplink" to deeplink))).destination.value.destination
         assertEquals(TvPackageDestination, opened("net.landevan.meltalix.ui.eshop.tv.navigation.TvPackageDestination"))
         assertNull(opened("eshop"))
+    }
+
+    // M61: the e-shop's screen, as its fragment draws it from the view model, opens on the landing; a web page goes out to the app's graph
+    @Test
+    fun m61TheEshopScreenOpensOnItsLandingAndHandsOnItsWebPages() {
+        val viewModel = EshopViewModel(EshopDestinationUiMapper(), SavedStateHandle())
+        val landing = EshopLandingViewModel(chain.logEventUseCase)
+        val opened = mutableListOf<NavigationRequest>()
+        val screen = inbox.Screen {
+            settings.WithHiltViewModels(mapOf(EshopLandingViewModel::class.java to { landing })) {
+                EshopScreen(viewModel.destination.collectAsState(), {}, { opened += it })
+            }
+        }
+        val (tv, internet) = listOf(Za.StringResIds.tvTitle, Za.StringResIds.internetTitle).map(chain.context::getString)
+        awaitMain { internet in screen.texts() }
+        assertTrue(screen.texts().containsAll(listOf(tv, internet)))
+        screen.click(internet)
+        screen.close()
+        assertEquals(listOf(app.ui.plans.PlanCategory.Internet.config), opened)
     }
 }
