@@ -161,7 +161,7 @@ object Dimens {
     const val trailingIcon = R.drawable.trailingIcon
     const val tvIcon = R.drawable.tvIcon
     const val TvIcon = R.drawable.TvIcon
-    val tvPackageDecorationIcon = 24.dp
+    const val tvPackageDecorationIcon = R.drawable.tvPackageDecorationIcon
     const val tvProductImage = R.drawable.tvProductImage
     const val userPermissionsHeader = R.drawable.userPermissionsHeader
     const val w0 = R.drawable.w0

@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.theme.ThemeSpacing
+import app.ui.theme.a
+import app.ui.theme.e
 
 @Composable
 fun EShopInfoSection(

@@ -20,6 +20,9 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
+import app.ui.theme.b
+import app.ui.theme.e
+import app.ui.theme.g
 
 @Composable
 fun EshopDecoration(

@@ -135,11 +135,11 @@ fun EshopTabRow(
             // Each tab takes the modifier FlowRow passes in, which replaces any modifier the
             // caller would set on EshopTabItem.
             FlowRow(
-                itemCount = { selections.size },
+                totalItems = { selections.size },
                 maxItemsInEachRow = 2,
                 modifier = Modifier.selectableGroup(),
-                horizontalSpacing = ThemeSpacing.spacing8,
-                verticalSpacing = ThemeSpacing.spacing16
+                horizontalArrangementSpacing = ThemeSpacing.spacing8,
+                verticalArrangementSpacing = ThemeSpacing.spacing16
             ) { flowRowModifier ->
                 selections.forEach { selection ->
                     key(selection.key) {

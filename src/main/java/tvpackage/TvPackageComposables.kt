@@ -59,7 +59,7 @@ fun TvPackageContent(
             onBackClick = onBackClick
         )
         loadingContent(
-            isEnabled = uiState.value.enabled,
+            isLoading = uiState.value.enabled,
             modifier = Modifier.fillMaxSize(),
             content = {
                 when (val value = uiState.value) {
@@ -75,7 +75,7 @@ fun TvPackageContent(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(horizontal = ThemeSpacing.spacing16),
-                            description = stringResource(StringResIds.errorDescription),
+                            title = stringResource(StringResIds.errorDescription),
                             onRetry = value.onEvent.onRetry
                         )
                     }

@@ -234,22 +234,35 @@ class ShopJobsTest : ESimChainTest() {
         assertNull(opened("eshop"))
     }
 
-    // M61: the e-shop's screen, as its fragment draws it from the view model, opens on the landing; a web page goes out to the app's graph
+    // M61: the e-shop's screen, as its fragment draws it from the view model, opens on the landing; the TV packages open inside the
+    // shop from the stand-in's product instances, and going on with one (or with the monthly plan) hands its web page to the app's graph
     @Test
-    fun m61TheEshopScreenOpensOnItsLandingAndHandsOnItsWebPages() {
+    fun m61TheEshopScreenLeadsToTheTvPackagesAndPlansAndOnToTheirWebPages() {
         val viewModel = EshopViewModel(EshopDestinationUiMapper(), SavedStateHandle())
-        val landing = EshopLandingViewModel(chain.logEventUseCase)
+        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(EshopLandingViewModel::class.java to { EshopLandingViewModel(chain.logEventUseCase) },
+            TvPackageViewModel::class.java to { TvPackageViewModel(NormetorItemsUiMapper(TvPackageInfoDescriptionUiMapper()),
+                NormetorInteractor(chain.normetorResolver), GetLanguageUseCase(SettingsDelegate(chain.settings))) })
         val opened = mutableListOf<NavigationRequest>()
         val screen = inbox.Screen {
-            settings.WithHiltViewModels(mapOf(EshopLandingViewModel::class.java to { landing })) {
-                EshopScreen(viewModel.destination.collectAsState(), {}, { opened += it })
-            }
+            settings.WithHiltViewModels(models) { EshopScreen(viewModel.destination.collectAsState(), {}, { opened += it }) }
         }
         val (tv, internet) = listOf(Za.StringResIds.tvTitle, Za.StringResIds.internetTitle).map(chain.context::getString)
         awaitMain { internet in screen.texts() }
-        assertTrue(screen.texts().containsAll(listOf(tv, internet)))
-        screen.click(internet)
+        screen.click(tv)
+        val goOn = chain.context.getString(Za.StringResIds.tvPackageContinueButton, "Value Pack")
+        awaitMain { goOn in screen.texts() }
+        screen.click(goOn)
         screen.close()
-        assertEquals(listOf(app.ui.plans.PlanCategory.Internet.config), opened)
+        assertEquals("TV_600101", opened.single().args!!.getString("universalkey"))
+        // a deep link to the mobile plans opens the shop on them, and the monthly plan goes on to its web page
+        val plans = EshopViewModel(EshopDestinationUiMapper(), SavedStateHandle(mapOf("deeplink" to ZalvoZaDestination.serializer().descriptor.serialName)))
+        val planScreen = inbox.Screen {
+            settings.WithHiltViewModels(mapOf(ZalvoZaViewModel::class.java to ::ZalvoZaViewModel)) { EshopScreen(plans.destination.collectAsState(), {}, { opened += it }) }
+        }
+        val monthly = chain.context.getString(Za.StringResIds.monthlyPlanTitle)
+        awaitMain { monthly in planScreen.texts() }
+        planScreen.click(monthly)
+        planScreen.close()
+        assertEquals(listOf(PostLoginWebUiType.ESHOP_TV_PACKAGE, PostLoginWebUiType.MOBILE_PLAN_POSTPAID), opened.map { it.args!!.get("postLoginWebType") })
     }
 }

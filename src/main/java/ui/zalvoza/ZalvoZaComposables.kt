@@ -101,15 +101,15 @@ private fun ZalvoZaDefault(
             EshopTabRow(
                 onTabSelected = { tab ->
                     state.plans
-                        .firstOrNull { plan -> plan.tabItem == tab }
-                        ?.let { plan -> state.actions.onPlanSelected(plan) }
+                        .firstOrNull { plan -> plan.header == tab }
+                        ?.let { plan -> state.onEvent.onPlanSelected(plan) }
                     scrollAfterDelay(scrollState = scrollState, scope = scope)
                 },
                 modifier = Modifier.padding(horizontal = ThemeSpacing.standard),
-                tabs = state.tabs,
+                tabs = state.planNames,
                 headerTitle = stringResource(R.string.mobile_plan_tab_header_title),
                 infoSection = {
-                    state.planNames.value?.tabItem
+                    state.selectedPlan.value?.header
                 }
             )
             EShopInfoSection(
@@ -119,7 +119,7 @@ private fun ZalvoZaDefault(
                     bottom = ThemeSpacing.standard
                 ),
                 infoSection = {
-                    state.planNames.value?.infoItem
+                    state.selectedPlan.value?.body
                 }
             )
         }
@@ -133,8 +133,8 @@ private fun ZalvoZaDefault(
             text = stringResource(state.titleRes),
             onClick = {
                 // Monthly plans open the post-login web page, SoEasy plans continue to SIM type selection
-                when (state.planNames.value) {
-                    BillingPlan.MonthlyPlan -> {
+                when (state.selectedPlan.value) {
+                    BillingPlan.Monthly -> {
                         // Goes through onParentNavigate because the web page is addressed by a
                         // destination id in the parent graph, with the web type passed as a bundle
                         // argument.
@@ -147,7 +147,7 @@ private fun ZalvoZaDefault(
                         )
                     }
 
-                    BillingPlan.SoEasyPlan -> {
+                    BillingPlan.SoEasy -> {
                         // SIM type selection is reached through the screen's own onNavigate,
                         // unlike the monthly plan.
                         onNavigate(SimTypeDestination)

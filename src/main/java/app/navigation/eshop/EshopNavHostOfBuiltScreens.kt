@@ -2,6 +2,7 @@ package app.navigation.eshop
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -11,12 +12,17 @@ import app.fetch.safeNavigate
 import eshop.landing.navigation.EshopLandingDestination
 import eshop.landing.navigation.eshopLandingScreen
 import state.EshopUiState
+import tvnav.TvPackageDestination
+import tvnav.registerTvPackageScreen
+import zalvoza.ZalvoZaDestination
+import zalvoza.zalvoZaScreen
 import ui.composable.model.NavigationRequest
 
 /**
- * The e-shop's host as its screen (EshopScreen) shows it, on the landing. The plans, SIM type and TV
- * package pages that a deep link or the landing opens are hosted by the other [EshopNavHost] once
- * their screens are in the build (README, M61); until then the host opens on its landing.
+ * The e-shop's host as its screen (EshopScreen) shows it: the landing, the mobile plans and the TV
+ * packages, opened on the page the state names, else on the landing. The SIM type page (the SoEasy
+ * plan's next step) is hosted by the other [EshopNavHost] once its screen is in the build (README,
+ * M60); a deep link to it opens the landing.
  */
 @Composable
 fun EshopNavHost(
@@ -26,9 +32,12 @@ fun EshopNavHost(
     onParentNavigate: (NavigationRequest) -> Unit,
     modifier: Modifier = Modifier,
 ) {
+    val startDestination = remember(uiState.value) {
+        uiState.value.destination?.takeIf { it == ZalvoZaDestination || it == TvPackageDestination } ?: EshopLandingDestination
+    }
     NavHost(
         navController = eshopNavController,
-        startDestination = EshopLandingDestination,
+        startDestination = startDestination,
         modifier = modifier,
         enterTransition = { AnimationSpecs.slideInSpec },
         exitTransition = { AnimationSpecs.slideInTransition },
@@ -38,6 +47,19 @@ fun EshopNavHost(
         eshopLandingScreen(
             onCloseClick = onCloseClick,
             onNavigate = { eshopNavController.safeNavigate(it as NavigationDestination) },
+            onParentNavigate = { onParentNavigate(it as NavigationRequest) },
+        )
+        zalvoZaScreen(
+            showBackButton = startDestination != ZalvoZaDestination,
+            onBackClick = { eshopNavController.popBackStack() },
+            onCloseClick = onCloseClick,
+            onNavigate = { eshopNavController.safeNavigate(it as NavigationDestination) },
+            onParentNavigate = { onParentNavigate(it as NavigationRequest) },
+        )
+        registerTvPackageScreen(
+            showBack = startDestination != TvPackageDestination,
+            onBackClick = { eshopNavController.popBackStack() },
+            onCloseClick = onCloseClick,
             onParentNavigate = { onParentNavigate(it as NavigationRequest) },
         )
     }
