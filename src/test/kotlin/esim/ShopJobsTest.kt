@@ -57,6 +57,8 @@ import net.landevan.meltalix.ui.eshop.current.EshopViewModel
 import androidx.compose.runtime.collectAsState
 import selmerel.SyroTroSuccessScreen
 import Za.BillDestination
+import net.landevan.meltalix.ui.eshop.current.composable.EshopScreen
+import ui.composable.model.NavigationRequest
 
 /** The e-shop jobs and the prepaid eSIM's success page through their view models, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -230,5 +232,37 @@ class ShopJobsTest : ESimChainTest() {
         fun opened(deeplink: String?) = EshopViewModel(EshopDestinationUiMapper(), SavedStateHandle(mapOf("deeplink" to deeplink))).destination.value.destination
         assertEquals(TvPackageDestination, opened("net.landevan.meltalix.ui.eshop.tv.navigation.TvPackageDestination"))
         assertNull(opened("eshop"))
+    }
+
+    // M61: the e-shop's screen, as its fragment draws it from the view model, opens on the landing; the TV packages open inside the
+    // shop from the stand-in's product instances, and going on with one (or with the monthly plan) hands its web page to the app's graph
+    @Test
+    fun m61TheEshopScreenLeadsToTheTvPackagesAndPlansAndOnToTheirWebPages() {
+        val viewModel = EshopViewModel(EshopDestinationUiMapper(), SavedStateHandle())
+        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(EshopLandingViewModel::class.java to { EshopLandingViewModel(chain.logEventUseCase) },
+            TvPackageViewModel::class.java to { TvPackageViewModel(NormetorItemsUiMapper(TvPackageInfoDescriptionUiMapper()),
+                NormetorInteractor(chain.normetorResolver), GetLanguageUseCase(SettingsDelegate(chain.settings))) })
+        val opened = mutableListOf<NavigationRequest>()
+        val screen = inbox.Screen {
+            settings.WithHiltViewModels(models) { EshopScreen(viewModel.destination.collectAsState(), {}, { opened += it }) }
+        }
+        val (tv, internet) = listOf(Za.StringResIds.tvTitle, Za.StringResIds.internetTitle).map(chain.context::getString)
+        awaitMain { internet in screen.texts() }
+        screen.click(tv)
+        val goOn = chain.context.getString(Za.StringResIds.tvPackageContinueButton, "Value Pack")
+        awaitMain { goOn in screen.texts() }
+        screen.click(goOn)
+        screen.close()
+        assertEquals("TV_600101", opened.single().args!!.getString("universalkey"))
+        // a deep link to the mobile plans opens the shop on them, and the monthly plan goes on to its web page
+        val plans = EshopViewModel(EshopDestinationUiMapper(), SavedStateHandle(mapOf("deeplink" to ZalvoZaDestination.serializer().descriptor.serialName)))
+        val planScreen = inbox.Screen {
+            settings.WithHiltViewModels(mapOf(ZalvoZaViewModel::class.java to ::ZalvoZaViewModel)) { EshopScreen(plans.destination.collectAsState(), {}, { opened += it }) }
+        }
+        val monthly = chain.context.getString(Za.StringResIds.monthlyPlanTitle)
+        awaitMain { monthly in planScreen.texts() }
+        planScreen.click(monthly)
+        planScreen.close()
+        assertEquals(listOf(PostLoginWebUiType.ESHOP_TV_PACKAGE, PostLoginWebUiType.MOBILE_PLAN_POSTPAID), opened.map { it.args!!.get("postLoginWebType") })
     }
 }
