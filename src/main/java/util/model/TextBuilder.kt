@@ -22,6 +22,9 @@ interface TextBuilder {
         /** The text's one format argument is another string resource, resolved with the text. */
         constructor(resId: Int, formatArg: Int) : this(resId) { this.formatArg = formatArg }
 
+        /** The text with its own accessibility text resource as the description (a positional pair of ids is the format argument above). */
+        constructor(resId: Int, bereavementAccessibilityTextResId: Int?) : this(resId, fallbackResId = bereavementAccessibilityTextResId)
+
         private var formatArg: Int? = null
 
         @Composable
