@@ -30,6 +30,7 @@ import money.transfer.MoneyTransferSetUpInfo
 import selectcontact.SelectContactDestination
 import selectcontact.addToNavGraph
 import selectcontact.selectContactScreen
+import ui.composable.model.NavigationRequest
 import util.model.TextBuilder
 
 @Composable
@@ -37,7 +38,7 @@ fun MoneyTransferNavGraph(
     navController: NavHostController,
     setUpInfo: MoneyTransferSetUpInfo,
     onCloseClick: () -> Unit,
-    onParentNavigate: (NavigationDestination) -> Unit,
+    onNavigate: (NavigationRequest) -> Unit,
 ) {
     // One title is shared by every screen in this graph, including its accessibility text.
     val title = TextBuilder.ResourceText(
@@ -60,34 +61,34 @@ fun MoneyTransferNavGraph(
         exitTransition = { exitTransition() },
         enterTransition = { enterTransition() },
     ) {
-        addNavGraphDestinations(setUpInfo, onCloseClick, onParentNavigate, title, navController)
+        addNavGraphDestinations(setUpInfo, onCloseClick, onNavigate, title, navController)
     }
 }
 
 /**
- * The names are crossed here: enter transitions use fadeOutSpec and exit transitions use
+ * Exit transitions use fadeOutSpec and enter transitions use
  * fadeInSpec.
  */
 private fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition {
-    return AnimationSpecs.fadeOutSpec
+    return AnimationSpecs.fadeInSpec
 }
 
 private fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition {
-    return AnimationSpecs.fadeInSpec
+    return AnimationSpecs.fadeOutSpec
 }
 
 private fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition {
-    return AnimationSpecs.fadeInSpec
+    return AnimationSpecs.fadeOutSpec
 }
 
 private fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition {
-    return AnimationSpecs.fadeOutSpec
+    return AnimationSpecs.fadeInSpec
 }
 
 private fun NavGraphBuilder.addNavGraphDestinations(
     setUpInfo: MoneyTransferSetUpInfo,
     onCloseClick: () -> Unit,
-    onParentNavigate: (NavigationDestination) -> Unit,
+    onParentNavigate: (NavigationRequest) -> Unit,
     title: TextBuilder.ResourceText,
     navController: NavHostController,
 ) {
