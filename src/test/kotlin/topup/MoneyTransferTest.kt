@@ -25,6 +25,10 @@ import app.status.StatusParser
 import app.topup.emitter.MelsaVikEmitter
 import app.topup3.TopUpApi
 import Za.BillDestination
+import Za.StringResIds
+import androidx.navigation.compose.rememberNavController
+import moneytransfer2.MoneyTransferNavGraph
+import org.robolectric.RuntimeEnvironment
 import catalog.ProductOfferingCatalogTypeMapper
 import dependant.DependantTitleUiMapper
 import destination.MoneyTransferOfferingDestination
@@ -99,14 +103,19 @@ class MoneyTransferTest {
     private fun balance(msisdn: String) =
         ((StubServer.state.m("subscribers")[msisdn] ?: products.product(msisdn)) as M).m("balance").d("value")
 
-    @Test
-    fun m52TheDependantChosenFirstIsHandedToTheAmounts() {
+    /** The dependant step as the DI component builds it, handing the chosen number to [manager]. */
+    private fun dependantStep(manager: TopUpUiManager): MoneyTransferSelectDependantViewModel {
         val dependants = dependants.DependantsRepositoryImpl(DependantsRepositoryImpl(products.api<DependantsApi>()),
             DependantsManager.getInstance(), DependantListMapper(), DependantStatusMapper())
-        val manager = TopUpUiManager()
-        val viewModel = MoneyTransferSelectDependantViewModel(FetchDependantListUseCase(dependants), DependantMapper(),
+        return MoneyTransferSelectDependantViewModel(FetchDependantListUseCase(dependants), DependantMapper(),
             FetchDependantsUseCase(dependants), RefreshDependantsUseCase(dependants), TimestampFormatter(products.repository),
             GetTimestampUseCase(products.repository), FetchProductStatusUseCase(FetchListUseCase(products.repository)), manager)
+    }
+
+    @Test
+    fun m52TheDependantChosenFirstIsHandedToTheAmounts() {
+        val manager = TopUpUiManager()
+        val viewModel = dependantStep(manager)
         val list = awaitMain({ viewModel.dependantsFlow.value.selectDependantUiState.value }) {
             (it as? SelectDependantState.DefaultState)?.dependantUiItems?.isNotEmpty() == true
         } as SelectDependantState.DefaultState
@@ -115,6 +124,25 @@ class MoneyTransferTest {
         val next = awaitMain({ viewModel.dependantsFlow.value.navigationDestination }) { it != null }
         assertTrue(next is MoneyTransferOfferingDestination)
         assertEquals("96200003" to "Nikos", manager.uiState.value.let { it.msisdn to it.dependantName })
+    }
+
+    /** The dialog's graph (MoneyTransferDialogFragment draws it) opens on the dependants; a tapped one is shown chosen. */
+    @Test
+    fun m52TheTransferDialogsGraphStartsWithTheDependantsToChooseFrom() {
+        val manager = TopUpUiManager()
+        val screen = inbox.Screen {
+            settings.WithHiltViewModels(mapOf(MoneyTransferSelectDependantViewModel::class.java to { dependantStep(manager) })) {
+                MoneyTransferNavGraph(rememberNavController(), MoneyTransferSetUpInfo(false, null), onCloseClick = {}, onNavigate = {})
+            }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        inbox.awaitMain { "96200003" in screen.texts() }
+        assertTrue(app.getString(StringResIds.moneyTransferSelectDependant) in screen.texts())
+        screen.click("96200003")
+        inbox.awaitMain { app.getString(StringResIds.dependantSelected) in screen.texts() }
+        val chosen = app.getString(StringResIds.dependantSelected) in screen.texts()
+        screen.close()
+        assertTrue(chosen)
     }
 
     @Test
