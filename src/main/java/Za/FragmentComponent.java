@@ -508,7 +508,7 @@ public abstract class FragmentComponent implements DefaultViewModelFactories.Fra
   }
 
   @Override
-  public final void injectTopUpDialogFragment(net.landevan.meltalix.ui.topup.current.TopUpDialogFragment fragment) {
+  public final void inject(net.landevan.meltalix.ui.topup.current.TopUpDialogFragment fragment) {
     p(fragment);
   }
 

@@ -99,7 +99,7 @@ public abstract class BaseFragment extends ComposeBottomSheetFragment implements
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TopUpDialogFragmentInjector) generatedComponent()).injectTopUpDialogFragment(
+            ((TopUpDialogFragmentInjector) generatedComponent()).inject(
                     UnsafeCasts.unsafeCast(this));
         }
     }

@@ -7,5 +7,5 @@ import net.landevan.meltalix.ui.topup.current.TopUpDialogFragment;
  * generatedComponent() to it.
  */
 public interface TopUpDialogFragmentInjector {
-    void injectTopUpDialogFragment(TopUpDialogFragment fragment);
+    void inject(TopUpDialogFragment fragment);
 }
