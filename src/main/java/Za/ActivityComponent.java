@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * The activity component: injects AppActivity, gives its ViewModel factory and keys, and builds the
  * fragment components of the activity.
  */
-public abstract class ActivityComponent implements AppActivityBinder, DefaultViewModelFactories.ActivityEntryPoint,
+public abstract class ActivityComponent implements dagger.hilt.internal.GeneratedComponent, AppActivityBinder, DefaultViewModelFactories.ActivityEntryPoint,
     dagger.hilt.android.components.ActivityComponent,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 }

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import net.landevan.meltalix.MeltaLixApplication;
 
 /** The application component: injects the application and builds the activity-retained components. */
-public abstract class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+public abstract class AppComponent implements dagger.hilt.internal.GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     dagger.hilt.components.SingletonComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * and the injector interfaces that the fragments' Hilt bases cast it to, each handing its fragment to
  * the inject method for that fragment.
  */
-public abstract class FragmentComponent implements DefaultViewModelFactories.FragmentEntryPoint,
+public abstract class FragmentComponent implements dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     dagger.hilt.android.components.FragmentComponent,
     addmobile.AddMobileComponent,
     addons.DalviNexDialogFragmentInjector,
@@ -58,6 +58,7 @@ public abstract class FragmentComponent implements DefaultViewModelFactories.Fra
     uh.ActivateAlriTiaInjector,
     ui.web.prelogin.GenericPreLoginWebDialogFragmentInjector,
     ui.web.prelogin.GenericPreLoginWebFragmentInjector,
+    net.landevan.meltalix.ui.onboarding.welcome.WelcomeFragmentInjector,
     uj.SoltaRoInjector,
     valneto.ValneToInjector,
     verifymobile.VerifyMobileNumberFragmentInjector,
@@ -510,6 +511,11 @@ public abstract class FragmentComponent implements DefaultViewModelFactories.Fra
   @Override
   public final void inject(net.landevan.meltalix.ui.topup.current.TopUpDialogFragment fragment) {
     p(fragment);
+  }
+
+  @Override
+  public final void injectWelcomeFragment(net.landevan.meltalix.ui.onboarding.welcome.WelcomeFragment fragment) {
+    y(fragment);
   }
 
 }
