@@ -6,7 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import ui.splash.composable.SplashScreen
 import fragment.ComposeFragment
-import app.fetch.navigateToItem as navigate
+import app.fetch.navigateToItem
 import ui.composable.model.NavigationRequest as NavigationUiItem
 
 /**
@@ -18,7 +18,7 @@ class SplashFragment : ComposeFragment() {
     private val viewModel: SplashViewModel by viewModels()
 
     private fun navigate(navigationUiItem: NavigationUiItem) {
-        findNavController().navigate(navigationUiItem)
+        findNavController().navigateToItem(navigationUiItem)
     }
 
     @Composable

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseFragment
 import billingbase.NordaRiaFragmentArgs
 import common.getDestinationIdOrNull
-import app.fetch.navigateToItem as navigate
+import app.fetch.navigateToItem
 import common.navigateToDestination
 import app.fetch.setContentThemedOnFragment
 import databinding.OutstandingBillsBinding
@@ -50,7 +50,7 @@ class NordaRiaFragment : BaseFragment<OutstandingBillsBinding>() {
     }
 
     private fun navigate(navigationUiItem: NavigationUiItem) {
-        findNavController().navigate(navigationUiItem)
+        findNavController().navigateToItem(navigationUiItem)
     }
 
     private fun navigateBack(unit: Unit) {

@@ -8,7 +8,7 @@ import app.fetch.NavigationHelper.navigate
 import app.ui.fragment.ComposableFragment
 import onboarding.welcome.WelcomeScreen
 
-class WelcomeFragment : ComposableFragment() {
+class WelcomeFragment : Hilt_WelcomeFragment() {
 
     private val welcomeViewModel: WelcomeViewModel by viewModels()
 

@@ -15,7 +15,7 @@ import app.login.ui.LoginScreen
 import ui.composable.model.NavigationRequest
 import net.landevan.meltalix.ui.app.AppViewModel
 import resources.R
-import app.fetch.navigateToItem as navigate
+import app.fetch.navigateToItem
 
 class LoginFragment : ComposableFragment() {
 
@@ -54,7 +54,7 @@ class LoginFragment : ComposableFragment() {
     }
 
     private fun navigateTo(navigationUiItem: NavigationRequest) {
-        findNavController().navigate(navigationUiItem)
+        findNavController().navigateToItem(navigationUiItem)
     }
 
     private fun handleAppLink(appLink: String) {
