@@ -12,14 +12,9 @@ import androidx.navigation.compose.rememberNavController
 import app.fetch.NavigationHelper
 import midatra.RecurringEvlaVelDestination
 import midatra.addRecurringEvlaVelRoute
-import selectcontact.SelectContactDestination
-import selectcontact.addToNavGraph
-import selectcontact.selectContactScreen
+import topupnavigation.dependantNumberSteps
 import ui.composable.model.NavigationRequest
 import util.model.TextBuilder
-import zenletor.navigation.zenleTorDestination
-import zenletor.navigation.zenleTorScreen
-import zensarix.zensaRixScreen
 
 /**
  * The recurring top-up dialog's flow (the steps of `app.misario.MelsaVikNavHost` whose screens are
@@ -52,11 +47,6 @@ fun RecurringTopUpNavHost(
             {},
             { destination -> NavigationHelper.navigate(navController, destination) },
         )
-        zenleTorScreen(title, onClose, { navController.popBackStack() }, { navController.addToNavGraph() })
-        // The Cyprus country code is dropped so the number is kept in local form
-        selectContactScreen(title, onClose, { navController.popBackStack() }) { number ->
-            navController.zenleTorDestination(null, number.removePrefix("+357").removePrefix("00357"), SelectContactDestination)
-        }
-        zensaRixScreen(title, onClose, { navController.popBackStack() })
+        dependantNumberSteps(navController, title, onClose)
     }
 }

@@ -12,14 +12,8 @@ import androidx.navigation.compose.rememberNavController
 import app.fetch.NavigationHelper
 import evlavel.navigation.EvlaVelDestination
 import evlavel.navigation.evlaVelScreen
-import selectcontact.SelectContactDestination
-import selectcontact.addToNavGraph
-import selectcontact.selectContactScreen
 import ui.composable.model.NavigationRequest
 import util.model.TextBuilder
-import zenletor.navigation.zenleTorDestination
-import zenletor.navigation.zenleTorScreen
-import zensarix.zensaRixScreen
 
 /**
  * The top-up dialog's flow (the steps of `topup.navigation.TopUpNavHost` whose screens are built):
@@ -52,11 +46,6 @@ fun TopUpNavigationComposable(
             {},
             { destination -> NavigationHelper.navigate(navController, destination) },
         )
-        zenleTorScreen(numberTitle, onCloseClick, { navController.popBackStack() }, { navController.addToNavGraph() })
-        // The Cyprus country code is dropped so the number is kept in local form
-        selectContactScreen(numberTitle, onCloseClick, { navController.popBackStack() }) { number ->
-            navController.zenleTorDestination(null, number.removePrefix("+357").removePrefix("00357"), SelectContactDestination)
-        }
-        zensaRixScreen(numberTitle, onCloseClick, { navController.popBackStack() })
+        dependantNumberSteps(navController, numberTitle, onCloseClick)
     }
 }
