@@ -9,6 +9,6 @@ import app.animation.NavigationDestination
 data class MelsaVikJccDestination(
     @Transient
     override val navOptionsBuilder: NavOptionsBuilder.() -> Unit = {
-        this.g(true)
+        this.launchSingleTop = true
     },
 ) : NavigationDestination()
