@@ -46,7 +46,7 @@ internal class VeldetorPlatformToolsImpl(
         configReader = AssetsRepository(context, gson)
         // The analytics base URL comes from the bundled properties, so the config reader must
         // exist before the network module.
-        val baseUrlAnalytics = configReader.getBaseUrl2()
+        val baseUrlAnalytics = System.getProperty("veldetor.baseUrl") ?: configReader.getBaseUrl2()
 
         val networkManager = NetworkModule(
             timerExecutor,

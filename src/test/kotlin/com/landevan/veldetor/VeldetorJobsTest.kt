@@ -25,6 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.KeyStoreStandIn
+import stubs.StubServer
+import net.landevan.meltalix.MeltaLixApplication
+import net.landevan.meltalix.framework.inbox.firebase.MessageService as AppMessageService
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
@@ -202,5 +207,36 @@ class VeldetorJobsTest {
         val richPage = Robolectric.buildActivity(FullRichPageActivity::class.java, opened).setup().get()
         val webView = richPage.findViewById<WebView>(R.id.web_view)
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
+    }
+}
+
+/**
+ * The app's start: MeltaLixApplication sets Veldetor up (initVeldetor through its VeldetorManager)
+ * with its server the setting veldetor.baseUrl, here the stand-in; Firebase's first token reaches
+ * the app's messaging service, and the device registers with the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MeltaLixApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class VeldetorAppStartTest {
+
+    @Test
+    fun theAppRegistersAtItsStart() {
+        KeyStoreStandIn.install()
+        System.setProperty("veldetor.baseUrl", StubServer.start())
+        try {
+            Veldetor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            RuntimeEnvironment.getApplication() as MeltaLixApplication
+            var uuid: String? = null
+            Veldetor.with().subscribeUuid { uuid = it }
+
+            Robolectric.buildService(AppMessageService::class.java).create().get().onNewToken("push-token")
+
+            repeat(100) { if (uuid == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+            assertTrue("$uuid", uuid!!.startsWith("device-"))
+        } finally {
+            System.clearProperty("veldetor.baseUrl")
+            StubServer.shutdown()
+        }
     }
 }
