@@ -61,8 +61,13 @@ internal object Veldetor {
         return success(mapOf2("areas" to all.filter { areas.isNullOrEmpty() || it.s("area_code") in areas }.map { area ->
             val banners = area.l("banners").map { it as M }.filter { b -> b.s("language") == null || language == null || b.s("language") == language }
             mapOf2("area_code" to area["area_code"], "banners" to banners.drop(offset ?: 0).take(limit ?: Int.MAX_VALUE)
-                .map { it.filterKeys { k -> k != "language" } })
+                .map { b -> b.filterKeys { k -> k != "language" }.mapValues { (k, v) -> if (k == "images" || k == "buttons") absolute(v) else v } })
         }))
+    }
+
+    /** The data file writes the server's own asset URLs as paths; the server sends them whole. */
+    private fun absolute(items: Any?) = (items as List<*>).map { item ->
+        (item as M).mapValues { (k, v) -> if (k == "url" && v.toString().startsWith("/")) StubServer.baseUrl + v.toString().drop(1) else v }
     }
 
     fun register() {

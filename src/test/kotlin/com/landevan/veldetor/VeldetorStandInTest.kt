@@ -53,12 +53,17 @@ class VeldetorStandInTest {
     private fun events() = StubServer.state["events"]?.toString().orEmpty()
 
     @Test
-    fun fetchesTheAreasBannersWithTheSessionsJwt() {
+    fun fetchesTheAreasBannersWithTheSessionsJwtAndItsButtonOpensItsRichPage() {
         val result = runBlocking { Veldetor.with().bannersCenter.getBanners("en", "dashboard") }
 
         val banner = (result as VeldetorResult.Success).data!!.areas.single().banners.single()
         assertEquals("Double data", banner.title)
-        assertEquals(listOf<Any?>("dashboard", 601, 11), banner.buttons.single().let { listOf(it.areaCode, it.campaignId, it.bannerId) })
+        val button = banner.buttons.single()
+        assertEquals(listOf<Any?>("dashboard", 601, 11), listOf(button.areaCode, button.campaignId, button.bannerId))
+        Veldetor.with().bannersCenter.performBannerButtonAction(HashMap(button.getData().mapValues { it.value.orEmpty() }))
+        val opened = shadowOf(session.app).nextStartedActivity
+        val webView = Robolectric.buildActivity(FullRichPageActivity::class.java, opened).setup().get().findViewById<WebView>(R.id.web_view)
+        assertEquals(session.base + "api/mobile/assets/double.html", shadowOf(webView).lastLoadedUrl)
         Veldetor.with().bannersCenter.jwToken = null
         assertTrue(runBlocking { Veldetor.with().bannersCenter.getBanners("en", "dashboard") } is VeldetorResult.Error)
     }
