@@ -7,9 +7,6 @@ package stubs
 import stubs.StubServer.Auth
 import stubs.StubServer.Call
 import stubs.StubServer.state
-import javax.crypto.Cipher
-import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
 
 internal object SelfCare {
 
@@ -41,23 +38,29 @@ internal object SelfCare {
         return mapOf2("Body" to mapOf2("expires_in" to StubServer.ttl() / 1000, "access_token" to access, "errorCode" to 0))
     }
 
-    /** The app sends passwords and PINs AES-encrypted (SelfCareEncryption): key and IV are one 16-byte value, Base64 text. */
-    private fun decrypt(text: String?): String? = runCatching {
-        val key = "w@VE0!5&al=DqO7'".map { (it.code xor 0x16).toChar() }.joinToString("").toByteArray()
-        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(key)) }
-        String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(text)))
-    }.getOrNull()
+    /**
+     * The app sends passwords and PINs encrypted with its own SelfCareEncryption, whose key it hides;
+     * the same text always gives the same value, so the stand-in encrypts what it expects with that
+     * class (the older app's, so only under its module) and compares, decoding nothing.
+     */
+    private fun encrypted(text: String?): String? = text?.let {
+        runCatching {
+            val cipher = Class.forName("com.zenmemex.selfcare.behaviors.encrypt.Aes256Cipher").getDeclaredConstructor().newInstance()
+            val encryption = Class.forName("com.zenmemex.selfcare.behaviors.encrypt.SelfCareEncryption").getConstructor(cipher.javaClass).newInstance(cipher)
+            encryption.javaClass.getMethod("encrypt", String::class.java).invoke(encryption, it) as String?
+        }.getOrNull()?.filterNot(Char::isWhitespace)
+    }
 
     private fun usage(p: M, type: String) = (p.m("plan")["usage"] as List<*>? ?: emptyList<Any>()).map { it as M }.firstOrNull { it.s("type") == type }
 
     fun register() {
         route("POST", "validate_user", Auth.NONE) { c ->
             val credentials = c.body["ValidateUser"] as M?
-            val password = decrypt(credentials?.s("Password"))
+            val password = credentials?.s("Password")?.filterNot(Char::isWhitespace) ?: ""
             // the customer's e-mail and password, or a line's number and the one-time PIN sent to it
             val pin = number(credentials?.s("Username"))?.let { StubServer.sms[it] }
-            if (credentials?.s("Username")?.equals(user().s("email"), ignoreCase = true) == true && password == user().s("password")) token()
-            else if (pin != null && password == pin) token().also { StubServer.sms.remove(number(credentials?.s("Username"))) }
+            if (credentials?.s("Username")?.equals(user().s("email"), ignoreCase = true) == true && password == encrypted(user().s("password"))) token()
+            else if (pin != null && password == encrypted(pin)) token().also { StubServer.sms.remove(number(credentials?.s("Username"))) }
             else mapOf2("Body" to mapOf2("expires_in" to 0, "access_token" to "", "errorCode" to 1))
         }
         // over mobile data the operator's network names the line; here that is the customer's own phone
