@@ -16,7 +16,7 @@ internal fun ThemeSpacing.emptyBillItemMinWidth(): Dp = emptyBillItemMinWidth
 internal fun ThemeSpacing.yearItemPadding(): Dp = yearItemPadding
 internal fun ColorPalette.chartBarColor(): Color = chartBarColor
 internal fun ColorPalette.selectedTextColor(): Color = selectedTextColor
-internal fun ColorPalette.secondaryTextColor(): Color = secondaryTextColor
+@androidx.compose.runtime.Composable internal fun ColorPalette.secondaryTextColor(): Color = secondaryTextColor
 internal fun ColorPalette.dividerColor(): Color = dividerColor
 
 internal val AggregateIssuedBillUiItem.fullMonth: String get() = month

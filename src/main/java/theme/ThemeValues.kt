@@ -1,8 +1,13 @@
 package theme
 
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ColorPalette
+import net.landevan.meltalix.R
 
 // Named colours and sizes of the screens, taken from the palette and spacing scale.
 val ButtonBottomPadding = 24.dp
@@ -64,7 +69,7 @@ val textBottomSpacing = 8.dp
 
 object AppColors {
     val screenBackground = ColorPalette.colorSlot6
-    val textColor = ColorPalette.colorSlot5
+    val textColor: Color @Composable @ReadOnlyComposable get() = colorResource(R.color.textColor)
     val pagerIndicatorActive = ColorPalette.colorSlot1
 }
 

@@ -3,12 +3,16 @@ package app.ui
 import analytics.AnalyticsLogger
 import android.content.ComponentName
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -31,11 +35,11 @@ import stubs.StubServer
 
 /**
  * A built screen drawn through the UI foundation: the walkthrough's fragment on its base screen
- * (`ComposableFragment`: the layout's ComposeView, the app theme), its words, image and paddings
- * read from the resources.
+ * (`ComposableFragment`: the layout's ComposeView, the app theme), its words, image, paddings and
+ * the pager indicator's colour read from the resources.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [billing.VectorIconBitmap::class]) // the page's image drawn
 class UiFoundationTest {
     @After
     fun tearDown() = StubServer.shutdown()
@@ -74,6 +78,14 @@ class UiFoundationTest {
         val top = app.resources.getDimension(R.dimen.dashboardTopPadding)
         val bottom = app.resources.getDimension(R.dimen.dashboardBottomPadding)
         assertEquals(root.width / 1.1f - top - bottom, image.height, 1f)
+        // The pager's indicator marks the page shown (one 8 dp dot) in the theme's primary colour, the colour resource's value.
+        val dots = mutableListOf<Int>()
+        root.draw(object : Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawRoundRect(l: Float, t: Float, r: Float, b: Float, rx: Float, ry: Float, paint: Paint) {
+                if (r - l == app.resources.displayMetrics.density * 8) dots += paint.color
+            }
+        })
+        assertEquals(1, dots.count { it == ContextCompat.getColor(app, R.color.primary) })
 
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idle()

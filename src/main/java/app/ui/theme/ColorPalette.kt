@@ -1,6 +1,10 @@
 package app.ui.theme
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import net.landevan.meltalix.R
 
 /**
  * Colour constants as 32-bit ARGB, built once at class load.
@@ -36,14 +40,15 @@ object ColorPalette {
     val colorSlot26 = Color(0xFFE6F0D8)
     val colorSlot27 = Color(0xFF31BBAC)
 
-    // Roles of the slots above, as the screens read them.
+    // Roles of the slots above, as the screens read them; a role that the code also names as a
+    // colour resource (Za.Colors) is that resource.
     val slot1 = colorSlot1
     val slot5 = colorSlot5
     val slot7 = colorSlot7
     val slot19 = colorSlot19
     val p19 = colorSlot19
     val white = colorSlot13
-    val primary = colorSlot1
+    val primary: Color @Composable @ReadOnlyComposable get() = colorResource(R.color.primary)
     val colorPrimary = colorSlot1
     val accent = colorSlot1
     val accentColor = colorSlot1
@@ -76,7 +81,7 @@ object ColorPalette {
     val PriceText = colorSlot5
     val iconTint = colorSlot5
     val secondaryText = colorSlot2
-    val secondaryTextColor = colorSlot2
+    val secondaryTextColor: Color @Composable @ReadOnlyComposable get() = colorResource(R.color.secondaryTextColor)
     val colorSecondaryText = colorSlot2
     val textSecondary = colorSlot2
     val descriptionTextColor = colorSlot2
@@ -93,7 +98,8 @@ object ColorPalette {
     val fabDivider = colorSlot7
     val tileBorder = colorSlot7
     val indicatorBorder = colorSlot7
-    val pagerIndicatorColor = colorSlot7
+    // The pager's current page, in the colour the dashboard's pager marks it with.
+    val pagerIndicatorColor: Color @Composable @ReadOnlyComposable get() = primary
     val colorDefault = colorSlot7
     val colorBarActiveRatio = colorSlot1
     val colorBarDefaultDuration = colorSlot11
