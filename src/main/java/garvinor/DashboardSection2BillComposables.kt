@@ -20,6 +20,11 @@ import androidx.compose.ui.unit.sp
 import formatting.replaceDashes
 import Za.StringResIds
 import app.ui.theme.ColorPalette
+import app.ui.theme.a
+import app.ui.theme.b
+import app.ui.theme.d
+import app.ui.theme.e
+import app.ui.theme.i
 
 /**
  * Bill summary laid out inside a parent column. The spacer's weight pushes the to-be-issued amount

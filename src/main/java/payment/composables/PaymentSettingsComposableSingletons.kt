@@ -13,6 +13,9 @@ import androidx.compose.ui.unit.sp
 import app.ui.buttons.ErrorMessageText
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
+import app.ui.theme.a
+import app.ui.theme.e
+import app.ui.theme.f
 import Za.StringResIds
 
 // Composable lambdas shared by the payment settings screen

@@ -17,4 +17,6 @@ object SpacingTokens {
     val spacing64 = 64.dp
     val iconSize = 24.dp
     val radioButtonSize = 24.dp
+    // The row height an icon is centred in, the minimum touch size.
+    val iconContainerHeight = 48.dp
 }

@@ -7,3 +7,6 @@ import androidx.compose.ui.Alignment
  * ThemeMembers.kt for the others).
  */
 fun Alignment.Companion.o(): Alignment = Center
+
+/** A row's children centred vertically. */
+fun Alignment.Companion.i(): Alignment.Vertical = CenterVertically
