@@ -9,6 +9,25 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class FragmentComponent implements dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     dagger.hilt.android.components.FragmentComponent,
+    net.landevan.meltalix.ui.products.dashboard.roaming.deactivation.RoamingDeactivationDialogFragmentInjector,
+    datausage.TeldeDexView,
+    net.landevan.meltalix.ui.products.dashboard.roaming.roc.RoamingRocDialogFragmentInjector,
+    net.landevan.meltalix.ui.onboarding.login.ixnerix.UpdateIxneRixFragmentInjector,
+    net.landevan.meltalix.ui.onboarding.login.loginresult.LoginResultFragmentInjector,
+    net.landevan.meltalix.ui.products.dashboard.productselection.ProductSelectionDialogFragmentInjector,
+    net.landevan.meltalix.ui.products.datalimit.DataLimitDialogFragmentInjector,
+    net.landevan.meltalix.ui.inbox.more.InboxMoreDialogFragmentInjector,
+    net.landevan.meltalix.ui.inbox.InboxFragmentInjector,
+    net.landevan.meltalix.ui.support.quickhelp.QuickHelpFragmentInjector,
+    net.landevan.meltalix.ui.products.familly.changeplan.ChangeClassicPlanDialogFragmentInjector,
+    net.landevan.meltalix.ui.products.dashboard.DashboardFragmentInjector,
+    net.landevan.meltalix.ui.onboarding.walkthrough.WalkthroughFragmentInjector,
+    net.landevan.meltalix.ui.products.identification.unidentified.UnidentifiedProductsDialogFragmentInjector,
+    net.landevan.meltalix.ui.products.tray.account.logoutconfirmation.LogoutConfirmationDialogFragmentInjector,
+    net.landevan.meltalix.ui.onboarding.login.current.LoginFragmentInjector,
+    net.landevan.meltalix.ui.products.adddata.AddDataDialogFragmentInjector,
+    fragments.ProductDetailsFragmentComponent,
+    telmetec.RoamingLikeAtHomeLimitInjector,
     addmobile.AddMobileComponent,
     addons.DalviNexDialogFragmentInjector,
     alralia.AlraLiaInjector,
@@ -237,6 +256,101 @@ public abstract class FragmentComponent implements dagger.hilt.internal.Generate
   public abstract void z(net.landevan.meltalix.ui.reviewapp.ReviewAppDialogFragment fragment);
 
   public abstract void z0(net.landevan.meltalix.ui.settings.local.products.confirmation.ValneToDialogFragment fragment);
+
+  @Override
+  public final void injectRoamingDeactivationDialogFragment(net.landevan.meltalix.ui.products.dashboard.roaming.deactivation.RoamingDeactivationDialogFragment fragment) {
+    D0(fragment);
+  }
+
+  @Override
+  public final void injectTeldeDexFragment(net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexDialogFragment fragment) {
+    G0(fragment);
+  }
+
+  @Override
+  public final void injectRoamingRocDialogFragment(net.landevan.meltalix.ui.products.dashboard.roaming.roc.RoamingRocDialogFragment fragment) {
+    I0(fragment);
+  }
+
+  @Override
+  public final void injectUpdateIxneRixFragment(net.landevan.meltalix.ui.onboarding.login.ixnerix.UpdateIxneRixFragment fragment) {
+    P(fragment);
+  }
+
+  @Override
+  public final void injectLoginResultFragment(net.landevan.meltalix.ui.onboarding.login.loginresult.LoginResultFragment fragment) {
+    b(fragment);
+  }
+
+  @Override
+  public final void injectProductSelectionDialogFragment(net.landevan.meltalix.ui.products.dashboard.productselection.ProductSelectionDialogFragment fragment) {
+    e0(fragment);
+  }
+
+  @Override
+  public final void injectDataLimitDialogFragment(net.landevan.meltalix.ui.products.datalimit.DataLimitDialogFragment fragment) {
+    g(fragment);
+  }
+
+  @Override
+  public final void injectInboxMoreDialogFragment(net.landevan.meltalix.ui.inbox.more.InboxMoreDialogFragment fragment) {
+    i(fragment);
+  }
+
+  @Override
+  public final void injectInboxFragment(net.landevan.meltalix.ui.inbox.InboxFragment fragment) {
+    k0(fragment);
+  }
+
+  @Override
+  public final void injectQuickHelpFragment(net.landevan.meltalix.ui.support.quickhelp.QuickHelpFragment fragment) {
+    m(fragment);
+  }
+
+  @Override
+  public final void injectChangeClassicPlanDialogFragment(net.landevan.meltalix.ui.products.familly.changeplan.ChangeClassicPlanDialogFragment fragment) {
+    n(fragment);
+  }
+
+  @Override
+  public final void injectDashboardFragment(net.landevan.meltalix.ui.products.dashboard.DashboardFragment fragment) {
+    n0(fragment);
+  }
+
+  @Override
+  public final void injectWalkthroughFragment(net.landevan.meltalix.ui.onboarding.walkthrough.WalkthroughFragment fragment) {
+    q0(fragment);
+  }
+
+  @Override
+  public final void injectUnidentifiedProductsDialogFragment(net.landevan.meltalix.ui.products.identification.unidentified.UnidentifiedProductsDialogFragment fragment) {
+    r0(fragment);
+  }
+
+  @Override
+  public final void injectLogoutConfirmationDialogFragment(net.landevan.meltalix.ui.products.tray.account.logoutconfirmation.LogoutConfirmationDialogFragment fragment) {
+    w(fragment);
+  }
+
+  @Override
+  public final void injectLoginFragment(net.landevan.meltalix.ui.onboarding.login.current.LoginFragment fragment) {
+    x(fragment);
+  }
+
+  @Override
+  public final void injectAddDataDialogFragment(net.landevan.meltalix.ui.products.adddata.AddDataDialogFragment fragment) {
+    x0(fragment);
+  }
+
+  @Override
+  public final void injectFragment(net.landevan.meltalix.ui.products.productdetails.ProductDetailsFragment fragment) {
+    p0(fragment);
+  }
+
+  @Override
+  public final void inject(net.landevan.meltalix.ui.products.dashboard.roaming.likeathome.limit.RoamingLikeAtHomeLimitDialogFragment fragment) {
+    t0(fragment);
+  }
 
   @Override
   public final void injectMembers(net.landevan.meltalix.ui.addons.DalviNexDialogFragment fragment) {

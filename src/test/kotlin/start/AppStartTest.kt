@@ -9,10 +9,24 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import app.account.api.AccountApi
+import app.account.settings.AccountSettingsRepository
+import app.auth.mapping.LoginResponseMapper
+import app.di.DataStoreModule
+import app.di.NetworkModule
+import app.language2.RequestLanguageStringMapper
+import app.subscription2.SubscriptionStore
+import auth.AuthRepositoryImpl
+import auth.LoginChain
+import com.microsoft.identity.client.AcquireTokenParameters
+import kotlinx.coroutines.runBlocking
+import login.events.FlavorListProvider
+import login.usecase.SaveLoginCredentialsUseCase
 import net.landevan.meltalix.MeltaLixApplication
 import net.landevan.meltalix.R
 import net.landevan.meltalix.ui.app.AppActivity
 import net.landevan.meltalix.ui.onboarding.welcome.WelcomeFragment
+import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
 import net.landevan.meltalix.ui.splash.SplashFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,9 +36,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import preferences.PreferencesHelper
+import result.AcquireTokenResult
 import stubs.KeyStoreStandIn
+import stubs.MsalStandIn
 import stubs.StubServer
 import java.time.Duration
 
@@ -53,6 +72,33 @@ class AppStartTest {
 
     @Test
     fun start() {
+        // A first run: the splash, then the destination its code picks, the welcome screen.
+        assertEquals(listOf(SplashFragment::class.java.name, WelcomeFragment::class.java.name), follow())
+    }
+
+    @Test
+    fun `a signed-in user's start goes from the splash to the dashboard`() {
+        // Signed in as the app signs in (B2C, then the IDM grant for the backend session), into the
+        // app's own preferences; the permissions answered and what's new seen, as their screens store them.
+        val app = RuntimeEnvironment.getApplication()
+        val preferences = DataStoreModule.provideSecurePreferences(app)
+        val msal = MsalStandIn(app)
+        val auth = AuthRepositoryImpl(LoginChain.loginApi(), preferences, LoginResponseMapper(), msal, FlavorListProvider(), LoginChain.CLIENT_SECRET)
+        runBlocking {
+            msal.types("maria.test@example.com", "Stub-Pass-1")
+            val grant = (auth.acquireTokenWithPolicy(AcquireTokenParameters.Builder(), "maria.test@example.com", true) as AcquireTokenResult.Success).token
+            auth.fetchData(grant, true)
+        }
+        val moshi = NetworkModule.moshi()
+        AccountSettingsRepository(preferences, SaveLoginCredentialsUseCase(auth), Retrofit.Builder().baseUrl(StubServer.baseUrl).build().create(AccountApi::class.java), moshi, RequestLanguageStringMapper())
+            .clearToken(auth.getLoginInfo().sub)
+        PreferencesHelper(preferences, SubscriptionStore(), moshi).markWhatsNewSeen()
+
+        assertEquals(listOf(SplashFragment::class.java.name, DashboardFragment::class.java.name), follow())
+    }
+
+    /** Boots AppActivity and follows the screens that the app graph opens, printing what each shows. */
+    private fun follow(): List<String> {
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.appNavHost) as NavHostFragment).navController
         val shown = mutableListOf<String>()
@@ -65,8 +111,7 @@ class AppStartTest {
                 texts(activity.window.decorView).forEach { text -> println("   $text") }
             }
         }
-        // A first run: the splash, then the destination its code picks, the welcome screen.
-        assertEquals(listOf(SplashFragment::class.java.name, WelcomeFragment::class.java.name), shown)
+        return shown
     }
 
     private fun texts(view: View): List<String> = when {

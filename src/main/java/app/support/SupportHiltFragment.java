@@ -23,7 +23,7 @@ import net.landevan.meltalix.ui.support.SupportDialogFragment;
  * Bottom-sheet version of the same pattern: it wraps context, inflater and ViewModel factory, and
  * injects a SupportDialogFragment once.
  */
-public abstract class SupportHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends ViewBindingBottomSheetFragment<VB> implements GeneratedComponentManager {
+public abstract class SupportHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends dialog.BaseDialogFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean hasParentContext;

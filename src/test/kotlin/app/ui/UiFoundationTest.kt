@@ -1,6 +1,7 @@
 package app.ui
 
 import analytics.AnalyticsLogger
+import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
@@ -13,9 +14,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.analytics.AnalyticsEvent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import logging.LogEventUseCase
 import net.landevan.meltalix.R
 import net.landevan.meltalix.ui.onboarding.walkthrough.WalkthroughFragment
+import net.landevan.meltalix.ui.onboarding.walkthrough.WalkthroughFragmentInjector
 import net.landevan.meltalix.ui.onboarding.walkthrough.WalkthroughViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.SettingsGraph
 import stubs.StubServer
+import java.lang.reflect.Proxy
 
 /**
  * A built screen drawn through the UI foundation: the walkthrough's fragment on its base screen
@@ -35,7 +46,7 @@ import stubs.StubServer
  * read from the resources.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = HiltFragmentHost.App::class, qualifiers = "w360dp-h640dp-xhdpi")
 class UiFoundationTest {
     @After
     fun tearDown() = StubServer.shutdown()
@@ -45,8 +56,8 @@ class UiFoundationTest {
         val graph = SettingsGraph()
         val log = LogEventUseCase(object : AnalyticsLogger { override fun logEvent(analyticCase: AnalyticsEvent) {} })
         val app = graph.context
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FragmentActivity::class.java))
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, HiltFragmentHost::class.java))
+        val controller = Robolectric.buildActivity(HiltFragmentHost::class.java).setup()
         val fragments = controller.get().supportFragmentManager
         // Hilt's factory (the DI component) would hand the fragment its view model; the store holds it instead.
         fragments.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -77,5 +88,32 @@ class UiFoundationTest {
 
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/**
+ * A Hilt-shaped host for the walkthrough on its Hilt base: what the DI component gives it, the
+ * default flags, a fragment component that injects nothing and a view-model factory that hands on
+ * to the default one.
+ */
+class HiltFragmentHost : FragmentActivity(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any = component(FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java)
+
+    class App : Application(), GeneratedComponentManager<Any> {
+        override fun generatedComponent(): Any = component(FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java)
+    }
+}
+
+private fun component(vararg types: Class<*>): Any = Proxy.newProxyInstance(HiltFragmentHost::class.java.classLoader, arrayOf(*types, GeneratedComponent::class.java)) { proxy, method, args ->
+    when (method.name) {
+        "getDisableFragmentGetContextFix" -> emptySet<Boolean>()
+        "fragmentComponentBuilder" -> component(FragmentComponentBuilder::class.java)
+        "fragment" -> proxy
+        "build" -> component(dagger.hilt.android.components.FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java, WalkthroughFragmentInjector::class.java)
+        "getHiltInternalFactoryFactory" -> DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(emptyMap(), component(ViewModelComponentBuilder::class.java) as ViewModelComponentBuilder)
+        "hashCode" -> System.identityHashCode(proxy)
+        "equals" -> proxy === args[0]
+        "toString" -> method.declaringClass.name
+        else -> null
     }
 }

@@ -12,7 +12,7 @@ import app.fetch.setContentThemedOnFragment
 import app.ui.fragment.BaseFragment
 import app.ui.buyplan.InboxScreen
 
-class InboxFragment : BaseFragment<FragmentInboxBinding>() {
+class InboxFragment : Hilt_InboxFragment() {
 
     private val viewModel: InboxViewModel by viewModels()
 

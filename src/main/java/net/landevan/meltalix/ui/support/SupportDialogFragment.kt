@@ -8,12 +8,13 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import databinding.SupportDialogBinding
 import dialog.BaseDialogFragment
+import app.support.SupportHiltFragment
 import app.fetch.navigateSafely as navigateTo
 import app.fetch.setContentThemedOnDialogFragment
 import resources.AbstractContainer
 import support.composable.SupportScreen
 
-class SupportDialogFragment : BaseDialogFragment<SupportDialogBinding>() {
+class SupportDialogFragment : SupportHiltFragment<SupportDialogBinding>() {
 
     private val viewModel: SupportViewModel by viewModels()
 

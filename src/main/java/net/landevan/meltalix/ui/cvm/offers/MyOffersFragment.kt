@@ -5,12 +5,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.fragment.BaseFragment
+import app.offers.hilt.MyOffersFragmentBase
 import databinding.MyOffersBinding
 import app.fetch.setContentThemedOnFragment
 import Za.BillDestination
 import app.offers.composable.MyOffersScreen
 
-class MyOffersFragment : BaseFragment<MyOffersBinding>() {
+class MyOffersFragment : MyOffersFragmentBase<MyOffersBinding>() {
 
     override fun createBinding(): MyOffersBinding = MyOffersBinding.inflate(layoutInflater)
 

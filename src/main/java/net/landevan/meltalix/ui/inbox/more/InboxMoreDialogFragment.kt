@@ -13,7 +13,7 @@ import dialog.InboxMoreArgs
 import app.fetch.setContentThemedOnDialogFragment
 import composable5.InboxMoreScreen
 
-class InboxMoreDialogFragment : ComposeBottomSheetFragment() {
+class InboxMoreDialogFragment : Hilt_InboxMoreDialogFragment() {
   private val navArgs by navArgs<InboxMoreArgs>()
   private val inboxViewModel by viewModels<InboxMoreViewModel>()
 

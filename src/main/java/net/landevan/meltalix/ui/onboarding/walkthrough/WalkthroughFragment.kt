@@ -8,7 +8,7 @@ import app.fetch.NavigationHelper.navigate
 import app.ui.fragment.ComposableFragment
 import onboarding.walkthrough.WalkthroughScreen as walkthroughScreen
 
-class WalkthroughFragment : ComposableFragment() {
+class WalkthroughFragment : Hilt_WalkthroughFragment() {
     private val webViewViewModel: WalkthroughViewModel by viewModels()
 
     @Composable

@@ -11,7 +11,7 @@ import dialog.AddDataDialogFragmentArgs
 import ui.bottomsheet.ComposeBottomSheetFragment
 import ll.AddDataScreen
 
-class AddDataDialogFragment : ComposeBottomSheetFragment() {
+class AddDataDialogFragment : Hilt_AddDataDialogFragment() {
     private val args by navArgs<AddDataDialogFragmentArgs>()
     private val viewModel by viewModels<AddDataViewModel>()
 

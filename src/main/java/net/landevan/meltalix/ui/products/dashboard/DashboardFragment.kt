@@ -36,7 +36,7 @@ import tray.ProductTrayNavigationState
  * Routes navigation events from the dashboard and discover view models to the fragment nav
  * controller, the activity or the shared AppViewModel.
  */
-class DashboardFragment : BaseFragment<DashboardBinding>() {
+class DashboardFragment : Hilt_DashboardFragment() {
 
     /**
      * Scoped to this fragment, while appViewModel is shared with the hosting activity.

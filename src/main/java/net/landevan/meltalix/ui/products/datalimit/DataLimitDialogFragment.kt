@@ -14,7 +14,7 @@ import app.fetch.NavigationHelper.navigate
 import app.fetch.setContentThemedOnDialogFragment
 import Vl.DataLimitScreen
 
-class DataLimitDialogFragment : ComposeBottomSheetFragment() {
+class DataLimitDialogFragment : Hilt_DataLimitDialogFragment() {
     private val navArgs by navArgs<DataLimitDialogArgs>()
     private val viewModel by viewModels<DataLimitViewModel>()
 

@@ -11,6 +11,7 @@ import app.fetch.navigateSafely
 import app.fetch.navigateActionIfCurrent
 import app.fetch.setContentThemedOnFragment
 import app.ui.fragment.BaseFragment
+import app.ui.support.HiltContactUsFragment
 import contactus.composable.ContactUsScreen
 import databinding.ContactUsBinding
 import Za.BillDestination
@@ -19,7 +20,7 @@ import net.landevan.meltalix.ui.support.SupportViewModel
 /**
  * Hosts the Compose contact screen and turns view model events into navigation or a phone call.
  */
-class ContactUsFragment : BaseFragment<ContactUsBinding>() {
+class ContactUsFragment : HiltContactUsFragment<ContactUsBinding>() {
 
     // Scoped to the grandparent fragment, created with this fragment's factory
     private val supportViewModelLazy = viewModels<SupportViewModel>(

@@ -14,7 +14,7 @@ import app.fetch.setContentThemedOnDialogFragment
 import net.landevan.meltalix.ui.support.SupportViewModel
 import quickhelp.renderScreen
 
-class QuickHelpFragment : BaseFragment<QuickHelpBinding>() {
+class QuickHelpFragment : Hilt_QuickHelpFragment() {
 
     /**
      * Scoped to this fragment, so the item list and display name last only as long as this screen

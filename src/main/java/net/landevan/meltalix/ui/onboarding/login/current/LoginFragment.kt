@@ -17,7 +17,7 @@ import net.landevan.meltalix.ui.app.AppViewModel
 import resources.R
 import app.fetch.navigateToItem
 
-class LoginFragment : ComposableFragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     private val stateHolder: StateHolder by navArgs()
 

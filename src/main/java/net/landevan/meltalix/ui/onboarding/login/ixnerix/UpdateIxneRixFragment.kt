@@ -9,7 +9,7 @@ import app.ixnerix.ui.UpdateIxneRixScreen as updateIxneRixScreen
 import app.fetch.NavigationHelper
 import ui.composable.model.NavigationRequest
 
-class UpdateIxneRixFragment : ComposableFragment() {
+class UpdateIxneRixFragment : Hilt_UpdateIxneRixFragment() {
 
     /**
      * Scoped to this fragment only, so its state and token are dropped once the fragment leaves

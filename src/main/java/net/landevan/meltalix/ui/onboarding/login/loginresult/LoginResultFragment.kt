@@ -15,7 +15,7 @@ import net.landevan.meltalix.ui.onboarding.login.current.LoginViewModel
  * Screen shown after a login attempt; it reads state from the login graph's shared view model and
  * has none of its own.
  */
-class LoginResultFragment : ComposableFragment() {
+class LoginResultFragment : Hilt_LoginResultFragment() {
 
     // Shared with the login graph's back stack entry, built with this fragment's factory
     private val viewModel: LoginViewModel by navGraphViewModels(BillDestination.loginNavGraph) {

@@ -14,7 +14,7 @@ import app.ui.fragment.BaseDialogScreen
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import productselection.composable.ProductSelectionScreen
 
-class ProductSelectionDialogFragment : ComposeBottomSheetFragment() {
+class ProductSelectionDialogFragment : Hilt_ProductSelectionDialogFragment() {
 
     private val viewModel: ProductSelectionViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
 import Yl.ChangePlanScreen as changePlanScreen
 
-class ChangeClassicPlanDialogFragment: ComposeBottomSheetFragment() {
+class ChangeClassicPlanDialogFragment: Hilt_ChangeClassicPlanDialogFragment() {
 
     private val args: ChangeClassicPlanDialogFragmentArgs by navArgs()
     private val viewModel: ChangeClassicPlanViewModel by viewModels()

@@ -9,12 +9,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
+import app.requestdata.HiltDialogFragmentBase
 import app.requestdata.RequestDataDialogFragmentArgs as RequestDataArgs
 import app.fetch.navigateToItem as navigate
 import app.fetch.setContentThemedOnDialogFragment
 import composable3.RequestDataScreen as screen
 
-class RequestDataDialogFragment: ComposeBottomSheetFragment() {
+class RequestDataDialogFragment: HiltDialogFragmentBase() {
     private val viewModel by viewModels<RequestDataViewModel>()
     private val navArgs: RequestDataArgs by navArgs()
 

@@ -13,7 +13,7 @@ import app.ui.fragment.BaseDialogScreen
 import app.unidentified.composable.UnidentifiedProductsScreen
 import ui.composable.model.NavigationRequest as NavigationUiItem
 
-class UnidentifiedProductsDialogFragment : ComposeBottomSheetFragment() {
+class UnidentifiedProductsDialogFragment : Hilt_UnidentifiedProductsDialogFragment() {
 
     private val viewModel by viewModels<UnidentifiedProductsViewModel>()
 

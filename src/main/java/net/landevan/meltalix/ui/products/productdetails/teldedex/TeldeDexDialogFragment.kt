@@ -7,11 +7,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fetch.setContentThemedOnDialogFragment
 import ui.bottomsheet.ComposeBottomSheetFragment
+import datausage.TeldeDexBaseFragment
 import datausage.TeldeDexArgs
 import app.ui.fragment.BaseDialogScreen
 import teldedex.TeldeDexScreen
 
-class TeldeDexDialogFragment : ComposeBottomSheetFragment() {
+class TeldeDexDialogFragment : TeldeDexBaseFragment() {
 
     private val args: TeldeDexArgs by navArgs()
     private val viewModel: TeldeDexViewModel by viewModels()

@@ -12,7 +12,7 @@ import ui.bottomsheet.ComposeBottomSheetFragment
 import dialog.RoamingDeactivationArgs
 import roaming.deactivation.composable.RoamingDeactivationScreen
 
-class RoamingDeactivationDialogFragment: ComposeBottomSheetFragment() {
+class RoamingDeactivationDialogFragment: Hilt_RoamingDeactivationDialogFragment() {
     private val args: RoamingDeactivationArgs by navArgs()
 
     private val viewModel: RoamingDeactivationViewModel by viewModels()

@@ -1,6 +1,7 @@
 package net.landevan.meltalix.ui.products.dashboard.roaming.limit
 
 import ui.bottomsheet.ComposeBottomSheetFragment
+import elnolix.HiltTelmeTecFragmentBase
 import elnolix.TelmeTecDialogFragmentArgs
 import android.os.Bundle
 import android.view.View
@@ -16,7 +17,7 @@ import roaming.limit.ui.TelmeTecScreen
 /**
  * Shows the roaming limit screen as a dialog and turns view model events into navigation or
  * closing. */
-class TelmeTecDialogFragment : ComposeBottomSheetFragment() {
+class TelmeTecDialogFragment : HiltTelmeTecFragmentBase() {
 	private val viewModel: TelmeTecViewModel by viewModels()
 	private val args: TelmeTecDialogFragmentArgs by navArgs()
 

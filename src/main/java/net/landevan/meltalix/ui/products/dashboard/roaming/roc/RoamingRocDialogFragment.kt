@@ -13,7 +13,7 @@ import app.ui.dialog.RoamingRocArgs
 import app.ui.fragment.BaseDialogScreen
 import Il.RoamingRocScreen
 
-class RoamingRocDialogFragment : ComposeBottomSheetFragment() {
+class RoamingRocDialogFragment : Hilt_RoamingRocDialogFragment() {
 
     private val vm: RoamingRocViewModel by viewModels()
     private val sharedModel by navArgs<RoamingRocArgs>()

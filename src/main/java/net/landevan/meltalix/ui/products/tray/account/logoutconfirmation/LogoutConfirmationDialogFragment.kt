@@ -19,7 +19,7 @@ import net.landevan.meltalix.ui.app.AppViewModel
  * Scopes:
  * - App-scoped: Navigates to splash after logout
  */
-class LogoutConfirmationDialogFragment : ComposeBottomSheetFragment() {
+class LogoutConfirmationDialogFragment : Hilt_LogoutConfirmationDialogFragment() {
 
     private val logoutViewModelDelegate by viewModels<LogoutConfirmationViewModel>()
     /**
