@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import retrofit2.Retrofit
 import preferences.PreferencesHelper
 import result.AcquireTokenResult
@@ -54,6 +55,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MeltaLixApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON) // created once the settings below point it at the stand-in
 class AppStartTest {
 
     companion object {
@@ -64,11 +66,16 @@ class AppStartTest {
 
     @Before
     fun startServer() {
-        System.setProperty("meltalix.baseUrl", StubServer.start())
+        val base = StubServer.start()
+        System.setProperty("meltalix.baseUrl", base)
+        System.setProperty("veldetor.baseUrl", base)
     }
 
     @After
-    fun stopServer() = StubServer.shutdown()
+    fun stopServer() {
+        System.clearProperty("veldetor.baseUrl")
+        StubServer.shutdown()
+    }
 
     @Test
     fun start() {
