@@ -25,6 +25,12 @@ internal object Backend {
     private fun products() = list("products")
     private fun product(id: String?) = find("products", id)
     private fun view(p: M) = p.filterKeys { it in PRODUCT_FIELDS }
+    private fun dashboard(c: StubServer.Call, selected: M) =
+        ok("products" to products().map(::view), "lastUpdated" to today(), "loginType" to "Email",
+            "nextBillIssuedAt" to if (c.q("showNextBill") == "true") nextBillDate() else null,
+            "displayName" to user()["givenName"], "isContractOwner" to true, "canEditTiles" to true,
+            "selectedProductId" to selected.s("id")!!.toLong(), "isExistingLandlineCustomer" to false,
+            "hasContractOwnerDashboard" to true, "hasAdditionalProducts" to false)
     private fun amount(value: Double) = mapOf2("value" to value, "currency" to "EUR")
     private fun billAmount(value: Double) = mapOf2("amount" to Math.round(value * 100) / 100.0, "unit" to "EUR")
     private fun today() = LocalDate.ofEpochDay(StubServer.now() / 86_400_000).toString()
@@ -145,14 +151,9 @@ internal object Backend {
                 "totalBundleSubscriptionCost" to amount(members.sumOf { it.m("plan").m("cost").d("value") }),
                 "services" to members.map { mapOf2("id" to it["id"], "type" to it["type"], "name" to it["name"], "isDefaultName" to it["isDefaultName"]) })
         }
-        route("GET", "product/dashboard/{productId}") { c ->
-            val selected = product(c["productId"]) ?: return@route fail("NOT_FOUND")
-            ok("products" to products().map(::view), "lastUpdated" to today(), "loginType" to "Email",
-                "nextBillIssuedAt" to if (c.q("showNextBill") == "true") nextBillDate() else null,
-                "displayName" to user()["givenName"], "isContractOwner" to true, "canEditTiles" to true,
-                "selectedProductId" to selected.s("id")!!.toLong(), "isExistingLandlineCustomer" to false,
-                "hasContractOwnerDashboard" to true, "hasAdditionalProducts" to false)
-        }
+        // Without a product id (a fresh sign-in has no selected line yet) the backend selects the first line.
+        route("GET", "product/dashboard/") { c -> dashboard(c, products().first()) }
+        route("GET", "product/dashboard/{productId}") { c -> dashboard(c, product(c["productId"]) ?: return@route fail("NOT_FOUND")) }
         route("GET", "product/dashboard/info") { c ->
             val p = product(c.q("serviceId")) ?: products().first()
             ok("dashboardType" to "Mobile", "lastUpdated" to today(), "selectedServicePaymentType" to p["paymentType"],
