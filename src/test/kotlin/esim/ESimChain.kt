@@ -48,6 +48,7 @@ import app.subscription.FetchStatusUseCase
 import app.subscription.RemoveItemUseCase
 import app.subscription.SetPlanUseCase
 import net.landevan.meltalix.ui.esim.selectpayment.ESimSelectPaymentMethodViewModel
+import net.landevan.meltalix.ui.buyplan.prepaid.selectpayment.SyroTroSelectPaymentMethodViewModel
 import payment.checkout.PaymentProcessor
 import topup.paymentmethods.PaymentMethodItemsMapper
 import topup.paymentmethods.PaymentMethodSectionMapper
@@ -141,6 +142,14 @@ abstract class ESimChainTest {
         return ESimSelectPaymentMethodViewModel(FetchStatusUseCase(payments), SetPlanUseCase(payments, HasFullAccessUseCase(chain.preferences)),
             PaymentProcessor(PaymentDetailsLoader(payments), PaymentAmountLoader(payments), PaymentWithSavedCardUseCase(payments), GetExpiryTimeUseCase(selectedLine)),
             PaymentMethodSelector(PaymentMethodItemsMapper(), PaymentMethodSectionMapper()), RemoveItemUseCase(payments), handle)
+    }
+
+    /** The prepaid eSIM purchase's payment step for the route's arguments ([handle]), down to D-PAY at the stand-in. */
+    protected fun purchaseViewModel(handle: androidx.lifecycle.SavedStateHandle): SyroTroSelectPaymentMethodViewModel {
+        val payments = chain.payments
+        return SyroTroSelectPaymentMethodViewModel(FetchStatusUseCase(payments), SetPlanUseCase(payments, HasFullAccessUseCase(chain.preferences)),
+            PaymentMethodItemsMapper(), app.payment3.PaymentExecutor(PaymentDetailsLoader(payments), PaymentAmountLoader(payments), PaymentWithSavedCardUseCase(payments)),
+            usecase.PurchaseSoEasyESimUseCase(chain.repository), app.businesserror.BusinessErrorActionMapper(), chain.logEventUseCase, handle)
     }
 
     @Before

@@ -52,13 +52,8 @@ class ESimPaymentTest : ESimChainTest() {
 
     private fun feeViewModel(prepaid: Boolean) = feeViewModel(SavedStateHandle(mapOf("activationPrice" to 5.0, "isPrepaid" to prepaid)))
 
-    private fun purchaseViewModel(price: Double = 15.0): SyroTroSelectPaymentMethodViewModel {
-        val payments = chain.payments
-        return SyroTroSelectPaymentMethodViewModel(FetchStatusUseCase(payments), SetPlanUseCase(payments, HasFullAccessUseCase(chain.preferences)),
-            PaymentMethodItemsMapper(), PaymentExecutor(PaymentDetailsLoader(payments), PaymentAmountLoader(payments), PaymentWithSavedCardUseCase(payments)),
-            PurchaseSoEasyESimUseCase(chain.repository), BusinessErrorActionMapper(), chain.logEventUseCase,
-            SavedStateHandle(mapOf("normetorPrice" to price, "productInstanceId" to "PI-SOEASY-1")))
-    }
+    private fun purchaseViewModel(price: Double = 15.0) =
+        purchaseViewModel(SavedStateHandle(mapOf("normetorPrice" to price, "productInstanceId" to "PI-SOEASY-1")))
 
     private fun SelectPaymentBaseViewModel.opened(line: String?): PaymentUiState.Default {
         uiState.value.onEvent.initESimSelectPaymentMethod(line)

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.fetch.safeNavigate
+import buyplan.prepaid.navigation2.syroTroSelectPaymentMethodScreen
 import net.landevan.meltalix.ui.buyplan.prepaid.SyroTroViewModel
 import ui.composable.model.NavigationRequest
 
 /**
- * The prepaid eSIM purchase's host as its fragment shows it, from the flow's start (the package).
- * The payment, compatibility, QR and download steps, with the exits [navigate] and [callNumber]
- * they take, are hosted by [SyroTroNavHost] once their screens are in the build (README, M59).
+ * The prepaid eSIM purchase's host as its fragment shows it, from the flow's start (the package)
+ * to the payment. The compatibility, QR and download steps are hosted by [SyroTroNavHost] once
+ * their screens are in the build (README, M59).
  */
 @Composable
-@Suppress("UNUSED_PARAMETER")
 fun showNavHost(
     syroTroViewModel: SyroTroViewModel,
     navigate: (NavigationRequest) -> Unit,
@@ -22,5 +22,14 @@ fun showNavHost(
     val navController = rememberNavController()
     NavHost(navController = navController, startDestination = SyroTroDestination) {
         syroTroRoute(viewModel = syroTroViewModel, onNavigate = navController::safeNavigate)
+        syroTroSelectPaymentMethodScreen(
+            onCloseClick = syroTroViewModel::navigateBack,
+            onDownloadInvoiceIdClick = syroTroViewModel::updatePaymentInfoAndDownloadInvoice,
+            onNavigate = navController::safeNavigate,
+            onParentNavigate = navigate,
+            onBackClick = { navController.popBackStack() },
+            callUs = callNumber,
+            updatePurchaseESimInfo = syroTroViewModel::updatePurchaseESimInfo,
+        )
     }
 }

@@ -6,6 +6,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import app.animation.NavigationDestination
+import esim.prepaid.PurchaseESimInfo
+import ui.composable.model.NavigationRequest
 import Za.StringResIds
 import net.landevan.meltalix.ui.buyplan.prepaid.selectpayment.SyroTroSelectPaymentMethodViewModel
 import ui.composable2.paymentMethodScreen
@@ -14,12 +17,12 @@ import util.model.TextBuilder
 fun NavGraphBuilder.syroTroSelectPaymentMethodScreen(
     onCloseClick: () -> Unit,
     onDownloadInvoiceIdClick: (String, String) -> Unit,
-    onNavigate: (route: String) -> Unit,
-    onParentNavigate: (route: String) -> Unit,
+    onNavigate: (NavigationDestination) -> Unit,
+    onParentNavigate: (NavigationRequest) -> Unit,
     onBackClick: () -> Unit,
     callUs: (route :String)->Unit,
     updatePurchaseESimInfo: (
-        rawCustomerReference: String,
+        purchaseESimInfo: PurchaseESimInfo,
     ) -> Unit,
 ) {
     // Forward navigation slides in from the right and out to the left; popping reverses both
@@ -58,10 +61,10 @@ fun NavGraphBuilder.syroTroSelectPaymentMethodScreen(
             uiState,
             null,
             TextBuilder.ResourceText(StringResIds.select_payment_method),
-            onDownloadInvoiceIdClick = onDownloadInvoiceIdClick,
-            onNavigate = onNavigate,
-            callUs = callUs,
-            updatePurchaseESimInfo = updatePurchaseESimInfo,
+            onActionButtonClick = onDownloadInvoiceIdClick,
+            onDestinationClick = onNavigate,
+            onPhoneNumberClick = callUs,
+            onPurchaseClick = updatePurchaseESimInfo,
             onCloseClick = onCloseClick,
             onParentNavigate = onParentNavigate,
             onBackClick = onBackClick

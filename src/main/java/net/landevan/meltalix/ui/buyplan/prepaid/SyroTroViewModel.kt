@@ -1,6 +1,8 @@
 package net.landevan.meltalix.ui.buyplan.prepaid
 
 import Za.BillDestination
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
@@ -55,8 +57,9 @@ class SyroTroViewModel(
     private val purchaseState = MutableStateFlow<SyroTroState>(SyroTroState.LoadingSyroTro)
     val purchaseStateFlow: StateFlow<SyroTroState> = purchaseState
 
-    private val receiptState = MutableStateFlow<NavigationDestination?>(null)
-    val receiptStateFlow: StateFlow<NavigationDestination?> = receiptState
+    /** Snapshot state: the package route reads it in a snapshot flow, and moves on when it is set. */
+    private val receiptState = mutableStateOf<NavigationDestination?>(null)
+    val receiptStateFlow: State<NavigationDestination?> = receiptState
 
     private val purchaseInfo = MutableStateFlow<BuyPlanItem?>(null)
     val purchaseInfoFlow: StateFlow<BuyPlanItem?> = purchaseInfo
@@ -117,7 +120,8 @@ class SyroTroViewModel(
         receiptState.value = SyroTroCompatibilityDestination(info.puk)
     }
 
-    fun updatePaymentInfoAndDownloadInvoice(paymentId: String, invoiceId: String) {
+    /** A failed purchase's invoice and payment, as its error's action hands them on. */
+    fun updatePaymentInfoAndDownloadInvoice(invoiceId: String, paymentId: String) {
         this.paymentId = paymentId
         this.invoiceId = invoiceId
         downloadInvoiceId()
