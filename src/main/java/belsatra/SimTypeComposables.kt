@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import app.R
 import app.fetch.findActivity
-import app.fetch.navigationExtras
+import app.fetch.NavigationHelper
 import app.logging.Logger
 import app.simtype2.SimTypeUiState
 import app.ui.buttons.button
@@ -38,13 +38,13 @@ import app.ui.theme.ThemeSpacing.spacingLarge
 import app.ui.theme.ThemeSpacing.spacingMedium
 import eshop.EshopTabRow
 import eshop.scrollAfterDelay
-import esim.EsimManager
-import esim.EsimManagerFactory
+import com.mellano.iot.mobile.esim.sdk.ESimManager as EsimManager
+import com.mellano.iot.mobile.esim.sdk.ESimManagerFactory as EsimManagerFactory
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import ui.composable.model.NavigationRequest
 
 @Composable
-fun SimTypeScreen(
+fun simTypeScreen(
     uiState: State<SimTypeUiState>,
     onCloseClick: () -> Unit,
     onBackClick: () -> Unit,
@@ -65,7 +65,7 @@ fun SimTypeSideEffects(uiState: State<SimTypeUiState>) {
         // Only the Loading state carries the callback that accepts the manager; in the Default
         // state nothing is created.
         if (state is SimTypeUiState.Loading) {
-            val activity: Activity = context.findActivity()
+            val activity: Activity = context.findActivity()!!
             state.actions.onEsimManagerCreated(activity.getEsimManager())
         }
     }
@@ -85,14 +85,14 @@ private fun SimTypeContent(
     ){
         screenHeader(
             title = stringResource(id = R.string.sim_type_title),
-            subTitle = stringResource(id = R.string.sim_type_subtitle),
+            subtitle = stringResource(id = R.string.sim_type_subtitle),
             showBackButton = true,
             onCloseClick = onCloseClick,
             onBackClick = onBackClick
         )
 
         loadingContent(
-            loading = uiState.value.loading,
+            isLoading = uiState.value.loading,
             modifier = Modifier
                 .fillMaxSize()
                 .background(color = backgroundColor)
@@ -151,9 +151,9 @@ private fun SimTypeDefault(
                 onCompatibleDevicesClick = {
                     onParentNavigate(
                         NavigationRequest(
-                            to = R.id.post_login_web,
-                            bundle = bundleOf("postLoginWebType" to PostLoginWebUiType.ESIM_COMPATIBLE_DEVICES),
-                            extras = navigationExtras()
+                            destinationId = R.id.post_login_web,
+                            args = bundleOf("postLoginWebType" to PostLoginWebUiType.ESIM_COMPATIBLE_DEVICES),
+                            navOptions = NavigationHelper.navOptions()
                         )
                     )
                 }
@@ -187,7 +187,7 @@ private fun Activity.getEsimManager(): EsimManager? {
                 this,
                 "https://esim.example",
                 "operator",
-                ActivationManager.tokenFetcher()
+                ActivationManager.environment
             )
         } catch (e: Exception) {
             // The failure is logged rather than rethrown, so a broken eSIM setup never crashes the

@@ -35,3 +35,17 @@ fun EShopInfoSection(modifier: Modifier = Modifier, infoSection: () -> EShopInfo
 
 fun scrollAfterDelay(scrollState: ScrollState, scope: CoroutineScope) =
     scrollAfterDelay(scrollState = scrollState, coroutineScope = scope)
+
+/** The tab row as the SIM type page calls it: its header, the picker's label, the tabs and the selected one. */
+@Composable
+fun EshopTabRow(
+    header: String,
+    selectByPickerLabel: String,
+    tabItems: List<EshopTabUiItem>,
+    tabItemSelected: () -> EshopTabUiItem?,
+    onTabSelected: (EshopTabUiItem) -> Unit,
+    modifier: Modifier = Modifier,
+) = EshopTabRow(
+    title = header, contentDescription = selectByPickerLabel, selections = tabItems, selectedSelection = tabItemSelected,
+    onSelectionClick = onTabSelected, modifier = modifier,
+)

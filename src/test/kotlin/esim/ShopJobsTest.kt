@@ -113,6 +113,25 @@ class ShopJobsTest : ESimChainTest() {
         assertFalse(choose(null).eSimCompatible)
     }
 
+    // M60: in the shop, the SoEasy plan goes on to the SIM type page, whose eSIM tab (this device takes one) goes on to the eSIM
+    @Test
+    fun m60TheSoEasyPlanOpensTheSimTypePageWhoseESimTabLeadsToTheESim() {
+        Shadow.extract<ShadowEuiccManager>(chain.context.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        val plans = ZalvoZaViewModel().also { (it.state.value as EvnoNoState.DefaultState).onEvent.onPlanSelected(BillingPlan.SoEasy) }
+        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(ZalvoZaViewModel::class.java to { plans },
+            SimTypeViewModel::class.java to { SimTypeViewModel(ESimProfileInstaller(chain.repository), ESimStatusChecker(chain.repository), chain.logEventUseCase) })
+        val shop = EshopViewModel(EshopDestinationUiMapper(), SavedStateHandle(mapOf("deeplink" to ZalvoZaDestination.serializer().descriptor.serialName)))
+        val opened = mutableListOf<NavigationRequest>()
+        val screen = inbox.Screen { settings.WithHiltViewModels(models) { EshopScreen(shop.destination.collectAsState(), {}, { opened += it }) } }
+        val (soEasy, eSim) = listOf(Za.StringResIds.soEasyPlanTitle, Za.StringResIds.simtype_footer_description_esim).map(chain.context::getString)
+        awaitMain { soEasy in screen.texts() }
+        screen.click(soEasy)
+        awaitMain { eSim in screen.texts() }
+        screen.click(eSim)
+        screen.close()
+        assertEquals(app.resources.DestinationIds.esim_destination, opened.single().destinationId)
+    }
+
     // M59: the purchase's success page shows the prepaid eSIM package's brochure
     @Test
     fun prepaidESimSuccessShowsThePackageBrochure() {

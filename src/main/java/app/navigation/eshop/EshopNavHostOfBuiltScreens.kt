@@ -9,6 +9,8 @@ import androidx.navigation.compose.NavHost
 import app.animation.AnimationSpecs
 import app.animation.NavigationDestination
 import app.fetch.safeNavigate
+import app.ui.screens.SimTypeDestination
+import app.ui.screens.addSimTypeScreen
 import eshop.landing.navigation.EshopLandingDestination
 import eshop.landing.navigation.eshopLandingScreen
 import state.EshopUiState
@@ -19,10 +21,9 @@ import zalvoza.zalvoZaScreen
 import ui.composable.model.NavigationRequest
 
 /**
- * The e-shop's host as its screen (EshopScreen) shows it: the landing, the mobile plans and the TV
- * packages, opened on the page the state names, else on the landing. The SIM type page (the SoEasy
- * plan's next step) is hosted by the other [EshopNavHost] once its screen is in the build (README,
- * M60); a deep link to it opens the landing.
+ * The e-shop's host as its screen (EshopScreen) shows it: the landing, the mobile plans, the SIM
+ * type page (the SoEasy plan's next step) and the TV packages, opened on the page the state names,
+ * else on the landing.
  */
 @Composable
 fun EshopNavHost(
@@ -33,7 +34,7 @@ fun EshopNavHost(
     modifier: Modifier = Modifier,
 ) {
     val startDestination = remember(uiState.value) {
-        uiState.value.destination?.takeIf { it == ZalvoZaDestination || it == TvPackageDestination } ?: EshopLandingDestination
+        uiState.value.destination?.takeIf { it == ZalvoZaDestination || it == TvPackageDestination || it == SimTypeDestination } ?: EshopLandingDestination
     }
     NavHost(
         navController = eshopNavController,
@@ -55,6 +56,11 @@ fun EshopNavHost(
             onCloseClick = onCloseClick,
             onNavigate = { eshopNavController.safeNavigate(it as NavigationDestination) },
             onParentNavigate = { onParentNavigate(it as NavigationRequest) },
+        )
+        addSimTypeScreen(
+            onBackClick = { eshopNavController.popBackStack() },
+            onCloseClick = onCloseClick,
+            onParentNavigate = onParentNavigate,
         )
         registerTvPackageScreen(
             showBack = startDestination != TvPackageDestination,

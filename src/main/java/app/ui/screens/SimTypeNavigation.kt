@@ -6,11 +6,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import belsatra.simTypeScreen
 import net.landevan.meltalix.ui.eshop.zalvoza.simtype.SimTypeViewModel
+import ui.composable.model.NavigationRequest
 
 fun NavGraphBuilder.addSimTypeScreen(
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
-	onParentNavigate: (NavigationEvent) -> Unit,
+	onParentNavigate: (NavigationRequest) -> Unit,
 ) {
     composable<SimTypeDestination> {
         // Scoped to this back stack entry, so the view model lives as long as the screen stays on
