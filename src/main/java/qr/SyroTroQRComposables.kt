@@ -33,21 +33,22 @@ import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import Za.BillDestination
 import Za.StringResIds
-import components.HighlightedText
+import app.ui.buttons.richTextBuilder as HighlightedText
 import app.ui.buttons.button
 import app.ui.buttons.screenHeader
-import composables.BuyPrepaidESimPackInfoItem
+import prepaidesim.syroTroPackInfoItem as BuyPrepaidESimPackInfoItem
 import composables.BuyPrepaidESimSummary
 import ui.composable.model.NavigationRequest
-import model.TextHighlight
+import ui.composable.model.RichTextBuilder as TextHighlight
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import esim.prepaid.SyroTroPackageUiItem
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import esim6.SyroTroQRUiState
+import braletor.NormetorCharacteristic
 import util.model.TextBuilder as UiText
-import util.navigationOptions
-import util.toAccessibleText
+import app.fetch.NavigationHelper.navOptions as navigationOptions
+import app.util.toAccessibilityText as toAccessibleText
 
 @Composable
 fun SyroTroQRScreen(
@@ -119,7 +120,7 @@ private fun SyroTroQRContent(
                                     "postLoginWebType" to PostLoginWebUiType.PREPAID_IDENTIFICATION,
                                     "serviceId" to uiState.value.serviceId,
                             ),
-                            navigationHelper = navigationOptions(),
+                            navOptions = navigationOptions(),
                     )
             )
         }
@@ -139,7 +140,7 @@ private fun SyroTroQRBody(
     val titleDescription = stringResource(StringResIds.titleDescription)
     // The service number is passed through toAccessibleText before it is read aloud, so this
     // description can differ from the visible label.
-    val serviceIdDescription = stringResource(StringResIds.serviceIdDescription, state.serviceId).toAccessibleText()
+    val serviceIdDescription = toAccessibleText(stringResource(StringResIds.serviceIdDescription, state.serviceId))
     val subtitleDescription = stringResource(StringResIds.subtitleDescription)
     Text(
             modifier = Modifier.clearAndSetSemantics {
@@ -162,7 +163,7 @@ private fun SyroTroQRBody(
             },
             UiText.ResourceText(StringResIds.serviceIdLabel, arrayOf<Any>(state.serviceId)),
             listOf(
-                    TextHighlight.Span(
+                    TextHighlight.Normal(
                             UiText.PlainText(state.serviceId),
                             SpanStyle(fontWeight = FontWeight.Bold),
                     )
@@ -276,10 +277,10 @@ private fun SyroTroQRPackage(
 
         // A null package or a null characteristic list shows no rows, and the title and name above
         // still appear.
-        info?.characteristic?.forEach {
+        info?.characteristic?.filterIsInstance<NormetorCharacteristic>()?.forEach {
             BuyPrepaidESimPackInfoItem(
                     iconUrl = it.iconUrl,
-                    name = it.displayValue,
+                    value = it.displayValue,
             )
         }
 

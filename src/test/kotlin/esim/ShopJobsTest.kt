@@ -172,6 +172,12 @@ class ShopJobsTest : ESimChainTest() {
         val state = viewModel.uiState.value
         assertEquals(listOf(purchase.primaryMsisdn, "maria.test@example.com", purchase.puk), listOf(state.serviceId, state.email, state.puk))
         assertEquals(purchase.activationCode.length, state.qrImageBitmap!!.width)
+        // its page (the flow's QR step) reads the number out under the code
+        val screen = inbox.Screen { qr.SyroTroQRScreen(viewModel.uiState.collectAsState(), {}, {}) }
+        val number = chain.context.getString(Za.StringResIds.serviceIdDescription, state.serviceId)
+        awaitMain { number in screen.texts() }
+        assertTrue(chain.context.getString(Za.StringResIds.qrDescription) in screen.texts())
+        screen.close()
     }
 
     @Test

@@ -12,11 +12,12 @@ import app.animation.NavigationDestination
 import net.landevan.meltalix.ui.buyplan.prepaid.SyroTroViewModel
 import net.landevan.meltalix.ui.buyplan.prepaid.qr.SyroTroQRViewModel
 import qr.SyroTroQRScreen
+import ui.composable.model.NavigationRequest
 
 fun NavGraphBuilder.syroTroQRRoute(
     syroTroViewModel: SyroTroViewModel,
     onCloseClick: () -> Unit,
-    onNavigate: (NavigationDestination) -> Unit,
+    onNavigate: (NavigationRequest) -> Unit,
 ) {
     // New screens slide in from the right and old ones leave to the left; popping reverses both
     // directions.

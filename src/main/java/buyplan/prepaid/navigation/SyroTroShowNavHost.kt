@@ -4,14 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.fetch.safeNavigate
+import app.ui.buyplan.syroTroQRRoute
 import buyplan.prepaid.navigation2.syroTroSelectPaymentMethodScreen
 import net.landevan.meltalix.ui.buyplan.prepaid.SyroTroViewModel
 import ui.composable.model.NavigationRequest
 
 /**
  * The prepaid eSIM purchase's host as its fragment shows it, from the flow's start (the package)
- * to the payment. The compatibility, QR and download steps are hosted by [SyroTroNavHost] once
- * their screens are in the build (README, M59).
+ * to the payment, and the QR page. The compatibility and download steps (the compatibility leads on
+ * to the QR page or the download) are hosted by [SyroTroNavHost] once their screens are in the
+ * build (README, M59).
  */
 @Composable
 fun showNavHost(
@@ -31,5 +33,6 @@ fun showNavHost(
             callUs = callNumber,
             updatePurchaseESimInfo = syroTroViewModel::updatePurchaseESimInfo,
         )
+        syroTroQRRoute(syroTroViewModel = syroTroViewModel, onCloseClick = syroTroViewModel::navigateBack, onNavigate = navigate)
     }
 }
