@@ -113,6 +113,25 @@ class ShopJobsTest : ESimChainTest() {
         assertFalse(choose(null).eSimCompatible)
     }
 
+    // M60: in the shop, the SoEasy plan goes on to the SIM type page, whose eSIM tab (this device takes one) goes on to the eSIM
+    @Test
+    fun m60TheSoEasyPlanOpensTheSimTypePageWhoseESimTabLeadsToTheESim() {
+        Shadow.extract<ShadowEuiccManager>(chain.context.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        val plans = ZalvoZaViewModel().also { (it.state.value as EvnoNoState.DefaultState).onEvent.onPlanSelected(BillingPlan.SoEasy) }
+        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(ZalvoZaViewModel::class.java to { plans },
+            SimTypeViewModel::class.java to { SimTypeViewModel(ESimProfileInstaller(chain.repository), ESimStatusChecker(chain.repository), chain.logEventUseCase) })
+        val shop = EshopViewModel(EshopDestinationUiMapper(), SavedStateHandle(mapOf("deeplink" to ZalvoZaDestination.serializer().descriptor.serialName)))
+        val opened = mutableListOf<NavigationRequest>()
+        val screen = inbox.Screen { settings.WithHiltViewModels(models) { EshopScreen(shop.destination.collectAsState(), {}, { opened += it }) } }
+        val (soEasy, eSim) = listOf(Za.StringResIds.soEasyPlanTitle, Za.StringResIds.simtype_footer_description_esim).map(chain.context::getString)
+        awaitMain { soEasy in screen.texts() }
+        screen.click(soEasy)
+        awaitMain { eSim in screen.texts() }
+        screen.click(eSim)
+        screen.close()
+        assertEquals(app.resources.DestinationIds.esim_destination, opened.single().destinationId)
+    }
+
     // M59: the purchase's success page shows the prepaid eSIM package's brochure
     @Test
     fun prepaidESimSuccessShowsThePackageBrochure() {
@@ -153,6 +172,12 @@ class ShopJobsTest : ESimChainTest() {
         val state = viewModel.uiState.value
         assertEquals(listOf(purchase.primaryMsisdn, "maria.test@example.com", purchase.puk), listOf(state.serviceId, state.email, state.puk))
         assertEquals(purchase.activationCode.length, state.qrImageBitmap!!.width)
+        // its page (the flow's QR step) reads the number out under the code
+        val screen = inbox.Screen { qr.SyroTroQRScreen(viewModel.uiState.collectAsState(), {}, {}) }
+        val number = chain.context.getString(Za.StringResIds.serviceIdDescription, state.serviceId)
+        awaitMain { number in screen.texts() }
+        assertTrue(chain.context.getString(Za.StringResIds.qrDescription) in screen.texts())
+        screen.close()
     }
 
     @Test
