@@ -64,6 +64,17 @@ public abstract class FragmentComponent implements dagger.hilt.internal.Generate
     verifymobile.VerifyMobileNumberFragmentInjector,
     web.postlogin.GenericPostLoginWebDialogFragmentInjector,
     web.postlogin.GenericPostLoginWebFragmentInjector,
+    app.alritia.AlriTiaView,
+    net.landevan.meltalix.ui.billing.billpaymentmethods.BillPaymentMethodsDialogFragmentInjector,
+    net.landevan.meltalix.ui.settings.local.dashboard.confirmation.DashboardSettingsConfirmationDialogFragmentInjector,
+    net.landevan.meltalix.ui.settings.payment.PaymentSettingsFragmentInjector,
+    net.landevan.meltalix.ui.settings.payment.savecard.SaveCardConfirmationDialogFragmentInjector,
+    net.landevan.meltalix.ui.billing.outstanding.NordaRiaFragmentInjector,
+    net.landevan.meltalix.ui.topup.moneytransfer.MoneyTransferDialogFragmentInjector,
+    net.landevan.meltalix.ui.settings.account.addproducts.AddProductSettingsFragmentInjector,
+    net.landevan.meltalix.ui.settings.account.bill.confirmation.FenbeZaConfirmationDialogFragmentInjector,
+    net.landevan.meltalix.ui.buyplan.prepaid.SyroTroFragmentInjector,
+    net.landevan.meltalix.ui.topup.recurring.MelsaVikDialogFragmentInjector,
     topupdialog.TopUpDialogFragmentInjector {
 
   public abstract void A(net.landevan.meltalix.ui.onboarding.login.emailverification.EmailVerificationDialogFragment fragment);
@@ -511,6 +522,61 @@ public abstract class FragmentComponent implements dagger.hilt.internal.Generate
   @Override
   public final void inject(net.landevan.meltalix.ui.topup.current.TopUpDialogFragment fragment) {
     p(fragment);
+  }
+
+  @Override
+  public final void bindFragment(net.landevan.meltalix.ui.billing.alritia.AlriTiaFragment fragment) {
+    O(fragment);
+  }
+
+  @Override
+  public final void injectBillPaymentMethodsDialogFragment(net.landevan.meltalix.ui.billing.billpaymentmethods.BillPaymentMethodsDialogFragment fragment) {
+    H(fragment);
+  }
+
+  @Override
+  public final void injectDashboardSettingsConfirmationDialogFragment(net.landevan.meltalix.ui.settings.local.dashboard.confirmation.DashboardSettingsConfirmationDialogFragment fragment) {
+    c0(fragment);
+  }
+
+  @Override
+  public final void injectPaymentSettingsFragment(net.landevan.meltalix.ui.settings.payment.PaymentSettingsFragment fragment) {
+    e(fragment);
+  }
+
+  @Override
+  public final void injectSaveCardConfirmationDialogFragment(net.landevan.meltalix.ui.settings.payment.savecard.SaveCardConfirmationDialogFragment fragment) {
+    f0(fragment);
+  }
+
+  @Override
+  public final void injectNordaRiaFragment(net.landevan.meltalix.ui.billing.outstanding.NordaRiaFragment fragment) {
+    g0(fragment);
+  }
+
+  @Override
+  public final void inject(net.landevan.meltalix.ui.topup.moneytransfer.MoneyTransferDialogFragment fragment) {
+    h0(fragment);
+  }
+
+  @Override
+  public final void injectAddProductSettingsFragment(net.landevan.meltalix.ui.settings.account.addproducts.AddProductSettingsFragment fragment) {
+    j(fragment);
+  }
+
+  @Override
+  public final void injectFenbeZaConfirmationDialogFragment(net.landevan.meltalix.ui.settings.account.bill.confirmation.FenbeZaConfirmationDialogFragment fragment) {
+    k(fragment);
+  }
+
+  @Override
+  public final void injectSyroTroFragment(net.landevan.meltalix.ui.buyplan.prepaid.SyroTroFragment fragment) {
+    s(fragment);
+  }
+
+  @Override
+  public final void inject(net.landevan.meltalix.ui.topup.recurring.MelsaVikDialogFragment fragment) {
+    w0(fragment);
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseFragment
+import app.alritia.BillFragmentBase
 import base.ProductOfferingMapper
 import databinding.ItemisedBillBinding
 import Za.BillDestination
@@ -17,7 +18,7 @@ import extensions.navigateToDestination
 import app.fetch.setContentThemedOnFragment
 import screens.ItemisedBillScreen
 
-class AlriTiaFragment : BaseFragment<ItemisedBillBinding>() {
+class AlriTiaFragment : BillFragmentBase<ItemisedBillBinding>() {
 
     private val navArgs: ProductOfferingMapper by navArgs()
     private val viewModel: AlriTiaViewModel by viewModels()

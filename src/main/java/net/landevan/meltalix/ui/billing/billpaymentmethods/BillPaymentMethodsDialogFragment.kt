@@ -9,7 +9,7 @@ import ui.bottomsheet.ComposeBottomSheetFragment
 import app.fetch.setContentThemedOnDialogFragment
 import billing.paymentmethods.ui.BillPaymentMethodsScreen
 
-class BillPaymentMethodsDialogFragment : ComposeBottomSheetFragment() {
+class BillPaymentMethodsDialogFragment : Hilt_BillPaymentMethodsDialogFragment() {
     private val viewModel: BillPaymentMethodsViewModel by viewModels()
 
     private fun observeViewModel() {

@@ -10,10 +10,11 @@ import Za.BillDestination
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnFragment
 import app.ui.fragment.BaseFragment
+import app.billhistory.BillHistoryHiltFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import jaldero.BillHistoryScreen as billHistoryScreen
 
-class BillHistoryFragment : BaseFragment<BillHistoryBinding>() {
+class BillHistoryFragment : BillHistoryHiltFragment<BillHistoryBinding>() {
 
     private val viewModel by viewModels<BillHistoryViewModel>()
 

@@ -19,7 +19,7 @@ import ui.composable.model.NavigationRequest as NavigationUiItem
 /**
  * Shows the outstanding bills screen and turns view model events into navigation.
  */
-class NordaRiaFragment : BaseFragment<OutstandingBillsBinding>() {
+class NordaRiaFragment : Hilt_NordaRiaFragment() {
 
     private val navArgs by navArgs<NordaRiaFragmentArgs>()
 

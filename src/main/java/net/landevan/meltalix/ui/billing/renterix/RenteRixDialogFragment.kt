@@ -6,10 +6,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.fragment.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
+import renterix.HiltRenteRixDialogFragment
 import app.fetch.setContentThemedOnDialogFragment
 import screens.UnbilledInfoScreen
 
-class RenteRixDialogFragment : ComposeBottomSheetFragment() {
+class RenteRixDialogFragment : HiltRenteRixDialogFragment() {
 
     /**
      * viewModels() scopes the model to this fragment, so the screen and the close observer share

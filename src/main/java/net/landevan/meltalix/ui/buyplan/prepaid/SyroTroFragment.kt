@@ -18,7 +18,7 @@ import buyplan.prepaid.navigation.showNavHost
 import databinding.BuyPrepaidESimBinding
 import ui.composable.model.NavigationRequest as NavigationUiItem
 
-class SyroTroFragment : BaseFragment<BuyPrepaidESimBinding>() {
+class SyroTroFragment : Hilt_SyroTroFragment() {
 
     override fun createBinding(): BuyPrepaidESimBinding {
         return BuyPrepaidESimBinding.inflate(layoutInflater)

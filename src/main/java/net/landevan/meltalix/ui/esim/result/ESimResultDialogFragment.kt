@@ -7,13 +7,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import ui.bottomsheet.ComposeBottomSheetFragment
+import app.esim.hilt.ESimResultDialogBase
 import app.esim.result.ESimResultScreen
 import app.fetch.navigateToItem
 import app.fetch.setContentThemedOnDialogFragment
 import app.ui.fragment.BaseDialogScreen
 import ui.composable.model.NavigationRequest as NavigationUiItem
 
-class ESimResultDialogFragment : ComposeBottomSheetFragment() {
+class ESimResultDialogFragment : ESimResultDialogBase() {
 
     private val viewModel by viewModels<ESimResultViewModel>()
 

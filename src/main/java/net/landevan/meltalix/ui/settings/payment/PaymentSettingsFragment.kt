@@ -11,7 +11,7 @@ import app.ui.fragment.BaseFragment
 import databinding.PaymentSettingsBinding
 import composables.paymentSettingsScreen
 
-class PaymentSettingsFragment : BaseFragment<PaymentSettingsBinding>() {
+class PaymentSettingsFragment : Hilt_PaymentSettingsFragment() {
 
     private val viewModel by viewModels<PaymentSettingsViewModel>()
 

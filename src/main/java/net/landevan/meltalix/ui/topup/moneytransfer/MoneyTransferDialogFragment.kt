@@ -14,7 +14,7 @@ import app.topup.transfer.TransferDialogArgs
 import moneytransfer2.MoneyTransferNavGraph
 import money.transfer.MoneyTransferSetUpInfo
 
-class MoneyTransferDialogFragment : ComposeBottomSheetFragment() {
+class MoneyTransferDialogFragment : Hilt_MoneyTransferDialogFragment() {
     lateinit var topUpUiManager: TopUpUiManager
     /**
      * Arguments are read lazily on first access, during composition of setupViews.

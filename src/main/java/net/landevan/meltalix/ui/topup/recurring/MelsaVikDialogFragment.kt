@@ -13,7 +13,7 @@ import app.fetch.setContentThemedOnDialogFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import topup.TopUpUiManager
 
-class MelsaVikDialogFragment : ComposeBottomSheetFragment() {
+class MelsaVikDialogFragment : Hilt_MelsaVikDialogFragment() {
     /**
      * Screen values are read from the navigation arguments on first access.
      */

@@ -10,13 +10,14 @@ import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnDialogFragment
 import app.ui.fragment.BaseDialogScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
+import cyvarel.Hilt_CyvaRelDialogFragment
 import solrolin.CyvaRelScreen as SelectOtpTypeScreen
 
 /**
  * Dialog for choosing the OTP type. The chosen type is passed on to the next
  * destination as the `otpType` argument.
  */
-class CyvaRelDialogFragment : ComposeBottomSheetFragment() {
+class CyvaRelDialogFragment : Hilt_CyvaRelDialogFragment() {
 
     private val viewModel: CyvaRelViewModel by viewModels()
 

@@ -16,7 +16,7 @@ import app.fetch.setContentThemedOnDialogFragment
 import addmobile.otp.AddProductSettingsComposables
 import addproducts.model.AddProductUiState
 
-class AddProductSettingsFragment : ComposeBottomSheetFragment() {
+class AddProductSettingsFragment : Hilt_AddProductSettingsFragment() {
 
     private val navArgs by navArgs<AddProductSettingsArgs>()
 

@@ -8,13 +8,14 @@ import androidx.navigation.fragment.navArgs
 import app.ui.fragment.BaseDialogScreen
 import replacecard.composable.ReplaceCardConfirmationScreen as replaceCardConfirmationScreen
 import ui.bottomsheet.ComposeBottomSheetFragment
+import app.hilt.replacecard.BaseHiltDialogFragment
 import app.hilt.replacecard.ReplaceCardConfirmationDialogFragmentArgs as ReplaceCardConfirmationArgs
 import app.fetch.navigateToItem as navigate
 import app.fetch.setContentThemedOnDialogFragment
 import app.fetch.NavigationHelper
 import ui.composable.model.NavigationRequest as NavigationUiItem
 
-class ReplaceCardConfirmationDialogFragment : ComposeBottomSheetFragment() {
+class ReplaceCardConfirmationDialogFragment : BaseHiltDialogFragment() {
 
     private val navArgs: ReplaceCardConfirmationArgs by navArgs()
     private val viewModel: ReplaceCardConfirmationViewModel by viewModels()

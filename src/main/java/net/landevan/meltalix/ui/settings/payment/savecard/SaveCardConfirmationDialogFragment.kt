@@ -11,7 +11,7 @@ import app.fetch.setContentThemedOnDialogFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import ui.savecard.confirmation.SaveCardConfirmationScreen
 
-class SaveCardConfirmationDialogFragment : ComposeBottomSheetFragment() {
+class SaveCardConfirmationDialogFragment : Hilt_SaveCardConfirmationDialogFragment() {
     private val viewModel: SaveCardConfirmationViewModel by viewModels()
 
     private fun observeViewModel() {

@@ -11,7 +11,7 @@ import mirarix.FenbeZaConfirmationScreen
  * The view model comes from hiltViewModel, so it outlives recomposition and activation is not
  * repeated when the dialog redraws.
  */
-class FenbeZaConfirmationDialogFragment : ComposableDialogFragment() {
+class FenbeZaConfirmationDialogFragment : Hilt_FenbeZaConfirmationDialogFragment() {
 
     @Composable
     override fun Content() {

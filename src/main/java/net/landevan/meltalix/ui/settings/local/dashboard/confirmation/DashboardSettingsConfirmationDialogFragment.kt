@@ -13,7 +13,7 @@ import app.fetch.setFragmentResult
 import composable4.DashboardSettingsConfirmationScreen
 import state.UiStatus
 
-class DashboardSettingsConfirmationDialogFragment : ComposableDialogFragment() {
+class DashboardSettingsConfirmationDialogFragment : Hilt_DashboardSettingsConfirmationDialogFragment() {
 
     @Composable
     override fun Content() {
