@@ -25,6 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
@@ -43,9 +44,12 @@ fun button(
     leadingIcon: (@Composable () -> Unit)? = null,
     contentDescription: String? = null,
     subtitle: String? = null,
+    horizontalPadding: Dp? = null,
 ) {
     Button(
         onClick = onClick,
+        contentPadding = horizontalPadding?.let { PaddingValues(horizontal = it, vertical = ButtonDefaults.ContentPadding.calculateTopPadding()) }
+            ?: ButtonDefaults.ContentPadding,
         modifier = modifier
             .defaultMinSize(minHeight = ThemeSpacing.spacing48)
             .semantics { contentDescription?.let { this.contentDescription = it } },
