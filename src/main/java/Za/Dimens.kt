@@ -21,13 +21,13 @@ object Dimens {
     const val brareTiaTopPadding = R.dimen.brareTiaTopPadding
     const val business = R.integer.business
     val buttonBottomPadding = 16.dp
-    const val buySoEasyWithEsim = R.string.buySoEasyWithEsim
-    const val buyTvApp = R.string.buyTvApp
+    const val buySoEasyWithEsim = R.drawable.buySoEasyWithEsim
+    const val buyTvApp = R.drawable.buyTvApp
     const val c1 = R.drawable.c1
     const val callUsageTopPadding = R.dimen.callUsageTopPadding
     const val cardIcon = R.drawable.cardIcon
     const val chatWithAgent = R.string.chatWithAgent
-    const val checkFiberAvailability = R.string.checkFiberAvailability
+    const val checkFiberAvailability = R.drawable.checkFiberAvailability
     const val chevronIcon = R.drawable.chevronIcon
     const val compatibilityLogo = R.drawable.compatibilityLogo
     const val contactUs = R.string.contactUs
@@ -52,7 +52,7 @@ object Dimens {
     const val enabledStatus = R.integer.enabledStatus
     const val english = R.drawable.english
     const val errorIcon = R.drawable.errorIcon
-    const val eshop = R.string.eshop
+    const val eshop = R.drawable.eshop
     const val extraDescriptionIcon = R.drawable.extraDescriptionIcon
     const val f1 = R.drawable.f1
     const val familyUsageType = R.integer.familyUsageType
@@ -89,12 +89,12 @@ object Dimens {
     const val M0 = R.drawable.M0
     const val managePasswordIcon = R.drawable.managePasswordIcon
     const val melneVoIcon = R.drawable.melneVoIcon
-    const val melsaVik = R.string.melsaVik
+    const val melsaVik = R.drawable.melsaVik
     const val melsaVikOrder = R.integer.melsaVikOrder
     const val mobileIcon = R.drawable.mobileIcon
     const val mobilePlansIcon = R.drawable.mobilePlansIcon
     const val mobileProductImage = R.drawable.mobileProductImage
-    const val myMessages = R.string.myMessages
+    const val myMessages = R.drawable.myMessages
     const val n1 = R.string.n1
     const val noticeIcon = R.drawable.noticeIcon
     const val notificationIcon = R.drawable.notificationIcon
@@ -110,13 +110,13 @@ object Dimens {
     const val personalDetailsIcon = R.drawable.personalDetailsIcon
     const val personalisedServicesIcon = R.drawable.personalisedServicesIcon
     const val PhoneIcon = R.drawable.PhoneIcon
-    const val plainFeature = R.string.plainFeature
+    const val plainFeature = R.drawable.plainFeature
     const val plainIcon = R.drawable.plainIcon
-    const val prepaidIdentification = R.string.prepaidIdentification
+    const val prepaidIdentification = R.drawable.prepaidIdentification
     const val productsServicesEnglish = R.drawable.productsServicesEnglish
     const val productsServicesGreek = R.drawable.productsServicesGreek
     const val pushNotificationsIcon = R.drawable.pushNotificationsIcon
-    const val rateUs = R.string.rateUs
+    const val rateUs = R.drawable.rateUs
     const val removeServicesIcon = R.drawable.removeServicesIcon
     const val replaceCardConfirmIcon = R.drawable.replaceCardConfirmIcon
     const val replaceCardErrorIcon = R.drawable.replaceCardErrorIcon
@@ -148,8 +148,8 @@ object Dimens {
     val spacingMedium = 16.dp
     val spacingSmall = 8.dp
     val spacingTiny = 2.dp
-    const val speedChecker = R.string.speedChecker
-    const val storeLocator = R.string.storeLocator
+    const val speedChecker = R.drawable.speedChecker
+    const val storeLocator = R.drawable.storeLocator
     const val successIcon = R.drawable.successIcon
     const val supportFabIcon = R.drawable.supportFabIcon
     const val supportIcon = R.drawable.supportIcon
@@ -157,7 +157,7 @@ object Dimens {
     const val TEXT_BUTTON_ICON = R.drawable.TEXT_BUTTON_ICON
     val textButtonFontSize = 14.sp
     val tinySpacing = 4.dp
-    const val topUp = R.string.topUp
+    const val topUp = R.drawable.topUp
     const val trailingIcon = R.drawable.trailingIcon
     const val tvIcon = R.drawable.tvIcon
     const val TvIcon = R.drawable.TvIcon
@@ -166,6 +166,6 @@ object Dimens {
     const val userPermissionsHeader = R.drawable.userPermissionsHeader
     const val w0 = R.drawable.w0
     const val WARNING_LEFT_EDGE = R.dimen.WARNING_LEFT_EDGE
-    const val whyUs = R.string.whyUs
+    const val whyUs = R.drawable.whyUs
     const val z0 = R.string.z0
 }

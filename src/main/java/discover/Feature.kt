@@ -1,17 +1,18 @@
 package discover
 
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import Za.Dimens
 import Za.StringResIds
 
 /**
- * iconRes defaults to detailRes, so a feature given two arguments reuses its detail resource as
- * the icon.
+ * contentDescriptionRes defaults to labelRes, so a feature given two arguments is read out as its
+ * label.
  */
 sealed class Feature(
+    @param:DrawableRes val iconRes: Int,
     @param:StringRes val labelRes: Int,
-    @param:StringRes val detailRes: Int,
-    @param:StringRes val iconRes: Int = detailRes
+    @param:StringRes val contentDescriptionRes: Int = labelRes
 ) {
     data object BuyTvAppFeature : Feature(Dimens.buyTvApp, StringResIds.buyTvAppTitle)
     data object BuySoEasyWithEsimFeature : Feature(Dimens.buySoEasyWithEsim, StringResIds.buySoEasyWithEsimTitle)

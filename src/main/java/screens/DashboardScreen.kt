@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import app.dashboard.ui.UsageSectionState
+import app.discover.discoverContent
 import app.dashboard.ui2.ContentUiState
 import app.dashboard.ui2.DashboardCardUiItem
 import app.dashboard.ui2.DashboardUiState
@@ -34,8 +35,8 @@ import tiles.TopUpSectionState
 /**
  * The dashboard that DashboardFragment shows, in its plainest form, for the state DashboardViewModel builds:
  * the status line, the content's error with its retry, the selected line's usage tiles, the next-bill,
- * top-up and loyalty tiles, the time of the last update, the discover categories, and below them the
- * tray's sheet. (app.dashboard.DashboardScreen has this call's parameters but reads another version of
+ * top-up and loyalty tiles, the time of the last update, discover (app.discover.discoverContent: its
+ * banners, categories and free apps), and below them the tray's sheet. (app.dashboard.DashboardScreen has this call's parameters but reads another version of
  * the state; see README.)
  */
 @Composable
@@ -52,7 +53,10 @@ fun DashboardScreen(
     val topUp by state.topUpSectionState.collectAsStateWithLifecycle()
     val loyalty by state.loyaltySectionState.collectAsStateWithLifecycle()
     val lastUpdated by state.lastUpdated.collectAsStateWithLifecycle()
-    val categories by discoverUiItem.value.discoverCategoryUiItems.collectAsStateWithLifecycle()
+    val discover = discoverUiItem.value
+    val categories by discover.discoverCategoryUiItems.collectAsStateWithLifecycle()
+    val banners = discover.promotionalBannerUiItems.collectAsStateWithLifecycle()
+    val freeApps by discover.freeAppUiItems.collectAsStateWithLifecycle()
     val row = Modifier.fillMaxWidth().padding(vertical = ThemeSpacing.spacingSmall)
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(ThemeSpacing.spacingMedium)) {
@@ -84,12 +88,7 @@ fun DashboardScreen(
                 }
             }
             if (lastUpdated.isNotEmpty()) item { Text(stringResource(R.string.dashboard_status_update, lastUpdated), row) }
-            categories.forEach { category ->
-                item { Text(stringResource(category.titleRes), row) }
-                items(category.discoveryFeatures) { feature ->
-                    Text(stringResource(feature.detailRes), row.clickable { discoverUiItem.value.onFeatureClick(feature) })
-                }
-            }
+            discoverContent(categories, banners, freeApps, discover.onFeatureClick, discover.onBannerClick)
         }
         sheetContent()
     }

@@ -3,13 +3,15 @@ package tray
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
+import app.dorravo.dorraVoRoute
+import products.tray.empty.addBririLioRoute
 import ui.tray.TrayDestination
 
 /**
  * The dashboard sheet's tray host under the name DashboardFragment calls, with the callbacks of
- * ui.tray.TrayNavHost. The tray's screens (products and account trays) are not in the build yet
- * (see README), so the host holds the tray's empty start destination alone.
+ * ui.tray.TrayNavHost: the tray's empty start page and the account tray (app.dorravo.dorraVoRoute).
+ * The products tray's screen is not in the build yet (see README), so ui.tray.TrayNavHost, which
+ * registers it too, stays out.
  */
 @Composable
 fun ProductTrayNavHost(
@@ -20,7 +22,8 @@ fun ProductTrayNavHost(
     changeToOtherDashboard: (Any?) -> Unit,
 ) {
     NavHost(navController = navController, startDestination = TrayDestination.Empty.route) {
-        composable(TrayDestination.Empty.route) {}
+        addBririLioRoute()
+        dorraVoRoute(onCloseClick = onCloseClick, onDorraVoUiItemClick = onAccountItemClick)
     }
 }
 

@@ -13,7 +13,15 @@ import app.subscription.SetPlanUseCase
 import app.subscription2.SubscriptionStore
 import app.sync2.InboxCounter
 import app.payment6.PaymentRepositoryImpl
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import auth.awaitMain
+import inbox.Screen
+import org.junit.Assert.assertTrue
+import settings.WithHiltViewModels
+import tray.ProductTrayNavHost
+import tray.ProductTrayNavigationState
+import ui.tray.TrayDestination
 import com.landevan.veldetor.VeldetorTestApplication
 import inbox.SignedInVeldetor
 import kotlinx.coroutines.runBlocking
@@ -79,5 +87,20 @@ class AccountTrayJobTest {
         val items = tray.dorraVoItemsUi!!
         assertEquals(MenuItem2.PaymentSettings(1), items.filterIsInstance<MenuItem2.PaymentSettings>().single())
         assertEquals(MenuItem2.MyMessages(1), items.filterIsInstance<MenuItem2.MyMessages>().single())
+
+        // the dashboard's tray sheet opens the account tray; its payment-settings entry goes to the dashboard
+        val tapped = mutableListOf<Any?>()
+        lateinit var trays: NavHostController
+        val screen = Screen {
+            WithHiltViewModels(mapOf(DorraVoViewModel::class.java to { viewModel })) {
+                trays = rememberNavController()
+                ProductTrayNavHost(trays, {}, {}, { tapped.add(it) }, {})
+            }
+        }
+        ProductTrayNavigationState(trays).value(TrayDestination.Account)
+        assertTrue(screen.texts().toString(), "Maria" in screen.texts())
+        screen.click("M")
+        screen.close()
+        assertEquals(listOf(MenuItem2.PaymentSettings(1)), tapped)
     }
 }

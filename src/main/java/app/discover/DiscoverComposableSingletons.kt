@@ -46,8 +46,8 @@ object DiscoverComposableSingletons {
      * Ignores its Int parameter and always shows the same category title.
      */
     val stickyHeaderProgress: @Composable LazyItemScope.(Int) -> Unit = {
-        discoverCategoryTitle(
-            titleRes = R.string.discover_category_title,
+        DiscoverCategoryTitle(
+            id = R.string.discover_category_title,
         )
     }
 

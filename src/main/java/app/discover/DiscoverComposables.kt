@@ -43,16 +43,16 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.nortalia.ui.NortaLiaItem
-import app.nortalia.ui.NortaLiaList
+import app.nortalia.item.FreeAppItem as NortaLiaItem
+import app.nortalia.ui.NortaLiaSection as NortaLiaList
 import app.promo.PromotionalBannerUiItem
 import app.resources.R
-import app.ui.icons.IconSizes
+import app.ui.buttons.IconSizes
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import discover.DiscoverCategory
 import discover.Feature
-import ui.promotionalbanners.PromotionalMediumBanner
+import ui.promotionalbanners.MediumPromotionalBanner as PromotionalMediumBanner
 
 @OptIn(ExperimentalFoundationApi::class)
 fun LazyListScope.discoverContent(

@@ -5,7 +5,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.landevan.meltalix.ui.products.tray.account.DorraVoViewModel
-import tray.account.composable.dorraVoScreen
+import navigation.menu.MenuItem2 as DorraVoUiItem
+import tray.account.composable.DorraVoScreen as dorraVoScreen
 
 fun NavGraphBuilder.dorraVoRoute(
     onCloseClick: () -> Unit,

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.fetch.openAppOrStore
 import app.nortalia.item.FreeAppItem
 import Za.StringResIds
-import app.ui.buttons.ComponentSizes
+import components.ComponentSizes
 import app.ui.buttons.button
 import app.ui.theme.ColorPalette.colorSlot11
 import app.ui.theme.ColorPalette.colorSlot6
@@ -139,6 +139,6 @@ fun NortaLiaSection(
 private fun Context.launchAppLink(appItem: FreeAppItem) {
     openAppOrStore(
         packageName = appItem.androidPackageName,
-        marketUrl = appItem.androidStoreUrl
+        appUrl = appItem.androidStoreUrl
     )
 }

@@ -66,7 +66,7 @@ private fun DorraVoContent(
         // While the items are missing the loading state shows; once present, a null list still
         // falls back to an empty list so the content lambda never receives null.
         loadingContent(
-            uiStateIsPending = uiState.value.isDorraVoItemsUiMissing(),
+            isLoading = uiState.value.isDorraVoItemsUiMissing(),
             // The list fills the whole slot; the slot's own modifier is not applied.
             content = {
                 DorraVoItems(

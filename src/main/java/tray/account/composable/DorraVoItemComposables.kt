@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.sp
 import ui.ribbontile.RibbonTile
 import components.RibbonTileStyle
-import model.AccountTrayMenuItem
+import navigation.menu.MenuItem2 as AccountTrayMenuItem
 import resources.R
 import app.ui.theme.ThemeSpacing
 import app.ui.buttons.SpacingTokens
