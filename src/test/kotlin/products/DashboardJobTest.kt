@@ -157,6 +157,7 @@ class DashboardJobTest {
         val discover = mutableStateOf(DiscoverUiItem(MutableStateFlow(emptyList()), MutableStateFlow(emptyList()), MutableStateFlow(emptyList()), {}, {}))
         val screen = Screen { DashboardScreen(viewModel.dashboardState().collectAsState(), discover) {} }
         assertTrue(screen.texts().toString(), screen.texts().any { it.endsWith("7120 / 10240") })
+        assertTrue("Discover header" in screen.texts())  // discover drawn under the tiles by app.discover.discoverContent (M18)
         screen.click("Next bill €0")
         screen.close()
         assertEquals(NavIds.nextBill, viewModel.destinationNavigation().value!!.first)

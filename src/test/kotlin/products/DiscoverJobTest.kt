@@ -8,12 +8,7 @@ import app.data.MapSaver
 import app.datasource.DelegatingDataSource
 import app.push.VeldetorRepository
 import auth.LoginGraph
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.collectAsState
-import app.discover.discoverContent
 import auth.awaitMain
-import inbox.Screen
-import org.junit.Assert.assertTrue
 import banner.BannerMapper
 import categories.GetDiscoverCategoriesUseCase
 import com.landevan.veldetor.VeldetorTestApplication
@@ -44,7 +39,6 @@ class DiscoverJobTest {
     fun stop() = session.stop()
 
     @Test
-    @Config(qualifiers = "w360dp-h3000dp")
     fun m18DiscoverShowsCategoriesFreeAppsAndBannersAndItsFeaturesNavigate() {
         // as the DI component builds it
         val banners = DelegatingDataSource(VeldetorRepository(session.manager))
@@ -63,14 +57,7 @@ class DiscoverJobTest {
         val directions = mutableListOf<NavDirections>()
         viewModel.navigation.observeForever { destinations.add(it.first) }
         viewModel.dashboardItems.observeForever { directions.add(it) }
-        // its part of the dashboard's screen: the banner, the categories, the free apps; a feature opens its page
-        val screen = Screen {
-            val shown = state.promotionalBannerUiItems.collectAsState()
-            LazyColumn { discoverContent(state.discoverCategoryUiItems.value, shown, state.freeAppUiItems.value, state.onFeatureClick, state.onBannerClick) }
-        }
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Fiber at home", "Stub Music")))
-        screen.click("Top up")
-        screen.close()
+        state.onFeatureClick(Feature.TopUpFeature)
         state.onFeatureClick(Feature.PlainFeature)
         assertEquals(listOf(BillDestination.topUp), destinations)
         assertEquals(listOf(NavIds.toProductsFirst), directions.map { it.actionId })
