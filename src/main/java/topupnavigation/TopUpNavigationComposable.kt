@@ -12,16 +12,18 @@ import androidx.navigation.compose.rememberNavController
 import app.fetch.NavigationHelper
 import evlavel.navigation.EvlaVelDestination
 import evlavel.navigation.evlaVelScreen
+import topup.navigation2.registerTopUpNavGraph
 import ui.composable.model.NavigationRequest
 import util.model.TextBuilder
 
 /**
  * The top-up dialog's flow (the steps of `topup.navigation.TopUpNavHost` whose screens are built):
  * it starts at the amounts for the number and kind that the flows' shared `TopUpUiManager` holds,
- * beside the add-number, contact and edit-number steps. The dependant list, the kind and code steps
- * and the payment steps are left out (README, Top-up), and with them every step that leaves the
- * flow: [onNavigate] is not called yet, and no hosted step shows [title], [flagUrl], [optionName]
- * or [description].
+ * whose continue opens the payment steps (`topup.navigation2.registerTopUpNavGraph`: the payment
+ * methods, the card gateway's page, the result), beside the add-number, contact and edit-number
+ * steps. The dependant list and the kind and code steps are left out (README, Top-up); no hosted
+ * step leaves the flow other than by closing it: [onNavigate] is not called yet, and no hosted step
+ * shows [title], [flagUrl], [optionName] or [description].
  */
 @Composable
 fun TopUpNavigationComposable(
@@ -46,6 +48,7 @@ fun TopUpNavigationComposable(
             {},
             { destination -> NavigationHelper.navigate(navController, destination) },
         )
+        registerTopUpNavGraph(navController, null, false, onCloseClick, {}, { navController.popBackStack() })
         dependantNumberSteps(navController, numberTitle, onCloseClick)
     }
 }

@@ -1,5 +1,22 @@
 package topup
 
+import Za.StringResIds
+import app.offerings.ProductOfferingFilter
+import app.productoffering.mapper.ProductOfferingCatalogMapper
+import app.topup.emitter.TopUpOfferingEmitter
+import app.topup.offering.TopUpOfferingItemMapper
+import app.topup.offering.TopUpOfferingSelector
+import net.landevan.meltalix.ui.topup.current.evlavel.EvlaVelViewModel
+import net.landevan.meltalix.ui.web.jcc.JccWebViewModel
+import offering.repository.ProductOfferingRepository
+import product.offering.api.ProductOfferingApi
+import settings.WithHiltViewModels
+import topupcatalog.ClearTopUpProductOfferingCatalogUseCase
+import topupcatalog.GetTopUpProductOfferingCatalogUseCase
+import topupcatalog.RefreshTopUpProductOfferingCatalogUseCase
+import topupdata.ProductOfferingDataFilter
+import topupnavigation.TopUpNavigationComposable
+import topupplan.ProductOfferingPlanFilter
 import app.language2.LocalizedStringMapper
 import app.product.GetExpiryTimeUseCase
 import app.product.SyncProductUseCase
@@ -12,7 +29,6 @@ import app.subscription.StoreCredentialsUseCase
 import app.topup.emitter.MelsaVikEmitter
 import app.topup.paymentresult.TopUpPaymentResultUiState
 import app.topup3.TopUpApi
-import app.ui.topup.TopUpJccDestination
 import billing.api.BillApi
 import billing.billingRepository
 import billing.store.BillingRepository as BillingRemoteSource
@@ -30,7 +46,6 @@ import paymentmethodui.PaymentMethodUiMapper
 import products.Products
 import review.HandleReviewAppPointsUseCase
 import topup.repository.TopUpRepositoryImpl
-import topup.result.navigation.TopUpPaymentResultDestination
 import topupevent.LogTopUpNowEventUseCase
 import topupmapper.TopUpNowAnalyticCaseUiMapper
 import topupmapper.TopUpPaymentResultUiMapper
@@ -63,6 +78,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.StubServer
 import stubs.d
 import stubs.l
@@ -130,8 +146,9 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
         assertEquals(1, StubServer.state.l("recurring").size)
     }
 
-    // M49 through its payment step, as the DI component builds it: the card pays the chosen amount through the card gateway's page;
-    // once the gateway has settled it the number's balance is credited and the success opens
+    // M49 through its dialog's flow, the steps as the DI component builds them: the chosen amount's continue opens the payment
+    // methods; the card pays it through the card gateway's page; once the gateway has settled it the number's balance is
+    // credited and the success shows
     @Test
     fun m49TheTopUpPaymentStepPaysByCardThroughTheGatewayAndShowsTheSuccess() {
         fun balance() = StubServer.state.m("subscribers").m("96200003").m("balance").d("value")
@@ -139,7 +156,11 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
         val manager = TopUpUiManager()
         manager.setSelectedDependant("96200003", "Nikos")
         manager.selectDigitalOption(DigitalOption.Other())
-        manager.onItemSelected(EvlaVelUiItem("CARD-10", "10", TextBuilder.PlainText("10"), null, TextBuilder.PlainText("30"), "CARD-10", "", null, null))
+        val emitter = TopUpOfferingEmitter()
+        val amounts = EvlaVelViewModel(RefreshTopUpProductOfferingCatalogUseCase(ProductOfferingRepository(chain.api<ProductOfferingApi>()),
+            ProductOfferingCatalogMapper(ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper())), chain.settings, emitter),
+            GetTopUpProductOfferingCatalogUseCase(emitter), ClearTopUpProductOfferingCatalogUseCase(emitter),
+            TopUpOfferingSelector(ProductOfferingFilter(), ProductOfferingDataFilter(), ProductOfferingPlanFilter(), TopUpOfferingItemMapper()), manager)
         val payments = chain.payments
         val products = Products(start = false)
         val selected = GetExpiryTimeUseCase(products.repository)
@@ -155,16 +176,29 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
             TopUpPaymentResultUiMapper(), manager, ClearPaymentMethodsUseCase(payments), FetchStatusUseCase(payments),
             SetPermissionUseCase(local), HasPermissionUseCase(local))
 
+        val page = JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(payments))
+        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(EvlaVelViewModel::class.java to { amounts }, TopUpSelectPaymentMethodViewModel::class.java to { viewModel },
+            JccWebViewModel::class.java to { page })
+        // frames only as the clock moves: the loaders' endless animations would otherwise keep the looper from idling
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        val screen = inbox.Screen { WithHiltViewModels(models) { TopUpNavigationComposable(null, null, null, null, {}, {}) } }
+        inbox.awaitMain { "\u20ac10" in screen.texts() }
+        screen.click("\u20ac10")
+        screen.click(chain.context.getString(StringResIds.continueLabel))
         val methods = awaitMain({ viewModel.uiState.value.paymentMethodsState.value as? PaymentMethodsUiState.Default }) { it?.hasValidSelection == true }!!
-        methods.onEvent.onContinueClick()
-        val jcc = awaitMain({ viewModel.uiState.value.jccWebViewState.value }) { it != null }!!
-        assertTrue(viewModel.uiState.value.navigationDestination is TopUpJccDestination)
+        inbox.awaitMain { "\u20ac10" !in screen.texts() }
+        assertTrue(chain.context.getString(resources.R.string.continue_text) in screen.texts())
+        methods.onEvent.onContinueClick() // the pay button's handler
+        inbox.awaitMain { viewModel.uiState.value.jccWebViewState.value != null }
+        val jcc = viewModel.uiState.value.jccWebViewState.value!!
         assertEquals(before, balance(), 0.0)
         StubServer.markPaid(jcc.paymentId)
         jcc.callbacks.onJccResult(Destination.Detail("INV-" + jcc.paymentId.takeLast(8)))
-        val success = awaitMain({ viewModel.uiState.value.paymentResultState.value }) { it is TopUpPaymentResultUiState.Success }
-        assertEquals(jcc.paymentId, (success as TopUpPaymentResultUiState.Success).paymentId)
-        assertTrue(viewModel.uiState.value.navigationDestination is TopUpPaymentResultDestination)
+        inbox.awaitMain { chain.context.getString(resources.R.string.topUp_success) in screen.texts() }
+        val shown = screen.texts().also { screen.close() }
+        assertTrue(chain.context.getString(resources.R.string.topUp_success) in shown)
+        assertEquals(jcc.paymentId, (viewModel.uiState.value.paymentResultState.value as TopUpPaymentResultUiState.Success).paymentId)
         assertEquals(before + 10.0, balance(), 0.0)
     }
 }

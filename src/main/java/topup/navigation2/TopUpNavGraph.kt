@@ -5,12 +5,12 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
 import app.animation.NavigationDestination
-import app.navigation.navigateTo
-import topup.back.BackScreen
-import topup.close.CloseScreen
-import topup.pay.PayScreen
-import topup.selectpaymentmethod.SelectPaymentMethodRoute
-import topup.selectpaymentmethod.SelectPaymentMethodScreen
+import navigation.navigateTo
+import topup.result.navigation.topUpPaymentResultScreen as BackScreen
+import app.ui.topup.topUpJccScreen as CloseScreen
+import topup.paymentconfirmation.topUpPaymentConfirmationScreen as PayScreen
+import app.topup5.TopUpSelectPaymentMethodDestination as SelectPaymentMethodRoute
+import app.topup5.topUpSelectPaymentMethodScreen as SelectPaymentMethodScreen
 
 /**
  * Registers the top-up graph as a nested graph whose own back stack entry the screens below share.

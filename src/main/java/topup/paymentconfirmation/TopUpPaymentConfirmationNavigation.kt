@@ -11,7 +11,7 @@ import paymentconfirmation.PaymentConfirmationScreen
 
 fun NavGraphBuilder.topUpPaymentConfirmationScreen(
     navGraphEntry: () -> NavBackStackEntry,
-    onNavigate: (Any) -> Unit,
+    onNavigate: (app.animation.NavigationDestination) -> Unit,
     onCloseClick: () -> Unit,
     onBackClick: () -> Unit
 ) {

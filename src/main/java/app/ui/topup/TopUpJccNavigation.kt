@@ -10,7 +10,7 @@ import androidx.navigation.compose.composable
 import app.animation.NavigationDestination
 import app.payment.jcc.JccPaymentScreen
 import net.landevan.meltalix.ui.topup.current.selectpaymentmethod.TopUpSelectPaymentMethodViewModel
-import payment.selection.SelectPaymentMethodUiStateHolder
+import sideeffect.launchedNonNullWithLifecycle
 
 /**
  * navGraphEntry must return the enclosing graph's back stack entry, because that entry scopes the
@@ -28,9 +28,9 @@ fun NavGraphBuilder.topUpJccScreen(
         val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
         // Navigation runs first, and only then is the state's event handler notified.
-        SelectPaymentMethodUiStateHolder(
+        launchedNonNullWithLifecycle(
             { state.navigationDestination },
-            onNavigate = { destination ->
+            onStateEffect = { destination ->
                 onNavigate(destination)
                 state.eventHandler.onEvent()
             },

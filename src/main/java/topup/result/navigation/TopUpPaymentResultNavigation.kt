@@ -18,8 +18,8 @@ fun NavGraphBuilder.topUpPaymentResultScreen(
     navGraphEntry: () -> NavBackStackEntry,
     onCloseClick: () -> Unit,
     onBackClick: () -> Unit,
-    onNavigate: (navigationRequest: NavigationRequest?) -> Unit,
-    onParentNavigate: (navigationRequest: NavigationRequest?) -> Unit
+    onNavigate: (app.animation.NavigationDestination) -> Unit,
+    onParentNavigate: (app.animation.NavigationDestination) -> Unit
 ) {
     composable<TopUpPaymentResultDestination> { navBackStackEntry ->
         // The view model is shared with the entry supplied by navGraphEntry.
