@@ -109,14 +109,20 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.appNavHost) as NavHostFragment).navController
         val shown = mutableListOf<String>()
-        repeat(10) { second ->
-            if (second > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The app's requests answer on background threads in real time, so the main looper's clock
+        // moves half a second per step while they run, until a screen after the splash has stayed a second.
+        var steady = 0
+        val deadline = System.currentTimeMillis() + 15_000
+        while (steady < 20 && System.currentTimeMillis() < deadline) {
             val destination = (navController.currentDestination as? FragmentNavigator.Destination)?.className
             if (destination != null && destination != shown.lastOrNull()) {
                 shown += destination
+                steady = 0
                 println("== $destination")
                 texts(activity.window.decorView).forEach { text -> println("   $text") }
-            }
+            } else if (shown.size > 1) steady++
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
         }
         return shown
     }
