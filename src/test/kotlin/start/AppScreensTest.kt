@@ -88,7 +88,11 @@ class AppScreensTest {
         assertTrue(shown(activity.window.decorView).any { "Due November" in it }) // a bill row: the list is measured once loaded
     }
 
-    private fun idle(seconds: Long) = repeat(seconds.toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+    /** The main looper's clock moved by [seconds], in real time too, as the app's requests answer on background threads. */
+    private fun idle(seconds: Long) = repeat(seconds.toInt() * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(100)
+    }
 
     /** The texts and content descriptions on screen (the screen header's title is its heading's description). */
     private fun shown(view: View): List<String> = when {
