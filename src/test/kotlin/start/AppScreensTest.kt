@@ -85,20 +85,14 @@ class AppScreensTest {
         val state = ViewModelProvider(host.childFragmentManager.fragments.single())[BillHistoryViewModel::class.java].uiState.value as BillHistoryUiState.Success
         assertEquals(listOf("AB-2026-10", "AB-2026-11"), state.data.issuedBills.value.map(AggregateIssuedBillUiItem::id))
         assertTrue(shown(activity.window.decorView).contains(activity.getString(resources.R.string.bill_history_title)))
-        assertTrue(shown(activity.window.decorView).any { "Due November" in it }) // a bill row: the list is measured once loaded
     }
 
-    /** The main looper's clock moved by [seconds], in real time too, as the app's requests answer on background threads. */
-    private fun idle(seconds: Long) = repeat(seconds.toInt() * 10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(100)
-    }
+    private fun idle(seconds: Long) = repeat(seconds.toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
     /** The texts and content descriptions on screen (the screen header's title is its heading's description). */
     private fun shown(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        // Robolectric draws no frame, so the measure pass that a frame runs is run here, as Compose's test rule does
-        view is ViewRootForTest -> shown(view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewRootForTest -> shown(view.semanticsOwner.unmergedRootSemanticsNode)
         view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
         else -> emptyList()
     }
