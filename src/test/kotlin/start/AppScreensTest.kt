@@ -84,20 +84,20 @@ class AppScreensTest {
         // opened on its Hilt base: injected, its view model made by Hilt's factory and loaded from the stand-in
         val state = ViewModelProvider(host.childFragmentManager.fragments.single())[BillHistoryViewModel::class.java].uiState.value as BillHistoryUiState.Success
         assertEquals(listOf("AB-2026-10", "AB-2026-11"), state.data.issuedBills.value.map(AggregateIssuedBillUiItem::id))
-        assertTrue(shown(activity.window.decorView).contains(activity.getString(resources.R.string.bill_history_title)))
+        assertTrue(shownTexts(activity.window.decorView).contains(activity.getString(resources.R.string.bill_history_title)))
     }
 
     private fun idle(seconds: Long) = repeat(seconds.toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-
-    /** The texts and content descriptions on screen (the screen header's title is its heading's description). */
-    private fun shown(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> shown(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shown(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { shown(it) }
 }
+
+/** The texts and content descriptions on screen (a screen header's title is its heading's description). */
+internal fun shownTexts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is ViewRootForTest -> shownTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun shownTexts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { shownTexts(it) }
