@@ -12,11 +12,12 @@ import app.fetch.NavigationHelper
 import app.ui.screens.addSimTypeScreen
 import eshop.landing.navigation.EshopLandingDestination
 import eshop.landing.navigation.addEshopLandingScreen
-import eshop.state.EshopUiState
+import state.EshopUiState
 import zalvoza.ZalvoZaDestination
 import zalvoza.registerZalvoZaScreen
 import tvnav.TvPackageDestination
 import tvnav.registerTvPackageScreen
+import ui.composable.model.NavigationRequest
 
 /**
  * Hosts the eshop flow. The start screen follows the Ready state's destination and falls back to
@@ -29,12 +30,12 @@ fun EshopNavHost(
     uiState: State<EshopUiState>,
     navController: NavHostController,
     onCloseClick: () -> Unit,
-    onParentNavigate: (NavigationDestination) -> Unit,
+    onParentNavigate: (NavigationRequest) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Start destination comes from the ready state, otherwise the landing screen
     val currentDestination = remember(uiState.value) {
-        (uiState.value as? EshopUiState.Ready)?.destination ?: EshopLandingDestination
+        (uiState.value as? EshopUiState.EshopDestinationUi)?.destination ?: EshopLandingDestination
     }
 
     // ── Create nav host ───────────────────────────────────────────────────────

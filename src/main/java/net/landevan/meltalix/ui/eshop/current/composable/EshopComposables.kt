@@ -38,7 +38,7 @@ fun EshopContent(
     // host and only that scope recomposes when the destination changes.
     EshopNavHost(
         uiState = uiState,
-        eshopNavController = eshopNavController,
+        navController = eshopNavController,
         onCloseClick = onCloseClick,
         onParentNavigate = onParentNavigate,
         modifier = Modifier
