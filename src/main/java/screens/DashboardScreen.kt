@@ -23,7 +23,7 @@ import app.discover.discoverContent
 import app.dashboard.ui2.ContentUiState
 import app.dashboard.ui2.DashboardCardUiItem
 import app.dashboard.ui2.DashboardUiState
-import app.dashboard.ui2.UsageBodyUiItem
+import app.dashboard.usage.DashboardSection1UsageBodyContent
 import app.ui.theme.ThemeSpacing
 import dashboardui.DashboardTileUiItem
 import dashboardui.StatusUiItem
@@ -34,7 +34,8 @@ import tiles.TopUpSectionState
 
 /**
  * The dashboard that DashboardFragment shows, in its plainest form, for the state DashboardViewModel builds:
- * the status line, the content's error with its retry, the selected line's usage tiles, the next-bill,
+ * the status line, the content's error with its retry, the selected line's usage tiles (each its title over the
+ * tree's usage body, app.dashboard.usage.DashboardSection1UsageBodyContent), the next-bill,
  * top-up and loyalty tiles, the time of the last update, discover (app.discover.discoverContent: its
  * banners, categories and free apps), and below them the tray's sheet. (app.dashboard.DashboardScreen has this call's parameters but reads another version of
  * the state; see README.)
@@ -70,9 +71,10 @@ fun DashboardScreen(
             }
             (usage as? UsageSectionState.Content)?.let { section ->
                 items(section.usageItems) { usageItem ->
-                    val body = usageItem.usageBodyUiItem
-                    val amount = if (body is UsageBodyUiItem.ProductConsumptionUiItem) "${body.amount} / ${body.totalAmount}" else ""
-                    Text("${usageItem.title} $amount", row.clickable { section.onUsageClick(usageItem) })
+                    Column(row.clickable { section.onUsageClick(usageItem) }) {
+                        Text(usageItem.title)
+                        DashboardSection1UsageBodyContent(item = usageItem.usageBodyUiItem)
+                    }
                 }
             }
             if (usage is UsageSectionState.Error) item { Text(stringResource(R.string.dashboard_error_retry), row.clickable { usage.onRetryClick() }) }

@@ -156,7 +156,8 @@ class DashboardJobTest {
         awaitMain { state.usageSectionState.value is UsageSectionState.Content && state.garviNorState.value is BillSectionState.NextBill }
         val discover = mutableStateOf(DiscoverUiItem(MutableStateFlow(emptyList()), MutableStateFlow(emptyList()), MutableStateFlow(emptyList()), {}, {}))
         val screen = Screen { DashboardScreen(viewModel.dashboardState().collectAsState(), discover) {} }
-        assertTrue(screen.texts().toString(), screen.texts().any { it.endsWith("7120 / 10240") })
+        // the tile's body drawn by the tree's DashboardSection1UsageBodyContent: the amount, its unit, the amount left of the total
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("7120 ") && it.endsWith(" 10240") })
         assertTrue("Discover header" in screen.texts())  // discover drawn under the tiles by app.discover.discoverContent (M18)
         screen.click("Next bill €0")
         screen.close()

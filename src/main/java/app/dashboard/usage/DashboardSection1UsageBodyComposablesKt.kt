@@ -30,6 +30,11 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
+import app.dashboard.ui2.UsageBodyUiItem
+import app.dashboard.ui2.UsageBodyUiItem.*
+import app.text.PriceFormatter
+import app.ui.theme.ColorPalette
+import app.ui.theme.ThemeSpacing
 
 @Composable
 fun DashboardSection1UsageBodyContent(modifier: Modifier = Modifier, item: UsageBodyUiItem?) {
