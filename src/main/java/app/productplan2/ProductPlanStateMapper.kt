@@ -2,7 +2,7 @@ package app.productplan2
 
 import app.model.ContactState
 import app.model.ProductType
-import app.ui.items.PukCodeItem
+import app.model.PukCodeItem
 import app.ui.items.SeeMoreUiItem
 
 class ProductPlanStateMapper(
