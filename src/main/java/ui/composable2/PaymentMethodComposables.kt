@@ -12,8 +12,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
-import e0.L0_2
-import h0.H_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.HorizontalDivider
+import app.ui.theme.a
+import app.ui.theme.d
+import app.ui.theme.e
 
 object PaymentMethodComposables {
 
@@ -38,8 +41,8 @@ object PaymentMethodComposables {
         Text(
             text = starter,
             modifier = modifier,
-            color = L0_2.a().e(),
-            style = L0_2.c().a().copy(
+            color = MaterialTheme.colorScheme.e(),
+            style = MaterialTheme.typography.a().copy(
                 fontWeight = FontWeight.Companion.d(),
             )
         )
@@ -49,7 +52,7 @@ object PaymentMethodComposables {
     private fun dividerContent(item: LazyItemScope) {
         // Zero horizontal padding and spacing4 vertical padding around the divider.
         val modifier = Modifier.padding(0.dp, ThemeSpacing.spacing4)
-        H_2.c(
+        HorizontalDivider(
             modifier = modifier,
             color = ColorPalette.colorSlot7
         )
