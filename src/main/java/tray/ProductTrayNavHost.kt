@@ -2,16 +2,13 @@ package tray
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import app.dorravo.dorraVoRoute
-import products.tray.empty.addBririLioRoute
 import ui.tray.TrayDestination
+import ui.tray.TrayNavCallbacks
+import ui.tray.TrayNavHost
 
 /**
- * The dashboard sheet's tray host under the name DashboardFragment calls, with the callbacks of
- * ui.tray.TrayNavHost: the tray's empty start page and the account tray (app.dorravo.dorraVoRoute).
- * The products tray's screen is not in the build yet (see README), so ui.tray.TrayNavHost, which
- * registers it too, stays out.
+ * The dashboard sheet's tray host under the name DashboardFragment calls: ui.tray.TrayNavHost (the
+ * tray's empty start page, the products tray and the account tray).
  */
 @Composable
 fun ProductTrayNavHost(
@@ -20,14 +17,9 @@ fun ProductTrayNavHost(
     onNavigationUiItem: (Any?) -> Unit,
     onAccountItemClick: (Any?) -> Unit,
     changeToOtherDashboard: (Any?) -> Unit,
-) {
-    NavHost(navController = navController, startDestination = TrayDestination.Empty.route) {
-        addBririLioRoute()
-        dorraVoRoute(onCloseClick = onCloseClick, onDorraVoUiItemClick = onAccountItemClick)
-    }
-}
+) = TrayNavHost(navController, onCloseClick, onNavigationUiItem, onAccountItemClick, changeToOtherDashboard)
 
-/** Opens a tray destination in the tray host that [navController] drives. */
+/** Opens a tray destination in the tray host that [navController] drives: ui.tray.TrayNavCallbacks' item click. */
 class ProductTrayNavigationState(navController: NavHostController) {
-    val value: (TrayDestination) -> Unit = { destination -> navController.navigate(destination.route) }
+    val value: (TrayDestination) -> Unit = TrayNavCallbacks(navController).onItemClick
 }

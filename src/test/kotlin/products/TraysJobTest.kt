@@ -1,6 +1,9 @@
 package products
 
 import Za.BillDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.plan.ProductTrayDestinationUiItem
 import app.plan.TrayUiState
 import app.product.ClearProductAliasesUseCase
 import app.product.GetExpiryTimeUseCase
@@ -28,6 +31,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import inbox.Screen
+import settings.WithHiltViewModels
+import tray.ProductTrayNavHost
+import tray.ProductTrayNavigationState
+import ui.tray.TrayDestination
 import org.robolectric.RobolectricTestRunner
 
 /** M21: the products tray lists the customer's lines, opens the selected one's details and switches to another. */
@@ -66,12 +74,23 @@ class TraysJobTest {
         val line = bundle.items.single()
         assertEquals("99100001", line.tag)
 
-        viewModel.onTrayItemClick(line)
-        val open = state.navigateUiItem.value!!.navigationUiItem
-        assertEquals(BillDestination.ServiceDetails to "99100001", open.destinationId to open.args!!.getString("id"))
-
         viewModel.onServiceItemClick(line)
         awaitMain { state.changeToOtherDashboard.value != null }
         assertEquals("99100001", state.changeToOtherDashboard.value)
+
+        // the dashboard's tray sheet opens the products tray; tapping the line opens its details
+        val opened = mutableListOf<Any?>()
+        lateinit var trays: NavHostController
+        val screen = Screen {
+            WithHiltViewModels(mapOf(ProductsTrayViewModel::class.java to { viewModel })) {
+                trays = rememberNavController()
+                ProductTrayNavHost(trays, {}, { opened.add(it) }, {}, {})
+            }
+        }
+        ProductTrayNavigationState(trays).value(TrayDestination.Products)
+        screen.click("My mobile")
+        screen.close()
+        val open = (opened.single() as ProductTrayDestinationUiItem).navigationUiItem
+        assertEquals(BillDestination.ServiceDetails to "99100001", open.destinationId to open.args!!.getString("id"))
     }
 }

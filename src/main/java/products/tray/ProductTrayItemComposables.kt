@@ -36,7 +36,7 @@ internal fun ProductTrayCategory(
     modifier: Modifier = Modifier
 ) {
     RibbonTile(
-        color = category.borderState,
+        colors = category.borderState,
         text = category.label?.localise(),
         modifier = modifier.semantics(mergeDescendants = true) {},
         content = {

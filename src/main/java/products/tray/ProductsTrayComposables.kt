@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.api.responses.ProductPlanLoyaltyUiItem
+import app.plan.Plan as ProductPlanLoyaltyUiItem
 import app.fetch.openAppSettings
 import app.launcher.SyroTroRouteType
 import app.plan.ProductTrayDestinationUiItem
@@ -37,6 +37,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
 import dialogs.DialogHeader
 import kotlinx.coroutines.flow.filterNotNull
 import permission2.PermissionStateUiItem
@@ -58,7 +59,7 @@ fun ProductsTrayScreen(
     ProductsTrayContent(
         uiState = uiState,
         permissionStateUiItem = PermissionStateUiItem(
-            permissionGranted = permissionState.status.isGranted,
+            shouldShowRationale = permissionState.status.shouldShowRationale,
             status = permissionState.status,
             onLaunchPermissionRequest = remember(permissionState) {
                 { permissionState.launchPermissionRequest() }
@@ -101,7 +102,7 @@ private fun ProductsTrayContent(
         // true only for the loading state, and that branch draws nothing itself.
         loadingContent(
             modifier = Modifier.weight(1f),
-            loading = uiState.value is TrayUiState.LoadingTrayUiState
+            isLoading = uiState.value is TrayUiState.LoadingTrayUiState
         ) { modifier ->
             Column(modifier = modifier) {
                 when (val trayUiState = uiState.value) {
@@ -154,13 +155,13 @@ private fun ProductsTrayDefaultContent(
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
-        val productTrayFilterUiItems = uiState.productTrayFilterUiItems
+        val productTrayFilterUiItems = uiState.productTrayFilterLabels
 
         ProductsTrayItemsSection(
             productsTrayUiItem,
             productTrayFilterUiItems,
-            otherServices,
             showContactPermissionBanner,
+            otherServices,
             productsTrayUiEvent,
             permissionStateUiItem,
             onOtherProductItemClick,
@@ -245,7 +246,7 @@ fun ViewAddServicesBanner(
 @Composable
 fun ContactPermissionBanner(
     modifier: Modifier = Modifier,
-    showContactPermissionBanner: State<Boolean>,
+    showContactPermissionBanner: State<Boolean?>,
     permissionRequested: Boolean,
     productsTrayUiEvent: ProductsTrayUiEvent,
     permissionStateUiItem: PermissionStateUiItem
@@ -292,7 +293,7 @@ private fun CheckContactPermissionState(
                 modifier = modifier,
                 banner = SyroTroRouteType.CONTACTS,
                 onPrimaryAction = {
-                    if (permissionRequested && !permissionStateUiItem.permissionGranted) {
+                    if (permissionRequested && !permissionStateUiItem.status.isGranted) {
                         // take the user to the app settings
                         context.openAppSettings()
                     } else {

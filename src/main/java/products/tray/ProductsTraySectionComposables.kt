@@ -82,13 +82,13 @@ private fun OtherServicesHeader(
 @Composable
 fun ProductsTrayItemsSection(
     productsTrayUiItem: State<ProductsTrayUiItem>,
-    productTrayFilterUiItems: List<TrayUiCategory>,
+    productTrayFilterUiItems: List<util.model.TextBuilder>,
     showContactPermissionBanner: State<Boolean?>,
     showHasAdditionalServicesBanner: State<Boolean>,
     productsTrayUiEvent: ProductsTrayUiEvent,
     permissionStateUiItem: PermissionStateUiItem,
-    onOtherProductItemClick: (TrayUiCategory) -> Unit,
-    onPrimaryProductItemClick: (TrayUiCategory) -> Unit,
+    onOtherProductItemClick: (app.plan.Plan) -> Unit,
+    onPrimaryProductItemClick: (app.plan.Plan) -> Unit,
     onPrimaryServicesSelectedTitleVisible: () -> Boolean,
 ) {
 
@@ -151,12 +151,12 @@ fun ProductsTrayItemsSection(
                     ScrollableTabRow(
                         productTrayFilterUiItems,
                         { selectedTabIndex.intValue },
-                    ) { index ->
+                        onTabClick = { index ->
                         selectedTabIndex.intValue = index
                         // The local index is updated before the event is sent, so the tab
                         // highlight changes even if the event triggers no new state.
                         productsTrayUiEvent.onProductTrayFilterItemClick(index)
-                    }
+                    })
                 }
             }
         }
@@ -210,8 +210,8 @@ fun ProductsTrayItemsSection(
         // content is shorter than the screen.
         item(key = "trayButtons") {
             ProductTrayButtons(
-                onOnlineShopClick = productsTrayUiEvent.onOnlineShopClick,
-                onAddMobileNumberClick = productsTrayUiEvent.onAddMobileNumberClick,
+                onEshopClick = productsTrayUiEvent.onOnlineShopClick,
+                onAddMobileClick = productsTrayUiEvent.onAddMobileNumberClick,
                 modifier = Modifier.padding(top = spacingMedium)
             )
         }

@@ -8,10 +8,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
-import app.dorravo.addDorraVo
+import app.dorravo.dorraVoRoute
 import app.animation.AnimationSpecs
 import products.tray.empty.addBririLioRoute
-import products.tray.navigation.addProductsTray
+import products.tray.navigation.productsTrayRoute
 
 /**
  * Host composable that wires the tray back stack to the [NavHost].
@@ -74,14 +74,14 @@ private fun buildTrayNavGraph(
 ) {
     // Only the products tray receives the navigation-item and dashboard-switch callbacks; the
     // account tray receives only its own item handler.
-    builder.addProductsTray(
+    builder.productsTrayRoute(
         onCloseClick = onCloseClick,
         onNavigationUiItem = onNavigationUiItem,
         changeToOtherDashboard = changeToOtherDashboard,
     )
-    builder.addDorraVo(
+    builder.dorraVoRoute(
         onCloseClick = onCloseClick,
-        onAccountItemClick = onAccountItemClick,
+        onDorraVoUiItemClick = onAccountItemClick,
     )
     // Registers the start route; the host names it as startDestination, so it has to be part of
     // this graph.

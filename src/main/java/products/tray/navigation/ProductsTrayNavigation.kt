@@ -7,6 +7,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.landevan.meltalix.ui.products.tray.products.ProductsTrayViewModel
 import products.tray.ProductsTrayScreen
+import app.plan.ProductTrayDestinationUiItem as UiItem
+import kotlin.String as ProductListOption
 
 fun NavGraphBuilder.productsTrayRoute(
     onCloseClick: () -> Unit,
@@ -34,8 +36,8 @@ private fun productsTrayContent(
     ProductsTrayScreen(
         uiState = uiState,
         onCloseClick = onCloseClick,
-        onServiceItemClick = viewModel::onOtherProductItemClick,
-        onTrayItemClick = viewModel::onPrimaryProductItemClick,
+        onOtherProductItemClick = viewModel::onServiceItemClick,
+        onPrimaryProductItemClick = viewModel::onTrayItemClick,
         onNavigationUiItem = onNavigationUiItem,
         changeToOtherDashboard = changeToOtherDashboard,
     )

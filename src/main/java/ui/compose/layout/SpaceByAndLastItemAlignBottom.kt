@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Places items spaced by [space] from the top, while the last item is always aligned to the bottom.
  */
-class SpaceByAndLastItemAlignBottom private constructor(private val space: Dp) : Arrangement.Vertical {
+class SpaceByAndLastItemAlignBottom(private val space: Dp) : Arrangement.Vertical {
     override val spacing: Dp
         get() = alignedSpace
 
