@@ -29,6 +29,9 @@ import kotlinx.coroutines.runBlocking
 import net.landevan.meltalix.ui.products.tray.products.ProductsTrayViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.compose.runtime.LaunchedEffect
+import stubs.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import inbox.Screen
@@ -92,5 +95,27 @@ class TraysJobTest {
         screen.close()
         val open = (opened.single() as ProductTrayDestinationUiItem).navigationUiItem
         assertEquals(BillDestination.ServiceDetails to "99100001", open.destinationId to open.args!!.getString("id"))
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndItsRetryLoadsTheLines() {
+        // the session is refused while the tray loads (401), then allowed again for the retry
+        val sessions = StubServer.sessions.toMap()
+        StubServer.sessions.clear()
+        val viewModel = productsTray()
+        awaitMain { viewModel.uiState.value is TrayUiState.ErrorTrayUiState }
+        val screen = Screen {
+            WithHiltViewModels(mapOf(ProductsTrayViewModel::class.java to { viewModel })) {
+                val trays = rememberNavController()
+                ProductTrayNavHost(trays, {}, {}, {}, {})
+                LaunchedEffect(trays) { ProductTrayNavigationState(trays).value(TrayDestination.Products) }
+            }
+        }
+        assertTrue(screen.texts().toString(), "Products tray services error" in screen.texts())
+        StubServer.sessions.putAll(sessions)
+        screen.click("Error dialog positive button")
+        awaitMain { viewModel.uiState.value is TrayUiState.DefaultTrayUiState }
+        assertTrue(screen.texts().toString(), "My mobile" in screen.texts())
+        screen.close()
     }
 }
