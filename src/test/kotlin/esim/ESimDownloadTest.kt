@@ -58,6 +58,23 @@ import esim.ui.EsimUiState
 import esimpin.GetESimPinUseCase
 import login.usecase.GetLoginInfoUseCase
 import net.landevan.meltalix.ui.esim.download.DownloadESimViewModel
+import androidx.lifecycle.ViewModel
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.esim.brochure.ESimBrochureMapper
+import app.subscription.StoreCredentialsUseCase
+import esim.prepaid.PurchaseESimInfo
+import mi.SyroTroDownloadDestination
+import mi.syroTroDownload
+import net.landevan.meltalix.ui.buyplan.prepaid.SyroTroViewModel
+import ui.composable.model.NavigationRequest
+import usecase.GetPrepaidESimNormetorUseCase
 
 /**
  * The profile download the eSIM jobs end with (M57, M58, M59): the activation on the backend, the
@@ -142,12 +159,7 @@ class ESimDownloadTest : ESimChainTest() {
     /** M59's download step as the purchase hands it on, with the carrier token of the app's session (signed in or not). */
     private fun prepaidDownload(signedIn: Boolean): Pair<SyroTroDownloadViewModel, esim.brochure.ActivationResult.SuccessResult> {
         val purchase = chain.paidSoEasyPurchase()
-        val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
-        if (signedIn) runBlocking { FetchDataUseCase(auth).fetch(StubServer.idmToken("maria.test@example.com", "Stub-Pass-1")) }
-        val tokens = DxlTokenFetcher(GetDxlTokenUseCase(DashboardCache(LoginChain.preferences(chain.context))))
-        val viewModel = SyroTroDownloadViewModel(ESimCarrierTokenLoader(chain.repository, tokens), ESimActivator(chain.repository),
-            ESimStatusPoller(chain.repository, ConnectivityBroadcast(chain.context.getSystemService(ConnectivityManager::class.java)!!)),
-            chain.logEventUseCase, SavedStateHandle(mapOf("puk" to purchase.puk)))
+        val viewModel = prepaidDownloadViewModel(signedIn, SavedStateHandle(mapOf("puk" to purchase.puk)))
         viewModel.onBuyPlanItem(BuyPlanItem("INV-7", "pay", null, purchase.primaryMsisdn, purchase.iccid, purchase.activationCode, null))
         awaitMain { viewModel.uiStateFlow.value !is AddonInProcessUiState.LoadingUiState && viewModel.uiStateFlow.value !is AddonInProcessUiState.InProgressUiState }
         return viewModel to purchase
@@ -158,6 +170,50 @@ class ESimDownloadTest : ESimChainTest() {
     fun aPurchasedPrepaidESimIsDownloadedHereUntilInstalled() {
         val (viewModel, purchase) = prepaidDownload(signedIn = true)
         assertEquals(AddonInProcessUiState.CompletedUiState(purchase.puk, purchase.primaryMsisdn), viewModel.uiStateFlow.value)
+    }
+
+    private fun prepaidDownloadViewModel(signedIn: Boolean, handle: SavedStateHandle): SyroTroDownloadViewModel {
+        val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
+        if (signedIn) runBlocking { FetchDataUseCase(auth).fetch(StubServer.idmToken("maria.test@example.com", "Stub-Pass-1")) }
+        val tokens = DxlTokenFetcher(GetDxlTokenUseCase(DashboardCache(LoginChain.preferences(chain.context))))
+        return SyroTroDownloadViewModel(ESimCarrierTokenLoader(chain.repository, tokens), ESimActivator(chain.repository),
+            ESimStatusPoller(chain.repository, ConnectivityBroadcast(chain.context.getSystemService(ConnectivityManager::class.java)!!)),
+            chain.logEventUseCase, handle)
+    }
+
+    // M59: the purchase's host hands the paid eSIM to its download step (the route, its screen and view model): the profile
+    // is downloaded here until installed (100%, the new line shown), and the step's button opens the line's identification page
+    @Test
+    fun m59TheHostsDownloadStepInstallsThePaidESimAndOpensItsIdentification() {
+        val purchase = chain.paidSoEasyPurchase()
+        val host = SyroTroViewModel(GetPrepaidESimNormetorUseCase(chain.normetorResolver), ESimBrochureMapper(), { _, _ -> null },
+            StoreCredentialsUseCase(chain.api()), ESimProfileInstaller(chain.repository), SavedStateHandle())
+        host.updatePurchaseESimInfo(PurchaseESimInfo("INV-7", "pay", purchase.qrImage, purchase.primaryMsisdn, purchase.iccid, purchase.puk, purchase.activationCode))
+        val models = mapOf<Class<*>, () -> ViewModel>(SyroTroDownloadViewModel::class.java to
+            { prepaidDownloadViewModel(signedIn = true, settings.HiltHostActivity.savedStateHandle!!) })
+        var opened: NavigationRequest? = null
+        val screen = inbox.Screen { settings.WithHiltViewModels(models) {
+            NavHost(rememberNavController(), startDestination = SyroTroDownloadDestination(purchase.puk)) {
+                syroTroDownload(host, {}, {}, {}) { opened = it as NavigationRequest }
+            }
+        } }
+        awaitMain { "100%" in screen.texts() }
+        assertTrue(purchase.primaryMsisdn in screen.texts())
+        screen.tap(chain.context.getString(Za.StringResIds.downloadEsimButtonDescription))
+        screen.close()
+        assertEquals(Za.BillDestination.POST_LOGIN_WEB, opened!!.destinationId)
+        assertEquals(purchase.primaryMsisdn, opened!!.args!!.getString("serviceId"))
+    }
+
+    /** Touches the element the description names, as a finger would (the download button leaves no click action to the reader). */
+    private fun inbox.Screen.tap(description: String) {
+        val root = view(AbstractComposeView::class.java).getChildAt(0)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        val at = all((root as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .first { description in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }.boundsInRoot.center
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+        awaitMain { true }
     }
 
     @Test

@@ -51,6 +51,9 @@ import theme.screenBackgroundColor
 import app.ui.theme.ThemeSpacing.spacing16
 import app.ui.theme.ThemeSpacing.spacing32
 import theme.textBottomSpacing
+import app.ui.theme.a
+import app.ui.theme.e
+import app.ui.theme.f
 
 @Composable
 fun SyroTroDownloadScreen(
@@ -84,13 +87,13 @@ private fun SyroTroDownloadContent(
         ScreenHeader(
             title = stringResource(id = StringResIds.downloadEsimTitle),
             subtitle = stringResource(id = StringResIds.downloadEsimSubtitle),
-            isCloseButtonVisible = uiState.value is AddonInProcessUiState.ErrorUiState,
-            onCloseClick = onCloseClick
+            isDismissible = uiState.value is AddonInProcessUiState.ErrorUiState,
+            leadingAction = onCloseClick
         )
 
         LoadingContainer(
             modifier = Modifier,
-            loading = uiState.value is AddonInProcessUiState.LoadingUiState
+            isLoading = uiState.value is AddonInProcessUiState.LoadingUiState
         ) { contentModifier ->
             Column(
                 modifier = contentModifier
@@ -116,11 +119,11 @@ private fun SyroTroDownloadContent(
                                     onNavigate(
                                         NavigationRequest(
                                             BillDestination.POST_LOGIN_WEB,
-                                            arguments = bundleOf(
+                                            args = bundleOf(
                                                 "postLoginWebType" to PostLoginWebUiType.PREPAID_IDENTIFICATION,
                                                 "serviceId" to it.productId
                                             ),
-                                            navigationContext = createNavigationContext()
+                                            navOptions = createNavigationContext()
                                         )
                                     )
                                 }
@@ -131,7 +134,7 @@ private fun SyroTroDownloadContent(
                         ErrorContent(
                             modifier = Modifier.weight(1f),
                             title = stringResource(StringResIds.errorTitle),
-                            code = it.errorStatus.code.text,
+                            code = it.errorStatus.title,
                             message = it.errorStatus.message,
                             button = {
                                 DownloadInvoiceIdButton(
