@@ -181,28 +181,44 @@ class ESimDownloadTest : ESimChainTest() {
             chain.logEventUseCase, handle)
     }
 
-    // M59: the purchase's host hands the paid eSIM to its download step (the route, its screen and view model): the profile
-    // is downloaded here until installed (100%, the new line shown), and the step's button opens the line's identification page
-    @Test
-    fun m59TheHostsDownloadStepInstallsThePaidESimAndOpensItsIdentification() {
+    /** The purchase's host with the paid eSIM, and its download step drawn as the host's route (its requests to [open]). */
+    private fun downloadStep(open: (Any) -> Unit): Triple<inbox.Screen, SyroTroViewModel, esim.brochure.ActivationResult.SuccessResult> {
         val purchase = chain.paidSoEasyPurchase()
         val host = SyroTroViewModel(GetPrepaidESimNormetorUseCase(chain.normetorResolver), ESimBrochureMapper(), { _, _ -> null },
             StoreCredentialsUseCase(chain.api()), ESimProfileInstaller(chain.repository), SavedStateHandle())
         host.updatePurchaseESimInfo(PurchaseESimInfo("INV-7", "pay", purchase.qrImage, purchase.primaryMsisdn, purchase.iccid, purchase.puk, purchase.activationCode))
         val models = mapOf<Class<*>, () -> ViewModel>(SyroTroDownloadViewModel::class.java to
             { prepaidDownloadViewModel(signedIn = true, settings.HiltHostActivity.savedStateHandle!!) })
-        var opened: NavigationRequest? = null
         val screen = inbox.Screen { settings.WithHiltViewModels(models) {
             NavHost(rememberNavController(), startDestination = SyroTroDownloadDestination(purchase.puk)) {
-                syroTroDownload(host, {}, {}, {}) { opened = it as NavigationRequest }
+                syroTroDownload(host, {}, {}, host::downloadInvoiceId, open)
             }
         } }
+        return Triple(screen, host, purchase)
+    }
+
+    // M59: the purchase's host hands the paid eSIM to its download step (the route, its screen and view model): the profile
+    // is downloaded here until installed (100%, the new line shown), and the step's button opens the line's identification page
+    @Test
+    fun m59TheHostsDownloadStepInstallsThePaidESimAndOpensItsIdentification() {
+        var opened: NavigationRequest? = null
+        val (screen, _, purchase) = downloadStep { opened = it as NavigationRequest }
         awaitMain { "100%" in screen.texts() }
         assertTrue(purchase.primaryMsisdn in screen.texts())
         screen.tap(chain.context.getString(Za.StringResIds.downloadEsimButtonDescription))
         screen.close()
         assertEquals(Za.BillDestination.POST_LOGIN_WEB, opened!!.destinationId)
         assertEquals(purchase.primaryMsisdn, opened!!.args!!.getString("serviceId"))
+    }
+
+    @Test
+    fun aDownloadTheDeviceRefusesShowsItsCodeAndOffersThePaymentsInvoice() {
+        euicc(enabled = false)
+        val (screen, host, _) = downloadStep {}
+        awaitMain { "0x2" in screen.texts() }
+        screen.click(chain.context.getString(app.R.string.download_invoice_title))
+        screen.close()
+        assertEquals(Unit, host.reloadLiveData.value)
     }
 
     /** Touches the element the description names, as a finger would (the download button leaves no click action to the reader). */
