@@ -14,7 +14,7 @@ import sideeffect.launchedNonNullWithLifecycle
 import ui.topup.composable.dependantHeader
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -135,7 +135,7 @@ private fun MelsaVikDateMonthly(
     Text(
         modifier = Modifier.padding(start = ThemeSpacing.spacing16(), end = ThemeSpacing.spacing16(), bottom = ThemeSpacing.spacing24()),
         text = stringResource(StringResIds.monthlyDateTitle),
-        style = MaterialTheme.typography.g.copy(color = MaterialTheme.colors.e, fontSize = 24.sp),
+        style = MaterialTheme.typography.h5.copy(color = MaterialTheme.colors.onSurface, fontSize = 24.sp),
     )
 
     // Grid of fixed-size cells, `columns` per row, each cell inset by spacing8
@@ -176,7 +176,7 @@ private fun MelsaVikDateMonthly(
         // many days there are.
         layout(constraints.maxWidth, height) {
             placeables.forEach { placeable ->
-                placeable.E(column * cellSize, row * (ThemeSpacing.spacing8().roundToPx() + cellSize))
+                placeable.place(column * cellSize, row * (ThemeSpacing.spacing8().roundToPx() + cellSize))
                 // The column wraps after `columns` cells. Days flow left to right and then down,
                 // in list order.
                 if (++column >= columns) {
@@ -206,9 +206,9 @@ private fun MelsaVikDateDayItem(
 ) {
     // The selection flag is read during composition, so a change to it recomposes this item.
     val isSelected = dayItem.isSelected.value
-    val unselectedTextColor = MaterialTheme.colors.e
+    val unselectedTextColor = MaterialTheme.colors.onSurface
     // This value is recomputed only when isSelected changes.
-    val textColor = remember(isSelected) { if (isSelected) Color.g else unselectedTextColor }
+    val textColor = remember(isSelected) { if (isSelected) Color.White else unselectedTextColor }
     val selectedLabel = stringResource(id = StringResIds.daySelected)
     val notSelectedLabel = stringResource(id = StringResIds.dayNotSelected)
     val dayLabel = stringResource(id = StringResIds.dayLabel)
@@ -229,7 +229,7 @@ private fun MelsaVikDateDayItem(
                 // The clicked day is passed on, and the parent forwards it to onDayClick.
                 onSelect(dayItem)
             }
-            .B()
+            .fillMaxSize()
             .clearAndSetSemantics {
                 // clearAndSetSemantics drops the child Text's semantics, so a screen reader
                 // announces only this button role and description instead of the bare number.
@@ -242,9 +242,9 @@ private fun MelsaVikDateDayItem(
             text = "${dayItem.dayOfMonth}",
             color = textColor,
             overflow = TextOverflow.Clip,
-            style = MaterialTheme.typography.a.copy(
+            style = MaterialTheme.typography.body1.copy(
                 lineHeightStyle = LineHeightStyle(
-                    alignment = LineHeightStyle.Alignment.a,
+                    alignment = LineHeightStyle.Alignment.Center,
                     trim = LineHeightStyle.Trim.Both,
                 ),
             ),

@@ -8,10 +8,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
+import app.animation.NavigationDestination
 import app.fetch.NavigationHelper
+import app.topup.recurring3.MelsaVikSelectPaymentMethodDestination
+import app.topup.recurring3.addMelsaVikSelectPaymentMethodScreen
+import app.topup.recurring4.addScreen
+import jcc.registerJccDestination
 import midatra.RecurringEvlaVelDestination
 import midatra.addRecurringEvlaVelRoute
+import navigation.ConfirmDestination
+import Xq.melsaVikDateSelectionScreen
 import topupnavigation.dependantNumberSteps
 import ui.composable.model.NavigationRequest
 import util.model.TextBuilder
@@ -19,10 +27,12 @@ import util.model.TextBuilder
 /**
  * The recurring top-up dialog's flow (the steps of `app.misario.MelsaVikNavHost` whose screens are
  * built): it starts at the amounts for the number and kind that the flows' shared `TopUpUiManager`
- * holds, beside the add-number, contact and edit-number steps. The dependant list, the kind, day and
- * payment steps are left out (README, Top-up), and with them every step that leaves the flow:
- * [onNavigationRequest] is not called yet, and no hosted step reads [content], [isNextEnabled],
- * [autoTopupId] or [confirmationCode].
+ * holds, beside the add-number, contact and edit-number steps; the amount's continue opens the day,
+ * the day's ([ConfirmDestination]) the payment graph (the payment methods, the card gateway's page and
+ * the result, sharing the graph's payment view model), whose result closes the dialog. The dependant
+ * list and kind steps are left out (README, Top-up): [onNavigationRequest] is not called yet, and no
+ * hosted step reads [isNextEnabled], [autoTopupId] or [confirmationCode]; [content] is handed to the
+ * payment step, which does not read it either.
  */
 @Composable
 fun RecurringTopUpNavHost(
@@ -48,5 +58,14 @@ fun RecurringTopUpNavHost(
             { destination -> NavigationHelper.navigate(navController, destination) },
         )
         dependantNumberSteps(navController, title, onClose)
+        val navigate = { destination: NavigationDestination -> NavigationHelper.navigate(navController, destination) }
+        val back = { navController.popBackStack(); Unit }
+        melsaVikDateSelectionScreen(onClose, back, navigate)
+        navigation<ConfirmDestination>(startDestination = MelsaVikSelectPaymentMethodDestination) {
+            val graphEntry = { navController.getBackStackEntry<ConfirmDestination>() }
+            addMelsaVikSelectPaymentMethodScreen(null, content, graphEntry, navigate, onClose, back) {}
+            registerJccDestination(graphEntry, onClose, navigate)
+            addScreen(graphEntry, onClose, back, { navigate(it as NavigationDestination) }) {}
+        }
     }
 }

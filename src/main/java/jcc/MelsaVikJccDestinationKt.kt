@@ -48,8 +48,8 @@ fun NavGraphBuilder.registerJccDestination(
             }
 
             launchedNonNullWithLifecycle(
-                pickableValue = ::currentDestination,
-                doOnPicked = { destination ->
+                value = ::currentDestination,
+                onValue = { destination ->
                     navigateAndDismiss(destination)
                 },
             )

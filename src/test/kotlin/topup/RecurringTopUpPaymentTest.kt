@@ -51,13 +51,11 @@ import topupmapper.TopUpNowAnalyticCaseUiMapper
 import topupmapper.TopUpPaymentResultUiMapper
 import transferbalance.mapper.TransferBalanceMapper
 import app.navigation.Destination
-import app.navigation.GridPosition
 import app.payment.PaymentAmountLoader
 import app.payment.PaymentDetailsLoader
 import app.payment.PaymentRecordLoader
 import app.payment.PaymentWithSavedCardUseCase
 import app.payment.model.PaymentMethodUiType
-import app.payment.ui.PaymentUiState
 import app.subscription.FetchStatusUseCase
 import app.subscription.SetPlanUseCase
 import app.topup.api.MelsaVikApi
@@ -73,6 +71,17 @@ import melsavik.ProductOfferingDetailsMapper
 import net.landevan.meltalix.domain.topup.recurring.subscriptions.GetMelsaVikSubscriptionsUseCase
 import net.landevan.meltalix.domain.topup.recurring.subscriptions.RefreshMelsaVikSubscriptionsUseCase
 import net.landevan.meltalix.ui.topup.recurring.selectpaymentmethod.MelsaVikSelectPaymentMethodViewModel
+import app.melvirex.MelsaVikProductOfferings
+import composables.RecurringTopUpNavHost
+import dependant.DependantTitleUiMapper
+import mapper.MelsaVikDaysUiMapper
+import mapper2.RecurringCatalogUiMapper
+import net.landevan.meltalix.ui.topup.recurring.dateselection.MelsaVikDateSelectionViewModel
+import net.landevan.meltalix.ui.topup.recurring.evlavel.RecurringEvlaVelViewModel
+import topup.offerings.ProductOfferingByIdLoader
+import topup.offerings.ProductOfferingsFetcher
+import topup.offerings.ProductOfferingsLoader
+import usecase.GetCurrentDayUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,58 +100,91 @@ import usecase.HasFullAccessUseCase
 import util.model.TextBuilder
 
 /**
- * M53's payment step: the first payment of a recurring top-up through the card gateway sets the subscription up at the
- * stand-in; and M49's payment step, TopUpSelectPaymentMethodViewModel.
+ * M53 through its dialog's flow: the first payment of a recurring top-up through the card gateway sets the subscription
+ * up at the stand-in; and M49's payment step, TopUpSelectPaymentMethodViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecurringTopUpPaymentTest : ESimChainTest() {
 
-    private fun paymentStep(): MelsaVikSelectPaymentMethodViewModel {
-        val manager = TopUpUiManager()
-        manager.setSelectedDependant("96200003", "Nikos")
-        manager.selectDigitalOption(DigitalOption.Other())
-        manager.onItemSelected(EvlaVelUiItem("CARD-10", "10", TextBuilder.PlainText("10"), null, TextBuilder.PlainText("30"), "CARD-10", "", null, null))
-        manager.recurringDay = 15
+    private fun paymentStep(manager: TopUpUiManager): MelsaVikSelectPaymentMethodViewModel {
         val payments = chain.payments
         val subscriptions = RefreshMelsaVikSubscriptionsUseCase(MelsaVikRepositoryImpl(chain.api<MelsaVikApi>()),
             MelsaVikSubscriptionMapper(ProductOfferingDetailsMapper(productoffering.mapper.ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(),
                 LocalizedStringMapper())), MelsaVikFrequencyMapper()), ResultEmitter.getInstance(), chain.settings)
+        val products = Products(start = false)
+        val topUps = TopUpRepositoryImpl(app.topup32.TopUpRepositoryImpl(chain.api<TopUpApi>()), MelsaVikEmitter.getInstance(),
+            TopUpResponseMapper(LocalizedStringMapper()), GaltaRexMapper(GaltaRexTypeMapper(), ProductOfferingCatalogTypeMapper(),
+                ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper()), StatusParser()), TransferBalanceMapper(), chain.settings)
+        val local = SettingsDelegate(chain.settings)
         return MelsaVikSelectPaymentMethodViewModel(SetPlanUseCase(payments, HasFullAccessUseCase(chain.preferences)), PaymentMethodItemsMapper(),
-            subscriptions, topUpPayment(), manager, FetchStatusUseCase(payments))
+            null, subscriptions, topUpPayment(), null, null, null, manager, ClearPaymentMethodsUseCase(payments), FetchStatusUseCase(payments),
+            RefreshGaltaRexUseCase(topUps), SyncProductUseCase(products.repository), chain.logEventUseCase, StoreCredentialsUseCase(payments),
+            GetTopUpReceiptInfoUseCase(), TopUpPaymentResultUiMapper(), SetPermissionUseCase(local), HasPermissionUseCase(local))
     }
 
     private fun topUpPayment() = chain.payments.let {
         TopUpPaymentMethodUseCase(PaymentDetailsLoader(it), PaymentAmountLoader(it), PaymentWithSavedCardUseCase(it), PaymentRecordLoader(it))
     }
 
-    private fun MelsaVikSelectPaymentMethodViewModel.paidAtTheGateway(): PaymentUiState.Jcc {
-        val default = awaitMain({ uiState.value as? PaymentUiState.Default }) { it?.paymentMethodUiTypeItems?.isNotEmpty() == true }!!
-        assertEquals("CARD-TOKEN-1", (default.paymentMethodUiTypeItems.first { it.selectedState.value } as PaymentMethodUiType.SavedCard).savedCardPaymentMethodId)
-        default.onEvent.onPayClick()
-        return awaitMain({ uiState.value }) { it is PaymentUiState.Jcc } as PaymentUiState.Jcc
+    private fun flowFor(msisdn: String, name: String) = TopUpUiManager().apply {
+        setSelectedDependant(msisdn, name)
+        selectDigitalOption(DigitalOption.Other())
     }
 
+    // M53 as its dialog hosts it: the number's amount, then the day (today, as it starts), then the saved card, which the
+    // card gateway settles; the monthly subscription is set up at the stand-in for that number, amount and day, and the
+    // result shows
     @Test
-    fun m53TheSavedCardPaysTheFirstTopUpAndTheMonthlySubscriptionIsSetUpForTheChosenDay() {
-        val viewModel = paymentStep()
-        val jcc = viewModel.paidAtTheGateway()
+    fun m53TheRecurringDialogGoesFromTheAmountThroughTheDayAndTheCardToTheSubscriptionSetUp() {
+        val manager = flowFor("96200003", "Nikos")
+        val catalog = app.data.offering.ProductOfferingRepository(ProductOfferingRepository(chain.api<ProductOfferingApi>()),
+            ProductOfferingCatalogMapper(ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper())), chain.settings,
+            MelsaVikProductOfferings())
+        val amounts = RecurringEvlaVelViewModel(ProductOfferingByIdLoader(catalog), ProductOfferingsFetcher(catalog), ProductOfferingsLoader(catalog),
+            RecurringCatalogUiMapper(ProductOfferingFilter(), ProductOfferingDataFilter(), ProductOfferingPlanFilter(), TopUpOfferingItemMapper()), manager)
+        val day = MelsaVikDateSelectionViewModel(manager, GetCurrentDayUseCase(), DependantTitleUiMapper(), MelsaVikDaysUiMapper(GetCurrentDayUseCase()))
+        val payment by lazy { paymentStep(manager) }
+        val page = JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(chain.payments))
+        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(RecurringEvlaVelViewModel::class.java to { amounts },
+            MelsaVikDateSelectionViewModel::class.java to { day }, MelsaVikSelectPaymentMethodViewModel::class.java to { payment },
+            JccWebViewModel::class.java to { page })
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        var closed = false
+        val screen = inbox.Screen { WithHiltViewModels(models) { RecurringTopUpNavHost(null, null, null, null, { closed = true }, {}) } }
+        inbox.awaitMain { "\u20ac10" in screen.texts() }
+        screen.click("\u20ac10")
+        screen.click(chain.context.getString(StringResIds.continueLabel))
+        val confirm = chain.context.getString(StringResIds.dateSelectionConfirm)
+        inbox.awaitMain { confirm in screen.texts() }
+        screen.click(confirm)
+        val methods = awaitMain({ payment.uiState.value.paymentMethodsState.value as? PaymentMethodsUiState.Default }) { it?.hasValidSelection == true }!!
+        inbox.awaitMain { chain.context.getString(StringResIds.tokenizedPaymentTitle) in screen.texts() }
+        methods.onEvent.onContinueClick() // the pay button's handler (the amounts' continue is on the back stack too)
+        val jcc = awaitMain({ payment.uiState.value.jccWebViewState.value }) { it != null }!!
         StubServer.markPaid(jcc.paymentId)
-        jcc.onJccResult(Destination.Detail("INV-" + jcc.paymentId.takeLast(8)))
-        assertTrue(awaitMain({ viewModel.navigationDestination.value }) { it != null } is MelsaVikPaymentResultDestination)
+        jcc.callbacks.onJccResult(Destination.Detail("INV-" + jcc.paymentId.takeLast(8)))
+        inbox.awaitMain { chain.context.getString(resources.R.string.topUp_success) in screen.texts() }
+        screen.click(chain.context.getString(resources.R.string.ok))
+        screen.close()
+        assertTrue(closed)
         val loaded = GetMelsaVikSubscriptionsUseCase(ResultEmitter.getInstance()).getSubscriptions().value as MelsaVikState.Loaded
         val added = loaded.melsaVikSubscriptions.single { it.subscriptionId == jcc.paymentId }
-        assertEquals(listOf("96200003", "Nikos", "15"), listOf(added.msisdn, added.dependantName, added.dayOfMonth))
+        assertEquals(listOf("96200003", "Nikos", java.time.LocalDate.now().dayOfMonth.toString()), listOf(added.msisdn, added.dependantName, added.dayOfMonth))
     }
 
     @Test
-    fun aCardTheGatewayDeclinesShowsItsErrorSetsNothingUpAndBackReturnsToTheCards() {
-        val viewModel = paymentStep()
-        viewModel.paidAtTheGateway().onJccResult(Destination.Home)
-        val error = viewModel.uiState.value as PaymentUiState.JccError
-        assertEquals(GridPosition.TopLeft, error.jccErrorUiState)
-        error.onBackClick()
-        assertTrue(viewModel.uiState.value is PaymentUiState.Default)
-        assertEquals(null, viewModel.navigationDestination.value)
+    fun aCardTheGatewayDeclinesShowsTheFailureAndSetsNothingUp() {
+        val manager = flowFor("96200003", "Nikos")
+        manager.onItemSelected(EvlaVelUiItem("CARD-10", "10", TextBuilder.PlainText("10"), null, TextBuilder.PlainText("30"), "CARD-10", "", null, null))
+        manager.recurringDay = 15
+        val viewModel = paymentStep(manager)
+        val methods = awaitMain({ viewModel.uiState.value.paymentMethodsState.value as? PaymentMethodsUiState.Default }) { it?.hasValidSelection == true }!!
+        assertEquals("CARD-TOKEN-1", (methods.paymentMethodUiTypeItems.first { it.selectedState.value } as PaymentMethodUiType.SavedCard).savedCardPaymentMethodId)
+        methods.onEvent.onContinueClick()
+        awaitMain({ viewModel.uiState.value.jccWebViewState.value }) { it != null }!!.callbacks.onJccResult(Destination.Cart)
+        assertTrue(awaitMain({ viewModel.uiState.value.navigationDestination }) { it != null } is MelsaVikPaymentResultDestination)
+        assertTrue(viewModel.uiState.value.paymentResultState.value is TopUpPaymentResultUiState.BusinessError)
         assertEquals(1, StubServer.state.l("recurring").size)
     }
 
