@@ -1,6 +1,6 @@
 package moneytransfer
 
-import accessibility.formatForAccessibility
+import accessibility.spaceOutDigitsDefault as formatForAccessibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,10 +19,10 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.buttons.LoadingContent
-import components.MessageCard
+import components.ErrorMessageCard as MessageCard
 import components.PrimaryButton
 import app.animation.NavigationDestination
-import effects.ObserveEvent
+import effects.ObserveEvents as ObserveEvent
 import errorui.GeneralDialogError
 import dialogs.DialogHeader
 import ui.composable.model.NavigationRequest
@@ -119,7 +119,7 @@ private fun SetupSideEffects(
  * Reads the holder's current destination on each call, so ObserveEvent always sees the latest
  * value rather than one captured earlier.
  */
-private fun getCurrentDestination(state: State<MoneyTransferOfferingUiHolder>): NavigationDestination {
+private fun getCurrentDestination(state: State<MoneyTransferOfferingUiHolder>): NavigationDestination? {
     return state.value.navigationDestination
 }
 
@@ -138,7 +138,7 @@ private fun handleDestination(
  * Reads the parent request from the holder's current value on each call, in the same way as the
  * destination.
  */
-private fun getParentRequest(state: State<MoneyTransferOfferingUiHolder>): NavigationRequest {
+private fun getParentRequest(state: State<MoneyTransferOfferingUiHolder>): NavigationRequest? {
     return state.value.parentNavigationRequest
 }
 
@@ -213,9 +213,9 @@ private fun MoneyTransferOfferingDefault(
                     modifier = Modifier.clearAndSetSemantics {
                         contentDescription = formatForAccessibility(text)
                     },
-                    style = MaterialTheme.typography.a().copy(
-                        color = MaterialTheme.colorScheme.e(),
-                        fontWeight = FontWeight.a()
+                    style = MaterialTheme.typography.bodyLarge.copy(
+                        color = MaterialTheme.colorScheme.onSurface,
+                        fontWeight = FontWeight.Bold
                     )
                 )
             }
@@ -264,8 +264,8 @@ private fun MoneyTransferOfferings(
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(ItemSpacing)) {
         Text(
             text = stringResource(R.string.money_transfer_offerings_title),
-            color = MaterialTheme.colorScheme.e(),
-            style = MaterialTheme.typography.g()
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.titleMedium
         )
         AmountRibbonFlowRow(offerings, 2, onEvent)
     }
@@ -293,13 +293,13 @@ private fun MoneyTransferCurrentBalance(
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(ItemSpacing)) {
         Text(
             text = stringResource(R.string.money_transfer_current_balance),
-            color = MaterialTheme.colorScheme.e(),
-            style = MaterialTheme.typography.g()
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.titleMedium
         )
         Text(
             text = balance,
-            color = MaterialTheme.colorScheme.e(),
-            style = MaterialTheme.typography.h()
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.headlineSmall
         )
     }
 }

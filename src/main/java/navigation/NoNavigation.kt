@@ -1,8 +1,6 @@
 package navigation
 
-import app.animation.NavigationDestination
-import kotlinx.serialization.Serializable
+import pritalio.PritaLioDestination
 
-/** Stay on the current screen: replaces a pending destination. */
-@Serializable
-data object NoNavigation : NavigationDestination()
+/** The money transfer's result step, where the view model goes once a transfer has its result. */
+internal typealias NoNavigation = PritaLioDestination

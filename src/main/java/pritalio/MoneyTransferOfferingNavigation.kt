@@ -6,7 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import moneytransferscreen.PritaLioScreen
+import app.moneytransfer.result.PritaLioScreen
 import net.landevan.meltalix.ui.topup.moneytransfer.offering.MoneyTransferOfferingViewModel
 import util.model.TextBuilder
 
@@ -35,7 +35,7 @@ internal fun NavGraphBuilder.addMoneyTransferOfferingScreen(
             title = title,
             onCloseClick = onCloseClick,
             onBackClick = onBackClick,
-            onNavigateRequest = onNavigate,
+            onNavigate = onNavigate,
         )
     }
 }

@@ -13,7 +13,7 @@ internal data object PritaLioDestination : NavigationDestination() {
      * Removes the confirmation screen (inclusive) so Back from the result skips it. Its state is
      * saved for later restoring, and single-top prevents a duplicate result screen.
      */
-    override fun getHandler(): (NavOptionsBuilder.() -> Unit) = {
+    override val navOptionsBuilder: NavOptionsBuilder.() -> Unit = {
         launchSingleTop = true
         restoreState = true
         popUpTo<MoneyTransferConfirmationDestination> {

@@ -1,8 +1,6 @@
 package route
 
-import app.animation.NavigationDestination
-import kotlinx.serialization.Serializable
+import moneytransfer.navigation.MoneyTransferConfirmationDestination
 
 /** The money-transfer amounts' next step: the confirmation of the chosen amount. */
-@Serializable
-data object MoneyTransferOfferingRoute : NavigationDestination()
+internal typealias MoneyTransferOfferingRoute = MoneyTransferConfirmationDestination

@@ -3,17 +3,14 @@ package transfersetup
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import money.transfer.MoneyTransferSetUpInfo
+import navgraph.navigation as offeringNavigation
 import ui.composable.model.NavigationRequest
 import util.model.TextBuilder
 
 /**
- * The balance transfer's set-up steps after the dependant (the amounts, their back step and the
- * confirmation, nested under `navgraph.MoneyTransferOfferingNavGraph`). Their screens do not
- * compile yet (README, Top-up: `moneytransfer/MoneyTransferOfferingComposables.kt` and the builders
- * that `src/main/kotlin/navgraph/MoneyTransferOfferingNavigation.kt` calls), so no route is
- * registered here and the parameters are not read yet.
+ * The balance transfer's set-up steps after the dependant (the amounts, the confirmation and the
+ * result), nested under `navgraph.MoneyTransferOfferingNavGraph` by `navgraph.navigation`.
  */
-@Suppress("UNUSED_PARAMETER", "UnusedReceiverParameter")
 fun NavGraphBuilder.navigation(
     title: TextBuilder,
     navController: NavController,
@@ -21,4 +18,4 @@ fun NavGraphBuilder.navigation(
     onParentNavigation: (NavigationRequest) -> Unit,
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
-) = Unit
+) = offeringNavigation(title, navController, setUpInfo, onParentNavigation, onBackClick, onCloseClick)

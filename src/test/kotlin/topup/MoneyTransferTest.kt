@@ -71,19 +71,21 @@ class MoneyTransferTest {
     fun stop() = products.close()
 
     /** As the DI component builds it: the own line (4.50 left) sends to the number chosen in the flow. */
-    private fun amountStep(receiver: String): MoneyTransferOfferingViewModel {
+    private fun amountStep(receiver: String) = amountStep(TopUpUiManager().apply { setSelectedDependant(receiver, "Nikos") })
+        .apply { stateFlow.value.onEvent.setupMoneyTransferInfo(MoneyTransferSetUpInfo(false, "96100002")) }
+
+    private fun amountStep(manager: TopUpUiManager): MoneyTransferOfferingViewModel {
         val items = ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper())
         val topUps = TopUpRepositoryImpl(
             app.topup32.TopUpRepositoryImpl(products.api<TopUpApi>()), MelsaVikEmitter.getInstance(), TopUpResponseMapper(LocalizedStringMapper()),
             GaltaRexMapper(GaltaRexTypeMapper(), ProductOfferingCatalogTypeMapper(), items, StatusParser()), TransferBalanceMapper(), products.settings
         )
-        val manager = TopUpUiManager().apply { setSelectedDependant(receiver, "Nikos") }
         return MoneyTransferOfferingViewModel(
             TransferBalanceProductOfferingCatalogUseCase(ProductOfferingRepository(products.api<ProductOfferingApi>()), items, products.settings),
             OfferingItemMapper(), RefreshDashboardUseCase(products.repository, GetExpiryTimeUseCase(products.repository)),
             SyncProductUseCase(products.repository), FetchItemUseCase(products.repository), RefreshGaltaRexUseCase(topUps),
             TransferBalanceUseCase(topUps), DependantTitleUiMapper(), manager,
-        ).apply { stateFlow.value.onEvent.setupMoneyTransferInfo(MoneyTransferSetUpInfo(false, "96100002")) }
+        )
     }
 
     private fun MoneyTransferOfferingViewModel.amounts() =
@@ -143,6 +145,33 @@ class MoneyTransferTest {
         val chosen = app.getString(StringResIds.dependantSelected) in screen.texts()
         screen.close()
         assertTrue(chosen)
+    }
+
+    /** The dialog's graph as a user goes through it: a dependant, an amount, the confirmation, then the transfer's result. */
+    @Test
+    fun m52TheDialogsGraphLeadsFromTheAmountsThroughTheConfirmationToTheTransfersResult() {
+        val manager = TopUpUiManager()
+        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(MoneyTransferSelectDependantViewModel::class.java to { dependantStep(manager) },
+            MoneyTransferOfferingViewModel::class.java to { amountStep(manager) })
+        val screen = inbox.Screen {
+            settings.WithHiltViewModels(models) {
+                MoneyTransferNavGraph(rememberNavController(), MoneyTransferSetUpInfo(false, "96100002"), onCloseClick = {}, onNavigate = {})
+            }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        inbox.awaitMain { "96200003" in screen.texts() }
+        screen.click("96200003")
+        screen.click(app.getString(StringResIds.continueLabel))
+        inbox.awaitMain { "€4,50" in screen.texts() }
+        screen.click("€2")
+        screen.click(app.getString(StringResIds.balanceDefaultText))
+        inbox.awaitMain { app.getString(StringResIds.confirm) in screen.texts() }
+        screen.click(app.getString(StringResIds.confirm))
+        inbox.awaitMain { app.getString(StringResIds.success_title) in screen.texts() }
+        val shown = screen.texts()
+        screen.close()
+        assertTrue(app.getString(StringResIds.success_title) in shown && app.getString(StringResIds.confirm) !in shown)
+        assertEquals(2.5 to 4.0, balance("96100002") to balance("96200003"))
     }
 
     @Test

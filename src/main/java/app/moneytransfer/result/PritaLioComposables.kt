@@ -48,8 +48,8 @@ private fun PritaLioContent(
     loadingContent(
         isLoading = uiState.value.isLoading,
         modifier = Modifier,
-        message = stringResource(StringResIds.loading_message),
-        onClick = { modifier ->
+        loadingText = stringResource(StringResIds.loading_message),
+        content = { modifier ->
             //  Основное содержимое окна результата с учетом состояния (успех или ошибка)
             // Колонка с элементами экрана
             Column(
@@ -60,7 +60,7 @@ private fun PritaLioContent(
                 // Шапка окна
                 DialogHeader(
                     subtitle = title.build(),
-                    subtitleContentDescription = title.contentDescription(),
+                    contentDescription = title.contentDescription(),
                     onCloseClick = onCloseClick,
                 )
 
@@ -169,8 +169,8 @@ private fun SetupSideEffects(
     // After navigating, onNavigated is reported so the holder can clear the destination; otherwise
     // the same non-null value would stay set and could trigger navigation again.
     launchedNonNullWithLifecycle(
-        key1Lambda = moneyTransferDestination,
-        key2Lambda = { destination ->
+        value = moneyTransferDestination,
+        onValue = { destination ->
             onNavigate(destination)
             uiState.value.onEvent.onNavigated.invoke()
         }

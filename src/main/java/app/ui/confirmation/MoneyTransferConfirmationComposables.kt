@@ -57,7 +57,7 @@ private fun MoneyTransferConfirmationContent(
     loadingContent(
         modifier = Modifier.fillMaxWidth(),
         isLoading = uiState.value.isLoading,
-        text = stringResource(descriptionR.string.progress_indicator)
+        loadingText = stringResource(descriptionR.string.progress_indicator)
     ) { modifier ->
         Column(
             modifier = modifier.fillMaxWidth(),

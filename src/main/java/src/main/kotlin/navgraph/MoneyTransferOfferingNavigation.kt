@@ -11,12 +11,13 @@ import offering.OfferingComposableBuilder
 import offering.OfferingNavOptions
 import offeringback.OfferingBackComposableBuilder
 import util.model.TextBuilder
+import ui.composable.model.NavigationRequest
 
 fun NavGraphBuilder.navigation(
     title: TextBuilder,
     navController: NavController,
     setUpInfo: MoneyTransferSetUpInfo,
-    onParentNavigate: (NavigationDestination) -> Unit,
+    onParentNavigate: (NavigationRequest) -> Unit,
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit
 ) {
@@ -41,7 +42,7 @@ fun NavGraphBuilder.navigation(
 private fun offeringGraph(
     title: TextBuilder,
     setUpInfo: MoneyTransferSetUpInfo,
-    onParentNavigate: (NavigationDestination) -> Unit,
+    onParentNavigate: (NavigationRequest) -> Unit,
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
     navController: NavController,

@@ -6,7 +6,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.text.ProductOfferingMapper
+import app.animation.NavigationDestination
+import util.model.TextBuilder
 import app.ui.confirmation.MoneyTransferConfirmationScreen as ConfirmationScreen
 import net.landevan.meltalix.ui.topup.moneytransfer.offering.MoneyTransferOfferingViewModel
 
@@ -15,9 +16,9 @@ import net.landevan.meltalix.ui.topup.moneytransfer.offering.MoneyTransferOfferi
  * graph-scoped view model rather than its own.
  */
 internal fun NavGraphBuilder.addConfirmationRoute(
-    title: ProductOfferingMapper,
+    title: TextBuilder,
     navGraphEntry: () -> NavBackStackEntry,
-    onNavigate: (String) -> Unit,
+    onNavigate: (NavigationDestination) -> Unit,
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
 ) {
@@ -36,7 +37,7 @@ internal fun NavGraphBuilder.addConfirmationRoute(
         val state = viewModel.stateFlow.collectAsStateWithLifecycle()
 
         ConfirmationScreen(
-            state = state,
+            uiState = state,
             title = title,
             onNavigate = onNavigate,
             onBackClick = onBackClick,
