@@ -60,6 +60,7 @@ import transfer.TransferBalanceProductOfferingCatalogUseCase
 import transfer.TransferBalanceUseCase
 import transferbalance.mapper.TransferBalanceMapper
 import ui.payment.confirmation.ConfirmationState
+import balance.TransferBalanceResult
 
 /** M52 through MoneyTransferOfferingViewModel and its use cases, down to the stand-in's catalog and transfer. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,6 +184,14 @@ class MoneyTransferTest {
         assertTrue(viewModel.transfer(0) is ConfirmationState.Success)
         assertEquals(NoNavigation, viewModel.stateFlow.value.navigationDestination)
         assertEquals(2.5 to 4.0, balance("96100002") to balance("96200003"))
+    }
+
+    /** The stand-in refuses a transfer to the sending line itself: the result is that error, with no retry, and no balance moves. */
+    @Test
+    fun aTransferToTheOwnLineIsRefusedAsNoValidReceiver() {
+        val result = amountStep("96100002").transfer(0) as ConfirmationState.Error
+        assertEquals(TransferBalanceResult.NotValidReceiver to null, result.cause to result.secondaryButton)
+        assertEquals(4.5, balance("96100002"), 0.0)
     }
 
     @Test
