@@ -75,6 +75,10 @@ import mi.syroTroDownload
 import net.landevan.meltalix.ui.buyplan.prepaid.SyroTroViewModel
 import ui.composable.model.NavigationRequest
 import usecase.GetPrepaidESimNormetorUseCase
+import app.fetch.safeNavigate
+import syrotro.navigation.SyroTroCompatibilityDestination
+import syrotro.navigation.syroTroCompatibilityRoute
+import net.landevan.meltalix.ui.buyplan.prepaid.compatibility.SyroTroCompatibilityViewModel
 
 /**
  * The profile download the eSIM jobs end with (M57, M58, M59): the activation on the backend, the
@@ -182,27 +186,36 @@ class ESimDownloadTest : ESimChainTest() {
     }
 
     /** The purchase's host with the paid eSIM, and its download step drawn as the host's route (its requests to [open]). */
-    private fun downloadStep(open: (Any) -> Unit): Triple<inbox.Screen, SyroTroViewModel, esim.brochure.ActivationResult.SuccessResult> {
+    private fun downloadStep(fromCompatibility: Boolean = false, open: (Any) -> Unit): Triple<inbox.Screen, SyroTroViewModel, esim.brochure.ActivationResult.SuccessResult> {
         val purchase = chain.paidSoEasyPurchase()
         val host = SyroTroViewModel(GetPrepaidESimNormetorUseCase(chain.normetorResolver), ESimBrochureMapper(), { _, _ -> null },
             StoreCredentialsUseCase(chain.api()), ESimProfileInstaller(chain.repository), SavedStateHandle())
         host.updatePurchaseESimInfo(PurchaseESimInfo("INV-7", "pay", purchase.qrImage, purchase.primaryMsisdn, purchase.iccid, purchase.puk, purchase.activationCode))
+        val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
         val models = mapOf<Class<*>, () -> ViewModel>(SyroTroDownloadViewModel::class.java to
-            { prepaidDownloadViewModel(signedIn = true, settings.HiltHostActivity.savedStateHandle!!) })
+            { prepaidDownloadViewModel(signedIn = true, settings.HiltHostActivity.savedStateHandle!!) },
+            SyroTroCompatibilityViewModel::class.java to { SyroTroCompatibilityViewModel(ESimStatusChecker(chain.repository),
+                chain.logEventUseCase, GetLoginInfoUseCase(auth), settings.HiltHostActivity.savedStateHandle!!) })
+        val start: Any = if (fromCompatibility) SyroTroCompatibilityDestination(purchase.puk) else SyroTroDownloadDestination(purchase.puk)
         val screen = inbox.Screen { settings.WithHiltViewModels(models) {
-            NavHost(rememberNavController(), startDestination = SyroTroDownloadDestination(purchase.puk)) {
+            val navController = rememberNavController()
+            NavHost(navController, startDestination = start) {
+                syroTroCompatibilityRoute(host, navController::safeNavigate, host::downloadInvoiceId)
                 syroTroDownload(host, {}, {}, host::downloadInvoiceId, open)
             }
         } }
         return Triple(screen, host, purchase)
     }
 
-    // M59: the purchase's host hands the paid eSIM to its download step (the route, its screen and view model): the profile
-    // is downloaded here until installed (100%, the new line shown), and the step's button opens the line's identification page
+    // M59: the purchase's host takes the paid eSIM to its compatibility check, whose download here installs it (100%, the new
+    // line shown); the download step's button opens the line's identification page
     @Test
-    fun m59TheHostsDownloadStepInstallsThePaidESimAndOpensItsIdentification() {
+    fun m59TheHostsCompatibilityCheckLeadsThePaidESimToItsDownloadAndIdentification() {
         var opened: NavigationRequest? = null
-        val (screen, _, purchase) = downloadStep { opened = it as NavigationRequest }
+        val (screen, _, purchase) = downloadStep(fromCompatibility = true) { opened = it as NavigationRequest }
+        val download = chain.context.getString(Za.StringResIds.eligibleDeviceTitle)
+        awaitMain { download in screen.texts() }
+        screen.click(download)
         awaitMain { "100%" in screen.texts() }
         assertTrue(purchase.primaryMsisdn in screen.texts())
         screen.tap(chain.context.getString(Za.StringResIds.downloadEsimButtonDescription))

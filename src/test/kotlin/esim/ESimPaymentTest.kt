@@ -155,7 +155,7 @@ class ESimPaymentTest : ESimChainTest() {
         awaitMain { viewModel.uiState.value.updatePurchaseESimInfo != null }
         val purchase = viewModel.uiState.value.updatePurchaseESimInfo!!
         host.updatePurchaseESimInfo(purchase)
-        assertEquals(purchase.puk, (host.receiptStateFlow.value as SyroTroCompatibilityDestination).puk)
+        assertEquals(purchase.puk, (viewModel.uiState.value.navigateDestination as SyroTroCompatibilityDestination).puk)
         val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
         runBlocking { auth.saveCredentials("maria.test@example.com", "99100001", "b2c-5a1e7c") }
         val compatibility = SyroTroCompatibilityViewModel(ESimStatusChecker(chain.repository), chain.logEventUseCase,

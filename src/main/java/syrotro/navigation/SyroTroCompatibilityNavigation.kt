@@ -1,15 +1,15 @@
 package syrotro.navigation
 
 import androidx.navigation.NavGraphBuilder
-import O2.composable
+import androidx.navigation.compose.composable
 import app.animation.NavigationDestination
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ui.buyplan.SyroTroCompatibilityScreen
+import androidx.hilt.navigation.compose.hiltViewModel
+import esim.lorvevan.compatibility.SyroTroCompatibilityScreen
 import net.landevan.meltalix.ui.buyplan.prepaid.SyroTroViewModel
 import net.landevan.meltalix.ui.buyplan.prepaid.compatibility.SyroTroCompatibilityViewModel
 
@@ -26,7 +26,7 @@ fun NavGraphBuilder.syroTroCompatibilityRoute(
     ) {
         // This view model is scoped to this back stack entry, while the purchase view model is
         // shared from the caller.
-        val viewModel: SyroTroCompatibilityViewModel = viewModel()
+        val viewModel: SyroTroCompatibilityViewModel = hiltViewModel()
 
         SetupLaunchedEffects(syroTroViewModel, viewModel)
 

@@ -13,12 +13,13 @@ import buyplan.prepaid.download.registerDownloadRoute
 import buyplan.prepaid.payment.addBuyPrepaidESimSelectPaymentMethodDestination
 import buyplan.prepaid.qr.buyPrepaidESimQRRoute
 import net.landevan.meltalix.ui.buyplan.prepaid.SyroTroViewModel
+import ui.composable.model.NavigationRequest
 
 @Composable
 @Suppress("FunctionName", "FunctionNaming")
 fun SyroTroNavHost(
     viewModel: SyroTroViewModel,
-    onParentNavigate: (NavigationDestination) -> Unit,
+    onParentNavigate: (NavigationRequest) -> Unit,
     callUs: (String) -> Unit
 ) {
     val navController = rememberNavController()
@@ -46,7 +47,7 @@ fun SyroTroNavHost(
  */
 private fun NavGraphBuilder.addNavGraphDestinations(
     viewModel: SyroTroViewModel,
-    onParentNavigate: (NavigationDestination) -> Unit,
+    onParentNavigate: (NavigationRequest) -> Unit,
     callUs: (String) -> Unit,
     navController: NavHostController
 ) {

@@ -1,27 +1,31 @@
 package esim.lorvevan.compatibility
 
-import A0.e_2
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Spacer
-import G.l0_2
-import androidx.compose.foundation.b_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.z_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import e0.L0_2
-import e1.f_2
-import g1.C_2
-import g1.t_2
-import h0.W0_2
-import j1.J0_2
-import j1.c1_2
-import l0.h2_2
-import n1.D_2
-import app.ui.interpolation.j_2
-import v1.w_2
-import y.v0_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
 import app.ui.buttons.richTextBuilder
 import app.ui.buttons.screenHeader
 import app.fetch.spaceOutDigits
@@ -40,7 +44,7 @@ import Za.StringResIds
 
 @Composable
 internal fun SyroTroCompatibilityScreen(
-    uiState: h2_2<SyroTroCompatibilityUiState>,
+    uiState: State<SyroTroCompatibilityUiState>,
     onDownloadInvoiceIdClick: () -> Unit,
     onNavigate: (NavigationDestination) -> Unit,
 ) {
@@ -53,7 +57,7 @@ internal fun SyroTroCompatibilityScreen(
 
 @Composable
 private fun SyroTroCompatibilityContent(
-    uiState: h2_2<SyroTroCompatibilityUiState>,
+    uiState: State<SyroTroCompatibilityUiState>,
     onDownloadInvoiceIdClick: () -> Unit,
     onNavigate: (NavigationDestination) -> Unit,
 ) {
@@ -69,18 +73,18 @@ private fun SyroTroCompatibilityContent(
         },
     )
     Column(
-        modifier = l0_2
-            .b(b_2
-                .b(
-                    modifier = l0_2.c(Modifier),
+        modifier = Modifier
+            .then(Modifier
+                .background(
+                    shape = RectangleShape,
                     color = ColorPalette.colorSlot6,
                 ),
-            ),
-        verticalArrangement = G.f_2.a.i(),
-        horizontalAlignment = e_2.a.k(),
+            ).fillMaxSize().statusBarsPadding(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         screenHeader(
-            text = f_2.b(StringResIds.syroTroCompatibilityTitle),
+            text = stringResource(StringResIds.syroTroCompatibilityTitle),
             enableShadow = false,
         )
         DownloadInvoicePrompt(
@@ -92,7 +96,7 @@ private fun SyroTroCompatibilityContent(
         SyroTroCompatibilityBody(
             eligibility = uiState.value.syroTroEligibility,
             modifier = Modifier
-                .b(
+                .weight(
                     weight = 1f,
                 ),
         )
@@ -107,15 +111,15 @@ private fun SyroTroCompatibilityBody(
     // Subtitle, description and button labels all come from eligibility, so this body only lays
     // out whatever the eligibility state supplies.
     SetupESimContent(
-        modifier = z_2.p(
-            paddingModifier = v0_2.i(
-                modifier = modifier,
-                insets = v0_2.d(),
-            ),
-            paddingValue = ThemeSpacing.spacing16,
+        modifier = modifier
+            .windowInsetsPadding(
+                insets = WindowInsets.navigationBars,
+            )
+            .padding(
+            horizontal = ThemeSpacing.spacing16,
         ),
         logoPainter = Dimens.compatibilityLogo,
-        title = f_2.b(StringResIds.syroTroCompatibilityHeading),
+        title = stringResource(StringResIds.syroTroCompatibilityHeading),
         subtitleResId = eligibility.titleResId,
         description = eligibility.descriptionResId,
         primaryButtonLabel = eligibility.onPrimaryClick,
@@ -139,11 +143,11 @@ private fun SyroTroCompatibilityInfo(
     serviceId: String,
     email: String,
 ) {
-    val emailContentDescription = f_2.c(
+    val emailContentDescription = stringResource(
         StringResIds.syroTroCompatibilityEmailDescription,
         email,
     )
-    val serviceIdContentDescription = f_2.c(
+    val serviceIdContentDescription = stringResource(
         StringResIds.syroTroCompatibilityServiceIdDescription,
         serviceId,
     )
@@ -155,23 +159,23 @@ private fun SyroTroCompatibilityInfo(
             text = TextBuilder.ResourceText(
                 resId = StringResIds.syroTroCompatibilityServiceIdPrefix,
             ),
-            style = J0_2(
-                fontWeight = D_2.e.d(),
-                fontSize = w_2.f(18),
+            style = SpanStyle(
+                fontWeight = FontWeight.Normal,
+                fontSize = 18.sp,
             ),
         ),
         RichTextBuilder.Normal(
-            text = TextBuilder.PlainText(value = serviceId),
-            style = J0_2(
-                fontSize = w_2.f(18),
+            text = TextBuilder.PlainText(text = serviceId),
+            style = SpanStyle(
+                fontSize = 18.sp,
             ),
         ),
         RichTextBuilder.Normal(
             text = TextBuilder.ResourceText(
                 resId = StringResIds.syroTroCompatibilityServiceIdSuffix,
             ),
-            style = J0_2(
-                fontWeight = D_2.e.d(),
+            style = SpanStyle(
+                fontWeight = FontWeight.Normal,
             ),
         ),
     )
@@ -181,34 +185,34 @@ private fun SyroTroCompatibilityInfo(
     // The visible text is the service-ID sentence formatted with serviceId; its accessibility
     // description is replaced by the spaced-digit form built in applyAnnotatedDescription.
     richTextBuilder(
-        modifier = t_2.a(
-            modifier = Modifier.fillMaxWidth(),
+        modifier = Modifier.fillMaxWidth().semantics(
+            mergeDescendants = false,
             properties = { applyAnnotatedDescription(serviceIdContentDescription, this) },
         ),
         word = TextBuilder.ResourceText(
             resId = StringResIds.syroTroCompatibilityServiceIdText,
-            args = arrayOf(serviceId),
+            params = arrayOf<Any>(serviceId),
         ),
         richTextBuilders = annotatedList,
-        style = c1_2.c(
-            type = L0_2.c().a(),
-            color = L0_2.a().e(),
-            fontWeight = D_2.e.a(),
-            align = j_2.b.a(),
-            lineHeight = w_2.f(22),
+        style = MaterialTheme.typography
+            .bodyLarge.copy(
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            lineHeight = 22.sp,
         ),
     )
     Spacer(
         modifier = Modifier.height(ThemeSpacing.spacing41),
     )
-    W0_2.j(
-        text = f_2.b(StringResIds.syroTroCompatibilityNote),
+    Text(
+        text = stringResource(StringResIds.syroTroCompatibilityNote),
         modifier = Modifier.fillMaxWidth(),
-        style = c1_2.c(
-            type = L0_2.c().a(),
-            color = L0_2.a().e(),
-            align = j_2.b.a(),
-            lineHeight = w_2.f(22),
+        style = MaterialTheme.typography
+            .bodyLarge.copy(
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            textAlign = TextAlign.Center,
+            lineHeight = 22.sp,
         ),
     )
     Spacer(
@@ -217,27 +221,27 @@ private fun SyroTroCompatibilityInfo(
     // Same pattern for the e-mail sentence: only the e-mail text itself is restyled, and the
     // description is the plain e-mail string.
     richTextBuilder(
-        modifier = t_2.a(
-            modifier = Modifier.fillMaxWidth(),
+        modifier = Modifier.fillMaxWidth().semantics(
+            mergeDescendants = false,
             properties = { applyPlainDescription(emailContentDescription, this) },
         ),
         word = TextBuilder.ResourceText(
             resId = StringResIds.syroTroCompatibilityEmailText,
-            args = arrayOf(email),
+            params = arrayOf<Any>(email),
         ),
         richTextBuilders = listOf(
             RichTextBuilder.Normal(
-                text = TextBuilder.PlainText(value = email),
-                style = J0_2(
-                    fontWeight = D_2.e.a(),
+                text = TextBuilder.PlainText(text = email),
+                style = SpanStyle(
+                    fontWeight = FontWeight.Bold,
                 ),
             ),
         ),
-        style = c1_2.c(
-            type = L0_2.c().a(),
-            color = L0_2.a().e(),
-            align = j_2.b.a(),
-            lineHeight = w_2.f(22),
+        style = MaterialTheme.typography
+            .bodyLarge.copy(
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            textAlign = TextAlign.Center,
+            lineHeight = 22.sp,
         ),
     )
     Spacer(
@@ -250,8 +254,8 @@ private fun SyroTroCompatibilityInfo(
  * spaceOutDigits in groups of 4, so a long ID is read out in short chunks rather than as one large
  * number.
  */
-private fun applyAnnotatedDescription(text: String, description: g1.E_2) {
-    C_2.d0(
+private fun applyAnnotatedDescription(text: String, description: SemanticsPropertyReceiver) {
+    setContentDescription(
         description,
         spaceOutDigits(
             simStr = text,
@@ -264,8 +268,8 @@ private fun applyAnnotatedDescription(text: String, description: g1.E_2) {
  * Sets the e-mail line's screen-reader description as given, with no digit spacing, since an
  * address should be read out unchanged.
  */
-private fun applyPlainDescription(text: String, description: g1.E_2) {
-    C_2.d0(
+private fun applyPlainDescription(text: String, description: SemanticsPropertyReceiver) {
+    setContentDescription(
         description,
         text,
     )

@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.StateFlow
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import net.landevan.meltalix.util.delegate.SaveStateDelegate
 import receipt.GetEsimPaymentReceiptInfoUseCase
-import syrotro.navigation.SyroTroCompatibilityDestination
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import usecase.GetPrepaidESimNormetorUseCase
 
@@ -110,14 +109,13 @@ class SyroTroViewModel(
         )
     }
 
-    /** The bought eSIM, kept for the next steps, which start at the compatibility check. */
+    /** The bought eSIM, kept for the next steps (the payment step goes on to the compatibility check). */
     fun updatePurchaseESimInfo(info: PurchaseESimInfo) {
         paymentId = info.paymentId
         invoiceId = info.invoiceId
         purchaseInfo.value = BuyPlanItem(
             info.invoiceId, info.paymentId, info.qrImage, info.primaryMsisdn, info.iccid, info.activationCode, prepaidESimNormetorItem,
         )
-        receiptState.value = SyroTroCompatibilityDestination(info.puk)
     }
 
     /** A failed purchase's invoice and payment, as its error's action hands them on. */

@@ -31,6 +31,7 @@ import net.landevan.meltalix.util.delegate.SaveStateDelegate
 import topup.paymentmethods.PaymentMethodItemsMapper
 import ui.composable.model.ErrorButtonsUiItem
 import usecase.PurchaseSoEasyESimUseCase
+import syrotro.navigation.SyroTroCompatibilityDestination
 import util.model.TextBuilder
 
 /**
@@ -147,7 +148,9 @@ class SyroTroSelectPaymentMethodViewModel(
                     it.copy(
                         updatePurchaseESimInfo = PurchaseESimInfo(
                             invoiceId, paymentId, result.qrImage, result.primaryMsisdn, result.iccid, result.puk, result.activationCode,
-                        )
+                        ),
+                        // The bought eSIM goes on to this device's compatibility check.
+                        navigateDestination = SyroTroCompatibilityDestination(result.puk),
                     )
                 }
 
