@@ -21,13 +21,13 @@ fun NavGraphBuilder.moneyTransferDependantScreen(
     composable<MoneyTransferDependantDestination> {
         // No service provider is passed, so the screen works only from the product id.
         SelectDependantScreen(
-            state = hiltViewModel<MoneyTransferSelectDependantViewModel>().state.collectAsStateWithLifecycle(),
-            productId = productId,
-            serviceProviderId = null,
-            enabled = enabled,
+            uiState = hiltViewModel<MoneyTransferSelectDependantViewModel>().state.collectAsStateWithLifecycle(),
+            title = productId,
+            subtitle = null,
+            isLoading = enabled,
             onNavigate = onNavigate,
             onCloseClick = onCloseClick,
-            parentNavigate = onParentNavigate
+            onParentNavigate = onParentNavigate
         )
     }
 }

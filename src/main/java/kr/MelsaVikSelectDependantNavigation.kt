@@ -23,7 +23,7 @@ fun NavGraphBuilder.melsaVikSelectDependantScreen(
         // order.
         SelectDependantScreen(
             uiState = uiState,
-            productOwnerMsisdn = productOwnerMsisdn,
+            title = productOwnerMsisdn,
             null,
             false,
             onNavigate = onNavigate,

@@ -3,7 +3,7 @@ package moneytransfer2
 import zenletor.zenleTorDestination
 import zenletor.zenleTorScreen
 import Fq.MoneyTransferDependantDestination
-import dependant.moneyTransferDependantScreen
+import Fq.moneyTransferDependantScreen
 import zensarix.zensaRixScreen
 import Za.StringResIds
 import transfersetup.navigation
@@ -95,13 +95,13 @@ private fun NavGraphBuilder.addNavGraphDestinations(
     // There is no back action here because this is the start destination; closing goes through
     // onRequestToClose.
     moneyTransferDependantScreen(
-        onBackClick = null,
-        isFromViewHistory = setUpInfo.isFromHistory,
-        onNavigateToNext = {
-            navController.navigateToDestination(it)
+        productId = null,
+        enabled = setUpInfo.isFromHistory,
+        onNavigate = {
+            navController.navigateToDestination(it as NavigationDestination)
         },
-        onRequestToClose = onCloseClick,
-        onParentNavigation = onParentNavigate
+        onCloseClick = onCloseClick,
+        onParentNavigate = { onParentNavigate(it as NavigationRequest) }
     )
 
     // The set-up screens are nested through navigation(), and back from them pops one entry off

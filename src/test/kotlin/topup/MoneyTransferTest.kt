@@ -136,9 +136,9 @@ class MoneyTransferTest {
             }
         }
         val app = RuntimeEnvironment.getApplication()
-        inbox.awaitMain { "96200003" in screen.texts() }
+        inbox.awaitMain { "Nikos" in screen.texts() }
         assertTrue(app.getString(StringResIds.moneyTransferSelectDependant) in screen.texts())
-        screen.click("96200003")
+        screen.click("Nikos")
         inbox.awaitMain { app.getString(StringResIds.dependantSelected) in screen.texts() }
         val chosen = app.getString(StringResIds.dependantSelected) in screen.texts()
         screen.close()

@@ -327,4 +327,7 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, String> = 
     data object EshopLandingCubePlans : AnalyticsEvent(
         "onlineshop_cubeplans"
     )
+
+    /** The parent's recurring top-up chosen from a dependant list. */
+    class MelsaVikSelected : AnalyticsEvent("melsavik_selected")
 }

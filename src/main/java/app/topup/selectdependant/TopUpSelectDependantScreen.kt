@@ -22,13 +22,13 @@ fun NavGraphBuilder.talneNorSelectDependantScreen(
         val viewModel = hiltViewModel<TopUpSelectDependantViewModel>()
         // Collection pauses while the lifecycle is below STARTED, so the state stops updating in
         // the background.
-        val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+        val viewState = viewModel.viewStateFlow.collectAsStateWithLifecycle()
 
         SelectDependantScreen(
-            viewState = viewState,
-            bundleId = bundleId,
-            locationKey = locationKey,
-            isFirstSimBuying = isFirstSimBuying,
+            uiState = viewState,
+            title = bundleId,
+            subtitle = locationKey,
+            isLoading = isFirstSimBuying,
             onNavigate = onNavigate,
             onCloseClick = onCloseClick,
             onParentNavigate = onParentNavigate,

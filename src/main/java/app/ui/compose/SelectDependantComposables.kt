@@ -49,8 +49,8 @@ import app.analytics.AnalyticsEvent
 import app.animation.NavigationDestination
 import app.navigation.action.ActionDestination
 import app.resources3.StringResources
-import app.ui.components.IconSizes
-import app.ui.components.LoadingContainer
+import components.IconSizes
+import controls.LoadingContainer
 import app.ui.components.listitem.ListItemCard
 import app.ui.dependant.add.AddDependantDestination
 import app.ui.error.ErrorContent
@@ -182,11 +182,11 @@ private fun SelectDependantDefault(
                 melsaVikAction,
             ) { _ ->
                 when (melsaVikAction) {
-                    MelsaVikAction.Navigate -> {
+                    MelsaVikAction.ManageMelsaVik -> {
                         onParentNavigate(ActionDestination(R.id.action_recurring_top_up))
                     }
 
-                    MelsaVikAction.ContinueWithParent -> {
+                    MelsaVikAction.SetMelsaVik -> {
                         state.actions.trackEvent(AnalyticsEvent.MelsaVikSelected())
                         onNavigateToParent()
                     }
@@ -388,7 +388,7 @@ private fun DependantItem(
                     painter = painterResource(R.drawable.ic_dependant),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(IconSizes.listIcon)
+                        .size(IconSizes.regular)
                         .clearAndSetSemantics {},
                 )
                 Column(modifier = Modifier.weight(1f)) {
