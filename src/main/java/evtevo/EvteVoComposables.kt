@@ -245,9 +245,9 @@ private fun EvteVoDefault(
                 Spacer(modifier = Modifier.height(spacing12))
             }
             when (uiState.selectedTopUpType) {
-                is TopUpType.DigitalType -> {
+                is TopUpType.Digital -> {
                     // While loading, a divider item is added above the digital options.
-                    if (uiState.isLoading) {
+                    if (uiState.isLoading.value) {
                         item(key = "divider") {
                             HorizontalDivider(color = dividerColor)
                         }
@@ -268,13 +268,13 @@ private fun EvteVoDefault(
                     }
                 }
 
-                is TopUpType.CodeType -> {
+                is TopUpType.Code -> {
                     item(key = "top_up_code") {
                         topUpCode(
-                            scratchCardEvent = uiState.scratchCardEvent,
+                            voucherStatus = uiState.scratchCardEvent,
                             textFieldValue = uiState.codeTextFieldValue.value,
                             onTextChange = uiState.actions.onCodeTextChange,
-                            onAccessibilityEvent = uiState.actions.onCodeAccessibilityEvent,
+                            updateEnabledButton = uiState.actions.onCodeAccessibilityEvent,
                         )
                     }
                 }
@@ -289,7 +289,7 @@ private fun EvteVoDefault(
         EvteVoFooter(
             title = uiState.selectedTopUpType?.buttonText?.build() ?: "",
             subtitle = uiState.selectedTopUpType?.buttonText?.buildContentDescription() ?: "",
-            isSelectable = { uiState.isCodeButtonEnabled },
+            isSelectable = { uiState.isContinueEnabled },
             onClick = uiState.actions.onContinueClick,
             modifier = Modifier.padding(top = spacing20),
             keyboardController = keyboardController,

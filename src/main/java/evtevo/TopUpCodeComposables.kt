@@ -28,8 +28,8 @@ import app.voucher.VoucherStatus
 import app.ui.theme.errorHorizontalSpacing
 import app.ui.theme.errorTopSpacing
 import app.ui.theme.fieldTopSpacing
-import g1.C_2
-import app.text2.z_2
+import androidx.compose.ui.semantics.editableText
+import androidx.compose.ui.text.input.KeyboardType
 
 @Composable
 fun topUpCode(
@@ -48,9 +48,9 @@ fun topUpCode(
         Text(
             text = stringResource(R.string.top_up_code_title),
             style = MaterialTheme.typography
-                .a()
+                .bodyMedium
                 .copy(
-                    color = MaterialTheme.colorScheme.e(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     lineHeight = 20.sp
                 )
         )
@@ -63,13 +63,13 @@ fun topUpCode(
                 .padding(top = fieldTopSpacing)
                 .semantics {
                     // Exposes the code with its digits spaced out to accessibility services
-                    C_2.g0(this, AnnotatedString(textFieldValue.l().spaceOutDigits()))
+                    editableText = AnnotatedString(textFieldValue.text.spaceOutDigits())
                 },
             value = textFieldValue,
             labelRes = R.string.top_up_code_label,
             visualTransformation = CodeTransformation(),
             maxLength = 16,
-            keyboardType = z_2.b.e(),
+            keyboardType = KeyboardType.Number,
             isError = hasValueState.value,
             trailingIcon = { showErrorIcon(hasValueState) },
             inputFilter = cardNumberValidator(),
@@ -123,9 +123,9 @@ private fun topUpCodeError(
                     end = errorHorizontalSpacing
                 ),
             style = MaterialTheme.typography
-                .a()
+                .bodyMedium
                 .copy(
-                    color = MaterialTheme.colorScheme.d(),
+                    color = MaterialTheme.colorScheme.error,
                     fontSize = 13.sp,
                     lineHeight = 18.sp
                 )
