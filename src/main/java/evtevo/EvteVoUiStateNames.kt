@@ -29,10 +29,10 @@ val EvteVoUiState.header: TextBuilder get() = title
 val EvteVoUiState.footerTitle: TextBuilder? get() = dependantTitle
 val EvteVoUiState.selectedTopUpType: TopUpType? get() = getSelectedTopUpType()
 
-/** The continue button's text: a code is topped up at once, a kind goes on to the amounts. */
+/** The continue button's text: a code is submitted at once, a kind goes on to the amounts. */
 val TopUpType.buttonText: TextBuilder
     get() = when (this) {
-        is TopUpType.Code -> TextBuilder.ResourceText(R.string.top_up)
+        is TopUpType.Code -> TextBuilder.ResourceText(R.string.submit)
         is TopUpType.Digital -> TextBuilder.ResourceText(StringResIds.continueLabel)
     }
 

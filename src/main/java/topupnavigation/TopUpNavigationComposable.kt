@@ -12,6 +12,8 @@ import androidx.navigation.compose.rememberNavController
 import app.fetch.NavigationHelper
 import evlavel.navigation.EvlaVelDestination
 import evlavel.navigation.evlaVelScreen
+import evbevo.EvteVoSetUpInfo
+import topup.navigation4.addEvteVoGraph
 import topup.navigation2.registerTopUpNavGraph
 import ui.composable.model.NavigationRequest
 import util.model.TextBuilder
@@ -50,5 +52,6 @@ fun TopUpNavigationComposable(
         )
         registerTopUpNavGraph(navController, null, false, onCloseClick, {}, { navController.popBackStack() })
         dependantNumberSteps(navController, numberTitle, onCloseClick)
+        addEvteVoGraph(navController, EvteVoSetUpInfo(null, null, false), onCloseClick, {})
     }
 }

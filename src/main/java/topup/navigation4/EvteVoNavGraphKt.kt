@@ -72,7 +72,7 @@ private fun NavGraphBuilder.addEvteVoScreens(
  * is shown.
  */
 private fun getEvteVoEntry(navController: NavController): NavBackStackEntry {
-    return navController.getBackStackEntry(EvteVoNavGraph::class)
+    return navController.getBackStackEntry(EvteVoNavGraph)
 }
 
 private fun navigateToEvteVo(navController: NavController, destination: NavigationDestination) {
@@ -88,7 +88,7 @@ private fun popEvteVoBackStack(navController: NavController) {
  * entry.
  */
 private fun getEvteVoParentEntry(navController: NavController): NavBackStackEntry {
-    return navController.getBackStackEntry(EvteVoNavGraph::class)
+    return navController.getBackStackEntry(EvteVoNavGraph)
 }
 
 private fun navigateToEvteVoParent(navController: NavController, destination: NavigationDestination) {
