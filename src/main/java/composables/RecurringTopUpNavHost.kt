@@ -23,6 +23,8 @@ import Xq.melsaVikDateSelectionScreen
 import topupnavigation.dependantNumberSteps
 import ui.composable.model.NavigationRequest
 import util.model.TextBuilder
+import evbevo.EvteVoSetUpInfo
+import topup.navigation3.recurringEvteVoScreen
 
 /**
  * The recurring top-up dialog's flow (the steps of `app.misario.MelsaVikNavHost` whose screens are
@@ -61,6 +63,7 @@ fun RecurringTopUpNavHost(
         val navigate = { destination: NavigationDestination -> NavigationHelper.navigate(navController, destination) }
         val back = { navController.popBackStack(); Unit }
         melsaVikDateSelectionScreen(onClose, back, navigate)
+        recurringEvteVoScreen(EvteVoSetUpInfo(null, null, false), navigate, back, onClose)
         navigation<ConfirmDestination>(startDestination = MelsaVikSelectPaymentMethodDestination) {
             val graphEntry = { navController.getBackStackEntry<ConfirmDestination>() }
             addMelsaVikSelectPaymentMethodScreen(null, content, graphEntry, navigate, onClose, back) {}

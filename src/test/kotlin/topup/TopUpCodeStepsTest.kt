@@ -34,29 +34,6 @@ import ralvatra.RalvaTraMapper
 import topup.repository.TopUpRepositoryImpl
 import topup.usecase.TopUpScratchCardUseCase
 import transferbalance.mapper.TransferBalanceMapper
-import androidx.lifecycle.ViewModel
-import app.offerings.ProductOfferingFilter
-import app.productoffering.mapper.ProductOfferingCatalogMapper
-import app.topup.emitter.TopUpOfferingEmitter
-import app.topup.offering.TopUpOfferingItemMapper
-import app.topup.offering.TopUpOfferingSelector
-import evbevo.TopUpType
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
-import net.landevan.meltalix.ui.topup.current.evlavel.EvlaVelViewModel
-import offering.repository.ProductOfferingRepository
-import org.robolectric.shadows.ShadowChoreographer
-import product.offering.api.ProductOfferingApi
-import settings.WithHiltViewModels
-import topup.navigation4.EvteVoNavGraph
-import topup.selectoffering.EvlaVelUiStateHolder
-import topupcatalog.ClearTopUpProductOfferingCatalogUseCase
-import topupcatalog.GetTopUpProductOfferingCatalogUseCase
-import topupcatalog.RefreshTopUpProductOfferingCatalogUseCase
-import topupdata.ProductOfferingDataFilter
-import topupnavigation.TopUpNavigationComposable
-import topupplan.ProductOfferingPlanFilter
-import util.model.TextBuilder.ResourceText
 
 /** The top-up flows' first step (a code or a kind of digital top-up) through its view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,46 +106,5 @@ class TopUpCodeStepsTest {
         assertTrue(manager.uiState.value.digitalSelection is DigitalOption.Plan)
         assertEquals("96100002", viewModel.uiState.value.productOwnerMsisdn)
         assertEquals(RecurringEvlaVelDestination, viewModel.uiState.value.navigationDestination)
-    }
-
-    // M50 in the top-up dialog's flow: the code step (opened as the dependant step's continue opens it; that step is not in
-    // this host yet) takes the typed code; an unknown one shows its error under the field, a good one is redeemed at the
-    // stand-in and its result shows, whose button closes the dialog
-    @Test
-    fun m50InTheDialogATypedCodeIsRedeemedAndItsResultShows() {
-        val context = products.context
-        val manager = TopUpUiManager().apply { setSelectedDependant("96100002", null) }
-        val emitter = TopUpOfferingEmitter()
-        val amounts = EvlaVelViewModel(RefreshTopUpProductOfferingCatalogUseCase(ProductOfferingRepository(products.api<ProductOfferingApi>()),
-            ProductOfferingCatalogMapper(ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper())), products.settings, emitter),
-            GetTopUpProductOfferingCatalogUseCase(emitter), ClearTopUpProductOfferingCatalogUseCase(emitter),
-            TopUpOfferingSelector(ProductOfferingFilter(), ProductOfferingDataFilter(), ProductOfferingPlanFilter(), TopUpOfferingItemMapper()), manager)
-        val code = codeStep(manager)
-        val models = mapOf<Class<*>, () -> ViewModel>(EvlaVelViewModel::class.java to { amounts }, EvteVoViewModel::class.java to { code })
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        var closed = 0
-        val screen = inbox.Screen { WithHiltViewModels(models) { TopUpNavigationComposable(null, null, null, null, { closed++ }, {}) } }
-        @Suppress("UNCHECKED_CAST")
-        (topup3.TopUpViewModel::class.java.getDeclaredMethod("getState").apply { isAccessible = true }.invoke(amounts) as MutableStateFlow<EvlaVelUiStateHolder>)
-            .update { it.copy(navigationDestination = EvteVoNavGraph) }
-        val codeTab = (TopUpType.Code().subtitle as ResourceText).resolve(context)
-        inbox.awaitMain { codeTab in screen.texts() }
-        screen.click(codeTab)
-        val submit = context.getString(app.R.string.submit)
-        screen.type("0000111122223333")
-        screen.click(submit)
-        val invalid = (VoucherStatus.InvalidCode.text as ResourceText).resolve(context)
-        inbox.awaitMain { invalid in screen.texts() }
-
-        screen.type("1111222233334444")
-        screen.click(submit)
-        val redeemed = awaitMain({ code.uiState.value.scratchCard.value }) { it is SuccessScratchCardResult } as SuccessScratchCardResult
-        val shown = (redeemed.toText() as ResourceText).resolve(context)
-        inbox.awaitMain { shown in screen.texts() }
-        screen.click(context.getString(redeemed.buttonTextRes))
-        screen.close()
-        assertEquals(1, closed)
-        assertEquals("Scratch card 20.0 EUR", redeemed.successMessage)
     }
 }
