@@ -1,5 +1,6 @@
 package topup
 
+import app.settings.usecase.GetLanguageUseCase
 import Za.StringResIds
 import app.offerings.ProductOfferingFilter
 import app.productoffering.mapper.ProductOfferingCatalogMapper
@@ -116,8 +117,11 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
             TopUpResponseMapper(LocalizedStringMapper()), GaltaRexMapper(GaltaRexTypeMapper(), ProductOfferingCatalogTypeMapper(),
                 ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper()), StatusParser()), TransferBalanceMapper(), chain.settings)
         val local = SettingsDelegate(chain.settings)
+        val selected = GetExpiryTimeUseCase(products.repository)
         return MelsaVikSelectPaymentMethodViewModel(SetPlanUseCase(payments, HasFullAccessUseCase(chain.preferences)), PaymentMethodItemsMapper(),
-            null, subscriptions, topUpPayment(), null, null, null, manager, ClearPaymentMethodsUseCase(payments), FetchStatusUseCase(payments),
+            GetLanguageUseCase(local), subscriptions, topUpPayment(), RefreshDashboardUseCase(products.repository, selected),
+            RefreshNextBillUseCase(billingRepository(BillingRemoteSource(products.api<BillApi>(), products.context, products.context.cacheDir.path), products.settings), selected),
+            HandleReviewAppPointsUseCase(chain.preferences, chain.logEventUseCase), manager, ClearPaymentMethodsUseCase(payments), FetchStatusUseCase(payments),
             RefreshGaltaRexUseCase(topUps), SyncProductUseCase(products.repository), chain.logEventUseCase, StoreCredentialsUseCase(payments),
             GetTopUpReceiptInfoUseCase(), TopUpPaymentResultUiMapper(), SetPermissionUseCase(local), HasPermissionUseCase(local))
     }
