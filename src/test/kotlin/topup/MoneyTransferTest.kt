@@ -160,8 +160,8 @@ class MoneyTransferTest {
             }
         }
         val app = RuntimeEnvironment.getApplication()
-        inbox.awaitMain { "96200003" in screen.texts() }
-        screen.click("96200003")
+        inbox.awaitMain { "Nikos" in screen.texts() }
+        screen.click("Nikos")
         screen.click(app.getString(StringResIds.continueLabel))
         inbox.awaitMain { "€4,50" in screen.texts() }
         screen.click("€2")
