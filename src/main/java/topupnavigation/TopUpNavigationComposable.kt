@@ -23,7 +23,8 @@ import util.model.TextBuilder
  * it starts at the amounts for the number and kind that the flows' shared `TopUpUiManager` holds,
  * whose continue opens the payment steps (`topup.navigation2.registerTopUpNavGraph`: the payment
  * methods, the card gateway's page, the result), beside the add-number, contact and edit-number
- * steps. The dependant list and the kind and code steps are left out (README, Top-up); no hosted
+ * steps, and the kind and code steps (`topup.navigation4.addEvteVoGraph`), which only the dependant
+ * list, not registered here yet, opens (README, Top-up); no hosted
  * step leaves the flow other than by closing it: [onNavigate] is not called yet, and no hosted step
  * shows [title], [flagUrl], [optionName] or [description].
  */
