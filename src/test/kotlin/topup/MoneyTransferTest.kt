@@ -129,26 +129,7 @@ class MoneyTransferTest {
         assertEquals("96200003" to "Nikos", manager.uiState.value.let { it.msisdn to it.dependantName })
     }
 
-    /** The dialog's graph (MoneyTransferDialogFragment draws it) opens on the dependants; a tapped one is shown chosen. */
-    @Test
-    fun m52TheTransferDialogsGraphStartsWithTheDependantsToChooseFrom() {
-        val manager = TopUpUiManager()
-        val screen = inbox.Screen {
-            settings.WithHiltViewModels(mapOf(MoneyTransferSelectDependantViewModel::class.java to { dependantStep(manager) })) {
-                MoneyTransferNavGraph(rememberNavController(), MoneyTransferSetUpInfo(false, null), onCloseClick = {}, onNavigate = {})
-            }
-        }
-        val app = RuntimeEnvironment.getApplication()
-        inbox.awaitMain { "Nikos" in screen.texts() }
-        assertTrue(app.getString(StringResIds.moneyTransferSelectDependant) in screen.texts())
-        screen.click("Nikos")
-        inbox.awaitMain { app.getString(StringResIds.dependantSelected) in screen.texts() }
-        val chosen = app.getString(StringResIds.dependantSelected) in screen.texts()
-        screen.close()
-        assertTrue(chosen)
-    }
-
-    /** The dialog's graph as a user goes through it: a dependant, an amount, the confirmation, then the transfer's result. */
+    /** The dialog's graph (MoneyTransferDialogFragment draws it) as a user goes through it: a dependant (shown chosen), an amount, the confirmation, then the transfer's result. */
     @Test
     fun m52TheDialogsGraphLeadsFromTheAmountsThroughTheConfirmationToTheTransfersResult() {
         val manager = TopUpUiManager()
@@ -161,7 +142,10 @@ class MoneyTransferTest {
         }
         val app = RuntimeEnvironment.getApplication()
         inbox.awaitMain { "Nikos" in screen.texts() }
+        val header = app.getString(StringResIds.moneyTransferSelectDependant) in screen.texts()
         screen.click("Nikos")
+        inbox.awaitMain { app.getString(StringResIds.dependantSelected) in screen.texts() }
+        val chosen = app.getString(StringResIds.dependantSelected) in screen.texts()
         screen.click(app.getString(StringResIds.continueLabel))
         inbox.awaitMain { "€4,50" in screen.texts() }
         screen.click("€2")
@@ -171,6 +155,7 @@ class MoneyTransferTest {
         inbox.awaitMain { app.getString(StringResIds.success_title) in screen.texts() }
         val shown = screen.texts()
         screen.close()
+        assertTrue(header && chosen)
         assertTrue(app.getString(StringResIds.success_title) in shown && app.getString(StringResIds.confirm) !in shown)
         assertEquals(2.5 to 4.0, balance("96100002") to balance("96200003"))
     }
