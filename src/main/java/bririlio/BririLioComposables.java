@@ -1,10 +1,10 @@
 package bririlio;
 
-import kotlin.Unit;
+import T8.Unit;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.E_2;
+import androidx.compose.foundation.layout.h_2;
+import androidx.compose.ui.d_2;
 
 import l0.Composer;
 import l0.ComposerKt;
@@ -22,8 +22,8 @@ public abstract class BririLioComposables {
                 ComposerKt.U(2084986876, $changed, -1, "net.landevan.meltalix.ui.products.tray.empty.composable.BririLioContent (BririLioComposables.kt:16)");
             }
 
-            // 0.75 is the fraction passed to fillMaxHeight for this element.
-            BoxKt.Box(SizeKt.fillMaxHeight(Modifier.Companion, 0.75F), composer, 6);
+            // 0.75 is the fraction passed to E_2.c for this element.
+            h_2.b(E_2.c(d_2.w_3, 0.75F), composer, 6);
             if (ComposerKt.L()) {
                 ComposerKt.T();
             }

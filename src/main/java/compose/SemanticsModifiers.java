@@ -1,6 +1,6 @@
 package compose;
 
-import kotlin.Unit;
+import T8.N_2;
 
 import androidx.compose.ui.d_2;
 
@@ -25,9 +25,9 @@ public abstract class SemanticsModifiers {
   }
 
     // Semantics block used by withSemantics.
-    private static Unit applySemantics(E_2 node)
+    private static N_2 applySemantics(E_2 node)
     {
         C_2.Z(node);
-        return Unit.INSTANCE;
+        return N_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package evtevo
 
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
+import G.Z_2
+import androidx.compose.foundation.layout.E_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -29,8 +29,9 @@ object EvteVoSingletons {
     }
     @Composable
     private fun spacerItem(item: LazyItemScope) {
-        Spacer(
-            modifier = Modifier.height(
+        Z_2.a(
+            modifier = E_2.i(
+                modifier = Modifier,
                 height = ThemeSpacing.Spacing48,
             ),
         )

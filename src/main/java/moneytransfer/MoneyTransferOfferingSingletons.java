@@ -1,6 +1,6 @@
 package moneytransfer;
 
-import kotlin.Unit;
+import T8.N_2;
 
 import Za.StringResIds;
 
@@ -10,7 +10,7 @@ import e1.f_2;
 
 import h0.W0_2;
 
-import kotlin.jvm.functions.Function2;
+import i9.p_2;
 
 import j1.c1_2;
 
@@ -23,19 +23,19 @@ public final class MoneyTransferOfferingSingletons {
   public static final MoneyTransferOfferingSingletons INSTANCE = new MoneyTransferOfferingSingletons();
 
   // Composable lambda that renders the offering label text.
-  private static Function2 offeringLambda =
+  private static p_2 offeringLambda =
     h_2.c(
       -1739651122,
       false,
-      (Function2)
+      (p_2)
         (composer, $changed) ->
           MoneyTransferOfferingSingletons.offeringContentEntry((m_2) composer, (Integer) $changed));
 
-  private static final Unit offeringContentEntry(m_2 composer, int $changed) {
+  private static final N_2 offeringContentEntry(m_2 composer, int $changed) {
     return buildOfferingContent(composer, $changed);
   }
 
-  private static final Unit buildOfferingContent(m_2 composer, int $changed) {
+  private static final N_2 buildOfferingContent(m_2 composer, int $changed) {
     // Skips the body when composer.n says this pass need not run; the else branch then calls
     // composer.J.
     if (composer.n((($changed & 3) != 2), ($changed & 1))) {
@@ -121,10 +121,10 @@ public final class MoneyTransferOfferingSingletons {
     } else {
       composer.J();
     }
-    return Unit.INSTANCE;
+    return N_2.a;
   }
 
-  public final Function2 getOfferingLambda() {
+  public final p_2 getOfferingLambda() {
     return offeringLambda;
   }
 }

@@ -4,9 +4,9 @@ import compose.Composer;
 import compose.ComposerKt;
 import compose.LaunchedEffectKt;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import coroutinecontext.EmptyCoroutineContext;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 public abstract class WebViewNavigatorKt {
     /**

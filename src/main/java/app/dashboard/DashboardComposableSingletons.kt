@@ -1,7 +1,7 @@
 package app.dashboard
 
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.lazy.LazyItemScope
+import G.Z_2
+import I.e_2
 import bottomnavigation.bottomNavigationHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,13 +11,13 @@ object DashboardComposableSingletons {
     /**
      * Shared lambda instance, so every item reuses the same content object.
      */
-    val itemContent: (@Composable LazyItemScope.() -> Unit) = { itemBody() }
+    val itemContent: (@Composable e_2.() -> Unit) = { itemBody() }
 
     @Composable
-    private fun LazyItemScope.itemBody() {
+    private fun e_2.itemBody() {
         // Semantics are cleared, so accessibility services skip this bottom-navigation-height
         // item.
-        Spacer(
+        Z_2.a(
             Modifier
                 .bottomNavigationHeight()
                 .clearAndSetSemantics {}

@@ -2,15 +2,15 @@ package app.material;
 
 import androidx.compose.ui.Modifier;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import i9.p_2;
+import i9.q_2;
 
 import l0.m_2;
 
-public final class AnimatedSlotLambda implements Function2
+public final class AnimatedSlotLambda implements p_2
 {
     public final Modifier modifier;
-    public final Function3 content;
+    public final q_2 content;
     public final int flags;
     public final int changedFlags;
 
@@ -18,7 +18,7 @@ public final class AnimatedSlotLambda implements Function2
     /**
      * dismissableContent is not stored; invoke always passes null in its place.
      */
-    public AnimatedSlotLambda(final DismissableContent dismissableContent, final Modifier modifier, final Function3 function3,
+    public AnimatedSlotLambda(final DismissableContent dismissableContent, final Modifier modifier, final q_2 function3,
                               final int flags, final int changedFlags)
     {
         this.modifier = modifier;

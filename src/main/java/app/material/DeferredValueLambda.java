@@ -1,8 +1,8 @@
 package app.material;
 
-import kotlin.jvm.functions.Function0;
+import i9.a_2;
 
-public final class DeferredValueLambda implements Function0
+public final class DeferredValueLambda implements a_2
 {
 
     @Override

@@ -4,7 +4,7 @@ import H0.q0_2;
 
 import L0.c_2;
 
-import kotlin.Unit;
+import T8.N_2;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -14,7 +14,7 @@ import g1.C_2;
 import g1.i_2;
 import g1.t_2;
 
-import kotlin.jvm.functions.Function1;
+import i9.l_2;
 
 import l0.g1_2;
 import l0.m_2;
@@ -132,10 +132,10 @@ public abstract class IconHelper
                 Object semanticsBlock=scopedComposer.A();
                 if(z||semanticsBlock==m_2.a.a())
                 {
-                    semanticsBlock=(Function1)receiver->iconSemantics(str,(g1.E_2)receiver);
+                    semanticsBlock=(l_2)receiver->iconSemantics(str,(g1.E_2)receiver);
                     scopedComposer.s(semanticsBlock);
                 }
-                semantics=t_2.d(companion,false,(Function1)semanticsBlock,1,null);
+                semantics=t_2.d(companion,false,(l_2)semanticsBlock,1,null);
                 scopedComposer.Q();
             }
             else
@@ -145,7 +145,7 @@ public abstract class IconHelper
                 semantics=Modifier.w_3;
             }
             // The size fallback is applied before painting, and semantics are appended last.
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.draw.d_2.b(applyIconSize(f_2.f(modifier),painter),painter,false,null,X0.f_2.a.c(),0.0f,colorFilter,22,null).h1(semantics),scopedComposer,0);
+            androidx.compose.foundation.layout.h_2.b(androidx.compose.ui.draw.d_2.b(applyIconSize(f_2.f(modifier),painter),painter,false,null,X0.f_2.a.c(),0.0f,colorFilter,22,null).h1(semantics),scopedComposer,0);
             if(w_2.L())
             {
                 w_2.T();
@@ -169,17 +169,17 @@ public abstract class IconHelper
     /**
      * Runs only when str is non-null; both settings go on the same receiver.
      */
-    private static final Unit iconSemantics(final String str, final g1.E_2 receiver)
+    private static final N_2 iconSemantics(final String str, final g1.E_2 receiver)
     {
         C_2.d0(receiver,str);
         C_2.n0(receiver,i_2.b.e());
-        return Unit.INSTANCE;
+        return N_2.a;
     }
 
-    private static final Unit recomposeIcon(final c_2 painter, final String str, final Modifier modifier, final long j, final int i, final int i2, final m_2 composer, final int i3)
+    private static final N_2 recomposeIcon(final c_2 painter, final String str, final Modifier modifier, final long j, final int i, final int i2, final m_2 composer, final int i3)
     {
         Icon(painter,str,modifier,j,composer,g1_2.a(i|1),i2);
-        return Unit.INSTANCE;
+        return N_2.a;
     }
 
     // Falls back to the default icon size when the painter has no usable intrinsic size

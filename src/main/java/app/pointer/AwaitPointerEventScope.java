@@ -3,7 +3,7 @@ package app.pointer;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 public interface AwaitPointerEventScope extends v1.d_2 {
-    Object awaitPointerEvent(EventPass pass, kotlin.coroutines.Continuation continuation);
+    Object awaitPointerEvent(EventPass pass, Y8.f_2 continuation);
 
     PointerEventData getCurrentEvent();
 
@@ -13,9 +13,9 @@ public interface AwaitPointerEventScope extends v1.d_2 {
 
     ViewConfiguration getViewConfiguration();
 
-    Object withTimeoutOrNull(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation);
+    Object withTimeoutOrNull(long timeMillis, i9.p_2 block, Y8.f_2 continuation);
 
-    Object withTimeoutPointer(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation);
+    Object withTimeoutPointer(long timeMillis, i9.p_2 block, Y8.f_2 continuation);
 
     /**
      * Default-argument bridge. If bit 0 of mask is set, pass was omitted and becomes
@@ -24,7 +24,7 @@ public interface AwaitPointerEventScope extends v1.d_2 {
     static Object awaitPointerEventDefault(
             AwaitPointerEventScope awaitPointerEventScope,
             EventPass pass,
-            kotlin.coroutines.Continuation continuation,
+            Y8.f_2 continuation,
             int mask,
             Object marker) {
         if (marker != null) {

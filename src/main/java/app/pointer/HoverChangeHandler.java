@@ -1,6 +1,6 @@
 package app.pointer;
 
-public final class HoverChangeHandler implements kotlin.jvm.functions.Function1 {
+public final class HoverChangeHandler implements i9.l_2 {
     private HoverListener listener;
 
     public void onHoverChanged(boolean isHovered) {
@@ -19,6 +19,6 @@ public final class HoverChangeHandler implements kotlin.jvm.functions.Function1 
     public Object invoke(Object obj) {
         // The argument must be a Boolean, otherwise the cast fails.
         onHoverChanged(((Boolean) obj).booleanValue());
-        return kotlin.Unit.INSTANCE;
+        return T8.N_2.a;
     }
 }

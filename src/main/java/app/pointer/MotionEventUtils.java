@@ -3,7 +3,7 @@ package app.pointer;
 import android.view.MotionEvent;
 
 public abstract class MotionEventUtils {
-    public static final void obtainAndSend(long timeMillis, kotlin.jvm.functions.Function1 block) {
+    public static final void obtainAndSend(long timeMillis, i9.l_2 block) {
         // action 3 is MotionEvent.ACTION_CANCEL
         MotionEvent event = MotionEvent.obtain(timeMillis, timeMillis, 3, 0.0f, 0.0f, 0);
         event.setSource(0);
@@ -11,16 +11,16 @@ public abstract class MotionEventUtils {
         event.recycle();
     }
 
-    public static final void sendWithCancel(PointerEventData event, long offset, kotlin.jvm.functions.Function1 block) {
+    public static final void sendWithCancel(PointerEventData event, long offset, i9.l_2 block) {
         sendTransformed(event, offset, block, true);
     }
 
-    public static final void sendWithoutCancel(PointerEventData event, long offset, kotlin.jvm.functions.Function1 block) {
+    public static final void sendWithoutCancel(PointerEventData event, long offset, i9.l_2 block) {
         sendTransformed(event, offset, block, false);
     }
 
     private static final void sendTransformed(
-            PointerEventData event, long offset, kotlin.jvm.functions.Function1 block, boolean cancel) {
+            PointerEventData event, long offset, i9.l_2 block, boolean cancel) {
         MotionEvent motionEvent = event.getMotionEvent();
         // Throws instead of sending when the PointerEventData has no MotionEvent.
         if (motionEvent == null) {

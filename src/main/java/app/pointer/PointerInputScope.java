@@ -9,5 +9,5 @@ public interface PointerInputScope extends v1.d_2 {
      * Follows the same continuation-last, Object-returning shape as the AwaitPointerEventScope
      * methods.
      */
-    Object awaitPointerInput(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation);
+    Object awaitPointerInput(i9.p_2 block, Y8.f_2 continuation);
 }

@@ -3,11 +3,11 @@ package onboarding.welcome;
 import compose.Composer;
 import compose.ComposerKt;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import lambdas.ComposableLambdaKt;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Holds a composable lambda created once and shared by every caller.

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import runtime.Composer;
 import runtime.ComposerKt;
 import runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.ProvidedValue;
+import runtime.ProvidableCompositionLocal;
+import runtime.ProvidedValue;
 
 /**
  * Holds the composition local through which enclosing content can supply the ViewModelStoreOwner

@@ -1,6 +1,6 @@
 package app.compose.viewmodel;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
+import viewmodel.CreationExtras;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;

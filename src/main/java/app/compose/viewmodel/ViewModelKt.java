@@ -1,12 +1,12 @@
 package app.compose.viewmodel;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
+import viewmodel.CreationExtras;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.reflect.KClass;
+import reflect.KClass;
 import runtime.Composer;
 
 public abstract class ViewModelKt {

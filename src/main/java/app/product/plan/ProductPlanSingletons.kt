@@ -20,8 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import dimens.IconSizes
-import resources.Drawables
-import resources.Strings
+import res.Drawables
+import res.Strings
 import app.ui.theme.ColorPalette
 import app.ui.buttons.SpacingTokens
 

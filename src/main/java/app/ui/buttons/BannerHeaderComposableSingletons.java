@@ -1,8 +1,8 @@
 package app.ui.buttons;
 
-import kotlin.Unit;
+import T8.Unit;
 
-import kotlin.jvm.functions.Function2;
+import i9.Function2;
 
 import l0.Composer;
 import l0.ComposerKt;

@@ -1,7 +1,7 @@
 package app.ui.error;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import T8.N_2;
+import i9.p_2;
 import l0.m_2;
 import l0.w_2;
 import Za.StringResIds;
@@ -17,26 +17,26 @@ public final class ErrorComposableSingletons {
      * The key 558993025 is repeated in the w_2.U call of buildEmptyErrorContent; change both
      * together.
      */
-    private static Function2 emptyErrorContent = h_2.c(
+    private static p_2 emptyErrorContent = h_2.c(
             558993025,
             false,
-            (Function2) (composer, changed) -> buildEmptyErrorContent((m_2) composer, (Integer) changed)
+            (p_2) (composer, changed) -> buildEmptyErrorContent((m_2) composer, (Integer) changed)
     );
 
     /**
      * The key 660931842 is repeated in buildSubtitledErrorContent; keep them equal. This field has
      * no getter.
      */
-    private static Function2 subtitledErrorContent = h_2.c(
+    private static p_2 subtitledErrorContent = h_2.c(
             660931842,
             false,
-            (Function2) (composer, changed) -> buildSubtitledErrorContent((m_2) composer, (Integer) changed)
+            (p_2) (composer, changed) -> buildSubtitledErrorContent((m_2) composer, (Integer) changed)
     );
 
     private ErrorComposableSingletons() {
     }
 
-    private static final Unit buildEmptyErrorContent(m_2 $composer, int $changed) {
+    private static final N_2 buildEmptyErrorContent(m_2 $composer, int $changed) {
         // First argument is false only when the low two bits of $changed are 2. Example: 6 & 3 = 2
         // gives false, 5 & 3 = 1 gives true.
         if ($composer.n((3 & $changed) != 2, 1 & $changed)) {
@@ -54,10 +54,10 @@ public final class ErrorComposableSingletons {
 
         }
 
-        return Unit.INSTANCE;
+        return N_2.a;
     }
 
-    private static final Unit buildSubtitledErrorContent(m_2 $composer, int $changed) {
+    private static final N_2 buildSubtitledErrorContent(m_2 $composer, int $changed) {
         if ($composer.n((3 & $changed) != 2, 1 & $changed)) {
             if (w_2.L()) {
                 w_2.U(660931842, $changed, -1, "net.landevan.meltalix.ui.composable.error.ComposableSingletons$ErrorComposablesKt.lambda$660931842.<anonymous> (ErrorComposables.kt:358)");
@@ -86,13 +86,13 @@ public final class ErrorComposableSingletons {
             $composer.J();
         }
 
-        return Unit.INSTANCE;
+        return N_2.a;
     }
 
     /**
      * Only emptyErrorContent is exposed here.
      */
-    public final Function2 getEmptyErrorContent() {
+    public final p_2 getEmptyErrorContent() {
         return emptyErrorContent;
     }
 }

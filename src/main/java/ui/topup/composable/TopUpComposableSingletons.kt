@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
-import app.resources.DrawableResIds
+import app.resources3.DrawableResIds
 import Za.StringResIds
 import app.ui.dimens.IconDimens
 import app.ui.theme.ColorPalette

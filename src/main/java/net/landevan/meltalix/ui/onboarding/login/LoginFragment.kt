@@ -1,9 +1,9 @@
 package net.landevan.meltalix.ui.onboarding.login
 
 import navigation.NavIds
-import app.fetch.NavigationHelper
+import helpers.NavigationHelper
 import helpers.setComposeContent
-import app.ui.fragment.BaseFragment
+import fragments.BaseFragment
 import fragments.LoginFragmentArgs
 import databinding.LoginBinding
 import android.os.Bundle
@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import composables.LoginContent
 import com.microsoft.identity.client.AcquireTokenParameters
 import net.landevan.meltalix.ui.app.AppViewModel
-import ui.composable.model.NavigationRequest as NavigationUiItem
+import model.NavigationUiItem
 
 class LoginFragment : BaseFragment<LoginBinding>() {
 

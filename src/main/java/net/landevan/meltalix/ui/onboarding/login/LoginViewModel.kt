@@ -13,9 +13,9 @@ import com.microsoft.identity.client.AcquireTokenParameters
 import applink.GetAndClearAppLinkUriUseCase
 import applink.IsPreLoginAppLinkUseCase
 import navigation.NavIds
-import app.fetch.NavigationHelper
+import helpers.NavigationHelper
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
-import ui.composable.model.NavigationRequest as NavigationUiItem
+import model.NavigationUiItem
 import viewmodel.BaseViewModel
 
 class LoginViewModel(

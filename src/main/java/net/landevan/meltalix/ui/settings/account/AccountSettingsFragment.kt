@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import nav.Destinations
 import extensions.navigateFrom
 import extensions.navigateTo
-import app.fetch.setContentThemedOnFragment as setScreenContent
+import extensions.setScreenContent
 import databinding.AccountSettingsBinding
 import common.BaseBindingFragment
 import screens.AccountSettingsScreen
@@ -39,7 +39,7 @@ internal class AccountSettingsFragment : BaseBindingFragment<AccountSettingsBind
      * observer reference.
      */
     private fun navigateBack(unit: Unit) {
-        findNavController().popBackStack()
+        findNavController().Q()
     }
 
     private fun setupViews() = with(binding) {

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import nav.Destinations
 import extensions.navOptions
-import event.EventChannel
+import livedata.SingleLiveEvent
 import usecase.IsContractOwnerUseCase
 import common.AccountDirections
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
@@ -23,16 +23,16 @@ class AccountSettingsViewModel(
     val menuItems: LiveData<List<MenuItem>> = menuItemsMutable
 
     /**
-     * EventChannel is used for navigation so a pending event is not delivered again when a new
+     * SingleLiveEvent is used for navigation so a pending event is not delivered again when a new
      * view re-observes after recreation.
      */
-    private val directionsMutable = EventChannel<NavDirections>()
+    private val directionsMutable = SingleLiveEvent<NavDirections>()
     val directions: LiveData<NavDirections> = directionsMutable
 
-    private val webRequestMutable = EventChannel<Triple<Int, Bundle?, NavOptions?>>()
+    private val webRequestMutable = SingleLiveEvent<Triple<Int, Bundle?, NavOptions?>>()
     val webRequest: LiveData<Triple<Int, Bundle?, NavOptions?>> = webRequestMutable
 
-    private val backMutable = EventChannel<Unit>()
+    private val backMutable = SingleLiveEvent<Unit>()
     val back: LiveData<Unit> = backMutable
 
     /**

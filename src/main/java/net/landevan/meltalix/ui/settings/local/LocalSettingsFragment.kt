@@ -1,15 +1,15 @@
 package net.landevan.meltalix.ui.settings.local
 
-import androidx.navigation.NavOptions
+import E2.A0_2
 
-import app.ui.fragment.BaseFragment
+import fragment.BaseFragment
 
 import resources.Ids
 
 import screens.LocalSettingsScreen
 
 import utils.ComposeViewHelper
-import app.fetch.NavigationHelper
+import utils.NavigationHelper
 
 import databinding.LocalSettingsBinding
 
@@ -24,7 +24,7 @@ class LocalSettingsFragment : BaseFragment<LocalSettingsBinding>() {
 
     private val viewModel: LocalSettingsViewModel by viewModels()
 
-    override fun createBinding() = LocalSettingsBinding.inflate(layoutInflater)
+    override fun inflateBinding() = LocalSettingsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,19 +38,19 @@ class LocalSettingsFragment : BaseFragment<LocalSettingsBinding>() {
     private fun navigate(directions: NavDirections) {
         // Passes this fragment's id so the helper can check the current destination before
         // navigating.
-        NavigationHelper.navigate(findNavController(), directions, Ids.localSettingsFragment)
+        NavigationHelper.navigateSafely(findNavController(), directions, Ids.localSettingsFragment)
     }
 
     /**
-     * Receives a destination id, optional arguments and an optional NavOptions as one Triple from the
+     * Receives a destination id, optional arguments and an optional A0_2 as one Triple from the
      * view model.
      */
-    private fun navigate(triple: Triple<Int, Bundle?, NavOptions?>) {
-        NavigationHelper.navigate(findNavController(), triple.first, triple.second, triple.third)
+    private fun navigate(triple: Triple<Int, Bundle?, A0_2?>) {
+        NavigationHelper.navigateTo(findNavController(), triple.first, triple.second, triple.third)
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().popBackStack()
+        findNavController().Q()
     }
 
     private fun setupObservers() {

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.settings.local
 
-import androidx.navigation.NavOptions
+import E2.A0_2
 
 import base.BaseViewModel
 
@@ -14,7 +14,7 @@ import resources.Strings
 import model.LocalSettingsUiState
 import model.LocalSettingsItem
 
-import util.model.TextBuilder.ResourceText
+import text.ResourceText
 
 import android.os.Bundle
 
@@ -34,8 +34,8 @@ class LocalSettingsViewModel(
 
     private val navigateDirectionsSubject = LiveEvent<NavDirections>()
     val navigateDirectionsEvents: LiveData<NavDirections> = navigateDirectionsSubject
-    private val navigateWithArgsSubject = LiveEvent<Triple<Int, Bundle?, NavOptions?>>()
-    val navigateWithArgsEvents: LiveData<Triple<Int, Bundle?, NavOptions?>> = navigateWithArgsSubject
+    private val navigateWithArgsSubject = LiveEvent<Triple<Int, Bundle?, A0_2?>>()
+    val navigateWithArgsEvents: LiveData<Triple<Int, Bundle?, A0_2?>> = navigateWithArgsSubject
     private val navigateBackSubject = LiveEvent<Unit>()
     val navigateBackEvents: LiveData<Unit> = navigateBackSubject
 
@@ -75,7 +75,7 @@ class LocalSettingsViewModel(
         navigateDirectionsSubject.p(directions)
     }
     fun openDefaultSettings() {
-        // Sends no arguments and no NavOptions, only the destination id.
+        // Sends no arguments and no A0_2, only the destination id.
         navigateWithArgsSubject.p(Triple(Ids.defaultSettingsFragment, null, null))
     }
 }

@@ -30,7 +30,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import app.ui.fragment.BaseFragment
+import common.BaseFragment
 import common.PostLoginWebFragmentArgs
 
 import contract.PickMultipleFilesContract
@@ -40,9 +40,9 @@ import databinding.FragmentPostLoginWebBinding
 import extensions.encodeUrl
 import extensions.hideKeyboard
 import extensions.openOnExternalBrowser
-import app.fetch.safeNavigate
+import extensions.safeNavigate
 import extensions.safeNavigateById
-import app.fetch.setContentThemedOnFragment as setComposeContent
+import extensions.setComposeContent
 
 import mapper.WebPermissionUiMapper
 import mapper.WebPermissionUiReasonMapper
@@ -58,7 +58,7 @@ import res.R
 
 import statescreen.StateScreen
 
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 import timber.log.Timber
 
@@ -120,7 +120,7 @@ class PostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>() {
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().popBackStack()
+        findNavController().Q()
     }
 
     private fun navigate(directions: NavDirections) {
@@ -131,7 +131,7 @@ class PostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>() {
         findNavController().safeNavigateById(triple.first, triple.second, triple.third)
     }
 
-    override fun createBinding(): FragmentPostLoginWebBinding = FragmentPostLoginWebBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentPostLoginWebBinding = FragmentPostLoginWebBinding.inflate(layoutInflater)
 
     private fun reloadOnboardingWebView(unit: Unit) {
         binding.webView.reload()

@@ -2,11 +2,11 @@ package net.landevan.meltalix.ui.web.postlogin
 
 import navigation.ActivityResultCode
 import navigation.NavigationCommand
-import navigation.NavDestinations
-import app.fetch.NavigationHelper
+import destinations.NavDestinations
+import extensions.NavigationHelper
 import extensions.toAuthorizationHeader
 import extensions.urlPath
-import event.EventChannel
+import livedata.SingleLiveEvent
 import account.GetDxlTokenUseCase
 import account.GetSelectedProductIdUseCase
 import android.net.Uri
@@ -54,29 +54,29 @@ class PostLoginWebViewModel(
     // end save State
 
     // LiveData Fields
-    private val navigateEvent = EventChannel<NavigationCommand>()
+    private val navigateEvent = SingleLiveEvent<NavigationCommand>()
     val navigation: LiveData<NavigationCommand> = navigateEvent
 
-    private val activityResultEvent = EventChannel<Triple<Int, Bundle?, ActivityResultCode?>>()
+    private val activityResultEvent = SingleLiveEvent<Triple<Int, Bundle?, ActivityResultCode?>>()
     val activityResult: LiveData<Triple<Int, Bundle?, ActivityResultCode?>> = activityResultEvent
 
     private val enableProgressView = MutableLiveData(true)
     val progressView: LiveData<Boolean> = enableProgressView
 
-    private val homeIsLoaded = EventChannel<Unit>()
+    private val homeIsLoaded = SingleLiveEvent<Unit>()
     val homeLoaded: LiveData<Unit> = homeIsLoaded
 
 
     private val shouldHideSplash = MutableLiveData(true)
     val hideSplash: LiveData<Boolean> = shouldHideSplash
 
-    private val userInternetConnectionError = EventChannel<Boolean>()
+    private val userInternetConnectionError = SingleLiveEvent<Boolean>()
     val internetConnectionError: LiveData<Boolean> = userInternetConnectionError
 
-    private val isReloadUrlTokenExpired = EventChannel<Unit>()
+    private val isReloadUrlTokenExpired = SingleLiveEvent<Unit>()
     val reloadUrlTokenExpired: LiveData<Unit> = isReloadUrlTokenExpired
 
-    private val webViewParams = EventChannel<WebViewParams>()
+    private val webViewParams = SingleLiveEvent<WebViewParams>()
     val postLoginWebViewParams: LiveData<WebViewParams> = webViewParams
 
     fun initOnboardingWebView(postLoginWebUiType: PostLoginWebUiType,webUrl:String?) {

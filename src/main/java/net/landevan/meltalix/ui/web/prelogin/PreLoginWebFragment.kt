@@ -32,7 +32,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import animation.FadeVisibility
-import app.ui.fragment.BaseFragment
+import base.BaseFragment
 import base.PreLoginWebArgs
 import buttons.ButtonItem
 import contracts.GetMultipleContentsContract
@@ -69,7 +69,7 @@ class PreLoginWebFragment() : BaseFragment<FragmentPreLoginWebBinding>() {
 
     private val viewModel: PreLoginWebViewModel by viewModels()
 
-    override fun createBinding(): FragmentPreLoginWebBinding =
+    override fun inflateBinding(): FragmentPreLoginWebBinding =
         FragmentPreLoginWebBinding.inflate(layoutInflater)
 
     private var webViewState: Bundle = bundleOf()
@@ -212,7 +212,7 @@ class PreLoginWebFragment() : BaseFragment<FragmentPreLoginWebBinding>() {
             activity?.openUrl(urlToLoad)
         }
 
-        Timber.tag(PreLoginWebFragment::class.simpleName.toString()).d("PreloadUrl")
+        Timber.tag(PreLoginWebFragment::class.simpleName.toString()).b("PreloadUrl")
         // A non-empty bundle means this fragment already had a view, so history and page are
         // restored instead of reloading the start URL.
         if (!webViewState.isEmpty) webView.restoreState(webViewState) else {
@@ -252,7 +252,7 @@ class PreLoginWebFragment() : BaseFragment<FragmentPreLoginWebBinding>() {
     }
 
     private fun navigateBack(unit: Unit) {
-        findNavController().popBackStack()
+        findNavController().Q()
     }
 
     private fun reloadOnboardingWebView(any: Unit) {

@@ -3,7 +3,7 @@ package net.landevan.meltalix.ui.web.prelogin
 import navigation.NavigationCommand
 import navigation.NavigationOptions
 import resources.NavigationIds
-import app.fetch.NavigationHelper
+import routing.NavigationHelper
 import routing.toDeepLinkPath
 import android.net.Uri
 import android.os.Bundle
@@ -45,7 +45,7 @@ class PreLoginWebViewModel : BaseViewModel() {
 
 
     fun setLoading(isLoading: Boolean) {
-        mutableLoadingStateLive.setValue(isLoading)
+        mutableLoadingStateLive.n(isLoading)
     }
 
     fun initOnboardingWebView(type: PreLoginWebUiType){
@@ -60,15 +60,15 @@ class PreLoginWebViewModel : BaseViewModel() {
             PreLoginDeepLink.Destination.path -> {
                 // The result carries the deep-link action id, no extras bundle, and options that
                 // pop up to popUpDestination with both flags set to true.
-                _activityResults.setValue(Triple(
+                _activityResults.n(Triple(
                     NavigationIds.deepLinkAction,
                     null,
-                    NavigationHelper.navOptions(
+                    NavigationHelper.createNavigationOptions(
                     NavigationIds.popUpDestination,
                     true,
                     true)))
             }
-            DeepLink.Reload.path -> _reloadEvents.postValue(Unit)
+            DeepLink.Reload.path -> _reloadEvents.p(Unit)
         }
     }
 
@@ -77,13 +77,13 @@ class PreLoginWebViewModel : BaseViewModel() {
             // The loading view stays visible for 600 ms after this call before visibility is set
             // to false.
             delay(600L)
-            mutableVisibilityStateLive.postValue(false)
+            mutableVisibilityStateLive.p(false)
         }
     }
 
     fun showRetry(){
         // Visibility is restored before the close event is emitted.
-        mutableVisibilityStateLive.postValue(true)
-        _closeEvents.postValue(Unit)
+        mutableVisibilityStateLive.p(true)
+        _closeEvents.p(Unit)
     }
 }

@@ -1,7 +1,7 @@
 package net.landevan.meltalix.ui.onboarding.login.credentialslogin
 
 import utils.IntentUtils
-import app.fetch.NavigationHelper
+import utils.NavigationHelper
 import utils.PhoneHelper
 import utils.setContent
 import databinding.CredentialsLoginBinding
@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.fragment.BaseFragment
+import base.BaseFragment
 import base.CredentialsLoginFragmentArgs
 import com.microsoft.identity.client.AcquireTokenParameters
 import screens.CredentialsLoginScreen

@@ -1,8 +1,8 @@
 package net.landevan.meltalix.ui.onboarding.login.credentialslogin
 
-import androidx.navigation.NavOptions
+import E2.A0_2
 import E2.o0_2
-import logging.LogEventUseCase
+import analytics.LogEventUseCase
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
@@ -12,14 +12,14 @@ import com.microsoft.identity.client.AcquireTokenParameters
 import credentials.CredentialsLoginUseCase
 import destination.GetSuccessLoginDestinationUseCase
 import events.AnalyticsEvent
-import resources.NavigationIds
+import ids.NavigationIds
 import kotlinx.coroutines.delay
 import livedata.Event
 import loginui.CredentialsLoginAction
 import loginui.CredentialsLoginUiState
 import loginui.RegistrationRequired
 import mapper.CredentialsLoginUiMapper
-import app.fetch.NavigationHelper
+import navigation.NavigationHelper
 import token.GetAzureIdmTokenUseCase
 
 class CredentialsLoginViewModel(
@@ -33,8 +33,8 @@ class CredentialsLoginViewModel(
     private val mutableLoginResult = Event<o0_2>()
     val loginResult: LiveData<o0_2> = mutableLoginResult
 
-    private val mutableNavigationCommand = Event<Triple<Int, Bundle?, NavOptions?>>()
-    val navigationCommand: LiveData<Triple<Int, Bundle?, NavOptions?>> = mutableNavigationCommand
+    private val mutableNavigationCommand = Event<Triple<Int, Bundle?, A0_2?>>()
+    val navigationCommand: LiveData<Triple<Int, Bundle?, A0_2?>> = mutableNavigationCommand
 
     private val mutableRetryEvent = Event<Unit>()
     val retryEvent: LiveData<Unit> = mutableRetryEvent
@@ -51,7 +51,7 @@ class CredentialsLoginViewModel(
     private fun navigateToSuccessDestination() {
         // A null destination sends no navigation command, and the user stays on this screen.
         getSuccessLoginDestinationUseCase.getDestination()?.let {
-            mutableNavigationCommand.postValue(
+            mutableNavigationCommand.p(
                 Triple(it.destinationId, it.args, it.navOptions),
             )
         }
@@ -66,12 +66,12 @@ class CredentialsLoginViewModel(
                 // A first login always takes the first-login action with no arguments, and the
                 // success destination use case is skipped for it.
                 if (mappedValue.isFirstLogin) {
-                    mutableNavigationCommand.postValue(Triple(NavigationIds.actionFirstLogin, null, null))
+                    mutableNavigationCommand.p(Triple(NavigationIds.actionFirstLogin, null, null))
                 } else {
                     navigateToSuccessDestination()
                 }
             }
-            is RegistrationRequired -> mutableNavigationCommand.postValue(
+            is RegistrationRequired -> mutableNavigationCommand.p(
                 Triple(
                     NavigationIds.actionRegistration,
                     bundleOf(
@@ -79,15 +79,15 @@ class CredentialsLoginViewModel(
                         "memberUid" to mappedValue.memberUid,
                         "idmToken" to idmToken,
                     ),
-                    NavigationHelper.navOptions(NavigationIds.credentialsLoginDestination),
+                    NavigationHelper.popUpToOptions(NavigationIds.credentialsLoginDestination),
                 ),
             )
             // Error results are written to loginState instead of sent as one-shot events, so the
             // last error stays visible to observers that subscribe again, for example after a
             // configuration change.
-            CredentialsLoginUiState.GenericError -> mutableLoginState.postValue(CredentialsLoginUiState.GenericError)
-            CredentialsLoginUiState.AccountError -> mutableLoginState.postValue(CredentialsLoginUiState.AccountError)
-            CredentialsLoginUiState.ConnectionError -> mutableLoginState.postValue(CredentialsLoginUiState.ConnectionError)
+            CredentialsLoginUiState.GenericError -> mutableLoginState.p(CredentialsLoginUiState.GenericError)
+            CredentialsLoginUiState.AccountError -> mutableLoginState.p(CredentialsLoginUiState.AccountError)
+            CredentialsLoginUiState.ConnectionError -> mutableLoginState.p(CredentialsLoginUiState.ConnectionError)
         }
         // Short pause after the result has been handled
         delay(300L)
@@ -123,11 +123,11 @@ class CredentialsLoginViewModel(
             // treats either one as a request to try again.
             CredentialsLoginAction.RetryClicked,
             CredentialsLoginAction.DialogDismissed,
-            -> mutableRetryEvent.postValue(Unit)
-            CredentialsLoginAction.HelpClicked -> mutableOpenHelpEvent.postValue(Unit)
+            -> mutableRetryEvent.p(Unit)
+            CredentialsLoginAction.HelpClicked -> mutableOpenHelpEvent.p(Unit)
             // The clicked error code is always the same fixed string, whatever error state is
             // currently shown.
-            CredentialsLoginAction.ErrorCodeClicked -> mutableErrorCode.postValue("132")
+            CredentialsLoginAction.ErrorCodeClicked -> mutableErrorCode.p("132")
         }
     }
 

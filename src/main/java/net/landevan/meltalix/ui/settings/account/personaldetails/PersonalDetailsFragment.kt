@@ -6,14 +6,14 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.ui.fragment.BaseFragment
+import base.BaseBindingFragment
 import databinding.PersonalDetailsBinding
 import destinations.DashboardDestinations
-import app.fetch.NavigationHelper
-import app.fetch.setContentThemedOnFragment as setComposeContent
+import extensions.NavigationHelper
+import extensions.setComposeContent
 import screens.PersonalDetailsScreen
 
-class PersonalDetailsFragment : BaseFragment<PersonalDetailsBinding>() {
+class PersonalDetailsFragment : BaseBindingFragment<PersonalDetailsBinding>() {
     private val viewModel: PersonalDetailsViewModel by viewModels()
 
     companion object
@@ -61,7 +61,7 @@ class PersonalDetailsFragment : BaseFragment<PersonalDetailsBinding>() {
     }
 
     private fun navigateToDashboard(unit: Unit) {
-        NavigationHelper.navigate(findNavController(), DashboardDestinations.DASHBOARD, null, null)
+        NavigationHelper.navigateTo(findNavController(), DashboardDestinations.DASHBOARD, null, null)
     }
 
     private fun setupViews() = with(binding) {

@@ -1,16 +1,16 @@
 package net.landevan.meltalix.ui.settings.account.personaldetails
 
-import androidx.navigation.NavOptions
+import E2.A0_2
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.C_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.z_2
 import base.BaseViewModel
 import errors.ErrorState
 import form.FieldState
 import kotlinx.coroutines.delay
-import event.EventChannel
+import livedata.SingleLiveEvent
 import mapper.PersonalDetailsUiMapper
 import model.DialogEvent
 import model.InputResult.InvalidInputResult
@@ -36,38 +36,38 @@ class PersonalDetailsViewModel(
     private val generateGenericOtpUseCase: GenerateGenericOtpUseCase,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
-    private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = _loading
+    private val _loading = C_2<Boolean>()
+    val loading: z_2<Boolean> = _loading
 
-    private val _userInfo = MutableLiveData<UserInfo?>()
-    val userInfo: LiveData<UserInfo?> = _userInfo
+    private val _userInfo = C_2<UserInfo?>()
+    val userInfo: z_2<UserInfo?> = _userInfo
 
-    private val _dismissEvent = EventChannel<Unit>()
-    val dismissEvent: LiveData<Unit> = _dismissEvent
+    private val _dismissEvent = SingleLiveEvent<Unit>()
+    val dismissEvent: z_2<Unit> = _dismissEvent
 
-    private val _backEvent = EventChannel<Unit>()
-    val backEvent: LiveData<Unit> = _backEvent
+    private val _backEvent = SingleLiveEvent<Unit>()
+    val backEvent: z_2<Unit> = _backEvent
 
-    private val _dialog = MutableLiveData<DialogEvent>()
-    val dialog: LiveData<DialogEvent> = _dialog
+    private val _dialog = C_2<DialogEvent>()
+    val dialog: z_2<DialogEvent> = _dialog
 
-    private val _navigation = EventChannel<Triple<Int, Bundle, NavOptions?>>()
-    val navigation: LiveData<Triple<Int, Bundle, NavOptions?>> = _navigation
+    private val _navigation = SingleLiveEvent<Triple<Int, Bundle, A0_2?>>()
+    val navigation: z_2<Triple<Int, Bundle, A0_2?>> = _navigation
 
-    private val _clearEvent = EventChannel<Unit?>()
-    val clearEvent: LiveData<Unit?> = _clearEvent
+    private val _clearEvent = SingleLiveEvent<Unit?>()
+    val clearEvent: z_2<Unit?> = _clearEvent
 
-    private val _editEnabled = EventChannel<Boolean>()
-    val editEnabled: LiveData<Boolean> = _editEnabled
+    private val _editEnabled = SingleLiveEvent<Boolean>()
+    val editEnabled: z_2<Boolean> = _editEnabled
 
-    private val _canVerifyMsisdn = MutableLiveData(true)
-    val canVerifyMsisdn: LiveData<Boolean> = _canVerifyMsisdn
+    private val _canVerifyMsisdn = C_2(true)
+    val canVerifyMsisdn: z_2<Boolean> = _canVerifyMsisdn
 
-    private val _isSaveEnabled = MutableLiveData(false)
-    val isSaveEnabled: LiveData<Boolean> = _isSaveEnabled
+    private val _isSaveEnabled = C_2(false)
+    val isSaveEnabled: z_2<Boolean> = _isSaveEnabled
 
-    private val _msisdnError = MutableLiveData<FieldState?>()
-    val msisdnError: LiveData<FieldState?> = _msisdnError
+    private val _msisdnError = C_2<FieldState?>()
+    val msisdnError: z_2<FieldState?> = _msisdnError
 
     // Kept in the saved state so the initial load runs only once.
     private var isAlreadyCreated: Boolean? by SaveStateDelegate(savedStateHandle, "SAVE_STATE_PERSONAL_DETAILS")
@@ -78,34 +78,34 @@ class PersonalDetailsViewModel(
     private var pendingMsisdn: String? = null
 
     private suspend fun getUserInfo() {
-        _loading.postValue(true)
+        _loading.p(true)
         when (val result = getUserInfoUseCase.execute()) {
             is UserInfoSuccess -> {
-                _dialog.postValue(DialogEvent.Dismiss)
+                _dialog.p(DialogEvent.Dismiss)
                 memberUuid = result.dto?.memberUuid.orEmpty()
-                _userInfo.postValue(result.dto?.let(personalDetailsUiMapper::map))
+                _userInfo.p(result.dto?.let(personalDetailsUiMapper::map))
                 // These fields are read back from the mapped UserInfo, so an absent dto leaves
                 // them as empty strings.
-                enteredMsisdn = userInfo.value?.msisdn.orEmpty()
-                displayName = userInfo.value?.displayName.orEmpty()
+                enteredMsisdn = userInfo.f()?.msisdn.orEmpty()
+                displayName = userInfo.f()?.displayName.orEmpty()
                 updateCanVerify()
-                _editEnabled.postValue(true)
+                _editEnabled.p(true)
                 updateSaveEnabled()
             }
             UserInfoResponse.Empty -> {
                 // An empty response shows a confirm dialog whose action reloads; loading is still
                 // switched off below while the dialog is open.
-                _dialog.postValue(DialogEvent.Confirm {
+                _dialog.p(DialogEvent.Confirm {
                     refreshUserInfo()
                 })
             }
             else -> {}
         }
-        _loading.postValue(false)
+        _loading.p(false)
     }
 
     private suspend fun emitClearAndWait() {
-        _clearEvent.postValue(Unit)
+        _clearEvent.p(Unit)
         delay(600)
     }
 
@@ -124,7 +124,7 @@ class PersonalDetailsViewModel(
             !text.isNullOrBlank()
 
     fun isVerifiableMsisdn(text: String) =
-        (text.matches("^9\\d{7}$".toRegex()) || text.isNullOrBlank()) && msisdnError.value == null
+        (text.matches("^9\\d{7}$".toRegex()) || text.isNullOrBlank()) && msisdnError.f() == null
 
     fun validateDisplayName(text: String): FieldState? = if (isValidDisplayName(text)) null else InvalidInputResult
 
@@ -133,21 +133,21 @@ class PersonalDetailsViewModel(
         // one always reports Invalid.
         !text.matches("^9\\d{7}$".toRegex()) || text.isEmpty() ->
             ErrorState.Invalid
-        else -> msisdnError.value
+        else -> msisdnError.f()
     }
 
-    fun onBackClick() = _backEvent.postValue(Unit)
+    fun onBackClick() = _backEvent.p(Unit)
 
-    fun onDismiss() = _dismissEvent.postValue(Unit)
+    fun onDismiss() = _dismissEvent.p(Unit)
 
     fun onDisplayNameChanged(displayNameText: String) {
         this.displayName = displayNameText
-        _isSaveEnabled.postValue(userInfo.value?.displayName != displayNameText && isValidDisplayName(displayNameText))
+        _isSaveEnabled.p(userInfo.f()?.displayName != displayNameText && isValidDisplayName(displayNameText))
     }
 
-    fun resetClearEvent() = _clearEvent.postValue(null)
+    fun resetClearEvent() = _clearEvent.p(null)
 
-    fun disableEditing() = _editEnabled.postValue(false)
+    fun disableEditing() = _editEnabled.p(false)
 
     fun refreshUserInfo() {
         launch { getUserInfo() }
@@ -156,7 +156,7 @@ class PersonalDetailsViewModel(
     fun onMsisdnChanged(text: String) {
         // A stale error is cleared only when the text actually differs from the last entry.
         if (enteredMsisdn != text) {
-            _msisdnError.postValue(null)
+            _msisdnError.p(null)
         }
         enteredMsisdn = text
         updateSaveEnabled()
@@ -167,18 +167,18 @@ class PersonalDetailsViewModel(
             // The clear event is sent first and the flow waits 600 ms before loading starts,
             // giving observers time to reset fields; resetClearEvent later puts null back.
             emitClearAndWait()
-            _loading.postValue(true)
+            _loading.p(true)
             when (
                 updateUserInfoUseCase.execute(
-                    displayName = displayName.takeIf { it != userInfo.value?.displayName },
+                    displayName = displayName.takeIf { it != userInfo.f()?.displayName },
                     activeAccount = null,
                 )
             ) {
                 // The retry dialog calls onSaveUpdateClick again, which launches a new coroutine
                 // and repeats the clear-and-wait step.
-                UpdateResult.Error -> _dialog.postValue(DialogEvent.Confirm { this.onSaveUpdateClick() })
+                UpdateResult.Error -> _dialog.p(DialogEvent.Confirm { this.onSaveUpdateClick() })
                 is UpdateResult.Success -> {
-                    _dialog.postValue(DialogEvent.Dismiss)
+                    _dialog.p(DialogEvent.Dismiss)
                     // After a successful update the data is reloaded, which resets enteredMsisdn
                     // and displayName to the server values and recomputes the save and verify
                     // flags.
@@ -188,11 +188,11 @@ class PersonalDetailsViewModel(
             }
             // The Boolean result here is not used; no state changes from this call.
             isVerifiableMsisdn(enteredMsisdn)
-            _loading.postValue(false)
+            _loading.p(false)
         }
     }
 
-    fun onTerminateClick() = _navigation.postValue(
+    fun onTerminateClick() = _navigation.p(
         Triple(
             NavDestinations.POST_LOGIN_WEB,
             bundleOf("postLoginWebType" to PostLoginWebUiType.TERMINATE_MY_CYTA),
@@ -203,8 +203,8 @@ class PersonalDetailsViewModel(
     fun onVerifyMobileClick(msisdn: String) {
         launch {
             emitClearAndWait()
-            _loading.postValue(true)
-            _msisdnError.postValue(null)
+            _loading.p(true)
+            _msisdnError.p(null)
             pendingMsisdn = null
             val result = getUserInfoUseCase.execute()
             val memberUuid = result.dto?.memberUuid
@@ -213,12 +213,12 @@ class PersonalDetailsViewModel(
             // blank or missing uuid from this fresh call stops the flow with a generic error
             // before any OTP is requested.
             if (memberUuid.isNullOrBlank()) {
-                _msisdnError.postValue(ErrorState.Generic)
-                _loading.postValue(false)
+                _msisdnError.p(ErrorState.Generic)
+                _loading.p(false)
             } else {
                 generateVerificationCode(msisdn, memberUuid)
             }
-            _loading.postValue(false)
+            _loading.p(false)
         }
     }
 
@@ -235,7 +235,7 @@ class PersonalDetailsViewModel(
             )
         ) {
             is OtpResult.Success ->
-                _navigation.postValue(
+                _navigation.p(
                     Triple(
                         NavDestinations.OTP_VERIFICATION,
                         bundleOf(
@@ -246,14 +246,14 @@ class PersonalDetailsViewModel(
                         null,
                     ),
                 )
-            is OtpResult.Failure -> _msisdnError.postValue(ErrorState.Unavailable)
-            else -> _msisdnError.postValue(ErrorState.Generic)
+            is OtpResult.Failure -> _msisdnError.p(ErrorState.Unavailable)
+            else -> _msisdnError.p(ErrorState.Generic)
         }
     }
 
     private fun updateSaveEnabled() {
-        _isSaveEnabled.postValue(
-            userInfo.value?.displayName != displayName &&
+        _isSaveEnabled.p(
+            userInfo.f()?.displayName != displayName &&
                 isValidDisplayName(displayName),
         )
     }
@@ -261,11 +261,11 @@ class PersonalDetailsViewModel(
     fun updateCanVerify() {
         // Verification is offered only for a well-formed number that differs from the one already
         // stored.
-        val msisdnChanged = userInfo.value?.msisdn != enteredMsisdn
+        val msisdnChanged = userInfo.f()?.msisdn != enteredMsisdn
         val canVerify =
             enteredMsisdn.matches("^9\\d{7}$".toRegex()) && msisdnChanged
 
-        _canVerifyMsisdn.postValue(canVerify)
+        _canVerifyMsisdn.p(canVerify)
     }
 
     companion object

@@ -6,18 +6,18 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.ui.fragment.BaseFragment
+import base.BaseBindingFragment
 import databinding.RemoveProductsBinding
-import app.fetch.NavigationHelper
-import app.fetch.setContentThemedOnFragment as setComposeContent
+import extensions.NavigationHelper
+import extensions.setComposeContent
 import routes.NavRoutes
 import screens.RemoveProductsScreen
 
-class RemoveProductsFragment : BaseFragment<RemoveProductsBinding>() {
+class RemoveProductsFragment : BaseBindingFragment<RemoveProductsBinding>() {
 
     private val viewModel: RemoveProductsViewModel by viewModels()
 
-    override fun createBinding(): RemoveProductsBinding =
+    override fun inflateBinding(): RemoveProductsBinding =
         RemoveProductsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

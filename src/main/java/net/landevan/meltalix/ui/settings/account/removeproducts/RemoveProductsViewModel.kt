@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavOptions
-import event.EventChannel
+import events.SingleLiveEvent
 import mappers.RemoveProductsSettingsUiMapper
 import products.GetProductsUseCase
 import routes.NavRoutes
@@ -31,21 +31,21 @@ class RemoveProductsViewModel(
     private val loading = MutableLiveData<Boolean>()
     fun getLoading(): LiveData<Boolean> = loading
 
-    private val navigateBack = EventChannel<Unit>()
+    private val navigateBack = SingleLiveEvent<Unit>()
     fun getNavigateBack(): LiveData<Unit> = navigateBack
 
     fun triggerNavigateBack() {
         navigateBack.value = Unit
     }
 
-    private val openDashboard = EventChannel<Unit>()
+    private val openDashboard = SingleLiveEvent<Unit>()
     fun getDashboardEvent(): LiveData<Unit> = openDashboard
 
     fun triggerNavigateToDashboard() {
         openDashboard.value = Unit
     }
 
-    private val navigateEvent = EventChannel<Triple<Int, Bundle?, NavOptions?>>()
+    private val navigateEvent = SingleLiveEvent<Triple<Int, Bundle?, NavOptions?>>()
     fun getNavigateEvent(): LiveData<Triple<Int, Bundle?, NavOptions?>> {
         return navigateEvent
     }

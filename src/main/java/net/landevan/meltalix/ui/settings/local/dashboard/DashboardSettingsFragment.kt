@@ -6,17 +6,17 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import nav.Destinations
-import app.ui.fragment.BaseFragment
+import navgraph.Destinations
+import base.BaseBindingFragment
 import screens.DashboardSettingsScreen
-import app.fetch.NavigationHelper
-import app.fetch.setContentThemedOnFragment as setScreenContent
+import extensions.NavigationHelper
+import extensions.setScreenContent
 import databinding.DashboardSettingsBinding
 
-class DashboardSettingsFragment : BaseFragment<DashboardSettingsBinding>() {
+class DashboardSettingsFragment : BaseBindingFragment<DashboardSettingsBinding>() {
     private val viewModel: DashboardSettingsViewModel by viewModels()
 
-    override fun createBinding(): DashboardSettingsBinding =
+    override fun inflateBinding(): DashboardSettingsBinding =
         DashboardSettingsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class DashboardSettingsFragment : BaseFragment<DashboardSettingsBinding>() {
     }
 
     private fun navigateToDashboard(unit: Unit) {
-        NavigationHelper.navigate(
+        NavigationHelper.navigateTo(
             findNavController(),
             Destinations.DASHBOARD,
             null,

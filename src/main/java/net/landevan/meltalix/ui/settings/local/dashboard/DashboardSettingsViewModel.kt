@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavOptions
-import event.EventChannel
+import event.SingleLiveEvent
 import kotlinx.coroutines.delay
 import mapper.DashboardSettingsUiMapper
 import navigation.NavIds
@@ -29,13 +29,13 @@ class DashboardSettingsViewModel(
     private val mutableUiState = MutableLiveData<DashboardSettingsUiState>()
     val uiState: LiveData<DashboardSettingsUiState> = mutableUiState
 
-    private val mutableNavigateBack = EventChannel<Unit>()
+    private val mutableNavigateBack = SingleLiveEvent<Unit>()
     val navigateBack: LiveData<Unit> = mutableNavigateBack
 
-    private val mutableNavigateToDashboard = EventChannel<Unit>()
+    private val mutableNavigateToDashboard = SingleLiveEvent<Unit>()
     val navigateToDashboard: LiveData<Unit> = mutableNavigateToDashboard
 
-    private val mutableNavigateToSupport = EventChannel<Triple<Int, Bundle?, NavOptions?>>()
+    private val mutableNavigateToSupport = SingleLiveEvent<Triple<Int, Bundle?, NavOptions?>>()
     val navigateToSupport: LiveData<Triple<Int, Bundle?, NavOptions?>> = mutableNavigateToSupport
 
     private val mutableProducts = MutableLiveData<List<DashboardSettingsUiItem>>(emptyList())

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navGraphViewModels
+import androidx.navigation.fragment.navGraphViewModels
 import databinding.FragmentLanguageSettingsBinding
 import extensions.navigateAndPopUp
-import app.fetch.navigateSafely
+import extensions.navigateSafely
 import extensions.restartActivity
 import extensions.setAppContent
-import app.ui.fragment.BaseFragment
+import fragment.BaseFragment
 import languagemodel.LanguageSettingsUiItem
 import navigation.NavIds
 import screen.LanguageSettingsScreen
@@ -18,7 +18,7 @@ import java.util.Locale
 
 class LanguageSettingsFragment : BaseFragment<FragmentLanguageSettingsBinding>() {
 
-    override fun createBinding(): FragmentLanguageSettingsBinding = FragmentLanguageSettingsBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentLanguageSettingsBinding = FragmentLanguageSettingsBinding.inflate(layoutInflater)
 
     /**
      * Scoped to the language settings graph, so the confirmation dialog in that graph shares this
@@ -47,7 +47,7 @@ class LanguageSettingsFragment : BaseFragment<FragmentLanguageSettingsBinding>()
     }
 
     private fun navigateBack() {
-        findNavController().popBackStack()
+        findNavController().Q()
     }
 
     private fun navigateToDashboard() {

@@ -1,23 +1,23 @@
 package net.landevan.meltalix.ui.settings.local.products
 
-import androidx.navigation.NavOptions
+import E2.A0_2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import databinding.FragmentProductsSettingsBinding
-import app.ui.fragment.BaseFragment
-import navigation.NavIds
+import fragment.BaseFragment
+import navgraph.NavIds
 import productsscreen.ProductsSettingsScreen
 import utils.ComposeViewHelper
-import app.fetch.NavigationHelper
+import utils.NavigationHelper
 
 class ProductsSettingsFragment : BaseFragment<FragmentProductsSettingsBinding>() {
 
     private val viewModel: ProductsSettingsViewModel by viewModels()
 
-    override fun createBinding() = FragmentProductsSettingsBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentProductsSettingsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,15 +59,15 @@ class ProductsSettingsFragment : BaseFragment<FragmentProductsSettingsBinding>()
     }
 
     /**
-     * The triple holds the destination id, optional arguments and an optional NavOptions, passed through
+     * The triple holds the destination id, optional arguments and an optional A0_2, passed through
      * to NavigationHelper in that order.
      */
-    private fun navigate(triple: Triple<Int, Bundle?, NavOptions?>) {
+    private fun navigate(triple: Triple<Int, Bundle?, A0_2?>) {
         NavigationHelper.navigate(findNavController(), triple.first, triple.second, triple.third)
     }
 
     private fun navigateToDashboard(unit: Unit) {
-        NavigationHelper.navigate(findNavController(), NavIds.dashboard, null, null)
+        NavigationHelper.navigateTo(findNavController(), NavIds.dashboard, null, null)
     }
 
     companion object

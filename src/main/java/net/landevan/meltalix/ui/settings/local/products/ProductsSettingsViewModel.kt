@@ -1,12 +1,12 @@
 package net.landevan.meltalix.ui.settings.local.products
 
-import androidx.navigation.NavOptions
+import E2.A0_2
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import event.EventChannel
-import navigation.NavIds
+import livedata.SingleLiveEvent
+import navgraph.NavIds
 import productsmapper.ProductsSettingsUiMapper
 import productsmodel.ProductItem
 import productsmodel.ProductsState
@@ -21,13 +21,13 @@ class ProductsSettingsViewModel(
     private val mutableLoading = MutableLiveData<Boolean>()
     private val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableNavigateUp = EventChannel<Unit>()
+    private val mutableNavigateUp = SingleLiveEvent<Unit>()
     private val navigateUp: LiveData<Unit> = mutableNavigateUp
 
-    private val mutableNavigation = EventChannel<Triple<Int, Bundle?, NavOptions?>>()
-    private val navigation: LiveData<Triple<Int, Bundle?, NavOptions?>> = mutableNavigation
+    private val mutableNavigation = SingleLiveEvent<Triple<Int, Bundle?, A0_2?>>()
+    private val navigation: LiveData<Triple<Int, Bundle?, A0_2?>> = mutableNavigation
 
-    private val mutableDashboardNavigation = EventChannel<Unit>()
+    private val mutableDashboardNavigation = SingleLiveEvent<Unit>()
     private val dashboardNavigation: LiveData<Unit> = mutableDashboardNavigation
 
     private val mutableProducts = MutableLiveData<List<ProductItem>>()
@@ -90,7 +90,7 @@ class ProductsSettingsViewModel(
 
     fun getLoading(): LiveData<Boolean> = loading
     fun getNavigateUpEvent(): LiveData<Unit> = navigateUp
-    fun getNavigationEvent(): LiveData<Triple<Int, Bundle?, NavOptions?>> = navigation
+    fun getNavigationEvent(): LiveData<Triple<Int, Bundle?, A0_2?>> = navigation
     fun getDashboardNavigationEvent(): LiveData<Unit> = dashboardNavigation
     fun getProductsEvent(): LiveData<List<ProductItem>> = products
     fun getStateEvent(): LiveData<ProductsState> = state

@@ -1,16 +1,16 @@
 package net.landevan.meltalix.ui.settings.local.usersettings
 
 import Ct.a_2
-import androidx.navigation.NavOptions
+import E2.A0_2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.ui.fragment.BaseFragment
+import base.BaseFragment
 import databinding.FragmentUserSettingsBinding
 import io.UserSettingsScreen
-import nav.Destinations
-import app.fetch.NavigationHelper
+import navigation.Destinations
+import util.NavigationHelper
 import util.SystemSettings
 import util.setScreenContent
 
@@ -19,7 +19,7 @@ class UserSettingsFragment :
 
     private val viewModel by viewModels<UserSettingsViewModel>()
 
-    override fun createBinding(): FragmentUserSettingsBinding = FragmentUserSettingsBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentUserSettingsBinding = FragmentUserSettingsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,17 +58,17 @@ class UserSettingsFragment :
      * The triple holds the destination id, optional arguments and navigation options, in that
      * order.
      */
-    private fun navigate(data: Triple<Int, Bundle?, NavOptions>) {
+    private fun navigate(data: Triple<Int, Bundle?, A0_2>) {
         val (destination, args, navOptions) = data
-        NavigationHelper.navigate(findNavController(), destination, args, navOptions)
+        NavigationHelper.navigateWithArgs(findNavController(), destination, args, navOptions)
     }
 
     private fun navigateBack(@Suppress("unused") unit: Unit) {
-        findNavController().popBackStack()
+        findNavController().Q()
     }
 
     private fun navigateToDashboard(unit: Unit) {
-        NavigationHelper.navigate(
+        NavigationHelper.navigateTo(
             findNavController(),
             Destinations.dashboard,
             null,

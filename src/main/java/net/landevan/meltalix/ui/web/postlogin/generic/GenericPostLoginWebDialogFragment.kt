@@ -8,19 +8,19 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import composable.GenericPostLoginWebScreen
-import ui.bottomsheet.ComposeBottomSheetFragment
+import fragment.BaseComposeDialogFragment
 import fragment.GenericPostLoginWebDialogFragmentArgs
 import mapper.WebPermissionUiMapper
 import mapper.WebPermissionUiReasonMapper
-import ui.composable.model.NavigationRequest as NavigationUiItem
+import net.landevan.meltalix.ui.composable.model.NavigationUiItem
 import net.landevan.meltalix.ui.web.postlogin.model.SetupWebViewItem
 import permission.WebPermissionUiReason
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import utils.navigate
 import utils.openUrl
 import utils.setComposeContent
 
-class GenericPostLoginWebDialogFragment : ComposeBottomSheetFragment() {
+class GenericPostLoginWebDialogFragment : BaseComposeDialogFragment() {
     lateinit var webPermissionUiReasonMapper: WebPermissionUiReasonMapper
 
     lateinit var webPermissionUiMapper: WebPermissionUiMapper

@@ -1,6 +1,6 @@
 package net.landevan.meltalix.ui.web.postlogin.generic
 
-import app.ui.fragment.BaseFragment
+import base.BaseFragment
 import base.WebArgs
 import mapper.WebPermissionUiMapper
 import mapper.WebPermissionUiReasonMapper
@@ -8,7 +8,7 @@ import modifiers.withDefaults
 import permission.WebPermissionUiReason
 import util.ComposeViewUtils
 import util.IntentUtils
-import app.fetch.NavigationHelper
+import util.NavigationHelper
 import util.NavigationResults
 import screen.GenericPostLoginWebScreen
 import databinding.FragmentPostLoginWebBinding
@@ -22,7 +22,7 @@ import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ui.composable.model.NavigationRequest as NavigationUiItem
+import net.landevan.meltalix.ui.composable.model.NavigationUiItem
 import net.landevan.meltalix.ui.web.postlogin.model.SetupWebViewItem
 
 @AndroidEntryPoint
@@ -50,7 +50,7 @@ class GenericPostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>() 
         }
     }
 
-    override fun createBinding(): FragmentPostLoginWebBinding = FragmentPostLoginWebBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentPostLoginWebBinding = FragmentPostLoginWebBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

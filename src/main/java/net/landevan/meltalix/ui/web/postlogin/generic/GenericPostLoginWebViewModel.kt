@@ -10,15 +10,15 @@ import androidx.lifecycle.SavedStateHandle
 import base.BaseViewModel
 import deeplink.AppDeepLink
 import dialog.DialogsId
-import event.EventChannel
-import app.fetch.NavigationHelper
+import event.SingleLiveEvent
+import helper.NavigationHelper
 import helper.UriUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import mapper.GenericPostLoginWebUiMapper
-import ui.composable.model.NavigationRequest as NavigationUiItem
+import navigation.NavigationUiItem
 import net.landevan.meltalix.ui.web.postlogin.PostLoginWebViewModel
 import net.landevan.meltalix.ui.web.postlogin.model.ExtraAuthorizationHeader
 import net.landevan.meltalix.ui.web.postlogin.model.ExtraQueryParameter
@@ -48,16 +48,16 @@ class GenericPostLoginWebViewModel(
     private var url = ""
     private var hid: String? = null
     private var headers = hashMapOf<String, String>()
-    private val onClick = EventChannel<NavigationUiItem>()
+    private val onClick = SingleLiveEvent<NavigationUiItem>()
     val dialogs: LiveData<NavigationUiItem> = onClick
-    private val onFinish = EventChannel<Unit>()
+    private val onFinish = SingleLiveEvent<Unit>()
     val finishLiveData: LiveData<Unit> = onFinish
-    private val onReview = EventChannel<Unit>()
+    private val onReview = SingleLiveEvent<Unit>()
     val reviewLiveData: LiveData<Unit> = onReview
     private val _pageState: MutableStateFlow<GenericPostLoginWebUiState> =
         MutableStateFlow(GenericPostLoginWebUiState.Content)
     val pageStateFlow: StateFlow<GenericPostLoginWebUiState> = _pageState
-    private val setupWebViewItem = EventChannel<SetupWebViewItem>()
+    private val setupWebViewItem = SingleLiveEvent<SetupWebViewItem>()
     val setupItemLiveData: LiveData<SetupWebViewItem> = setupWebViewItem
     private val _tokenState: MutableStateFlow<WebViewLoadData?> = MutableStateFlow(null)
     private val _urlState: MutableStateFlow<WebViewLoadData?> = MutableStateFlow(null)
@@ -83,7 +83,7 @@ class GenericPostLoginWebViewModel(
     }
 
     private fun postLoyaltyDialog() {
-        onClick.postValue(
+        onClick.p(
             NavigationUiItem(
                 dialogType = DialogsId.LoyaltyDiPatiSdk,
             )
@@ -123,7 +123,7 @@ class GenericPostLoginWebViewModel(
         }
 
         // This is posted even when no extras applied, so the view always receives a setup item.
-        setupWebViewItem.postValue(uiItem)
+        setupWebViewItem.p(uiItem)
     }
 
     fun initGenericPostLoginWebViewModel(
@@ -162,7 +162,7 @@ class GenericPostLoginWebViewModel(
         UriUtils.getDeepLinkPath(uri).also { deepLink ->
             when (deepLink) {
                 PostLoginDeepLink.Type.LOADING.path -> {
-                    onClick.postValue(
+                    onClick.p(
                         NavigationUiItem(
                             dialogType = DialogsId.Loading,
                             requestKey = NavigationHelper.createRequestKey(),
@@ -170,7 +170,7 @@ class GenericPostLoginWebViewModel(
                     )
                 }
 
-                AppDeepLink.Type.REVIEW.path -> onReview.postValue(Unit)
+                AppDeepLink.Type.REVIEW.path -> onReview.p(Unit)
             }
         }
     }
@@ -236,7 +236,7 @@ class GenericPostLoginWebViewModel(
 
                 url = uriBuilder.build().toString()
             } catch (error: Exception) {
-                Timber.tag(PostLoginWebViewModel::class.simpleName.toString()).i(error)
+                Ct.a_2.a.f(PostLoginWebViewModel::class.simpleName.toString()).c(error)
             }
         }
 

@@ -8,20 +8,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import ui.bottomsheet.ComposeBottomSheetFragment
+import dialog.BaseDialogFragment
 import dialog.GenericPreLoginWebDialogArgs
 import extensions.navigateTo
 import extensions.openUrl
-import app.fetch.setContentThemedOnDialogFragment as setComposeContent
+import extensions.setComposeContent
 import javax.inject.Inject
 import mapper.WebPermissionUiMapper
 import mapper.WebPermissionUiReasonMapper
-import ui.composable.model.NavigationRequest as NavigationUiItem
+import net.landevan.meltalix.ui.composable.model.NavigationUiItem
 import permission.WebPermissionUiReason
-import app.ui.theme.AppTheme
-import com.google.accompanist.web.WebContent
+import theme.AppTheme
+import webview.WebContent
 
-class GenericPreLoginWebDialogFragment() : ComposeBottomSheetFragment() {
+class GenericPreLoginWebDialogFragment() : BaseDialogFragment() {
 
     private val args by navArgs<GenericPreLoginWebDialogArgs>()
     private val viewModel by viewModels<GenericPreLoginWebViewModel>()
@@ -70,7 +70,7 @@ class GenericPreLoginWebDialogFragment() : ComposeBottomSheetFragment() {
     }
 
     private fun navigateBack(dummy: Unit) {
-        findNavController().popBackStack()
+        findNavController().Q()
     }
 
     private fun setupViews() {

@@ -14,13 +14,13 @@ import Lq.WebPermissionUiMapper
 import Lq.WebPermissionUiReasonMapper
 import Mq.WebPermissionUiReason
 import Os.IntentUtils
-import app.fetch.NavigationHelper
+import Os.NavigationHelper
 import Os.setComposeContent
 import Wq.BaseViewBindingFragment
 import Wq.GenericPreLoginWebFragmentArgs
 import Yc.GenericPreLoginWebBinding
 import Yq.GenericPreLoginWebScreen
-import ui.composable.model.NavigationRequest as NavigationUiItem
+import pi.NavigationUiItem
 
 internal class GenericPreLoginWebFragment : BaseViewBindingFragment<GenericPreLoginWebBinding>() {
     private val navArgs: GenericPreLoginWebFragmentArgs by navArgs()

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import event.EventChannel
+import livedata.SingleLiveEvent
 import mapper.GenericPreLoginWebUiMapper
-import ui.composable.model.NavigationRequest as NavigationUiItem
+import navigation.NavigationUiItem
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginUriType
 import resources.R
 import state.ErrorState
@@ -23,13 +23,13 @@ class GenericPreLoginWebViewModel(
 ) : BaseViewModel() {
 
     /**
-     * EventChannel is used so a navigation request is delivered once and not replayed to a new
+     * SingleLiveEvent is used so a navigation request is delivered once and not replayed to a new
      * observer after a configuration change.
      */
-    private val mutableDialogs = EventChannel<NavigationUiItem>()
+    private val mutableDialogs = SingleLiveEvent<NavigationUiItem>()
     val dialogs: LiveData<NavigationUiItem> = mutableDialogs
 
-    private val mutableCloseEvents = EventChannel<Unit>()
+    private val mutableCloseEvents = SingleLiveEvent<Unit>()
     val closeEvents: LiveData<Unit> = mutableCloseEvents
 
     private val mutableErrorState = MutableStateFlow<ErrorState>(ErrorState.None)

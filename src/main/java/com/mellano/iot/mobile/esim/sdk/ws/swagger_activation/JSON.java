@@ -17,7 +17,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import okio.ByteString;
+import bytes.ByteString;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -28,7 +28,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
 import builder.GsonBuilderFactory;
-import com.google.gson.internal.bind.util.ISO8601Utils;
+import dates.ISO8601Utils;
 
 /**
  * Holds one shared Gson instance; each new JSON object rebuilds it and replaces the static field.

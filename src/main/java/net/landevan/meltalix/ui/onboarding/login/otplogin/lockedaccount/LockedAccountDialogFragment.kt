@@ -1,20 +1,20 @@
 package net.landevan.meltalix.ui.onboarding.login.otplogin.lockedaccount
 
 import navgraph.NavGraphIds
-import app.fetch.navigateSafely
-import app.fetch.setContentThemedOnDialogFragment as setComposeContent
+import extensions.navigateSafely
+import extensions.setComposeContent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import ui.bottomsheet.ComposeBottomSheetFragment
+import dialogs.BaseDialogFragment
 import screens.LockedAccountScreen
 import net.landevan.meltalix.ui.onboarding.login.LoginViewModel
 import core.ModalContainer
 
-class LockedAccountDialogFragment : ComposeBottomSheetFragment() {
+class LockedAccountDialogFragment : BaseDialogFragment() {
 
     private val lockedAccountViewModel by viewModels<LockedAccountViewModel>()
 
@@ -30,7 +30,7 @@ class LockedAccountDialogFragment : ComposeBottomSheetFragment() {
     }
 
     private fun setupViews() {
-        composeView?.setComposeContent {
+        getComposeView()?.setComposeContent {
             ModalContainer {
                 LockedAccountScreen(lockedAccountViewModel)
             }

@@ -14,10 +14,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
-import com.google.gson.annotations.SerializedName;
+import u7.c_2;
 
 /**
- * Gson model of one action's result; each field binds to the JSON key named in its SerializedName annotation,
+ * Gson model of one action's result; each field binds to the JSON key named in its c_2 annotation,
  * which differs from the field name for QRImage, QRURL and QRURLPostData.
  */
 public class ActionResponse {
@@ -44,70 +44,70 @@ public class ActionResponse {
 	}
 
 	/**
-	 * The SerializedName value, not the Java name, is what must match the key in allowedFieldNames.
+	 * The c_2 value, not the Java name, is what must match the key in allowedFieldNames.
 	 */
-	@SerializedName("actionId")
+	@c_2("actionId")
 	private String actionId;
 
-	@SerializedName("callResult")
+	@c_2("callResult")
 	private String callResult;
 
-	@SerializedName("activationStatus")
+	@c_2("activationStatus")
 	private String activationStatus;
 
-	@SerializedName("eligibilityStatus")
+	@c_2("eligibilityStatus")
 	private String eligibilityStatus;
 
-	@SerializedName("errorCode")
+	@c_2("errorCode")
 	private String errorCode;
 
-	@SerializedName("errorMessage")
+	@c_2("errorMessage")
 	private String errorMessage;
 
-	@SerializedName("progressBarError")
+	@c_2("progressBarError")
 	private String progressBarError;
 
-	@SerializedName("progressBarTechnicalError")
+	@c_2("progressBarTechnicalError")
 	private String progressBarTechnicalError;
 
-	@SerializedName("progressBarPercentage")
+	@c_2("progressBarPercentage")
 	private String progressBarPercentage;
 
-	@SerializedName("progressBarURL")
+	@c_2("progressBarURL")
 	private String progressBarURL;
 
-	@SerializedName("progressBarURLPostData")
+	@c_2("progressBarURLPostData")
 	private String progressBarURLPostData;
 
 	/**
 	 * JSON key "QRImage" maps to field qrImage; the allowed set and the validation check use the
 	 * JSON spelling.
 	 */
-	@SerializedName("QRImage")
+	@c_2("QRImage")
 	private String qrImage;
 
-	@SerializedName("iccid")
+	@c_2("iccid")
 	private String iccid;
 
-	@SerializedName("activationCode")
+	@c_2("activationCode")
 	private String activationCode;
 
-	@SerializedName("downloadStatus")
+	@c_2("downloadStatus")
 	private String downloadStatus;
 
-	@SerializedName("confirmationCode")
+	@c_2("confirmationCode")
 	private String confirmationCode;
 
 	/**
 	 * JSON key "QRURL" maps to field qrUrl, and toString labels it "QRURL".
 	 */
-	@SerializedName("QRURL")
+	@c_2("QRURL")
 	private String qrUrl;
 
-	@SerializedName("QRURLPostData")
+	@c_2("QRURLPostData")
 	private String qrUrlPostData;
 
-	@SerializedName("smdpIccidStatus")
+	@c_2("smdpIccidStatus")
 	private String smdpIccidStatus;
 
 	public String getActionId() {

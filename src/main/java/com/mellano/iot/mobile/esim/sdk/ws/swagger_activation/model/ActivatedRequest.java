@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import com.google.gson.annotations.JsonAdapter;
-import com.google.gson.annotations.SerializedName;
+import u7.b_2;
+import u7.c_2;
 
 /**
  * Gson model of an activation request with a list of ActionRequest entries; reading it through its
@@ -45,51 +45,51 @@ public class ActivatedRequest {
         return value.toString().replace("\n", "\n    ");
     }
 
-    @SerializedName("primaryImsi")
+    @c_2("primaryImsi")
     private String primaryImsi;
 
-    @SerializedName("primaryMsisdn")
+    @c_2("primaryMsisdn")
     private String primaryMsisdn;
 
-    @SerializedName("customerId")
+    @c_2("customerId")
     private String customerId;
 
-    @SerializedName("channel")
+    @c_2("channel")
     private ChannelEnum channel;
 
-    @SerializedName("organizationId")
+    @c_2("organizationId")
     private String organizationId;
 
     /**
      * Left untyped, and validateJsonObject places no type check on it.
      */
-    @SerializedName("carrierSpecific")
+    @c_2("carrierSpecific")
     private Object carrierSpecific;
 
-    @SerializedName("transactionId")
+    @c_2("transactionId")
     private String transactionId;
 
-    @SerializedName("timeStamp")
+    @c_2("timeStamp")
     private String timeStamp;
 
 
-    @SerializedName("correlationId")
+    @c_2("correlationId")
     private String correlationId;
 
     /**
      * Starts as an empty list so a newly built request never holds a null list.
      */
-    @SerializedName("actionList")
+    @c_2("actionList")
     private List<ActionRequest> actionList = new ArrayList<ActionRequest>();
 
     public ActivatedRequest() {
     }
 
     /**
-     * The JsonAdapter annotation routes the enum through Adapter, so JSON carries the wire string rather
+     * The b_2 annotation routes the enum through Adapter, so JSON carries the wire string rather
      * than the constant name.
      */
-    @JsonAdapter(ChannelEnum.Adapter.class)
+    @b_2(ChannelEnum.Adapter.class)
     public enum ChannelEnum {
         /**
          * Each wire string must match the JSON value exactly; mixed case such as "selfService" is
