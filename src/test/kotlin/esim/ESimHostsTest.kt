@@ -81,7 +81,7 @@ class ESimHostsTest : ESimChainTest() {
             ESimStatusPoller(chain.repository, ConnectivityBroadcast(chain.context.getSystemService(ConnectivityManager::class.java)!!)), chain.logEventUseCase)
     }
 
-    // M58: the transfer fragment's host checks the line's eligibility, shows the transfer screen with this eligible device and the line's owner, and opens the one-time code for the line
+    // M58: the transfer fragment's host checks the line's eligibility, shows the transfer screen with this eligible device (its build-compatible note) and the line's owner, and opens the one-time code for the line
     @Test
     fun m58TheTransferHostOffersThisEligibleDeviceAndOpensTheCodeStep() {
         val viewModel = TransferESimViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
@@ -93,13 +93,14 @@ class ESimHostsTest : ESimChainTest() {
         awaitMain { viewModel.paymentMethodStateLive.value is DeviceEligibilityUiState.EligibleDeviceUiState }
         val state = viewModel.paymentMethodStateLive.value!!
         assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
+        assertTrue(chain.context.getString(app.R.string.build_compatible_info) in screen.texts())
         screen.click(chain.context.getString(Za.StringResIds.eligibleDeviceTitle))
         screen.close()
         val (destination, args, _) = viewModel.navigationEventsLiveData.value!!
         assertEquals(BillDestination.ESIM_OTP to "99100001", destination to args.getString("serviceId"))
     }
 
-    // M57: the activate fragment's host checks the line's eligibility, shows its benefits, then the activate screen with this eligible device and the line's owner, and opens the one-time code to activate it here
+    // M57: the activate fragment's host checks the line's eligibility, shows its benefits, then the activate screen with this eligible device (its build-compatible note) and the line's owner, and opens the one-time code to activate it here
     @Test
     fun m57TheActivateHostOffersThisEligibleDeviceAndOpensTheCodeStep() {
         val viewModel = SoltaRoViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
@@ -117,6 +118,7 @@ class ESimHostsTest : ESimChainTest() {
         val state = viewModel.activationStateLiveData.value
         assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
         assertTrue(chain.context.getString(app.R.string.activate_esim_info_title, "Maria") in screen.texts())
+        assertTrue(chain.context.getString(app.R.string.build_compatible_info) in screen.texts())
         screen.click(chain.context.getString(app.R.string.activate_esim_first_subtitle))
         screen.close()
         val (destination, args, _) = viewModel.navigationEvents.value!!

@@ -1,7 +1,6 @@
 package app.esim.ui
 
 import androidx.compose.runtime.Composable
-import app.esim4.getIcon
 import Za.StringResIds
 
 /**
@@ -28,7 +27,7 @@ sealed class DeviceUiState(
         displayName = displayName,
         serviceNumber = serviceNumber,
         onEvent = onEvent,
-        icon = getIcon(isEligible = true),
+        icon = SoltaRoComposables.instance.lambdaFirst as @Composable () -> Unit,
         titleResId = StringResIds.activate_esim_first_title,
         subtitleResId = StringResIds.activate_esim_first_subtitle
     )
@@ -45,7 +44,7 @@ sealed class DeviceUiState(
         displayName = displayName,
         serviceNumber = serviceNumber,
         onEvent = onEvent,
-        icon = getIcon(isEligible = false),
+        icon = SoltaRoComposables.instance.lambdaSecond as @Composable () -> Unit,
         titleResId = StringResIds.activate_esim_first_subtitle
     )
 }
