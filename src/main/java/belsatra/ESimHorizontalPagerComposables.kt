@@ -1,36 +1,43 @@
 package belsatra
 
-import E0.a
-import E0.b
-import L.B_2
-import L.Q_2
-import L.h0_2
-import O.g_2
-import U8.o0
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.simtype2.ESimBenefit
+import app.simtype2.detailRes
+import app.simtype2.headlineRes
+import app.simtype2.imageRes
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
-import e0.L0_2
-import e0.d3_2
-import e1.f_2
-import g1.C_2
-import g1.E_2
-import g1.a
-import g1.d
-import g1.i_2
-import layout.PagerIndicator
-import n1.D_2
-import v1.w_2
-import y.O_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.LiveRegionMode
+import indicator.PagerIndicator
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.Image
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.text.style.TextAlign
 
 @Composable
 @Suppress("FunctionName")
@@ -42,32 +49,32 @@ internal fun ESimHorizontalPager(
     modifier: Modifier = Modifier,
 ) {
     val pagerState =
-        h0_2.n(
+        rememberPagerState(
             pageCount = { pageCount(pages) },
         )
     // Spacing, corner clipping and background are applied in this order before focusable, so the
     // background fills the clipped card shape.
     val cardModifier =
         modifier
-            .b(
+            .shadow(
                 ThemeSpacing.spacing4,
-                L0_2.a.b().b(),
-            ).a(g_2.e(ThemeSpacing.spacing6))
-            .background(L0_2.a.a().n())
+                MaterialTheme.shapes.medium,
+            ).clip(RoundedCornerShape(ThemeSpacing.spacing6))
+            .background(MaterialTheme.colorScheme.surface)
             .focusable()
 
     Column(
         modifier = cardModifier,
-        verticalArrangement = G.f_2.a.i(),
-        horizontalAlignment = A0.e_2.a.g(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        B_2.g(
+        HorizontalPager(
             state = pagerState,
             modifier =
                 Modifier
                     .animateContentSize()
-                    .d {
-                        C_2.n0(this, i_2.b.b())
+                    .semantics {
+                        liveRegion = LiveRegionMode.Polite
                     },
         ) { index ->
             pagerPage(pages, index)
@@ -92,13 +99,13 @@ internal fun ESimHorizontalPager(
 private fun pageCount(pages: List<ESimBenefit>): Int = pages.size
 
 @Composable
-private fun Q_2.pagerPage(
+private fun PagerScope.pagerPage(
     pages: List<ESimBenefit>,
     index: Int,
 ) {
     // Pages are looked up by index with a null result rather than a throw, so an index past the
     // end of a shrunken list renders an empty page instead of crashing.
-    val page = pages.o0(index)
+    val page = pages.getOrNull(index)
     if (page != null) {
         ESimPageItem(page)
     }
@@ -111,71 +118,71 @@ private fun ESimPageItem(
     modifier: Modifier = Modifier,
 ) {
     // Accessibility descriptions, read instead of the visible texts
-    val title = f_2.b(item.titleRes)
-    val body = f_2.b(item.bodyRes)
+    val title = stringResource(item.titleRes)
+    val body = stringResource(item.bodyRes)
     Column(
         modifier = modifier.padding(ThemeSpacing.spacing8),
-        verticalArrangement = G.f_2.a.p(ThemeSpacing.spacing20),
-        horizontalAlignment = A0.e_2.a.g(),
+        verticalArrangement = Arrangement.spacedBy(ThemeSpacing.spacing20),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The image passes null as its description and its modifier ends with an empty semantics
         // block, so the spoken text comes only from the two text elements.
-        O_2.c(
-            e1.c_2.c(item.imageRes),
+        Image(
+            painterResource(item.imageRes),
             null,
             Modifier
-                .g(0.5f)
+                .fillMaxWidth(0.5f)
                 .padding(bottom = ThemeSpacing.spacing24)
                 .aspectRatio(1f)
-                .a { },
+                .clearAndSetSemantics { },
         )
-        d3_2.j(
+        Text(
             modifier =
                 Modifier
-                    .a {
+                    .clearAndSetSemantics {
                         // The title string is set as the semantics description of the headline, so
                         // screen readers announce it rather than the visible headline text.
                         setPageDescription(title)
                     },
-            text = f_2.b(item.headlineRes),
+            text = stringResource(item.headlineRes),
             color = ColorPalette.colorSlot5,
-            textAlign = u1.j_2.b.a(),
+            textAlign = TextAlign.Center,
             style =
-                L0_2.a
-                    .c()
-                    .f()
-                    .c(
-                        fontWeight = D_2.e.a(),
-                        lineHeight = w_2.f(30),
+                MaterialTheme
+                    .typography
+                    .headlineMedium
+                    .copy(
+                        fontWeight = FontWeight.Bold,
+                        lineHeight = 30.sp,
                     ),
         )
-        d3_2.j(
+        Text(
             modifier =
                 Modifier
-                    .a {
+                    .clearAndSetSemantics {
                         // The body string replaces the visible detail text for screen readers in
                         // the same way as the title does for the headline.
                         setContentDescription(body)
                     },
-            text = f_2.b(item.detailRes),
+            text = stringResource(item.detailRes),
             color = ColorPalette.colorSlot5,
-            textAlign = u1.j_2.b.a(),
+            textAlign = TextAlign.Center,
             minLines = 2,
             style =
-                L0_2.a
-                    .c()
-                    .a()
-                    .c(
-                        lineHeight = w_2.f(22),
+                MaterialTheme
+                    .typography
+                    .bodyLarge
+                    .copy(
+                        lineHeight = 22.sp,
                     ),
         )
     }
 }
 
-private fun E_2.setContentDescription(description: String) {
-    C_2.d0(this, description)
+private fun SemanticsPropertyReceiver.setContentDescription(description: String) {
+    contentDescription = description
 }
 
-private fun E_2.setPageDescription(description: String) {
-    C_2.d0(this, description)
+private fun SemanticsPropertyReceiver.setPageDescription(description: String) {
+    contentDescription = description
 }

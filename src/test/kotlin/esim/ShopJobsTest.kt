@@ -127,9 +127,13 @@ class ShopJobsTest : ESimChainTest() {
         awaitMain { soEasy in screen.texts() }
         screen.click(soEasy)
         awaitMain { eSim in screen.texts() }
+        val page = screen.texts()
         screen.click(eSim)
         screen.close()
         assertEquals(app.resources.DestinationIds.esim_destination, opened.single().destinationId)
+        // its header pages the eSIM's benefits: the first one shows (read out by its title), the next waits for a swipe
+        val (first, second) = listOf(Za.StringResIds.simtype_esim_benefit_title_a, Za.StringResIds.simtype_esim_benefit_title_b).map(chain.context::getString)
+        assertTrue(page.toString(), first in page && second !in page)
     }
 
     // M59: the purchase's success page shows the prepaid eSIM package's brochure
