@@ -29,7 +29,7 @@ import ui.composable.model.NavigationRequest
 import moneytransfer.offering.ui.MoneyTransferOfferingUiState
 import app.moneytransfer.MoneyTransferOfferingUiHolder
 import resources.R
-import ribbon.AmountRibbonFlowRow
+import ui.topup.composable.AmountRibbonFlowRow
 import ribbon.AmountRibbonUiItem
 import money.transfer.MoneyTransferSetUpInfo
 import theme.ButtonBottomPadding
@@ -224,7 +224,7 @@ private fun MoneyTransferOfferingDefault(
                 color = DividerColor
             )
             MoneyTransferOfferings(
-                offerings = defaultState.offeringList,
+                offerings = defaultState.ribbons,
                 onEvent = defaultState.events.onOfferingSelected
             )
             HorizontalDivider(

@@ -1,9 +1,9 @@
 package moneytransfer
 
 import androidx.compose.runtime.Composable
+import app.ui.ribbon.AmountRibbonTile
 import app.moneytransfer.MoneyTransferOfferingUiHolder
 import money.transfer.MoneyTransferSetUpInfo
-import moneytransfer.offering.ui.MoneyTransferOfferingUiItem
 import moneytransfer.offering.ui.MoneyTransferOfferingUiState
 import offering.OfferingRetry
 import ui.composable.model.NavigationRequest
@@ -42,12 +42,12 @@ val OfferingRetry.onRetry: () -> Unit
 
 /** The amount screen's names for the amounts' events: a tapped amount and continue. */
 class MoneyTransferOfferingEvents(
-    val onOfferingSelected: (MoneyTransferOfferingUiItem) -> Unit,
+    val onOfferingSelected: (AmountRibbonTile) -> Unit,
     val onContinueClick: () -> Unit,
 )
 
 val MoneyTransferOfferingUiState.Default.events: MoneyTransferOfferingEvents
-    get() = MoneyTransferOfferingEvents({ onEvent.onAmountClick(it.ribbon) }, onEvent.onContinueClick)
+    get() = MoneyTransferOfferingEvents(onEvent.onAmountClick, onEvent.onContinueClick)
 
 val MoneyTransferOfferingUiState.Default.hasBalanceError: Boolean
     get() = showBalanceError

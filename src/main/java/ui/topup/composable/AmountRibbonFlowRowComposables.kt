@@ -15,7 +15,7 @@ import Za.StringResIds
 import app.ui.ribbon.AmountRibbonTile
 import app.ui.theme.ThemeSpacing
 import ui.compose.layout.FlowRow
-import ui.compose.modifier.selectionGroup
+import androidx.compose.foundation.selection.selectableGroup
 import ui.ribbontile.RibbonTile
 
 /**
@@ -29,11 +29,11 @@ fun AmountRibbonFlowRow(
     onAmountClick: (AmountRibbonTile) -> Unit,
 ) {
     FlowRow(
-        itemCount = { countAmounts(amountsList) },
-        maxItemsPerRow = maxItemsPerRow,
-        modifier = Modifier.selectionGroup(),
-        horizontalSpacing = ThemeSpacing.itemSpacing,
-        verticalSpacing = ThemeSpacing.itemSpacing,
+        totalItems = { countAmounts(amountsList) },
+        maxItemsInEachRow = maxItemsPerRow,
+        modifier = Modifier.selectableGroup(),
+        horizontalArrangementSpacing = ThemeSpacing.itemSpacing,
+        verticalArrangementSpacing = ThemeSpacing.itemSpacing,
 
     ) {
         // The modifier the row hands each item is passed to every tile, so all tiles get the same
