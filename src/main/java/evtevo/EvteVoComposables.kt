@@ -238,9 +238,9 @@ private fun EvteVoDefault(
             item(key = "selection_title") {
                 Text(text = stringResource(R.string.select_top_up_title))
             }
-            // The type tabs are placed between the title and spacer items and receive the loading
-            // flag and the keyboard controller.
-            topUpTabRow(uiState.typeUiItems, keyboardController, uiState.isLoading, uiState.actions.onTypeSelect)
+            // The type tabs are placed between the title and spacer items, shown only for more than
+            // one kind, and receive the keyboard controller.
+            topUpSelectionTabRowSection(uiState.typeUiItems, keyboardController, uiState.hasMultipleTypes, uiState.actions.onTypeSelect)
             item(key = "spacer") {
                 Spacer(modifier = Modifier.height(spacing12))
             }

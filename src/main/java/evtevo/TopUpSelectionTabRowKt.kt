@@ -1,8 +1,8 @@
 package evtevo
 
-import A0.p_2
-import E0.e_2
-import androidx.compose.foundation.b_2
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -12,32 +12,32 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.n1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.sp
-import g1.C_2
-import h0.A0_2
-import h0.C0_2
-import h0.K0_2
-import h0.W0_2
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
 import evbevo.TopUpType
-import tabs.tabIndicatorOffset
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import app.ui.buttons.SpacingTokens
 
 @Composable
 private fun TopUpSelectionTypeText(title: String, subtitle: String, selected: () -> Boolean, modifier: Modifier = Modifier) {
-    W0_2.j(
+    Text(
         // Accessibility gets the subtitle instead of the visible title.
         modifier = modifier.clearAndSetSemantics {
             // Replaces the node's semantics so screen readers announce only the subtitle; an empty
             // subtitle leaves the tab with no spoken label.
-            C_2.d0(this, subtitle)
+            contentDescription = subtitle
         },
-        color = if (selected()) { MaterialTheme.colorScheme.g() } else { MaterialTheme.colorScheme.e() },
+        color = if (selected()) { MaterialTheme.colorScheme.onPrimary } else { MaterialTheme.colorScheme.onSurface },
         text = title,
-        style = MaterialTheme.typography.a().copy(
+        style = MaterialTheme.typography.bodyLarge.copy(
             fontSize = 14.sp,
             lineHeight = 24.sp,
         ),
@@ -54,16 +54,15 @@ private fun TopUpSelectionsTabRow(
     val selectedTabState = tabs.indexOfFirst {
         it.selectedState.value
     }
-    K0_2.i(
+    TabRow(
         selectedTabIndex = selectedTabState,
-        modifier = e_2.a(modifier.fillMaxWidth().heightIn(SpacingTokens.Spacing2), MaterialTheme.shapes.b()),
-        containerColor = ColorPalette.tabRowContainer(),
-        indicator = { tabPositions: List<C0_2> ->
-            if (selectedTabState == -1) return@i
+        modifier = modifier.fillMaxWidth().heightIn(ThemeSpacing.spacing2).clip(MaterialTheme.shapes.small),
+        containerColor = ColorPalette.tabRowContainer,
+        indicator = { tabPositions: List<TabPosition> ->
+            if (selectedTabState == -1) return@TabRow
             Box(
-                modifier = b_2.b(
-                    Modifier.fillMaxHeight().tabIndicatorOffset(tabPositions[selectedTabState]),
-                    ColorPalette.tabIndicator(),
+                modifier = Modifier.fillMaxHeight().tabIndicatorOffset(tabPositions[selectedTabState]).background(
+                    ColorPalette.tabIndicator,
                 ),
             )
         },
@@ -71,8 +70,8 @@ private fun TopUpSelectionsTabRow(
     ) {
         // Each tab takes an equal share of the row width through the weight of 1.
         tabs.forEachIndexed { _, tab ->
-            A0_2.f(
-                modifier = p_2.a(Modifier, 1f),
+            Tab(
+                modifier = Modifier.zIndex(1f),
                 selected = tab.selectedState.value,
                 onClick = { onTopUpTypeClick(tab) },
                 text = {
@@ -86,7 +85,7 @@ private fun TopUpSelectionsTabRow(
         }
     }
 }
-fun LazyListScope.topUpSelectionTabRowSection(items: List<TopUpType>, onTabRowClick: n1_2?, show: Boolean, onTopUpTypeClick: (TopUpType) -> Unit) {
+fun LazyListScope.topUpSelectionTabRowSection(items: List<TopUpType>, onTabRowClick: SoftwareKeyboardController?, show: Boolean, onTopUpTypeClick: (TopUpType) -> Unit) {
     // When hidden, no item is added, so the row takes no space in the list.
     if (show) {
         // A fixed key keeps this item's identity stable while other list items change.
@@ -94,13 +93,13 @@ fun LazyListScope.topUpSelectionTabRowSection(items: List<TopUpType>, onTabRowCl
             TopUpSelectionsTabRow(
                 tabs = items,
                 onTopUpTypeClick = { tab ->
-                    if (tab is TopUpType.DigitalType) {
-                        onTabRowClick?.d()
+                    if (tab is TopUpType.Digital) {
+                        onTabRowClick?.hide()
                     }
                     onTopUpTypeClick(tab)
                 },
                 modifier = Modifier.padding(
-                    top = ThemeSpacing.Spacing24,
+                    top = ThemeSpacing.spacing24,
                 ),
             )
         }
