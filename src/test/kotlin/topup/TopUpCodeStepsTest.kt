@@ -58,7 +58,11 @@ class TopUpCodeStepsTest {
     fun m50ACodeIsRedeemedForTheChosenNumberShownOnTheResultScreenAndAUsedCodeIsShownOnTheCodeScreen() {
         val viewModel = codeStep(TopUpUiManager().apply { setSelectedDependant("96100002", null) })
         val state = viewModel.uiState.value
-        state.onEvent.onTopUpTypeClick(state.typeUiItems.last())
+        // the code kind is chosen on the step's tabs, which announce each kind by its subtitle
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val step = inbox.Screen { evtevo.EvteVoScreen(viewModel.uiState.collectAsState(), EvteVoSetUpInfo(null, null, false), {}, {}, {}) }
+        try { step.click(context.getString(Za.StringResIds.codeSubtitle)) } finally { step.close() }
+        assertTrue(state.typeUiItems.last().selectedState.value)
         state.onEvent.onCodeTextChange(TextFieldValue("1234 5678 90123"))
         state.onEvent.onContinueClick()
 
@@ -66,7 +70,6 @@ class TopUpCodeStepsTest {
         val redeemed = state.scratchCard.value as SuccessScratchCardResult
         assertEquals("Scratch card 10.0 EUR", redeemed.successMessage)
         // the result route's screen shows the redeemed amount for the number, and its button closes the top-up
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
         var closed = 0
         val result = inbox.Screen { app.ui.telvitro.TelviTroScreen(viewModel.uiState.collectAsState(), {}, { closed++ }, {}, {}) }
         assertTrue((redeemed.toText() as util.model.TextBuilder.ResourceText).resolve(context) in result.texts())
