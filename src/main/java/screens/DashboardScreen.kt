@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -28,13 +29,14 @@ import app.ui.theme.ThemeSpacing
 import dashboardui.DashboardTileUiItem
 import dashboardui.StatusUiItem
 import discover.DiscoverUiItem
+import identification.current.compose.AnimatedServicesIdentificationWarning
 import tiles.BillSectionState
 import tiles.LoyaltySectionState
 import tiles.TopUpSectionState
 
 /**
  * The dashboard that DashboardFragment shows, in its plainest form, for the state DashboardViewModel builds:
- * the status line, the content's error with its retry, the selected line's usage tiles (each its title over the
+ * the status line, the lines to identify (identification.current.compose's warning), the content's error with its retry, the selected line's usage tiles (each its title over the
  * tree's usage body, app.dashboard.usage.DashboardSection1UsageBodyContent), the next-bill,
  * top-up and loyalty tiles, the time of the last update, discover (app.discover.discoverContent: its
  * banners, categories and free apps), and below them the tray's sheet. (app.dashboard.DashboardScreen has this call's parameters but reads another version of
@@ -49,6 +51,7 @@ fun DashboardScreen(
     val state = dashboardUiItem.value
     val content by state.contentState.collectAsStateWithLifecycle()
     val status by state.statusUiItem.collectAsStateWithLifecycle()
+    val identification by state.servicesIdentificationState.collectAsStateWithLifecycle()
     val usage by state.usageSectionState.collectAsStateWithLifecycle()
     val bill by state.garviNorState.collectAsStateWithLifecycle()
     val topUp by state.topUpSectionState.collectAsStateWithLifecycle()
@@ -62,6 +65,7 @@ fun DashboardScreen(
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(ThemeSpacing.spacingMedium)) {
             if (status is StatusUiItem.Offline) item { Text(stringResource(StringResIds.offline), row) }
+            identification?.let { item { AnimatedServicesIdentificationWarning(rememberUpdatedState(it)) } }
             when (val shown = content) {
                 is ContentUiState.ErrorUiState -> item {
                     Text(stringResource(R.string.dashboard_error_retry), row.clickable { shown.onRetryClick() })

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import app.applink.AppLinkConsumer
 import app.applink.AppLinkFlagUpdater
+import app.services.identification.ServicesIdentificationUiState
 import app.dashboard.ui.UsageSectionState
 import app.dashboard.ui2.UsageBodyUiItem.ProductConsumptionUiItem
 import app.events.EventHandler
@@ -148,19 +149,24 @@ class DashboardJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")  // tall enough for the whole lazy list, discover included
     fun m17TheFragmentsScreenShowsTheLoadedDashboardAndItsNextBillTileOpensTheNextBill() {
         runBlocking { products.repository.loadDashboard("96100002") }
         val viewModel = viewModel()
         viewModel.setOnInitDiscoverCategories {}  // as DashboardFragment starts it
         val state = viewModel.dashboardState().value
-        awaitMain { state.usageSectionState.value is UsageSectionState.Content && state.garviNorState.value is BillSectionState.NextBill }
+        awaitMain { state.usageSectionState.value is UsageSectionState.Content && state.garviNorState.value is BillSectionState.NextBill &&
+            state.servicesIdentificationState.value is ServicesIdentificationUiState.Content }
         val discover = mutableStateOf(DiscoverUiItem(MutableStateFlow(emptyList()), MutableStateFlow(emptyList()), MutableStateFlow(emptyList()), {}, {}))
         val screen = Screen { DashboardScreen(viewModel.dashboardState().collectAsState(), discover) {} }
         // the tile's body drawn by the tree's DashboardSection1UsageBodyContent: the amount, its unit, the amount left of the total
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("7120 ") && it.endsWith(" 10240") })
-        assertTrue("Discover header" in screen.texts())  // discover drawn under the tiles by app.discover.discoverContent (M18)
+        assertTrue(screen.texts().toString(), "Discover header" in screen.texts())  // discover drawn under the tiles by app.discover.discoverContent (M18)
         screen.click("Next bill €0")
+        screen.click("Unidentified description")  // identification.current.compose's warning: the stand-in's unidentified prepaid line
         screen.close()
         assertEquals(NavIds.nextBill, viewModel.destinationNavigation().value!!.first)
+        val identify = viewModel.bottomSheetEvents.value!!
+        assertEquals(NavIds.unidentifiedServices to listOf("96100002"), identify.destinationId to identify.args!!.getStringArray("services")!!.toList())
     }
 }

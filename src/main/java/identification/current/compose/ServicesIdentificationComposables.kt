@@ -71,7 +71,7 @@ fun ServicesIdentificationWarning(
         ErrorMessageText(
             modifier = modifier.clickable { item?.onClick?.invoke() },
             textRes = StringResIds.servicesIdentificationWarningTitle,
-            titleColor = ColorPalette.colorSlot8,
+            color = ColorPalette.colorSlot8,
             iconRes = DrawableResIds.warningIcon,
         ) {
             Row(
@@ -89,8 +89,8 @@ fun ServicesIdentificationWarning(
                             contentDescription = warningDescription
                         },
                         style = MaterialTheme.typography.bodyLarge.copy(
-                            color = MaterialTheme.colorScheme.e,
-                            fontWeight = FontWeight.a,
+                            color = MaterialTheme.colorScheme.onSurface,
+                            fontWeight = FontWeight.Bold,
                             lineHeight = 18.sp
                         )
                     )
@@ -99,14 +99,14 @@ fun ServicesIdentificationWarning(
                     item?.also {
                         // Same pattern as above: the item's spoken description replaces its
                         // visible text.
-                        val itemDescription = stringResource(it.contentDescriptionRes)
+                        val itemDescription = stringResource(it.descriptionRes)
                         Text(
-                            text = stringResource(it.textRes),
+                            text = stringResource(it.titleRes),
                             modifier = Modifier.clearAndSetSemantics {
                                 contentDescription = itemDescription
                             },
                             style = MaterialTheme.typography.bodyLarge.copy(
-                                color = MaterialTheme.colorScheme.e,
+                                color = MaterialTheme.colorScheme.onSurface,
                                 lineHeight = 18.sp
                             )
                         )
