@@ -21,6 +21,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import app.dashboard.ui.UsageSectionState
 import app.discover.discoverContent
+import app.topup2.TopUpSectionContent
 import app.dashboard.ui2.ContentUiState
 import app.dashboard.ui2.DashboardCardUiItem
 import app.dashboard.ui2.DashboardUiState
@@ -38,7 +39,7 @@ import tiles.TopUpSectionState
  * The dashboard that DashboardFragment shows, in its plainest form, for the state DashboardViewModel builds:
  * the status line, the lines to identify (identification.current.compose's warning), the content's error with its retry, the selected line's usage tiles (each its title over the
  * tree's usage body, app.dashboard.usage.DashboardSection1UsageBodyContent), the next-bill,
- * top-up and loyalty tiles, the time of the last update, discover (app.discover.discoverContent: its
+ * top-up (the tree's app.topup2.TopUpSectionContent: balance, pocket money) and loyalty tiles, the time of the last update, discover (app.discover.discoverContent: its
  * banners, categories and free apps), and below them the tray's sheet. (app.dashboard.DashboardScreen has this call's parameters but reads another version of
  * the state; see README.)
  */
@@ -83,7 +84,13 @@ fun DashboardScreen(
             }
             if (usage is UsageSectionState.Error) item { Text(stringResource(R.string.dashboard_error_retry), row.clickable { usage.onRetryClick() }) }
             (bill as? BillSectionState.NextBill)?.let { tile(it.item, row) { state.onTileClick(DashboardTileUiItem.NextBill) } }
-            (topUp as? TopUpSectionState.Content)?.let { tile(it.item, row) { state.onTileClick(DashboardTileUiItem.TopUp) } }
+            (topUp as? TopUpSectionState.Content)?.let { section ->
+                item {
+                    Column(row.clickable { state.onTileClick(DashboardTileUiItem.TopUp) }) {
+                        section.item.run { TopUpSectionContent(title, subtitle, hasLowBalance, hasPocketMoney) }
+                    }
+                }
+            }
             (topUp as? TopUpSectionState.Error)?.let { error ->
                 item { Text(stringResource(R.string.dashboard_error_retry), row.clickable { error.onRetryClick() }) }
             }

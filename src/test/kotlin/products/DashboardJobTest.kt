@@ -71,6 +71,7 @@ import roaming.GetPotentialActivatedRoamingRocProductsUseCase
 import section.DashboardSection4UiMapper
 import tiles.BillSectionState
 import tiles.LoyaltySectionState
+import tiles.TopUpSectionState
 import topup.DashboardTopUpUiMapper
 import usage.GetUsageExceedsMonthlyLimitUseCase
 import veldetor.HasDelegatedActionUseCase
@@ -156,12 +157,14 @@ class DashboardJobTest {
         viewModel.setOnInitDiscoverCategories {}  // as DashboardFragment starts it
         val state = viewModel.dashboardState().value
         awaitMain { state.usageSectionState.value is UsageSectionState.Content && state.garviNorState.value is BillSectionState.NextBill &&
-            state.servicesIdentificationState.value is ServicesIdentificationUiState.Content }
+            state.servicesIdentificationState.value is ServicesIdentificationUiState.Content && state.topUpSectionState.value is TopUpSectionState.Content }
         val discover = mutableStateOf(DiscoverUiItem(MutableStateFlow(emptyList()), MutableStateFlow(emptyList()), MutableStateFlow(emptyList()), {}, {}))
         val screen = Screen { DashboardScreen(viewModel.dashboardState().collectAsState(), discover) {} }
         // the tile's body drawn by the tree's DashboardSection1UsageBodyContent: the amount, its unit, the amount left of the total
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("7120 ") && it.endsWith(" 10240") })
         assertTrue(screen.texts().toString(), "Discover header" in screen.texts())  // discover drawn under the tiles by app.discover.discoverContent (M18)
+        // the first line's balance with its low-balance badge, by app.topup2's TopUpSectionContent
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Top up badge", "Top up balance prefix €0")))
         screen.click("Next bill €0")
         screen.click("Unidentified description")  // identification.current.compose's warning: the stand-in's unidentified prepaid line
         screen.close()

@@ -1,6 +1,6 @@
 package app.topup2
 
-import O.g_2
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
@@ -26,6 +26,11 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
+import app.ui.theme.a
+import app.ui.theme.b
+import app.ui.theme.d
+import app.ui.theme.e
+import app.ui.theme.i
 
 @Composable
 fun ColumnScope.TopUpSectionContent(
@@ -36,7 +41,7 @@ fun ColumnScope.TopUpSectionContent(
 ) {
     // Bottom padding keeps the badge or title apart from the balance row.
     Box(
-        modifier = Modifier.padding(bottom = ThemeSpacing.itemSpacing())
+        modifier = Modifier.padding(bottom = ThemeSpacing.itemSpacing)
     ) {
         if (isFirst) {
             // On the first item a badge replaces the title. The top padding comes before clip and
@@ -44,12 +49,12 @@ fun ColumnScope.TopUpSectionContent(
             Text(
                 text = stringResource(R.string.top_up_badge),
                 modifier = Modifier
-                    .padding(top = ThemeSpacing.badgeTopPadding())
-                    .clip(g_2.h())
-                    .background(ColorPalette.badgeBackground())
+                    .padding(top = ThemeSpacing.badgeTopPadding)
+                    .clip(CircleShape)
+                    .background(ColorPalette.badgeBackground)
                     .padding(
-                        horizontal = ThemeSpacing.badgeHorizontalPadding(),
-                        vertical = ThemeSpacing.itemSpacing()
+                        horizontal = ThemeSpacing.badgeHorizontalPadding,
+                        vertical = ThemeSpacing.itemSpacing
                     ),
                 textAlign = TextAlign.a(),
                 style = MaterialTheme.typography.a().copy(
@@ -71,7 +76,7 @@ fun ColumnScope.TopUpSectionContent(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = ThemeSpacing.itemSpacing())
+            .padding(bottom = ThemeSpacing.itemSpacing)
     ) {
         Text(
             text = buildAnnotatedString {
@@ -110,7 +115,7 @@ fun ColumnScope.TopUpSectionContent(
             modifier = Modifier.clearAndSetSemantics { contentDescription = pocketMoneyDescription },
             text = stringResource(R.string.top_up_pocket_money, pocketMoney),
             style = MaterialTheme.typography.b().copy(
-                color = ColorPalette.pocketMoneyText(),
+                color = ColorPalette.pocketMoneyText,
                 fontWeight = FontWeight.d(),
                 lineHeight = 18.sp
             ),
