@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Runs the main looper (its clock too, for delays) until the condition holds, at most 5 s. */
 fun awaitMain(condition: () -> Boolean) {
@@ -28,6 +31,19 @@ fun awaitMain(condition: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/**
+ * Compose's main dispatcher is one for the whole JVM: a test that ended with a dispatch pending leaves its
+ * "scheduled" flags set after Robolectric cleared the looper, and it would never dispatch again. Clears them
+ * and schedules a dispatch anew, which runs whatever was left waiting.
+ */
+private fun restartMainDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { name ->
+        AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
+    dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+}
+
 /** Composable content in an activity, read and tapped through its semantics as a user would. */
 class Screen(content: @Composable () -> Unit) {
     private val controller = RuntimeEnvironment.getApplication().let { app ->
@@ -36,6 +52,7 @@ class Screen(content: @Composable () -> Unit) {
     }
 
     init {
+        restartMainDispatcher()
         controller.get().setContent(content = content)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -45,8 +62,7 @@ class Screen(content: @Composable () -> Unit) {
         else (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { rootOf((view as ViewGroup).getChildAt(it)) }
 
     private fun nodes(): List<SemanticsNode> {
-        // Compose's snapshot watcher runs on a dispatcher shared by the whole JVM, which an earlier
-        // test can leave stalled; the state writes are announced here so the screen recomposes anyway.
+        // the state writes are announced here, without waiting for Compose's snapshot watcher to run.
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val root = (rootOf(controller.get().window.decorView) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
