@@ -16,7 +16,8 @@ import app.topup.recurring3.MelsaVikSelectPaymentMethodDestination
 import app.topup.recurring3.addMelsaVikSelectPaymentMethodScreen
 import app.topup.recurring4.addScreen
 import jcc.registerJccDestination
-import midatra.RecurringEvlaVelDestination
+import kr.MelsaVikSelectDependantDestination
+import kr.melsaVikSelectDependantScreen
 import midatra.addRecurringEvlaVelRoute
 import navigation.ConfirmDestination
 import Xq.melsaVikDateSelectionScreen
@@ -28,13 +29,14 @@ import topup.navigation3.recurringEvteVoScreen
 
 /**
  * The recurring top-up dialog's flow (the steps of `app.misario.MelsaVikNavHost` whose screens are
- * built): it starts at the amounts for the number and kind that the flows' shared `TopUpUiManager`
- * holds, beside the add-number, contact and edit-number steps; the amount's continue opens the day,
- * the day's ([ConfirmDestination]) the payment graph (the payment methods, the card gateway's page and
- * the result, sharing the graph's payment view model), whose result closes the dialog. The dependant
- * list and kind steps are left out (README, Top-up): [onNavigationRequest] is not called yet, and no
- * hosted step reads [isNextEnabled], [autoTopupId] or [confirmationCode]; [content] is handed to the
- * payment step, which does not read it either.
+ * built): it starts at the dependant list, whose continue opens the kind step; the kind's continue
+ * opens the amounts for the number and kind that the flows' shared `TopUpUiManager` holds, beside the
+ * add-number, contact and edit-number steps; the amount's continue opens the day, the day's
+ * ([ConfirmDestination]) the payment graph (the payment methods, the card gateway's page and the
+ * result, sharing the graph's payment view model), whose result closes the dialog. The pages steps are
+ * left out (README, Top-up): [onNavigationRequest] is not called yet, and no hosted step reads
+ * [isNextEnabled], [autoTopupId] or [confirmationCode]; [content] is handed to the payment step, which
+ * does not read it either.
  */
 @Composable
 fun RecurringTopUpNavHost(
@@ -50,9 +52,10 @@ fun RecurringTopUpNavHost(
     val title = TextBuilder.ResourceText(StringResIds.melsaVikTitle)
     NavHost(
         navController = navController,
-        startDestination = RecurringEvlaVelDestination,
+        startDestination = MelsaVikSelectDependantDestination,
         modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.background),
     ) {
+        melsaVikSelectDependantScreen(null, { NavigationHelper.navigate(navController, it as NavigationDestination) }, onClose, {})
         addRecurringEvlaVelRoute(
             { navController.popBackStack() },
             onClose,

@@ -10,7 +10,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.fetch.NavigationHelper
-import evlavel.navigation.EvlaVelDestination
+import app.animation.NavigationDestination
+import app.topup.selectdependant.TopUpSelectDependantDestination
+import app.topup.selectdependant.talneNorSelectDependantScreen
 import evlavel.navigation.evlaVelScreen
 import evbevo.EvteVoSetUpInfo
 import topup.navigation4.addEvteVoGraph
@@ -20,13 +22,13 @@ import util.model.TextBuilder
 
 /**
  * The top-up dialog's flow (the steps of `topup.navigation.TopUpNavHost` whose screens are built):
- * it starts at the amounts for the number and kind that the flows' shared `TopUpUiManager` holds,
- * whose continue opens the payment steps (`topup.navigation2.registerTopUpNavGraph`: the payment
- * methods, the card gateway's page, the result), beside the add-number, contact and edit-number
- * steps, and the kind and code steps (`topup.navigation4.addEvteVoGraph`), which only the dependant
- * list, not registered here yet, opens (README, Top-up); no hosted
- * step leaves the flow other than by closing it: [onNavigate] is not called yet, and no hosted step
- * shows [title], [flagUrl], [optionName] or [description].
+ * it starts at the dependant list, whose continue opens the kind and code steps
+ * (`topup.navigation4.addEvteVoGraph`); the kind's continue opens the amounts for the number and kind
+ * that the flows' shared `TopUpUiManager` holds, whose continue opens the payment steps
+ * (`topup.navigation2.registerTopUpNavGraph`: the payment methods, the card gateway's page, the
+ * result), beside the add-number, contact and edit-number steps; no hosted step leaves the flow other
+ * than by closing it: [onNavigate] is not called yet, and no hosted step shows [title], [flagUrl],
+ * [optionName] or [description].
  */
 @Composable
 fun TopUpNavigationComposable(
@@ -42,9 +44,10 @@ fun TopUpNavigationComposable(
     val numberTitle = TextBuilder.ResourceText(StringResIds.topUpNumberTitle)
     NavHost(
         navController = navController,
-        startDestination = EvlaVelDestination,
+        startDestination = TopUpSelectDependantDestination,
         modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.background),
     ) {
+        talneNorSelectDependantScreen(null, null, false, { NavigationHelper.navigate(navController, it as NavigationDestination) }, onCloseClick, {})
         evlaVelScreen(
             { navController.popBackStack() },
             onCloseClick,

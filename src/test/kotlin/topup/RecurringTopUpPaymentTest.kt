@@ -8,6 +8,10 @@ import app.topup.emitter.TopUpOfferingEmitter
 import app.topup.offering.TopUpOfferingItemMapper
 import app.topup.offering.TopUpOfferingSelector
 import net.landevan.meltalix.ui.topup.current.evlavel.EvlaVelViewModel
+import net.landevan.meltalix.ui.topup.current.evtevo.EvteVoViewModel
+import net.landevan.meltalix.ui.topup.current.selectdependant.TopUpSelectDependantViewModel
+import net.landevan.meltalix.ui.topup.recurring.evtevo.RecurringEvteVoViewModel
+import net.landevan.meltalix.ui.topup.recurring.selectdependant.MelsaVikSelectDependantViewModel
 import net.landevan.meltalix.ui.web.jcc.JccWebViewModel
 import offering.repository.ProductOfferingRepository
 import product.offering.api.ProductOfferingApi
@@ -135,27 +139,44 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
         selectDigitalOption(DigitalOption.Other())
     }
 
-    // M53 as its dialog hosts it: the number's amount, then the day (today, as it starts), then the saved card, which the
+    /** A dialog's first steps as a user goes through them: Nikos on the dependant list (under [listTitle]), then the other kind of top-up. */
+    private fun inbox.Screen.chooseNikosAndTheOtherKind(listTitle: Int) {
+        val (title, next, other) = listOf(listTitle, StringResIds.continueLabel, StringResIds.otherTitle).map { chain.context.getString(it) }
+        inbox.awaitMain { "Nikos" in texts() }
+        click("Nikos")
+        click(next)
+        inbox.awaitMain { title !in texts() && other in texts() }
+        click(other)
+        click(next)
+        inbox.awaitMain { other !in texts() } // the kind step faded out, so its continue is no longer the one tapped
+    }
+
+    // M53 as its dialog hosts it: the number and the kind of top-up, the number's amount, then the day (today, as it starts), then the saved card, which the
     // card gateway settles; the monthly subscription is set up at the stand-in for that number, amount and day, and the
     // result shows
     @Test
-    fun m53TheRecurringDialogGoesFromTheAmountThroughTheDayAndTheCardToTheSubscriptionSetUp() {
-        val manager = flowFor("96200003", "Nikos")
+    fun m53TheRecurringDialogGoesFromTheListAndTheAmountThroughTheDayAndTheCardToTheSubscriptionSetUp() {
+        val manager = TopUpUiManager()
+        val products = Products(start = false)
+        val steps = TopUpSteps(products, manager)
+        val kind by lazy { RecurringEvteVoViewModel(products.logEvent, manager) }
         val catalog = app.data.offering.ProductOfferingRepository(ProductOfferingRepository(chain.api<ProductOfferingApi>()),
             ProductOfferingCatalogMapper(ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper())), chain.settings,
             MelsaVikProductOfferings())
-        val amounts = RecurringEvlaVelViewModel(ProductOfferingByIdLoader(catalog), ProductOfferingsFetcher(catalog), ProductOfferingsLoader(catalog),
-            RecurringCatalogUiMapper(ProductOfferingFilter(), ProductOfferingDataFilter(), ProductOfferingPlanFilter(), TopUpOfferingItemMapper()), manager)
-        val day = MelsaVikDateSelectionViewModel(manager, GetCurrentDayUseCase(), DependantTitleUiMapper(), MelsaVikDaysUiMapper(GetCurrentDayUseCase()))
+        val amounts by lazy { RecurringEvlaVelViewModel(ProductOfferingByIdLoader(catalog), ProductOfferingsFetcher(catalog), ProductOfferingsLoader(catalog),
+            RecurringCatalogUiMapper(ProductOfferingFilter(), ProductOfferingDataFilter(), ProductOfferingPlanFilter(), TopUpOfferingItemMapper()), manager) }
+        val day by lazy { MelsaVikDateSelectionViewModel(manager, GetCurrentDayUseCase(), DependantTitleUiMapper(), MelsaVikDaysUiMapper(GetCurrentDayUseCase())) }
         val payment by lazy { paymentStep(manager) }
         val page = JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(chain.payments))
-        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(RecurringEvlaVelViewModel::class.java to { amounts },
+        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(MelsaVikSelectDependantViewModel::class.java to { steps.recurringList() },
+            RecurringEvteVoViewModel::class.java to { kind }, RecurringEvlaVelViewModel::class.java to { amounts },
             MelsaVikDateSelectionViewModel::class.java to { day }, MelsaVikSelectPaymentMethodViewModel::class.java to { payment },
             JccWebViewModel::class.java to { page })
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         var closed = false
         val screen = inbox.Screen { WithHiltViewModels(models) { RecurringTopUpNavHost(null, null, null, null, { closed = true }, {}) } }
+        screen.chooseNikosAndTheOtherKind(StringResIds.melsaVikSelectDependantTitle)
         inbox.awaitMain { "\u20ac10" in screen.texts() }
         screen.click("\u20ac10")
         screen.click(chain.context.getString(StringResIds.continueLabel))
@@ -192,23 +213,24 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
         assertEquals(1, StubServer.state.l("recurring").size)
     }
 
-    // M49 through its dialog's flow, the steps as the DI component builds them: the chosen amount's continue opens the payment
+    // M49 through its dialog's flow, the steps as the DI component builds them: the number and the kind of top-up, then the
+    // chosen amount, whose continue opens the payment
     // methods; the card pays it through the card gateway's page; once the gateway has settled it the number's balance is
     // credited and the success shows
     @Test
-    fun m49TheTopUpPaymentStepPaysByCardThroughTheGatewayAndShowsTheSuccess() {
+    fun m49TheTopUpDialogGoesFromTheListAndTheAmountThroughTheCardGatewayToTheSuccess() {
         fun balance() = StubServer.state.m("subscribers").m("96200003").m("balance").d("value")
         val before = balance()
         val manager = TopUpUiManager()
-        manager.setSelectedDependant("96200003", "Nikos")
-        manager.selectDigitalOption(DigitalOption.Other())
         val emitter = TopUpOfferingEmitter()
-        val amounts = EvlaVelViewModel(RefreshTopUpProductOfferingCatalogUseCase(ProductOfferingRepository(chain.api<ProductOfferingApi>()),
+        val amounts by lazy { EvlaVelViewModel(RefreshTopUpProductOfferingCatalogUseCase(ProductOfferingRepository(chain.api<ProductOfferingApi>()),
             ProductOfferingCatalogMapper(ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper())), chain.settings, emitter),
             GetTopUpProductOfferingCatalogUseCase(emitter), ClearTopUpProductOfferingCatalogUseCase(emitter),
-            TopUpOfferingSelector(ProductOfferingFilter(), ProductOfferingDataFilter(), ProductOfferingPlanFilter(), TopUpOfferingItemMapper()), manager)
+            TopUpOfferingSelector(ProductOfferingFilter(), ProductOfferingDataFilter(), ProductOfferingPlanFilter(), TopUpOfferingItemMapper()), manager) }
         val payments = chain.payments
         val products = Products(start = false)
+        val steps = TopUpSteps(products, manager)
+        val kind by lazy { steps.topUpKind() }
         val selected = GetExpiryTimeUseCase(products.repository)
         val local = SettingsDelegate(chain.settings)
         val topUps = TopUpRepositoryImpl(app.topup32.TopUpRepositoryImpl(chain.api<TopUpApi>()), MelsaVikEmitter.getInstance(),
@@ -223,12 +245,14 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
             SetPermissionUseCase(local), HasPermissionUseCase(local))
 
         val page = JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(payments))
-        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(EvlaVelViewModel::class.java to { amounts }, TopUpSelectPaymentMethodViewModel::class.java to { viewModel },
+        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(TopUpSelectDependantViewModel::class.java to { steps.topUpList() },
+            EvteVoViewModel::class.java to { kind }, EvlaVelViewModel::class.java to { amounts }, TopUpSelectPaymentMethodViewModel::class.java to { viewModel },
             JccWebViewModel::class.java to { page })
         // frames only as the clock moves: the loaders' endless animations would otherwise keep the looper from idling
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         val screen = inbox.Screen { WithHiltViewModels(models) { TopUpNavigationComposable(null, null, null, null, {}, {}) } }
+        screen.chooseNikosAndTheOtherKind(StringResIds.select_dependant)
         inbox.awaitMain { "\u20ac10" in screen.texts() }
         screen.click("\u20ac10")
         screen.click(chain.context.getString(StringResIds.continueLabel))

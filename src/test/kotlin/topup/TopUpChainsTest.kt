@@ -72,8 +72,6 @@ import settings.LocalSettingsDataSource
 import settings.privacy.MelsaVikStatusResult
 import settings.privacy.PrivacyState
 import stubs.StubServer
-import settings.WithHiltViewModels
-import composables.RecurringTopUpNavHost
 import stubs.m
 import stubs.s
 import subscription.DeleteMelsaVikSubscriptionResult
@@ -105,7 +103,6 @@ import topup.offerings.ProductOfferingsFetcher
 import topup.offerings.ProductOfferingsLoader
 import topup.selectoffering.EvlaVelUiModel
 import topupdata.ProductOfferingDataFilter
-import topupnavigation.TopUpNavigationComposable
 import topupplan.ProductOfferingPlanFilter
 
 /**
@@ -299,18 +296,6 @@ class TopUpChainsTest {
                 ProductOfferingPlanFilter(), TopUpOfferingItemMapper()), manager)
     }
 
-    // M53 as its dialog hosts it: the recurring flow's nav host opens on the number's amounts
-    @Test
-    fun m53TheRecurringDialogsHostOpensOnTheNumbersAmounts() {
-        val viewModel = recurringOfferingStep(TopUpUiManager())
-        val screen = inbox.Screen {
-            WithHiltViewModels(mapOf(RecurringEvlaVelViewModel::class.java to { viewModel })) { RecurringTopUpNavHost(null, null, null, null, {}, {}) }
-        }
-        inbox.awaitMain { "€10" in screen.texts() }
-        assertTrue(screen.texts().containsAll(listOf("Anna 9 6 2 0 0 0 0 3", "Top up data", "€5", "€10")))
-        screen.close()
-    }
-
     private fun topUpOfferingStep(manager: TopUpUiManager, signedIn: Boolean = true): EvlaVelViewModel {
         val emitter = TopUpOfferingEmitter()
         return EvlaVelViewModel(
@@ -335,24 +320,6 @@ class TopUpChainsTest {
         shown.onEvent.onContinueClick()
         assertEquals("5", manager.uiState.value.offering?.amount)
         assertEquals(TopUpSelectPaymentMethodNavGraph, viewModel.uiState.value.navigationDestination)
-    }
-
-    // M49 in the top-up dialog: its flow opens on the amount step, which shows the number's amounts to choose from
-    @Test
-    fun m49TheTopUpDialogsFlowOpensOnTheNumbersAmounts() {
-        val manager = TopUpUiManager()
-        manager.setSelectedDependant("96100002", null)
-        manager.selectDigitalOption(DigitalOption.Other())
-        val viewModel = topUpOfferingStep(manager)
-        val shown = awaitMain({ viewModel.uiState.value }) { !it.isLoading.value && (it.evlaVelUiState.value as? EvlaVelUiModel.Default)?.evlaVelUiCatalog != null }
-        val screen = inbox.Screen {
-            WithHiltViewModels(mapOf(EvlaVelViewModel::class.java to { viewModel })) { TopUpNavigationComposable(null, null, null, null, {}, {}) }
-        }
-        assertTrue(screen.texts().containsAll(listOf("\u20ac5", "\u20ac10")))
-        screen.click("\u20ac10")
-        val items = (shown.evlaVelUiState.value as EvlaVelUiModel.Default).evlaVelUiCatalog!!.evlaVelUiItems
-        assertEquals(listOf(false, true), items.map { it.isSelected.value })
-        screen.close()
     }
 
     @Test
