@@ -1,23 +1,12 @@
 package topup
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.language2.LocalizedStringMapper
-import app.product.SyncProductUseCase
-import app.productoffering.mapper.ProductOfferingItemMapper
-import app.status.StatusParser
 import app.telvitro.navigation.TelviTroDestination
-import app.topup.emitter.MelsaVikEmitter
-import app.topup3.TopUpApi
 import app.voucher.SuccessScratchCardResult
 import app.voucher.VoucherStatus
-import catalog.ProductOfferingCatalogTypeMapper
 import evbevo.DigitalOption
 import evbevo.EvteVoSetUpInfo
 import evlavel.navigation.EvlaVelDestination
-import galtarex.GaltaRexMapper
-import galtarex.GaltaRexTypeMapper
-import galtarex.RefreshGaltaRexUseCase
-import galtarex.TopUpResponseMapper
 import midatra.RecurringEvlaVelDestination
 import navigation.EvteVoDestination
 import net.landevan.meltalix.ui.topup.current.evtevo.EvteVoViewModel
@@ -30,10 +19,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import products.Products
-import ralvatra.RalvaTraMapper
-import topup.repository.TopUpRepositoryImpl
-import topup.usecase.TopUpScratchCardUseCase
-import transferbalance.mapper.TransferBalanceMapper
+import Za.StringResIds
+import androidx.lifecycle.ViewModel
+import evbevo.TopUpType
+import net.landevan.meltalix.ui.topup.current.selectdependant.TopUpSelectDependantViewModel
+import org.robolectric.shadows.ShadowChoreographer
+import settings.WithHiltViewModels
+import stubs.StubServer
+import stubs.d
+import stubs.m
+import topupnavigation.TopUpNavigationComposable
+import util.model.TextBuilder.ResourceText
 
 /** The top-up flows' first step (a code or a kind of digital top-up) through its view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +40,7 @@ class TopUpCodeStepsTest {
     @After
     fun stop() = products.close()
 
-    private fun topUpRepository() = TopUpRepositoryImpl(
-        app.topup32.TopUpRepositoryImpl(products.api<TopUpApi>()), MelsaVikEmitter.getInstance(), TopUpResponseMapper(LocalizedStringMapper()),
-        GaltaRexMapper(GaltaRexTypeMapper(), ProductOfferingCatalogTypeMapper(),
-            ProductOfferingItemMapper(ProductOfferingCatalogTypeMapper(), LocalizedStringMapper()), StatusParser()),
-        TransferBalanceMapper(), products.settings
-    )
-
-    private fun codeStep(manager: TopUpUiManager) = EvteVoViewModel(TopUpScratchCardUseCase(topUpRepository()), RalvaTraMapper(),
-        products.logEvent, RefreshGaltaRexUseCase(topUpRepository()), SyncProductUseCase(products.repository), manager)
+    private fun codeStep(manager: TopUpUiManager) = TopUpSteps(products, manager).topUpKind()
 
     @Test
     fun m50ACodeIsRedeemedForTheChosenNumberShownOnTheResultScreenAndAUsedCodeIsShownOnTheCodeScreen() {
@@ -106,5 +94,46 @@ class TopUpCodeStepsTest {
         assertTrue(manager.uiState.value.digitalSelection is DigitalOption.Plan)
         assertEquals("96100002", viewModel.uiState.value.productOwnerMsisdn)
         assertEquals(RecurringEvlaVelDestination, viewModel.uiState.value.navigationDestination)
+    }
+
+    // M50 in the top-up dialog, as a user goes through it: the number picked on the list, the code kind, a code the stand-in
+    // refuses (its error under the field, nothing credited), then a good one, which credits the number; its result shows,
+    // whose button closes the dialog
+    @Test
+    fun m50InTheDialogACodeForTheChosenNumberIsRedeemedAfterARefusedOne() {
+        val context = products.context
+        fun balance() = StubServer.state.m("subscribers").m("96200003").m("balance").d("value")
+        val before = balance()
+        val steps = TopUpSteps(products, TopUpUiManager())
+        val code by lazy { steps.topUpKind() }
+        val models = mapOf<Class<*>, () -> ViewModel>(TopUpSelectDependantViewModel::class.java to { steps.topUpList() },
+            EvteVoViewModel::class.java to { code })
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        var closed = 0
+        val screen = inbox.Screen { WithHiltViewModels(models) { TopUpNavigationComposable(null, null, null, null, { closed++ }, {}) } }
+        inbox.awaitMain { "Nikos" in screen.texts() }
+        screen.click("Nikos")
+        screen.click(context.getString(StringResIds.continueLabel))
+        val codeTab = (TopUpType.Code().subtitle as ResourceText).resolve(context)
+        inbox.awaitMain { codeTab in screen.texts() }
+        screen.click(codeTab)
+        val submit = context.getString(app.R.string.submit)
+        screen.type("0000111122223333")
+        screen.click(submit)
+        val invalid = (VoucherStatus.InvalidCode.text as ResourceText).resolve(context)
+        inbox.awaitMain { invalid in screen.texts() }
+        val refused = balance()
+        screen.type("1111222233334444")
+        screen.click(submit)
+        val redeemed = awaitMain({ code.uiState.value.scratchCard.value }) { it is SuccessScratchCardResult } as SuccessScratchCardResult
+        val shown = (redeemed.toText() as ResourceText).resolve(context)
+        inbox.awaitMain { shown in screen.texts() }
+        val result = screen.texts()
+        screen.click(context.getString(redeemed.buttonTextRes))
+        screen.close()
+        assertTrue(invalid !in result && shown in result)
+        assertEquals(1, closed)
+        assertEquals(listOf(before, before + 20.0), listOf(refused, balance()))
     }
 }
