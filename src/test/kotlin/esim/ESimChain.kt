@@ -125,6 +125,18 @@ class ESimChain {
         StubServer.markPaid(paymentId)
         return runBlocking { repository.purchaseSoEasyESim(paymentId, "PI-SOEASY-1", null) } as ActivationResult.SuccessResult
     }
+
+    /** The OTP the activation asks for, sent to the line and verified (the login helper's OTP job). */
+    fun otpValidationToken(line: String): String {
+        val base = System.getProperty("meltalix.baseUrl")!!.trimEnd('/')
+        fun call(method: String, path: String, body: org.json.JSONObject) = OkHttpClient().newCall(
+            Request.Builder().url("$base/$path").header("Authorization", "Bearer $token")
+                .method(method, body.toString().toRequestBody("application/json".toMediaType())).build(),
+        ).execute().use { org.json.JSONObject(it.body!!.string()) }
+        call("POST", "cyta-otp/postlogin/generate-pin", org.json.JSONObject().put("recipient", line).put("reason", "esim"))
+        return call("PUT", "cyta-otp/postlogin/verify-pin", org.json.JSONObject().put("recipient", line).put("reason", "esim")
+            .put("pin", StubServer.lastSms(line))).getString("validationToken")
+    }
 }
 
 /** The eSIM test classes' fixture: the stand-in started and a fresh chain before each test, both gone after it. */
@@ -175,4 +187,15 @@ abstract class ESimChainTest {
         StubServer.shutdown()
         System.clearProperty("meltalix.baseUrl")
     }
+}
+
+/** Touches the element the description names, as a finger would (a button whose semantics were cleared leaves no click action to the reader). */
+internal fun inbox.Screen.tap(description: String) {
+    val root = view(androidx.compose.ui.platform.AbstractComposeView::class.java).getChildAt(0)
+    fun all(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    val at = all((root as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        .first { description in it.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { emptyList() } }.boundsInRoot.center
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(android.os.SystemClock.uptimeMillis(), android.os.SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+    auth.awaitMain { true }
 }

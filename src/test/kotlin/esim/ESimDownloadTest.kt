@@ -22,11 +22,6 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import network.ConnectivityBroadcast
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -51,20 +46,11 @@ import account.GetDxlTokenUseCase
 import dashboard.cache.DashboardCache
 import net.landevan.meltalix.ui.buyplan.prepaid.download.SyroTroDownloadViewModel
 import stubs.MsalStandIn
-import app.payment.PaymentWithSavedCardUseCase
-import app.payment5.PaymentResult
-import app.payment5.SyroTroRouteType
 import esim.ui.EsimUiState
 import esimpin.GetESimPinUseCase
 import login.usecase.GetLoginInfoUseCase
 import net.landevan.meltalix.ui.esim.download.DownloadESimViewModel
 import androidx.lifecycle.ViewModel
-import android.os.SystemClock
-import android.view.MotionEvent
-import androidx.compose.ui.platform.AbstractComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.esim.brochure.ESimBrochureMapper
@@ -100,20 +86,6 @@ class ESimDownloadTest : ESimChainTest() {
     private fun euicc(enabled: Boolean) =
         Shadow.extract<ShadowEuiccManager>(chain.context.getSystemService(EuiccManager::class.java)).setIsEnabled(enabled)
 
-    /** The OTP the activation asks for, sent to the line and verified (the login helper's OTP job). */
-    private fun otpValidationToken(line: String = this.line): String {
-        val base = System.getProperty("meltalix.baseUrl")!!.trimEnd('/')
-        val client = OkHttpClient()
-        fun call(method: String, path: String, body: JSONObject) = client.newCall(
-            Request.Builder().url("$base/$path").header("Authorization", "Bearer ${chain.token}")
-                .method(method, body.toString().toRequestBody("application/json".toMediaType())).build(),
-        ).execute().use { JSONObject(it.body!!.string()) }
-        call("POST", "cyta-otp/postlogin/generate-pin", JSONObject().put("recipient", line).put("reason", "esim"))
-        val pin = StubServer.lastSms(line)
-        return call("PUT", "cyta-otp/postlogin/verify-pin", JSONObject().put("recipient", line).put("reason", "esim").put("pin", pin))
-            .getString("validationToken")
-    }
-
     private fun <T> onIo(block: suspend () -> T): T {
         val result = CoroutineScope(Dispatchers.IO).async { block() }
         awaitMain { result.isCompleted }
@@ -123,7 +95,7 @@ class ESimDownloadTest : ESimChainTest() {
     @Test
     fun anActivatedProfileIsDownloadedAndPolledToCompletion() {
         assertTrue(onIo { ESimStatusChecker(chain.repository).checkESimActive() })
-        assertEquals(ApiResult.SuccessResult, onIo { ESimFetcher(chain.repository).fetchESim(line, null, otpValidationToken(), "activate") })
+        assertEquals(ApiResult.SuccessResult, onIo { ESimFetcher(chain.repository).fetchESim(line, null, chain.otpValidationToken(line), "activate") })
         assertEquals(ProfileAction.Dismiss, onIo { chain.repository.processCarrierToken(chain.token) })
 
         val code = onIo { app.esim.activation.ESimActivator(chain.repository).activate(line, "PostPaid_30.0") } as ActivationAction.Activate
@@ -234,17 +206,6 @@ class ESimDownloadTest : ESimChainTest() {
         assertEquals(Unit, host.reloadLiveData.value)
     }
 
-    /** Touches the element the description names, as a finger would (the download button leaves no click action to the reader). */
-    private fun inbox.Screen.tap(description: String) {
-        val root = view(AbstractComposeView::class.java).getChildAt(0)
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        val at = all((root as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-            .first { description in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }.boundsInRoot.center
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            root.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at.x, at.y, 0))
-        awaitMain { true }
-    }
-
     @Test
     fun withoutASessionThePrepaidDownloadStopsAtTheSignInError() {
         val (viewModel, _) = prepaidDownload(signedIn = false)
@@ -262,26 +223,9 @@ class ESimDownloadTest : ESimChainTest() {
             ESimCarrierTokenLoader(chain.repository, tokens), ESimLocalItemReader(chain.repository), esim5.ESimActivator(chain.repository),
             ESimFetcher(chain.repository), app.esim.activation.ESimActivator(chain.repository), ESimActivator(chain.repository),
             ESimStatusPoller(chain.repository, ConnectivityBroadcast(chain.context.getSystemService(ConnectivityManager::class.java)!!)), chain.logEventUseCase)
-        viewModel.onDownloadRequested(line, paymentId, "activate", if (prepaid) "PrePaid_30.0" else "PostPaid_30.0", null, otpValidationToken(line), null, prepaid)
+        viewModel.onDownloadRequested(line, paymentId, "activate", if (prepaid) "PrePaid_30.0" else "PostPaid_30.0", null, chain.otpValidationToken(line), null, prepaid)
         awaitMain { viewModel.uiState.value !is EsimUiState.Loading && viewModel.uiState.value !is EsimUiState.InProgress }
         return viewModel
-    }
-
-    // M57: a prepaid line, its fee paid, is activated and its profile downloaded here until installed; the PIN and the account's email are shown, and the download screen closes on its button once installed
-    @Test
-    fun aPaidActivationIsDownloadedOnThisDeviceUntilInstalled() {
-        val payment = runBlocking { PaymentWithSavedCardUseCase(chain.payments).fetch("96100002", 5.0, SyroTroRouteType.Esim, "CARD-TOKEN-1") } as PaymentResult.Pending
-        StubServer.markPaid(payment.paymentItem.id)
-        val viewModel = downloadESim("96100002", payment.paymentItem.id, prepaid = true)
-        val state = viewModel.uiState.value as EsimUiState.Completed
-        assertEquals(listOf(GetESimPinUseCase.DEFAULT_ESIM_PIN, "maria.test@example.com"), listOf(state.pin.value, state.email.value))
-        var closed = false
-        val screen = inbox.Screen { esim.download.ui.screen(viewModel.uiState, viewModel.buttonLabelsState, { closed = true }, {}) }
-        assertTrue(chain.context.getString(Za.StringResIds.downloadESimExtraInfoDescription, "maria.test@example.com") in screen.texts())
-        screen.click(chain.context.getString(Za.StringResIds.downloadESimFooterButton))
-        screen.close()
-        assertTrue(closed)
-        assertNull(onIo { ESimLocalItemReader(chain.repository).findLocalItem("96100002") })
     }
 
     @Test

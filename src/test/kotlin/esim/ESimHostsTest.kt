@@ -16,6 +16,7 @@ import net.landevan.meltalix.ui.esim.activate.SoltaRoViewModel
 import net.landevan.meltalix.ui.esim.transfer.TransferESimViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +51,15 @@ import stubs.MsalStandIn
 import androidx.lifecycle.ViewModel
 import app.payment.ui.PaymentUiState
 import net.landevan.meltalix.ui.esim.selectpayment.ESimSelectPaymentMethodViewModel
+import android.webkit.WebView
+import app.session2.FetchDataUseCase
+import esim.ui.EsimUiState
+import net.landevan.meltalix.ui.esim.activate.confirmation.SoltaRoConfirmationViewModel
+import net.landevan.meltalix.ui.web.jcc.JccWebViewModel
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.StubServer
+import app.fetch.spaceOutDigits
 
 /** The activate and transfer hosts (M57, M58): this device's eUICC and the line's owner, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +81,7 @@ class ESimHostsTest : ESimChainTest() {
     @After
     fun stop() = products.close()
 
-    /** The download step the hosts hand on to (not reached by these tests: nothing is downloaded). */
+    /** The download step the hosts hand on to. */
     private fun downloadViewModel(): DownloadESimViewModel {
         val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
         val tokens = DxlTokenFetcher(GetDxlTokenUseCase(DashboardCache(LoginChain.preferences(chain.context))))
@@ -123,29 +133,56 @@ class ESimHostsTest : ESimChainTest() {
         assertEquals(listOf(BillDestination.ESIM_OTP, "99100001", "activate"), listOf(destination, args.getString("serviceId"), args.getString("eSimAction")))
     }
 
-    // M57: a prepaid line's activation goes on from the one-time code to the fee's payment step, whose screen shows
-    // the route's fee and the pay button, with the line's saved card chosen
+    // M57 whole in its host: a prepaid line's activation goes on from the one-time code to the fee's payment step (the
+    // route's fee, the line's saved card chosen); pay now opens the card gateway's page, whose return link (once the
+    // gateway has settled the card) leads to the confirmation with the eSIM's PIN, and its button downloads the profile here until
+    // installed (the account's email shown, the download no longer in process), whose button closes the flow
     @Test
-    fun m57APaidActivationGoesFromTheCodeToTheFeePayment() {
+    fun m57APaidActivationGoesFromTheCodeThroughTheFeePaymentToTheDownload() {
+        runBlocking { FetchDataUseCase(LoginChain.authRepository(chain.context, MsalStandIn(chain.context))).fetch(StubServer.idmToken("maria.test@example.com", "Stub-Pass-1")) }
         val viewModel = SoltaRoViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
             ESimStatusChecker(chain.repository), chain.logEventUseCase, { _, _ -> null }, StoreCredentialsUseCase(chain.api()))
         val eligibility = ESimEligibilityViewModel(ESimLocalItemReader(chain.repository), GetESimTechnicalEligibilityUseCase(chain.repository))
         lateinit var fee: ESimSelectPaymentMethodViewModel
+        val download = downloadViewModel()
+        var closed = false
         val models = mapOf<Class<*>, () -> ViewModel>(ESimBenefitsViewModel::class.java to ::ESimBenefitsViewModel,
-            ESimSelectPaymentMethodViewModel::class.java to { feeViewModel(settings.HiltHostActivity.savedStateHandle!!).also { fee = it } })
+            ESimSelectPaymentMethodViewModel::class.java to { feeViewModel(settings.HiltHostActivity.savedStateHandle!!).also { fee = it } },
+            JccWebViewModel::class.java to { JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(chain.payments)) },
+            SoltaRoConfirmationViewModel::class.java to { SoltaRoConfirmationViewModel(GetESimPinUseCase(), settings.HiltHostActivity.savedStateHandle!!) })
+        // frames only as the clock moves: the gateway page's and the download's loaders would otherwise keep the looper from idling
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         val screen = inbox.Screen {
-            settings.WithHiltViewModels(models) { SoltaRoNavHost(viewModel, downloadViewModel(), eligibility, "96100002", SimSelectionState.IdleState, {}, {}, {}, {}) }
+            settings.WithHiltViewModels(models) { SoltaRoNavHost(viewModel, download, eligibility, "96100002", SimSelectionState.IdleState, { closed = true }, {}, {}, {}) }
         }
-        val benefits = chain.context.getString(Za.StringResIds.soltaRoButtonText)
-        awaitMain { benefits in screen.texts() }
-        screen.click(benefits)
-        awaitMain { viewModel.activationStateLiveData.value is DeviceUiState.Active }
-        screen.click(chain.context.getString(app.R.string.activate_esim_first_subtitle))
-        viewModel.onValidationTokenReceived("OTP-VALIDATED")
-        val price = chain.context.getString(app.R.string.esim_price_content_description, app.fetch.formatSignedEuro(5.0))
-        awaitMain { price in screen.texts() }
-        assertTrue(chain.context.getString(app.R.string.pay_now) in screen.texts())
-        screen.close()
-        assertTrue((fee.uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.Default).paymentMethodUiTypeItems.first().selectedState.value)
+        try {
+            val benefits = chain.context.getString(Za.StringResIds.soltaRoButtonText)
+            awaitMain { benefits in screen.texts() }
+            screen.click(benefits)
+            awaitMain { viewModel.activationStateLiveData.value is DeviceUiState.Active }
+            screen.click(chain.context.getString(app.R.string.activate_esim_first_subtitle))
+            viewModel.onValidationTokenReceived(chain.otpValidationToken("96100002"))
+            val price = chain.context.getString(app.R.string.esim_price_content_description, app.fetch.formatSignedEuro(5.0))
+            awaitMain { price in screen.texts() }
+            assertTrue((fee.uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.Default).paymentMethodUiTypeItems.first().selectedState.value)
+            screen.click(chain.context.getString(app.R.string.pay_now))
+            awaitMain { fee.uiState.value.baseESimSelectPaymentMethodUiState is PaymentUiState.Jcc }
+            StubServer.markPaid((fee.uiState.value.baseESimSelectPaymentMethodUiState as PaymentUiState.Jcc).paymentId)
+            val page = screen.view(WebView::class.java)
+            shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "exampleapp://payment?status=SUCCESS")
+            val proceed = chain.context.getString(app.R.string.activate_esim_confirmation_proceed)
+            awaitMain { proceed in screen.texts() }
+            assertTrue(chain.context.getString(app.R.string.esim_pin_description, GetESimPinUseCase.DEFAULT_ESIM_PIN).spaceOutDigits(3) in screen.texts())
+            screen.tap(chain.context.getString(app.R.string.activate_esim_confirmation_proceed_description))
+            awaitMain { download.uiState.value is EsimUiState.Completed }
+            assertTrue(download.uiState.value is EsimUiState.Completed)
+            assertTrue(chain.context.getString(Za.StringResIds.downloadESimExtraInfoDescription, "maria.test@example.com") in screen.texts())
+            assertNull(runBlocking { ESimLocalItemReader(chain.repository).findLocalItem("96100002") })
+            screen.click(chain.context.getString(Za.StringResIds.downloadESimFooterButton))
+            assertTrue(closed)
+        } finally {
+            screen.close()
+        }
     }
 }

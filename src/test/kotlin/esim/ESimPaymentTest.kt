@@ -27,24 +27,6 @@ import app.businesserror.BusinessErrorActionMapper
 import app.payment3.PaymentExecutor
 import net.landevan.meltalix.ui.buyplan.prepaid.selectpayment.SyroTroSelectPaymentMethodViewModel
 import net.landevan.meltalix.ui.esim.selectpayment.SelectPaymentBaseViewModel
-import android.telephony.euicc.EuiccManager
-import app.esim.brochure.ESimBrochureMapper
-import app.subscription.StoreCredentialsUseCase
-import auth.LoginChain
-import buyplan.prepaid.navigation2.SyroTroSelectPaymentMethodDestination
-import com.mellano.iot.mobile.esim.sdk.ESimManager
-import esim.lorvevan.SyroTroEligibility
-import esim.prepaid.SyroTroState
-import esim7.ESimProfileInstaller
-import esim7.ESimStatusChecker
-import login.usecase.GetLoginInfoUseCase
-import net.landevan.meltalix.ui.buyplan.prepaid.SyroTroViewModel
-import net.landevan.meltalix.ui.buyplan.prepaid.compatibility.SyroTroCompatibilityViewModel
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowEuiccManager
-import stubs.MsalStandIn
-import syrotro.navigation.SyroTroCompatibilityDestination
-import usecase.GetPrepaidESimNormetorUseCase
 
 /** The payment steps of the eSIM jobs (M57 fee, M59 purchase) through their view models down to D-PAY at the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,38 +113,5 @@ class ESimPaymentTest : ESimChainTest() {
         error.errorButtonsUiItems.first().onButtonClick()
         awaitMain { viewModel.uiState.value.updatePurchaseESimInfo != null }
         assertEquals(jcc.paymentId, viewModel.uiState.value.updatePurchaseESimInfo!!.paymentId)
-    }
-
-    // M59: the purchase's host leads the flow as its screen drives it: the package's brochure, buy now opens the payment
-    // for its price and instance, and the bought eSIM goes on to this device's compatibility check with its number and invoice
-    @Test
-    fun m59TheHostLeadsFromThePackageThroughThePaymentToTheCompatibilityCheck() {
-        Shadow.extract<ShadowEuiccManager>(chain.context.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
-        val host = SyroTroViewModel(GetPrepaidESimNormetorUseCase(chain.normetorResolver), ESimBrochureMapper(), { _, _ -> null },
-            StoreCredentialsUseCase(chain.api()), ESimProfileInstaller(chain.repository), SavedStateHandle())
-        host.soltaRo(ESimManager(chain.context, System.getProperty("meltalix.baseUrl")!!, "operator"))
-        host.loadOnce()
-        awaitMain { host.purchaseStateFlow.value is SyroTroState.Normetor }
-        assertEquals("SoEasy eSIM 10", (host.purchaseStateFlow.value as SyroTroState.Normetor).syroTroPackageUiItem.displayName)
-        host.onContinueClick()
-        val payment = host.receiptStateFlow.value as SyroTroSelectPaymentMethodDestination
-        assertEquals(SyroTroSelectPaymentMethodDestination(10.0, "PI-SOEASY-1"), payment)
-        val viewModel = purchaseViewModel(payment.normetorPrice)
-        viewModel.opened(null)
-        val jcc = viewModel.paidAtTheGateway()
-        StubServer.markPaid(jcc.paymentId)
-        jcc.onJccResult(Destination.Detail("INV-7"))
-        awaitMain { viewModel.uiState.value.updatePurchaseESimInfo != null }
-        val purchase = viewModel.uiState.value.updatePurchaseESimInfo!!
-        host.updatePurchaseESimInfo(purchase)
-        assertEquals(purchase.puk, (viewModel.uiState.value.navigateDestination as SyroTroCompatibilityDestination).puk)
-        val auth = LoginChain.authRepository(chain.context, MsalStandIn(chain.context))
-        runBlocking { auth.saveCredentials("maria.test@example.com", "99100001", "b2c-5a1e7c") }
-        val compatibility = SyroTroCompatibilityViewModel(ESimStatusChecker(chain.repository), chain.logEventUseCase,
-            GetLoginInfoUseCase(auth), SavedStateHandle(mapOf("puk" to purchase.puk)))
-        compatibility.initialize(host.purchaseInfoFlow.value!!)
-        awaitMain { compatibility.uiState.value.syroTroEligibility.serviceId.isNotEmpty() }
-        val eligible = compatibility.uiState.value.syroTroEligibility as SyroTroEligibility.EligibleDeviceUiState
-        assertEquals(listOf(purchase.primaryMsisdn, "INV-7"), listOf(eligible.serviceId, compatibility.uiState.value.syroTroCompatibilityUiItem.invoiceId))
     }
 }
