@@ -59,6 +59,7 @@ import net.landevan.meltalix.ui.web.jcc.JccWebViewModel
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.StubServer
+import net.landevan.meltalix.ui.esim.transfer.confirmation.TransferESimConfirmationViewModel
 import app.fetch.spaceOutDigits
 
 /** The activate and transfer hosts (M57, M58): this device's eUICC and the line's owner, against the stand-ins. */
@@ -91,22 +92,45 @@ class ESimHostsTest : ESimChainTest() {
             ESimStatusPoller(chain.repository, ConnectivityBroadcast(chain.context.getSystemService(ConnectivityManager::class.java)!!)), chain.logEventUseCase)
     }
 
-    // M58: the transfer fragment's host checks the line's eligibility, shows the transfer screen with this eligible device and the line's owner, and opens the one-time code for the line
+    // M58 whole in its host: the transfer fragment's host checks the line's eligibility, shows the transfer screen with this
+    // eligible device and the line's owner, and opens the one-time code for the line; with the code the postpaid line's fee
+    // goes on its bill (no card step), its confirmation's button downloads the profile here until installed and closes the flow
     @Test
-    fun m58TheTransferHostOffersThisEligibleDeviceAndOpensTheCodeStep() {
+    fun m58TheTransferHostOffersThisEligibleDeviceAndDownloadsItsProfileAfterTheCode() {
+        runBlocking { FetchDataUseCase(LoginChain.authRepository(chain.context, MsalStandIn(chain.context))).fetch(StubServer.idmToken("maria.test@example.com", "Stub-Pass-1")) }
         val viewModel = TransferESimViewModel(GetDisplayNameUseCase(products.repository), ESimProfileInstaller(chain.repository),
             ESimStatusChecker(chain.repository), chain.logEventUseCase, { _, _ -> null }, StoreCredentialsUseCase(chain.api()))
         val eligibility = ESimEligibilityViewModel(ESimLocalItemReader(chain.repository), GetESimTechnicalEligibilityUseCase(chain.repository))
+        val download = downloadViewModel()
+        var closed = false
+        val models = mapOf<Class<*>, () -> ViewModel>(ESimSelectPaymentMethodViewModel::class.java to { feeViewModel(settings.HiltHostActivity.savedStateHandle!!) },
+            TransferESimConfirmationViewModel::class.java to { TransferESimConfirmationViewModel(GetESimPinUseCase(), settings.HiltHostActivity.savedStateHandle!!) })
+        ShadowChoreographer.setPaused(true) // the download's loader would otherwise keep the looper from idling
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         val screen = inbox.Screen {
-            transferESimNavHost(viewModel, downloadViewModel(), eligibility, "99100001", SimSelectionState.IdleState, {}, {}, {}, {})
+            settings.WithHiltViewModels(models) { transferESimNavHost(viewModel, download, eligibility, "99100001", SimSelectionState.IdleState, { closed = true }, {}, {}, {}) }
         }
-        awaitMain { viewModel.paymentMethodStateLive.value is DeviceEligibilityUiState.EligibleDeviceUiState }
-        val state = viewModel.paymentMethodStateLive.value!!
-        assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
-        screen.click(chain.context.getString(Za.StringResIds.eligibleDeviceTitle))
-        screen.close()
-        val (destination, args, _) = viewModel.navigationEventsLiveData.value!!
-        assertEquals(BillDestination.ESIM_OTP to "99100001", destination to args.getString("serviceId"))
+        try {
+            awaitMain { viewModel.paymentMethodStateLive.value is DeviceEligibilityUiState.EligibleDeviceUiState }
+            val state = viewModel.paymentMethodStateLive.value!!
+            assertEquals("Maria" to "99100001", state.displayName to state.serviceNumber)
+            screen.click(chain.context.getString(Za.StringResIds.eligibleDeviceTitle))
+            val (destination, args, _) = viewModel.navigationEventsLiveData.value!!
+            assertEquals(BillDestination.ESIM_OTP to "99100001", destination to args.getString("serviceId"))
+            viewModel.showPaymentSelection(chain.otpValidationToken("99100001"))
+            val pay = chain.context.getString(app.R.string.pay_now)
+            awaitMain { pay in screen.texts() }
+            screen.click(pay)
+            val proceed = chain.context.getString(Za.StringResIds.transferEsimProceedButton)
+            awaitMain { proceed in screen.texts() }
+            screen.tap(chain.context.getString(Za.StringResIds.transferEsimProceedButtonDescription))
+            awaitMain { download.uiState.value is EsimUiState.Completed }
+            assertTrue(download.uiState.value is EsimUiState.Completed)
+            screen.click(chain.context.getString(Za.StringResIds.downloadESimFooterButton))
+            assertTrue(closed)
+        } finally {
+            screen.close()
+        }
     }
 
     // M57: the activate fragment's host checks the line's eligibility, shows its benefits, then the activate screen with this eligible device and the line's owner, and opens the one-time code to activate it here
