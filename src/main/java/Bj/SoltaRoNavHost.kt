@@ -10,9 +10,9 @@ import ui.composable.model.NavigationRequest
 /**
  * The activation's nav host ([activation2.SoltaRoNavHost]) as its fragment calls it: the line's
  * service id, the eligibility's first state, and the fragment's back and call exits. The host's
- * parent moves and browser pages come only from the fee's payment step, whose screen is not in the
- * build (README, M57); they reach [onNavigateDestination] and [onOpenExternalBrowser] once that
- * step hands them on.
+ * parent moves and browser pages come only from the fee's payment step, as a destination and as the
+ * page's resolved text, where the fragment's exits take a request and a string resource; so
+ * [onNavigateDestination] and [onOpenExternalBrowser] are not called.
  */
 @Composable
 @Suppress("LongParameterList", "UNUSED_PARAMETER")
