@@ -105,9 +105,9 @@ private fun NavGraphBuilder.buildNavGraph(
 		.addToNavGraph(
 			graphBuilder = this,
 			evteVoSetUpInfo = EvteVoSetUpInfo(
-				preselectedMsisdn = productOwnerMsisdn,
-				preselectedDigitalOption = preSelectedDigitalOption,
-				isParentFmcEnabled = false
+				productOwnerMsisdn = productOwnerMsisdn,
+				preSelectedDigitalOption = preSelectedDigitalOption,
+				isFromHistory = false
 			),
 			onParentNavigate = animatedNavController::navigateToRoute,
 			navigateBack = animatedNavController::navigateUp,
