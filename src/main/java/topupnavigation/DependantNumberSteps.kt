@@ -17,7 +17,7 @@ import zensarix.zensaRixScreen
 fun NavGraphBuilder.dependantNumberSteps(navController: NavHostController, title: TextBuilder, onClose: () -> Unit) {
     zenleTorScreen(title, onClose, { navController.popBackStack() }, { navController.addToNavGraph() })
     // The Cyprus country code is dropped so the number is kept in local form
-    selectContactScreen(title, onClose, { navController.popBackStack() }) { number ->
+    selectContactScreen(title, onClose, { navController.popBackStack() }) { number: String ->
         navController.zenleTorDestination(null, number.removePrefix("+357").removePrefix("00357"), SelectContactDestination)
     }
     zensaRixScreen(title, onClose, { navController.popBackStack() })

@@ -213,7 +213,7 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
         assertEquals(1, StubServer.state.l("recurring").size)
     }
 
-    // M49 through its dialog's flow, the steps as the DI component builds them: the number and the kind of top-up, then the
+    // M49 through its dialog's flow (the tree's TopUpNavHost), the steps as the DI component builds them: the number and the kind of top-up, then the
     // chosen amount, whose continue opens the payment
     // methods; the card pays it through the card gateway's page; once the gateway has settled it the number's balance is
     // credited and the success shows

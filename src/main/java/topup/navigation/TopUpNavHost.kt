@@ -3,6 +3,7 @@ package topup.navigation
 import zenletor.navigation.zenleTorDestination
 import zenletor.navigation.zenleTorScreen
 import androidx.compose.animation.AnimatedContentTransitionScope
+import app.contacts.select.SelectContactUiItem
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.animateContentSize
@@ -23,7 +24,7 @@ import Za.StringResIds
 import app.topup.selectdependant.TopUpSelectDependantDestination
 import app.topup.selectdependant.talneNorSelectDependantScreen
 import app.ui.theme.ThemeShapes
-import zensarix.navigation.zensaRixScreen
+import zensarix.zensaRixScreen
 import selectcontact.SelectContactDestination
 import selectcontact.addToNavGraph
 import selectcontact.selectContactScreen
@@ -40,12 +41,12 @@ public fun TopUpNavHost(
     number: String,
     preSelectedDigitalOption: String,
     onCloseClick: () -> Unit,
-    onParentNavigate: (NavigationDestination) -> Unit,
+    onParentNavigate: (Any) -> Unit,
 ) {
     // The controller is remembered per composition, so the back stack lives only as long as this
     // host stays in the tree.
     val navController: NavHostController = rememberNavController()
-    val title = TextBuilder.ResourceText(StringResIds.topUpNumberTitle, secondaryResId = StringResIds.topUpNumberSubtitle)
+    val title = TextBuilder.ResourceText(StringResIds.topUpNumberTitle, fallbackResId = StringResIds.topUpNumberSubtitle)
     // The start destination is the dependant picker, so every other screen in this host is reached
     // by navigating from it.
     NavHost(
@@ -103,7 +104,7 @@ private fun NavGraphBuilder.buildTopUpGraph(
     productOwnerMsisdn: String,
     isFromHistory: Boolean,
     onCloseClick: () -> Unit,
-    onParentNavigate: (NavigationDestination) -> Unit,
+    onParentNavigate: (Any) -> Unit,
     navController: NavHostController,
     preSelectedDigitalOption: String,
     title: TextBuilder.ResourceText,
@@ -113,7 +114,7 @@ private fun NavGraphBuilder.buildTopUpGraph(
             number,
             productOwnerMsisdn,
             isFromHistory,
-            { destination -> navigateTo(navController, destination) },
+            { destination -> navigateTo(navController, destination as NavigationDestination) },
             onCloseClick,
             onParentNavigate,
         )
@@ -143,7 +144,7 @@ private fun NavGraphBuilder.buildTopUpGraph(
             title,
             onCloseClick,
             { navController.popBackStack() },
-            { addToNavGraph(navController) },
+            { navController.addToNavGraph() },
         )
         // Both the international "+357" and "00357" forms are stripped; only one can match, and a
         // number in neither form passes through unchanged.
@@ -152,8 +153,7 @@ private fun NavGraphBuilder.buildTopUpGraph(
             onCloseClick,
             { navController.popBackStack() },
             // The Cyprus country code is dropped so the number is kept in local form
-            { item -> zenleTorDestination(
-                navController,
+            { item: SelectContactUiItem -> navController.zenleTorDestination(
                 item.name,
                 item.phoneNumber
                     .removePrefix("+357")
