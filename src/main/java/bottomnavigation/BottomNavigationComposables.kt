@@ -1,16 +1,16 @@
 package bottomnavigation
 
-import A0.Alignment
-import E0.clip
-import G.Column
-import G.Row
-import G.Spacer
-import G.WindowInsets
-import G.WindowInsetsSides
-import G.b
-import G.d
-import G.only
-import H0.Color
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.only
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
@@ -27,16 +27,16 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
-import e0.MaterialTheme
-import e1.painterResource
-import e1.stringResource
-import g1.clearAndSetSemantics
-import g1.contentDescription
-import h0.Icon
-import h0.Surface
-import h0.Text
-import l0.getValue
-import l0.remember
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import modifiers.ifable
 import bottomnav.CardLayoutState
 import bottomnav.EmptyBottomNavUiItem
@@ -44,11 +44,11 @@ import Za.StringResIds
 import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import app.ui.buttons.SpacingTokens
-import u.animateColorAsState
-import app.ui.interpolation.TextAlign
-import app.ui.interpolation.TextOverflow
-import v1.dp
-import y.border
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.border
 
 @Composable
 fun BottomNavigationContent(
@@ -77,7 +77,7 @@ fun BottomNavigationContent(
             // The border fades to the indicator border colour only when alpha is exactly 0f. Any
             // other alpha, even a tiny one, targets the other colour.
             val borderColor by animateColorAsState(
-                targetValue = if (alpha == 0f) ColorPalette.indicatorBorder() else Color.e()
+                targetValue = if (alpha == 0f) ColorPalette.indicatorBorder() else Color.Transparent
             )
 
             Surface(
@@ -85,7 +85,7 @@ fun BottomNavigationContent(
                     .clip(indicatorShape)
                     .border(1.5.dp, borderColor, indicatorShape)
                     .align(Alignment.BottomCenter),
-                color = MaterialTheme.colorScheme.n()
+                color = MaterialTheme.colorScheme.surface
             ) {
                 Row(
                     modifier = Modifier
@@ -115,9 +115,9 @@ fun BottomNavigationContent(
                             Modifier
                                 .ifable(isFocused) {
                                     focusProperties {
-                                        u(FocusRequester.Cancel)
-                                        k(FocusRequester.Cancel)
-                                        n(FocusRequester.Cancel)
+                                        up = FocusRequester.Cancel
+                                        left = FocusRequester.Cancel
+                                        right = FocusRequester.Cancel
                                     }
                                 }
                                 .weight(1f)
@@ -135,7 +135,7 @@ fun BottomNavigationContent(
         Spacer(
             modifier = Modifier
                 .fillMaxWidth()
-                .d(WindowInsets.b().only(WindowInsetsSides.e()))
+                .windowInsetsPadding(WindowInsets.navigationBars.only(WindowInsetsSides.Bottom))
         )
     }
 }
@@ -211,7 +211,7 @@ fun BottomNavigationItem(
                 maxLines = 1,
                 style = MaterialTheme
                     .typography
-                    .c()
+                    .bodySmall
             )
         }
     }

@@ -1,11 +1,12 @@
 package paymentconfirmation
 
-import A0.e_2
-import E2.g_2
-import G.f_2
+import androidx.compose.ui.Alignment
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.z_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -20,7 +21,7 @@ import payment.selection.SelectPaymentMethodUiStateHolder
 import Za.StringResIds
 import sideeffect.launchedNonNullWithLifecycle
 import app.ui.theme.ThemeSpacing
-import y.v0_2
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Thin public entry point; all state is read through the holder, so recomposition follows changes
@@ -53,8 +54,8 @@ private fun PaymentConfirmationContent(
       loadingText = uiState.value.loadingText.build()) {
         Column(
             modifier = it,
-            verticalArrangement = f_2.a.i(),
-            horizontalAlignment = e_2.a.k()) {
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally) {
               CommonDialogHeader(
                   title = uiState.value.title.build(),
                   contentDescription = uiState.value.title.contentDescription(),
@@ -68,21 +69,11 @@ private fun PaymentConfirmationContent(
               ConfirmationDialog(
                   // scrollable body, padded at the sides and the bottom
                   modifier =
-                      z_2.r(
-                          v0_2.i(
-                              Modifier.fillMaxWidth(),
-                              rememberScrollState(),
-                              false,
-                              null,
-                              false,
-                              14,
-                              null),
+                      Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(
                           ThemeSpacing.spacing16,
-                          0.0f,
+                          0.dp,
                           ThemeSpacing.spacing16,
-                          ThemeSpacing.spacing32,
-                          2,
-                          null),
+                          ThemeSpacing.spacing32),
                   confirmMessage =
                       stringResource(
                           uiState.value.paymentConfirmationUiItem.value.confirmMessage,
@@ -100,7 +91,7 @@ private fun SetupSideEffects(
 ) {
   // Read once per composition so the dispose effect below restarts if the lifecycle owner is
   // replaced.
-  val lifecycleOwner = g_2.c().current
+  val lifecycleOwner = LocalLifecycleOwner.current
 
   // Keyed on the lifecycle owner, so the dispose event fires when the screen leaves composition or
   // the owner changes, and the holder is told to release its state.

@@ -1,7 +1,7 @@
 package productdetails
 
-import A0.e_2
-import G.f_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,7 +22,7 @@ import net.landevan.meltalix.R
 import util.model.TextBuilder as UiText
 import textformat.replaceDashes
 import app.fetch.spaceOutDigits
-import app.ui.interpolation.j_2
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Header row with an editable title and a close button. textColor tints both the title and the
@@ -35,8 +35,8 @@ fun ProductDetailsScreenHeader(
     onCloseClick: () -> Unit,
     onRenameClick: () -> Unit,
     modifier: Modifier = Modifier,
-    textColor: Color = MaterialTheme.colorScheme.e(),
-    backgroundColor: Color = MaterialTheme.colorScheme.n()
+    textColor: Color = MaterialTheme.colorScheme.onSurface,
+    backgroundColor: Color = MaterialTheme.colorScheme.surface
 ) {
     // Height is capped at 56dp rather than fixed, so the row can shrink but a large font scale
     // cannot push it taller.
@@ -51,8 +51,8 @@ fun ProductDetailsScreenHeader(
                 end = headerPadding,
                 bottom = headerPadding,
             ),
-        horizontalArrangement = f_2.a.h(),
-        verticalAlignment = e_2.a.l(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top,
     ) {
         // Resolved here, inside the composable, because resolving a UiText may read string
         // resources.
@@ -70,15 +70,15 @@ fun ProductDetailsScreenHeader(
         RenameView(
             modifier = Modifier
                 .weight(1f)
-                .align(e_2.a.i())
+                .align(Alignment.CenterVertically)
                 .padding(horizontal = headerPadding),
             labelText = titleTextPayload,
             contentDescription = renameViewContentDescription,
             glyph = if (enabled) R.drawable.ic_rename else null,
             enabled = enabled,
-            labelTextStyle = MaterialTheme.typography.j().copy(
+            labelTextStyle = MaterialTheme.typography.labelLarge.copy(
                 color = textColor,
-                textAlign = j_2.b.a(),
+                textAlign = TextAlign.Center,
             ),
             onClick = onRenameClick,
         )

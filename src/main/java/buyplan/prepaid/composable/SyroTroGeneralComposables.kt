@@ -17,7 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.y0_2
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -75,8 +75,8 @@ fun SyroTroIdentificationInfoSection(
                     style =
                         MaterialTheme
                             .typography
-                            .a()
-                            .copy(color = MaterialTheme.colorScheme.e()),
+                            .bodyLarge
+                            .copy(color = MaterialTheme.colorScheme.onSurface),
                 )
             },
         )
@@ -88,7 +88,7 @@ fun SyroTroIdentificationInfoSection(
             val formattedIdentifier = stringResource(StringResIds.identificationNumberDescription, info)
             // These values are read while composing because the click lambda runs outside
             // composition, where composition locals and stringResource cannot be called.
-            val uriHandler = y0_2.d().current
+            val uriHandler = LocalUriHandler.current
             val context: Context = LocalContext.current
             val scope = rememberCoroutineScope()
             val actionLabel = stringResource(StringResIds.clipboardLabel)
@@ -104,8 +104,8 @@ fun SyroTroIdentificationInfoSection(
                 style =
                     MaterialTheme
                         .typography
-                        .a()
-                        .copy(color = MaterialTheme.colorScheme.e()),
+                        .bodyLarge
+                        .copy(color = MaterialTheme.colorScheme.onSurface),
             )
 
             // The whole row, text and icon together, is clickable, so tapping anywhere on it
@@ -156,15 +156,15 @@ fun SyroTroIdentificationInfoSection(
                                 TextBuilder.PlainText(text = info),
                                 style =
                                     SpanStyle(
-                                        fontWeight = FontWeight.a(),
+                                        fontWeight = FontWeight.Bold,
                                     ),
                             ),
                         ),
                     style =
                         MaterialTheme
                             .typography
-                            .a()
-                            .copy(color = MaterialTheme.colorScheme.e()),
+                            .bodyLarge
+                            .copy(color = MaterialTheme.colorScheme.onSurface),
                 )
                 // The content description is null because the whole row is the click target and
                 // the icon only decorates it; a label here would be read as a separate item.
@@ -176,7 +176,7 @@ fun SyroTroIdentificationInfoSection(
                             .padding(
                                 vertical = ThemeSpacing.itemSpacing,
                             ).height(SpacingTokens.spacing24),
-                    tint = MaterialTheme.colorScheme.k(),
+                    tint = MaterialTheme.colorScheme.primary,
                 )
             }
         } else {
@@ -194,8 +194,8 @@ fun SyroTroIdentificationInfoSection(
                 style =
                     MaterialTheme
                         .typography
-                        .a()
-                        .copy(color = MaterialTheme.colorScheme.e()),
+                        .bodyLarge
+                        .copy(color = MaterialTheme.colorScheme.onSurface),
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,7 +24,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.buttons.SpacingTokens
 import app.ui.buttons.textButton
-import g1.d0
+import androidx.compose.ui.semantics.contentDescription
 import Za.Dimens
 import Za.StringResIds
 import app.ui.theme.ColorPalette.accentColor
@@ -43,22 +43,22 @@ fun DashboardSectionSmallError(
 ) {
     Column(
         modifier = modifier.padding(spacingMedium),
-        verticalArrangement = Arrangement.i,
-        horizontalAlignment = Alignment.g,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SectionHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = spacingSmall),
             titleText = stringResource(StringResIds.dashboard_section_error_title),
-            fontWeight = FontWeight.d,
+            fontWeight = FontWeight.SemiBold,
             iconContent = {
                 Image(
                     painter = painterResource(Dimens.ic_section_error),
                     contentDescription = null,
                     // Decorative icon, hidden from accessibility services
                     modifier = Modifier
-                        .r(SpacingTokens.iconSize)
+                        .size(SpacingTokens.iconSize)
                         .clearAndSetSemantics { },
                 )
             },
@@ -90,9 +90,9 @@ fun DashboardSectionsContent(
     // would cut it off. The background comes last so it fills only the clipped shape.
     val sectionModifier = Modifier
         .fillMaxWidth()
-        .shadow(elevation = spacingLarge, shape = MaterialTheme.shapes.b)
-        .clip(MaterialTheme.shapes.b)
-        .background(MaterialTheme.colorScheme.n)
+        .shadow(elevation = spacingLarge, shape = MaterialTheme.shapes.medium)
+        .clip(MaterialTheme.shapes.medium)
+        .background(MaterialTheme.colorScheme.surface)
 
     // Each slot's incoming modifier is applied before the shared card styling, so the layout
     // constraints from the grid come ahead of the shadow, clip and background.
@@ -113,14 +113,14 @@ fun SectionHeader(
     modifier: Modifier,
     titleText: String,
     contentDescription: String = titleText,
-    color: Color = MaterialTheme.colorScheme.e,
-    fontWeight: FontWeight = FontWeight.a,
+    color: Color = MaterialTheme.colorScheme.onSurface,
+    fontWeight: FontWeight = FontWeight.Bold,
     iconContent: @Composable () -> Unit,
 ) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(spacingLarge),
-        verticalAlignment = Alignment.l,
+        verticalAlignment = Alignment.Top,
     ) {
         iconContent()
         Text(
@@ -128,8 +128,8 @@ fun SectionHeader(
             // The title is announced with the given content description only
             modifier = Modifier
                 .weight(1f)
-                .clearAndSetSemantics { d0 = contentDescription },
-            style = MaterialTheme.typography.a.copy(
+                .clearAndSetSemantics { this.contentDescription = contentDescription },
+            style = MaterialTheme.typography.bodyLarge.copy(
                 color = color,
                 fontWeight = fontWeight,
             ),

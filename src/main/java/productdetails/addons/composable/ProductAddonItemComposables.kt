@@ -3,7 +3,6 @@ package productdetails.addons.composable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -45,10 +44,10 @@ internal fun ProductAddonItem(
             .fillMaxWidth()
             .shadow(
                 elevation = ThemeSpacing.elevation,
-                shape = MaterialTheme.shapes.b(),
+                shape = MaterialTheme.shapes.medium,
             )
             .background(
-                color = MaterialTheme.colorScheme.n(),
+                color = MaterialTheme.colorScheme.surface,
                 shape = RoundedCornerShape(ThemeSpacing.spacingSmall),
             )
             .clickable { onClick() }
@@ -69,8 +68,8 @@ internal fun ProductAddonItem(
             title?.let {
                 Text(
                     text = it,
-                    modifier = Modifier.B(),
-                    style = MaterialTheme.typography.j(),
+                    modifier = Modifier.fillMaxWidth(),
+                    style = MaterialTheme.typography.labelLarge,
                 )
             }
             // The visible text keeps slashes, but the spoken description replaces them so screen
@@ -80,8 +79,8 @@ internal fun ProductAddonItem(
                 val description = replaceSlashes(value, stringResource(StringResIds.slashReplacement))
                 Text(
                     text = value,
-                    style = MaterialTheme.typography.a().copy(lineHeight = 22.sp),
-					modifier = Modifier.B().clearAndSetSemantics {
+                    style = MaterialTheme.typography.bodyLarge.copy(lineHeight = 22.sp),
+					modifier = Modifier.fillMaxWidth().clearAndSetSemantics {
 						contentDescription = description
 					}
                 )
