@@ -15,6 +15,7 @@ import app.phone.PhoneNumberFilter
 import app.settings.usecase.HasPermissionUseCase
 import app.settings.usecase.SetPermissionUseCase
 import app.settings2.SettingsDelegate
+import androidx.compose.runtime.collectAsState
 import auth.awaitMain
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
@@ -68,5 +69,15 @@ class ContactPickerTest {
         awaitMain { viewModel.state.value is SelectContactState.DefaultGranted }
         val contact = (viewModel.state.value as SelectContactState.DefaultGranted).contacts.single()
         assertEquals(listOf("anna Georgiou", "+35799123456", "AG", "A"), listOf(contact.name, contact.phoneNumber, contact.initial, contact.startLetter))
+
+        // the picker's screen lists the contact, and a tap hands it on
+        org.robolectric.Shadows.shadowOf(products.context as android.app.Application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        var picked: app.contacts.select.SelectContactUiItem? = null
+        val screen = inbox.Screen {
+            selectcontact2.SelectContactScreen(util.model.TextBuilder.ResourceText(Za.StringResIds.topUpNumberTitle),
+                viewModel.state.collectAsState(), { picked = it }, {}, {})
+        }
+        try { screen.click("anna Georgiou") } finally { screen.close() }
+        assertEquals(contact, picked)
     }
 }
