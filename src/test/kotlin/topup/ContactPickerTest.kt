@@ -70,14 +70,14 @@ class ContactPickerTest {
         val contact = (viewModel.state.value as SelectContactState.DefaultGranted).contacts.single()
         assertEquals(listOf("anna Georgiou", "+35799123456", "AG", "A"), listOf(contact.name, contact.phoneNumber, contact.initial, contact.startLetter))
 
-        // the picker's screen lists the contact, and a tap hands it on
+        // the picker's screen lists the contact, and a tap hands it on (after the keyboard's 600 ms)
         org.robolectric.Shadows.shadowOf(products.context as android.app.Application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         var picked: app.contacts.select.SelectContactUiItem? = null
         val screen = inbox.Screen {
             selectcontact2.SelectContactScreen(util.model.TextBuilder.ResourceText(Za.StringResIds.topUpNumberTitle),
                 viewModel.state.collectAsState(), { picked = it }, {}, {})
         }
-        try { screen.click("anna Georgiou") } finally { screen.close() }
+        try { screen.click("anna Georgiou"); inbox.awaitMain { picked != null } } finally { screen.close() }
         assertEquals(contact, picked)
     }
 }
