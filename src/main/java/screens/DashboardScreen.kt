@@ -23,13 +23,13 @@ import app.dashboard.ui.UsageSectionState
 import app.discover.discoverContent
 import app.topup2.TopUpSectionContent
 import app.dashboard.ui2.ContentUiState
-import app.dashboard.ui2.DashboardCardUiItem
 import app.dashboard.ui2.DashboardUiState
 import app.dashboard.usage.DashboardSection1UsageBodyContent
 import app.ui.theme.ThemeSpacing
 import dashboardui.DashboardTileUiItem
 import dashboardui.StatusUiItem
 import discover.DiscoverUiItem
+import garvinor.GarviNorContent
 import identification.current.compose.AnimatedServicesIdentificationWarning
 import tiles.BillSectionState
 import tiles.LoyaltySectionState
@@ -38,7 +38,8 @@ import tiles.TopUpSectionState
 /**
  * The dashboard that DashboardFragment shows, in its plainest form, for the state DashboardViewModel builds:
  * the status line, the lines to identify (identification.current.compose's warning), the content's error with its retry, the selected line's usage tiles (each its title over the
- * tree's usage body, app.dashboard.usage.DashboardSection1UsageBodyContent), the next-bill,
+ * tree's usage body, app.dashboard.usage.DashboardSection1UsageBodyContent), the next bill (its title over the tree's
+ * garvinor.GarviNorContent, with the card's title and subtitle as the tree's section 2 hands them),
  * top-up (the tree's app.topup2.TopUpSectionContent: balance, pocket money) and loyalty tiles, the time of the last update, discover (app.discover.discoverContent: its
  * banners, categories and free apps), and below them the tray's sheet. (app.dashboard.DashboardScreen has this call's parameters but reads another version of
  * the state; see README.)
@@ -83,7 +84,14 @@ fun DashboardScreen(
                 }
             }
             if (usage is UsageSectionState.Error) item { Text(stringResource(R.string.dashboard_error_retry), row.clickable { usage.onRetryClick() }) }
-            (bill as? BillSectionState.NextBill)?.let { tile(it.item, row) { state.onTileClick(DashboardTileUiItem.NextBill) } }
+            (bill as? BillSectionState.NextBill)?.let { next ->
+                item {
+                    Column(row.clickable { state.onTileClick(DashboardTileUiItem.NextBill) }) {
+                        Text(stringResource(next.item.titleRes))
+                        GarviNorContent(next.item.title, next.item.subtitle)
+                    }
+                }
+            }
             (topUp as? TopUpSectionState.Content)?.let { section ->
                 item {
                     Column(row.clickable { state.onTileClick(DashboardTileUiItem.TopUp) }) {
@@ -106,6 +114,3 @@ fun DashboardScreen(
         sheetContent()
     }
 }
-
-private fun androidx.compose.foundation.lazy.LazyListScope.tile(card: DashboardCardUiItem, modifier: Modifier, onClick: () -> Unit) =
-    item { Text("${stringResource(card.titleRes)} ${card.title}", modifier.clickable(onClick = onClick)) }

@@ -165,7 +165,9 @@ class DashboardJobTest {
         assertTrue(screen.texts().toString(), "Discover header" in screen.texts())  // discover drawn under the tiles by app.discover.discoverContent (M18)
         // the first line's balance with its low-balance badge, by app.topup2's TopUpSectionContent
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Top up badge", "Top up balance prefix €0")))
-        screen.click("Next bill €0")
+        // the next bill's amount, by garvinor's GarviNorContent under the tile's title
+        assertTrue(screen.texts().toString(), "Current spend prefix €0" in screen.texts())
+        screen.click("Next bill")
         screen.click("Unidentified description")  // identification.current.compose's warning: the stand-in's unidentified prepaid line
         screen.close()
         assertEquals(NavIds.nextBill, viewModel.destinationNavigation().value!!.first)
