@@ -1,13 +1,13 @@
 package app.di.modules;
 
-import Ot.y_2;
+import okhttp3.OkHttpClient;
 
-public abstract class FfServiceModule implements s8.d_2 {
+public abstract class FfServiceModule implements dagger.internal.Factory {
     /**
      * Dependency-injection provider for the Ff service, built from NetworkModule.createApi and
-     * passed through s8.c_2.c.
+     * passed through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
-    public static Ff.a_2 provideFfService(qu.a_2 componentBuilder, y_2 client) {
-        return (Ff.a_2) s8.c_2.c(NetworkModule.INSTANCE.createApi(componentBuilder, client));
+    public static Ff.a_2 provideFfService(retrofit2.converter.moshi.MoshiConverterFactory componentBuilder, OkHttpClient client) {
+        return (Ff.a_2) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApi(componentBuilder, client));
     }
 }

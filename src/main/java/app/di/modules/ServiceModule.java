@@ -1,15 +1,15 @@
 package app.di.modules;
 
-import Ot.g_2;
-import Ot.l_2;
-import Ot.y_2;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
 
-public abstract class ServiceModule implements s8.d_2 {
+public abstract class ServiceModule implements dagger.internal.Factory {
     /**
-     * Provides the shared y_2 client, built with the token interceptor, config and binding scope,
-     * and passed through s8.c_2.c.
+     * Provides the shared OkHttpClient client, built with the token interceptor, config and binding scope,
+     * and passed through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
-    public static y_2 provideService(bu.a_2 dxlTokenInterceptor, Jt.a_2 config, l_2 bindingProvider, g_2 bindingScope) {
-        return (y_2) s8.c_2.c(NetworkModule.INSTANCE.createHttpClient(dxlTokenInterceptor, config, bindingProvider, bindingScope));
+    public static OkHttpClient provideService(okhttp3.logging.HttpLoggingInterceptor dxlTokenInterceptor, Jt.a_2 config, ConnectionSpec bindingProvider, CertificatePinner bindingScope) {
+        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createHttpClient(dxlTokenInterceptor, config, bindingProvider, bindingScope));
     }
 }
