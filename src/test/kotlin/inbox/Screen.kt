@@ -90,10 +90,11 @@ class Screen(content: @Composable () -> Unit) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
-    /** The first view of the type on the screen (an AndroidView's view, such as a WebView). */
+    /** The first view of the type on the screen (an AndroidView's view, such as a WebView), once a frame has drawn it. */
     fun <T : View> view(type: Class<T>): T {
         fun find(view: View): View? = if (type.isInstance(view)) view
             else (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((view as ViewGroup).getChildAt(it)) }
+        awaitMain { find(controller.get().window.decorView) != null }
         return type.cast(find(controller.get().window.decorView))!!
     }
 
