@@ -2,7 +2,6 @@ package topup
 
 import app.product.FetchListUseCase
 import app.usecase.FetchProductStatusUseCase
-import dependant.ui.selection.MelsaVikAction
 import dependant.ui.selection.SelectDependantState
 import dependant.ui.selection.SelectDependantUiStateHolder
 import kotlinx.coroutines.flow.StateFlow
@@ -15,10 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import products.Products
 import talnenor.TopUpInputStatus
-import topup.navigation3.RecurringEvteVoDestination
-import topup.navigation4.EvteVoNavGraph
 
-/** The dependant steps of M49 and M53 through their view models, down to the stand-in's `customer` and recurring status. */
+/** The dependant steps' rules through their view models: which number is ready for a top-up, and a non-prepaid number's error (the steps themselves are driven in the M49/M53 dialog tests). */
 @RunWith(RobolectricTestRunner::class)
 class DependantStepTest {
 
@@ -33,37 +30,11 @@ class DependantStepTest {
         it is SelectDependantState.DefaultState && it.dependantUiItems.isNotEmpty() && !value.isLoading.value
     } as SelectDependantState.DefaultState
 
-    /** Picks the listed dependant and continues: the step hands it to the flow and gives the next destination. */
-    private fun StateFlow<SelectDependantUiStateHolder>.chooseAndContinue(): SelectDependantState.DefaultState {
-        val list = list()
-        assertEquals(listOf("96200003" to "Nikos"), list.dependantUiItems.map { it.msisdn to it.name })
-        list.onEvent.onDependantClick(list.dependantUiItems.single())
-        list.onEvent.onContinueClick(list.selectedDependant.value!!)
-        awaitMain({ value.navigationDestination }) { it != null }
-        assertEquals("96200003" to "Nikos", manager.uiState.value.let { it.msisdn to it.dependantName })
-        return list
-    }
-
     @Test
     fun aChosenNumberIsTopUpReadyOnlyWhenItIsAPrepaidLine() = runBlocking {
         val status = FetchProductStatusUseCase(FetchListUseCase(products.repository))
         assertEquals(TopUpInputStatus.Done, status.fetchProductStatus("96100002"))
         assertEquals(TopUpInputStatus.Pending, status.fetchProductStatus("99100001"))
-    }
-
-    @Test
-    fun m49TheChosenDependantIsToppedUpNextWithTheRecurringTopUpsToManage() {
-        val viewModel = steps.topUpList()
-        val list = viewModel.viewStateFlow.chooseAndContinue()
-        assertEquals(MelsaVikAction.ManageMelsaVik, list.melsaVikButtonUiStatus.value)
-        assertEquals(EvteVoNavGraph, viewModel.viewStateFlow.value.navigationDestination)
-    }
-
-    @Test
-    fun m53TheChosenDependantGetsTheRecurringTopUp() {
-        val viewModel = steps.recurringList()
-        viewModel.uiState.chooseAndContinue()
-        assertTrue(viewModel.uiState.value.navigationDestination is RecurringEvteVoDestination)
     }
 
     @Test

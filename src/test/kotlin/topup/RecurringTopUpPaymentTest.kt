@@ -1,5 +1,7 @@
 package topup
 
+import dependant.ui.selection.SelectDependantState
+import dependant.ui.selection.MelsaVikAction
 import app.settings.usecase.GetLanguageUseCase
 import Za.StringResIds
 import app.offerings.ProductOfferingFilter
@@ -245,7 +247,8 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
             SetPermissionUseCase(local), HasPermissionUseCase(local))
 
         val page = JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(payments))
-        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(TopUpSelectDependantViewModel::class.java to { steps.topUpList() },
+        val list by lazy { steps.topUpList() }
+        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(TopUpSelectDependantViewModel::class.java to { list },
             EvteVoViewModel::class.java to { kind }, EvlaVelViewModel::class.java to { amounts }, TopUpSelectPaymentMethodViewModel::class.java to { viewModel },
             JccWebViewModel::class.java to { page })
         // frames only as the clock moves: the loaders' endless animations would otherwise keep the looper from idling
@@ -253,6 +256,9 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
         ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         val screen = inbox.Screen { WithHiltViewModels(models) { TopUpNavigationComposable(null, null, null, null, {}, {}) } }
         screen.chooseNikosAndTheOtherKind(StringResIds.select_dependant)
+        // the list offers the recurring top-ups to manage beside the chosen dependant
+        assertEquals(MelsaVikAction.ManageMelsaVik,
+            (list.viewStateFlow.value.selectDependantUiState.value as SelectDependantState.DefaultState).melsaVikButtonUiStatus.value)
         inbox.awaitMain { "\u20ac10" in screen.texts() }
         screen.click("\u20ac10")
         screen.click(chain.context.getString(StringResIds.continueLabel))
