@@ -26,11 +26,11 @@ internal object Backend {
     private fun product(id: String?) = find("products", id)
     private fun view(p: M) = p.filterKeys { it in PRODUCT_FIELDS }
     private fun dashboard(c: StubServer.Call, selected: M) =
-        ok("products" to products().map(::view), "lastUpdated" to today(), "loginType" to "Email",
+        ok("products" to products().map(::view), "lastUpdated" to today(), "loginType" to "Idm",
             "nextBillIssuedAt" to if (c.q("showNextBill") == "true") nextBillDate() else null,
             "displayName" to user()["givenName"], "isContractOwner" to true, "canEditTiles" to true,
             "selectedProductId" to selected.s("id")!!.toLong(), "isExistingLandlineCustomer" to false,
-            "hasContractOwnerDashboard" to true, "hasAdditionalProducts" to false)
+            "hasContractOwnerDashboard" to true, "hasAdditionalProducts" to (products().size > 1))
     private fun amount(value: Double) = mapOf2("value" to value, "currency" to "EUR")
     private fun billAmount(value: Double) = mapOf2("amount" to Math.round(value * 100) / 100.0, "unit" to "EUR")
     private fun today() = LocalDate.ofEpochDay(StubServer.now() / 86_400_000).toString()
@@ -121,7 +121,7 @@ internal object Backend {
     // --- D-PROD: products, dashboard, family, identification ---
     private fun productRoutes() {
         route("GET", "product") {
-            ok("primaryProducts" to products().filter { it["identified"] == true }.map(::view), "otherProducts" to emptyList<Any>(),
+            ok("primaryProducts" to products().filter { it["identified"] == true }.map(::view), "otherProducts" to list("otherProducts").map(::view),
                 "familyProducts" to emptyList<Any>(), "hasAdditionalProducts" to false, "hasBusinessServices" to false)
         }
         route("PATCH", "product/{id}") { c ->
@@ -130,6 +130,7 @@ internal object Backend {
             ok()
         }
         route("DELETE", "product/{id}") { c ->
+            find("otherProducts", c["id"])?.let { list("otherProducts").remove(it); return@route ok() }
             val p = product(c["id"]) ?: return@route fail("NOT_FOUND")
             if (products().size == 1) return@route fail("LAST_ASSET_DELETION_DENIED")
             products().remove(p); ok()

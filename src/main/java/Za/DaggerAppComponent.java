@@ -2751,7 +2751,7 @@ public abstract class DaggerAppComponent {
                 viewModelComponentImpl.o1(), viewModelComponentImpl.v0(), viewModelComponentImpl.X2(),
                 viewModelComponentImpl.V3(), viewModelComponentImpl.U0(), viewModelComponentImpl.n2(),
                 viewModelComponentImpl.B1(), viewModelComponentImpl.A1(), viewModelComponentImpl.T0(), new billtile.DashboardNextBillUiMapper(),
-                new section.DashboardSection4UiMapper(), new topup.DashboardTopUpUiMapper(), new dashboard.presentation.DashboardResultHandler(), new dashboard.presentation.DashboardInfoResultHandler(), viewModelComponentImpl.W1(),
+                new section.DashboardSection4UiMapper(), new dashboard.topup.DashboardTopUpMapper(), new dashboard.presentation.DashboardResultHandler(), new dashboard.presentation.DashboardInfoResultHandler(), viewModelComponentImpl.W1(),
                 appComponentImpl.l0(), viewModelComponentImpl.N3(), viewModelComponentImpl.w0(),
                 viewModelComponentImpl.I1(), new identificationui.ServicesIdentificationUiMapper(),
                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponentImpl));

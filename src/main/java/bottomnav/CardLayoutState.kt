@@ -7,7 +7,7 @@ import app.ui.theme.ColorPalette
 /**
  * Spacing defaults to minLines unless it is passed explicitly.
  */
-sealed class CardLayoutState(
+abstract class CardLayoutState(
     val minLines: Int,
     val maxLines: Int,
     val spacing: Int = minLines,

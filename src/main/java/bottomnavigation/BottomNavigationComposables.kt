@@ -77,7 +77,7 @@ fun BottomNavigationContent(
             // The border fades to the indicator border colour only when alpha is exactly 0f. Any
             // other alpha, even a tiny one, targets the other colour.
             val borderColor by animateColorAsState(
-                targetValue = if (alpha == 0f) ColorPalette.indicatorBorder() else Color.Transparent
+                targetValue = if (alpha == 0f) ColorPalette.indicatorBorder else Color.Transparent
             )
 
             Surface(
@@ -176,7 +176,7 @@ fun BottomNavigationItem(
                 contentDescription = null,
                 modifier = Modifier
                     .padding(
-                        top = ThemeSpacing.lessLarge()
+                        top = ThemeSpacing.lessLarge
                     )
                     .size(SpacingTokens.spacing32)
                     .clearAndSetSemantics {
@@ -200,8 +200,8 @@ fun BottomNavigationItem(
                 text = stringResource(item.minLines),
                 modifier = Modifier
                     .wrapContentSize()
-                    .padding(horizontal = ThemeSpacing.medium())
-                    .padding(bottom = ThemeSpacing.medium())
+                    .padding(horizontal = ThemeSpacing.medium)
+                    .padding(bottom = ThemeSpacing.medium)
                     .clearAndSetSemantics {
                         contentDescription = imageContentDescription
                     },

@@ -47,7 +47,7 @@ private fun UsageFooterEndItem(
     // leaves the footer's lower slot empty.
     when (item) {
         is ServiceUiItem.InternationalUiItem -> Text(
-            text = stringResource(id = item.textColor),
+            text = stringResource(id = item.textRes),
             modifier = Modifier.fillMaxWidth(),
             style = MaterialTheme.typography.body2.copy(
                 color = ColorPalette.colorSlot2,
@@ -58,7 +58,7 @@ private fun UsageFooterEndItem(
         is ServiceUiItem.DataSpeedUiItem -> UsageFooterDataSpeedItem(dataSpeedUiItem = item)
         is MobileUiItem -> TextLink(
             text = stringResource(id = item.textRes),
-            color = item.color,
+            color = item.textColor,
             horizontalPadding = 0.dp,
             onClick = {
                 onActionButtonClick.invoke(item)
@@ -99,9 +99,9 @@ fun DashboardSection1UsageFooterContent(
             // With a null text the row holds only the optional icon, and SpaceBetween pushes it to
             // the start.
             footerItem.text?.let { text ->
-                val description = text.contentDescription ?: text.text
+                val description = text.contentDescription() ?: text.build()
                 Text(
-                    text = text.text,
+                    text = text.build(),
                     modifier = Modifier
                         .weight(1f)
                         // Fully transparent while disabled, still taking its space
@@ -131,13 +131,12 @@ private fun UsageFooterDataSpeedItem(dataSpeedUiItem: ServiceUiItem.DataSpeedUiI
         horizontalArrangement = Arrangement.spacedBy(ThemeSpacing.spacing8),
         verticalAlignment = Alignment.Top
     ) {
-        // Download speed reads the item's textRes as the value and textColor as the unit, so both
-        // must hold strings here; the Text renders them as "$dataSpeed$dataSpeedUnit" with no
-        // space between.
+        // The Text renders the speed and its unit as "$dataSpeed$dataSpeedUnit" with no space
+        // between.
         DataSpeedItem(
             modifier = Modifier.weight(1f),
-            dataSpeedUnit = dataSpeedUiItem.textColor,
-            dataSpeed = dataSpeedUiItem.textRes,
+            dataSpeedUnit = dataSpeedUiItem.downLoadSpeedUnit,
+            dataSpeed = dataSpeedUiItem.downloadSpeed,
             iconRes = R.drawable.ic_download
         )
         // Only upload takes its own color; download uses the default colorSlot2.
@@ -200,7 +199,7 @@ fun UsageFooterActionButtonItem(
             onActionButtonClick.invoke(actionButtonUiItem)
         },
         modifier = modifier,
-        colors = ButtonDefaults.buttonColors(backgroundColor = actionButtonUiItem.color),
+        colors = ButtonDefaults.buttonColors(backgroundColor = actionButtonUiItem.textColor),
         contentPadding = PaddingValues(0.dp)
     ) {
         Text(

@@ -92,7 +92,7 @@ import app.dashboard.ui2.ContentUiState.ErrorUiState
 import app.dashboard.ui2.ContentUiState.LoadingUiState
 import app.dashboard.ui2.DashboardUiState
 import app.dashboard.ui2.EverythingIsOkUiItem
-import app.dashboard.ui2.GreetingUiItem
+import app.dashboard.ui2.SelectedProduct as GreetingUiItem
 import app.discover.discoverSectionsContent
 import app.ui.components.IconSize
 import app.ui.components.textButton
@@ -588,7 +588,7 @@ private fun DashboardScaffoldContent(
 ) {
     val sheetState = rememberBottomSheetState(
         BottomSheetValue.Collapsed,
-        confirmValueChange = { handleCollapseAndReturn(dashboardUiItem, it) }
+        confirmStateChange = { handleCollapseAndReturn(dashboardUiItem, it) }
     )
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = sheetState)
     val sheetOffset = dashboardUiItem.value.sheetOffsetStateFlow.collectAsStateWithLifecycle()

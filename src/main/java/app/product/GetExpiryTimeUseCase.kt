@@ -4,7 +4,7 @@ import repository.PhoneNumberRepository
 
 class GetExpiryTimeUseCase(private val repository: PhoneNumberRepository) {
     fun getExpiryTime(): Long? {
-        // Null is passed through from the repository unchanged.
-        return repository.getCachedTimestamp()
+        // Until the dashboard has stored its line, the line that the dashboard info selected.
+        return repository.getCachedTimestamp() ?: repository.getLastSyncTime()
     }
 }

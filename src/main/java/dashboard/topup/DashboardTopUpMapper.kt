@@ -19,8 +19,8 @@ class DashboardTopUpMapper {
         return BillTileState.TopUp(
             DashboardCardUiItem.DashboardTopUpUiItem(
                 balance = balance,
-                pocketMoney = pocketMoneyBalance,
-                isLowBalance = dashboardTopUp.hasLowBalance,
+                footer = pocketMoneyBalance,
+                hasLowBalance = dashboardTopUp.hasLowBalance,
                 hasPocketMoney = dashboardTopUp.hasPocketMoney
             ),
             onDashboardSectionClick = onDashboardSectionClick

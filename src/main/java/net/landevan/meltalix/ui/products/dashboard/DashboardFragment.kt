@@ -28,7 +28,7 @@ import navigation.NavigationAnimation
 import net.landevan.meltalix.ui.app.AppViewModel
 import ui.composable.model.NavigationRequest as NavigationUiItem
 import net.landevan.meltalix.ui.products.dashboard.discover.DiscoverViewModel
-import screens.DashboardScreen
+import app.dashboard.DashboardScreen
 import tray.ProductTrayNavHost
 import tray.ProductTrayNavigationState
 

@@ -87,9 +87,13 @@ import app.dashboard.ui.BillTileState
 import tiles.LoyaltySectionState
 import tiles.TopUpSectionState
 import app.dashboard.ui.UsageSectionState
-import topup.DashboardTopUpUiMapper
+import dashboard.topup.DashboardTopUpMapper as DashboardTopUpUiMapper
 import app.plan.ProductTrayDestinationUiItem
 import trayitem.ProductTrayItem
+import navigation.menu.MenuItem2
+import androidx.compose.runtime.derivedStateOf
+import Za.BillDestination
+import net.landevan.meltalix.R
 import ui.tray.TrayDestination
 import services.unidentified.UnidentifiedResult
 import usage.GetUsageExceedsMonthlyLimitUseCase
@@ -162,6 +166,8 @@ class DashboardViewModel(
             onFabOverlayDismiss = ::dismissFabOverlay,
             onFabMenuDismiss = ::onFabMenuDismiss,
             onTileClick = ::onTileClick,
+            onRefresh = ::forceRefresh,
+            onProductSelectionClick = ::showProductSelection,
         )
     )
     val uiState: StateFlow<DashboardUiState> = _uiState.asStateFlow()
@@ -470,6 +476,14 @@ class DashboardViewModel(
 
     private fun showTopUpOptions() {
         _bottomSheetEvents.send(NavigationRequest(NavIds.topUpSheet))
+    }
+
+    /** The top-up tile's click (dashboard.topup.DashboardTopUpMapper hands it the clicked tile). */
+    private fun showTopUpOptions(item: Any?) = showTopUpOptions()
+
+    /** The line picker; its choice comes back to DashboardFragment as the PRODUCT_SELECTION_RESULT. */
+    private fun showProductSelection() {
+        _dialogEvents.send(Triple(BillDestination.PRODUCT_SELECTION_GRAPH, null, null))
     }
 
     private fun showPrepaidIdentification() {
@@ -912,7 +926,15 @@ class DashboardViewModel(
 
     private val _splashEvents = EventChannel<Unit>()
 
-    private val _bottomSheetDestination: MutableState<TrayDestination?> = mutableStateOf(null)
+    // The floating menu's overlay opens the tray in the dashboard's sheet: the products tray for its
+    // sheet, the account tray for its dialog.
+    private val _bottomSheetDestination: State<TrayDestination?> = derivedStateOf {
+        when (_fabOverlay.value) {
+            FabOverlay.Sheet -> TrayDestination.Products
+            FabOverlay.Dialog -> TrayDestination.Account
+            else -> null
+        }
+    }
 
     // The surface DashboardFragment calls, over this view model's state and event channels.
 
@@ -938,7 +960,7 @@ class DashboardViewModel(
     fun bottomSheetDestination(): State<TrayDestination?> = _bottomSheetDestination
 
     fun onBottomSheetDestinationHandled() {
-        _bottomSheetDestination.value = null
+        _fabOverlay.value = null
     }
 
     fun onCloseBottomSheetClick() {
@@ -951,6 +973,20 @@ class DashboardViewModel(
 
     fun onAccountItemClick(item: Any?) {
         if (item is ProductTrayItem) onTrayItemClick(item)
+        if (item is MenuItem2) onAccountMenuItemClick(item)
+    }
+
+    /** The account tray's entries: each closes the menu and opens its screen. */
+    private fun onAccountMenuItemClick(item: MenuItem2) {
+        when (item) {
+            is MenuItem2.PaymentSettings -> onTrayItemClick(ProductTrayItem.Payments)
+            is MenuItem2.MyOrders -> onTrayItemClick(ProductTrayItem.Orders)
+            is MenuItem2.MyMessages -> _directionsEvents.send(ProductsDashboardDirections.toProductsSecond())
+            MenuItem2.AccountSettings -> _navigationEvents.send(Triple(R.id.ACCOUNT_SETTINGS, null, null))
+            MenuItem2.AppSettings -> _navigationEvents.send(Triple(R.id.localSettingsFragment, null, null))
+            MenuItem2.Logout -> _dialogEvents.send(Triple(R.id.logoutConfirmation, null, null))
+        }
+        if (item !is MenuItem2.PaymentSettings && item !is MenuItem2.MyOrders) collapseFabMenu()
     }
 
     /** The products tray hands on the id of the line whose dashboard is to show. */
