@@ -36,7 +36,7 @@ fun awaitMain(condition: () -> Boolean) {
  * "scheduled" flags set after Robolectric cleared the looper, and it would never dispatch again. Clears them
  * and schedules a dispatch anew, which runs whatever was left waiting.
  */
-private fun restartMainDispatcher() {
+internal fun restartMainDispatcher() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { name ->
         AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
