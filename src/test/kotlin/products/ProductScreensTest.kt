@@ -34,26 +34,6 @@ class ProductScreensTest {
     private fun refreshDashboard() = RefreshDashboardUseCase(products.repository, GetExpiryTimeUseCase(products.repository))
 
     @Test
-    fun theSelectionSheetListsTheDashboardsLinesAndReturnsThePickedOne() {
-        runBlocking { products.repository.loadDashboard("99100001") }
-        val viewModel = ProductSelectionViewModel(
-            GetDashboardUseCase(products.repository), ProductSelectionUiMapper(ProductSelectionIconUiMapper()), products.logEvent
-        )
-        awaitMain { viewModel.uiState.value is ProductSelectionUiState.Populated }
-        val state = viewModel.uiState.value as ProductSelectionUiState.Populated
-        assertEquals(listOf("99100001", "96100002"), state.productSelectionUiItems.map { it.id })
-        assertEquals(true, state.showEditButton)
-
-        val picked = mutableListOf<String>()
-        viewModel.selectionResult.observeForever { picked.add(it) }
-        // picked on the sheet's screen, as the user taps the line
-        val screen = Screen { ProductSelectionScreen(viewModel.uiState.collectAsState(), onCloseClick = {}) }
-        screen.click("96100002")
-        screen.close()
-        assertEquals(listOf("96100002"), picked)
-    }
-
-    @Test
     fun aMemberRequestsDataOnceAndTheOwnerCannot() {
         val viewModel = RequestDataViewModel(
             DashboardRefresher(products.repository, refreshDashboard(), SyncProductUseCase(products.repository))

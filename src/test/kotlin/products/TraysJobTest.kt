@@ -67,37 +67,6 @@ class TraysJobTest {
     }
 
     @Test
-    fun m21TheProductsTrayListsTheLinesOpensOneAndSwitchesTheDashboardToAnother() {
-        runBlocking { products.repository.loadDashboard("99100001") }
-        val viewModel = productsTray()
-        awaitMain { viewModel.uiState.value is TrayUiState.DefaultTrayUiState }
-        val state = viewModel.uiState.value as TrayUiState.DefaultTrayUiState
-        // the identified line is in a bundle: it is listed under the bundle's name
-        val bundle = state.productsTrayUiItem.value.bundleTrayUiCategories.single()
-        val line = bundle.items.single()
-        assertEquals("99100001", line.tag)
-
-        viewModel.onServiceItemClick(line)
-        awaitMain { state.changeToOtherDashboard.value != null }
-        assertEquals("99100001", state.changeToOtherDashboard.value)
-
-        // the dashboard's tray sheet opens the products tray; tapping the line opens its details
-        val opened = mutableListOf<Any?>()
-        lateinit var trays: NavHostController
-        val screen = Screen {
-            WithHiltViewModels(mapOf(ProductsTrayViewModel::class.java to { viewModel })) {
-                trays = rememberNavController()
-                ProductTrayNavHost(trays, {}, { opened.add(it) }, {}, {})
-            }
-        }
-        ProductTrayNavigationState(trays).value(TrayDestination.Products)
-        screen.click("My mobile")
-        screen.close()
-        val open = (opened.single() as ProductTrayDestinationUiItem).navigationUiItem
-        assertEquals(BillDestination.ServiceDetails to "99100001", open.destinationId to open.args!!.getString("id"))
-    }
-
-    @Test
     fun aFailedLoadShowsTheErrorAndItsRetryLoadsTheLines() {
         // the session is refused while the tray loads (401), then allowed again for the retry
         val sessions = StubServer.sessions.toMap()
@@ -114,8 +83,7 @@ class TraysJobTest {
         assertTrue(screen.texts().toString(), "Products tray services error" in screen.texts())
         StubServer.sessions.putAll(sessions)
         screen.click("Error dialog positive button")
-        awaitMain { viewModel.uiState.value is TrayUiState.DefaultTrayUiState }
-        assertTrue(screen.texts().toString(), "My mobile" in screen.texts())
+        awaitMain { viewModel.uiState.value is TrayUiState.DefaultTrayUiState && "My mobile" in screen.texts() }
         screen.close()
     }
 }

@@ -22,6 +22,7 @@ import app.language2.RequestLanguageStringMapper
 import app.subscription2.SubscriptionStore
 import auth.AuthRepositoryImpl
 import auth.LoginChain
+import com.landevan.veldetor.Veldetor
 import com.microsoft.identity.client.AcquireTokenParameters
 import inbox.restartMainDispatcher
 import kotlinx.coroutines.runBlocking
@@ -79,17 +80,22 @@ class RunningApp private constructor() {
     companion object {
         /** A fresh install: the stand-in started, the app's settings pointed at it, AppActivity booted (the splash). */
         fun fresh(): RunningApp {
+            resetVeldetor()
             val base = StubServer.start()
             System.setProperty("meltalix.baseUrl", base)
             System.setProperty("veldetor.baseUrl", base)
             return RunningApp()
         }
 
+        /** Veldetor keeps its instance in a static field: each test's application sets it up anew, against its own stand-in. */
+        private fun resetVeldetor() = Veldetor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
         /**
          * Signed in as the app signs in (B2C through the MSAL stand-in, then the IDM grant for the backend session),
          * into the app's own preferences, the permissions answered and what's new seen; booted to the dashboard.
          */
         fun signedIn(): RunningApp {
+            resetVeldetor()
             val base = StubServer.start()
             System.setProperty("meltalix.baseUrl", base)
             System.setProperty("veldetor.baseUrl", base)
@@ -106,6 +112,9 @@ class RunningApp private constructor() {
             AccountSettingsRepository(preferences, SaveLoginCredentialsUseCase(auth), Retrofit.Builder().baseUrl(base).build().create(AccountApi::class.java), moshi, RequestLanguageStringMapper())
                 .clearToken(auth.getLoginInfo().sub)
             PreferencesHelper(preferences, SubscriptionStore(), moshi).markWhatsNewSeen()
+            // The app's start hands Veldetor the session's token (MeltaLixApplication.initVeldetor); here the application
+            // was created before the sign-in stored it, so its start is caught up with it (the inbox and the banners use it).
+            (context as MeltaLixApplication).veldetorManager.get().setupSecureInbox()
             return RunningApp().apply { await { fragment is DashboardFragment } }
         }
     }

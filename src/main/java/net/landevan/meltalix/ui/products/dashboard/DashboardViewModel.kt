@@ -717,7 +717,7 @@ class DashboardViewModel(
 
     fun onProductTrayDestinationClick(productTrayDestinationUiItem: ProductTrayDestinationUiItem) {
         launch {
-            _navigationEvents.send(Triple(productTrayDestinationUiItem.navigationUiItem.destinationId, null, null))
+            _navigationEvents.send(Triple(productTrayDestinationUiItem.navigationUiItem.destinationId, productTrayDestinationUiItem.navigationUiItem.args, null))
         }
     }
 

@@ -1,0 +1,168 @@
+package dashboard
+
+import android.provider.Settings
+import app.di.DataStoreModule
+import net.landevan.meltalix.ui.onboarding.welcome.WelcomeFragment
+import net.landevan.meltalix.ui.settings.local.language.confirmation.SoltaVoDialogFragment
+import net.landevan.meltalix.ui.settings.local.products.confirmation.ValneToDialogFragment
+import org.robolectric.RuntimeEnvironment
+import net.landevan.meltalix.ui.inbox.InboxFragment
+import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
+import net.landevan.meltalix.ui.products.productdetails.ProductDetailsFragment
+import net.landevan.meltalix.ui.products.tray.account.logoutconfirmation.LogoutConfirmationDialogFragment
+import net.landevan.meltalix.ui.settings.account.current.AccountSettingsFragment
+import net.landevan.meltalix.ui.settings.account.personaldetails.current.PersonalDetailsFragment
+import net.landevan.meltalix.ui.settings.account.removeproducts.current.RemoveProductsFragment
+import net.landevan.meltalix.ui.settings.local.current.LocalSettingsFragment
+import net.landevan.meltalix.ui.support.SupportDialogFragment
+import net.landevan.meltalix.ui.web.postlogin.GenericPostLoginWebFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.RunningApp
+import start.RunningAppTest
+import stubs.StubServer
+import stubs.l
+import stubs.m
+
+/**
+ * The dashboard's trays in the running app against the stand-in (M21) and the screens their entries open:
+ * the messages (M62), account settings (M68, M69, M71, the post-login pages M67), app settings (M72-M76,
+ * support M64) and the logout (M14). Tall enough for the trays' whole lists.
+ */
+@Config(qualifiers = "w360dp-h1400dp-xhdpi")
+class AccountAppTest : RunningAppTest() {
+
+    /** Opens the account tray from the bottom navigation and taps its entry. */
+    private fun RunningApp.account(entry: String) {
+        await { fragment is DashboardFragment }
+        tap("Account")
+        awaitText(entry)
+        tap(entry)
+    }
+
+    @Test
+    fun `m21 the products tray lists the account's lines and opens a line's details, the account tray its entries`() {
+        val app = RunningApp.signedIn()
+        app.tap("Account")
+        app.awaitText("Maria")  // the loaded dashboard's display name over the entries
+        app.awaitText("G 1")  // the messages' entry counts Veldetor's unread message
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("M", "J", "z A", "H", "C", "F")))  // J: a saved card
+        app.tap("Products")  // the other tray in the same sheet
+        app.awaitText("Home TV")  // the added service, under the lines
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("My mobile", "9 9 1 0 0 0 0 1")))
+        app.tap("9 9 1 0 0 0 0 1")
+        app.await { app.fragment is ProductDetailsFragment }
+        app.awaitText("My plan")
+        app.close()
+    }
+
+    @Test
+    fun `m62 the account tray's messages open the inbox`() {
+        val app = RunningApp.signedIn()
+        app.account("H")
+        app.await { app.fragment is InboxFragment }
+        app.awaitText("Your bill is ready")  // the customer's unread message, from the stand-in's Veldetor inbox
+        assertTrue(app.texts().toString(), "Unread messages plural 1" in app.texts())
+        app.tap("Your bill is ready")
+        app.await { StubServer.state.l("inbox").any { (it as Map<*, *>)["id"] == 2 && (it["is_read"] as Number).toInt() == 1 } }
+        app.close()
+    }
+
+    @Test
+    fun `m14 the account tray's logout asks first, then ends the session and starts over from the splash`() {
+        val app = RunningApp.signedIn()
+        app.account("F")
+        app.await { app.fragment is LogoutConfirmationDialogFragment }
+        app.tap("Logout confirmation confirm")
+        app.await { app.fragment is WelcomeFragment }  // the splash's pick for a signed-out user
+        assertTrue(StubServer.sessions.isEmpty())  // the backend session revoked (auth/revoke)
+        app.close()
+    }
+
+    @Test
+    fun `m68 account settings, m69 whose personal details save the display name, m67 its pages load signed in, m71 an added service is removed`() {
+        val app = RunningApp.signedIn()
+        app.account("z A")
+        app.await { app.fragment is AccountSettingsFragment }
+        app.tap("Personal details")
+        app.await { app.fragment is PersonalDetailsFragment }
+        app.awaitText("maria.test@example.com")
+        app.type("Maria T")
+        app.tap("Save")
+        app.await { StubServer.state.m("user")["preferredUsername"] == "Maria T" }
+        app.tap("Back content description")
+        app.await { app.fragment is AccountSettingsFragment }
+        app.tap("Manage password")
+        app.await { app.fragment is GenericPostLoginWebFragment }
+        app.idle(1000)
+        assertTrue(app.texts().toString(), "No full access description" !in app.texts())  // a B2C (IDM) sign-in has full access
+        app.tap("Close button")
+        app.await { app.fragment is AccountSettingsFragment }
+        app.tap("Remove services")
+        app.await { app.fragment is RemoveProductsFragment }
+        app.awaitText("Home TV")
+        app.tap("Remove product")
+        app.tap("Confirm")
+        app.await { StubServer.state.l("otherProducts").isEmpty() }
+        app.close()
+    }
+
+    @Test
+    fun `m72 app settings lead to m73 the dashboard's lines, m75 a line's name, m76 the permissions, m74 the language`() {
+        val app = RunningApp.signedIn()
+        app.account("C")
+        app.await { app.fragment is LocalSettingsFragment }
+        app.tap("Dashboard settings")
+        app.awaitText("Prepaid - 96100002")
+        app.tap("Remove from dashboard")  // the first line, My mobile, off the dashboard
+        app.tap("Save")
+        app.await { StubServer.state["dashboardServices"] == listOf("96100002") }
+        app.tap("Confirmation button")
+        app.await { app.fragment is LocalSettingsFragment }
+        app.tap("Back content description")
+        app.tap("Service display settings item")
+        app.awaitText("22100003")
+        app.tap("My mobile")
+        app.await { app.fragment is ValneToDialogFragment }
+        app.type("Work phone")
+        app.tap("Save button")
+        app.await { StubServer.state.l("products").any { (it as Map<*, *>)["name"] == "Work phone" } }
+        if (app.fragment is ValneToDialogFragment) app.tap("Close button")
+        app.await { app.fragment is LocalSettingsFragment }
+        app.tap("Back content description")
+        app.tap("Settings landing device permissions item")
+        app.awaitText("Push notifications")
+        app.tap("User settings open app settings")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+        app.tap("Back content description")
+        app.tap("Settings landing language item title")
+        app.tap("Greek code")
+        app.await { app.fragment is SoltaVoDialogFragment }
+        app.tap("Confirm button")
+        app.await { app.fragment is DashboardFragment }  // the app starts over from its root in the new language
+        assertEquals("el", DataStoreModule.provideSecurePreferences(app.activity).getString("PREFS_LANGUAGE", null))
+        app.close()
+    }
+
+    @Test
+    fun `m64 support from app settings lists quick help and opens contact us inside it`() {
+        val app = RunningApp.signedIn()
+        app.account("C")
+        app.await { app.fragment is LocalSettingsFragment }
+        app.tap("Support button description")
+        app.await { app.fragment is SupportDialogFragment }
+        app.awaitText("Quick help Maria")  // greeting the loaded dashboard's display name
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("FAQ", "How to videos", "Chat with agent", "Contact us")))
+        app.tap("Contact us")
+        app.awaitText("Send us an e-mail")  // contact us, in the menu's own pages
+        assertTrue(app.texts().toString(), "Call us" in app.texts())
+        app.tap("Back content description")
+        app.awaitText("Quick help Maria")
+        app.tap("Close")
+        app.await { app.fragment is LocalSettingsFragment }
+        app.close()
+    }
+}

@@ -1,0 +1,110 @@
+package dashboard
+
+import net.landevan.meltalix.ui.cvm.offers.MyOffersFragment
+import net.landevan.meltalix.R
+import net.landevan.meltalix.ui.addons.DalviNexDialogFragment
+import net.landevan.meltalix.ui.products.adddata.AddDataDialogFragment
+import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
+import net.landevan.meltalix.ui.products.dashboard.productselection.ProductSelectionDialogFragment
+import net.landevan.meltalix.ui.products.dashboard.roaming.limit.TelmeTecDialogFragment
+import net.landevan.meltalix.ui.products.familly.requestdata.RequestDataDialogFragment
+import net.landevan.meltalix.ui.products.identification.unidentified.UnidentifiedProductsDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import start.RunningApp
+import start.RunningAppTest
+import stubs.M
+import stubs.StubServer
+import stubs.l
+import stubs.m
+
+/**
+ * The signed-in dashboard (app.dashboard.DashboardScreen) in the running app against the stand-in: its
+ * sections, the usage tiles' actions, the line picker and the notices it opens (M17, M20, M27, M28, M32, M35).
+ */
+class DashboardAppTest : RunningAppTest() {
+
+    private fun product(id: String) = StubServer.state.l("products").map { it as M }.single { it["id"] == id }
+
+    @Test
+    fun `m17 the dashboard shows the selected line's usage, next bill, loyalty points and last update, and its tiles open their screens`() {
+        val app = RunningApp.signedIn()
+        // a fresh sign-in: the line that the dashboard info selected, for the dashboard, its next bill and its points
+        app.awaitText("1250")
+        val shown = app.texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("99100001", "My mobile", "7120 Plural fallback Default 10240", "Current spend prefix €20")))
+        assertTrue(shown.toString(), shown.any { it.startsWith("Dashboard status update ") })
+        app.tap("Unidentified description")  // the banner over the sections: the line still to identify
+        app.await { app.fragment is UnidentifiedProductsDialogFragment }
+        app.tap("Cancel")
+        app.tap("Next bill")
+        app.await { app.navController.currentDestination?.id == R.id.billHistory }
+        app.close()
+    }
+
+    @Test
+    fun `m20 the line picker switches the dashboard to the prepaid line, m35 whose tile requests data from the family owner`() {
+        val app = RunningApp.signedIn()
+        app.awaitText("Add data")
+        app.tap("99100001")
+        app.await { app.fragment is ProductSelectionDialogFragment }
+        app.tap("Prepaid")
+        app.awaitText("824 Plural fallback Default 1024")
+        app.tap("Request data")
+        app.await { app.fragment is RequestDataDialogFragment }
+        assertTrue(app.texts().toString(), "Request data description 99100001" in app.texts())
+        app.tap("Request data confirm")
+        app.await { product("96100002")["allowanceRequested"] == true }
+        app.close()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp-xhdpi")  // the whole list, discover's free apps included
+    fun `m18 discover shows its banners, categories and free apps, m19 and its offers open my offers`() {
+        val app = RunningApp.signedIn()
+        app.awaitText("Stub Music")  // the free app of settings/free-apps
+        app.awaitText("Fiber at home", seconds = 20)  // the Veldetor banner of the discover_1 slot
+        app.tap("Show more")
+        app.tap("Plain feature")
+        app.await { app.fragment is MyOffersFragment }
+        app.awaitText("Roaming pass")  // the banner of the offers slot
+        assertTrue(app.texts().toString(), "See the offer" in app.texts())
+        app.tap("Close content description")  // back to the dashboard
+        app.await { app.fragment is DashboardFragment }
+        app.close()
+    }
+
+    @Test
+    fun `m27 the usage tile's add data orders a data package for the line`() {
+        val app = RunningApp.signedIn()
+        app.awaitText("Add data")
+        app.tap("Add data")
+        app.await { app.fragment is AddDataDialogFragment }
+        app.tap("5GB")
+        app.tap("Add data continue")
+        app.await { (product("99100001")["orders"] as List<*>?)?.isNotEmpty() == true }
+        assertEquals("DATA-5", ((product("99100001")["orders"] as List<*>).single() as Map<*, *>)["id"])
+        app.awaitText("Add data success message 5GB")
+        app.close()
+    }
+
+    @Test
+    fun `m32 a roaming spend near its limit brings up the notice, m28 whose manage orders the roaming limit add-on`() {
+        val app = RunningApp.signedIn()
+        app.awaitText("Add data")
+        @Suppress("UNCHECKED_CAST")
+        (product("99100001").m("plan").l("usage")[0] as MutableMap<String, Any?>)["telmeTecUsagePercentage"] = 85
+        app.tap(app.texts().first { it.startsWith("Dashboard status update ") })  // the last update's refresh
+        app.await { app.fragment is TelmeTecDialogFragment }
+        assertTrue(app.texts().toString(), "Roaming limit message 85" in app.texts())
+        app.tap("Roaming limit manage")
+        app.await { app.fragment is DalviNexDialogFragment }
+        app.awaitText("Roaming spend limit")
+        app.tap("Activate %1${'$'}s")
+        app.tap("Confirm")
+        app.await { "roaming_limit" in product("99100001").l("activeAddons") }
+        app.close()
+    }
+}
