@@ -487,7 +487,8 @@ public abstract class DaggerAppComponent {
       // Used by many wrappers in this class and in the view-model component, such as F1, N1, U and
       // k0. Each call builds a new repository over the app's LoginApi and MSAL provider.
       return new auth.AuthRepositoryImpl((Bf.LoginApi) n.get(), (SharedPreferences) sharedPreferencesProvider.get(), new app.auth.mapping.LoginResponseMapper(),
-          (auth.MsalApplicationProvider) o.get(), new login.events.FlavorListProvider(), auth.ClientSecretProvider.INSTANCE.provideClientSecret());
+          (auth.MsalApplicationProvider) o.get(), new login.events.FlavorListProvider(), auth.ClientSecretProvider.INSTANCE.provideClientSecret(),
+          (app.veldetor.bridge.VeldetorManager) d.get());
     }
 
     melsavik.MelsaVikSubscriptionMapper C1() {

@@ -9,6 +9,7 @@ import app.fetch.putPreference
 import app.fetch.toBearerHeader
 import app.logging.Logger
 import app.model.LoginType
+import app.veldetor.bridge.VeldetorManager
 import biometricemail.BiometricRegisteredEmailStatus
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -42,6 +43,7 @@ internal class AuthRepositoryImpl(
     private val msal: MsalApplicationProvider,
     private val b2cScopeMapper: FlavorListProvider,
     private val clientSecret: String,
+    private val veldetorManager: VeldetorManager,
 ) : AuthRepository {
 
     private val loginInfoAdapter = Moshi.Builder().build().adapter(LoginInfoObf::class.java)
@@ -133,7 +135,8 @@ internal class AuthRepositoryImpl(
             if (isFullLogin) {
                 val userInfo = response.userInfo
                 saveCredentials(userInfo?.email ?: response.email, userInfo?.phoneNumber, userInfo?.sub)
-                preferences.putPreference(PREFS_ASSOCIATION_TOKEN, response.associationToken)
+                // Veldetor's association and secure inbox take the sign-in's token (kept under PREFS_ASSOCIATION_TOKEN)
+                veldetorManager.initManager(response.associationToken)
                 preferences.putPreference(PREFS_BIOMETRIC_REGISTERED, response.biometricRegistered == true)
                 preferences.putPreference(PREFS_BIOMETRIC_EMAIL, if (response.biometricRegistered == true) userInfo?.email ?: response.email else null)
             }

@@ -1,6 +1,18 @@
 package auth
 
 import android.content.Context
+import android.content.SharedPreferences
+import app.veldetor.bridge.VeldetorManager
+import app.veldetor.mapper.InboxCountMapper
+import app.veldetor.mapper.InboxMapper
+import app.veldetor.mapper.VeldetorDeleteStatusMapper
+import app.veldetor.mapper.VeldetorReadStatusMapper
+import app.veldetor.mapper.VeldetorStatusMapper
+import banner.mapper.BannerAreaMapper
+import banner.mapper.BannerButtonMapper
+import banner.mapper.BannerImageMapper
+import banner.mapper.BannerMapper
+import banner.mapper.BannerResponseMapper
 import app.auth.mapping.LoginResponseMapper
 import app.auth3.UnauthorizedInterceptor
 import app.di.NetworkModule
@@ -20,8 +32,14 @@ object LoginChain {
 
     fun preferences(context: Context) = context.getSharedPreferences("login-test", Context.MODE_PRIVATE)
 
-    fun authRepository(context: Context, msal: MsalStandIn): AuthRepository = AuthRepositoryImpl(
+    /** Veldetor's bridge as the DI component builds it, set up as the app's start sets it up (the sign-in associates through it). */
+    fun veldetorManager(context: Context, preferences: SharedPreferences = preferences(context)) = VeldetorManager(
+        context, preferences, InboxMapper(), VeldetorStatusMapper(), VeldetorDeleteStatusMapper(), VeldetorReadStatusMapper(),
+        InboxCountMapper(), BannerResponseMapper(BannerAreaMapper(BannerMapper(BannerImageMapper(), BannerButtonMapper()))),
+    ).also { it.setupVeldetor() }
+
+    fun authRepository(context: Context, msal: MsalStandIn, veldetor: VeldetorManager = veldetorManager(context)): AuthRepository = AuthRepositoryImpl(
         loginApi(), preferences(context), LoginResponseMapper(), msal,
-        FlavorListProvider(), CLIENT_SECRET,
+        FlavorListProvider(), CLIENT_SECRET, veldetor,
     )
 }

@@ -16,17 +16,8 @@ import app.sync2.MapSyncer
 import app.sync2.MapUnreader
 import app.veldetor.VeldetorInboxController
 import app.veldetor.bridge.VeldetorManager
-import app.veldetor.mapper.InboxCountMapper
-import app.veldetor.mapper.InboxMapper
-import app.veldetor.mapper.VeldetorDeleteStatusMapper
-import app.veldetor.mapper.VeldetorReadStatusMapper
-import app.veldetor.mapper.VeldetorStatusMapper
+import auth.AuthRepository
 import auth.LoginChain
-import banner.mapper.BannerAreaMapper
-import banner.mapper.BannerButtonMapper
-import banner.mapper.BannerImageMapper
-import banner.mapper.BannerMapper
-import banner.mapper.BannerResponseMapper
 import com.landevan.veldetor.Veldetor
 import com.landevan.veldetor.VeldetorTestApplication
 import com.microsoft.identity.client.AcquireTokenParameters
@@ -58,28 +49,25 @@ class SignedInVeldetor(val app: VeldetorTestApplication, analytics: String = "")
     val base = StubServer.start().also { System.setProperty("meltalix.baseUrl", it) }
     val preferences = LoginChain.preferences(app)
     private val msal = MsalStandIn(app)
-    val auth = LoginChain.authRepository(app, msal)
     val manager: VeldetorManager
+    val auth: AuthRepository
     val repository: InboxRepository
 
     init {
         app.config = veldetorAssets(base, analytics)
         Veldetor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // as the DI component builds it, set up as MeltaLixApplication.initVeldetor does
+        manager = LoginChain.veldetorManager(app, preferences)
+        manager.setupSecureInbox()
+        manager.enableDelegatedActions()
+        // the sign-in associates the device with the session's token and hands it to the secure inbox
+        auth = LoginChain.authRepository(app, msal, manager)
         val user = StubServer.state.m("user")
         msal.types(user.s("email")!!, user.s("password")!!)
         runBlocking {
             val grant = (auth.acquireTokenWithPolicy(AcquireTokenParameters.Builder(), user.s("email")!!, true) as AcquireTokenResult.Success).token
             auth.fetchData(grant, true)
         }
-        // as the DI component builds them
-        manager = VeldetorManager(
-            app, preferences, InboxMapper(), VeldetorStatusMapper(), VeldetorDeleteStatusMapper(), VeldetorReadStatusMapper(),
-            InboxCountMapper(), BannerResponseMapper(BannerAreaMapper(BannerMapper(BannerImageMapper(), BannerButtonMapper()))),
-        )
-        // MeltaLixApplication.initVeldetor
-        manager.setupVeldetor()
-        manager.setupSecureInbox()
-        manager.enableDelegatedActions()
         val controller = VeldetorInboxController(manager, TokenRefresher(auth, AccessTokenFetcher(auth, HasFullAccessUseCase(preferences))))
         repository = InboxRepository(controller, ResultEmitter())
     }

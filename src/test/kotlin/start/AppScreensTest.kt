@@ -71,7 +71,8 @@ class AppScreensTest {
         val context = activity.application
         val msal = MsalStandIn(context).apply { types("maria.test@example.com", "Stub-Pass-1") }
         val session = AuthRepositoryImpl(auth.LoginChain.loginApi(), app.di.DataStoreModule.provideSecurePreferences(context),
-            app.auth.mapping.LoginResponseMapper(), msal, login.events.FlavorListProvider(), auth.LoginChain.CLIENT_SECRET)
+            app.auth.mapping.LoginResponseMapper(), msal, login.events.FlavorListProvider(), auth.LoginChain.CLIENT_SECRET,
+            (context as net.landevan.meltalix.MeltaLixApplication).veldetorManager.get())
         runBlocking {
             val grant = (session.acquireTokenWithPolicy(AcquireTokenParameters.Builder(), "maria.test@example.com", true) as AcquireTokenResult.Success).token
             session.fetchData(grant, true)

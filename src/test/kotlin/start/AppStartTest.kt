@@ -85,7 +85,8 @@ class AppStartTest {
         val app = RuntimeEnvironment.getApplication()
         val preferences = DataStoreModule.provideSecurePreferences(app)
         val msal = MsalStandIn(app)
-        val auth = AuthRepositoryImpl(LoginChain.loginApi(), preferences, LoginResponseMapper(), msal, FlavorListProvider(), LoginChain.CLIENT_SECRET)
+        val auth = AuthRepositoryImpl(LoginChain.loginApi(), preferences, LoginResponseMapper(), msal, FlavorListProvider(), LoginChain.CLIENT_SECRET,
+            (app as MeltaLixApplication).veldetorManager.get())
         runBlocking {
             msal.types("maria.test@example.com", "Stub-Pass-1")
             val grant = (auth.acquireTokenWithPolicy(AcquireTokenParameters.Builder(), "maria.test@example.com", true) as AcquireTokenResult.Success).token

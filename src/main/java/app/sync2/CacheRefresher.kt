@@ -6,4 +6,7 @@ import app.inbox.InboxDataSource
 class CacheRefresher(private val repository: InboxDataSource) {
 
     fun refreshCache() = repository.clear()
+
+    /** Has the inbox renew an expired token through its provider, a silent sign-in (InboxDataSource.refresh). */
+    fun renewToken() = repository.refresh()
 }

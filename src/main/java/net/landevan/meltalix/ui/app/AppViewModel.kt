@@ -25,6 +25,7 @@ import app.session2.SessionCleaner
 import state.ToggleState
 import app.sync2.CacheClearer
 import app.sync2.CacheRefresher
+import events.JwtEvents
 
 class AppViewModel(
     savedStateHandle: SavedStateHandle,
@@ -88,6 +89,8 @@ class AppViewModel(
         podHelper.enable()
         launchCvmLanguageUpdate()
         subscribeJwTokenExpiredUseCase.refreshCache()
+        // An expired token announced on JwtEvents is renewed through the inbox's token provider
+        launchInViewModelScope { JwtEvents.jwtExpired.collect { subscribeJwTokenExpiredUseCase.renewToken() } }
     }
 
     fun navigateToSplash(unit: Unit) {
