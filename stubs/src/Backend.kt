@@ -339,6 +339,9 @@ internal object Backend {
         }
     }
 
+    /** The id of the payment made last: the card gateway's page does not show it to the test that marks it paid. */
+    fun lastPaymentId(): String = payments.keys.last()
+
     fun markPaid(id: String) {
         val payment = payments[id] ?: error("no payment $id")
         if (payment["paid"] == true) return

@@ -46,7 +46,7 @@ class LoginGraph {
         android.net.ConnectivityManager::class to { context.getSystemService(android.net.ConnectivityManager::class.java)!! },
         analytics.AnalyticsLogger::class to { get(analytics.firebase.FirebaseAnalyticsLogger::class) },
         app.settings.SettingsStore::class to { get(app.link.AppLinkBridge::class) },
-        AuthRepository::class to { LoginChain.authRepository(context, msal) },
+        AuthRepository::class to { LoginChain.authRepository(context, msal, get(app.veldetor.bridge.VeldetorManager::class)) },
         OtpApi::class to { api<OtpApi>(preLoginClient()) },
         PostLoginOtpApi::class to { postLogin<PostLoginOtpApi>() },
         app.account.api.AccountApi::class to { postLogin<app.account.api.AccountApi>() },

@@ -59,7 +59,6 @@ import esim.prepaid.PurchaseESimInfo
 import mi.SyroTroDownloadDestination
 import mi.syroTroDownload
 import net.landevan.meltalix.ui.buyplan.prepaid.SyroTroViewModel
-import ui.composable.model.NavigationRequest
 import usecase.GetPrepaidESimNormetorUseCase
 import app.fetch.safeNavigate
 import syrotro.navigation.SyroTroCompatibilityDestination
@@ -177,23 +176,6 @@ class ESimDownloadTest : ESimChainTest() {
             }
         } }
         return Triple(screen, host, purchase)
-    }
-
-    // M59: the purchase's host takes the paid eSIM to its compatibility check, whose download here installs it (100%, the new
-    // line shown); the download step's button opens the line's identification page
-    @Test
-    fun m59TheHostsCompatibilityCheckLeadsThePaidESimToItsDownloadAndIdentification() {
-        var opened: NavigationRequest? = null
-        val (screen, _, purchase) = downloadStep(fromCompatibility = true) { opened = it as NavigationRequest }
-        val download = chain.context.getString(Za.StringResIds.eligibleDeviceTitle)
-        awaitMain { download in screen.texts() }
-        screen.click(download)
-        awaitMain { "100%" in screen.texts() }
-        assertTrue(purchase.primaryMsisdn in screen.texts())
-        screen.tap(chain.context.getString(Za.StringResIds.downloadEsimButtonDescription))
-        screen.close()
-        assertEquals(Za.BillDestination.POST_LOGIN_WEB, opened!!.destinationId)
-        assertEquals(purchase.primaryMsisdn, opened!!.args!!.getString("serviceId"))
     }
 
     @Test

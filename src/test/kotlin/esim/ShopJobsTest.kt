@@ -11,10 +11,8 @@ import app.tvpackage.NormetorItemsUiMapper
 import app.tvpackage.TvPackageInfoDescriptionUiMapper
 import auth.awaitMain
 import com.mellano.iot.mobile.esim.sdk.ESimManager
-import esim.prepaid.EditableValue
 import esim7.ESimProfileInstaller
 import esim7.ESimStatusChecker
-import net.landevan.meltalix.ui.buyplan.prepaid.success.SyroTroSuccessViewModel
 import net.landevan.meltalix.ui.eshop.tv.TvPackageViewModel
 import net.landevan.meltalix.ui.eshop.zalvoza.simtype.SimTypeViewModel
 import org.junit.Assert.assertEquals
@@ -27,7 +25,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowEuiccManager
 import stubs.StubServer
 import tv.packages.TvPackageUiState
-import usecase.GetPrepaidESimNormetorUseCase
 import androidx.lifecycle.SavedStateHandle
 import auth.LoginChain
 import esim.prepaid.BuyPlanItem
@@ -55,12 +52,10 @@ import net.landevan.meltalix.ui.buyplan.prepaid.compatibility.SyroTroCompatibili
 import mapper.EshopDestinationUiMapper
 import net.landevan.meltalix.ui.eshop.current.EshopViewModel
 import androidx.compose.runtime.collectAsState
-import selmerel.SyroTroSuccessScreen
-import Za.BillDestination
 import net.landevan.meltalix.ui.eshop.current.composable.EshopScreen
 import ui.composable.model.NavigationRequest
 
-/** The e-shop jobs and the prepaid eSIM's success page through their view models, against the stand-in. */
+/** The e-shop's and the prepaid eSIM's steps through their view models and screens, against the stand-in (the way through them in the running app: ESimRunningAppTest). */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest : ESimChainTest() {
 
@@ -111,53 +106,6 @@ class ShopJobsTest : ESimChainTest() {
         compatible.onEvent.onTabClick(1)
         assertEquals(SimType.Sim, compatible.selectedTab.value)
         assertFalse(choose(null).eSimCompatible)
-    }
-
-    // M60: in the shop, the SoEasy plan goes on to the SIM type page, whose eSIM tab (this device takes one) goes on to the eSIM
-    @Test
-    fun m60TheSoEasyPlanOpensTheSimTypePageWhoseESimTabLeadsToTheESim() {
-        Shadow.extract<ShadowEuiccManager>(chain.context.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
-        val plans = ZalvoZaViewModel().also { (it.state.value as EvnoNoState.DefaultState).onEvent.onPlanSelected(BillingPlan.SoEasy) }
-        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(ZalvoZaViewModel::class.java to { plans },
-            SimTypeViewModel::class.java to { SimTypeViewModel(ESimProfileInstaller(chain.repository), ESimStatusChecker(chain.repository), chain.logEventUseCase) })
-        val shop = EshopViewModel(EshopDestinationUiMapper(), SavedStateHandle(mapOf("deeplink" to ZalvoZaDestination.serializer().descriptor.serialName)))
-        val opened = mutableListOf<NavigationRequest>()
-        val screen = inbox.Screen { settings.WithHiltViewModels(models) { EshopScreen(shop.destination.collectAsState(), {}, { opened += it }) } }
-        val (soEasy, eSim) = listOf(Za.StringResIds.soEasyPlanTitle, Za.StringResIds.simtype_footer_description_esim).map(chain.context::getString)
-        awaitMain { soEasy in screen.texts() }
-        screen.click(soEasy)
-        awaitMain { eSim in screen.texts() }
-        val page = screen.texts()
-        screen.click(eSim)
-        screen.close()
-        assertEquals(app.resources.DestinationIds.esim_destination, opened.single().destinationId)
-        // its header pages the eSIM's benefits: the first one shows (read out by its title), the next waits for a swipe
-        val (first, second) = listOf(Za.StringResIds.simtype_esim_benefit_title_a, Za.StringResIds.simtype_esim_benefit_title_b).map(chain.context::getString)
-        assertTrue(page.toString(), first in page && second !in page)
-    }
-
-    // M59: the purchase's success page shows the prepaid eSIM package's brochure
-    @Test
-    fun prepaidESimSuccessShowsThePackageBrochure() {
-        val viewModel = SyroTroSuccessViewModel(ESimBrochureMapper(), GetPrepaidESimNormetorUseCase(chain.normetorResolver), chain.logEventUseCase)
-        viewModel.onServiceIdReceived("96123456")
-        awaitMain { !viewModel.isLoading.value }
-        val item = viewModel.uiState.value.uiItem
-        assertEquals("96123456", item.serviceId)
-        val brochure = item.syroTroPackageUiItem!!
-        assertEquals("SoEasy eSIM 10" to "30", brochure.displayName to brochure.validity)
-        assertEquals("\u20ac10,00", (brochure.normetorPrice as EditableValue.ValueOnly).value)
-        // the page's screen (SyroTroSuccessDialogFragment's) shows it, and adding the number opens the add-number page for it
-        val screen = inbox.Screen {
-            SyroTroSuccessScreen(viewModel.isLoading.collectAsState(), viewModel.uiState.collectAsState(),
-                viewModel::onSetAutoTopUpClick, viewModel::onAddMobileNumberClick, onCloseClick = {})
-        }
-        awaitMain { "30" in screen.texts() }
-        assertTrue(screen.texts().toString(), "30" in screen.texts())
-        screen.click(chain.context.getString(net.landevan.meltalix.R.string.addMobileNumber))
-        val request = viewModel.navigationEvents.value!!
-        assertEquals(BillDestination.ADD_MOBILE_NUMBER to "96123456", request.destinationId to request.args!!.getString("msisdn"))
-        screen.close()
     }
 
     private fun qrViewModel(puk: String?): SyroTroQRViewModel {

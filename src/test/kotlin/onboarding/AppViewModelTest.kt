@@ -17,6 +17,10 @@ import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import inbox3.InboxCountResult
+import kotlinx.coroutines.runBlocking
+import stubs.d
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +73,20 @@ class AppViewModelTest {
 
         val recreated = graph.new<AppViewModel>().apply { initialize() }
         assertEquals(BillDestination.Bills, recreated.navigationLiveData.value!!.first)
+    }
+
+    // S7: an expired Veldetor token is refused; announced on JwtEvents, the shell has the inbox renew it through a silent
+    // sign-in, with which the secure inbox answers again
+    @Test
+    fun `an expired Veldetor token announced on JwtEvents is renewed through a silent sign-in`() {
+        graph.signIn()
+        shell()
+        val counts = graph.get<app.sync2.InboxCounter>()
+        assertTrue(runBlocking { counts.fetchInboxCount() } is InboxCountResult.Success)
+        StubServer.advanceClock(StubServer.state.d("tokenTtlSeconds").toLong() + 1)
+        assertEquals(InboxCountResult.Error, runBlocking { counts.fetchInboxCount() })
+        awaitMain { true } // the announcement reaches the shell on the main thread
+        assertTrue(runBlocking { counts.fetchInboxCount() } is InboxCountResult.Success)
     }
 
     @Test

@@ -96,7 +96,8 @@ class RunningApp private constructor() {
             val context = RuntimeEnvironment.getApplication()
             val preferences = DataStoreModule.provideSecurePreferences(context)
             val msal = MsalStandIn(context)
-            val auth = AuthRepositoryImpl(LoginChain.loginApi(), preferences, LoginResponseMapper(), msal, FlavorListProvider(), LoginChain.CLIENT_SECRET)
+            val auth = AuthRepositoryImpl(LoginChain.loginApi(), preferences, LoginResponseMapper(), msal, FlavorListProvider(), LoginChain.CLIENT_SECRET,
+                (context as MeltaLixApplication).veldetorManager.get())
             runBlocking {
                 msal.types("maria.test@example.com", "Stub-Pass-1")
                 val grant = (auth.acquireTokenWithPolicy(AcquireTokenParameters.Builder(), "maria.test@example.com", true) as AcquireTokenResult.Success).token
