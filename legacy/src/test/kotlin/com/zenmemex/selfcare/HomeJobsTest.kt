@@ -1,7 +1,5 @@
 package com.zenmemex.selfcare
 
-import android.webkit.WebView
-import android.widget.Spinner
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,11 +8,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 import stubs.m
 
-/** L7 postpaid home, L8 prepaid home, L9 switching the active line in the drawer, L22 the plan pages. */
+/** L7 postpaid home, L8 prepaid home (L9 and L22: FromStartJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 
@@ -46,26 +43,5 @@ class HomeJobsTest {
         assertEquals(com.zenmemex.selfcare.ui.home.prepaid.HomeFragment::class.java, home.javaClass)
 
         assertTrue(waitUntil { home.view!!.findViewById<TextView>(R.id.balance_text_view).text == "€4,50" })
-    }
-
-    @Test
-    fun `L9 choosing another line in the drawer makes it active and shows its home`() {
-        val drawer = openHome()
-        val spinner = drawer.findViewById<Spinner>(R.id.drawer_mobile_number_spinner)
-        assertTrue(waitUntil { spinner.adapter?.count == 2 })
-        spinner.setSelection(1)
-
-        assertTrue(waitUntil {
-            drawer.supportFragmentManager.findFragmentById(R.id.drawer_fragment_container) is com.zenmemex.selfcare.ui.home.prepaid.HomeFragment
-        })
-        assertEquals("96100002", StubServer.state.m("legacy")["activeMobile"])
-        val home = drawer.supportFragmentManager.findFragmentById(R.id.drawer_fragment_container)!!
-        assertTrue(waitUntil { home.view!!.findViewById<TextView>(R.id.balance_text_view).text == "€4,50" })
-    }
-
-    @Test
-    fun `L22 the plan pages of the menu open in the web view`() {
-        val page = openHome().openMenu(2).view!!.findViewById<WebView>(R.id.web_view)
-        assertTrue(waitUntil { shadowOf(page).lastLoadedUrl == "https://www.telecom.example/red-plans" })
     }
 }

@@ -2,15 +2,10 @@ package com.zenmemex.selfcare
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import com.zenmemex.selfcare.data.source.DataSource
 import com.zenmemex.selfcare.ui.drawer.DrawerActivity
-import com.zenmemex.selfcare.ui.register.RegisterActivity
 import com.zenmemex.selfcare.ui.sms.SmsActivity
 import com.zenmemex.selfcare.ui.validate_pin.ValidatePinActivity
 import org.junit.After
@@ -26,11 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 
-/** L4 sign-in with username and password, L5 sign-in with a PIN sent by SMS, L6 registration. */
+/** L4 a refused sign-in, L5 sign-in with a PIN sent by SMS (L4's sign-in and L6: FromStartJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
-
-    private val dataSource: DataSource get() = (RuntimeEnvironment.getApplication() as SelfCareApplication).applicationComponent.getDataSource()
 
     @Before
     fun startServer() {
@@ -40,16 +33,6 @@ class LoginJobsTest {
 
     @After
     fun stopServer() = StubServer.shutdown()
-
-    @Test
-    fun `L4 username and password sign in and open home`() {
-        val activity = credentialsLogin("maria.test@example.com", "Stub-Pass-1")
-
-        assertEquals(DrawerActivity::class.java, nextStarted(activity))
-        assertTrue(dataSource.accessToken.startsWith("sc-"))
-        assertEquals("maria.test@example.com", dataSource.username)
-        assertFalse(dataSource.isMobileLoggedIn)
-    }
 
     @Test
     fun `L4 a wrong password leaves no login behind`() {
@@ -76,15 +59,5 @@ class LoginJobsTest {
         assertEquals(DrawerActivity::class.java, nextStarted(validate))
         assertTrue(dataSource.isMobileLoggedIn)
         assertTrue(dataSource.accessToken.startsWith("sc-"))
-    }
-
-    @Test
-    fun `L6 registration opens the sign-up page and the e-mail link its verification`() {
-        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        assertEquals("https://www.telecom.example/registration", shadowOf(register.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
-
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("selfcare://verify?url=T-42")).setClass(register, RegisterActivity::class.java)
-        val verify = Robolectric.buildActivity(RegisterActivity::class.java, link).setup().get()
-        assertEquals("https://www.telecom.example/mail-verification?url=T-42", shadowOf(verify.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

@@ -1,7 +1,6 @@
 package com.zenmemex.selfcare
 
 import android.support.v7.widget.RecyclerView
-import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -11,19 +10,17 @@ import com.zenmemex.selfcare.ui.services_cybee.activate.generic.ActivateFragment
 import com.zenmemex.selfcare.ui.services_cybee.deactivate.DeactivateFragment
 import com.zenmemex.selfcare.ui.rewards.redeem.RedeemFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 import stubs.M
 import stubs.l
 import stubs.m
 
-/** The menu's other screens: L19 services, L20 rewards, L21 stores, L23 customer care. */
+/** The menu's screens' jobs: L19 services, L20 rewards (L21 and L23: FromStartJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class MenuJobsTest {
 
@@ -74,25 +71,5 @@ class MenuJobsTest {
 
         drawer.openMenu(2).view!!.findViewById<View>(R.id.history_card_view).performClick()
         assertTrue(waitUntil { drawer.screen is HistoryFragment && "Cinema ticket" in shown(drawer.screen) })
-    }
-
-    @Test
-    fun `L21 the stores are listed with their city`() {
-        val stores = openHome().openMenu(7)
-        assertTrue(waitUntil { listOf("Central store", "Nicosia").all { it in shown(stores) } })
-    }
-
-    @Test
-    fun `L23 customer care is called or e-mailed from the contact screen`() {
-        val drawer = openHome()
-        val contact = drawer.openMenu(8).view!!
-        contact.findViewById<Button>(R.id.contact_call_button).performClick()
-        val dial = shadowOf(drawer).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL to "tel:555", dial.action to dial.dataString)
-
-        contact.findViewById<Button>(R.id.contact_email_button).performClick()
-        val chooser = shadowOf(drawer).nextStartedActivity
-        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data!!
-        assertEquals("mailto" to "enquiries@provider.example", mail.scheme to mail.schemeSpecificPart)
     }
 }

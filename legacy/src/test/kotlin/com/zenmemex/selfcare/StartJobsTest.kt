@@ -1,15 +1,11 @@
 package com.zenmemex.selfcare
 
 import android.app.Activity
-import android.net.ConnectivityManager
 import android.os.Looper
-import android.widget.Button
 import android.widget.ImageView
-import com.zenmemex.selfcare.data.source.DataSource
 import com.zenmemex.selfcare.ui.drawer.DrawerActivity
 import com.zenmemex.selfcare.ui.login.LoginActivity
 import com.zenmemex.selfcare.ui.splash.SplashActivity
-import com.zenmemex.selfcare.ui.terms.TermsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,12 +30,9 @@ fun nextStarted(activity: Activity, timeoutMs: Long = 10_000): Class<*>? {
     return null
 }
 
-/** The start of the older app: L1 automatic sign-in over mobile data, L2 the terms, L3 the login choices. */
+/** The start of the older app: L1 automatic sign-in over mobile data, L3 the login choices (L2 the terms: FromStartJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
-
-    // (no member of this class has a type of the AARs: JUnit reads its signatures outside the sandbox)
-    private val dataSource: DataSource get() = (RuntimeEnvironment.getApplication() as SelfCareApplication).applicationComponent.getDataSource()
 
     @Before
     fun startServer() {
@@ -48,12 +41,6 @@ class StartJobsTest {
 
     @After
     fun stopServer() = StubServer.shutdown()
-
-    private fun mobileData(on: Boolean) {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-        shadowOf(mobile).setConnectionStatus(on)
-    }
 
     @Test
     fun `L1 the splash signs in over mobile data and opens home`() {
@@ -74,18 +61,6 @@ class StartJobsTest {
 
         assertEquals(LoginActivity::class.java, nextStarted(splash))
         assertFalse(dataSource.isLoggedIn)
-    }
-
-    @Test
-    fun `L2 accepting the terms is kept and the start goes on`() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertEquals(TermsActivity::class.java, nextStarted(splash))
-
-        val terms = Robolectric.buildActivity(TermsActivity::class.java).setup().get()
-        terms.findViewById<Button>(R.id.accept_button)!!.performClick()
-
-        assertTrue(dataSource.isTermsAccepted)
-        assertEquals(SplashActivity::class.java, nextStarted(terms))
     }
 
     @Test
