@@ -1,5 +1,6 @@
 package inbox
 
+import com.landevan.veldetor.Veldetor
 import net.landevan.meltalix.ui.inbox.InboxFragment
 import net.landevan.meltalix.ui.products.dashboard.ProductsDashboardDirections
 import org.junit.Assert.assertTrue
@@ -14,6 +15,8 @@ class VeldetorSignInTest : RunningAppTest() {
     // with the sign-in's token, and the inbox that the discover section's "My messages" opens lists the customer's secure messages
     @Test
     fun theSignInsTokenBringsTheBannersAndTheSecureInboxInTheSameSession() {
+        // a fresh process: the library's instance of an earlier test (its server gone) is not the new app's
+        Veldetor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val app = RunningApp.signedIn()
         try {
             app.awaitText("Fiber at home")
