@@ -34,7 +34,7 @@ internal object Backend {
     private fun amount(value: Double) = mapOf2("value" to value, "currency" to "EUR")
     private fun billAmount(value: Double) = mapOf2("amount" to Math.round(value * 100) / 100.0, "unit" to "EUR")
     private fun today() = LocalDate.ofEpochDay(StubServer.now() / 86_400_000).toString()
-    private fun pin() = (1..4).joinToString("") { Random.nextInt(10).toString() }
+    private fun pin(digits: Int = 6) = (1..digits).joinToString("") { Random.nextInt(10).toString() } // the app's PIN fields take 6
 
     /** A prepaid balance anywhere on the network: one of the customer's lines or another subscriber. */
     private fun prepaidBalance(msisdn: String?): M? =
@@ -71,7 +71,7 @@ internal object Backend {
             val known = StubServer.sessions.remove(token) != null
             if (known) ok("success" to true) else StubServer.reply(401, fail("INVALID_TOKEN"))
         }
-        route("GET", "auth/biometrics/otp") { ok("otp" to pin().also { StubServer.sms["biometrics"] = it }) }
+        route("GET", "auth/biometrics/otp") { ok("otp" to pin(4).also { StubServer.sms["biometrics"] = it }) }
     }
 
     // --- D-OTP: one-time PINs by SMS (pre-login and post-login), versioning, free apps ---

@@ -7,7 +7,11 @@ import com.microsoft.identity.client.AcquireTokenSilentParameters
 import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.IMultipleAccountPublicClientApplication
+import com.microsoft.identity.client.IPublicClientApplication
+import com.microsoft.identity.client.PublicClientApplication
 import com.microsoft.identity.client.exception.MsalServiceException
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.lang.reflect.Proxy
 
 /**
@@ -34,7 +38,7 @@ class MsalStandIn(context: Context) : MsalApplicationProvider(context) {
         typed = null
     }
 
-    private val application = proxy<IMultipleAccountPublicClientApplication> { name, args ->
+    internal val application = proxy<IMultipleAccountPublicClientApplication> { name, args ->
         when (name) {
             "acquireToken" -> signIn(args[0] as AcquireTokenParameters)
             "acquireTokenSilentAsync" -> (args[0] as AcquireTokenSilentParameters).let { p ->
@@ -100,4 +104,22 @@ class MsalStandIn(context: Context) : MsalApplicationProvider(context) {
                 else -> answer(method.name, args ?: emptyArray())
             }
         } as T
+}
+
+/**
+ * The running app's MSAL client: MSAL's PublicClientApplication (the sign-in service with its browser pages)
+ * is created as [running]'s client, so that the app's own MSAL provider signs in at the stand-in. A Robolectric
+ * shadow, registered by the running-app tests that sign in on the app's screens (`@Config(shadows = ...)`).
+ */
+@Implements(PublicClientApplication::class)
+class MsalClientStandIn {
+    companion object {
+        /** The sign-in page the running app reaches; set before the app signs in. */
+        lateinit var running: MsalStandIn
+
+        @JvmStatic
+        @Implementation
+        fun createMultipleAccountPublicClientApplication(context: Context, configFileResourceId: Int,
+            listener: IPublicClientApplication.IMultipleAccountApplicationCreatedListener) = listener.onCreated(running.application)
+    }
 }

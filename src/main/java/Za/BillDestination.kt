@@ -68,7 +68,7 @@ object BillDestination {
     const val ITEMISED_BILL_TARGET = R.id.ITEMISED_BILL_TARGET
     const val login = R.id.login
     const val LOGIN_NEXT = R.id.LOGIN_NEXT
-    const val loginNavGraph = R.id.loginNavGraph
+    const val loginNavGraph = R.id.onboarding_navigation_graph // the login screens' graph (LoginViewModel's scope)
     const val Logout = R.id.Logout
     const val loyaltyPointsDestination = R.id.loyaltyPointsDestination
     const val melsaVik = R.id.melsaVik
@@ -118,14 +118,14 @@ object BillDestination {
     const val supportDestination = R.id.supportDestination
     const val topUp = R.id.topUp
     const val updateIxneRix = R.id.updateIxneRix
-    const val updateIxneRixFragment = R.id.updateIxneRixFragment
+    const val updateIxneRixFragment = R.id.updateIxneRix // the same screen
     const val userPermissions = R.id.userPermissions
-    const val userPermissionsDestination = R.id.userPermissionsDestination
+    const val userPermissionsDestination = R.id.userPermissions // the same screen
     const val VERIFY_MOBILE = R.id.VERIFY_MOBILE
     const val viewBillsDestination = R.id.viewBillsDestination
     const val walkthroughDestination = R.id.walkthroughDestination
     const val WEB = R.id.WEB
-    const val welcome = R.id.welcome
+    const val welcome = R.id.welcome_destination // the welcome screen pops it by this id
     const val welcomeRoot = R.id.welcomeRoot
     const val whatsNew = R.id.whatsNew
     const val whatsNewDestination = R.id.whatsNewDestination

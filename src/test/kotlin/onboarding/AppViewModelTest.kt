@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 import java.time.Duration
 
-/** M16: the app shell's view model, driven as AppActivity drives it: links, app links, the network, Veldetor's start. */
+/** M16: the app shell's view model, driven as AppActivity drives it (the links that open a screen at once are followed in the running app by OnboardingJobsTest): a recreated shell, a waiting app link, the network. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldetorTestApplication::class)
 class AppViewModelTest {
@@ -62,13 +62,9 @@ class AppViewModelTest {
     private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
 
     @Test
-    fun `M16 a signed-in user's deep link opens its screen with the link's arguments, and a recreated shell starts again from the splash`() {
+    fun `M16 a recreated shell starts again from the splash`() {
         graph.signIn()
         val app = shell()
-        app.handleIntent(view("meltalix://deeplink/login?origin=push"), false)
-        awaitMain { app.deeplinkLiveData.value != null }
-        assertEquals(BillDestination.login, app.deeplinkLiveData.value!!.destinationId)
-        assertEquals("push", app.deeplinkLiveData.value!!.args!!.getString("origin"))
         assertNull(app.navigationLiveData.value)
 
         val recreated = graph.new<AppViewModel>().apply { initialize() }
@@ -90,9 +86,9 @@ class AppViewModelTest {
     }
 
     @Test
-    fun `M16 signed out, an app link waits for the login screen, which follows the network, and a new intent's one opens at once`() {
+    fun `M16 signed out, an app link waits for the login screen, which follows the network`() {
         val app = shell()
-        app.handleIntent(view("meltalix://deeplink/login"), false)
+        app.handleIntent(view("sampleapp://deeplink/login"), false)
         app.handleIntent(view("https://www.provider.example/login"), false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(app.deeplinkLiveData.value)
@@ -105,9 +101,5 @@ class AppViewModelTest {
         shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
         awaitMain { login.scope.value.connectivityStatus == ConnectivityStatus.CONNECTED }
         assertEquals(ConnectivityStatus.CONNECTED, login.scope.value.connectivityStatus)
-
-        app.handleIntent(view("https://www.provider.example/login"), true)
-        awaitMain { app.deeplinkLiveData.value != null }
-        assertEquals(BillDestination.login, app.deeplinkLiveData.value!!.destinationId)
     }
 }

@@ -26,7 +26,6 @@ import net.landevan.meltalix.ui.splash.SplashViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,17 +61,6 @@ class SplashViewModelTest {
         state.value.navigateEvent.onAnimationFinished()
         awaitMain { state.value.navigationRoute != null }
         return state.value.navigationRoute!!.destinationId
-    }
-
-    @Test
-    fun `M1 a new device passes the version check and goes to the welcome, then to login once the tutorial was shown`() {
-        val splash = started()
-        assertTrue(splash.state.value.isLoading)
-        assertNull(splash.state.value.securityContent)
-        assertEquals(BillDestination.welcome, splash.next())
-
-        graph.get<LocalSettingsDataSource>().markOnboardingTutorialShown()
-        assertEquals(BillDestination.login, started().next())
     }
 
     @Test

@@ -201,6 +201,12 @@ class RunningApp private constructor() {
         idle(300)
     }
 
+    /** A link handed to the running app, as Android hands it on to the activity the manifest names for it (onNewIntent). */
+    fun newIntent(intent: android.content.Intent) {
+        controller.newIntent(intent)
+        idle(300)
+    }
+
     /** Closes the app (its activity destroyed, the looper idled so the next test starts clean) and stops the stand-in. */
     fun close() {
         controller.pause().stop().destroy()
