@@ -12,6 +12,8 @@ import com.microsoft.identity.client.PublicClientApplication
 import com.microsoft.identity.client.exception.MsalServiceException
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Resetter
+import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
 /**
@@ -114,8 +116,16 @@ class MsalStandIn(context: Context) : MsalApplicationProvider(context) {
 @Implements(PublicClientApplication::class)
 class MsalClientStandIn {
     companion object {
-        /** The sign-in page the running app reaches; set before the app signs in. */
-        lateinit var running: MsalStandIn
+        private var page: MsalStandIn? = null
+
+        /** The sign-in page the running app reaches, one for each test ([reset] before it). */
+        val running: MsalStandIn get() = page ?: MsalStandIn(RuntimeEnvironment.getApplication()).also { page = it }
+
+        @JvmStatic
+        @Resetter
+        fun reset() {
+            page = null
+        }
 
         @JvmStatic
         @Implementation

@@ -42,7 +42,6 @@ import org.robolectric.annotation.Config
 import start.RunningApp
 import start.RunningAppTest
 import stubs.MsalClientStandIn
-import stubs.MsalStandIn
 import stubs.StubServer
 import stubs.m
 import stubs.s
@@ -54,9 +53,11 @@ import stubs.s
 @Config(shadows = [MsalClientStandIn::class])
 class OnboardingJobsTest : RunningAppTest() {
 
-    // Loaders and web pages keep drawing: frames run only as the clock moves, so the app can idle between them.
+    // A new B2C page for each test. Loaders and web pages keep drawing: frames run only as the clock moves, so the
+    // app can idle between them.
     @Before
     fun pauseFrames() {
+        MsalClientStandIn.reset()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
@@ -67,10 +68,7 @@ class OnboardingJobsTest : RunningAppTest() {
     private val session get() = DataStoreModule.provideSecurePreferences(context).getString("PREFS_DXL_TOKEN", null)
 
     /** The B2C sign-in page, and what the user will type on it. */
-    private fun signInPage(password: String = "Stub-Pass-1") = MsalStandIn(context).also {
-        it.types("maria.test@example.com", password)
-        MsalClientStandIn.running = it
-    }
+    private fun signInPage(password: String = "Stub-Pass-1") = MsalClientStandIn.running.also { it.types("maria.test@example.com", password) }
 
     /** A fresh install, from the welcome through the walkthrough (its skip) to the login screen. */
     private fun toLogin(app: RunningApp) {

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.MsalClientStandIn
-import stubs.MsalStandIn
 import stubs.StubServer
 
 /**
@@ -38,8 +37,9 @@ class AppStartTest : RunningAppTest() {
     @Test
     fun start() {
         val app = RunningApp.fresh()
-        // What the user will type on the B2C sign-in page.
-        MsalClientStandIn.running = MsalStandIn(context).apply { types("maria.test@example.com", "Stub-Pass-1") }
+        // What the user will type on the B2C sign-in page (a new one for this test).
+        MsalClientStandIn.reset()
+        MsalClientStandIn.running.types("maria.test@example.com", "Stub-Pass-1")
         // A first run: the splash picks the welcome screen.
         app.on(WelcomeFragment::class.java.simpleName)
         app.tap(text(R.string.my_bill_button_welcome_get_started))
