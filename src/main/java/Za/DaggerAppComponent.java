@@ -2885,7 +2885,10 @@ public abstract class DaggerAppComponent {
             return new PrivacyPolicyViewModel(viewModelComponentImpl.d());
           case 71:
             return new ProductDetailsViewModel(viewModelComponentImpl.s1(), viewModelComponentImpl.u1(), new billing.repository.RepositorySubmitter(appComponentImpl.u1()),
-                new billing.repository.RepositoryFetcher(appComponentImpl.u1()), viewModelComponentImpl.B3(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), viewModelComponentImpl.V2(), new app.topup4.GaltaRexMapper(), appComponentImpl.l0());
+                new billing.repository.RepositoryFetcher(appComponentImpl.u1()), viewModelComponentImpl.B3(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), viewModelComponentImpl.V2(), new app.topup4.GaltaRexMapper(), appComponentImpl.l0(),
+                viewModelComponentImpl.w3(), app.network.di2.NetworkModule.INSTANCE.provideAppConfig(),
+                new syrito.SyriToCatalogUiMapper(new syrito.SyriToCatalogItemUiMapper(new syrito.ProductAddonUiMapper(new syrito.AddonPriceTypeUiMapper()))),
+                new jaldania.JaldaNiaMapper(), new jaldania.DeviceActionMapper(), new app.family.usage.FamilyUsageMapper());
           case 72:
             return new ProductSelectionViewModel(viewModelComponentImpl.H0(), viewModelComponentImpl.c3(),
                 viewModelComponentImpl.n2());

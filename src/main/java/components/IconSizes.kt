@@ -10,4 +10,5 @@ object IconSizes {
     val small = 16.dp
     val badge = 16.dp
     val inline = 20.dp
+    val medium = 32.dp
 }

@@ -50,6 +50,13 @@ import app.ui.theme.ColorPalette
 import app.ui.theme.ThemeSpacing
 import app.topup.history.GaltaRexItem
 import app.topup.history.GaltaRexUiState
+import app.topup.history.color
+import app.topup.history.icon
+import app.topup.history.label
+import app.topup.history.onErrorDismiss
+import app.topup.history.onLocalBannerClick
+import app.topup.history.onLocalBannerDismiss
+import app.topup.history.onTopUpClick
 import util.model.TextBuilder
 
 @Composable
@@ -81,7 +88,7 @@ private fun renderContent(
 ) {
     // Only `LoadingState` shows the loader. Every other state draws its content through the `when`
     // below, where `LoadingState` matches nothing and draws nothing inside the loader.
-    val isLoading = state.value is GaltaRexUiState.LoadingState
+    val isLoading = state.value is GaltaRexUiState.LoadingUiState
 
     loadingContent(
         modifier = Modifier,

@@ -3,6 +3,7 @@ package jaldania
 import Za.Dimens
 import app.devices.ui.DeviceUiItem
 import app.model.ProductType
+import app.model.isActive
 import app.product2.JaldaNiaItem
 
 class JaldaNiaMapper {
@@ -23,12 +24,12 @@ class JaldaNiaMapper {
 
         return jaldaNiaItem.devices.map { device ->
             DeviceUiItem(
-                monthlyInstallment = device.monthlyInstallmentCount,
-                expireDate = device.lastDate,
-                installmentPrice = device.installmentAmount,
-                remainingPrice = device.remainingAmount,
+                monthlyInstallmentCount = device.monthlyInstallmentCount,
+                lastDate = device.lastDate,
+                installmentAmount = device.installmentAmount,
+                remainingAmount = device.remainingAmount,
                 language = device.language,
-                resourceId = staticImageResource
+                iconRes = staticImageResource
             )
         }
     }

@@ -3,38 +3,47 @@ package screens
 import Za.StringResIds
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.devices.ui.DeviceListState
 import app.fetch.formatEuro
-import app.product2.JaldaNiaResult
 import app.productdetails.ProductDetailsState
 import app.productdetails.ProductUiItem
-import app.topup.history.GaltaRexUiState
+import app.ui.buttons.ScrollableTabRow
 import app.ui.buttons.loadingContent
 import app.ui.buttons.outlinedButton
-import app.ui.buttons.screenHeader
+import app.ui.error.ErrorContent
 import app.ui.error.ErrorFullContent
+import app.ui.items.ProductPlanConsumptionUiItemPair
 import app.ui.theme.ThemeSpacing
+import composable.GaltaRexScreen
 import net.landevan.meltalix.R
 import net.landevan.meltalix.ui.products.productdetails.ProductDetailsViewModel
+import productdetails.ProductDetailsScreenHeader
+import productdetails.addons.composable.SyriToScreen
+import productdetails.familyplan.PlanFamilySection
 import ui.composable.model.ErrorButtonsUiItem
 
 /**
- * A line's details (ProductDetailsFragment): no file held the screen, so it is written plainly from its
- * fragment and view model: the line's name under a back button, then its tabs. A tab, when chosen, is
- * handed to the view model; the top-up and balance tabs show the top-up history grouped by day, the
- * devices tab the line's devices, the plan tab (the first) its balance or spend and expiry.
+ * A line's details (ProductDetailsFragment). No file held the screen; it puts the tree's pieces together: the
+ * header (productdetails' ProductDetailsScreenHeader: the line's name and its close; no rename, which the view
+ * model has not), the UI kit's tab row over the line's tabs, each handed to the view model when chosen, and the
+ * chosen tab: the plan (the balance or spend and expiry, and for a family plan's owner productdetails.familyplan's
+ * section), the devices (the items and actions of jaldania's mappers; no file draws them), the top-up history
+ * (composable.GaltaRexScreen) and the add-ons (productdetails.addons.composable.SyriToScreen).
  */
 @Composable
 fun ProductDetailsScreen(
@@ -43,7 +52,7 @@ fun ProductDetailsScreen(
 ) {
     val state by productDetailsViewModel.uiState.collectAsState()
     Column(Modifier.fillMaxSize()) {
-        screenHeader(title = state.displayServiceName.build(), subtitle = null, onBackClick = onBack)
+        ProductDetailsScreenHeader(titleText = state.displayServiceName, enabled = false, onCloseClick = onBack, onRenameClick = {})
         when (val current = state) {
             ProductDetailsState.LoadingUiState -> loadingContent(Modifier.fillMaxSize(), isLoading = true) {}
             is ProductDetailsState.ErrorUiState -> ErrorFullContent(
@@ -58,57 +67,57 @@ fun ProductDetailsScreen(
 @Composable
 private fun ProductDetailsTabs(viewModel: ProductDetailsViewModel, state: ProductDetailsState.DefaultUiState) {
     val tabs = state.productDetailsTabUiItems.orEmpty()
-    var selected by remember(tabs) { mutableStateOf(0) }
-    val tab = tabs.getOrNull(selected)
-    if (tabs.isNotEmpty()) {
-        ScrollableTabRow(selectedTabIndex = selected) {
-            tabs.forEachIndexed { index, item ->
-                // The view model loads what the chosen tab shows (the devices, the top-up history).
-                val onClick = { selected = index; viewModel.onTabSelected(item) }
-                Tab(selected = index == selected, onClick = onClick, text = { Text(item.displayServiceName.build()) })
-            }
-        }
+    var selected by remember(tabs) { mutableIntStateOf(0) }
+    state.displayServiceNames?.let { names ->
+        // The view model loads what the chosen tab shows (the devices, the top-up history, the add-ons).
+        ScrollableTabRow(tabs = names, selectedIndex = { selected }, onTabClick = { selected = it; viewModel.onTabSelected(tabs[it]) })
     }
-    val padding = Modifier.padding(horizontal = ThemeSpacing.spacing16, vertical = ThemeSpacing.spacing8)
-    when (tab) {
-        ProductUiItem.TopUpUiItem, ProductUiItem.BalanceUiItem -> {
-            val history by viewModel.galtaRexState.collectAsState()
-            TopUpHistory(history, tab, padding)
-        }
-        ProductUiItem.DeviceUiItem -> {
-            val devices by viewModel.jaldaNiaState.collectAsState()
-            val items = (devices as? JaldaNiaResult.WithDevices)?.data?.devices.orEmpty()
-            items.forEach {
-                Text(stringResource(R.string.product_details_device_remaining, it.remainingAmount.formatEuro(), it.monthlyInstallmentCount), padding)
-            }
-        }
-        else -> with(state.productDetailsUiItem) {
+    when (val tab = tabs.getOrNull(selected)) {
+        ProductUiItem.TopUpUiItem, ProductUiItem.BalanceUiItem -> GaltaRexScreen(
+            viewModel.galtaRexState.collectAsState(), tab, R.string.top_up_history_title, R.string.top_up_history_action, rememberLazyListState(),
+        )
+        ProductUiItem.DeviceUiItem -> Devices(viewModel.deviceListState.collectAsState().value)
+        ProductUiItem.AddonsUiItem -> SyriToScreen(viewModel.addonsState.collectAsState())
+        else -> Plan(viewModel, state)
+    }
+}
+
+/** The plan: the line's balance or spend and expiry, and the family plan's usage of its members. */
+@Composable
+private fun Plan(viewModel: ProductDetailsViewModel, state: ProductDetailsState.DefaultUiState) {
+    val familyUsage by viewModel.familyUsage.collectAsState()
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        with(state.productDetailsUiItem) {
             listOfNotNull(remainingBalance, currentSpend, expirationDate).forEach {
-                Text(it, padding, style = MaterialTheme.typography.bodyLarge)
+                Text(it, Modifier.padding(horizontal = ThemeSpacing.spacing16, vertical = ThemeSpacing.spacing8), style = MaterialTheme.typography.bodyLarge)
             }
+        }
+        if (familyUsage.isNotEmpty()) {
+            PlanFamilySection(
+                familyUsageUiItems = familyUsage,
+                onProductConsumptionButtonClick = { viewModel.onShareDataClick(it as? ProductPlanConsumptionUiItemPair) },
+                onTeldeDexClick = viewModel::onTeldeDexClick,
+            )
         }
     }
 }
 
-/** The line's top-ups by day under a title and the top-up button; an error offers a retry. */
+/** The line's devices, each with its remaining amount and installments, and the actions the devices' answer offers. */
 @Composable
-private fun TopUpHistory(history: GaltaRexUiState, tab: ProductUiItem, padding: Modifier) {
-    Text(stringResource(R.string.top_up_history_title), padding, style = MaterialTheme.typography.titleLarge)
-    when (history) {
-        GaltaRexUiState.LoadingUiState -> loadingContent(Modifier.fillMaxSize(), isLoading = true) {}
-        is GaltaRexUiState.ErrorState -> with(history.galtaRexErrorStateUiEvent) {
-            Text(stringResource(R.string.top_up_history_error_message), padding)
-            outlinedButton(stringResource(StringResIds.retry), onRetryClick, padding)
-        }
-        is GaltaRexUiState.DefaultStateWithBanners -> {
-            Text(stringResource(R.string.top_up_history_empty_message), padding)
-            outlinedButton(stringResource(StringResIds.topUp), { history.galtaRexDefaultStateUiEvent.onTopUpForFriendClick(tab) }, padding)
-        }
-        is GaltaRexUiState.DefaultState -> {
-            outlinedButton(stringResource(StringResIds.topUp), { history.galtaRexDefaultStateUiEvent.onTopUpForFriendClick(tab) }, padding)
-            history.galtaRexItemsGroupByDate.forEach { (day, items) ->
-                Text(day.build(), padding, style = MaterialTheme.typography.titleSmall)
-                items.forEach { Text("${it.title.build()} ${it.topUpHour} ${it.amount}", padding) }
+private fun Devices(state: DeviceListState) {
+    val padding = Modifier.padding(horizontal = ThemeSpacing.spacing16, vertical = ThemeSpacing.spacing8)
+    when (state) {
+        DeviceListState.LoadingUiState -> loadingContent(Modifier.fillMaxSize(), isLoading = true) {}
+        is DeviceListState.ErrorState -> ErrorContent(Modifier.fillMaxSize(), stringResource(StringResIds.genericErrorTitle), state.onRetryClick)
+        else -> Column {
+            state.devices.forEach {
+                Text(stringResource(R.string.product_details_device_remaining, it.remainingAmount.formatEuro(), it.monthlyInstallmentCount), padding)
+            }
+            state.deviceUiActions.forEach { action ->
+                outlinedButton(
+                    stringResource(action.labelRes), action.onDeviceActionClick, padding.fillMaxWidth(),
+                    enabled = action.enabled, color = action.color,
+                )
             }
         }
     }

@@ -11,15 +11,15 @@ class AddonPriceTypeUiMapper {
         return when (priceType) {
             null -> null
             // Each catalog price type maps to one UI price type; amounts are formatted as numbers.
-            AddonPriceType.Unpriced -> PriceType.FreePrice
-            is AddonPriceType.FixedPrice -> PriceType.MonthlyPrice(formatNumber(priceType.amount))
-            is AddonPriceType.PercentPrice -> PriceType.ActivationOnceOffPrice(
+            AddonPriceType.Unpriced -> PriceType.Free
+            is AddonPriceType.FixedPrice -> PriceType.Monthly(formatNumber(priceType.amount))
+            is AddonPriceType.PercentPrice -> PriceType.ActivationOnceOff(
                 formatNumber(
                     priceType.percent
                 )
             )
 
-            is AddonPriceType.Free -> PriceType.MultiplePrice
+            is AddonPriceType.Free -> PriceType.Multiple
         }
     }
 }

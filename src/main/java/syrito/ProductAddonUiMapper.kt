@@ -13,7 +13,7 @@ class ProductAddonUiMapper(
     fun mapAddons(addons: List<AddonCatalogItem>?): List<ProductAddonUiItem>? {
         return addons?.map { addon ->
             ProductAddonUiItem(
-                addonId = addon.id,
+                id = addon.id,
                 name = addon.name,
                 iconUrl = addon.iconUrl,
                 priceType = productAddonPriceTypeUiMapper.mapPriceType(addon.priceType)

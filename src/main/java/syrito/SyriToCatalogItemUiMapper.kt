@@ -10,8 +10,8 @@ class SyriToCatalogItemUiMapper(
     fun mapCatalogItem(addonsCatalogItem: addon.catalog.AddonsCatalogItem): SyriToUiItem {
         // Active and inactive lists map independently; either may be null.
         return SyriToUiItem(
-            active = productAddonUiMapper.mapAddons(addonsCatalogItem.activeAddons),
-            inactive = productAddonUiMapper.mapAddons(addonsCatalogItem.inactiveAddons)
+            activeAddons = productAddonUiMapper.mapAddons(addonsCatalogItem.activeAddons),
+            inactiveAddons = productAddonUiMapper.mapAddons(addonsCatalogItem.inactiveAddons)
         )
     }
 }

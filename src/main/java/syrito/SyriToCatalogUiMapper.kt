@@ -35,7 +35,7 @@ class SyriToCatalogUiMapper(
             is addon.catalog.AddonsCatalogResult.Content -> {
                 // Content maps its value and passes the item click handler through unchanged.
                 AddonsUiState.AddonsContentUiState(
-                    ui = syriToUiMapper.mapCatalogItem(addonsCatalogItem = addonsCatalogResult.value),
+                    syriToUiItem = syriToUiMapper.mapCatalogItem(addonsCatalogItem = addonsCatalogResult.value),
                     onAddonItemClick = onAddonItemClick,
                 )
             }

@@ -18,7 +18,6 @@ import net.landevan.meltalix.ui.products.account.restricted.RestrictedAccountVie
 import net.landevan.meltalix.ui.products.dashboard.roaming.likeathome.limit.RoamingLikeAtHomeLimitViewModel
 import net.landevan.meltalix.ui.products.dashboard.roaming.limit.TelmeTecViewModel
 import net.landevan.meltalix.ui.products.identification.unidentified.UnidentifiedProductsViewModel
-import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexViewModel
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
 import org.junit.Assert.assertEquals
@@ -30,9 +29,8 @@ import services.unidentified.UnidentifiedResult
 import roaming.limit.ui.TelmeTecScreen
 import roaming.RoamingLikeAtHomeLimitScreen
 import status2.StatusMapper
-import teldedex.TeldeDexScreen
 
-/** M25, M26, M31, M32, M37 and M38 (on their screens): the dashboard's and product details' notice sheets, through their view models. */
+/** M25, M31, M32, M37 and M38 (on their screens): the dashboard's and product details' notice sheets, through their view models (M26: ProductDetailsAppTest). */
 @RunWith(RobolectricTestRunner::class)
 class ProductNoticesTest {
 
@@ -49,25 +47,6 @@ class ProductNoticesTest {
         screen.click(context.getString(R.string.basic_subscription_button))
         screen.close()
         assertEquals(1, closed.size)
-    }
-
-    @Test
-    fun m26FairUsePolicyIsExpandedForAFamilyOwnerOnlyAndItsButtonCloses() {
-        val viewModel = TeldeDexViewModel()
-        var closed = 0
-        viewModel.closeEvents.observeForever { closed++ }
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        // each step on the sheet drawn afresh (robust in the full run, see ChangePlanJobTest)
-        fun onScreen(use: (inbox.Screen) -> Unit) = inbox.Screen { TeldeDexScreen(viewModel) }.let { use(it); it.close() }
-        // the fragment hands its argument in before the sheet is first drawn
-        viewModel.setFamilyOwner(true)
-        onScreen { assertTrue(context.getString(R.string.EXPANDED) in it.texts()) }
-        viewModel.setFamilyOwner(false)
-        onScreen {
-            assertTrue(context.getString(R.string.COMPACT) in it.texts())
-            it.click(context.getString(R.string.R7))
-        }
-        assertEquals(1, closed)
     }
 
     @Test

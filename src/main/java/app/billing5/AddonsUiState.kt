@@ -8,7 +8,7 @@ sealed class AddonsUiState(val retryAction: () -> Unit = {}) {
 
     data object EmptyUiState : AddonsUiState()
 
-    class AddonsContentUiState(val syriToUiItem: SyriToUiItem, val onAddonItemClick: (ProductAddonUiItem,AddonDialogType,Screens_Events_BillingAddons_AddonAction) -> Unit) : AddonsUiState()
+    class AddonsContentUiState(val syriToUiItem: SyriToUiItem, val onAddonItemClick: (addonId: String, name: String, iconUrl: String?) -> Unit) : AddonsUiState()
 
     class ErrorUiState(onRetryClick: () -> Unit) : AddonsUiState(onRetryClick)
 }

@@ -70,6 +70,9 @@ object DurationFormats {
     // An amount in the display form of the other formats here: 2.5 gives "2,5", 3.0 gives "3".
     fun format(amount: Double): String = formatDecimal(amount)
 
+    // A whole amount in the same display form: 3120 gives "3120".
+    fun format(amount: Long): String = format(amount.toDouble())
+
     // A data volume in bytes with its unit, as formatSize gives it: 1572864 gives "1,5MB".
     fun formatDuration(amount: Long): String = formatSize(amount.toDouble())
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.dashboard.ui2.ServiceUiItem
+import app.dashboard.ui2.downloadSpeedUnit
 import app.dashboard.usage.DataSpeedItem
 import app.ui.items.MelneVoUiItem
 import app.ui.modifier.contentDescription

@@ -2,6 +2,8 @@ package app.devices.ui
 
 import app.R
 import app.time.currentTimestamp
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.ColorPalette
 
 /**
  * The timestamp default is evaluated per instance, so each action records when it was constructed;
@@ -11,6 +13,7 @@ sealed class DeviceUiAction(
     val labelRes: Int,
     var timestamp : Long = currentTimestamp(),
     var enabled: Boolean = true,
+    var color: Color = ColorPalette.colorSlot1,
     val onDeviceActionClick: () -> Unit
 ) {
     class ActivateAction(onDeviceActionClick: () -> Unit) : DeviceUiAction(

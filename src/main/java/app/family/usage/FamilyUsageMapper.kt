@@ -33,7 +33,7 @@ class FamilyUsageMapper {
                         )
                     } else {
                         StringResBuilder(
-                            stringResId = StringResIds.familyUsageMemberLabel,
+                            resId = StringResIds.familyUsageMemberLabel,
                             familyUsageItem.memberName
                         )
                     },

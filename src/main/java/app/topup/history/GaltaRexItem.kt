@@ -12,7 +12,7 @@ sealed class GaltaRexItem(
     val date: TextBuilder,
     val topUpHour: String,
     val amount: String,
-    private val note: String = ""
+    val note: String = ""
 ) {
     /**
      * The payment type arrives last here but is forwarded second to the base constructor.

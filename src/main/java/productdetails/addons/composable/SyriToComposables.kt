@@ -2,6 +2,10 @@ package productdetails.addons.composable
 
 import app.billing5.AddonsUiState
 import app.billing5.ProductAddonUiItem
+import app.billing5.addonClickHandler
+import app.billing5.addonsItem
+import app.billing5.availableAddons
+import app.billing5.selectedAddons
 import androidx.annotation.StringRes
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
@@ -92,8 +96,8 @@ fun LazyListScope.syriToSection(
                         vertical = ThemeSpacing.spacing8
                     ),
                 iconUrl = addon.iconUrl,
-                name = addon.name,
-                price = addon.priceType?.price?.let { it.resId?.let { it1 -> stringResource(it1, *it.params) } },
+                title = addon.name,
+                value = addon.priceType?.price?.let { it.resId?.let { it1 -> stringResource(it1, *it.params) } },
                 onClick = remember(onAddonItemClick, addon) {
                     { onAddonItemClick(addon.id, addon.name) }
                 }
@@ -186,8 +190,8 @@ fun SyriToContent(syriToUiState: State<AddonsUiState>) {
                             .background(ColorPalette.colorSlot6)
                             .padding(ThemeSpacing.spacing16)
                             .testTag("ERROR_DIALOG"),
-                        title = stringResource(StringResIds.errorTitle),
-                        retryAction = uiState.retryAction
+                        message = stringResource(StringResIds.errorTitle),
+                        onRetryClick = uiState.retryAction
                     )
                     else -> Unit
                 }

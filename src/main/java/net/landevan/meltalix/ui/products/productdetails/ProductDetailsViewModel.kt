@@ -1,7 +1,22 @@
 package net.landevan.meltalix.ui.products.productdetails
 
 import Za.BillDestination
+import addon.catalog.AddonsCatalogResult
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.addon.RefreshSyriToUseCase
+import app.billing5.AddonsUiState
+import app.devices.ui.DeviceListState
+import app.emitter2.ResultEmitter
+import app.family.usage.FamilyUsageMapper
+import app.product2.AddonCatalogItem
+import app.ui.items.ProductPlanConsumptionUiItemPair
+import jaldania.DeviceActionMapper
+import jaldania.JaldaNiaMapper
+import navigation.NavIds
+import navigation.R
+import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
+import syrito.SyriToCatalogUiMapper
 import androidx.lifecycle.LiveData
 import app.fetch.NavigationHelper
 import app.model.ProductSelection
@@ -46,6 +61,12 @@ class ProductDetailsViewModel(
     private val productDetailsUiMapper: ProductDetailsUiMapper,
     private val galtaRexMapper: GaltaRexMapper,
     private val getLanguageUseCase: GetLanguageUseCase,
+    private val refreshSyriToUseCase: RefreshSyriToUseCase,
+    private val syriToBroadcast: ResultEmitter,
+    private val syriToCatalogUiMapper: SyriToCatalogUiMapper,
+    private val jaldaNiaMapper: JaldaNiaMapper,
+    private val deviceActionMapper: DeviceActionMapper,
+    private val familyUsageMapper: FamilyUsageMapper,
 ) : BaseViewModel() {
 
     private lateinit var serviceId: String
@@ -61,6 +82,17 @@ class ProductDetailsViewModel(
 
     private val mutableGaltaRexState = MutableStateFlow<GaltaRexUiState>(GaltaRexUiState.LoadingUiState)
     val galtaRexState: StateFlow<GaltaRexUiState> = mutableGaltaRexState
+
+    private val mutableDeviceListState = MutableStateFlow<DeviceListState>(DeviceListState.LoadingUiState)
+    val deviceListState: StateFlow<DeviceListState> = mutableDeviceListState
+
+    private val mutableAddonsState = MutableStateFlow<AddonsUiState>(AddonsUiState.LoadingUiState)
+    val addonsState: StateFlow<AddonsUiState> = mutableAddonsState
+
+    private val mutableFamilyUsage = MutableStateFlow<List<ProductPlanConsumptionUiItemPair>>(emptyList())
+    val familyUsage: StateFlow<List<ProductPlanConsumptionUiItemPair>> = mutableFamilyUsage
+
+    private var isFamilyOwner = false
 
     private val navigationChannel = EventChannel<NavigationRequest>()
     val navigationRequests: LiveData<NavigationRequest> = navigationChannel
@@ -80,6 +112,8 @@ class ProductDetailsViewModel(
             mutableUiState.value = when (val result = fetchItemUseCase.fetchItem(id)) {
                 is ProductDetailsResult.SuccessProductDetailsResult -> {
                     val item = productDetailsUiMapper.toUiItem(result.productDetailsItem, getLanguageUseCase.execute())
+                    isFamilyOwner = result.productDetailsItem.isFamilyOwner
+                    mutableFamilyUsage.value = result.productDetailsItem.familyUsageItems.orEmpty().map(familyUsageMapper::mapFamilyUsage)
                     ProductDetailsState.DefaultUiState(item, item.productDetailsCategoryUiItem?.items)
                 }
                 else -> ProductDetailsState.ErrorUiState(onRetryClick = { load(id, arguments) })
@@ -87,7 +121,7 @@ class ProductDetailsViewModel(
         }
     }
 
-    /** The devices tab loads the line's devices; the top-up and balance tabs its top-up history. */
+    /** The devices tab loads the line's devices; the top-up and balance tabs its top-up history; the add-ons tab its add-ons. */
     fun onTabSelected(tab: ProductUiItem) {
         val state = uiState.value as? ProductDetailsState.DefaultUiState ?: return
         when (tab) {
@@ -95,13 +129,56 @@ class ProductDetailsViewModel(
                 val devices = repositoryFetcher.fetchByKey(serviceId)
                 repositorySubmitter.submit(serviceId, state.productDetailsUiItem.productType ?: return@launchCoroutine)
                 mutableJaldaNiaState.value = devices.value
+                mutableDeviceListState.value = toDeviceListState(devices.value)
             }
             ProductUiItem.TopUpUiItem, ProductUiItem.BalanceUiItem -> launchCoroutine {
                 refreshGaltaRexUseCase.refresh(serviceId)
                 mutableGaltaRexState.value = toGaltaRexUiState(galtaRexBroadcast.scope.value, tab)
             }
+            ProductUiItem.AddonsUiItem -> launchCoroutine {
+                refreshSyriToUseCase.execute(serviceId)
+                mutableAddonsState.value = toAddonsUiState(syriToBroadcast.scope.value)
+            }
             else -> Unit
         }
+    }
+
+    /** The line's devices with the actions that its devices' answer offers (an upgrade or another device). */
+    private fun toDeviceListState(result: JaldaNiaResult?): DeviceListState = when (result) {
+        is JaldaNiaResult.WithDevices -> DeviceListState.Content(
+            jaldaNiaMapper.toDeviceItems(result.data), deviceActionMapper.buildDeviceActions(result.data.deviceActions, ::onDeviceActionClick)
+        )
+        is JaldaNiaResult.NoDevices -> DeviceListState.ActionsState(deviceActionMapper.buildDeviceActions(result.data.deviceActions, ::onDeviceActionClick), null)
+        else -> DeviceListState.ErrorState(onRetryClick = { onTabSelected(ProductUiItem.DeviceUiItem) })
+    }
+
+    /** A device action opens the web page of a plan with a device, for the line's basic plan (SolvoRiaViewModel's bundle). */
+    private fun onDeviceActionClick(item: AddonCatalogItem) {
+        val args = bundleOf(
+            "postLoginWebType" to PostLoginWebUiType.RENEW_PLAN_WITH_DEVICE, "serviceno" to serviceId,
+            "plan" to item.id, "isFreedomYouth" to (if (item.isAvailable) 1 else 0).toString(),
+        )
+        navigationChannel.send(NavigationRequest(R.id.action_nav_global_post_login_web_view, args = args))
+    }
+
+    private fun toAddonsUiState(result: AddonsCatalogResult): AddonsUiState =
+        syriToCatalogUiMapper.mapCatalog(result, onAddonItemClick = { addonId, _, _ -> onAddonClick(addonId) },
+            onRetryClick = { onTabSelected(ProductUiItem.AddonsUiItem) })
+
+    /** An add-on of the list opens its details (DalviNexDialogFragmentArgs: the line and the add-on). */
+    private fun onAddonClick(addonId: String) {
+        navigationChannel.send(NavigationRequest(NavIds.addon, args = bundleOf("serviceId" to serviceId, "addonId" to addonId)))
+    }
+
+    /** The family plan's information icon opens the data policy, told whether the line owns the family plan (TeldeDexArgs). */
+    fun onTeldeDexClick() {
+        navigationChannel.send(NavigationRequest(R.id.teldeDexDialog, args = bundleOf("isFamilyOwner" to isFamilyOwner)))
+    }
+
+    /** A family plan's row shares data with its member's line, the details' line refreshed after (ShareDataDialogFragmentArgs). */
+    fun onShareDataClick(item: ProductPlanConsumptionUiItemPair?) {
+        val msisdn = item?.melneVo?.id ?: return
+        navigationChannel.send(NavigationRequest(R.id.shareDataDialog, args = bundleOf("msisdn" to msisdn, "productDetailsId" to serviceId)))
     }
 
     private fun toGaltaRexUiState(state: MelsaVikState, tab: ProductUiItem): GaltaRexUiState = when (state) {
@@ -114,6 +191,8 @@ class ProductDetailsViewModel(
             else GaltaRexUiState.DefaultState(emptyList(), byDay.values.associateBy { it.first().date }, galtaRexEvent)
         }
         MelsaVikState.Loading -> GaltaRexUiState.LoadingUiState
+        // No top-ups in the months asked for (GaltaRexMapper's Enabled): the empty history with its top-up button.
+        is MelsaVikState.Enabled -> GaltaRexUiState.DefaultStateWithBanners(galtaRexEvent, emptyList())
         else -> GaltaRexUiState.ErrorState(
             GaltaRexErrorStateUiEvent(onTopUpForFriendClick = { onTopUpClick() }, onRetryClick = { onTabSelected(tab) })
         )

@@ -1,0 +1,116 @@
+package products
+
+import net.landevan.meltalix.ui.addons.DalviNexDialogFragment
+import net.landevan.meltalix.ui.products.familly.sharedata.ShareDataDialogFragment
+import net.landevan.meltalix.ui.products.productdetails.ProductDetailsFragment
+import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.RunningApp
+import start.RunningAppTest
+import stubs.StubServer
+import stubs.l
+
+/**
+ * Product details (M22) in the running app, reached by tapping the line's usage tile on the dashboard, and the
+ * screens its tabs lead to against the stand-in: the add-on's details (M28), the top-up (M56's history and its
+ * button), the family plan's data policy (M26) and sharing data (M36).
+ */
+class ProductDetailsAppTest : RunningAppTest() {
+
+    @Suppress("UNCHECKED_CAST")
+    private val products get() = StubServer.state.l("products") as MutableList<MutableMap<String, Any?>>
+    private fun product(id: String) = products.first { it["id"] == id }
+
+    /** Opens the details of the dashboard's line, the first (My mobile, the family plan's owner). */
+    private fun RunningApp.openTheLine() {
+        tap("My mobile")
+        await { fragment is ProductDetailsFragment }
+    }
+
+    @Test
+    fun m22TheLinesDetailsShowItsNameTabsPlanDevicesTopUpHistoryAndAddonsWhileARefusedLoadOffersARetry() {
+        val app = RunningApp.signedIn()
+        try {
+            val line = product("99100001")
+            line["devices"] = listOf(mapOf("monthlyInstallmentCount" to 12, "lastDate" to 1798761600000,
+                "installmentAmount" to mapOf("value" to 20.0, "currency" to "EUR"), "remainingAmount" to mapOf("value" to 240.0, "currency" to "EUR")))
+            StubServer.state.l("topUpHistory").add(mapOf("type" to "visa", "currency" to "EUR", "amount" to 10.0, "receiver" to "99100001",
+                "name" to "Card", "timestamp" to (StubServer.now() / 1000).toString(), "offeringId" to "TOP-10"))
+
+            // the backend refuses the line's details once (the line gone): the error's retry loads them
+            products.remove(line)
+            app.openTheLine()
+            app.awaitText("Retry")
+            products.add(0, line)
+            app.tap("Retry")
+            app.awaitText("My plan")
+            assertTrue(app.texts().containsAll(listOf("My mobile", "My plan", "Device", "Top up", "Addons", "Family usage owner")))
+
+            app.tap("Device")
+            app.awaitText("€240 left, 12 monthly instalments")
+
+            app.tap("Addons")
+            app.awaitText("Roaming EU 5GB")
+            assertTrue("Extra 10GB" in app.texts())
+            app.tap("Roaming EU 5GB")
+            app.await { app.fragment is DalviNexDialogFragment }
+            app.awaitText("5GB in the EU")
+            app.tap("Close button")
+            app.await { app.fragment is ProductDetailsFragment }
+
+            app.tap("Top up")
+            app.awaitText("Top-up history")
+            app.awaitText("€10,00")  // today's top-up by card
+        } finally {
+            app.close()
+        }
+    }
+
+    @Test
+    fun m26m36TheFamilyPlansDataPolicyAndSharingDataFromTheLinesDetails() {
+        val app = RunningApp.signedIn()
+        try {
+            // as ShareDataJobTest arranged it: the stand-in sets the data limit of a family member's line
+            val line = product("99100001")
+            line["isFamilyMember"] = true
+            line["familyLimitId"] = "1024"
+            app.openTheLine()
+            app.awaitText("Family usage owner")
+
+            // the data policy (a hidden title, shown as its id), expanded for the family plan's owner; its button closes it
+            app.tap("Data policy")
+            app.await { app.fragment is TeldeDexDialogFragment }
+            app.awaitText("T7")
+            assertTrue("Expanded" in app.texts())
+            app.tap("R7")
+            app.await { app.fragment is ProductDetailsFragment }
+
+            // the row's share: the sheet offers the family limits' unlimited amount for the row's line
+            app.tap("Share data")
+            app.await { app.fragment is ShareDataDialogFragment }
+            app.awaitText("Share data subtitle 1")
+            // refused while the line is gone from the backend: the error's button shares again
+            products.remove(line)
+            app.tap("Share data confirm")
+            app.awaitText("Share data error")
+            products.add(0, line)
+            app.tap("Share data error button")
+            app.awaitText("Share data success")
+            assertEquals(99100001L, (line["familyLimitId"] as Number).toLong())
+            app.tap("Dialog OK")
+            app.await { app.fragment is ProductDetailsFragment }
+
+            // for a member of the family plan the data policy is compact
+            line["isFamilyOwner"] = false
+            app.tap("Close")
+            app.openTheLine()
+            app.awaitText("Data policy")
+            app.tap("Data policy")
+            app.awaitText("Compact")
+        } finally {
+            app.close()
+        }
+    }
+}
