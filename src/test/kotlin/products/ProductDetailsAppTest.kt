@@ -72,7 +72,7 @@ class ProductDetailsAppTest : RunningAppTest() {
     fun m26m36TheFamilyPlansDataPolicyAndSharingDataFromTheLinesDetails() {
         val app = RunningApp.signedIn()
         try {
-            // as ShareDataJobTest arranged it: the stand-in sets the data limit of a family member's line
+            // the stand-in sets the data limit of a family member's line: the details' line is made one
             val line = product("99100001")
             line["isFamilyMember"] = true
             line["familyLimitId"] = "1024"
