@@ -23,9 +23,9 @@ class ProductDetailsAppTest : RunningAppTest() {
     private val products get() = StubServer.state.l("products") as MutableList<MutableMap<String, Any?>>
     private fun product(id: String) = products.first { it["id"] == id }
 
-    /** Opens the details of the dashboard's line, the first (My mobile, the family plan's owner). */
+    /** Opens the details of the dashboard's line, the first (My mobile, the family plan's owner), from its usage tile. */
     private fun RunningApp.openTheLine() {
-        tap("My mobile")
+        tap("7120 Plural fallback Default 10240")
         await { fragment is ProductDetailsFragment }
     }
 
@@ -105,6 +105,7 @@ class ProductDetailsAppTest : RunningAppTest() {
             // for a member of the family plan the data policy is compact
             line["isFamilyOwner"] = false
             app.tap("Close")
+            app.awaitText("7120 Plural fallback Default 10240")
             app.openTheLine()
             app.awaitText("Data policy")
             app.tap("Data policy")
