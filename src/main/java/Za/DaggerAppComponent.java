@@ -517,7 +517,7 @@ public abstract class DaggerAppComponent {
 
     data.loyalty.LoyaltyRepositoryImpl F0() {
       return new data.loyalty.LoyaltyRepositoryImpl((app.loyalty.LoyaltyApi) f0.get(), (SharedPreferences) sharedPreferencesProvider.get(), new app.language2.RequestLanguageStringMapper(), D0(),
-          app.di.modules.NetworkModule.INSTANCE.createDefaultStore());
+          app.di.modules.TbServiceModule.provideTbService());
     }
 
     login.usecase.SaveLoginCredentialsUseCase F1() {
@@ -1159,9 +1159,9 @@ public abstract class DaggerAppComponent {
             return network.client.OrderModule.providerOrderService((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 54:
-            return app.di.modules.NetworkModule.INSTANCE.createApi((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.e0.get());
+            return app.di.modules.FfServiceModule.provideFfService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.e0.get());
           case 55:
-            return app.di.modules.NetworkModule.INSTANCE.createHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
+            return app.di.modules.ServiceModule.provideService((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 56:
             return app.topup.api.MelsaVikModule.INSTANCE.provideApiService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.g0.get());
@@ -1716,8 +1716,8 @@ public abstract class DaggerAppComponent {
       return new esim.purchase2.PrepaidEsimPackageMapper(new app.esim.brochure.ESimBrochureMapper());
     }
 
-    account.GetDxlTokenUseCase L0() {
-      return new account.GetDxlTokenUseCase(appComponentImpl.u1(), i2(), appComponentImpl.N1());
+    app.product.ReLoginUseCase L0() {
+      return new app.product.ReLoginUseCase(appComponentImpl.u1(), i2(), appComponentImpl.N1());
     }
 
     login.usecase.GetUserIdUseCase L1() {
@@ -1749,7 +1749,7 @@ public abstract class DaggerAppComponent {
     }
 
     esim7.DxlTokenFetcher N0() {
-      return new esim7.DxlTokenFetcher(L0());
+      return new esim7.DxlTokenFetcher(new account.GetDxlTokenUseCase((dashboard.cache.DashboardCache) appComponentImpl.i.get()));
     }
 
     app.settings.usecase.GetPreferencesUseCase N1() {
@@ -1825,7 +1825,10 @@ public abstract class DaggerAppComponent {
     }
 
     app.ui.factory.GetEverythingIsOkStatusUseCase S0() {
-      return new app.ui.factory.GetEverythingIsOkStatusUseCase((network.ConnectivityBroadcast) appComponentImpl.W.get());
+      // Made over the product repository, then given the connectivity broadcast as its provider.
+      app.ui.factory.GetEverythingIsOkStatusUseCase instance = app.ui.factory.ProviderFactory.create(appComponentImpl.u1());
+      app.ui.factory.ProviderBinder.bind(instance, (network.ConnectivityBroadcast) appComponentImpl.W.get());
+      return instance;
     }
 
     addon.ordering3.HandleSelveTroCompletionActionsUseCase S1() {
@@ -2236,8 +2239,8 @@ public abstract class DaggerAppComponent {
       return new nextbill.GetNextBillUseCase(appComponentImpl.L());
     }
 
-    login.usecase.IsLoggedInUseCase i2() {
-      return new login.usecase.IsLoggedInUseCase(appComponentImpl.C0());
+    login.usecase.IsDxlTokenExpiredUseCase i2() {
+      return new login.usecase.IsDxlTokenExpiredUseCase((dashboard.cache.DashboardCache) appComponentImpl.i.get());
     }
 
     billdetails.RefreshBillDetailsUseCase i3() {

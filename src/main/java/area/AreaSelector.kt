@@ -2,7 +2,7 @@ package area
 
 import app.cvm.CvmBanner
 import app.cvm.CvmBannerArea
-import app.cvm.TelekomAreaIdentifier
+import app.cvm.CvmSource as TelekomAreaIdentifier
 
 /**
  * Picks the banner for the product plan area out of a list of banner areas.

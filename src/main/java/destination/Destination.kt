@@ -9,7 +9,7 @@ import util.model.TextBuilder
  */
 sealed class Destination(val config: TextBuilder) {
     object PrimaryDestination : Destination(
-        TextBuilder.ResourceText(resourceId = StringResIds.primaryMessage)
+        TextBuilder.ResourceText(StringResIds.primaryMessage)
     )
 
     object SecondaryDestination : Destination(
@@ -17,7 +17,7 @@ sealed class Destination(val config: TextBuilder) {
     )
 
     object TertiaryDestination : Destination(
-        TextBuilder.ResourceText(resourceId = StringResIds.tertiaryMessage, textAlign = StringResIds.tertiaryDetail)
+        TextBuilder.ResourceText(StringResIds.tertiaryMessage, StringResIds.tertiaryDetail)
     )
 
     object QuaternaryDestination : Destination(

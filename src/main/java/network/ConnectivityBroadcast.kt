@@ -3,6 +3,7 @@ package network
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,10 +14,10 @@ import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
  * Broadcasts whether the device has an internet connection, from the system's default network
  * callbacks while listening. [status] is null until the first check.
  */
-class ConnectivityBroadcast(private val connectivityManager: ConnectivityManager) {
+class ConnectivityBroadcast(private val connectivityManager: ConnectivityManager) : Provider {
 
     private val mutableStatus = MutableStateFlow<ConnectivityStatus?>(null)
-    val status: StateFlow<ConnectivityStatus?> = mutableStatus
+    override val status: StateFlow<ConnectivityStatus?> = mutableStatus
 
     private var listening = false
 

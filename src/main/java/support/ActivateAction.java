@@ -11,7 +11,7 @@ public final class ActivateAction extends IntWrapper {
      * The private constructor leaves INSTANCE as the only ActivateAction.
      */
     private ActivateAction() {
-        super(StringResIds.ACTIVATE_LABEL, null);
+        super(StringResIds.ACTIVATE_LABEL);
     }
 
     @Override

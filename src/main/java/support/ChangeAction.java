@@ -11,7 +11,7 @@ public final class ChangeAction extends IntWrapper {
      * The private constructor leaves INSTANCE as the only ChangeAction.
      */
     private ChangeAction() {
-        super(StringResIds.CHANGE_LABEL, null);
+        super(StringResIds.CHANGE_LABEL);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package support
 
 /**
- * Sealed, so every subclass sits in this module and wraps one fixed Int.
+ * Every subclass wraps one fixed Int; the Java ActivateAction and ChangeAction extend it, so it is not sealed.
  */
-sealed class IntWrapper(val value: Int)
+abstract class IntWrapper(val value: Int)

@@ -8,7 +8,7 @@ import timber.log.Timber
 class CheckFlagUseCase(private val repository: AuthRepository) {
     suspend fun execute(): Flow<Boolean?> {
         return try {
-            repository.clearSession()
+            repository.clearSession() as Flow<Boolean?>
         } catch (x: Exception) {
             Timber.tag(CheckFlagUseCase::class.toString()).d(x)
             // A failing call yields a one-item flow of false, not null.

@@ -10,7 +10,7 @@ class FetchItemsUseCase(private val repository: AuthRepository) {
         return try {
             // Only a throw from this call is caught. Errors raised later while collecting the flow
             // reach the collector.
-            repository.unregisterDevice()
+            repository.unregisterDevice() as Flow<String?>
         } catch (exc: Exception) {
             Timber.tag(FetchItemsUseCase::class.toString())
                 .d(exc)

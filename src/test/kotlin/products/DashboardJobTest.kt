@@ -23,7 +23,8 @@ import app.product.GetExpiryTimeUseCase
 import app.settings.usecase.GetLanguageUseCase
 import app.settings2.SettingsDelegate
 import app.state.TokenState
-import app.ui.factory.GetEverythingIsOkStatusUseCase
+import app.ui.factory.ProviderBinder
+import app.ui.factory.ProviderFactory
 import auth.awaitMain
 import billing.api.BillApi
 import billing.billingRepository
@@ -101,7 +102,7 @@ class DashboardJobTest {
         val connectivity = ConnectivityBroadcast(products.context.getSystemService(ConnectivityManager::class.java)!!)
         val links = AppLinkBridge(TokenState())
         return DashboardViewModel(
-            GetEverythingIsOkStatusUseCase(connectivity), EventHandler(repository, products.logEvent), RepositoryFetcher(repository),
+            ProviderFactory.create(repository).also { ProviderBinder.bind(it, connectivity) }, EventHandler(repository, products.logEvent), RepositoryFetcher(repository),
             RefreshNextBillUseCase(billing, selected), GetNextBillUseCase(billing), RefreshLoyaltyBalanceUseCase(loyalty, selected),
             GetLoyaltyBalanceUseCase(loyalty), RefreshDashboardUseCase(repository, selected), ShouldRefreshDashboardUseCase(repository),
             GetUsageExceedsMonthlyLimitUseCase(repository), EverythingIsOkayStatusUiMapper(), connectivity, GetDashboardUseCase(repository),

@@ -2,7 +2,6 @@ package web
 
 import Za.BillDestination
 import Za.StringResIds
-import account.GetDxlTokenUseCase
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
@@ -12,6 +11,7 @@ import app.auth2.AzureBuilderLogin
 import app.auth2.AzureCsmPolicyUseCase
 import app.biometrics.otp.BiometricsOtpMapper
 import app.product.GetExpiryTimeUseCase
+import app.product.ReLoginUseCase
 import app.session.BiometricsOtpRepository
 import auth.LoginGraph
 import auth.login.PostLoginRepository
@@ -25,6 +25,7 @@ import net.landevan.meltalix.ui.web.postlogin.model.GenericPostLoginWebUiState
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +51,7 @@ class PostLoginWebJobTest {
     }
 
     private fun viewModel(vararg args: Pair<String, Any?>) = GenericPostLoginWebViewModel(
-        HasFullAccessUseCase(graph.preferences), GetDxlTokenUseCase(DashboardCache(graph.preferences)),
+        HasFullAccessUseCase(graph.preferences), graph.get<ReLoginUseCase>(),
         graph.get<GetExpiryTimeUseCase>(),
         HandleReviewAppPointsUseCase(graph.preferences, graph.get<LogEventUseCase>()),
         FetchResultUseCase(BiometricsOtpRepository(PostLoginRepository(graph.get()), BiometricsOtpMapper())),
@@ -60,7 +61,7 @@ class PostLoginWebJobTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun `an add-on order page renews the web session first, a loyalty page carries the session token and the line`() {
+    fun `an add-on order page renews the web session first, a loyalty page carries the session token (renewed first once expired) and the line`() {
         graph.signIn()
         val order = viewModel("remoteFullUrl" to "https://www.operator.example/order?addon=7&hid=", "channel" to "app")
         order.loadUrl("https://www.operator.example/order?addon=7&hid=", PostLoginWebUiType.DEFAULT, null, "H1")
@@ -73,11 +74,21 @@ class PostLoginWebJobTest {
 
         val loyalty = viewModel("serviceId" to "35799000001")
         loyalty.loadUrl("https://api.operator.example/loyalty", PostLoginWebUiType.LOYALTY, "35799000001", null)
-        idle()
+        awaitMain { loyalty.scope.value.postLoginWebUiItem != null }  // the re-login use case loads the products first
         val page = loyalty.scope.value.postLoginWebUiItem!!
         assertEquals("https://api.operator.example/loyalty?serviceId=35799000001", page.url)
         assertEquals("Bearer " + DashboardCache(graph.preferences).getDxlToken(), page.headers["Authorization"])
         assertEquals(1, graph.preferences.getInt(HandleReviewAppPointsUseCase.KEY_POINTS, 0))
+
+        // an expired session token is renewed by a silent re-login before the page is given it
+        val expired = DashboardCache(graph.preferences).getDxlToken()
+        graph.preferences.edit().putLong("PREFS_DXL_TOKEN_EXPIRATION_DATE_IN_MILLIS", 0L).commit()
+        val renewed = viewModel("serviceId" to "35799000001")
+        renewed.loadUrl("https://api.operator.example/loyalty", PostLoginWebUiType.LOYALTY, "35799000001", null)
+        awaitMain { renewed.scope.value.postLoginWebUiItem != null }
+        val token = DashboardCache(graph.preferences).getDxlToken()
+        assertNotEquals(expired, token)
+        assertEquals("Bearer $token", renewed.scope.value.postLoginWebUiItem!!.headers["Authorization"])
     }
 
     @Test

@@ -29,4 +29,10 @@ class ReLoginUseCase(
         }
         return productsRepository.loadProducts()
     }
+
+    /** The re-login above, then the session's DXL token (empty when signed out; the repository's getCustomerId reads it), as the post-login pages send it. */
+    suspend fun refreshAndLoadProducts(): String {
+        invoke()
+        return productsRepository.getCustomerId()
+    }
 }

@@ -17,7 +17,7 @@ import app.fetch.NavigationHelper
 import app.logging.Logger
 import biometrics.BiometricsOtpResult
 import app.product.GetExpiryTimeUseCase
-import account.GetDxlTokenUseCase as ReLoginUseCase
+import app.product.ReLoginUseCase
 import app.review.ReviewAppType
 import result.AcquireTokenResult
 import app.ui.fragment.BaseViewModel
@@ -225,7 +225,7 @@ class GenericPostLoginWebViewModel(
         type.extraAuthorizationHeader.forEach {
             when (it) {
                 AuthorizationHeaderSpec.LoyaltyAuthorizationHeader -> {
-                    val token = getDxlTokenUseCase()
+                    val token = getDxlTokenUseCase.refreshAndLoadProducts()
                     setupWebViewItem.apply {
                         // An empty token gives no authorization, so no Authorization header is
                         // sent. A non-empty token is decoded before use.
