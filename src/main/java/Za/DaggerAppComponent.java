@@ -788,7 +788,7 @@ public abstract class DaggerAppComponent {
     }
 
     dependants.DependantsRepositoryImpl e0() {
-      return new dependants.DependantsRepositoryImpl(d0(), new app.dependants.DependantsManager(), new app.dependants.mapping.DependantListMapper(), new app.dependants.mapping.DependantStatusMapper());
+      return new dependants.DependantsRepositoryImpl(d0(), app.dependants.DependantsManager.Companion.getInstance(), new app.dependants.mapping.DependantListMapper(), new app.dependants.mapping.DependantStatusMapper());
     }
 
     product.devices.mapper.JaldaNiaMapper e1() {

@@ -1,6 +1,7 @@
 package topupnavigation
 
 import androidx.compose.runtime.Composable
+import app.navigation.action.ActionDestination
 import app.navigation2.NavigationAction
 import topup.navigation.TopUpNavHost
 import ui.composable.model.NavigationRequest
@@ -11,7 +12,7 @@ import ui.composable.model.NavigationRequest
  * the flow comes from the history ("true"), [optionName] the number to top up and [description] the
  * preselected digital option (the app graph's `topUp` declares them, null by default: the host takes
  * an empty text for each). The steps' moves to the app's graph ([NavigationRequest]s, and the code
- * steps' [NavigationAction]s by their route) go to [onNavigate]; the hosted Compose destinations
+ * steps' [NavigationAction]s by their route, the list banner's [ActionDestination] by its action) go to [onNavigate]; the hosted Compose destinations
  * stay inside the host.
  */
 @Composable
@@ -30,7 +31,8 @@ fun TopUpNavigationComposable(
         preSelectedDigitalOption = description.orEmpty(),
         onCloseClick = onCloseClick,
         onParentNavigate = { event ->
-            (event as? NavigationRequest ?: (event as? NavigationAction)?.route)?.let(onNavigate)
+            (event as? NavigationRequest ?: (event as? NavigationAction)?.route
+                ?: (event as? ActionDestination)?.let { NavigationRequest(it.actionId) })?.let(onNavigate)
         },
     )
 }
