@@ -339,6 +339,8 @@ internal object Backend {
         }
     }
 
+    fun unpaid() = payments.filterValues { it["paid"] != true }.keys.toList()
+
     fun markPaid(id: String) {
         val payment = payments[id] ?: error("no payment $id")
         if (payment["paid"] == true) return

@@ -77,6 +77,10 @@ object StubServer {
     @Synchronized
     fun markPaid(paymentId: String) = Backend.markPaid(paymentId)
 
+    /** The card gateway's payments (and card registrations) not yet paid, oldest first: the ones a test may mark paid. */
+    @Synchronized
+    fun unpaidPayments(): List<String> = Backend.unpaid()
+
     /** The sign-in service's part: a grant token for the test user, null for wrong credentials. */
     @Synchronized
     fun idmToken(email: String, password: String): String? {

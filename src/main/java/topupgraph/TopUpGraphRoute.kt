@@ -1,4 +1,7 @@
 package topupgraph
 
-/** The top-up's payment graph, whose screens the JCC page and the result replace. */
-typealias TopUpGraphRoute = topup.navigation2.TopUpSelectPaymentMethodNavGraph
+/**
+ * The top-up's payment methods route, which the JCC page and the result replace (popped inclusive; the payment graph's
+ * entry, which scopes the step's view model, stays).
+ */
+typealias TopUpGraphRoute = app.topup5.TopUpSelectPaymentMethodDestination

@@ -158,13 +158,13 @@ class EvteVoViewModel(
                     }
                 }
 
-                // the nav graph is only popped when the failure cannot be retried
+                // the code screen is only popped when the failure cannot be retried
                 is RedeemFailure -> TopUpResultDestination {
                     launchSingleTop = true
                     restoreState = true
 
                     if (!mappedScratchCard.isRetryable)
-                        popUpTo(EvteVoNavGraph::class) {
+                        popUpTo(TopUpStatusDestination::class) {
                             inclusive = true
                             saveState = false
                         }
@@ -172,9 +172,9 @@ class EvteVoViewModel(
 
                 is SuccessScratchCardResult -> TopUpResultDestination {
                     launchSingleTop = true
-                    // A success always pops the select-top-up nav graph. The retryable failure
-                    // branch above keeps it, so the user can return and enter another code.
-                    popUpTo(EvteVoNavGraph::class) {
+                    // A success always pops the code screen (the graph, whose entry holds this view model
+                    // for the result, stays). The retryable failure branch above keeps it, so the user can return and enter another code.
+                    popUpTo(TopUpStatusDestination::class) {
                         inclusive = true
                         saveState = false
                     }

@@ -1,0 +1,59 @@
+package billing
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import start.RunningApp
+import stubs.StubServer
+import java.time.Duration
+
+// Steps of the running app's bill and top-up jobs that RunningApp's taps do not cover: the card gateway's page and the
+// PIN cells, whose hidden field a user types into from the keyboard.
+
+/** Frames only as the clock moves: the loaders' endless animations would otherwise keep the main looper from idling. */
+internal fun framesWithTheClock() {
+    ShadowChoreographer.setPaused(true)
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+}
+
+private fun windows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+    fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+    return views.filterIsInstance<View>().filter { it.isAttachedToWindow }.reversed().flatMap(::all)
+}
+
+/**
+ * The card gateway's page as the user leaves it once the card is charged: the stand-in's gateway marks the payment
+ * (the last one opened) paid, then the page follows its return link.
+ */
+internal fun RunningApp.payAtTheGateway(status: String = "SUCCESS") {
+    await { windows().any { it is WebView } }
+    if (status == "SUCCESS") StubServer.markPaid(StubServer.unpaidPayments().last())
+    val page = windows().filterIsInstance<WebView>().first()
+    shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "exampleapp://payment?status=$status")
+    idle(500)
+}
+
+/** Types [digits] into the PIN cells described by [description], as a user taps them and types on the keyboard. */
+internal fun RunningApp.typePin(description: String, digits: String) {
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+    val cells = windows().filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .first { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(description) } }
+    nodes(cells).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    idle(300)
+    val keyboard = windows().first { it.isFocused }
+    digits.map { KeyEvent.KEYCODE_0 + (it - '0') }.forEach { code ->
+        keyboard.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        keyboard.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    }
+    idle(500)
+}

@@ -1,0 +1,116 @@
+package topup
+
+import billing.framesWithTheClock
+import billing.payAtTheGateway
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.RunningApp
+import start.RunningAppTest
+import stubs.StubServer
+import stubs.d
+import stubs.l
+import stubs.m
+import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
+
+/**
+ * The top-ups (M49–M51, M53–M55) in the running app, signed in: from the dashboard's discover "Top up" into the
+ * top-up dialog and on through what its screens show, against the stand-in.
+ */
+class TopUpJobTest : RunningAppTest() {
+
+    private fun balance(msisdn: String) = StubServer.state.m("subscribers").m(msisdn).m("balance").d("value")
+
+    /** Signed in, the top-up dialog opened from the dashboard's discover, its dependant list loaded. */
+    private fun topUpDialog(): RunningApp {
+        framesWithTheClock()
+        return RunningApp.signedIn().apply {
+            tap("Top up")
+            awaitText("Nikos")
+        }
+    }
+
+    // M49: Nikos on the list (beside it the banner to manage the recurring top-ups he has), the other kind of digital
+    // top-up, €10, then the card at the gateway: the number is credited only once the gateway has settled the card
+    @Test
+    fun m49ACardTopUpForADependantIsCreditedOnceTheGatewaySettlesIt() {
+        val app = topUpDialog()
+        val before = balance("96200003")
+        assertTrue("Manage melsa vik" in app.texts())
+        app.tap("Nikos")
+        app.tap("Continue")
+        app.awaitText("Other")
+        app.tap("Other")
+        app.tap("Continue")
+        app.awaitText("€10")
+        app.tap("€10")
+        app.tap("Continue")
+        app.awaitText("Use card once")
+        app.tap("Continue")
+        app.await { StubServer.unpaidPayments().isNotEmpty() }
+        assertEquals(before, balance("96200003"), 0.0)
+        app.payAtTheGateway()
+        app.awaitText(app.activity.getString(resources.R.string.topUp_success))
+        assertEquals(before + 10.0, balance("96200003"), 0.0)
+        app.close()
+    }
+
+    // M50: a code the stand-in does not know shows its error under the field and credits nothing; a good one credits
+    // the chosen number, and the result's button closes the dialog
+    @Test
+    fun m50ACodeTopUpRefusesAnUnknownCodeThenCreditsTheNumber() {
+        val app = topUpDialog()
+        val before = balance("96200003")
+        app.tap("Nikos")
+        app.tap("Continue")
+        app.awaitText("Code subtitle")
+        app.tap("Code subtitle")
+        app.type("1111000011110000")
+        app.tap("Submit")
+        app.awaitText("Invalid code")
+        assertEquals(before, balance("96200003"), 0.0)
+        app.type("4000123456789012")
+        app.tap("Submit")
+        app.awaitText("Dependant top up success")
+        assertTrue(app.texts().any { it.startsWith("Scratch card success Nikos - 96200003") })
+        assertEquals(before + 20.0, balance("96200003"), 0.0)
+        app.tap("Dependant top up success")
+        app.await { app.fragment is DashboardFragment }
+        app.close()
+    }
+
+    // M54, M55, M53: the list's banner opens the recurring top-ups, Nikos's is cancelled from its row; the list's add
+    // sets up a new one for him: the other kind, €10, today's day, the card at the gateway
+    @Test
+    fun m54m55m53TheBannerOpensTheRecurringTopUpsOneIsCancelledAndANewOneSetUp() {
+        val app = topUpDialog()
+        app.tap("Manage melsa vik")
+        app.awaitText("Melsa vik fixed amount €5,00 5th")
+        app.tap("Dependant recurring top up delete button")
+        app.awaitText("Delete melsa vik confirm")
+        app.tap("Delete melsa vik confirm")
+        app.awaitText("Delete melsa vik success button")
+        assertTrue(StubServer.state.l("recurring").isEmpty())
+        app.tap("Delete melsa vik success button")
+        app.awaitText("Recurring topups add")
+        app.tap("Recurring topups add")
+        app.awaitText("Nikos")
+        app.tap("Nikos")
+        app.tap("Continue")
+        app.awaitText("Other")
+        app.tap("Other")
+        app.tap("Continue")
+        app.awaitText("€10")
+        app.tap("€10")
+        app.tap("Continue")
+        app.awaitText("Monthly date")
+        app.tap(app.activity.getString(Za.StringResIds.dateSelectionConfirm))
+        app.awaitText("Use card once")
+        app.tap("Continue")
+        app.payAtTheGateway()
+        app.awaitText(app.activity.getString(resources.R.string.topUp_success))
+        val added = StubServer.state.l("recurring").single() as Map<*, *>
+        assertEquals(listOf("96200003", java.time.LocalDate.now().dayOfMonth.toString()), listOf(added["msisdn"], added["dayOfMonth"]))
+        app.close()
+    }
+}
