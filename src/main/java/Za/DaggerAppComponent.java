@@ -2919,7 +2919,7 @@ public abstract class DaggerAppComponent {
                 viewModelComponentImpl.l3(), viewModelComponentImpl.r3(), viewModelComponentImpl.T1(),
                 (topup.TopUpUiManager) appComponentImpl.e.get(), viewModelComponentImpl.S(), viewModelComponentImpl.m1(),
                 viewModelComponentImpl.B3(), viewModelComponentImpl.x3(), viewModelComponentImpl.n2(),
-                viewModelComponentImpl.h0(), new galtarex.GetTopUpReceiptInfoUseCase(), new topupmapper.TopUpPaymentResultUiMapper(), viewModelComponentImpl.f4(),
+                viewModelComponentImpl.h0(), new galtarex.GetTopUpReceiptInfoUseCase(), new app.jcc.JccWebViewUiMapper(), viewModelComponentImpl.f4(),
                 viewModelComponentImpl.U1());
           case 82:
             return new RegistrationTypeViewModel(viewModelComponentImpl.n2());
@@ -2996,7 +2996,7 @@ public abstract class DaggerAppComponent {
                 viewModelComponentImpl.W3(), viewModelComponentImpl.o2(), viewModelComponentImpl.l3(),
                 viewModelComponentImpl.r3(), viewModelComponentImpl.T1(), new topupmapper.TopUpNowAnalyticCaseUiMapper(), viewModelComponentImpl.n2(),
                 viewModelComponentImpl.h0(), new galtarex.GetTopUpReceiptInfoUseCase(), viewModelComponentImpl.B3(), viewModelComponentImpl.x3(),
-                new topupmapper.TopUpPaymentResultUiMapper(), (topup.TopUpUiManager) appComponentImpl.e.get(), viewModelComponentImpl.S(),
+                new app.jcc.JccWebViewUiMapper(), (topup.TopUpUiManager) appComponentImpl.e.get(), viewModelComponentImpl.S(),
                 viewModelComponentImpl.m1(), viewModelComponentImpl.f4(), viewModelComponentImpl.U1());
           case 106:
             return new TransferESimConfirmationViewModel(new esimpin.GetESimPinUseCase(),

@@ -150,8 +150,8 @@ abstract class AbstractTopUpPaymentViewModel(
     }
 
     /**
-     * The card gateway's verdict on the payment: paid (with its invoice id) completes it; a failure
-     * shows its result; a cancelled page shows none.
+     * The card gateway's verdict on the payment: paid (with its invoice id) completes it; a failure,
+     * a cancelled page too, shows its result (the mapper's, none for a verdict it does not know).
      */
     protected fun handleJccResult(jccResult: Destination, paymentId: String, successMessageType: SuccessMessageType?) {
         launchInViewModelScope {
@@ -159,7 +159,7 @@ abstract class AbstractTopUpPaymentViewModel(
             if (jccResult is Destination.Detail) {
                 handlePaymentResult(paymentId, jccResult.target, topUpData.paymentMethod?.serviceBillId ?: "", successMessageType)
             } else {
-                val failure = topUpPaymentResultUiMapper.map(jccResult) ?: return@launchInViewModelScope
+                val failure = topUpPaymentResultUiMapper.mapToUiModel(jccResult) ?: return@launchInViewModelScope
                 mutableUiState.value.paymentResultState.value = failure
             }
             onPaymentFinished()

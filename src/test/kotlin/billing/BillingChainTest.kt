@@ -462,7 +462,7 @@ class BillingChainTest {
         assertEquals(emptyList<Any>(), viewModel.outstandingState.value!!.outstandingBillMonthUiItems)
 
         // its screen, as BillDetailsFragment shows it: the bill's month and total, paid from its button
-        Screen { details.BillDetailsScreen(viewModel) }.apply {
+        Screen { app.billing.details.BillDetailsScreen(viewModel) }.apply {
             assertTrue(texts().containsAll(listOf(bill.month)) && texts().any { bill.amount in it })
             click(context.getString(bill.payBillButtonStatus!!.titleResId)); close()
         }

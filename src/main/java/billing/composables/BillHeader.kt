@@ -18,4 +18,8 @@ object BillComposables {
             Text(subtitle, style = MaterialTheme.typography.bodyLarge)
         }
     }
+
+    /** The list's sticky header (the top-level [billing.composables.BillBasicStickyHeader]). */
+    @Composable
+    fun BillBasicStickyHeader(title: String) = billing.composables.BillBasicStickyHeader(title)
 }

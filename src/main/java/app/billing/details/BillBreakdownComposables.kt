@@ -53,6 +53,7 @@ import app.ui.theme.noteTextColor
 import app.ui.theme.showMoreTextColor
 
 import billing.ui.AlriTiaUiItem
+import billing.ui.titleRes
 import billing.ui.ServiceBillUiItem
 import billing.ui.model.BillStatus
 
@@ -227,14 +228,14 @@ fun expandedDetails(
 
             // The itemised bill link and the subscriptions, extras and totals above it are
             // rendered only while expanded, inside AnimatedVisibility.
-            if (serviceBillUiItem.alriTia != null) {
+            if (serviceBillUiItem.alriTiaUiStatus != null) {
                 linkText(
                     modifier = Modifier.padding(
                         start = indentPadding,
                         top = linkTopPadding,
                         bottom = iconTopPadding
                     ),
-                    text = stringResource(serviceBillUiItem.alriTia.titleRes),
+                    text = stringResource(serviceBillUiItem.alriTiaUiStatus.titleRes),
                     style = MaterialTheme.typography.button.copy(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
@@ -242,7 +243,7 @@ fun expandedDetails(
                         lineHeight = 22.sp
                     ),
                     onClick = {
-                        onAlriTiaClick(serviceBillUiItem.alriTia, serviceBillUiItem.productId)
+                        onAlriTiaClick(serviceBillUiItem.alriTiaUiStatus, serviceBillUiItem.productId)
                     },
                     uppercase = false
                 )

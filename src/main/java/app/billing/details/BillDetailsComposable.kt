@@ -300,7 +300,7 @@ fun BillDetailsError(
                 top = spacingLarge,
                 end = spacingRegular
             ),
-            title = stringResource(R.string.bill_details_error),
+            message = stringResource(R.string.bill_details_error),
             onRetryClick = onRetryClick
         )
     }
@@ -387,7 +387,7 @@ fun OutstandingBillMonths(
     // A plain loop rather than a lazy list, because this runs inside one lazy item and the month
     // list is expected to be short.
     for (item in billItems) {
-        OutstandingBillMonth(month = item.month, amount = item.totalAmount)
+        OutstandingBillMonth(month = item.month, amount = item.totalAmountFormatted)
     }
 }
 

@@ -95,7 +95,14 @@ sealed class TopUpPaymentResultUiState {
         val description: TextBuilder,
         val button: TextBuilder,
         val shouldCloseDialog: Boolean = false
-    ) : TopUpPaymentResultUiState()
+    ) : TopUpPaymentResultUiState() {
+        /**
+         * The card gateway's verdict as app.jcc.JccWebViewUiMapper builds it: its main action is the button, its
+         * secondary action the text under the title.
+         */
+        constructor(@DrawableRes iconResId: Int, title: TextBuilder, mainActionText: TextBuilder, secondaryActionText: TextBuilder) :
+            this(iconResId, title, secondaryActionText, mainActionText, false)
+    }
 
     /**
      * The error state carries only its event handlers, with no display text.

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.billing3.BillDetailsArgs
 import app.billing3.BillDetailsFragmentBase
 import databinding.FragmentBillDetailsBinding
-import details.BillDetailsScreen
+import app.billing.details.BillDetailsScreen
 import app.fetch.NavigationHelper
 import app.fetch.setContentThemedOnFragment
 import ui.composable.model.NavigationRequest as NavigationUiItem

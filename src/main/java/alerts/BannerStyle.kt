@@ -1,0 +1,4 @@
+package alerts
+
+/** A banner's look: a warning. */
+enum class BannerStyle { Warning }
