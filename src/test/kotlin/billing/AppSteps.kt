@@ -43,7 +43,16 @@ internal fun RunningApp.payAtTheGateway(status: String = "SUCCESS") {
     idle(500)
 }
 
-/** Types [digits] into the PIN cells described by [description], as a user taps them and types on the keyboard. */
+/** Scrolls the top window's lists down by [px], as a user's swipe up does (what a lazy list has not composed shows then). */
+internal fun RunningApp.scrollDown(px: Float = 1500f) {
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+    val roots = windows().filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+    roots.map { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsActions.ScrollBy in it.config } }.first { it.isNotEmpty() }
+        .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, px) }
+    idle(500)
+}
+
+/** Types [digits] into the PIN cells described by [description] (in place of what they hold), as a user taps them and types on the keyboard. */
 internal fun RunningApp.typePin(description: String, digits: String) {
     fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
     val cells = windows().filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
@@ -51,7 +60,8 @@ internal fun RunningApp.typePin(description: String, digits: String) {
     nodes(cells).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     idle(300)
     val keyboard = windows().first { it.isFocused }
-    digits.map { KeyEvent.KEYCODE_0 + (it - '0') }.forEach { code ->
+    // what the cells hold is deleted first, as a user does to type another PIN
+    (List(10) { KeyEvent.KEYCODE_DEL } + digits.map { KeyEvent.KEYCODE_0 + (it - '0') }).forEach { code ->
         keyboard.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
         keyboard.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
     }

@@ -1,0 +1,168 @@
+package billing
+
+import android.app.DownloadManager
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.net.Uri
+import androidx.core.content.FileProvider
+import net.landevan.meltalix.ui.billing.details.BillDetailsFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+import net.landevan.meltalix.ui.billing.history.BillHistoryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.RunningApp
+import start.RunningAppTest
+import stubs.StubServer
+import stubs.d
+import stubs.l
+import stubs.m
+import stubs.s
+
+/**
+ * The bills (M39–M45) in the running app, signed in: from the dashboard's next-bill tile into the bill history and on
+ * through what its screens show, against the stand-in.
+ */
+class BillsJobTest : RunningAppTest() {
+
+    private fun paid(billId: String) = (StubServer.state.l("bills").map { it as Map<*, *> }.single { it["id"] == billId }["paid"] as Number).toDouble()
+
+    /** Signed in, the bill history opened from the dashboard. */
+    private fun billHistory(): RunningApp {
+        framesWithTheClock()
+        return RunningApp.signedIn().apply {
+            activity.runOnUiThread { navController.navigate(net.landevan.meltalix.R.id.BILLS) }
+            await { fragment is BillHistoryFragment }
+            awaitText("November 2026")
+        }
+    }
+
+    /** The bill history's November bill opened, its service bill's breakdown shown. */
+    private fun RunningApp.novemberBill() {
+        tap("November 2026")
+        await { fragment is BillDetailsFragment }
+        awaitText("Bill details title November")
+    }
+
+    // M39, M40: the history lists the line's issued bills; November's details show its total, status and number, and
+    // its service bill's breakdown: the plan's fee, the totals before and after VAT
+    @Test
+    fun m39m40TheHistoryListsTheIssuedBillsAndTheDetailsBreakDownTheChosenOne() {
+        val app = billHistory()
+        assertTrue(app.texts().containsAll(listOf("Issued bills", "October 2026", "€31,14", "November 2026", "€24,99")))
+        app.novemberBill()
+        assertTrue(app.texts().containsAll(listOf("€24,99", "INV-26110")))
+        app.scrollDown()
+        app.tap("Bill breakdown show more")
+        assertTrue(app.texts().containsAll(listOf("My mobile", "Red 20 monthly fee", "€3,99 Amount description")))
+        app.close()
+    }
+
+    // M42: the bill's pay button opens the payment sheet for its total; paid by card at the gateway, the stand-in
+    // settles the bill
+    @Test
+    fun m42TheBillIsPaidByCardAtTheGateway() {
+        val app = billHistory()
+        app.novemberBill()
+        app.tap("Pay bill")
+        app.awaitText("Pay now")
+        assertTrue("€24,99" in app.texts())
+        app.tap("Pay now")
+        app.await { StubServer.unpaidPayments().isNotEmpty() }
+        assertEquals(0.0, paid("AB-2026-11"), 0.0)
+        app.payAtTheGateway()
+        app.awaitText("Payment success")
+        assertEquals(24.99, paid("AB-2026-11"), 0.0)
+        app.tap("OK")
+        app.awaitText("Bill paid")
+        app.close()
+    }
+
+    // M43, M44: the itemised bill's link asks for the PIN the post brought (a wrong one is refused), then for the
+    // channel of the one-time PIN, which the SMS brings; the itemised bill then lists the month's calls and messages
+    @Test
+    fun m43m44TheItemisedBillIsActivatedWithThePostedPinThenOpenedWithTheSmsPin() {
+        val app = billHistory()
+        app.novemberBill()
+        app.scrollDown()
+        app.tap("Bill breakdown show more")
+        app.tap("Payment action enabled")
+        app.awaitText("Enter PIN")
+        app.typePin("PIN content", "000000")
+        app.tap("Submit")
+        app.awaitText("Itemised bill PIN invalid")
+        assertEquals("PinPending", StubServer.state.m("itemized").s("status"))
+        app.typePin("PIN content", StubServer.state.m("itemized").s("pin")!!)
+        app.tap("Submit")
+        app.awaitText("Select OTP type number")
+        app.tap("Select OTP type number")
+        app.awaitText("Itemised bill OTP")
+        app.typePin("PIN content", StubServer.lastSms(StubServer.state.m("user").s("sub")!!)!!)
+        app.tap("Submit")
+        app.awaitText("Alri tia header description 2nd Nov 2026 - 1st Dec 2026")
+        assertEquals("Enabled", StubServer.state.m("itemized").s("status"))
+        assertTrue(app.texts().containsAll(listOf("€0,00", "€0,08")))
+        app.tap("SMS type")
+        app.await { "€0,00" !in app.texts() }
+        assertTrue("€0,08" in app.texts())
+        app.close()
+    }
+
+    // M41: a paid bill's details show the line's outstanding months; their card opens the outstanding bills, with the
+    // total due and each open bill, which opens that bill's details
+    @Test
+    fun m41ThePaidBillsOutstandingMonthsOpenTheOutstandingBills() {
+        val app = billHistory()
+        app.tap("October 2026")
+        app.awaitText("Bill paid")
+        app.scrollDown()
+        assertTrue(app.texts().containsAll(listOf("Outstanding bill month November", "€24,99")))
+        app.tap("Outstanding bills")
+        app.awaitText("Norda ria sticky header")
+        assertTrue(app.texts().containsAll(listOf("Amount due description", "November 2026", "€24,99")))
+        app.tap("November 2026")
+        app.await { app.fragment is BillDetailsFragment }
+        app.awaitText("Bill details title November")
+        app.close()
+    }
+
+    // M45: the bill's invoice sheet shares the invoice as a PDF through the phone's share sheet and hands it to the
+    // system's downloader, which fetches it with the session's header
+    @Test
+    fun m45TheBillsInvoiceIsSharedAndDownloaded() {
+        val app = billHistory()
+        app.novemberBill()
+        app.tap("Zenve za bill")
+        app.awaitText("Share Maria Test")
+        // FileProvider keeps an authority's roots for the whole JVM, and each test's application has its own cache directory
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // the phone's share sheet
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(app.activity.packageManager).apply {
+            addActivityIfNotPresent(chooser)
+            addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        val started = mutableListOf<Intent>()
+        app.tap("Share Maria Test")
+        app.await { started += generateSequence { shadowOf(app.activity).nextStartedActivity }; started.any { it.action == Intent.ACTION_CHOOSER } }
+        val send = started.single { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val pdf = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(app.activity.contentResolver.openInputStream(pdf)!!.reader().readText().startsWith("%PDF"))
+
+        app.tap("Zenve za bill")
+        app.awaitText("Download Maria Test")
+        app.tap("Download Maria Test")
+        val downloads = shadowOf(app.activity.getSystemService(DownloadManager::class.java))
+        app.await { downloads.requestCount == 1 }
+        val request = shadowOf(downloads.getRequest(0))
+        assertEquals("telecom_202611_INV-26110.pdf", request.destination.lastPathSegment)
+        // what the system's downloader fetches with the request's own header
+        val fetched = OkHttpClient().newCall(Request.Builder().url(request.uri.toString())
+            .header("Authorization", request.requestHeaders.single { it.first == "Authorization" }.second).build()).execute()
+        assertEquals(200 to "%PDF", fetched.code to fetched.body!!.string().take(4))
+        app.close()
+    }
+}
