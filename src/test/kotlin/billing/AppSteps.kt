@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import start.RunningApp
+import stubs.Backend
 import stubs.StubServer
 import java.time.Duration
 
@@ -31,13 +32,16 @@ private fun windows(): List<View> {
     return views.filterIsInstance<View>().filter { it.isAttachedToWindow }.reversed().flatMap(::all)
 }
 
+/** Runs the app until the card gateway's page shows. */
+internal fun RunningApp.awaitTheGateway() = await { windows().any { it is WebView } }
+
 /**
  * The card gateway's page as the user leaves it once the card is charged: the stand-in's gateway marks the payment
- * (the last one opened) paid, then the page follows its return link.
+ * (the last one made) paid, then the page follows its return link.
  */
 internal fun RunningApp.payAtTheGateway(status: String = "SUCCESS") {
-    await { windows().any { it is WebView } }
-    if (status == "SUCCESS") StubServer.markPaid(StubServer.unpaidPayments().last())
+    awaitTheGateway()
+    if (status == "SUCCESS") StubServer.markPaid(Backend.lastPaymentId())
     val page = windows().filterIsInstance<WebView>().first()
     shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "exampleapp://payment?status=$status")
     idle(500)

@@ -71,7 +71,7 @@ class BillsJobTest : RunningAppTest() {
         app.awaitText("Pay now")
         assertTrue("€24,99" in app.texts())
         app.tap("Pay now")
-        app.await { StubServer.unpaidPayments().isNotEmpty() }
+        app.awaitTheGateway()
         assertEquals(0.0, paid("AB-2026-11"), 0.0)
         app.payAtTheGateway()
         app.awaitText("Payment success")

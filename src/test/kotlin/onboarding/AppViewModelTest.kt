@@ -17,6 +17,10 @@ import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import inbox3.InboxCountResult
+import kotlinx.coroutines.runBlocking
+import stubs.d
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +30,7 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 import java.time.Duration
 
-/** M16: the app shell's view model, driven as AppActivity drives it: links, app links, the network, Veldetor's start. */
+/** M16: the app shell's view model, driven as AppActivity drives it (the links that open a screen at once are followed in the running app by OnboardingJobsTest): a recreated shell, a waiting app link, the network. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldetorTestApplication::class)
 class AppViewModelTest {
@@ -58,23 +62,33 @@ class AppViewModelTest {
     private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
 
     @Test
-    fun `M16 a signed-in user's deep link opens its screen with the link's arguments, and a recreated shell starts again from the splash`() {
+    fun `M16 a recreated shell starts again from the splash`() {
         graph.signIn()
         val app = shell()
-        app.handleIntent(view("meltalix://deeplink/login?origin=push"), false)
-        awaitMain { app.deeplinkLiveData.value != null }
-        assertEquals(BillDestination.login, app.deeplinkLiveData.value!!.destinationId)
-        assertEquals("push", app.deeplinkLiveData.value!!.args!!.getString("origin"))
         assertNull(app.navigationLiveData.value)
 
         val recreated = graph.new<AppViewModel>().apply { initialize() }
         assertEquals(BillDestination.Bills, recreated.navigationLiveData.value!!.first)
     }
 
+    // S7: an expired Veldetor token is refused; announced on JwtEvents, the shell has the inbox renew it through a silent
+    // sign-in, with which the secure inbox answers again
     @Test
-    fun `M16 signed out, an app link waits for the login screen, which follows the network, and a new intent's one opens at once`() {
+    fun `an expired Veldetor token announced on JwtEvents is renewed through a silent sign-in`() {
+        graph.signIn()
+        shell()
+        val counts = graph.get<app.sync2.InboxCounter>()
+        assertTrue(runBlocking { counts.fetchInboxCount() } is InboxCountResult.Success)
+        StubServer.advanceClock(StubServer.state.d("tokenTtlSeconds").toLong() + 1)
+        assertEquals(InboxCountResult.Error, runBlocking { counts.fetchInboxCount() })
+        awaitMain { true } // the announcement reaches the shell on the main thread
+        assertTrue(runBlocking { counts.fetchInboxCount() } is InboxCountResult.Success)
+    }
+
+    @Test
+    fun `M16 signed out, an app link waits for the login screen, which follows the network`() {
         val app = shell()
-        app.handleIntent(view("meltalix://deeplink/login"), false)
+        app.handleIntent(view("sampleapp://deeplink/login"), false)
         app.handleIntent(view("https://www.provider.example/login"), false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(app.deeplinkLiveData.value)
@@ -87,9 +101,5 @@ class AppViewModelTest {
         shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
         awaitMain { login.scope.value.connectivityStatus == ConnectivityStatus.CONNECTED }
         assertEquals(ConnectivityStatus.CONNECTED, login.scope.value.connectivityStatus)
-
-        app.handleIntent(view("https://www.provider.example/login"), true)
-        awaitMain { app.deeplinkLiveData.value != null }
-        assertEquals(BillDestination.login, app.deeplinkLiveData.value!!.destinationId)
     }
 }

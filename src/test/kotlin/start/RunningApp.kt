@@ -96,7 +96,8 @@ class RunningApp private constructor() {
             val context = RuntimeEnvironment.getApplication()
             val preferences = DataStoreModule.provideSecurePreferences(context)
             val msal = MsalStandIn(context)
-            val auth = AuthRepositoryImpl(LoginChain.loginApi(), preferences, LoginResponseMapper(), msal, FlavorListProvider(), LoginChain.CLIENT_SECRET)
+            val auth = AuthRepositoryImpl(LoginChain.loginApi(), preferences, LoginResponseMapper(), msal, FlavorListProvider(), LoginChain.CLIENT_SECRET,
+                (context as MeltaLixApplication).veldetorManager.get())
             runBlocking {
                 msal.types("maria.test@example.com", "Stub-Pass-1")
                 val grant = (auth.acquireTokenWithPolicy(AcquireTokenParameters.Builder(), "maria.test@example.com", true) as AcquireTokenResult.Success).token
@@ -197,6 +198,12 @@ class RunningApp private constructor() {
     /** The system back button. */
     fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
+        idle(300)
+    }
+
+    /** A link handed to the running app, as Android hands it on to the activity the manifest names for it (onNewIntent). */
+    fun newIntent(intent: android.content.Intent) {
+        controller.newIntent(intent)
         idle(300)
     }
 

@@ -1,5 +1,6 @@
 package topup
 
+import billing.awaitTheGateway
 import billing.framesWithTheClock
 import billing.payAtTheGateway
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ class TopUpJobTest : RunningAppTest() {
         app.tap("Continue")
         app.awaitText("Use card once")
         app.tap("Continue")
-        app.await { StubServer.unpaidPayments().isNotEmpty() }
+        app.awaitTheGateway()
         assertEquals(before, balance("96200003"), 0.0)
         app.payAtTheGateway()
         app.awaitText(app.activity.getString(resources.R.string.topUp_success))
