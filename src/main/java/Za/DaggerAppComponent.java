@@ -487,7 +487,8 @@ public abstract class DaggerAppComponent {
       // Used by many wrappers in this class and in the view-model component, such as F1, N1, U and
       // k0. Each call builds a new repository over the app's LoginApi and MSAL provider.
       return new auth.AuthRepositoryImpl((Bf.LoginApi) n.get(), (SharedPreferences) sharedPreferencesProvider.get(), new app.auth.mapping.LoginResponseMapper(),
-          (auth.MsalApplicationProvider) o.get(), new login.events.FlavorListProvider(), auth.ClientSecretProvider.INSTANCE.provideClientSecret());
+          (auth.MsalApplicationProvider) o.get(), new login.events.FlavorListProvider(), auth.ClientSecretProvider.INSTANCE.provideClientSecret(),
+          (app.veldetor.bridge.VeldetorManager) d.get());
     }
 
     melsavik.MelsaVikSubscriptionMapper C1() {
@@ -517,7 +518,7 @@ public abstract class DaggerAppComponent {
 
     data.loyalty.LoyaltyRepositoryImpl F0() {
       return new data.loyalty.LoyaltyRepositoryImpl((app.loyalty.LoyaltyApi) f0.get(), (SharedPreferences) sharedPreferencesProvider.get(), new app.language2.RequestLanguageStringMapper(), D0(),
-          app.di.modules.NetworkModule.INSTANCE.createDefaultStore());
+          app.di.modules.TbServiceModule.provideTbService());
     }
 
     login.usecase.SaveLoginCredentialsUseCase F1() {
@@ -788,7 +789,7 @@ public abstract class DaggerAppComponent {
     }
 
     dependants.DependantsRepositoryImpl e0() {
-      return new dependants.DependantsRepositoryImpl(d0(), new app.dependants.DependantsManager(), new app.dependants.mapping.DependantListMapper(), new app.dependants.mapping.DependantStatusMapper());
+      return new dependants.DependantsRepositoryImpl(d0(), app.dependants.DependantsManager.Companion.getInstance(), new app.dependants.mapping.DependantListMapper(), new app.dependants.mapping.DependantStatusMapper());
     }
 
     product.devices.mapper.JaldaNiaMapper e1() {
@@ -1159,9 +1160,9 @@ public abstract class DaggerAppComponent {
             return network.client.OrderModule.providerOrderService((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 54:
-            return app.di.modules.NetworkModule.INSTANCE.createApi((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.e0.get());
+            return app.di.modules.FfServiceModule.provideFfService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.e0.get());
           case 55:
-            return app.di.modules.NetworkModule.INSTANCE.createHttpClient((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
+            return app.di.modules.ServiceModule.provideService((okhttp3.logging.HttpLoggingInterceptor) appComponentImpl.h.get(), (app.auth3.DxlTokenInterceptor) appComponentImpl.w.get(),
                 (okhttp3.ConnectionSpec) appComponentImpl.k.get(), (okhttp3.CertificatePinner) appComponentImpl.l.get());
           case 56:
             return app.topup.api.MelsaVikModule.INSTANCE.provideApiService((retrofit2.converter.moshi.MoshiConverterFactory) appComponentImpl.g.get(), (OkHttpClient) appComponentImpl.g0.get());
@@ -1716,8 +1717,8 @@ public abstract class DaggerAppComponent {
       return new esim.purchase2.PrepaidEsimPackageMapper(new app.esim.brochure.ESimBrochureMapper());
     }
 
-    account.GetDxlTokenUseCase L0() {
-      return new account.GetDxlTokenUseCase(appComponentImpl.u1(), i2(), appComponentImpl.N1());
+    app.product.ReLoginUseCase L0() {
+      return new app.product.ReLoginUseCase(appComponentImpl.u1(), i2(), appComponentImpl.N1());
     }
 
     login.usecase.GetUserIdUseCase L1() {
@@ -1749,7 +1750,7 @@ public abstract class DaggerAppComponent {
     }
 
     esim7.DxlTokenFetcher N0() {
-      return new esim7.DxlTokenFetcher(L0());
+      return new esim7.DxlTokenFetcher(new account.GetDxlTokenUseCase((dashboard.cache.DashboardCache) appComponentImpl.i.get()));
     }
 
     app.settings.usecase.GetPreferencesUseCase N1() {
@@ -1825,7 +1826,10 @@ public abstract class DaggerAppComponent {
     }
 
     app.ui.factory.GetEverythingIsOkStatusUseCase S0() {
-      return new app.ui.factory.GetEverythingIsOkStatusUseCase((network.ConnectivityBroadcast) appComponentImpl.W.get());
+      // Made over the product repository, then given the connectivity broadcast as its provider.
+      app.ui.factory.GetEverythingIsOkStatusUseCase instance = app.ui.factory.ProviderFactory.create(appComponentImpl.u1());
+      app.ui.factory.ProviderBinder.bind(instance, (network.ConnectivityBroadcast) appComponentImpl.W.get());
+      return instance;
     }
 
     addon.ordering3.HandleSelveTroCompletionActionsUseCase S1() {
@@ -2236,8 +2240,8 @@ public abstract class DaggerAppComponent {
       return new nextbill.GetNextBillUseCase(appComponentImpl.L());
     }
 
-    login.usecase.IsLoggedInUseCase i2() {
-      return new login.usecase.IsLoggedInUseCase(appComponentImpl.C0());
+    login.usecase.IsDxlTokenExpiredUseCase i2() {
+      return new login.usecase.IsDxlTokenExpiredUseCase((dashboard.cache.DashboardCache) appComponentImpl.i.get());
     }
 
     billdetails.RefreshBillDetailsUseCase i3() {
@@ -2885,7 +2889,10 @@ public abstract class DaggerAppComponent {
             return new PrivacyPolicyViewModel(viewModelComponentImpl.d());
           case 71:
             return new ProductDetailsViewModel(viewModelComponentImpl.s1(), viewModelComponentImpl.u1(), new billing.repository.RepositorySubmitter(appComponentImpl.u1()),
-                new billing.repository.RepositoryFetcher(appComponentImpl.u1()), viewModelComponentImpl.B3(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), viewModelComponentImpl.V2(), new app.topup4.GaltaRexMapper(), appComponentImpl.l0());
+                new billing.repository.RepositoryFetcher(appComponentImpl.u1()), viewModelComponentImpl.B3(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), viewModelComponentImpl.V2(), new app.topup4.GaltaRexMapper(), appComponentImpl.l0(),
+                viewModelComponentImpl.w3(), app.network.di2.NetworkModule.INSTANCE.provideAppConfig(),
+                new syrito.SyriToCatalogUiMapper(new syrito.SyriToCatalogItemUiMapper(new syrito.ProductAddonUiMapper(new syrito.AddonPriceTypeUiMapper()))),
+                new jaldania.JaldaNiaMapper(), new jaldania.DeviceActionMapper(), new app.family.usage.FamilyUsageMapper());
           case 72:
             return new ProductSelectionViewModel(viewModelComponentImpl.H0(), viewModelComponentImpl.c3(),
                 viewModelComponentImpl.n2());
@@ -2919,7 +2926,7 @@ public abstract class DaggerAppComponent {
                 viewModelComponentImpl.l3(), viewModelComponentImpl.r3(), viewModelComponentImpl.T1(),
                 (topup.TopUpUiManager) appComponentImpl.e.get(), viewModelComponentImpl.S(), viewModelComponentImpl.m1(),
                 viewModelComponentImpl.B3(), viewModelComponentImpl.x3(), viewModelComponentImpl.n2(),
-                viewModelComponentImpl.h0(), new galtarex.GetTopUpReceiptInfoUseCase(), new topupmapper.TopUpPaymentResultUiMapper(), viewModelComponentImpl.f4(),
+                viewModelComponentImpl.h0(), new galtarex.GetTopUpReceiptInfoUseCase(), new app.jcc.JccWebViewUiMapper(), viewModelComponentImpl.f4(),
                 viewModelComponentImpl.U1());
           case 82:
             return new RegistrationTypeViewModel(viewModelComponentImpl.n2());
@@ -2996,7 +3003,7 @@ public abstract class DaggerAppComponent {
                 viewModelComponentImpl.W3(), viewModelComponentImpl.o2(), viewModelComponentImpl.l3(),
                 viewModelComponentImpl.r3(), viewModelComponentImpl.T1(), new topupmapper.TopUpNowAnalyticCaseUiMapper(), viewModelComponentImpl.n2(),
                 viewModelComponentImpl.h0(), new galtarex.GetTopUpReceiptInfoUseCase(), viewModelComponentImpl.B3(), viewModelComponentImpl.x3(),
-                new topupmapper.TopUpPaymentResultUiMapper(), (topup.TopUpUiManager) appComponentImpl.e.get(), viewModelComponentImpl.S(),
+                new app.jcc.JccWebViewUiMapper(), (topup.TopUpUiManager) appComponentImpl.e.get(), viewModelComponentImpl.S(),
                 viewModelComponentImpl.m1(), viewModelComponentImpl.f4(), viewModelComponentImpl.U1());
           case 106:
             return new TransferESimConfirmationViewModel(new esimpin.GetESimPinUseCase(),
