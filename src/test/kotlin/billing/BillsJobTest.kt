@@ -10,6 +10,7 @@ import net.landevan.meltalix.ui.billing.details.BillDetailsFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import net.landevan.meltalix.ui.billing.history.BillHistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ import stubs.s
  * The bills (M39–M45) in the running app, signed in: from the dashboard's next-bill tile into the bill history and on
  * through what its screens show, against the stand-in.
  */
+@Config(qualifiers = "w360dp-h1400dp-xhdpi")  // the history's whole list: the line's next bill heads it, above the issued bills
 class BillsJobTest : RunningAppTest() {
 
     private fun paid(billId: String) = (StubServer.state.l("bills").map { it as Map<*, *> }.single { it["id"] == billId }["paid"] as Number).toDouble()

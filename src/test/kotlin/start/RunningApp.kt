@@ -80,22 +80,33 @@ class RunningApp private constructor() {
     companion object {
         /** A fresh install: the stand-in started, the app's settings pointed at it, AppActivity booted (the splash). */
         fun fresh(): RunningApp {
-            resetVeldetor()
             val base = StubServer.start()
             System.setProperty("meltalix.baseUrl", base)
             System.setProperty("veldetor.baseUrl", base)
+            startVeldetor()
             return RunningApp()
         }
 
-        /** Veldetor keeps its instance in a static field: each test's application sets it up anew, against its own stand-in. */
-        private fun resetVeldetor() = Veldetor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        /**
+         * Veldetor as the app's start sets it up (MeltaLixApplication.initVeldetor), for this start's application and
+         * stand-in: Veldetor keeps its instance in a static field, so an earlier start's (its application, its stand-in's
+         * address) would serve this one, and a signed-in start's application was created before the sign-in stored the
+         * session's Veldetor token (which the inbox and the banners use).
+         */
+        private fun startVeldetor() {
+            Veldetor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            (RuntimeEnvironment.getApplication() as MeltaLixApplication).veldetorManager.get().run {
+                setupVeldetor()
+                setupSecureInbox()
+                enableDelegatedActions()
+            }
+        }
 
         /**
          * Signed in as the app signs in (B2C through the MSAL stand-in, then the IDM grant for the backend session),
          * into the app's own preferences, the permissions answered and what's new seen; booted to the dashboard.
          */
         fun signedIn(): RunningApp {
-            resetVeldetor()
             val base = StubServer.start()
             System.setProperty("meltalix.baseUrl", base)
             System.setProperty("veldetor.baseUrl", base)
@@ -113,9 +124,7 @@ class RunningApp private constructor() {
             AccountSettingsRepository(preferences, SaveLoginCredentialsUseCase(auth), Retrofit.Builder().baseUrl(base).build().create(AccountApi::class.java), moshi, RequestLanguageStringMapper())
                 .clearToken(auth.getLoginInfo().sub)
             PreferencesHelper(preferences, SubscriptionStore(), moshi).markWhatsNewSeen()
-            // The app's start hands Veldetor the session's token (MeltaLixApplication.initVeldetor); here the application
-            // was created before the sign-in stored it, so its start is caught up with it (the inbox and the banners use it).
-            (context as MeltaLixApplication).veldetorManager.get().setupSecureInbox()
+            startVeldetor()
             return RunningApp().apply { await { fragment is DashboardFragment } }
         }
     }
