@@ -79,7 +79,7 @@ class AppGraphTest {
         nav.navigate(BillingHistoryDirections.actionToBillDetails("b1"))
         assertEquals(BillDestination.billDetails, nav.currentDestination?.id)
         nav.navigate(BillDestination.PAY_BILL)
-        assertEquals(BillDestination.nordaRiaPayment, nav.currentDestination?.id)
+        assertEquals(BillDestination.billPayment, nav.currentDestination?.id)
         nav.navigateToItem(NavigationRequest(BillDestination.billDetailsFromOutstanding, arrayOf(BillDestination.billNavGraph)))
         assertEquals(BillDestination.billDetailsFromOutstanding, nav.currentDestination?.id)
         nav.navigate(R.id.action_nav_global_post_login_web_view)
