@@ -82,7 +82,8 @@ class BillsJobTest : RunningAppTest() {
     }
 
     // M43, M44: the itemised bill's link asks for the PIN the post brought (a wrong one is refused), then for the
-    // channel of the one-time PIN, which the SMS brings; the itemised bill then lists the month's calls and messages
+    // channel of the one-time PIN, which the SMS brings (a wrong one is refused too); the itemised bill then lists the
+    // month's calls and messages, filtered by type
     @Test
     fun m43m44TheItemisedBillIsActivatedWithThePostedPinThenOpenedWithTheSmsPin() {
         val app = billHistory()
@@ -100,7 +101,11 @@ class BillsJobTest : RunningAppTest() {
         app.awaitText("Select OTP type number")
         app.tap("Select OTP type number")
         app.awaitText("Itemised bill OTP")
-        app.typePin("PIN content", StubServer.lastSms(StubServer.state.m("user").s("sub")!!)!!)
+        val sms = StubServer.lastSms(StubServer.state.m("user").s("sub")!!)!!
+        app.typePin("PIN content", sms.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        app.tap("Submit")
+        app.awaitText("OTP invalid")
+        app.typePin("PIN content", sms)
         app.tap("Submit")
         app.awaitText("Alri tia header description 2nd Nov 2026 - 1st Dec 2026")
         assertEquals("Enabled", StubServer.state.m("itemized").s("status"))

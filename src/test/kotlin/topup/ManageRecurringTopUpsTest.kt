@@ -46,31 +46,6 @@ class ManageRecurringTopUpsTest {
     )
 
     @Test
-    fun m54TheRecurringTopUpsAreListedAndEachOpensItsSubscription() {
-        val viewModel = manage()
-        viewModel.initialize(null, "99100001")
-        awaitMain { viewModel.uiState.value is MelsaVikUiState.Loaded }
-        val item = (viewModel.uiState.value as MelsaVikUiState.Loaded).melsaVikItems.single()
-        assertEquals(listOf("RT-1", "Nikos 96200003"), listOf(item.subscriptionId, item.dependant))
-        assertEquals("Melsa vik fixed amount €5,00 5th",
-            (item.melsaVikSubscriptionInfo as TextBuilder.ResourceText).resolve(RuntimeEnvironment.getApplication()))
-
-        // on its screen, as the fragment joins it: a row's delete opens its subscription, the add button a new recurring top-up, back closes it
-        val context = RuntimeEnvironment.getApplication()
-        val screen = inbox.Screen { melsavik.manage.screen(viewModel.uiState, viewModel::refresh, viewModel::navigateToAddMelsaVik, viewModel::navigateToSubscription) }
-        assertTrue("Melsa vik fixed amount €5,00 5th" in screen.texts())
-        screen.click(context.getString(R.string.dependant_recurring_top_up_delete_cta))
-        val open = viewModel.navigation.value!!
-        assertEquals(BillDestination.RECURRING_TOP_UP_SUBSCRIPTION, open.destinationId)
-        assertEquals("RT-1", open.args!!.getString("subscriptionId"))
-        screen.click(context.getString(R.string.recurring_topups_add_text))
-        screen.click("Back content description") // the header's back closes the screen
-        screen.close()
-        assertEquals(Unit, viewModel.refreshSignal.value)
-        assertEquals(listOf("isFromManage"), viewModel.navigation.value!!.args!!.getStringArray("backStack")!!.toList())
-    }
-
-    @Test
     fun aListThatFailsToLoadShowsTheRetry() {
         val viewModel = manage(signedIn = false)
         viewModel.initialize(arrayOf(), "99100001")

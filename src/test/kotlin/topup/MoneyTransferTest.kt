@@ -62,7 +62,7 @@ import transferbalance.mapper.TransferBalanceMapper
 import ui.payment.confirmation.ConfirmationState
 import balance.TransferBalanceResult
 
-/** M52 through MoneyTransferOfferingViewModel and its use cases, down to the stand-in's catalog and transfer. */
+/** M52's amount step (MoneyTransferOfferingViewModel) down to the stand-in's transfer: the refusals it shows (the running app's transfer is in TopUpJobTest). */
 @RunWith(RobolectricTestRunner::class)
 class MoneyTransferTest {
 
@@ -106,72 +106,6 @@ class MoneyTransferTest {
     private fun balance(msisdn: String) =
         ((StubServer.state.m("subscribers")[msisdn] ?: products.product(msisdn)) as M).m("balance").d("value")
 
-    /** The dependant step as the DI component builds it, handing the chosen number to [manager]. */
-    private fun dependantStep(manager: TopUpUiManager): MoneyTransferSelectDependantViewModel {
-        val dependants = dependants.DependantsRepositoryImpl(DependantsRepositoryImpl(products.api<DependantsApi>()),
-            DependantsManager.getInstance(), DependantListMapper(), DependantStatusMapper())
-        return MoneyTransferSelectDependantViewModel(FetchDependantListUseCase(dependants), DependantMapper(),
-            FetchDependantsUseCase(dependants), RefreshDependantsUseCase(dependants), TimestampFormatter(products.repository),
-            GetTimestampUseCase(products.repository), FetchProductStatusUseCase(FetchListUseCase(products.repository)), manager)
-    }
-
-    @Test
-    fun m52TheDependantChosenFirstIsHandedToTheAmounts() {
-        val manager = TopUpUiManager()
-        val viewModel = dependantStep(manager)
-        val list = awaitMain({ viewModel.dependantsFlow.value.selectDependantUiState.value }) {
-            (it as? SelectDependantState.DefaultState)?.dependantUiItems?.isNotEmpty() == true
-        } as SelectDependantState.DefaultState
-        list.onEvent.onDependantClick(list.dependantUiItems.single { it.msisdn == "96200003" })
-        list.onEvent.onContinueClick(list.selectedDependant.value!!)
-        val next = awaitMain({ viewModel.dependantsFlow.value.navigationDestination }) { it != null }
-        assertTrue(next is MoneyTransferOfferingDestination)
-        assertEquals("96200003" to "Nikos", manager.uiState.value.let { it.msisdn to it.dependantName })
-    }
-
-    /** The dialog's graph (MoneyTransferDialogFragment draws it) as a user goes through it: a dependant (shown chosen), an amount, the confirmation, then the transfer's result. */
-    @Test
-    fun m52TheDialogsGraphLeadsFromTheAmountsThroughTheConfirmationToTheTransfersResult() {
-        val manager = TopUpUiManager()
-        val models = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(MoneyTransferSelectDependantViewModel::class.java to { dependantStep(manager) },
-            MoneyTransferOfferingViewModel::class.java to { amountStep(manager) })
-        val screen = inbox.Screen {
-            settings.WithHiltViewModels(models) {
-                MoneyTransferNavGraph(rememberNavController(), MoneyTransferSetUpInfo(false, "96100002"), onCloseClick = {}, onNavigate = {})
-            }
-        }
-        val app = RuntimeEnvironment.getApplication()
-        inbox.awaitMain { "Nikos" in screen.texts() }
-        val header = app.getString(StringResIds.moneyTransferSelectDependant) in screen.texts()
-        screen.click("Nikos")
-        inbox.awaitMain { app.getString(StringResIds.dependantSelected) in screen.texts() }
-        val chosen = app.getString(StringResIds.dependantSelected) in screen.texts()
-        screen.click(app.getString(StringResIds.continueLabel))
-        inbox.awaitMain { "€4,50" in screen.texts() }
-        screen.click("€2")
-        screen.click(app.getString(StringResIds.balanceDefaultText))
-        inbox.awaitMain { app.getString(StringResIds.confirm) in screen.texts() }
-        screen.click(app.getString(StringResIds.confirm))
-        inbox.awaitMain { app.getString(StringResIds.success_title) in screen.texts() }
-        val shown = screen.texts()
-        screen.close()
-        assertTrue(header && chosen)
-        assertTrue(app.getString(StringResIds.success_title) in shown && app.getString(StringResIds.confirm) !in shown)
-        assertEquals(2.5 to 4.0, balance("96100002") to balance("96200003"))
-    }
-
-    @Test
-    fun m52TheChosenAmountIsTransferredFromTheOwnBalanceToTheChosenNumber() {
-        val viewModel = amountStep("96200003")
-        val shown = viewModel.amounts()
-        assertEquals("€4,50" to listOf("2", "5"), shown.currentBalance to shown.offeringList.map { it.amount })
-
-        assertTrue(viewModel.transfer(0) is ConfirmationState.Success)
-        assertEquals(NoNavigation, viewModel.stateFlow.value.navigationDestination)
-        assertEquals(2.5 to 4.0, balance("96100002") to balance("96200003"))
-    }
-
-    /** The stand-in refuses a transfer to the sending line itself: the result is that error, with no retry, and no balance moves. */
     @Test
     fun aTransferToTheOwnLineIsRefusedAsNoValidReceiver() {
         val result = amountStep("96100002").transfer(0) as ConfirmationState.Error

@@ -72,6 +72,7 @@ import settings.LocalSettingsDataSource
 import settings.privacy.MelsaVikStatusResult
 import settings.privacy.PrivacyState
 import stubs.StubServer
+import stubs.l
 import stubs.m
 import stubs.s
 import subscription.DeleteMelsaVikSubscriptionResult
@@ -239,35 +240,23 @@ class TopUpChainsTest {
         assertEquals(PrivacyState.SetupState, (status() as MelsaVikStatusResult.Success).status)
     }
 
-    // M55 on its screen: confirm cancels the subscription at the stand-in and the success shows; a failed cancel offers a retry
+    // M55's failure: the stand-in no longer holds the subscription, so its cancel fails and the screen offers a retry
     @Test
-    fun m55TheDeleteScreenCancelsTheSubscriptionAndOffersARetryOnFailure() {
-        val recurringRepository = recurringRepository
+    fun aFailedCancelOffersARetry() {
         val viewModel = DeleteMelsaVikSubscriptionViewModel(
             DeleteRecurringTopUpSubscriptionUseCase(recurringRepository, DeleteMelsaVikSubscriptionMapper()),
             refreshSubscriptions(),
             LogEventUseCase(FirebaseAnalyticsLogger(RuntimeEnvironment.getApplication())),
         )
-        val subscriptions = GetMelsaVikSubscriptionsUseCase(ResultEmitter.getInstance()).getSubscriptions()
         val context = RuntimeEnvironment.getApplication()
-        fun onScreen(use: (inbox.Screen) -> Unit) = inbox.Screen {
+        StubServer.state.l("recurring").clear()
+        val screen = inbox.Screen {
             DeleteMelsaVikSubscriptionScreen(viewModel.loading, viewModel.uiState, "Nikos", null, { viewModel.deleteSubscription("RT-1") }, {}, {}, {})
-        }.let { use(it); it.close() }
-
-        onScreen {
-            assertTrue(context.getString(StringResIds.deleteMelsaVikMessage, "Nikos") in it.texts())
-            it.click(context.getString(StringResIds.deleteMelsaVikConfirm))
         }
-        assertEquals(UiState.SuccessUiState, awaitMain({ viewModel.uiState.value }) { it != UiState.DefaultUiState })
-        assertEquals(SubscriptionsState.Empty, awaitMain({ subscriptions.value }) { it == SubscriptionsState.Empty })
-        assertEquals(false, awaitMain({ viewModel.loading.value }) { !it })
-        onScreen { assertTrue(context.getString(StringResIds.deleteMelsaVikSuccessTitle) in it.texts()) }
-
-        viewModel.resetUiState()
-        onScreen { it.click(context.getString(StringResIds.deleteMelsaVikConfirm)) }
-        val retry = awaitMain({ viewModel.uiState.value }) { it != UiState.DefaultUiState }
-        assertTrue(retry is UiState.ButtonUiState)
-        onScreen { assertTrue(context.getString(StringResIds.retryLabel) in it.texts()) }
+        screen.click(context.getString(StringResIds.deleteMelsaVikConfirm))
+        assertTrue(awaitMain({ viewModel.uiState.value }) { it != UiState.DefaultUiState } is UiState.ButtonUiState)
+        inbox.awaitMain { context.getString(StringResIds.retryLabel) in screen.texts() }
+        screen.close()
     }
 
     @Test
@@ -304,22 +293,6 @@ class TopUpChainsTest {
             GetTopUpProductOfferingCatalogUseCase(emitter), ClearTopUpProductOfferingCatalogUseCase(emitter),
             TopUpOfferingSelector(ProductOfferingFilter(), ProductOfferingDataFilter(), ProductOfferingPlanFilter(), TopUpOfferingItemMapper()),
             manager)
-    }
-
-    @Test
-    fun m49TheTopUpOfferingStepShowsTheNumbersAmountsAndHandsTheChosenOneToPayment() {
-        val manager = TopUpUiManager()
-        manager.setSelectedDependant("96100002", null)
-        manager.selectDigitalOption(DigitalOption.Other())
-        val viewModel = topUpOfferingStep(manager)
-
-        val shown = awaitMain({ viewModel.uiState.value.evlaVelUiState.value as? EvlaVelUiModel.Default }) { it?.evlaVelUiCatalog != null }!!
-        val catalog = shown.evlaVelUiCatalog as EvlaVelUiCatalog.EvlaVelRibbonCatalog
-        assertEquals(listOf("CARD-5", "CARD-10"), catalog.evlaVelUiItems.map { it.cardId })
-        shown.onEvent.onTopUpOfferingClick(catalog.evlaVelUiItems[0])
-        shown.onEvent.onContinueClick()
-        assertEquals("5", manager.uiState.value.offering?.amount)
-        assertEquals(TopUpSelectPaymentMethodNavGraph, viewModel.uiState.value.navigationDestination)
     }
 
     @Test

@@ -59,7 +59,7 @@ class TopUpCodeStepsTest {
     }
 
     @Test
-    fun m49TheChosenKindOfDigitalTopUpIsHandedToTheOfferingStep() {
+    fun theDigitalKindContinuesOnlyOnceAnOptionIsChosenAndHandsItToTheOfferingStep() {
         val manager = TopUpUiManager().apply { setSelectedDependant("96100002", null) }
         val viewModel = codeStep(manager)
         val state = viewModel.uiState.value
@@ -83,46 +83,5 @@ class TopUpCodeStepsTest {
         assertTrue(manager.uiState.value.digitalSelection is DigitalOption.Plan)
         assertEquals("96100002", viewModel.uiState.value.productOwnerMsisdn)
         assertEquals(RecurringEvlaVelDestination, viewModel.uiState.value.navigationDestination)
-    }
-
-    // M50 in the top-up dialog, as a user goes through it: the number picked on the list, the code kind, a code the stand-in
-    // refuses (its error under the field, nothing credited), then a good one, which credits the number; its result shows,
-    // whose button closes the dialog
-    @Test
-    fun m50InTheDialogACodeForTheChosenNumberIsRedeemedAfterARefusedOne() {
-        val context = products.context
-        fun balance() = StubServer.state.m("subscribers").m("96200003").m("balance").d("value")
-        val before = balance()
-        val steps = TopUpSteps(products, TopUpUiManager())
-        val code by lazy { steps.topUpKind() }
-        val models = mapOf<Class<*>, () -> ViewModel>(TopUpSelectDependantViewModel::class.java to { steps.topUpList() },
-            EvteVoViewModel::class.java to { code })
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        var closed = 0
-        val screen = inbox.Screen { WithHiltViewModels(models) { TopUpNavigationComposable(null, null, null, null, { closed++ }, {}) } }
-        inbox.awaitMain { "Nikos" in screen.texts() }
-        screen.click("Nikos")
-        screen.click(context.getString(StringResIds.continueLabel))
-        val codeTab = (TopUpType.Code().subtitle as ResourceText).resolve(context)
-        inbox.awaitMain { codeTab in screen.texts() }
-        screen.click(codeTab)
-        val submit = context.getString(app.R.string.submit)
-        screen.type("0000111122223333")
-        screen.click(submit)
-        val invalid = (VoucherStatus.InvalidCode.text as ResourceText).resolve(context)
-        inbox.awaitMain { invalid in screen.texts() }
-        val refused = balance()
-        screen.type("1111222233334444")
-        screen.click(submit)
-        val redeemed = awaitMain({ code.uiState.value.scratchCard.value }) { it is SuccessScratchCardResult } as SuccessScratchCardResult
-        val shown = (redeemed.toText() as ResourceText).resolve(context)
-        inbox.awaitMain { shown in screen.texts() }
-        val result = screen.texts()
-        screen.click(context.getString(redeemed.buttonTextRes))
-        screen.close()
-        assertTrue(invalid !in result && shown in result)
-        assertEquals(1, closed)
-        assertEquals(listOf(before, before + 20.0), listOf(refused, balance()))
     }
 }

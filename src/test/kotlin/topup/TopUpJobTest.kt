@@ -10,6 +10,9 @@ import start.RunningApp
 import start.RunningAppTest
 import stubs.StubServer
 import stubs.d
+import androidx.core.os.bundleOf
+import net.landevan.meltalix.R
+import stubs.M
 import stubs.l
 import stubs.m
 import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
@@ -112,6 +115,26 @@ class TopUpJobTest : RunningAppTest() {
         app.awaitText(app.activity.getString(resources.R.string.topUp_success))
         val added = StubServer.state.l("recurring").single() as Map<*, *>
         assertEquals(listOf("96200003", java.time.LocalDate.now().dayOfMonth.toString()), listOf(added["msisdn"], added["dayOfMonth"]))
+        app.close()
+    }
+
+    // M52: nothing in the app opens the balance transfer (README), so it is opened by its graph id with the line it
+    // sends from, its `msisdn`; Nikos, €2 of the prepaid line's €4,50, confirmed: the stand-in moves the balance
+    @Test
+    fun m52TheBalanceTransferMovesTheChosenAmountFromTheLineToTheDependant() {
+        framesWithTheClock()
+        val app = RunningApp.signedIn()
+        app.activity.runOnUiThread { app.navController.navigate(R.id.moneyTransferNavGraphRes, bundleOf("msisdn" to "96100002")) }
+        app.awaitText("Nikos")
+        app.tap("Nikos")
+        app.tap(app.activity.getString(Za.StringResIds.continueLabel))
+        app.awaitText("€4,50")
+        app.tap("€2")
+        app.tap(app.activity.getString(Za.StringResIds.balanceDefaultText))
+        app.awaitText(app.activity.getString(Za.StringResIds.confirm))
+        app.tap(app.activity.getString(Za.StringResIds.confirm))
+        app.awaitText(app.activity.getString(Za.StringResIds.success_title))
+        assertEquals(2.5 to 4.0, StubServer.state.l("products").map { it as M }.single { it["id"] == "96100002" }.m("balance").d("value") to balance("96200003"))
         app.close()
     }
 }
