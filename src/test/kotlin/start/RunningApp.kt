@@ -177,9 +177,9 @@ class RunningApp private constructor() {
         return roots().flatMap(::nodes).flatMap { it.texts() }
     }
 
-    /** Taps the nearest clickable holding the text (or the description), in the top window that shows it. */
+    /** Taps the nearest clickable holding the text (or the description), in the top window that shows it, once it shows. */
     fun tap(text: String) {
-        Snapshot.sendApplyNotifications()
+        if (text !in texts()) awaitText(text)
         var node: SemanticsNode? = roots().flatMap(::nodes).firstOrNull { text in it.texts() }
             ?: throw AssertionError("\"$text\" is not on ${fragment?.javaClass?.name}, which shows ${texts()}")
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
