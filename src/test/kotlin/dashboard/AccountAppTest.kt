@@ -1,6 +1,11 @@
 package dashboard
 
 import android.provider.Settings
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.lifecycle.ViewModelProvider
+import net.landevan.meltalix.ui.composable.dialogs.otp.EnterOtpViewModel
+import net.landevan.meltalix.ui.settings.account.addproducts.AddProductSettingsFragment
+import net.landevan.meltalix.ui.settings.payment.PaymentSettingsFragment
 import app.di.DataStoreModule
 import net.landevan.meltalix.ui.onboarding.welcome.WelcomeFragment
 import net.landevan.meltalix.ui.settings.local.language.confirmation.SoltaVoDialogFragment
@@ -17,6 +22,7 @@ import net.landevan.meltalix.ui.settings.local.current.LocalSettingsFragment
 import net.landevan.meltalix.ui.support.SupportDialogFragment
 import net.landevan.meltalix.ui.web.postlogin.GenericPostLoginWebFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -29,8 +35,8 @@ import stubs.m
 
 /**
  * The dashboard's trays in the running app against the stand-in (M21) and the screens their entries open:
- * the messages (M62), account settings (M68, M69, M71, the post-login pages M67), app settings (M72-M76,
- * support M64) and the logout (M14). Tall enough for the trays' whole lists.
+ * the messages (M62), payment settings, account settings (M68, M69, M71, the post-login pages M67), app settings
+ * (M72-M76, support M64), the logout (M14) and the products tray's add mobile (M70). Tall enough for the trays' whole lists.
  */
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")
 class AccountAppTest : RunningAppTest() {
@@ -67,18 +73,53 @@ class AccountAppTest : RunningAppTest() {
         app.awaitText("Your bill is ready")  // the customer's unread message, from the stand-in's Veldetor inbox
         assertTrue(app.texts().toString(), "Unread messages plural 1" in app.texts())
         app.tap("Your bill is ready")
-        app.await { StubServer.state.l("inbox").any { (it as Map<*, *>)["id"] == 2 && (it["is_read"] as Number).toInt() == 1 } }
+        app.await { StubServer.state.l("inbox").any { ((it as Map<*, *>)["id"] as Number).toInt() == 2 && (it["is_read"] as Number).toInt() == 1 } }
         app.close()
     }
 
     @Test
-    fun `m14 the account tray's logout asks first, then ends the session and starts over from the splash`() {
+    fun `m14 the account tray's logout asks first, cancelled keeps the session, confirmed ends it and starts over from the splash`() {
         val app = RunningApp.signedIn()
+        val session = DataStoreModule.provideSecurePreferences(app.activity).getString("PREFS_DXL_TOKEN", null)
+        app.account("F")
+        app.await { app.fragment is LogoutConfirmationDialogFragment }
+        app.tap("Logout confirmation cancel")
+        app.await { app.fragment is DashboardFragment }
+        assertTrue(session in StubServer.sessions)
         app.account("F")
         app.await { app.fragment is LogoutConfirmationDialogFragment }
         app.tap("Logout confirmation confirm")
         app.await { app.fragment is WelcomeFragment }  // the splash's pick for a signed-out user
         assertTrue(StubServer.sessions.isEmpty())  // the backend session revoked (auth/revoke)
+        assertNull(DataStoreModule.provideSecurePreferences(app.activity).getString("PREFS_DXL_TOKEN", null))
+        app.close()
+    }
+
+    @Test
+    fun `the account tray's payment settings show the saved card`() {
+        val app = RunningApp.signedIn()
+        app.account("J")
+        app.await { app.fragment is PaymentSettingsFragment }
+        app.awaitText("Replace card")
+        assertTrue(app.texts().toString(), app.texts().any { "4242" in it })  // the stand-in's saved card
+        app.close()
+    }
+
+    @Test
+    fun `m70 the products tray's add mobile adds a line to the account after its PIN`() {
+        val app = RunningApp.signedIn()
+        app.tap("Account")
+        app.awaitText("Maria")
+        app.tap("Products")
+        app.tap("Add mobile button")
+        app.await { app.fragment is AddProductSettingsFragment }
+        app.type("96200003")
+        app.tap("Continue button")
+        app.await { StubServer.lastSms("96200003") != null }
+        app.awaitText("Verify OTP")
+        ViewModelProvider(app.fragment!!)[EnterOtpViewModel::class.java].codeTextState.setTextAndPlaceCursorAtEnd(StubServer.lastSms("96200003")!!)
+        app.tap("Verify OTP")
+        app.await { StubServer.state.l("products").any { (it as Map<*, *>)["id"] == "96200003" } }
         app.close()
     }
 

@@ -22,7 +22,7 @@ import stubs.m
 
 /**
  * The signed-in dashboard (app.dashboard.DashboardScreen) in the running app against the stand-in: its
- * sections, the usage tiles' actions, the line picker and the notices it opens (M17, M20, M27, M28, M32, M35).
+ * sections, the usage tiles' actions, the line picker and the notices it opens (M17, M18, M19, M20, M27, M28, M32, M35).
  */
 class DashboardAppTest : RunningAppTest() {
 
@@ -62,13 +62,17 @@ class DashboardAppTest : RunningAppTest() {
 
     @Test
     @Config(qualifiers = "w360dp-h2400dp-xhdpi")  // the whole list, discover's free apps included
-    fun `m18 discover shows its banners, categories and free apps, m19 and its offers open my offers`() {
+    fun `m18 discover shows its banners, categories and free apps, m19 and its offers open my offers, whose retry loads them after an error`() {
         val app = RunningApp.signedIn()
         app.awaitText("Stub Music")  // the free app of settings/free-apps
         app.awaitText("Fiber at home", seconds = 20)  // the Veldetor banner of the discover_1 slot
         app.tap("Show more")
+        val jwts = synchronized(StubServer) { StubServer.jwts.toMap().also { StubServer.jwts.clear() } }  // Veldetor refuses the banners
         app.tap("Plain feature")
         app.await { app.fragment is MyOffersFragment }
+        app.awaitText("My offers error")
+        synchronized(StubServer) { StubServer.jwts.putAll(jwts) }
+        app.tap("Retry")
         app.awaitText("Roaming pass")  // the banner of the offers slot
         assertTrue(app.texts().toString(), "See the offer" in app.texts())
         app.tap("Close content description")  // back to the dashboard

@@ -24,6 +24,7 @@ import net.landevan.meltalix.ui.onboarding.login.loginresult.LoginResultFragment
 import net.landevan.meltalix.ui.onboarding.walkthrough.WalkthroughFragment
 import net.landevan.meltalix.ui.onboarding.welcome.WelcomeFragment
 import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
+import net.landevan.meltalix.ui.settings.local.current.LocalSettingsFragment
 import net.landevan.meltalix.ui.settings.local.signinmethods.cymeza.CymeZaDialogFragment
 import net.landevan.meltalix.ui.web.prelogin.GenericPreLoginWebDialogFragment
 import net.landevan.meltalix.ui.web.prelogin.GenericPreLoginWebFragment
@@ -213,18 +214,22 @@ class OnboardingJobsTest : RunningAppTest() {
         app.await { app.fragment is DashboardFragment }
         assertNull(CookieManager.getInstance().getCookie("https://shop.example"))
 
-        // M15: the sign-in methods' biometric option (its navigation request) opens the dialog; turned on through
-        // the B2C registration page, which registers the device, then off.
+        // M15: the account tray's app settings, their sign-in methods, whose biometric option opens the dialog; turned
+        // on through the B2C registration page, which registers the device, then off.
         assertEquals(false, user["biometricRegistered"])
         val biometric = DataStoreModule.provideSecurePreferences(context)
-        app.navController.navigate(BillDestination.biometricsDestination)
+        app.tap("Account")
+        app.tap("C")
+        app.await { app.fragment is LocalSettingsFragment }
+        app.tap(text(R.string.settings_sign_in_methods_item_title))
+        app.tap(text(R.string.biometricsTitle) + " ")
         app.await { app.fragment is CymeZaDialogFragment }
         app.awaitText(text(R.string.biometricsActivatePrimary))
         assertEquals(true, user["biometricRegistered"])
         assertTrue(biometric.getBoolean("PREFS_BIOMETRIC_REGISTERED", false))
         app.tap(text(R.string.closeLabel))
-        app.await { app.fragment is DashboardFragment }
-        app.navController.navigate(BillDestination.biometricsDestination)
+        app.await { app.fragment is LocalSettingsFragment }
+        app.tap(text(R.string.biometricsTitle) + " ")
         app.await { app.fragment is CymeZaDialogFragment }
         app.tap(text(R.string.biometricsDeactivateConfirmation))
         app.awaitText(text(R.string.biometricsDeactivatePrimary))

@@ -136,24 +136,13 @@ class AccountSettingsTest {
     }
 
     @Test
-    fun `M70 a line is added to the account after its PIN`() {
+    fun `M70 a short number is refused, and a PIN's token adds the line once only`() {
         runBlocking { graph.get<auth.AuthRepository>().saveCredentials("maria.test@example.com", "99100001", "b2c-5a1e7c") }
         val viewModel = AddProductSettingsViewModel(graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get())
         assertFalse(viewModel.isSubmitEnabled("9620000"))
         assertTrue(viewModel.isSubmitEnabled("96200003"))
-        // On the screen (as its fragment draws it): the number typed and sent; the PIN step opens.
-        val screen = Screen {
-            WithHiltViewModels(mapOf(EnterOtpViewModel::class.java to { graph.get<EnterOtpViewModel>() })) {
-                addmobile.otp.AddProductSettingsComposables.AddProductSettingsScreen(viewModel)
-            }
-        }
-        screen.type("96200003")
-        screen.click(graph.context.getString(app.R.string.continue_button))
-        awaitMain { viewModel.addProductState.value != null || viewModel.labelRes.value != null }
-        val otp = viewModel.addProductState.value as AddProductUiState.AddProductOtp
-        assertEquals("96200003", otp.msisdn)
-        assertTrue(graph.context.getString(StringResIds.verifyOtpText) in screen.texts())
-        screen.close()
+        viewModel.proceedToOTP("96200003")
+        awaitMain { viewModel.addProductState.value is AddProductUiState.AddProductOtp }
 
         val verified = runBlocking {
             graph.get<app.payments2.PaymentApi>().refundPayment("96200003", StubServer.lastSms("96200003")!!, OtpChannel.SmsChannel, OtpReason.AddMobileReason)

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextStyle
@@ -25,7 +26,7 @@ fun textButton(
 ) {
     TextButton(
         onClick = onClick,
-        modifier = modifier.clearAndSetSemantics { contentDescription = description; role = Role.Button },
+        modifier = modifier.clearAndSetSemantics { contentDescription = description; role = Role.Button; this.onClick(null) { onClick(); true } },
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             icon()
