@@ -47,6 +47,6 @@ class ProductMelneVoMapper(private val productMelneVoActionButtonUiMapper: Payme
             actionButtonUiItem = actionButtonUiItem
         )
         // Only the base plan item is set on the pair.
-        return ProductPlanConsumptionUiItemPair(melneVo = melneVoUiItem)
+        return ProductPlanConsumptionUiItemPair(basePlanUiItem = melneVoUiItem)
     }
 }

@@ -37,7 +37,7 @@ class CallUsageUiMapper(
                 // The day count picks the plural form and is also the first format argument, with
                 // the date second; toInt truncates counts beyond Int range.
                 ServiceUiItem.TextUiItem(
-                    TextBuilder.PluralResText(
+                    TextBuilder.PluralResBuilder(
                         PluralResIds.daysLeft,
                         expiryInDays.toInt(),
                         arrayOf(

@@ -35,7 +35,7 @@ class DataUsageUiMapper(
         val serviceUiItem: ServiceUiItem = when {
             isUnlimited -> {
                 ServiceUiItem.TextUiItem(
-                    TextBuilder.ResourceText(StringResIds.unlimitedDataLabel)
+                    TextBuilder.FormattedResBuilder(StringResIds.unlimitedDataLabel)
                 )
             }
 
@@ -43,7 +43,7 @@ class DataUsageUiMapper(
             // date is set.
             expiryDate != 0L -> {
                 ServiceUiItem.TextUiItem(
-                    TextBuilder.ResourceText(
+                    TextBuilder.FormattedResBuilder(
                         StringResIds.dataValidityLabel,
                         arrayOf(
                             dataQuantity.formatDuration(showDecimals = true),

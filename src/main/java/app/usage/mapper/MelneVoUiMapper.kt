@@ -34,7 +34,7 @@ class MelneVoUiMapper(
             // Same rule as the other mappers: a zero expiry date hides the validity line.
             expiryDate != 0L -> {
                 ServiceUiItem.TextUiItem(
-                    TextBuilder.PluralResText(
+                    TextBuilder.PluralResBuilder(
                         PluralResIds.daysLeft,
                         expiryInDays.toInt(),
                         arrayOf(

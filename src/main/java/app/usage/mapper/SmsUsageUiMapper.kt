@@ -34,7 +34,7 @@ class SmsUsageUiMapper(
         val serviceUiItem: ServiceUiItem = when {
             expiryDate != 0L -> {
                 ServiceUiItem.TextUiItem(
-                    TextBuilder.ResourceText(
+                    TextBuilder.FormattedResBuilder(
                         StringResIds.dataValidityLabel,
                         arrayOf(
                             "$smsQuantity SMS",

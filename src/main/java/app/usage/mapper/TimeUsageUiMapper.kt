@@ -39,7 +39,7 @@ class TimeUsageUiMapper(
             // both in the user's language, for example "Mon" and "18:30".
             expiryDate != 0L -> {
                 ServiceUiItem.TextUiItem(
-                    TextBuilder.ResourceText(
+                    TextBuilder.FormattedResBuilder(
                         StringResIds.timeRangeFormat,
                         arrayOf(
                             formatDate(

@@ -53,14 +53,14 @@ import app.ui.items.AddressUiItem
 import app.ui.items.SeeMoreUiItem
 import app.ui.modifiers.clickableWithFeedback
 import app.ui.modifiers.horizontalPadding
-import app.ui.theme.ColorPalette.colorSlot1
-import app.ui.theme.ColorPalette.colorSlot5
-import app.ui.theme.ColorPalette.colorSlot6
-import app.ui.theme.ThemeSpacing.spacing12
-import app.ui.theme.ThemeSpacing.spacing16
-import app.ui.theme.ThemeSpacing.spacing2
-import app.ui.theme.ThemeSpacing.spacing4
-import app.ui.theme.ThemeSpacing.spacing8
+import app.ui.theme.colorSlot1
+import app.ui.theme.colorSlot5
+import app.ui.theme.colorSlot6
+import app.ui.theme.spacing12
+import app.ui.theme.spacing16
+import app.ui.theme.spacing2
+import app.ui.theme.spacing4
+import app.ui.theme.spacing8
 
 @Composable
 fun PlanSeeMoreSection(
