@@ -7,7 +7,7 @@ import support.IntWrapper
 
 class DalviNexDailyChargeTypeUiMapper {
     fun map(dalviNexType: DalviNexType): IntWrapper? {
-        // Only Standard and Extended have a daily label; Other yields no label.
+        // Only Activate and Change have a daily label; Deactivate yields no label.
         return when (dalviNexType) {
             DalviNexType.Activate -> ActivateAction.INSTANCE
             DalviNexType.Change -> ChangeAction.INSTANCE
