@@ -122,7 +122,7 @@ internal object Backend {
     private fun productRoutes() {
         route("GET", "product") {
             ok("primaryProducts" to products().filter { it["identified"] == true }.map(::view), "otherProducts" to list("otherProducts").map(::view),
-                "familyProducts" to emptyList<Any>(), "hasAdditionalProducts" to false, "hasBusinessServices" to false)
+                "familyProducts" to emptyList<Any>(), "hasAdditionalProducts" to false, "hasBusinessServices" to state["hasBusinessServices"])
         }
         route("PATCH", "product/{id}") { c ->
             val p = product(c["id"]) ?: return@route fail("NOT_FOUND")

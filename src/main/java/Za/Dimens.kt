@@ -19,7 +19,7 @@ object Dimens {
     const val biometricsOrder = R.integer.biometricsOrder
     val bottomSpacing = 16.dp
     const val brareTiaTopPadding = R.dimen.brareTiaTopPadding
-    const val business = R.integer.business
+    const val business = R.drawable.business
     val buttonBottomPadding = 16.dp
     const val buySoEasyWithEsim = R.drawable.buySoEasyWithEsim
     const val buyTvApp = R.drawable.buyTvApp

@@ -15,6 +15,7 @@ import net.landevan.meltalix.ui.inbox.InboxFragment
 import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
 import net.landevan.meltalix.ui.products.productdetails.ProductDetailsFragment
 import net.landevan.meltalix.ui.products.tray.account.logoutconfirmation.LogoutConfirmationDialogFragment
+import net.landevan.meltalix.ui.products.tray.businessproduct.BusinessProductDialogFragment
 import net.landevan.meltalix.ui.settings.account.current.AccountSettingsFragment
 import net.landevan.meltalix.ui.settings.account.personaldetails.current.PersonalDetailsFragment
 import net.landevan.meltalix.ui.settings.account.removeproducts.current.RemoveProductsFragment
@@ -36,7 +37,7 @@ import stubs.m
 /**
  * The dashboard's trays in the running app against the stand-in (M21) and the screens their entries open:
  * the messages (M62), payment settings, account settings (M68, M69, M71, the post-login pages M67), app settings
- * (M72-M76, support M64), the logout (M14) and the products tray's add mobile (M70). Tall enough for the trays' whole lists.
+ * (M72-M76, support M64), the logout (M14) and the products tray's add mobile (M70) and business notice (M38). Tall enough for the trays' whole lists.
  */
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")
 class AccountAppTest : RunningAppTest() {
@@ -120,6 +121,21 @@ class AccountAppTest : RunningAppTest() {
         ViewModelProvider(app.fragment!!)[EnterOtpViewModel::class.java].codeTextState.setTextAndPlaceCursorAtEnd(StubServer.lastSms("96200003")!!)
         app.tap("Verify OTP")
         app.await { StubServer.state.l("products").any { (it as Map<*, *>)["id"] == "96200003" } }
+        app.close()
+    }
+
+    @Test
+    fun `m38 the products tray's business plan opens the business notice, whose button closes it`() {
+        val app = RunningApp.signedIn()
+        StubServer.state["hasBusinessServices"] = true  // the account's business services head the tray's lines
+        app.tap("Account")
+        app.awaitText("Maria")
+        app.tap("Products")
+        app.tap("Business")
+        app.await { app.fragment is BusinessProductDialogFragment }
+        assertTrue(app.texts().toString(), "Business product description" in app.texts())
+        app.tap("Business product button")  // the disclaimer's OK closes the notice
+        app.await { app.fragment is DashboardFragment }
         app.close()
     }
 

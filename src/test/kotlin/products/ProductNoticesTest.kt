@@ -4,7 +4,6 @@ import Za.BillDestination
 import alralia.AlraLiaScreen
 import alralia.AlraLiaViewModel
 import app.generalinfo.GeneralInfoScreen
-import businessproduct.BusinessProductScreen
 import restricted.RestrictedAccountScreen
 import androidx.lifecycle.SavedStateHandle
 import androidx.compose.runtime.collectAsState
@@ -30,7 +29,7 @@ import roaming.limit.ui.TelmeTecScreen
 import roaming.RoamingLikeAtHomeLimitScreen
 import status2.StatusMapper
 
-/** M25, M31, M32, M37 and M38 (on their screens): the dashboard's and product details' notice sheets, through their view models (M26: ProductDetailsAppTest). */
+/** M25, M31, M32, M37 and M38 (on their screens): the dashboard's and product details' notice sheets, through their view models (M26: ProductDetailsAppTest; the business notice: dashboard.AccountAppTest). */
 @RunWith(RobolectricTestRunner::class)
 class ProductNoticesTest {
 
@@ -116,7 +115,7 @@ class ProductNoticesTest {
     }
 
     @Test
-    fun m38RestrictedAccountGeneralInfoAndBusinessProductNoticesCloseOnTheirScreens() {
+    fun m38RestrictedAccountAndGeneralInfoNoticesCloseOnTheirScreens() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val restricted = RestrictedAccountViewModel()
         var closed = 0
@@ -137,13 +136,5 @@ class ProductNoticesTest {
             it.close()
         }
         assertEquals(true, info.state.value.navigateUp.value)
-
-        var businessClosed = 0
-        inbox.Screen { BusinessProductScreen(onCloseClick = { businessClosed++ }) }.let {
-            assertTrue(context.getString(R.string.businessProductDescription) in it.texts())
-            it.click(context.getString(R.string.businessProductButton))
-            it.close()
-        }
-        assertEquals(1, businessClosed)
     }
 }
