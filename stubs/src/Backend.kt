@@ -26,7 +26,7 @@ internal object Backend {
     private fun product(id: String?) = find("products", id)
     private fun view(p: M) = p.filterKeys { it in PRODUCT_FIELDS }
     private fun dashboard(c: StubServer.Call, selected: M) =
-        ok("products" to products().map(::view), "lastUpdated" to today(), "loginType" to "Email",
+        ok("products" to products().map(::view), "lastUpdated" to today(), "loginType" to "Idm",
             "nextBillIssuedAt" to if (c.q("showNextBill") == "true") nextBillDate() else null,
             "displayName" to user()["givenName"], "isContractOwner" to true, "canEditTiles" to true,
             "selectedProductId" to selected.s("id")!!.toLong(), "isExistingLandlineCustomer" to false,

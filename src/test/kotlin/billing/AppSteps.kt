@@ -47,6 +47,17 @@ internal fun RunningApp.payAtTheGateway(status: String = "SUCCESS") {
     idle(500)
 }
 
+/** Taps the last clickable that holds the text (or description) in the top window: where a screen shows it twice, the later one. */
+internal fun RunningApp.tapLast(text: String) {
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+    fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    val roots = windows().filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+    var node: SemanticsNode? = roots.map { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { text in it.texts() } }.first { it.isNotEmpty() }.last()
+    while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    idle(300)
+}
+
 /** Scrolls the top window's lists down by [px], as a user's swipe up does (what a lazy list has not composed shows then). */
 internal fun RunningApp.scrollDown(px: Float = 1500f) {
     fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)

@@ -59,29 +59,6 @@ class BillSheetsTest {
     }
 
     @Test
-    fun `M47 a postal customer switches to e-bills and the setting then shows them activated`() {
-        runBlocking { graph.get<PhoneNumberRepository>().loadDashboard((StubServer.state.l("products").first() as Map<*, *>)["id"] as String) }
-        StubServer.state["invoicingChannel"] = "POST"
-        val settings = graph.get<FenbeZaViewModel>()
-        awaitMain { settings.state.value.state != FenbeZaUiState.Loading }
-        assertTrue(settings.state.value.state is FenbeZaUiState.Activate)
-        // the setting's screen shows the current channel, drawn afresh for each state
-        fun shown() = Screen { fenbeZaScreen(settings.state.collectAsState(), {}, {}, {}) }.run { texts().also { close() } }
-        assertTrue(graph.context.getString(app.R.string.activate_bill_invoicing_content_description) in shown())
-
-        val confirmation = graph.get<FenbeZaConfirmationViewModel>()
-        awaitMain { confirmation.state.value.state != FenbeZaActivationUiState.Loading }
-        assertEquals(FenbeZaActivationUiState.Success, confirmation.state.value.state)
-        assertEquals("EMAIL", StubServer.state["invoicingChannel"])
-        val screen = Screen { FenbeZaConfirmationScreen(confirmation.state.collectAsState(), onCloseClick = {}) }
-        assertTrue(graph.context.getString(StringResIds.fenbeZaSuccessTitle) in screen.texts())
-        screen.close()
-        awaitMain { settings.state.value.state == FenbeZaUiState.Activated }
-        assertEquals(FenbeZaUiState.Activated, settings.state.value.state)
-        assertTrue(graph.context.getString(app.R.string.activated_bill_invoicing_content_description) in shown())
-    }
-
-    @Test
     fun `M47 without the contract owner's dashboard the channel is not read and the setting offers a retry`() {
         val settings = graph.get<FenbeZaViewModel>()
         awaitMain { settings.state.value.state != FenbeZaUiState.Loading }

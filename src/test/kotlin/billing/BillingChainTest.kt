@@ -303,49 +303,6 @@ class BillingChainTest {
     } as PhoneNumberRepository
 
     @Test
-    fun `M42 paying the outstanding bill by saved card settles it once the gateway confirms`() {
-        val prefs = context.getSharedPreferences("pay-bill-test", Context.MODE_PRIVATE)
-        prefs.edit().putString("PREFS_LOGIN_TYPE", app.model.LoginType.IdmLogin.value).commit() // signed in with the account: saved cards are fetched
-        val payments = paymentRepository(client, context, prefs)
-        val line = GetExpiryTimeUseCase(selectedLine)
-        val events = LogEventUseCase(FirebaseAnalyticsLogger(context))
-        runBlocking { repository.refreshNordaRia(POSTPAID) } // as the outstanding bills view left it
-        // as the component builds it, down to BillApi and PaymentApi
-        val viewModel = PayBillViewModel(AggregateBillSummaryMapper(), SetPlanUseCase(payments, HasFullAccessUseCase(prefs)),
-            FetchStatusUseCase(payments), RefreshNextBillUseCase(repository, line), billing.usecase.SelectedProductBillingLoader(repository, line),
-            app.ui.payment.PaymentMethodMapper(), PaymentProcessor(PaymentDetailsLoader(payments), PaymentAmountLoader(payments),
-                PaymentWithSavedCardUseCase(payments), line), events, GetLanguageUseCase(SettingsDelegate(settings)), BillingProductLoader(repository),
-            app.billing2.SelectedProductBillingLoader(repository, line), billdetails.RefreshBillDetailsUseCase(repository, line),
-            HandleReviewAppPointsUseCase(prefs, events))
-        viewModel.startBillPayment(listOf("AB-2026-11"), "AB-2026-11", "24.99", true)
-        awaitMain { viewModel.billStateLiveData.value != null && viewModel.payButtonEnabledLiveData.value == true }
-        assertEquals(24.99, viewModel.billStateLiveData.value!!.amount, 0.0)
-        assertTrue(viewModel.selectionLiveData.value!!.first() is PaymentMethodUiType.SavedCard)
-        // its sheet shows the bill's amount and the pay button; the sheet's pay handler pays
-        val sheet = Screen { paybill.composable.PayBillScreen(viewModel) }.run { texts().also { close() } }
-        assertTrue(sheet.containsAll(listOf(viewModel.billStateLiveData.value!!.payableAmount, context.getString(app.R.string.pay_now))))
-        viewModel.onPayNowClick()
-        awaitMain { viewModel.uiStateLiveData.value is ScreenState.JccResultState }
-        val jcc = viewModel.uiStateLiveData.value as ScreenState.JccResultState
-        StubServer.markPaid(jcc.paymentId)
-        // the 3-D Secure page returns without an invoice id: its view model asks the payment's status, and the screen hands the verdict on
-        val page = JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(payments))
-        page.handleReturnUri(android.net.Uri.parse("exampleapp://payment?status=SUCCESS"), jcc.paymentId)
-        repeat(50) { if (page.uiState.value == Destination.Search) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); Thread.sleep(20) } }
-        assertEquals("INV-" + jcc.paymentId.takeLast(8), (page.uiState.value as Destination.Detail).target)
-        jcc.onJccResult(page.uiState.value)
-        awaitMain { viewModel.uiStateLiveData.value is ScreenState.MessageState }
-        assertEquals(Za.StringResIds.paymentSuccess, (viewModel.uiStateLiveData.value as ScreenState.MessageState).textRes)
-        val closed = mutableListOf<Unit>().also { viewModel.refreshTriggerLiveData.observeForever(it::add) }
-        Screen { paybill.composable.PayBillScreen(viewModel) }.apply {
-            assertTrue(context.getString(Za.StringResIds.paymentSuccess) in texts())
-            click(context.getString(app.R.string.ok)); close()
-        }
-        assertEquals(1, closed.size) // the sheet's OK closes the dialog
-        assertEquals(NordaRiaResult.Empty, runBlocking { BillingProductLoader(repository).loadProductDetails().value })
-    }
-
-    @Test
     fun theThreeDSecurePageIgnoresOtherLinksAndSettlesACancelledPaymentWithoutAskingItsStatus() {
         val page = JccWebViewModel(mapper.JccWebViewUiMapper(), app.payment.PaymentStatusPoller(
             paymentRepository(client, context, context.getSharedPreferences("jcc-test", Context.MODE_PRIVATE))))

@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
 import net.landevan.meltalix.ui.billing.history.BillHistoryFragment
+import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,7 @@ import stubs.s
  */
 class BillsJobTest : RunningAppTest() {
 
+    private fun cards() = StubServer.state.l("cards").map { it as Map<*, *> }
     private fun paid(billId: String) = (StubServer.state.l("bills").map { it as Map<*, *> }.single { it["id"] == billId }["paid"] as Number).toDouble()
 
     /** Signed in, the bill history opened from the dashboard. */
@@ -48,7 +50,7 @@ class BillsJobTest : RunningAppTest() {
     }
 
     // M39, M40: the history lists the line's issued bills; November's details show its total, status and number, and
-    // its service bill's breakdown: the plan's fee, the totals before and after VAT
+    // its service bill's breakdown: the plan's fee, the totals before and after VAT; their back and close
     @Test
     fun m39m40TheHistoryListsTheIssuedBillsAndTheDetailsBreakDownTheChosenOne() {
         val app = billHistory()
@@ -58,6 +60,12 @@ class BillsJobTest : RunningAppTest() {
         app.scrollDown()
         app.tap("Bill breakdown show more")
         assertTrue(app.texts().containsAll(listOf("My mobile", "Red 20 monthly fee", "€3,99 Amount description")))
+        // back returns to the history, close to the dashboard
+        app.tap("Back content description")
+        app.await { app.fragment is BillHistoryFragment }
+        app.novemberBill()
+        app.tap("Close content description")
+        app.await { app.fragment is DashboardFragment }
         app.close()
     }
 
@@ -168,6 +176,58 @@ class BillsJobTest : RunningAppTest() {
         val fetched = OkHttpClient().newCall(Request.Builder().url(request.uri.toString())
             .header("Authorization", request.requestHeaders.single { it.first == "Authorization" }.second).build()).execute()
         assertEquals(200 to "%PDF", fetched.code to fetched.body!!.string().take(4))
+        app.close()
+    }
+
+    // M48: the payment settings show the saved card; it is replaced by the card the gateway confirms, that one deleted,
+    // and a new one added through the gateway
+    @Test
+    fun m48TheSavedCardIsReplacedDeletedAndANewOneAdded() {
+        framesWithTheClock()
+        val app = RunningApp.signedIn()
+        app.activity.runOnUiThread { app.navController.navigate(net.landevan.meltalix.R.id.actionToPayments) }
+        app.awaitText("4242")
+        app.tap("Replace card")
+        app.awaitText("Replace card confirm button")
+        app.tap("Replace card confirm button")
+        app.payAtTheGateway()
+        app.awaitText("Replace card success button")
+        val replaced = cards().single()
+        assertTrue(replaced["id"] != "CARD-TOKEN-1")
+        app.tap("Replace card success button")
+        val digits = replaced["description"].toString().takeLast(4)
+        app.awaitText(digits)
+        app.tap("Delete card")
+        app.awaitText("Card delete btn")
+        app.tap("Card delete btn")
+        app.await { cards().isEmpty() }
+        app.awaitText("Delete card success message")
+        app.tap("Close")
+        app.awaitText("Add card")
+        app.tap("Add card")
+        app.awaitText("Save card confirmation confirm")
+        app.tap("Save card confirmation confirm")
+        app.payAtTheGateway()
+        app.awaitText("Save card success button")
+        app.tap("Save card success button")
+        app.awaitText(cards().single()["description"].toString().takeLast(4))
+        app.close()
+    }
+
+    // M47: a customer billed by post switches to e-bills from the bill settings, which then show them activated
+    @Test
+    fun m47APostalCustomerSwitchesToEBills() {
+        framesWithTheClock()
+        val app = RunningApp.signedIn()
+        StubServer.state["invoicingChannel"] = "POST"
+        app.activity.runOnUiThread { app.navController.navigate(net.landevan.meltalix.R.id.billSettings) }
+        app.awaitText("Fenbe za activate")
+        app.tap("Fenbe za activate")
+        app.awaitText("Fenbe za success")
+        assertEquals("EMAIL", StubServer.state["invoicingChannel"])
+        app.tap("Close button")
+        app.await { "Fenbe za success" !in app.texts() }
+        assertTrue("Fenbe za activated" in app.texts())
         app.close()
     }
 }

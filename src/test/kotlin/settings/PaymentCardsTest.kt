@@ -74,33 +74,11 @@ class PaymentCardsTest {
     private fun review() = HandleReviewAppPointsUseCase(preferences, LogEventUseCase(FirebaseAnalyticsLogger(context)))
 
     @Test
-    fun `M48 the payment settings screen shows the saved card and opens its deletion`() {
-        val viewModel = PaymentSettingsViewModel(PaymentMethodMapper(), refresh(), FetchStatusUseCase(repository))
-        viewModel.initialize()
-        awaitMain { viewModel.loadingLiveData.value?.isNotEmpty() == true }
-        val screen = Screen { composables.paymentSettingsScreen(viewModel) }
-        assertTrue("4242" in screen.texts())
-        screen.click(context.getString(app.R.string.payment_settings_delete_card))
-        screen.close()
-        assertEquals(Za.BillDestination.DELETE_CARD, viewModel.navigationEventsLiveData.value!!.first)
-        assertEquals("CARD-TOKEN-1", viewModel.navigationEventsLiveData.value!!.second!!.getString("cardId"))
-    }
-
-    @Test
-    fun `M48 a card is saved once the gateway confirms it, and a failed request offers a retry`() {
+    fun `M48 a card the gateway does not confirm (the user sent home) offers the way back`() {
         val viewModel = SaveCardConfirmationViewModel(SyncUseCase(repository), refresh(), LogEventUseCase(FirebaseAnalyticsLogger(context)), review())
         viewModel.submitCard()
         awaitMain { viewModel.buttonState.value != null }
         val jcc = viewModel.buttonState.value as PaymentAction.JccResult
-        assertTrue(jcc.authorizationCode.isNotEmpty())
-
-        StubServer.markPaid(jcc.paymentId)
-        jcc.onJccResult(Destination.Detail(jcc.paymentId))
-        awaitMain { viewModel.buttonState.value == PaymentAction.Closed }
-        assertEquals(PaymentAction.Closed, viewModel.buttonState.value)
-        assertTrue(jcc.paymentId in cards())
-
-        // the gateway sent the user home instead: the dialog offers the way back
         jcc.onJccResult(Destination.Home)
         awaitMain { viewModel.buttonState.value is PaymentAction.Retry }
         assertEquals(GridPosition.TopRight, (viewModel.buttonState.value as PaymentAction.Retry).retryItem)
@@ -118,28 +96,6 @@ class PaymentCardsTest {
         val screen = Screen { SaveCardConfirmationScreen(viewModel) }
         assertTrue(context.getString(GridPosition.BottomRight.row) in screen.texts())
         screen.click(context.getString(StringResIds.errorButton))
-        screen.close()
-        assertEquals(1, dismissed)
-    }
-
-    @Test
-    fun `M48 a saved card is replaced by the one the gateway confirms`() {
-        val viewModel = ReplaceCardConfirmationViewModel(LookupUseCase(repository), refresh(), review())
-        viewModel.setCardId("CARD-TOKEN-1")
-        viewModel.replaceCard()
-        awaitMain { viewModel.dialogStateData.value != null }
-        val jcc = viewModel.dialogStateData.value as PaymentAction.JccResult
-
-        StubServer.markPaid(jcc.paymentId)
-        jcc.onJccResult(Destination.Detail(jcc.paymentId))
-        awaitMain { viewModel.dialogStateData.value == PaymentAction.Closed }
-        assertTrue(jcc.paymentId in cards())
-        assertFalse("CARD-TOKEN-1" in cards())
-        // the dialog then shows the card replaced, and its button closes it
-        var dismissed = 0
-        viewModel.dismissEvents.observeForever { dismissed++ }
-        val screen = Screen { ReplaceCardConfirmationScreen(viewModel) }
-        screen.click(context.getString(StringResIds.replaceCardSuccessButton))
         screen.close()
         assertEquals(1, dismissed)
     }

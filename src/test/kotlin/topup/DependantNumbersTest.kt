@@ -64,28 +64,6 @@ class DependantNumbersTest {
     }
 
     @Test
-    fun m51ANumberIsAddedOnTheAddScreenAsADependantAndHandedToTheTopUp() {
-        val viewModel = addNumber(LoginType.IdmLogin)
-        // on the add screen as its route shows it, with a picked contact's number and name: continue adds it and leaves
-        var left = false
-        val screen = inbox.Screen { zenletor.ZenleTorScreen(viewModel.scope.collectAsState(), TextBuilder.PlainText("Top up"),
-            "96200004", "Eleni", {}, { left = true }, {}) }
-        screen.click(RuntimeEnvironment.getApplication().getString(R.string.continue_button))
-        awaitMain { left }
-        screen.close()
-        assertEquals(mapOf("96200003" to "Nikos", "96200004" to "Eleni"), names())
-        assertEquals("96200004" to "Eleni", manager.uiState.value.let { it.tempSelectedMsisdn to it.tempSelectedDependantName })
-
-        viewModel.scope.value.onEvent.initializeNavigateUp()
-        viewModel.next("96200004", "Eleni")
-        awaitMain { viewModel.scope.value.forceUpdate != null }
-        assertEquals(TalneNorStatus.AlreadyExists, viewModel.scope.value.forceUpdate)
-        assertEquals(EnterMobileErrorMessage.InvalidFormatMessage, viewModel.scope.value.onEvent.validateEnterMobileErrorState("96200004"))
-        viewModel.scope.value.onEvent.clearRequestErrors()
-        assertEquals(null, viewModel.scope.value.onEvent.validateEnterMobileErrorState("96200004"))
-    }
-
-    @Test
     fun withoutFullAccessANumberIsOnlyCheckedAsTheCustomersPrepaidLine() {
         val viewModel = addNumber(LoginType.OtpLogin)
         viewModel.next("99100001", "")
@@ -99,30 +77,11 @@ class DependantNumbersTest {
     }
 
     @Test
-    fun m51ADependantIsRenamedOnTheEditScreenThenDeletedAndAFailedDeleteOffersARetry() {
+    fun aDeleteTheStandInRefusesOffersARetry() {
         val viewModel = ZensaRixViewModel(FetchDependantUseCase(repository), UpdateDependantPairUseCase(repository),
             RefreshDependantsUseCase(repository), manager, DependantTitleUiMapper())
         val state = { viewModel.uiStateFlow.value }
-        // renamed on the edit screen, as its route shows it: save and close leaves the screen
-        var left = false
-        val screen = inbox.Screen { edittopupscreen.ZensaRixScreen(TextBuilder.PlainText("Top up"), viewModel.scope.collectAsState(),
-            "Nikos", "96200003", {}, { left = true }) }
-        screen.type("Nick")
-        screen.click(RuntimeEnvironment.getApplication().getString(R.string.ctn_save_close_btn))
-        awaitMain { left }
-        screen.close()
-        assertEquals(mapOf("96200003" to "Nick"), names())
-        assertEquals("Nick", manager.uiState.value.tempSelectedDependantName)
-
-        state().onEvent.initializeNavigateUp()
-        state().onEvent.initializeZensaRixInfo("96200003", "Nick")
-        (state().calleRenUiState.value as CalleRenState.DefaultState).defaultEvent.onDeleteClick()
-        val confirm = state().calleRenUiState.value as CalleRenState.ShowConfirmDeleteState
-        assertEquals("Nick", confirm.dependantTitleUiModel)
-        confirm.event.onConfirmDeleteClick()
-        awaitMain { state().shouldNavigateUp != null }
-        assertEquals(emptyMap<String, String>(), names())
-
+        state().onEvent.initializeZensaRixInfo("96200004", "Eleni")  // a number the customer does not have
         viewModel.onConfirmDeleteClick()
         awaitMain { state().calleRenUiState.value is CalleRenState.ErrorState }
         assertTrue(state().calleRenUiState.value is CalleRenState.ErrorState)

@@ -2,6 +2,7 @@ package topup
 
 import billing.awaitTheGateway
 import billing.framesWithTheClock
+import billing.tapLast
 import billing.payAtTheGateway
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -135,6 +136,44 @@ class TopUpJobTest : RunningAppTest() {
         app.tap(app.activity.getString(Za.StringResIds.confirm))
         app.awaitText(app.activity.getString(Za.StringResIds.success_title))
         assertEquals(2.5 to 4.0, StubServer.state.l("products").map { it as M }.single { it["id"] == "96100002" }.m("balance").d("value") to balance("96200003"))
+        app.close()
+    }
+
+    // M51: a number added from the list is saved as a dependant and chosen; the chosen number's card opens its edit screen,
+    // where it is renamed, then deleted; a number the customer has already is refused
+    @Test
+    fun m51ANumberIsAddedAsADependantRenamedAndDeleted() {
+        val app = topUpDialog()
+        app.tap("Add mobile number")
+        app.awaitText("Contact name")
+        app.type("96200004", 0)
+        app.type("96200004", 1)
+        app.type("Eleni", 2)
+        app.tap("Continue button")
+        app.awaitText("Eleni")
+        assertTrue(StubServer.state.l("dependants").any { (it as Map<*, *>)["name"] == "Eleni" })
+        app.tap("Dependant name and number Enabled status")  // the chosen number's card opens its edit screen
+        app.awaitText("Ctn save close btn")
+        app.type("Elena")
+        app.tap("Ctn save close btn")
+        app.await { StubServer.state.l("dependants").any { (it as Map<*, *>)["name"] == "Elena" } }
+        app.awaitText("Elena")
+        app.tap("Dependant name and number Enabled status")
+        app.awaitText("Delete number")
+        app.tap("Delete number")
+        app.awaitText("Delete number confirm Elena")
+        app.tapLast("Close button")  // the confirmation's dismiss deletes the number
+        app.await { StubServer.state.l("dependants").none { (it as Map<*, *>)["id"] == "96200004" } }
+        app.await { "Eleni" !in app.texts() && "Elena" !in app.texts() }
+        // Nikos's number added again is refused as one the customer has
+        app.tap("Add mobile number")
+        app.awaitText("Contact name")
+        app.type("96200003", 0)
+        app.type("96200003", 1)
+        app.type("Nick", 2)
+        app.tap("Continue button")
+        app.awaitText("Mobile number format error")
+        assertEquals(listOf("Nikos"), StubServer.state.l("dependants").map { (it as Map<*, *>)["name"] })
         app.close()
     }
 }
