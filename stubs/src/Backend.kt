@@ -208,6 +208,7 @@ internal object Backend {
     private fun unpaid(bill: M) = bill.d("total") - bill.d("paid")
     private fun billStatus(bill: M) = when {
         unpaid(bill) <= 0.0 -> "Paid"
+        bill.s("issuanceDate")!! > today() -> "Unbilled"  // its period ended, the bill not yet issued
         bill.s("dueDate")!! < today() -> "Overdue"
         bill.d("paid") > 0.0 -> "PartiallyPaid"
         else -> "Unpaid"
@@ -249,7 +250,8 @@ internal object Backend {
 
     private fun billing() {
         route("GET", "billing/history-overview") { c ->
-            ok("customerIsLegacy" to false, "aggregateBills" to bills(c.q("serviceId")).map(::aggregate) + listOfNotNull(nextBill(c.q("serviceId"))))
+            ok("customerIsLegacy" to false, "aggregateBills" to bills(c.q("serviceId")).map(::aggregate)
+                + listOfNotNull(nextBill(c.q("serviceId") ?: bills(null).lastOrNull()?.s("serviceId"))))  // no line asked: the billed line's
         }
         route("GET", "billing/outstanding") { c ->
             val open = bills(c.q("serviceId")).filter { unpaid(it) > 0.0 }

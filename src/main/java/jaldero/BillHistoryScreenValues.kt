@@ -49,7 +49,7 @@ internal fun BillHistoryViewModel.retryGetBilling() = refresh()
 internal fun BillHistoryViewModel.onSeeMoreClick(billId: String) = onBillIdClicked(billId)
 internal fun BillHistoryViewModel.onViewBillDetails(item: AggregateIssuedBillUiItem?) = onIssuedBillClicked(item)
 internal fun BillHistoryViewModel.onSupportClick() = onHelpClicked()
-// The view model has no handler or destination for the three info sheets: their taps do nothing.
-internal fun BillHistoryViewModel.onNegativeInfoClick() = Unit
-internal fun BillHistoryViewModel.onChargeInfoClick() = Unit
-internal fun BillHistoryViewModel.onRenteRixClick() = Unit
+// The three info sheets are the view model's remaining handlers, in the screen's order (the graph's SERVICE, CONTACT, HISTORY).
+internal fun BillHistoryViewModel.onNegativeInfoClick() = onServiceClicked()
+internal fun BillHistoryViewModel.onChargeInfoClick() = onContactClicked()
+internal fun BillHistoryViewModel.onRenteRixClick() = onHistoryClicked()

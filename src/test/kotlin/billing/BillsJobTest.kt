@@ -38,12 +38,20 @@ class BillsJobTest : RunningAppTest() {
         return RunningApp.signedIn().apply {
             activity.runOnUiThread { navController.navigate(net.landevan.meltalix.R.id.BILLS) }
             await { fragment is BillHistoryFragment }
-            awaitText("November 2026")
+            issuedBills()
         }
+    }
+
+    /** The history's issued bills, below the next bill: scrolled down to once the list shows. */
+    private fun RunningApp.issuedBills() {
+        await { "Next payment" in texts() || "November 2026" in texts() }
+        if ("November 2026" !in texts()) scrollDown()
+        awaitText("November 2026")
     }
 
     /** The bill history's November bill opened, its service bill's breakdown shown. */
     private fun RunningApp.novemberBill() {
+        issuedBills()
         tap("November 2026")
         await { fragment is BillDetailsFragment }
         awaitText("Bill details title November")
@@ -66,6 +74,29 @@ class BillsJobTest : RunningAppTest() {
         app.novemberBill()
         app.tap("Close content description")
         app.await { app.fragment is DashboardFragment }
+        app.close()
+    }
+
+    // M46: the history's info icons open their sheets, each closed by its button: the next bill's charges, a negative
+    // next bill (the running period's plan a credit) and a bill not yet issued (November's issued tomorrow)
+    @Test
+    fun m46TheHistorysInfoIconsOpenTheChargesNegativeBillAndUnbilledUsageSheets() {
+        framesWithTheClock()
+        val app = RunningApp.signedIn()
+        StubServer.state.l("products").map { it as stubs.M }.first { it["id"] == "99100001" }.m("plan").m("cost")["value"] = -5.0
+        StubServer.state.l("bills").map { it as stubs.M }.single { it["id"] == "AB-2026-11" }["issuanceDate"] =
+            java.time.LocalDate.ofEpochDay(StubServer.now() / 86_400_000).plusDays(1).toString()
+        app.activity.runOnUiThread { app.navController.navigate(net.landevan.meltalix.R.id.BILLS) }
+        app.awaitText("Charges information")
+        for ((icon, sheet, button) in listOf(Triple("Charges information", "Cyve lix", "Cyve lix button"),
+            Triple("Bill negative", "Negative bill info", "Negative bill info button"),
+            Triple("Unbilled info", "Usage since your last bill is charged on your next bill.", "Got it"))) {
+            if (icon !in app.texts()) app.scrollDown()
+            app.tap(icon)
+            app.awaitText(sheet)
+            app.tap(button)
+            app.await { app.fragment is BillHistoryFragment && sheet !in app.texts() }
+        }
         app.close()
     }
 
@@ -117,7 +148,7 @@ class BillsJobTest : RunningAppTest() {
         app.tap("Submit")
         app.awaitText("Alri tia header description 2nd Nov 2026 - 1st Dec 2026")
         assertEquals("Enabled", StubServer.state.m("itemized").s("status"))
-        assertTrue(app.texts().containsAll(listOf("€0,00", "€0,08")))
+        app.await { app.texts().containsAll(listOf("€0,00", "€0,08")) }
         app.tap("SMS type")
         app.await { "€0,00" !in app.texts() }
         assertTrue("€0,08" in app.texts())
@@ -220,6 +251,7 @@ class BillsJobTest : RunningAppTest() {
         framesWithTheClock()
         val app = RunningApp.signedIn()
         StubServer.state["invoicingChannel"] = "POST"
+        app.awaitText("7120 Plural fallback Default 10240")  // the contract owner's dashboard loaded, which the setting reads
         app.activity.runOnUiThread { app.navController.navigate(net.landevan.meltalix.R.id.billSettings) }
         app.awaitText("Fenbe za activate")
         app.tap("Fenbe za activate")
