@@ -12,6 +12,8 @@ import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import net.landevan.meltalix.ui.billing.history.BillHistoryFragment
+import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
+import net.landevan.meltalix.ui.products.dashboard.ProductsDashboardDirections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,27 +32,36 @@ import stubs.s
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")  // the history's whole list: the line's next bill heads it, above the issued bills
 class BillsJobTest : RunningAppTest() {
 
+    private fun cards() = StubServer.state.l("cards").map { it as Map<*, *> }
     private fun paid(billId: String) = (StubServer.state.l("bills").map { it as Map<*, *> }.single { it["id"] == billId }["paid"] as Number).toDouble()
 
-    /** Signed in, the bill history opened from the dashboard. */
+    /** Signed in, the bill history opened from the dashboard, as its Bills entry (ProductTrayItem.Bills) does. */
     private fun billHistory(): RunningApp {
         framesWithTheClock()
         return RunningApp.signedIn().apply {
-            activity.runOnUiThread { navController.navigate(net.landevan.meltalix.R.id.BILLS) }
+            activity.runOnUiThread { navController.navigate(ProductsDashboardDirections.actionToBills()) }
             await { fragment is BillHistoryFragment }
-            awaitText("November 2026")
+            issuedBills()
         }
+    }
+
+    /** The history's issued bills, below the next bill: scrolled down to once the list shows. */
+    private fun RunningApp.issuedBills() {
+        await { "Next payment" in texts() || "November 2026" in texts() }
+        if ("November 2026" !in texts()) scrollDown()
+        awaitText("November 2026")
     }
 
     /** The bill history's November bill opened, its service bill's breakdown shown. */
     private fun RunningApp.novemberBill() {
+        issuedBills()
         tap("November 2026")
         await { fragment is BillDetailsFragment }
         awaitText("Bill details title November")
     }
 
     // M39, M40: the history lists the line's issued bills; November's details show its total, status and number, and
-    // its service bill's breakdown: the plan's fee, the totals before and after VAT
+    // its service bill's breakdown: the plan's fee, the totals before and after VAT; their back and close
     @Test
     fun m39m40TheHistoryListsTheIssuedBillsAndTheDetailsBreakDownTheChosenOne() {
         val app = billHistory()
@@ -60,6 +71,35 @@ class BillsJobTest : RunningAppTest() {
         app.scrollDown()
         app.tap("Bill breakdown show more")
         assertTrue(app.texts().containsAll(listOf("My mobile", "Red 20 monthly fee", "€3,99 Amount description")))
+        // back returns to the history, close to the dashboard
+        app.tap("Back content description")
+        app.await { app.fragment is BillHistoryFragment }
+        app.novemberBill()
+        app.tap("Close content description")
+        app.await { app.fragment is DashboardFragment }
+        app.close()
+    }
+
+    // M46: the history's info icons open their sheets, each closed by its button: the next bill's charges, a negative
+    // next bill (the running period's plan a credit) and a bill not yet issued (November's issued tomorrow)
+    @Test
+    fun m46TheHistorysInfoIconsOpenTheChargesNegativeBillAndUnbilledUsageSheets() {
+        framesWithTheClock()
+        val app = RunningApp.signedIn()
+        StubServer.state.l("products").map { it as stubs.M }.first { it["id"] == "99100001" }.m("plan").m("cost")["value"] = -5.0
+        StubServer.state.l("bills").map { it as stubs.M }.single { it["id"] == "AB-2026-11" }["issuanceDate"] =
+            java.time.LocalDate.ofEpochDay(StubServer.now() / 86_400_000).plusDays(1).toString()
+        app.activity.runOnUiThread { app.navController.navigate(ProductsDashboardDirections.actionToBills()) }
+        app.awaitText("Charges information")
+        for ((icon, sheet, button) in listOf(Triple("Charges information", "Cyve lix", "Cyve lix button"),
+            Triple("Bill negative", "Negative bill info", "Negative bill info button"),
+            Triple("Unbilled info", "Usage since your last bill is charged on your next bill.", "Got it"))) {
+            if (icon !in app.texts()) app.scrollDown()
+            app.tap(icon)
+            app.awaitText(sheet)
+            app.tap(button)
+            app.await { app.fragment is BillHistoryFragment && sheet !in app.texts() }
+        }
         app.close()
     }
 
@@ -111,7 +151,7 @@ class BillsJobTest : RunningAppTest() {
         app.tap("Submit")
         app.awaitText("Alri tia header description 2nd Nov 2026 - 1st Dec 2026")
         assertEquals("Enabled", StubServer.state.m("itemized").s("status"))
-        assertTrue(app.texts().containsAll(listOf("€0,00", "€0,08")))
+        app.await { app.texts().containsAll(listOf("€0,00", "€0,08")) }
         app.tap("SMS type")
         app.await { "€0,00" !in app.texts() }
         assertTrue("€0,08" in app.texts())
@@ -170,6 +210,59 @@ class BillsJobTest : RunningAppTest() {
         val fetched = OkHttpClient().newCall(Request.Builder().url(request.uri.toString())
             .header("Authorization", request.requestHeaders.single { it.first == "Authorization" }.second).build()).execute()
         assertEquals(200 to "%PDF", fetched.code to fetched.body!!.string().take(4))
+        app.close()
+    }
+
+    // M48: the payment settings show the saved card; it is replaced by the card the gateway confirms, that one deleted,
+    // and a new one added through the gateway
+    @Test
+    fun m48TheSavedCardIsReplacedDeletedAndANewOneAdded() {
+        framesWithTheClock()
+        val app = RunningApp.signedIn()
+        app.activity.runOnUiThread { app.navController.navigate(net.landevan.meltalix.R.id.actionToPayments) }
+        app.awaitText("4242")
+        app.tap("Replace card")
+        app.awaitText("Replace card confirm button")
+        app.tap("Replace card confirm button")
+        app.payAtTheGateway()
+        app.awaitText("Replace card success button")
+        val replaced = cards().single()
+        assertTrue(replaced["id"] != "CARD-TOKEN-1")
+        app.tap("Replace card success button")
+        val digits = replaced["description"].toString().takeLast(4)
+        app.awaitText(digits)
+        app.tap("Delete card")
+        app.awaitText("Card delete btn")
+        app.tap("Card delete btn")
+        app.await { cards().isEmpty() }
+        app.awaitText("Delete card success message")
+        app.tap("Close")
+        app.awaitText("Add card")
+        app.tap("Add card")
+        app.awaitText("Save card confirmation confirm")
+        app.tap("Save card confirmation confirm")
+        app.payAtTheGateway()
+        app.awaitText("Save card success button")
+        app.tap("Save card success button")
+        app.awaitText(cards().single()["description"].toString().takeLast(4))
+        app.close()
+    }
+
+    // M47: a customer billed by post switches to e-bills from the bill settings, which then show them activated
+    @Test
+    fun m47APostalCustomerSwitchesToEBills() {
+        framesWithTheClock()
+        val app = RunningApp.signedIn()
+        StubServer.state["invoicingChannel"] = "POST"
+        app.awaitText("7120 Plural fallback Default 10240")  // the contract owner's dashboard loaded, which the setting reads
+        app.activity.runOnUiThread { app.navController.navigate(net.landevan.meltalix.R.id.billSettings) }
+        app.awaitText("Fenbe za activate")
+        app.tap("Fenbe za activate")
+        app.awaitText("Fenbe za success")
+        assertEquals("EMAIL", StubServer.state["invoicingChannel"])
+        app.tap("Close button")
+        app.await { "Fenbe za success" !in app.texts() }
+        assertTrue("Fenbe za activated" in app.texts())
         app.close()
     }
 }
