@@ -13,7 +13,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import net.landevan.meltalix.ui.billing.history.BillHistoryFragment
 import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
-import net.landevan.meltalix.ui.products.dashboard.ProductsDashboardDirections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,11 +34,11 @@ class BillsJobTest : RunningAppTest() {
     private fun cards() = StubServer.state.l("cards").map { it as Map<*, *> }
     private fun paid(billId: String) = (StubServer.state.l("bills").map { it as Map<*, *> }.single { it["id"] == billId }["paid"] as Number).toDouble()
 
-    /** Signed in, the bill history opened from the dashboard, as its Bills entry (ProductTrayItem.Bills) does. */
+    /** Signed in, the bill history opened from the dashboard's next bill tile. */
     private fun billHistory(): RunningApp {
         framesWithTheClock()
         return RunningApp.signedIn().apply {
-            activity.runOnUiThread { navController.navigate(ProductsDashboardDirections.actionToBills()) }
+            tap("Next bill")
             await { fragment is BillHistoryFragment }
             issuedBills()
         }
@@ -89,7 +88,7 @@ class BillsJobTest : RunningAppTest() {
         StubServer.state.l("products").map { it as stubs.M }.first { it["id"] == "99100001" }.m("plan").m("cost")["value"] = -5.0
         StubServer.state.l("bills").map { it as stubs.M }.single { it["id"] == "AB-2026-11" }["issuanceDate"] =
             java.time.LocalDate.ofEpochDay(StubServer.now() / 86_400_000).plusDays(1).toString()
-        app.activity.runOnUiThread { app.navController.navigate(ProductsDashboardDirections.actionToBills()) }
+        app.tap("Next bill")
         app.awaitText("Charges information")
         for ((icon, sheet, button) in listOf(Triple("Charges information", "Cyve lix", "Cyve lix button"),
             Triple("Bill negative", "Negative bill info", "Negative bill info button"),
