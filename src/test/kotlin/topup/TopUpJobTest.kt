@@ -26,6 +26,14 @@ class TopUpJobTest : RunningAppTest() {
 
     private fun balance(msisdn: String) = StubServer.state.m("subscribers").m(msisdn).m("balance").d("value")
 
+    /** Nikos, the other kind of digital top-up and €10, each step's choice tapped (once it shows) and continued. */
+    private fun RunningApp.tenEurosOfTheOtherKindForNikos() {
+        for (choice in listOf("Nikos", "Other", "€10")) {
+            tap(choice)
+            tap("Continue")
+        }
+    }
+
     /** Signed in, the top-up dialog opened from the dashboard's discover, its dependant list loaded. */
     private fun topUpDialog(): RunningApp {
         framesWithTheClock()
@@ -42,14 +50,7 @@ class TopUpJobTest : RunningAppTest() {
         val app = topUpDialog()
         val before = balance("96200003")
         assertTrue("Manage melsa vik" in app.texts())
-        app.tap("Nikos")
-        app.tap("Continue")
-        app.awaitText("Other")
-        app.tap("Other")
-        app.tap("Continue")
-        app.awaitText("€10")
-        app.tap("€10")
-        app.tap("Continue")
+        app.tenEurosOfTheOtherKindForNikos()
         app.awaitText("Use card once")
         app.tap("Continue")
         app.awaitTheGateway()
@@ -100,14 +101,7 @@ class TopUpJobTest : RunningAppTest() {
         app.awaitText("Recurring topups add")
         app.tap("Recurring topups add")
         app.awaitText("Nikos")
-        app.tap("Nikos")
-        app.tap("Continue")
-        app.awaitText("Other")
-        app.tap("Other")
-        app.tap("Continue")
-        app.awaitText("€10")
-        app.tap("€10")
-        app.tap("Continue")
+        app.tenEurosOfTheOtherKindForNikos()
         app.awaitText("Monthly date")
         app.tap(app.activity.getString(Za.StringResIds.dateSelectionConfirm))
         app.awaitText("Use card once")
