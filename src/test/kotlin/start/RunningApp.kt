@@ -90,8 +90,8 @@ class RunningApp private constructor() {
         /**
          * Veldetor as the app's start sets it up (MeltaLixApplication.initVeldetor), for this start's application and
          * stand-in: Veldetor keeps its instance in a static field, so an earlier start's (its application, its stand-in's
-         * address) would serve this one, and a signed-in start's application was created before the sign-in stored the
-         * session's Veldetor token (which the inbox and the banners use).
+         * address) would serve this one. A signed-in start sets it up before the sign-in, which hands the session's token
+         * to it (VeldetorManager.initManager: the inbox and the banners use it), as when a user signs in.
          */
         private fun startVeldetor() {
             Veldetor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -112,6 +112,7 @@ class RunningApp private constructor() {
             System.setProperty("veldetor.baseUrl", base)
             val context = RuntimeEnvironment.getApplication()
             val preferences = DataStoreModule.provideSecurePreferences(context)
+            startVeldetor()
             val msal = MsalStandIn(context)
             val auth = AuthRepositoryImpl(LoginChain.loginApi(), preferences, LoginResponseMapper(), msal, FlavorListProvider(), LoginChain.CLIENT_SECRET,
                 (context as MeltaLixApplication).veldetorManager.get())
@@ -124,7 +125,6 @@ class RunningApp private constructor() {
             AccountSettingsRepository(preferences, SaveLoginCredentialsUseCase(auth), Retrofit.Builder().baseUrl(base).build().create(AccountApi::class.java), moshi, RequestLanguageStringMapper())
                 .clearToken(auth.getLoginInfo().sub)
             PreferencesHelper(preferences, SubscriptionStore(), moshi).markWhatsNewSeen()
-            startVeldetor()
             return RunningApp().apply { await { fragment is DashboardFragment } }
         }
     }
