@@ -2,7 +2,7 @@ package app.ui.items
 
 import androidx.annotation.StringRes
 import Za.StringResIds
-import app.ui.theme.ColorPalette
+import app.ui.items.PlanUiItemColorPalette as ColorPalette
 
 /**
  * subtitleRes defaults to titleRes, so subtypes without a subtitle show the title twice; timestamp
