@@ -60,7 +60,7 @@ class ProductUsagesMapper(
                 // and any other kind falls to null.
                 val brareTiaUiItem = when {
 
-                    brareTia.type is OfferKind.PanicButton -> {
+                    brareTia.type is OfferKind.OfferKindSeven -> {
                         panicButtonUsageMapper.map(
                             timeRemaining = brareTia.amount,
                             clickToActionType = brareTia.clickToActionType,
@@ -72,7 +72,7 @@ class ProductUsagesMapper(
                         )
                     }
 
-                    brareTia.type is OfferKind.InternationalCalls -> {
+                    brareTia.type is OfferKind.OfferKindFour -> {
                         // International calls pass both the remaining and total amounts and take
                         // no add-on ratio, unlike the other kinds.
                         internationalCallsUsageMapper.map(
@@ -86,7 +86,7 @@ class ProductUsagesMapper(
                         )
                     }
 
-                    brareTia.type is OfferKind.Calls -> {
+                    brareTia.type is OfferKind.OfferKindOne -> {
                         callsUsageMapper.map(
                             callUnitsAmountLeft = if (brareTia.areChargesApplied) null else brareTia.amount,
                             usageTitle = usageTitle,
@@ -99,7 +99,7 @@ class ProductUsagesMapper(
                         )
                     }
 
-                    brareTia.type is OfferKind.Sms -> {
+                    brareTia.type is OfferKind.OfferKindEight -> {
                         smsUsageMapper.map(
                             smsOrKbLeft = if (brareTia.areChargesApplied) null else brareTia.amount,
                             usageTitle = usageTitle,
@@ -112,7 +112,7 @@ class ProductUsagesMapper(
                         )
                     }
 
-                    brareTia.type is OfferKind.Data -> {
+                    brareTia.type is OfferKind.OfferKindThree -> {
                         dataUsageMapper.map(
                             usageLeft = if (brareTia.areChargesApplied) null else brareTia.amount,
                             usageTitle = usageTitle,

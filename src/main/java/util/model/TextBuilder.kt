@@ -100,4 +100,7 @@ interface TextBuilder {
     /** The description that screen readers read for this text. */
     @Composable
     fun toContentDescription(): String? = contentDescription()
+
+    /** Holder of the builders' other names (app/usage/mapper/UsageUiMapperNames.kt). */
+    companion object
 }

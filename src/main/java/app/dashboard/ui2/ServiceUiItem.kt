@@ -42,4 +42,7 @@ sealed class ServiceUiItem {
         data class International(val text: Int) : InternationalUiItem(text)
         data object MobileInternational : InternationalUiItem(StringResIds.mobileInternational)
     }
+
+    /** Holder of the items' other names (app/usage/mapper/UsageUiMapperNames.kt). */
+    companion object
 }

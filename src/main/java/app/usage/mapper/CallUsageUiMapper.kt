@@ -25,7 +25,7 @@ class CallUsageUiMapper(
         callsAllocation: Int,
         expiryInDays: Long,
         expiryDate: Long,
-        dashboardSection: DashboardSection,
+        dashboardSection: DashboardSection?,
         voiceOfferingSection: AddonUsage?,
         rate: Float,
         currentLanguageResult: LanguageResult

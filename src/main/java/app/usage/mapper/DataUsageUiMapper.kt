@@ -25,7 +25,7 @@ class DataUsageUiMapper(
         dataAllocation: Int,
         expiryDate: Long,
         dataQuantity: Long,
-        dashboardSection: DashboardSection,
+        dashboardSection: DashboardSection?,
         dataOfferingSection: AddonUsage?,
         roaming: Float,
         isUnlimited: Boolean,

@@ -27,7 +27,7 @@ class MelneVoUiMapper(
         balanceAllocation: Int,
         expiryInDays: Long,
         expiryDate: Long,
-        dashboardSection: DashboardSection,
+        dashboardSection: DashboardSection?,
         currentLanguageResult: LanguageResult
     ): ProductPlanConsumptionUiItemPair {
         val serviceUiItem: ServiceUiItem = when {

@@ -23,7 +23,7 @@ class SmsUsageUiMapper(
         smsUsed: Long?,
         smsAllocation: Int,
         expiryDate: Long,
-        dashboardSection: DashboardSection,
+        dashboardSection: DashboardSection?,
         smsOfferingSection: AddonUsage?,
         rate: Float,
         smsQuantity: Long,

@@ -22,7 +22,7 @@ class TimeUsageUiMapper(
 ) {
     fun map(
         dataUsed: Long,
-        dashboardSection: DashboardSection,
+        dashboardSection: DashboardSection?,
         dataAllocation: Int?,
         expiryDate: Long,
         roaming: Float,
