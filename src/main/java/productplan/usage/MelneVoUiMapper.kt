@@ -26,8 +26,8 @@ class MelneVoUiMapper(
         balanceEnquiryActive: Boolean,
         isUsageLoading: Boolean,
         productType: ProductType,
-        dataSpeed: DataSpeed,
-        section: DashboardSection,
+        dataSpeed: DataSpeed?,
+        section: DashboardSection?,
         isEnabled: Boolean
     ): ProductPlanConsumptionUiItemPair {
         // Percent is always 100 and the text uses the unlimited string, so this card never

@@ -5,17 +5,18 @@ import app.ui.items.MelneVoUiItem
 import app.ui.items.ProductPlanConsumptionUiItemPair
 import app.ui.theme.ColorPalette
 import Za.StringResIds
-import app.dashboard.ui2.MobileUiItem
+import app.dashboard.ui2.ServiceUiItem as MobileUiItem
 import product.usage.PaymentUsageMapper
 import util.model.StringResBuilder
 import Za.Dimens
+import androidx.compose.ui.graphics.Color
 
 class ProductMelneVoMapper(private val productMelneVoActionButtonUiMapper: PaymentUsageMapper) {
     fun createUiModel(
         remainingCredits: Long,
         defaultCredits: Long? = null,
         sliderPositionRatio: Float,
-        progressBarColor: Long = ColorPalette.colorSlot11,
+        progressBarColor: Color = ColorPalette.colorSlot11,
         mobileUiItem: MobileUiItem? = null,
         serviceCategoryUiItem: DashboardSection? = null,
         bottomPlanPrice: Double? = null,

@@ -2,7 +2,7 @@ package postpaid.usage.ui
 
 import app.model.OfferKind
 import app.model.BrareTia
-import app.melnevo.mapper.DataAddonUsageUiMapper
+import app.melnevo.mapper.DataMelneVoUiMapper as DataAddonUsageUiMapper
 import app.melnevo.mapper.PostpaidDataUsageUiMapper
 import app.melnevo.mapper.PostpaidMelneVoUiMapper
 import app.melnevo.mapper.PostpaidBrareTiaUiMapper
@@ -53,7 +53,7 @@ class PostpaidMobileUsageUiMapper(
         // All branches read the same BrareTia fields, but only some pass the label and addon
         // values.
         return when (brareTia.type) {
-            is OfferKind.InternationalCalls -> {
+            is OfferKind.OfferKindFour -> {
                 // This branch receives neither addonPercentage nor the exceeds-based label, so
                 // international calls never show addon usage or the exceeds text.
                 internationalCallsMapper.map(
@@ -74,7 +74,7 @@ class PostpaidMobileUsageUiMapper(
 
             // Calls pass totalAmount, whereas Data and DataRoamingEu pass usageTotalAmount. The
             // percentages received here were computed by the caller from totalAmount.
-            OfferKind.Calls -> {
+            OfferKind.OfferKindOne -> {
                 callsMapper.map(
                     usedAmount = brareTia.amount,
                     totalAmount = brareTia.totalAmount,
@@ -95,7 +95,7 @@ class PostpaidMobileUsageUiMapper(
                 )
             }
 
-            OfferKind.Sms -> {
+            OfferKind.OfferKindEight -> {
                 smsMapper.map(
                     usedAmount = brareTia.amount,
                     totalAmount = brareTia.totalAmount,
@@ -118,7 +118,7 @@ class PostpaidMobileUsageUiMapper(
 
             // Data is the only kind that also forwards family and ownership flags, the product id,
             // and the product name as sharedMsisdn.
-            OfferKind.Data -> {
+            OfferKind.OfferKindThree -> {
                 dataMapper.map(
                     usedAmount = brareTia.amount,
                     totalAmount = brareTia.usageTotalAmount,
@@ -146,7 +146,7 @@ class PostpaidMobileUsageUiMapper(
 
             // The EU roaming mapper receives exceeds directly as well as the label derived from
             // it.
-            OfferKind.DataRoamingEu -> {
+            OfferKind.OfferKindTwo -> {
                 dataRoamingEuMapper.map(
                     amount = brareTia.amount,
                     totalAmount = brareTia.usageTotalAmount,

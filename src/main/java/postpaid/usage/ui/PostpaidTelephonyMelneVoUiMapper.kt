@@ -28,7 +28,7 @@ class PostpaidTelephonyMelneVoUiMapper(
         usedPercentage: Float
     ): ProductPlanConsumptionUiItemPair? {
         return when (brareTia.type) {
-            is OfferKind.Calls -> {
+            is OfferKind.OfferKindOne -> {
                 // Plain Calls on a telephony product are shown as a full bar labelled charges
                 // applied, with a fixed footer. The passed usedPercentage and totalAmount are not
                 // used in this branch.
@@ -45,7 +45,7 @@ class PostpaidTelephonyMelneVoUiMapper(
                 }
             }
 
-            is OfferKind.TelephonyCalls, OfferKind.InternationalCalls -> {
+            is OfferKind.OfferKindFive, OfferKind.OfferKindFour -> {
                 // TelephonyCalls is tested with "is" and InternationalCalls by equality. Both
                 // share this branch and the footer built from charge flags.
                 with(callsUsageUiMapper) {

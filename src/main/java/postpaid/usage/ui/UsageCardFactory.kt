@@ -4,6 +4,7 @@ import app.dashboard.ui2.ServiceUiItem
 import app.ui.items.MelneVoUiItem
 import app.ui.theme.ColorPalette
 import util.model.StringResBuilder
+import androidx.compose.ui.graphics.Color
 
 /**
  * Builds [MelneVoUiItem]s whose progress ratio is always full.
@@ -18,7 +19,7 @@ class UsageCardFactory {
         title: StringResBuilder,
         titleContentDescription: StringResBuilder = title,
         quantity: Int?,
-        progressColor: Long = ColorPalette.colorSlot1,
+        progressColor: Color = ColorPalette.colorSlot1,
         mobileUiItem: ServiceUiItem.MobileUiItem?,
         footerText: ServiceUiItem
     ) = MelneVoUiItem(
