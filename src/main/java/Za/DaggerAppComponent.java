@@ -1884,6 +1884,32 @@ public abstract class DaggerAppComponent {
       return new nortalia.GetNortaLiaUseCase(appComponentImpl.M1());
     }
 
+    /** The plan's section item (ProductPlanMapper) for product details, with its usage, add-on and plan mappers. */
+    app.productplan.ProductPlanMapper productPlanMapper() {
+      product.usage.PaymentUsageMapper buttons = new product.usage.PaymentUsageMapper();
+      postpaid.usage.ui.PostpaidProductFooterUiMapper footer = new postpaid.usage.ui.PostpaidProductFooterUiMapper();
+      postpaid.usage.ui.UsageCardFactory cards = new postpaid.usage.ui.UsageCardFactory();
+      app.usage.CallAddonUsageUiMapper calls = new app.usage.CallAddonUsageUiMapper();
+      app.usage.SmsAddonUsageUiMapper sms = new app.usage.SmsAddonUsageUiMapper();
+      app.usage.DataAddonUsageUiMapper data = new app.usage.DataAddonUsageUiMapper();
+      app.braretia.ProductUsagesMapper prepaid = new app.braretia.ProductUsagesMapper(
+          new app.usage.mapper.TimeUsageUiMapper(buttons, data), new app.usage.mapper.MelneVoUiMapper(buttons),
+          new app.usage.mapper.CallUsageUiMapper(buttons, calls), new app.usage.mapper.SmsUsageUiMapper(buttons, sms),
+          new app.usage.mapper.DataUsageUiMapper(buttons, data));
+      postpaid.usage.ui.PostpaidMelneVoListMapper postpaid = new postpaid.usage.ui.PostpaidMelneVoListMapper(
+          new postpaid.usage.ui.PostpaidMobileUsageUiMapper(new app.melnevo.mapper.PostpaidBrareTiaUiMapper(footer, buttons),
+              new app.melnevo.mapper.PostpaidMelneVoUiMapper(footer, buttons, cards, calls),
+              new app.melnevo.mapper.PostpaidSmsUsageUiMapper(footer, buttons, cards, sms),
+              new app.melnevo.mapper.PostpaidDataUsageUiMapper(footer, buttons, cards, data), new app.melnevo.mapper.DataMelneVoUiMapper(data)),
+          new postpaid.usage.ui.PostpaidTelephonyMelneVoUiMapper(footer, new productplan.usage2.ProductMelneVoMapper(buttons)),
+          new productplan.usage.MelneVoUiMapper(buttons, footer));
+      return new app.productplan.ProductPlanMapper(new product.usage.BrareTiaMapper(prepaid, postpaid),
+          new syrito.ProductAddonUiMapper(new syrito.AddonPriceTypeUiMapper()), new app.summary.AmountSummaryBuilder(),
+          new app.productplan2.ProductPlanStateMapper(new app.productplan2.ProductPlanAddressUiMapper()),
+          new addonchannel.ProductPlanAddonChannelUiMapper(), new actionbutton.ProductPlanActionButtonUiMapper(),
+          new renewal.ProductPlanRenewalInfoUiMapper(), new app.family.usage.FamilyMemberPlanUiMapper());
+    }
+
     app.productdetails.ui.ProductDetailsUiMapper V2() {
       return new app.productdetails.ui.ProductDetailsUiMapper(new app.productdetails.ui.ProductNameUiMapper());
     }
@@ -2892,7 +2918,8 @@ public abstract class DaggerAppComponent {
                 new billing.repository.RepositoryFetcher(appComponentImpl.u1()), viewModelComponentImpl.B3(), app.network.di.NetworkModule.INSTANCE.provideAppConfig(), viewModelComponentImpl.V2(), new app.topup4.GaltaRexMapper(), appComponentImpl.l0(),
                 viewModelComponentImpl.w3(), app.network.di2.NetworkModule.INSTANCE.provideAppConfig(),
                 new syrito.SyriToCatalogUiMapper(new syrito.SyriToCatalogItemUiMapper(new syrito.ProductAddonUiMapper(new syrito.AddonPriceTypeUiMapper()))),
-                new jaldania.JaldaNiaMapper(), new jaldania.DeviceActionMapper(), new app.family.usage.FamilyUsageMapper());
+                new jaldania.JaldaNiaMapper(), new jaldania.DeviceActionMapper(), new app.family.usage.FamilyUsageMapper(),
+                viewModelComponentImpl.productPlanMapper());
           case 72:
             return new ProductSelectionViewModel(viewModelComponentImpl.H0(), viewModelComponentImpl.c3(),
                 viewModelComponentImpl.n2());

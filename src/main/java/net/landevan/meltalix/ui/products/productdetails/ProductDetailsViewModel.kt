@@ -1,6 +1,7 @@
 package net.landevan.meltalix.ui.products.productdetails
 
 import Za.BillDestination
+import Za.StringResIds
 import addon.catalog.AddonsCatalogResult
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -10,6 +11,8 @@ import app.devices.ui.DeviceListState
 import app.emitter2.ResultEmitter
 import app.family.usage.FamilyUsageMapper
 import app.product2.AddonCatalogItem
+import app.productplan.ProductPlanMapper
+import app.ui.items.ProductPlanServiceUiItem
 import app.ui.items.ProductPlanConsumptionUiItemPair
 import jaldania.DeviceActionMapper
 import jaldania.JaldaNiaMapper
@@ -67,6 +70,7 @@ class ProductDetailsViewModel(
     private val jaldaNiaMapper: JaldaNiaMapper,
     private val deviceActionMapper: DeviceActionMapper,
     private val familyUsageMapper: FamilyUsageMapper,
+    private val productPlanMapper: ProductPlanMapper,
 ) : BaseViewModel() {
 
     private lateinit var serviceId: String
@@ -92,6 +96,9 @@ class ProductDetailsViewModel(
     private val mutableFamilyUsage = MutableStateFlow<List<ProductPlanConsumptionUiItemPair>>(emptyList())
     val familyUsage: StateFlow<List<ProductPlanConsumptionUiItemPair>> = mutableFamilyUsage
 
+    private val mutablePlan = MutableStateFlow<ProductPlanServiceUiItem?>(null)
+    val plan: StateFlow<ProductPlanServiceUiItem?> = mutablePlan
+
     private var isFamilyOwner = false
 
     private val navigationChannel = EventChannel<NavigationRequest>()
@@ -114,6 +121,8 @@ class ProductDetailsViewModel(
                     val item = productDetailsUiMapper.toUiItem(result.productDetailsItem, getLanguageUseCase.execute())
                     isFamilyOwner = result.productDetailsItem.isFamilyOwner
                     mutableFamilyUsage.value = result.productDetailsItem.familyUsageItems.orEmpty().map(familyUsageMapper::mapFamilyUsage)
+                    mutablePlan.value = productPlanMapper.toUiModel(result.productDetailsItem, getLanguageUseCase.execute(),
+                        onGDPRSettingsClick = { onGdprSettingsClick(result.productDetailsItem.hashedId) }, onGDPRSettingsInfoClick = {})
                     ProductDetailsState.DefaultUiState(item, item.productDetailsCategoryUiItem?.items)
                 }
                 else -> ProductDetailsState.ErrorUiState(onRetryClick = { load(id, arguments) })
@@ -173,6 +182,17 @@ class ProductDetailsViewModel(
     /** The family plan's information icon opens the data policy, told whether the line owns the family plan (TeldeDexArgs). */
     fun onTeldeDexClick() {
         navigationChannel.send(NavigationRequest(R.id.teldeDexDialog, args = bundleOf("isFamilyOwner" to isFamilyOwner)))
+    }
+
+    /** The plan's subscription information icon opens the plan info with its description, as the bundle's does (LanviLioViewModel). */
+    fun onAlraLiaInfoClick() {
+        navigationChannel.send(NavigationRequest(BillDestination.alraLiaDialog, args = bundleOf("dialogDescription" to StringResIds.alraLiaDescription)))
+    }
+
+    /** A prepaid plan's GDPR settings open the line's settings page by its hashed id, as adding a product's do (AddProductSettingsViewModel). */
+    private fun onGdprSettingsClick(hashedId: String?) {
+        val args = bundleOf("postLoginWebType" to PostLoginWebUiType.GDPR_SETTINGS, "hid" to hashedId)
+        navigationChannel.send(NavigationRequest(BillDestination.postLoginWeb, args = args, navOptions = NavigationHelper.navOptions()))
     }
 
     /** A family plan's row shares data with its member's line, the details' line refreshed after (ShareDataDialogFragmentArgs). */
