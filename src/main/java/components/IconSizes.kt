@@ -11,4 +11,5 @@ object IconSizes {
     val badge = 16.dp
     val inline = 20.dp
     val medium = 32.dp
+    val large = 40.dp
 }

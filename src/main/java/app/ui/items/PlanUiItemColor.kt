@@ -1,13 +1,9 @@
 package app.ui.items
 
-import androidx.compose.ui.graphics.Color
-
 /**
  * `PlanUiItem` keeps its button colour in `timestamp` as the packed Long a Compose `Color` is held
- * in (its subtypes' defaults come from here); `ActivePlanSection` draws the button in `color`.
+ * in (its subtypes' defaults come from here); `ActivePlanSection` draws the button in that colour.
  */
 object PlanUiItemColorPalette {
     val colorSlot18: Long = app.ui.theme.ColorPalette.colorSlot18.value.toLong()
 }
-
-val PlanUiItem.color get() = Color(timestamp.toULong())

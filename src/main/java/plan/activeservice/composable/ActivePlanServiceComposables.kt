@@ -74,7 +74,7 @@ import app.ui.items.PocketMoneyUiItem
 import app.ui.items.ProductPlanConsumptionUiItemPair
 import uimodel.ProductPlanLoyaltyUiItem
 import app.ui.items.ProductPlanServiceUiItem
-import usage.productMelneVo
+import productplan.usage3.productMelneVo
 
 @Composable
 fun ActivePlanSection(
