@@ -32,6 +32,7 @@ import app.ui.theme.ThemeSpacing
 import composable.GaltaRexScreen
 import net.landevan.meltalix.R
 import net.landevan.meltalix.ui.products.productdetails.ProductDetailsViewModel
+import plan.activeservice.composable.ActivePlanSection
 import productdetails.ProductDetailsScreenHeader
 import productdetails.addons.composable.SyriToScreen
 import productdetails.familyplan.PlanFamilySection
@@ -41,9 +42,10 @@ import ui.composable.model.ErrorButtonsUiItem
  * A line's details (ProductDetailsFragment). No file held the screen; it puts the tree's pieces together: the
  * header (productdetails' ProductDetailsScreenHeader: the line's name and its close; no rename, which the view
  * model has not), the UI kit's tab row over the line's tabs, each handed to the view model when chosen, and the
- * chosen tab: the plan (the balance or spend and expiry, and for a family plan's owner productdetails.familyplan's
- * section), the devices (the items and actions of jaldania's mappers; no file draws them), the top-up history
- * (composable.GaltaRexScreen) and the add-ons (productdetails.addons.composable.SyriToScreen).
+ * chosen tab: the plan (the balance or spend and expiry, plan.activeservice's ActivePlanSection, and for a family
+ * plan's owner productdetails.familyplan's section), the devices (the items and actions of jaldania's mappers; no
+ * file draws them), the top-up history (composable.GaltaRexScreen) and the add-ons
+ * (productdetails.addons.composable.SyriToScreen).
  */
 @Composable
 fun ProductDetailsScreen(
@@ -82,15 +84,29 @@ private fun ProductDetailsTabs(viewModel: ProductDetailsViewModel, state: Produc
     }
 }
 
-/** The plan: the line's balance or spend and expiry, and the family plan's usage of its members. */
+/**
+ * The plan: the line's balance or spend and expiry, the tree's plan section (ProductPlanMapper's item; its details
+ * link and action buttons lead nowhere that first-commit code names) and the family plan's usage of its members.
+ */
 @Composable
 private fun Plan(viewModel: ProductDetailsViewModel, state: ProductDetailsState.DefaultUiState) {
     val familyUsage by viewModel.familyUsage.collectAsState()
+    val plan by viewModel.plan.collectAsState()
     Column(Modifier.verticalScroll(rememberScrollState())) {
         with(state.productDetailsUiItem) {
             listOfNotNull(remainingBalance, currentSpend, expirationDate).forEach {
                 Text(it, Modifier.padding(horizontal = ThemeSpacing.spacing16, vertical = ThemeSpacing.spacing8), style = MaterialTheme.typography.bodyLarge)
             }
+        }
+        plan?.let {
+            ActivePlanSection(
+                plan = it,
+                onDetailsClick = {},
+                onPlanButtonActionClick = {},
+                onProductConsumptionButtonClick = viewModel::onShareDataClick,
+                onTeldeDexClick = viewModel::onTeldeDexClick,
+                onAlraLiaInfoClick = viewModel::onAlraLiaInfoClick,
+            )
         }
         if (familyUsage.isNotEmpty()) {
             PlanFamilySection(

@@ -3,6 +3,7 @@ package products
 import net.landevan.meltalix.ui.addons.DalviNexDialogFragment
 import net.landevan.meltalix.ui.products.familly.sharedata.ShareDataDialogFragment
 import net.landevan.meltalix.ui.products.productdetails.ProductDetailsFragment
+import net.landevan.meltalix.ui.products.productdetails.plan.alralia.AlraLiaDialogFragment
 import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +16,7 @@ import stubs.l
 /**
  * Product details (M22) in the running app, reached by tapping the line's usage tile on the dashboard, and the
  * screens its tabs lead to against the stand-in: the add-on's details (M28), the top-up (M56's history and its
- * button), the family plan's data policy (M26) and sharing data (M36).
+ * button), the plan's section and its plan info (M25), the family plan's data policy (M26) and sharing data (M36).
  */
 class ProductDetailsAppTest : RunningAppTest() {
 
@@ -63,6 +64,26 @@ class ProductDetailsAppTest : RunningAppTest() {
             app.tap("Top up")
             app.awaitText("Top-up history")
             app.awaitText("€10,00")  // today's top-up by card
+        } finally {
+            app.close()
+        }
+    }
+
+    @Test
+    fun m25ThePlansSectionShowsThePlanAndItsSubscriptionsInformationOpensThePlanInfo() {
+        val app = RunningApp.signedIn()
+        try {
+            app.openTheLine()
+            // the plan tab draws the plan's section: the stand-in's plan name and monthly subscription
+            app.awaitText("Red 20")
+            assertTrue(app.texts().containsAll(listOf("Ui product plan service monthly subscription", "€20,00")))
+
+            // its information icon opens the plan info with its description; its button closes it
+            app.tap("Ui product plan service subscription info content description")
+            app.await { app.fragment is AlraLiaDialogFragment }
+            app.awaitText("Alra lia description")
+            app.tap("Basic subscription button")
+            app.await { app.fragment is ProductDetailsFragment }
         } finally {
             app.close()
         }

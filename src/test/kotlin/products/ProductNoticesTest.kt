@@ -1,8 +1,6 @@
 package products
 
 import Za.BillDestination
-import alralia.AlraLiaScreen
-import alralia.AlraLiaViewModel
 import app.generalinfo.GeneralInfoScreen
 import restricted.RestrictedAccountScreen
 import androidx.lifecycle.SavedStateHandle
@@ -29,24 +27,9 @@ import roaming.limit.ui.TelmeTecScreen
 import roaming.RoamingLikeAtHomeLimitScreen
 import status2.StatusMapper
 
-/** M25, M31, M32, M37 and M38 (on their screens): the dashboard's and product details' notice sheets, through their view models (M26: ProductDetailsAppTest; the business notice: dashboard.AccountAppTest). */
+/** M31, M32, M37 and M38 (on their screens): the dashboard's and product details' notice sheets, through their view models (M25, M26: ProductDetailsAppTest; the business notice: dashboard.AccountAppTest). */
 @RunWith(RobolectricTestRunner::class)
 class ProductNoticesTest {
-
-    @Test
-    fun m25PlanInfoShowsItsDescriptionOnItsScreenAndItsButtonCloses() {
-        val viewModel = AlraLiaViewModel()
-        val closed = mutableListOf<Any?>()
-        viewModel.eventFlow.observeForever { closed.add(it) }
-        // the fragment hands its argument in before the sheet is first drawn
-        viewModel.updateState(Za.StringResIds.alraLiaDescription)
-        val screen = inbox.Screen { AlraLiaScreen(viewModel.state.collectAsState()) }
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        assertTrue(context.getString(R.string.alraLiaDescription) in screen.texts())
-        screen.click(context.getString(R.string.basic_subscription_button))
-        screen.close()
-        assertEquals(1, closed.size)
-    }
 
     @Test
     fun m31LikeAtHomeLimitShowsThePercentageAndTheWarningOnItsScreenAndItsButtonCloses() {
