@@ -6,7 +6,7 @@ import net.landevan.meltalix.R
 object Colors {
     const val a = R.style.a
     const val amountPluralRes = R.plurals.amountPluralRes
-    const val callAddon = R.integer.callAddon
+    const val callAddon = R.plurals.callAddon
     const val d = R.string.d
     const val daysPluralRes = R.plurals.daysPluralRes
     const val defaultRes = R.plurals.defaultRes
