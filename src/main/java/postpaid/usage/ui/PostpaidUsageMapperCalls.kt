@@ -25,9 +25,6 @@ import util.model.StringResBuilder
  * speed, the label resource, whether the add-on shows and the add-on usage).
  */
 
-/** The used part of an add-on: its total less what remains. */
-val AddonUsage.usedAmount: Long get() = totalAmount - remainingAmount
-
 fun PostpaidBrareTiaUiMapper.map(
     usedAmount: Long, totalAmount: Long, isUnlimited: Boolean, usedPercentage: Float,
     isInternationWithChargesApplied: Boolean, isNationalWithChargesApplied: Boolean,
