@@ -135,4 +135,36 @@ class ProductDetailsAppTest : RunningAppTest() {
             app.close()
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun m22ThePrepaidLinesPlanShowsEachUsagesRemainingAmountItsAddonsAndItsExpiry() {
+        val app = RunningApp.signedIn()
+        try {
+            // the prepaid line's usages as the backend serves them (data in bytes), until 01/01/2027, with add-ons
+            val until = 1798761600L
+            (product("96100002")["plan"] as MutableMap<String, Any?>)["usage"] = listOf(
+                mapOf("type" to "Data", "usedAmount" to (200L shl 20), "remainingAmount" to (824L shl 20), "totalAmount" to (1024L shl 20),
+                    "validUntil" to until, "closestExpiryAmount" to (512L shl 20),
+                    "addonUsages" to listOf(mapOf("usedAmount" to (30L shl 20), "remainingAmount" to (90L shl 20), "totalAmount" to (120L shl 20)))),
+                mapOf("type" to "Calls", "usedAmount" to 40, "remainingAmount" to 60, "totalAmount" to 100, "validUntil" to until,
+                    "closestExpiryAmount" to 30, "addonUsages" to listOf(mapOf("usedAmount" to 10, "remainingAmount" to 20, "totalAmount" to 30))),
+                mapOf("type" to "Sms", "usedAmount" to 12, "remainingAmount" to 188, "totalAmount" to 200, "validUntil" to until, "closestExpiryAmount" to 50),
+            )
+            // the line picker switches the dashboard to the prepaid line, whose usage tile opens its details
+            app.awaitText("Add data")
+            app.tap("99100001")
+            app.tap("Prepaid")
+            app.tap("824 Plural fallback Default 1024")
+            app.await { app.fragment is ProductDetailsFragment }
+            app.awaitText("Data usage")
+            // each row: what remains with its unit and the usage title, its add-on's remainder beside it, its validity
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf(
+                "824MB Usage", "90MB Addon usage Usage extra charge €25", "Data validity 512MB 01/01/2027",
+                "60 Usage units Usage", "20 Call addons Addon usage Usage extra charge €33,333", "Days left 30 01/01/2027",
+                "188 SMS Usage", "Data validity 50 SMS 01/01/2027")))
+        } finally {
+            app.close()
+        }
+    }
 }

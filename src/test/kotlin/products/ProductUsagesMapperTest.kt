@@ -20,7 +20,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import product.usage.PaymentUsageMapper
 
-/** The prepaid plan's usage rows (ProductUsagesMapper over the real usage mappers): their title and add-on progress. */
+/**
+ * The prepaid plan's usage rows' rules (ProductUsagesMapper over the real usage mappers) that the running app's plan tab
+ * (ProductDetailsAppTest) does not show: a usage with charges applied, an add-on with no total, a kind with no mapper.
+ */
 class ProductUsagesMapperTest {
 
     private val payment = PaymentUsageMapper()
@@ -38,24 +41,20 @@ class ProductUsagesMapperTest {
     )
 
     @Test
-    fun chargesAppliedTitleAndAddonProgress() {
+    fun chargesAppliedTitleAndAnAddonWithNoTotal() {
         val rows = mapper.mapUsages(
             listOf(
                 usage(OfferKind.OfferKindOne, chargesApplied = true, addon = AddonUsage(0, 0)),
-                usage(OfferKind.OfferKindThree, chargesApplied = false, addon = AddonUsage(90, 120)),
                 usage(OfferKind.OfferKindNine, chargesApplied = false, addon = null),
             ),
             LanguageResult.ENGLISH,
         )
 
         // The TV kind has no mapper here and is dropped.
-        assertEquals(2, rows.size)
+        assertEquals(1, rows.size)
         // Calls with charges applied: the charges-applied title and no amount left; an add-on with no total has no progress.
         assertEquals(StringResIds.usageTitleChargesApplied, rows[0].melneVo.minValue)
         assertNull(rows[0].melneVo.subtitle)
         assertEquals(0f, rows[0].addon!!.progress)
-        // Data: the usual title and the add-on's 30 used of 120 as its progress.
-        assertEquals(StringResIds.usageTitle, rows[1].melneVo.minValue)
-        assertEquals(0.25f, rows[1].addon!!.progress)
     }
 }

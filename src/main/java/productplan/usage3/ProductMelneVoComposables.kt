@@ -29,7 +29,8 @@ import net.landevan.meltalix.R
 /**
  * One usage row of a plan (no file held it; the family plan's section calls it): the row's title with
  * its information icon, which opens the data policy ([onTeldeDexClick]), its progress in the row's
- * colour, its consumption text ([ProductMelneVoConsumptionText]) and the add-on's beside it. A family
+ * colour, its consumption text ([ProductMelneVoConsumptionText]), the add-on's beside it and its footer (the validity
+ * line, [ProductMelneVoConsumptionFooter]). A family
  * plan's row (its type is the family usage type) offers sharing data, handing the row to
  * [onProductConsumptionButtonClick].
  */
@@ -67,6 +68,7 @@ fun productMelneVo(
         }
         ProductMelneVoConsumptionText(Modifier.fillMaxWidth(), usage)
         item.addon?.let { ProductMelneVoConsumptionText(Modifier.fillMaxWidth(), it) }
+        usage.loyalty?.let { ProductMelneVoConsumptionFooter(it) }
         if (usage.quantity == Dimens.familyUsageType) {
             TextButton(onClick = { onProductConsumptionButtonClick(item) }, modifier = Modifier.align(Alignment.End)) {
                 Text(stringResource(StringResIds.shareData))

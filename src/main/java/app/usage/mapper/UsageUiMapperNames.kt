@@ -8,9 +8,10 @@ import util.model.StringResBuilder
 import util.model.TextBuilder
 
 /**
- * A usage row (this package's mappers): its icon, label (and subtitle as the label's description), value and secondary
- * value, unit (a plural or a fixed text) with the amount it counts, the usage title, its validity line and action button,
- * in the names `MelneVoUiItem` holds them.
+ * A usage row (this package's mappers): its icon, label (and subtitle as the label's description), value, unit (a plural
+ * or a fixed text) with the amount it counts, the usage title with the secondary value (the total) as its argument, its
+ * validity line and action button, in the names `MelneVoUiItem` holds them (the value is drawn unless a description is
+ * set, so the secondary value is the total the title's text is formatted with, as the add-on rows' allowance).
  */
 fun MelneVoUiItem(
     icon: Int,
@@ -29,7 +30,7 @@ fun MelneVoUiItem(
     title = label,
     titleContentDescription = labelSubtitle,
     subtitle = value,
-    description = secondaryValue,
+    totalAmount = secondaryValue ?: "",
     count = unitPluralRes,
     actionLabel = unit,
     maxValue = melneVo,
