@@ -77,6 +77,8 @@ class ProductDetailsAppTest : RunningAppTest() {
             // the plan tab draws the plan's section: the stand-in's plan name and monthly subscription
             app.awaitText("Red 20")
             assertTrue(app.texts().containsAll(listOf("Ui product plan service monthly subscription", "€20,00")))
+            // the line's postpaid usage rows: data's 7120 MB left and its 188 SMS, labelled used (no charge shown)
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("6,9GB Used", "188 SMS Used")))
 
             // its information icon opens the plan info with its description; its button closes it
             app.tap("Ui product plan service subscription info content description")

@@ -14,10 +14,11 @@ import product.usage.PaymentUsageMapper
 import util.model.StringResBuilder
 
 /**
- * [MelneVoUiItem] under the postpaid usage mappers' names: the row's title and subtitle, its progress and
- * percentage, the used amount and the total as the row's amount and total ([barSubText3], an add-on balance, as
- * its description), the unit, the label resource (grace), the colours, footer and action. [barColorRes] is a
- * colour resource, which the item (whose colours are [Color]s) does not hold: such a row keeps its default colour.
+ * [MelneVoUiItem] under the postpaid usage mappers' names: the row's title and subtitle, its progress, the used
+ * amount and the total as the row's amount and total ([barSubText3], an add-on balance, as its description), the
+ * unit, the label resource (grace), the colours, footer and action. The percentage ([progressRate]) repeats the
+ * progress, which the row shows (the item's ratio is a charge). [barColorRes] is a colour resource, which the item
+ * (whose colours are [Color]s) does not hold: such a row keeps its default colour.
  */
 fun MelneVoUiItem(
     topPaddingDimen: Int? = null,
@@ -41,7 +42,6 @@ fun MelneVoUiItem(
     title = title,
     titleContentDescription = subtitle,
     progress = progress,
-    ratio = progressRate,
     subtitle = barSubText1,
     description = barSubText3,
     totalAmount = barSubText2,
