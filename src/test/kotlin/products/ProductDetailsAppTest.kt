@@ -143,12 +143,11 @@ class ProductDetailsAppTest : RunningAppTest() {
     fun m22ThePrepaidLinesPlanShowsEachUsagesRemainingAmountItsAddonsAndItsExpiry() {
         val app = RunningApp.signedIn()
         try {
-            // the prepaid line's usages as the backend serves them (data in bytes), until 01/01/2027, with add-ons
+            // the prepaid line's usages as the backend serves the postpaid line's (data in MB), until 01/01/2027, with add-ons
             val until = 1798761600L
             (product("96100002")["plan"] as MutableMap<String, Any?>)["usage"] = listOf(
-                mapOf("type" to "Data", "usedAmount" to (200L shl 20), "remainingAmount" to (824L shl 20), "totalAmount" to (1024L shl 20),
-                    "validUntil" to until, "closestExpiryAmount" to (512L shl 20),
-                    "addonUsages" to listOf(mapOf("usedAmount" to (30L shl 20), "remainingAmount" to (90L shl 20), "totalAmount" to (120L shl 20)))),
+                mapOf("type" to "Data", "units" to "MB", "usedAmount" to 200, "remainingAmount" to 824, "totalAmount" to 1024, "validUntil" to until,
+                    "closestExpiryAmount" to 512, "addonUsages" to listOf(mapOf("usedAmount" to 30, "remainingAmount" to 90, "totalAmount" to 120))),
                 mapOf("type" to "Calls", "usedAmount" to 40, "remainingAmount" to 60, "totalAmount" to 100, "validUntil" to until,
                     "closestExpiryAmount" to 30, "addonUsages" to listOf(mapOf("usedAmount" to 10, "remainingAmount" to 20, "totalAmount" to 30))),
                 mapOf("type" to "Sms", "usedAmount" to 12, "remainingAmount" to 188, "totalAmount" to 200, "validUntil" to until, "closestExpiryAmount" to 50),
