@@ -212,7 +212,7 @@ class ESimRunningAppTest : RunningAppTest() {
             app.tap(text(R.string.pay_now))
             app.awaitText(text(R.string.transferEsimProceedButton))
             app.touch(text(R.string.transferEsimProceedButtonDescription))
-            app.await(30) { (line("99100001")["esim"] as Map<*, *>)["downloaded"] == true }
+            app.await(30) { (line("99100001")["esim"] as Map<*, *>?)?.get("downloaded") == true }
             app.awaitText(text(R.string.downloadESimFooterButton))
             app.tap(text(R.string.downloadESimFooterButton))
             assertTrue(app.fragment is DashboardFragment)
