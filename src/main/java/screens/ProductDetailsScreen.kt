@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.devices.ui.DeviceListState
 import app.fetch.formatEuro
+import app.fetch.openLink
+import androidx.compose.ui.platform.LocalContext
 import app.productdetails.ProductDetailsState
 import app.productdetails.ProductUiItem
 import app.ui.buttons.ScrollableTabRow
@@ -86,7 +88,7 @@ private fun ProductDetailsTabs(viewModel: ProductDetailsViewModel, state: Produc
 
 /**
  * The plan: the line's balance or spend and expiry, the tree's plan section (ProductPlanMapper's item; its details
- * link and action buttons lead nowhere that first-commit code names) and the family plan's usage of its members.
+ * link opens as the tree opens links, openLink; its action buttons lead nowhere that first-commit code names) and the family plan's usage of its members.
  */
 @Composable
 private fun Plan(viewModel: ProductDetailsViewModel, state: ProductDetailsState.DefaultUiState) {
@@ -98,10 +100,11 @@ private fun Plan(viewModel: ProductDetailsViewModel, state: ProductDetailsState.
                 Text(it, Modifier.padding(horizontal = ThemeSpacing.spacing16, vertical = ThemeSpacing.spacing8), style = MaterialTheme.typography.bodyLarge)
             }
         }
+        val context = LocalContext.current
         plan?.let {
             ActivePlanSection(
                 plan = it,
-                onDetailsClick = {},
+                onDetailsClick = context::openLink,
                 onPlanButtonActionClick = {},
                 onProductConsumptionButtonClick = viewModel::onShareDataClick,
                 onTeldeDexClick = viewModel::onTeldeDexClick,

@@ -1,5 +1,9 @@
 package products
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import net.landevan.meltalix.ui.addons.DalviNexDialogFragment
 import net.landevan.meltalix.ui.products.familly.sharedata.ShareDataDialogFragment
 import net.landevan.meltalix.ui.products.productdetails.ProductDetailsFragment
@@ -8,6 +12,7 @@ import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexDialogF
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import start.RunningApp
 import start.RunningAppTest
 import stubs.StubServer
@@ -79,6 +84,12 @@ class ProductDetailsAppTest : RunningAppTest() {
             assertTrue(app.texts().containsAll(listOf("Ui product plan service monthly subscription", "€20,00")))
             // the line's postpaid usage rows: data's 7120 MB left and its 188 SMS, labelled used (no charge shown)
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("6,9GB Used", "188 SMS Used")))
+
+            // its details link opens the plan's page where a browser takes it
+            val page = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.operator.example/plans/red-20"))
+            shadowOf(app.activity.packageManager).addResolveInfoForIntent(page, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+            app.tap("Ui product plan service details")
+            assertEquals(page.data, shadowOf(app.activity).nextStartedActivity.data)
 
             // its information icon opens the plan info with its description; its button closes it
             app.tap("Ui product plan service subscription info content description")
