@@ -1849,7 +1849,11 @@ public abstract class DaggerAppComponent {
     }
 
     review.HandleReviewAppPointsUseCase T1() {
-      return new review.HandleReviewAppPointsUseCase((SharedPreferences) appComponentImpl.sharedPreferencesProvider.get(), n2());
+      return new review.HandleReviewAppPointsUseCase(L1(), o(), m(), l(), Y1());
+    }
+
+    app.account.FetchAccountInfo Y1() {
+      return new app.account.FetchAccountInfo(appComponentImpl.f());
     }
 
     app.applink.AppLinkSaver T3() {

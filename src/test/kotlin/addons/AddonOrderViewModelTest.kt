@@ -88,7 +88,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import products.Products
-import review.HandleReviewAppPointsUseCase
+import review.reviewPoints
 import usecase.AddonPostLoginOrderUrlUseCase
 
 /** M28: an add-on viewed, bought and deactivated through DalviNexViewModel and the chain the DI component builds, down to the stand-in server. */
@@ -147,7 +147,7 @@ class AddonOrderViewModelTest {
             SelectionPriceTypeMapper(),
             AddonPostLoginOrderUrlUseCase(),
             products.logEvent,
-            HandleReviewAppPointsUseCase(products.context.getSharedPreferences("review", Context.MODE_PRIVATE), products.logEvent)
+            reviewPoints(products.context.getSharedPreferences("review", Context.MODE_PRIVATE), products.logEvent)
         )
     }
 

@@ -7,6 +7,14 @@ import android.content.IntentFilter
 import android.net.Uri
 import androidx.core.content.FileProvider
 import net.landevan.meltalix.ui.billing.details.BillDetailsFragment
+import Za.BillDestination
+import androidx.lifecycle.ViewModelProvider
+import app.di.DataStoreModule
+import kotlinx.coroutines.runBlocking
+import net.landevan.meltalix.R
+import net.landevan.meltalix.ui.billing.paybill.PayBillDialogFragment
+import net.landevan.meltalix.ui.billing.paybill.PayBillViewModel
+import review.accountInfos
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
@@ -103,7 +111,7 @@ class BillsJobTest : RunningAppTest() {
     }
 
     // M42: the bill's pay button opens the payment sheet for its total; paid by card at the gateway, the stand-in
-    // settles the bill
+    // settles the bill; the paid bill's next step (billPaid) follows, and the signed-in account's review point is counted
     @Test
     fun m42TheBillIsPaidByCardAtTheGateway() {
         val app = billHistory()
@@ -117,6 +125,12 @@ class BillsJobTest : RunningAppTest() {
         app.payAtTheGateway()
         app.awaitText("Payment success")
         assertEquals(24.99, paid("AB-2026-11"), 0.0)
+        val sheet = app.activity.supportFragmentManager.findFragmentById(R.id.appNavHost)!!.childFragmentManager.fragments
+            .filterIsInstance<PayBillDialogFragment>().single()
+        val payBill = ViewModelProvider(sheet)[PayBillViewModel::class.java]
+        app.await { payBill.messageEventsLiveData.value?.first == BillDestination.billPaid }
+        val accounts = accountInfos(DataStoreModule.provideSecurePreferences(app.activity.application))
+        assertEquals(1.0, runBlocking { accounts.getAccountInfo(StubServer.state.m("user").s("sub")!!)!!.reviewAppPoints }, 0.0)
         app.tap("OK")
         app.awaitText("Bill paid")
         app.close()

@@ -95,7 +95,7 @@ class DashboardAppTest : RunningAppTest() {
     }
 
     @Test
-    fun `m32 a roaming spend near its limit brings up the notice, m28 whose manage orders the roaming limit add-on`() {
+    fun `m32 a roaming spend near its limit brings up the notice, m28 whose manage orders the roaming limit add-on, then the bills show`() {
         val app = RunningApp.signedIn()
         app.awaitText("Add data")
         @Suppress("UNCHECKED_CAST")
@@ -109,6 +109,7 @@ class DashboardAppTest : RunningAppTest() {
         app.tap("Activate %1${'$'}s")
         app.tap("Confirm")
         app.await { "roaming_limit" in product("99100001").l("activeAddons") }
+        app.await { app.navController.currentDestination?.id == R.id.billHistory }  // the bought add-on's next step
         app.close()
     }
 }

@@ -42,13 +42,17 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEuiccManager
 import esimpin.GetESimPinUseCase
-import review.HandleReviewAppPointsUseCase
+import app.account.model.AccountInfoItem
+import kotlinx.coroutines.runBlocking
+import review.accountInfos
 import start.RunningApp
 import start.RunningAppTest
 import stubs.Backend
 import stubs.EuiccStandIn
 import stubs.StubServer
 import stubs.l
+import stubs.m
+import stubs.s
 
 /**
  * The eSIM jobs in the running app, signed in, against the stand-in (this device's eUICC the stand-in's): the SIM type
@@ -221,22 +225,26 @@ class ESimRunningAppTest : RunningAppTest() {
         }
     }
 
-    // The eSIM result page from its destination: an activation's third success reads out its title, description and action and
-    // opens the in-app review (M65), its points spent; asked later, the page's close button closes it. The prepaid eSIM's success page from its
+    // The eSIM result page from its destination: an activation's success, the account's third review point (two counted by paid
+    // bills or bought add-ons), reads out its title, description and action and opens the in-app review (M65); loved, the prompt
+    // clears the account's points, and the page's close button closes it. The prepaid eSIM's success page from its
     // destination shows the package's brochure for the line, and adding the number opens the add-number page for it
     @Test
     fun theResultAndPrepaidSuccessPagesOpenFromTheirDestinations() {
         val app = signedIn()
         try {
-            val preferences = DataStoreModule.provideSecurePreferences(app.activity.application)
-            preferences.edit().putInt(HandleReviewAppPointsUseCase.KEY_POINTS, 2).commit()
+            val accounts = accountInfos(DataStoreModule.provideSecurePreferences(app.activity.application))
+            val sub = StubServer.state.m("user").s("sub")!!
+            fun points() = runBlocking { accounts.getAccountInfo(sub)!!.reviewAppPoints }
+            runBlocking { accounts.saveAccountInfos(listOf(AccountInfoItem(sub, 2.0, false, false))) }
             app.navController.navigate(R.id.eSimResult, bundleOf("serviceId" to "96100002", "paymentType" to "Prepaid"))
             app.await { app.fragment is ReviewAppDialogFragment }
-            assertEquals(0, preferences.getInt(HandleReviewAppPointsUseCase.KEY_POINTS, -1))
+            assertEquals(3.0, points(), 0.0)
             assertTrue(app.texts().containsAll(listOf(R.string.soltaRoTitleAccessibility, R.string.soltaRoDescriptionAccessibility,
                 R.string.soltaRoActionLabelAccessibility).map { text(it) }))
-            app.tap(text(R.string.askMeLater))
+            app.tap(text(R.string.loveIt))
             app.await { app.fragment !is ReviewAppDialogFragment }
+            assertEquals(0.0, points(), 0.0)
             app.tap(text(R.string.close))
             app.await { app.fragment is DashboardFragment }
 

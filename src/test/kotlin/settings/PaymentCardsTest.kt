@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import payment2.PaymentAction
 import paymentmethod.PaymentMethodMapper
-import review.HandleReviewAppPointsUseCase
+import review.reviewPoints
 import stubs.StubServer
 import replacecard.composable.ReplaceCardConfirmationScreen
 import ui.savecard.confirmation.SaveCardConfirmationScreen
@@ -71,7 +71,7 @@ class PaymentCardsTest {
 
     private fun refresh() = SetPlanUseCase(repository, HasFullAccessUseCase(preferences))
 
-    private fun review() = HandleReviewAppPointsUseCase(preferences, LogEventUseCase(FirebaseAnalyticsLogger(context)))
+    private fun review() = reviewPoints(preferences, LogEventUseCase(FirebaseAnalyticsLogger(context)))
 
     @Test
     fun `M48 a card the gateway does not confirm (the user sent home) offers the way back`() {

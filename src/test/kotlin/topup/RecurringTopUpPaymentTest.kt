@@ -51,7 +51,7 @@ import payment.selection.PaymentMethodsUiState
 import paymentmethod.ClearPaymentMethodsUseCase
 import paymentmethodui.PaymentMethodUiMapper
 import products.Products
-import review.HandleReviewAppPointsUseCase
+import review.reviewPoints
 import topup.repository.TopUpRepositoryImpl
 import topupevent.LogTopUpNowEventUseCase
 import topupmapper.TopUpNowAnalyticCaseUiMapper
@@ -127,7 +127,7 @@ class RecurringTopUpPaymentTest : ESimChainTest() {
         return MelsaVikSelectPaymentMethodViewModel(SetPlanUseCase(payments, HasFullAccessUseCase(chain.preferences)), PaymentMethodItemsMapper(),
             GetLanguageUseCase(local), subscriptions, topUpPayment(), RefreshDashboardUseCase(products.repository, selected),
             RefreshNextBillUseCase(billingRepository(BillingRemoteSource(products.api<BillApi>(), products.context, products.context.cacheDir.path), products.settings), selected),
-            HandleReviewAppPointsUseCase(chain.preferences, chain.logEventUseCase), manager, ClearPaymentMethodsUseCase(payments), FetchStatusUseCase(payments),
+            reviewPoints(chain.preferences, chain.logEventUseCase), manager, ClearPaymentMethodsUseCase(payments), FetchStatusUseCase(payments),
             RefreshGaltaRexUseCase(topUps), SyncProductUseCase(products.repository), chain.logEventUseCase, StoreCredentialsUseCase(payments),
             GetTopUpReceiptInfoUseCase(), TopUpPaymentResultUiMapper(), SetPermissionUseCase(local), HasPermissionUseCase(local))
     }

@@ -30,7 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import review.HandleReviewAppPointsUseCase
+import kotlinx.coroutines.runBlocking
+import review.accountInfos
+import review.reviewPoints
 import screens.GenericPostLoginWebScreen
 import ui.composable.model.NavigationRequest
 import startup.gate.SetupCompleter
@@ -53,7 +55,7 @@ class PostLoginWebJobTest {
     private fun viewModel(vararg args: Pair<String, Any?>) = GenericPostLoginWebViewModel(
         HasFullAccessUseCase(graph.preferences), graph.get<ReLoginUseCase>(),
         graph.get<GetExpiryTimeUseCase>(),
-        HandleReviewAppPointsUseCase(graph.preferences, graph.get<LogEventUseCase>()),
+        reviewPoints(graph.preferences, graph.get<LogEventUseCase>(), graph.auth),
         FetchResultUseCase(BiometricsOtpRepository(PostLoginRepository(graph.get()), BiometricsOtpMapper())),
         SetupCompleter(graph.auth), AzureCsmPolicyUseCase(graph.auth), AzureBuilderLogin(graph.auth), SavedStateHandle(mapOf(*args)),
     )
@@ -78,7 +80,9 @@ class PostLoginWebJobTest {
         val page = loyalty.scope.value.postLoginWebUiItem!!
         assertEquals("https://api.operator.example/loyalty?serviceId=35799000001", page.url)
         assertEquals("Bearer " + DashboardCache(graph.preferences).getDxlToken(), page.headers["Authorization"])
-        assertEquals(1, graph.preferences.getInt(HandleReviewAppPointsUseCase.KEY_POINTS, 0))
+        val points = { runBlocking { accountInfos(graph.preferences).getAccountInfo(graph.auth.getLoginInfo().sub!!) }?.reviewAppPoints }
+        awaitMain { points() != null }
+        assertEquals(1.0, points()!!, 0.0)
 
         // an expired session token is renewed by a silent re-login before the page is given it
         val expired = DashboardCache(graph.preferences).getDxlToken()

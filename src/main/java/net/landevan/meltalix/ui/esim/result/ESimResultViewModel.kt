@@ -60,9 +60,10 @@ class ESimResultViewModel(
 
     private fun launchReviewAppPoints() {
         launchInViewModelScope {
-            handleReviewAppPointsUseCase(
-                originSource = "esim success",
-                onReviewNotAvailable = {
+            handleReviewAppPointsUseCase.execute(
+                reviewType = ReviewAppType.ESimReviewApp.INSTANCE,
+                status = "esim success",
+                forceAddPoints = {
                     navigationEvents.send(NavigationUiItem(BillDestination.REVIEW_APP))
                 }
             )

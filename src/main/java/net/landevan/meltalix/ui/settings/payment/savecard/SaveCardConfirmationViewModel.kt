@@ -83,9 +83,9 @@ class SaveCardConfirmationViewModel(
                     mutableButtonState.value = PaymentAction.Closed
                     // The review points step runs after the button is closed; its failure
                     // navigates to the error dialog but leaves the card saved.
-                    handleReviewAppPointsUseCase(
-                        originSource = "save card",
-                        onReviewNotAvailable = {
+                    handleReviewAppPointsUseCase.handle(
+                        source = "save card",
+                        onFailure = {
                             mutableNavigation.value = NavigationUiItem(BillDestination.ErrorDialog)
                         }
                     )
