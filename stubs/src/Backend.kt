@@ -255,7 +255,8 @@ internal object Backend {
                 + listOfNotNull(nextBill(c.q("serviceId") ?: bills(null).lastOrNull()?.s("serviceId"))))  // no line asked: the billed line's
         }
         route("GET", "billing/outstanding") { c ->
-            val open = bills(c.q("serviceId")).filter { unpaid(it) > 0.0 }
+            // newest first, as the app reads them (the pay sheet's period from the last bill's start to the first's end)
+            val open = bills(c.q("serviceId")).filter { unpaid(it) > 0.0 }.sortedByDescending { it.s("startDate") }
             val overdue = open.filter { billStatus(it) == "Overdue" }
             ok("customerNumber" to state["customerNumber"], "aggregateBills" to open.map(::aggregate),
                 "outstandingBillOverview" to mapOf2("totalUnpaid" to billAmount(open.sumOf(::unpaid)),

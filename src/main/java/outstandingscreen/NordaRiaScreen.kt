@@ -1,9 +1,7 @@
 package outstandingscreen
 
 import Za.StringResIds
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,20 +14,22 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.R
-import app.fetch.formatEuro
 import app.nordaria.NordaRiaUiState
 import app.ui.buttons.loadingContent
 import app.ui.buttons.screenHeader
 import app.ui.error.ErrorComposables
 import app.ui.theme.ThemeSpacing
 import bill.history.AggregateIssuedBillUiItem
+import billing.composables.BillBasicStickyHeader
+import billing.composables.BillHistoryItem
 import net.landevan.meltalix.ui.billing.outstanding.NordaRiaViewModel
 import outstanding.composable.NordaRiaMain
 
 /**
  * The outstanding bills screen (NordaRiaFragment): no file held it, so it is written plainly from its view
  * model's state and handlers, around the summary card outstanding.composable.NordaRiaMain: the line's total
- * due with the pay button (on to the bill's details), then each open bill, which opens that bill.
+ * due with the pay button (on to the bill's details), then each open bill as billing.composables' bill row,
+ * which opens that bill (its unbilled-usage icon has no handler in the view model).
  */
 @Composable
 fun NordaRiaScreen(viewModel: NordaRiaViewModel) {
@@ -46,21 +46,9 @@ fun NordaRiaScreen(viewModel: NordaRiaViewModel) {
                         onPayBillNowClick = viewModel::navigateToBillDetails,
                         isPayBillButtonVisible = summary.billCount > 0,
                     )
-                    Text(
-                        text = stringResource(StringResIds.nordaRiaStickyHeader),
-                        modifier = Modifier.padding(horizontal = ThemeSpacing.spacing16),
-                        style = MaterialTheme.typography.titleMedium
-                    )
+                    BillBasicStickyHeader(stringResource(StringResIds.nordaRiaStickyHeader))
                     summary.outstandingBillItems.filterIsInstance<AggregateIssuedBillUiItem>().forEach { bill ->
-                        Row(
-                            Modifier
-                                .fillMaxWidth()
-                                .clickable { viewModel.navigateToBill(bill) }
-                                .padding(ThemeSpacing.spacing16)
-                        ) {
-                            Text("${bill.month} ${bill.year}", Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
-                            Text(bill.amount.formatEuro(), style = MaterialTheme.typography.bodyLarge)
-                        }
+                        BillHistoryItem(bill, onIssuedBillClick = viewModel::navigateToBill, onRenteRixClick = {})
                     }
                 }
                 NordaRiaUiState.Empty -> Text(

@@ -82,3 +82,18 @@ internal fun RunningApp.typePin(description: String, digits: String) {
     }
     idle(500)
 }
+
+/**
+ * The text a node draws where its semantics read out a description in its place (the outstanding bills' total due,
+ * whose description is "Amount due description"): its text element's, on the node's layout.
+ */
+internal fun RunningApp.drawnText(description: String): String? {
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+    idle(100)
+    val node = windows().filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+        .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    return node.layoutInfo.getModifierInfo().map { it.modifier }.firstNotNullOfOrNull { element ->
+        element.javaClass.declaredFields.firstOrNull { it.name == "text" }?.apply { isAccessible = true }?.get(element)?.toString()
+    }
+}

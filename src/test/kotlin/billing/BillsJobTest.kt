@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.net.Uri
+import app.fetch.formatDayMonth
+import app.fetch.parseToMillis
 import androidx.core.content.FileProvider
 import net.landevan.meltalix.ui.billing.details.BillDetailsFragment
 import okhttp3.OkHttpClient
@@ -23,6 +25,7 @@ import stubs.d
 import stubs.l
 import stubs.m
 import stubs.s
+import java.util.Locale
 
 /**
  * The bills (M39–M45) in the running app, signed in: from the dashboard's next-bill tile into the bill history and on
@@ -158,20 +161,44 @@ class BillsJobTest : RunningAppTest() {
     }
 
     // M41: a paid bill's details show the line's outstanding months; their card opens the outstanding bills, with the
-    // total due and each open bill, which opens that bill's details
+    // total due and each open bill's open amount, which opens that bill's details. The history's repayment link (PAY_BILL,
+    // no bill) opens them too: their pay button goes on to the newest open bill, whose payment chooses the open bills
+    // (September's is overdue) and (M42) shows the sheet for them, its period from the oldest's start to the newest's end
     @Test
     fun m41ThePaidBillsOutstandingMonthsOpenTheOutstandingBills() {
-        val app = billHistory()
+        framesWithTheClock()
+        val app = RunningApp.signedIn()
+        StubServer.state.l("bills").add(0, stubs.mapOf2("id" to "AB-2026-09", "billNumber" to "INV-26090", "serviceId" to "99100001",
+            "startDate" to StubServer.date("2026-09-01"), "endDate" to StubServer.date("2026-09-30"), "issuanceDate" to StubServer.date("2026-10-05"),
+            "dueDate" to StubServer.date("2026-10-30"), "total" to 36.8, "vat" to 5.87, "paid" to 12.0, "charges" to mutableListOf<Any?>()))
+        app.tap("Next bill")
+        app.await { app.fragment is BillHistoryFragment }
+        app.issuedBills()
         app.tap("October 2026")
         app.awaitText("Bill paid")
         app.scrollDown()
-        assertTrue(app.texts().containsAll(listOf("Outstanding bill month November", "€24,99")))
+        assertTrue(app.texts().containsAll(listOf("Outstanding bill month November", "€24,99", "Outstanding bill month September", "€24,80")))
         app.tap("Outstanding bills")
         app.awaitText("Norda ria sticky header")
-        assertTrue(app.texts().containsAll(listOf("Amount due description", "November 2026", "€24,99")))
+        assertEquals("€49,79", app.drawnText("Amount due description"))
+        assertTrue(app.texts().containsAll(listOf("November 2026", "€24,99", "September 2026", "€24,80")))
         app.tap("November 2026")
         app.await { app.fragment is BillDetailsFragment }
         app.awaitText("Bill details title November")
+        app.tap("Close content description")
+        app.await { app.fragment is DashboardFragment }
+        app.tap("Next bill")
+        app.await { app.fragment is BillHistoryFragment }
+        app.await { app.texts().any { it.endsWith("See the repayment options.") } }
+        app.tap(app.texts().first { it.endsWith("See the repayment options.") })
+        app.awaitText("Norda ria sticky header")
+        app.tap("Pay bill now button")
+        app.awaitText("Bill details title November")
+        app.tap("Pay bill")
+        app.tap("Pay outstanding bills continue")
+        app.awaitText("Pay now")
+        fun day(written: String) = StubServer.date(written).parseToMillis("yyyy-MM-dd")!!.formatDayMonth(locale = Locale("en"))
+        assertTrue(app.texts().containsAll(listOf("${day("2026-09-01")} - ${day("2026-11-30")}", "€49,79")))
         app.close()
     }
 

@@ -39,7 +39,7 @@ class IssuedBillUiMapper(
             latestBillDueDate = latestBillDueDateUiMapper.formatMonth(value = outstandingAggregateBill.dueDate, languageResult = languageResult),
             month = outstandingAggregateBill.startDate.formatDate("MMMM", locale),
             year = outstandingAggregateBill.startDate.formatDate("yyyy", locale),
-            amount = outstandingAggregateBill.totalAfterTax ?: 0.0,
+            amount = outstandingAggregateBill.totalUnpaid ?: 0.0,
             billUiStatus = billStatusUiMapper.toStatusIcon(outstandingAggregateBill.status),
             statusMessageUiStatus = billMessageStatusUiMapper.toStatusText(
                 status = outstandingAggregateBill.status,

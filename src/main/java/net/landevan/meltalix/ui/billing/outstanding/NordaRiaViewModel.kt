@@ -92,8 +92,8 @@ class NordaRiaViewModel(
             if (isAlreadyCreated == true) {
                 return@launchInViewModelScope
             }
-            // Read later by navigateToBillDetails; it stays null until this runs, and the null is
-            // passed on in the bundle.
+            // Read later by navigateToBillDetails; null (no bill given) until the bills load, then
+            // the newest open bill's (BillStateCollector).
             billId = newBillId
             // loadBills launches its own coroutine, so collection keeps running and this line
             // returns at once; the refresh below does not wait for the first emission.
@@ -113,6 +113,9 @@ class NordaRiaViewModel(
      */
     private inner class BillStateCollector : FlowCollector<NordaRiaResult> {
         override suspend fun emit(value: NordaRiaResult) {
+            // Opened with no bill (the bill history's repayment link, PAY_BILL): the pay button goes on to the newest
+            // open bill's details, which pay the open bills.
+            if (billId == null && value is NordaRiaResult.Success) billId = value.bill.outstandingAggregateBills.firstOrNull()?.id
             handleResult(value)
         }
 
