@@ -51,6 +51,9 @@ internal object SelfCare {
         }.getOrNull()?.filterNot(Char::isWhitespace)
     }
 
+    /** A date the data holds in epoch seconds, in the form the app reads (yyyy-MM-ddTHH:mm:ss). */
+    private fun seconds(value: Any?) = (value as? Number)?.let { java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(it.toLong() * 1000) }
+
     private fun usage(p: M, type: String) = (p.m("plan")["usage"] as List<*>? ?: emptyList<Any>()).map { it as M }.firstOrNull { it.s("type") == type }
 
     fun register() {
@@ -112,17 +115,18 @@ internal object SelfCare {
         route("GET", "get_account_info_prepaid") {
             val p = active()
             val data = usage(p, "Data")
+            // the app names a dedicated account's group by its ID: 4 is the mobile internet
             val dedicated = { id: Int, m: M?, line: String, unit: String ->
-                listOfNotNull(m?.let { mapOf2("ID" to id, "ActiveBalance" to (it["value"] ?: it["remainingAmount"]), "ExpiryDate" to (it["validUntil"] ?: "").toString(),
+                listOfNotNull(m?.let { mapOf2("ID" to id, "ActiveBalance" to (it["value"] ?: it["remainingAmount"]), "ExpiryDate" to (seconds(it["validUntil"]) ?: ""),
                     "DescriptionLine1" to line, "UnitType" to unit) })
             }
             result("GetAccountInfoResponse", "GetAccountInfoResult", mapOf2("Plan" to p.m("plan")["nameEn"], "MobileNo" to p.s("id")!!.toInt(), "Status" to "Active",
-                "AccountBalance" to (p["balance"] as M?)?.d("value"), "SupervisionPeriodExpiryDate" to (p["balance"] as M?)?.get("validUntil")?.toString(),
+                "AccountBalance" to (p["balance"] as M?)?.d("value"), "SupervisionPeriodExpiryDate" to seconds((p["balance"] as M?)?.get("validUntil")),
                 "ServiceClassDescription" to p.m("plan")["nameEn"],
                 "RewardsInfo" to mapOf2("DedicatedAccount" to emptyList<Any>()),
                 "FreebiesInfo" to mapOf2("DedicatedAccount" to dedicated(1, p["pocketMoney"] as M?, "Pocket money", "EUR")),
                 "PlusInfo" to mapOf2("DedicatedAccount" to emptyList<Any>()),
-                "MobileInternetInfo" to data?.let { dedicated(2, it, "Mobile internet", it.s("units") ?: "MB").single() }))
+                "MobileInternetInfo" to data?.let { dedicated(4, it, "Mobile internet", it.s("units") ?: "MB").single() }))
         }
         route("GET", "get_usage_info") {
             val kinds = mapOf("Data" to "GPRS", "LocalCalls" to "VOICE", "Sms" to "SMS")
@@ -339,13 +343,15 @@ internal object SelfCare {
             r["profile"] = true
             mapOf2("Envelope" to mapOf2("Body" to mapOf2("GetCreateProfileResponse" to mapOf2("Response" to mapOf2("Code" to if (created) 0 else 1)))))
         }
+        // a pending code is taken as its gift, or with a "p" before it saved as its points
         route("POST", "redeem_code") { c ->
             val r = legacy().m("rewards")
-            val gift = r.m("codes")[c.q("code")] as M? ?: return@route mapOf2("responseStatusDesc" to "Unknown code", "responseStatus" to 1)
+            val points = c.q("code")?.startsWith("p") == true
+            val gift = r.m("codes")[c.q("code")?.removePrefix("p")] as M? ?: return@route mapOf2("responseStatusDesc" to "Unknown code", "responseStatus" to 1)
             if (gift["used"] == true) return@route mapOf2("responseStatusDesc" to "Already redeemed", "responseStatus" to 2)
             gift["used"] = true
-            r["points"] = r.d("points").toInt() + gift.d("points_value").toInt()
-            list(r, "rewardList").add(mapOf2("reward_name_en" to gift["name_en"], "date_received" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(StubServer.now()),
+            if (points) r["points"] = r.d("points").toInt() + gift.d("points_value").toInt()
+            else list(r, "rewardList").add(mapOf2("reward_name_en" to gift["name_en"], "date_received" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(StubServer.now()),
                 "exp_date" to gift["exp_date"], "code" to list(r, "rewardList").size + 1))
             mapOf2("responseStatusDesc" to "Redeemed", "responseStatus" to 0, "reward" to mapOf2("name_en" to gift["name_en"], "points_value" to gift["points_value"]))
         }

@@ -11,10 +11,17 @@ import android.view.View
 import android.widget.RemoteViews
 import android.webkit.WebView
 import android.widget.TextView
+import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.landevan.veldetor.MessageService
 import com.landevan.veldetor.Veldetor
+import com.zenmemex.selfcare.ui.drawer.DrawerActivity
+import com.zenmemex.selfcare.ui.owner.OwnerFragment
 import com.zenmemex.selfcare.ui.register.RegisterActivity
+import com.zenmemex.selfcare.ui.rewards.RewardsFragment
+import com.zenmemex.selfcare.ui.rewards.history.HistoryFragment
+import com.zenmemex.selfcare.ui.rewards.redeem.RedeemFragment
 import com.zenmemex.selfcare.ui.widget.WidgetProvider
 import com.zenmemex.selfcare.ui.widget.manager.ManagerJob
 import com.zenmemex.selfcare.ui.widget.postpaid.WidgetPostpaidJob
@@ -39,6 +46,9 @@ import stubs.StubServer
 import stubs.d
 import stubs.l
 import stubs.m
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** Robolectric's widget manager applies full updates only: partial ones are applied the same way. */
 @Implements(AppWidgetManager::class)
@@ -75,15 +85,22 @@ class FromStartJobsTest {
     }
 
     @Test
-    fun `the login and the drawer are tapped through and each menu entry opens its screen, L13 L19 L21-L24`() {
+    fun `the login and the drawer are tapped through and each menu entry opens its screen, L7 L10 L13 L19 L21-L24`() {
+        StubServer.state.m("legacy").m("family")["owner"] = "99100001"
         val drawer = startFresh().signInByTapping()
         assertTrue(dataSource.accessToken.startsWith("sc-"))
         assertEquals("maria.test@example.com", dataSource.username)
         assertFalse(dataSource.isMobileLoggedIn)
+        assertTrue(waitUntil { "€24,99" in shown(drawer.screen) })
+        assertUsageTitled(drawer.screen)
         registerForPush()
         drawer.openDrawer()
 
         assertTrue(waitUntil { drawer.findViewById<TextView>(R.id.drawer_plan_name_text_view).text == "Red 20" })
+        // the family owner's entry, in the first session
+        assertTrue(waitUntil { "Red family" in drawer.menuEntries() })
+        val owner = drawer.menu("Red family")
+        assertTrue(owner is OwnerFragment && waitUntil { "Andreas" in shown(owner) })
         val topUp = drawer.menu("Top up")
         assertTrue(listOf("Top up now", "Dependants", "History", "Settings").all { it in shown(topUp) })
         val services = drawer.menu("Services cybee")
@@ -117,25 +134,55 @@ class FromStartJobsTest {
     }
 
     @Test
-    fun `L9 a prepaid line's drawer opens its rewards, shows the plan's expiry and switches to the other line from its spinner`() {
+    fun `L9 a prepaid line's drawer opens its rewards (a code saved as points, the history), shows the plan's expiry and switches to the other line and back from its spinner, each with its own menu`() {
         StubServer.state.m("legacy")["activeMobile"] = "96100002"
+        StubServer.state.m("legacy").m("family")["owner"] = "99100001"
         val drawer = startFresh().signInByTapping()
+        val home = drawer.screen
+        assertTrue(waitUntil { "€4,50" in shown(home) })
+        home.view!!.findViewById<View>(R.id.mb_product_progress_bar).performClick() // its rows
+        assertTrue(waitUntil { "824 Mb left" in shown(home) })
+        assertUsageTitled(home)
         drawer.openDrawer()
         val rewards = drawer.menu("Soeasy rewards")
         assertTrue(waitUntil { "320" in shown(rewards) })
+        // the pending code saved as its points, and the history with the stand-in's dates
+        val pending = rewards.view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(waitUntil { pending.childCount == 1 })
+        pending.getChildAt(0).findViewById<View>(R.id.redeem_button).performClick()
+        assertTrue(waitUntil { drawer.screen is RedeemFragment })
+        drawer.screen.view!!.findViewById<View>(R.id.save_points_button).performClick()
+        assertTrue(drawer.showsMessage("50 points"))
+        val saved = drawer.menu("Soeasy rewards")
+        assertTrue(waitUntil { "370" in shown(saved) })
+        saved.view!!.findViewById<View>(R.id.history_card_view).performClick()
+        val day = { written: String -> LocalDate.parse(StubServer.date(written).take(10)).format(DateTimeFormatter.ofPattern("dd/MM/yy")) }
+        assertTrue(waitUntil { drawer.screen is HistoryFragment && "Free coffee" in shown(drawer.screen) })
+        assertTrue(shown(drawer.screen).containsAll(listOf("Received " + day("2026-10-01"), "Expiry date " + day("2027-06-30"))))
 
         drawer.findViewById<View>(R.id.drawer_plan_name_text_view).performClick()
         val expiry = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as TextView
-        assertTrue(expiry.text.toString(), expiry.text.startsWith("Expires "))
+        val validUntil = StubServer.state.l("products").map { it as M }.first { it["id"] == "96100002" }.m("balance")["validUntil"] as Number
+        assertEquals("Expires " + SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(validUntil.toLong() * 1000), expiry.text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss() // a tap outside it
 
-        drawer.findViewById<View>(R.id.drawer_mobile_number_spinner).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.tapRow("99100001")
+        // the family owner's postpaid line: its menu, with the family entry, and its screens
+        drawer.switchLine("99100001")
         assertTrue(waitUntil { drawer.screen is com.zenmemex.selfcare.ui.home.postpaid.HomeFragment })
         assertEquals("99100001", StubServer.state.m("legacy")["activeMobile"])
         assertTrue(waitUntil { drawer.findViewById<TextView>(R.id.drawer_plan_name_text_view).text == "Red 20" })
         assertTrue(waitUntil { "€24,99" in shown(drawer.screen) })
+        assertTrue(waitUntil { drawer.menuEntries().let { "Red family" in it && "Soeasy rewards" !in it } })
+        val plans = drawer.menu("Red plans").view!!
+        assertTrue(waitUntil { shadowOf(plans.findViewById<WebView>(R.id.web_view)).lastLoadedUrl == "https://www.telecom.example/red-plans" })
+        val owner = drawer.menu("Red family")
+        assertTrue(owner is OwnerFragment && waitUntil { "Andreas" in shown(owner) })
+
+        // and back to the prepaid line: its own menu again
+        drawer.switchLine("96100002")
+        assertTrue(waitUntil { drawer.screen is com.zenmemex.selfcare.ui.home.prepaid.HomeFragment })
+        assertTrue(waitUntil { drawer.menuEntries().let { "Soeasy rewards" in it && "Red family" !in it } })
+        assertTrue(drawer.menu("Soeasy rewards") is RewardsFragment)
     }
 
     @Test
@@ -189,4 +236,17 @@ class FromStartJobsTest {
         Veldetor.with(RuntimeEnvironment.getApplication()).subscribeUuid { uuid = it }.updateVeldetorToken("push-token")
         check(waitUntil { uuid != null })
     }
+}
+
+/** Picks [number] from the drawer's line spinner. */
+private fun DrawerActivity.switchLine(number: String) {
+    findViewById<View>(R.id.drawer_mobile_number_spinner).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.tapRow(number)
+}
+
+/** The home's usage bars and rows (L7, L8) show their titles. */
+private fun assertUsageTitled(home: Fragment) {
+    val shown = shown(home)
+    assertTrue(shown.toString(), listOf("Mobile internet", "Minutes", "Sms").all { it in shown } && shown.none { "Unknown" in it })
 }

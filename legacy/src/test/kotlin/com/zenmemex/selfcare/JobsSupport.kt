@@ -153,10 +153,23 @@ fun DrawerActivity.openDrawer() {
     check(findViewById<View>(R.id.drawer_reveal_layout).isShown)
 }
 
+/**
+ * The drawer menu's entries, the menu scrolled through from its top (an entry added above the ones
+ * shown stays out of sight until the menu is scrolled up).
+ */
+fun DrawerActivity.menuEntries(): List<String> {
+    val list = findViewById<RecyclerView>(R.id.drawer_recycler_view)
+    while (list.canScrollVertically(-1)) list.scrollBy(0, -list.height)
+    val entries = LinkedHashSet(texts(list))
+    while (list.canScrollVertically(1)) list.scrollBy(0, list.height / 2).also { entries += texts(list) }
+    return entries.toList()
+}
+
 /** Taps the drawer's menu entry [title], scrolling the menu to it, and returns the screen it opens. */
 fun DrawerActivity.menu(title: String): Fragment {
     val before = screen
     val list = findViewById<RecyclerView>(R.id.drawer_recycler_view)
+    while (list.canScrollVertically(-1)) list.scrollBy(0, -list.height)
     while (title !in texts(list) && list.canScrollVertically(1)) list.scrollBy(0, list.height / 2)
     list.tapRow(title)
     shadowOf(Looper.getMainLooper()).idle()

@@ -269,12 +269,12 @@ object JsonUnfolder {
     }
 
     /**
-     * responseStatus 0 redeemed the code (its reward named), 1 an unknown code, 2 a code already
-     * used.
+     * responseStatus 0 redeemed the code (its reward named, or for a code saved as points, "p"
+     * before it, its points), 1 an unknown code, 2 a code already used.
      */
     fun unfoldRedeemResult(redeemCode: String, redeemCodeJson: RedeemCodeJson, gson: Gson): RedeemResult {
         return RedeemResult(
-                redeemCodeJson.reward?.nameEn,
+                redeemCodeJson.reward?.let { if (redeemCode.startsWith("p")) unfoldPoints(redeemCodeJson) else it.nameEn },
                 redeemCodeJson.responseStatus == 1,
                 redeemCodeJson.responseStatus == 2)
     }

@@ -18,7 +18,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Loads the drawer's header: the line numbers to switch between, and the active plan's name and
- * expiry date.
+ * expiry date; then the menu and its news badge, once the plan's account info has stored whether
+ * the line owns a red family plan.
  */
 class LoadDataMobileCoroutine(private val presenter: DrawerPresenter, completion: Continuation<Unit>?) : suspend () -> Unit {
 
@@ -26,6 +27,8 @@ class LoadDataMobileCoroutine(private val presenter: DrawerPresenter, completion
         presenter.view?.showProgressIndicator()
         presenter.showMobileNumbers(presenter.fetchMobileNumbers())
         val zalvoZa = presenter.fetchZalvoZa()
+        presenter.loadNavigationMenu()
+        presenter.loadInboxBadgeNumber() // on the new menu's news row
         presenter.view?.run {
             showZalvoZa(zalvoZa.name)
             showPlanExpiryDate(zalvoZa.expiryDate)
@@ -49,7 +52,8 @@ class LoadDataPlanCoroutine(private val presenter: DrawerPresenter, completion: 
 
 /**
  * Makes another line of the account the active one (by the id the drawer's spinner holds), keeps
- * the number the server reports and the line's plan, and shows its home.
+ * the number the server reports and the line's plan, and shows its menu and its home. Only a
+ * postpaid line's account info says whether it owns a red family plan.
  */
 class SwitchMobileCoroutine(
     private val presenter: DrawerPresenter,
@@ -63,7 +67,10 @@ class SwitchMobileCoroutine(
         val mobileNumber = presenter.accountRepository.changeActiveMobile(mobileId)
         presenter.accountRepository.saveMobileNumber(mobileNumber)
         presenter.accountRepository.saveZalvoZa(zalvoZa)
+        if (zalvoZa != "postpaid") presenter.accountRepository.saveRedFamily(false)
         val plan = presenter.fetchZalvoZa(zalvoZa)
+        presenter.loadNavigationMenu()
+        presenter.loadInboxBadgeNumber() // on the new menu's news row
         presenter.view?.run {
             showZalvoZa(plan.name)
             showPlanExpiryDate(plan.expiryDate)
