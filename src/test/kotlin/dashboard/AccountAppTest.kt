@@ -22,6 +22,7 @@ import net.landevan.meltalix.ui.settings.account.removeproducts.current.RemovePr
 import net.landevan.meltalix.ui.settings.local.current.LocalSettingsFragment
 import net.landevan.meltalix.ui.support.SupportDialogFragment
 import net.landevan.meltalix.ui.web.postlogin.GenericPostLoginWebFragment
+import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -156,6 +157,12 @@ class AccountAppTest : RunningAppTest() {
         app.await { app.fragment is GenericPostLoginWebFragment }
         app.idle(1000)
         assertTrue(app.texts().toString(), "No full access description" !in app.texts())  // a B2C (IDM) sign-in has full access
+        app.tap("Close button")
+        app.await { app.fragment is AccountSettingsFragment }
+        app.tap("Customer data")
+        app.await { app.fragment is GenericPostLoginWebFragment }
+        app.await { app.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals(PostLoginWebUiType.CUSTOMER_DATA.domain + app.activity.getString(resources.R.string.url_path_customer_data), shadowOf(app.webView()!!).lastLoadedUrl)
         app.tap("Close button")
         app.await { app.fragment is AccountSettingsFragment }
         app.tap("Remove services")

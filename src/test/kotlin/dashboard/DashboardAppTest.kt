@@ -12,6 +12,9 @@ import net.landevan.meltalix.ui.products.identification.unidentified.Unidentifie
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import net.landevan.meltalix.ui.web.postlogin.GenericPostLoginWebFragment
+import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import org.robolectric.annotation.Config
 import start.RunningApp
 import start.RunningAppTest
@@ -39,6 +42,13 @@ class DashboardAppTest : RunningAppTest() {
         app.tap("Unidentified description")  // the banner over the sections: the line still to identify
         app.await { app.fragment is UnidentifiedProductsDialogFragment }
         app.tap("Cancel")
+        app.tap("1250")  // the loyalty tile: the loyalty page, with the session's token, for the line
+        app.await { app.fragment is GenericPostLoginWebFragment }
+        app.await { app.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = shadowOf(app.webView()!!)
+        assertEquals(PostLoginWebUiType.LOYALTY.domain + app.activity.getString(resources.R.string.url_loyalty) + "?serviceId=99100001", page.lastLoadedUrl)
+        assertTrue(page.lastAdditionalHttpHeaders.toString(), page.lastAdditionalHttpHeaders["Authorization"]!!.removePrefix("Bearer ") in StubServer.sessions)
+        app.tap("Close button")
         app.tap("Next bill")
         app.await { app.navController.currentDestination?.id == R.id.billHistory }
         app.close()

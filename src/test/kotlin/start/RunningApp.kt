@@ -213,6 +213,14 @@ class RunningApp private constructor() {
         idle(200)
     }
 
+    /** The web page on screen (in the top fragment's view), once there is one: accompanist's WebView is made as its box is laid out. */
+    fun webView(): android.webkit.WebView? {
+        roots()
+        fun find(view: View): android.webkit.WebView? = view as? android.webkit.WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return fragment?.view?.let(::find)
+    }
+
     /** The system back button. */
     fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
