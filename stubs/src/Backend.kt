@@ -574,7 +574,7 @@ internal object Backend {
             ok("addon" to a.filterKeys { it !in listOf("paymentTypes", "price", "priceType") } + mapOf(
                 "status" to if (active) "Active" else "Inactive", "optionInProcess" to emptyList<String>(),
                 "paymentMethodType" to p["paymentType"], "balance" to p["balance"], "pocketMoney" to p["pocketMoney"],
-                "buttonTypes" to listOf(if (active) "Delete" else "Add"),
+                "buttonTypes" to (a["buttonTypes"] ?: listOf(if (active) "Delete" else "Add")),  // an add-on ordered on the web: its data's Order and order URLs
                 "options" to (a["options"] as List<*>? ?: emptyList<Any>()).map { (it as M) + mapOf("isActivated" to (it.s("id") in chosen)) }))
         }
         route("POST", "product-ordering/order") { c ->

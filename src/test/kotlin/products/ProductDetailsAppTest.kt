@@ -9,6 +9,7 @@ import net.landevan.meltalix.ui.products.familly.sharedata.ShareDataDialogFragme
 import net.landevan.meltalix.ui.products.productdetails.ProductDetailsFragment
 import net.landevan.meltalix.ui.products.productdetails.plan.alralia.AlraLiaDialogFragment
 import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexDialogFragment
+import net.landevan.meltalix.ui.web.postlogin.GenericPostLoginWebDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ import stubs.l
 
 /**
  * Product details (M22) in the running app, reached by tapping the line's usage tile on the dashboard, and the
- * screens its tabs lead to against the stand-in: the add-on's details (M28), the top-up (M56's history and its
+ * screens its tabs lead to against the stand-in: the add-on's details (M28) and an add-on's order page (M67), the top-up (M56's history and its
  * button), the plan's section and its plan info (M25), the family plan's data policy (M26) and sharing data (M36).
  */
 class ProductDetailsAppTest : RunningAppTest() {
@@ -63,6 +64,14 @@ class ProductDetailsAppTest : RunningAppTest() {
             app.tap("Roaming EU 5GB")
             app.await { app.fragment is DalviNexDialogFragment }
             app.awaitText("5GB in the EU")
+            app.tap("Close button")
+            app.await { app.fragment is ProductDetailsFragment }
+            app.tap("TV Plus")  // an add-on ordered on the web: its Order opens its order page
+            app.await { app.fragment is DalviNexDialogFragment }
+            app.tap("Order")
+            app.await { app.fragment is GenericPostLoginWebDialogFragment }
+            app.await { app.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+            assertEquals("https://www.operator.example/en/order?addon=ADD-TV-PLUS", shadowOf(app.webView()!!).lastLoadedUrl)
             app.tap("Close button")
             app.await { app.fragment is ProductDetailsFragment }
 

@@ -181,7 +181,7 @@ class BackendStacksTest {
         assertEquals(listOf("ADD-ROAM-EU", "ADD-DATA-10"), api<AddonsApi>().getAddonsCatalog("99100001").activeAddons!!.map { it.id })
         assertEquals(true, api<AddonsApi>().getDalviNex("99100001", "ADD-DATA-10").addon!!.options!!.single().isActivated)
         assertEquals("200", order("Delete").code)
-        assertEquals(listOf("roaming_limit", "ADD-DATA-10"), api<AddonsApi>().getAddonsCatalog("99100001").inactiveAddons!!.map { it.id })
+        assertEquals(listOf("roaming_limit", "ADD-DATA-10", "ADD-TV-PLUS"), api<AddonsApi>().getAddonsCatalog("99100001").inactiveAddons!!.map { it.id })
     }
 
     @Test
