@@ -4,6 +4,9 @@ import Za.BillDestination
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
+import android.os.Binder
+import android.os.IBinder
+import android.os.Parcel
 import android.telephony.euicc.DownloadableSubscription
 import android.telephony.euicc.EuiccManager
 import binder.ActivationCodeBinder
@@ -198,7 +201,8 @@ class ESimRunningAppTest : RunningAppTest() {
 
     // M58 from its destination: the postpaid line's transfer screen with this eligible device and the line's owner opens the
     // one-time code; with it the fee goes on the line's bill (no card step), and the confirmation's button downloads the profile
-    // here until installed, whose button closes the flow
+    // here until installed (S9: the SDK's activation-code service then hands the LPA that binds it the code fetched), whose
+    // button closes the flow
     @Test
     fun m58APostpaidLinesESimIsTransferredHereWithItsFeeOnTheBill() {
         val app = signedIn()
@@ -213,6 +217,20 @@ class ESimRunningAppTest : RunningAppTest() {
             app.awaitText(text(R.string.transferEsimProceedButton))
             app.touch(text(R.string.transferEsimProceedButtonDescription))
             app.await(30) { (line("99100001")["esim"] as Map<*, *>?)?.get("downloaded") == true }
+            // S9: the LPA, bound to the SDK's activation-code service through its intent, asks it for the code: the one fetched
+            val bind = Intent("android.service.euicc.action.BIND_CARRIER_PROVISIONING_SERVICE").setPackage(app.activity.packageName)
+            val service = Class.forName(app.activity.packageManager.resolveService(bind, 0)!!.serviceInfo.name).asSubclass(android.app.Service::class.java)
+            val answers = mutableListOf<Pair<Int, String?>>()
+            val callback = object : Binder() {  // the LPA's IGetActivationCodeCallback: onSuccess(code), onFailure()
+                override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                    data.enforceInterface("android.service.euicc.IGetActivationCodeCallback")
+                    answers += code to (if (code == IBinder.FIRST_CALL_TRANSACTION) data.readString() else null)
+                    return true
+                }
+            }
+            val call = Parcel.obtain().apply { writeInterfaceToken("android.service.euicc.ICarrierEuiccProvisioningService"); writeStrongBinder(callback) }
+            Robolectric.buildService(service, bind).create().get().onBind(bind)!!.transact(IBinder.FIRST_CALL_TRANSACTION, call, null, IBinder.FLAG_ONEWAY)
+            assertEquals(listOf(IBinder.FIRST_CALL_TRANSACTION to (line("99100001")["esim"] as Map<*, *>)["activationCode"]), answers)
             app.awaitText(text(R.string.downloadESimFooterButton))
             app.tap(text(R.string.downloadESimFooterButton))
             assertTrue(app.fragment is DashboardFragment)

@@ -72,6 +72,7 @@ class ESimManager(
         post("activation-code", gson.toJsonTree(request).asJsonObject) { json ->
             val response = gson.fromJson(json, ActivationCodeResponse::class.java)
             if (response != null && response.result == 0) {
+                activationCode = response.activationCode
                 listener.onGetCodeSuccess(response)
             } else {
                 listener.onGetCodeError(response ?: failure(ActivationCodeResponse()))
@@ -143,6 +144,11 @@ class ESimManager(
     }
 
     companion object {
+        /** The activation code of the profile being installed, as last fetched; the LPA's activation-code service hands it over. */
+        @Volatile
+        var activationCode: String? = null
+            private set
+
         private const val DOWNLOAD_RESULT_ACTION = "com.mellano.iot.mobile.esim.sdk.DOWNLOAD_RESULT"
         private const val EUICC_UNAVAILABLE = "SDKERR-1"
         private const val NETWORK_ERROR = "SDKERR-5"
