@@ -26,8 +26,8 @@ internal object Backend {
     private fun product(id: String?) = find("products", id)
     private fun view(p: M) = p.filterKeys { it in PRODUCT_FIELDS }
     private fun dashboard(c: StubServer.Call, selected: M) =
-        ok("products" to products().map(::view), "lastUpdated" to today(), "loginType" to "Idm",
-            "nextBillIssuedAt" to if (c.q("showNextBill") == "true") nextBillDate() else null,
+        ok("products" to products().map(::view), "lastUpdated" to (StubServer.now() / 1000).toString(), "loginType" to "Idm",
+            "nextBillIssuedAt" to if (c.q("showNextBill") == "true") (LocalDate.parse(nextBillDate()).toEpochDay() * 86_400).toString() else null,
             "displayName" to user()["givenName"], "isContractOwner" to true, "canEditTiles" to true,
             "selectedProductId" to selected.s("id")!!.toLong(), "isExistingLandlineCustomer" to false,
             "hasContractOwnerDashboard" to true, "hasAdditionalProducts" to (products().size > 1))
@@ -157,7 +157,7 @@ internal object Backend {
         route("GET", "product/dashboard/{productId}") { c -> dashboard(c, product(c["productId"]) ?: return@route fail("NOT_FOUND")) }
         route("GET", "product/dashboard/info") { c ->
             val p = product(c.q("serviceId")) ?: products().first()
-            ok("dashboardType" to "Mobile", "lastUpdated" to today(), "selectedServicePaymentType" to p["paymentType"],
+            ok("dashboardType" to "Mobile", "lastUpdated" to (StubServer.now() / 1000).toString(), "selectedServicePaymentType" to p["paymentType"],
                 "selectedServiceId" to p.s("id")!!.toLong(), "hasBill" to list("bills").any { it.s("serviceId") == p.s("id") },
                 "showOtpNumberDialog" to user()["showOtpNumberDialog"])
         }
@@ -174,7 +174,7 @@ internal object Backend {
         route("GET", "product/{serviceId}/details") { c ->
             val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
             val active = addons().filter { it.s("id") in p.l("activeAddons") }
-            ok(*view(p).toList().toTypedArray(), "customerSerial" to user()["customerSerialId"], "lastUpdated" to today(),
+            ok(*view(p).toList().toTypedArray(), "customerSerial" to user()["customerSerialId"], "lastUpdated" to (StubServer.now() / 1000).toString(),
                 "currentSpend" to amount(currentSpend(p)), "familyUsage" to p["familyUsage"], "hashedId" to p.s("id").hashCode().toString(16),
                 "activeAddons" to active.map { mapOf2("id" to it["id"], "nameEn" to it["nameEn"], "nameGr" to it["nameGr"], "iconUrl" to it["iconUrl"], "isChannelAddon" to false) },
                 "activatedAddons" to active.map(::catalogItem))
@@ -186,7 +186,9 @@ internal object Backend {
         route("PUT", "product/family/{serviceId}/limit") { c ->
             val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
             if (p["isFamilyMember"] != true) return@route fail("NOT_ELIGIBLE_FOR_DATA_SHARE")
-            p["familyLimitId"] = c.body["limitId"]; ok()
+            val limit = list("offerings").firstOrNull { it.s("catalog") == "FamilyLimits" && it.s("id") == c.body.s("limitId") }
+                ?: return@route fail("LIMIT_CANNOT_BE_APPLIED")
+            p["familyLimitId"] = limit.s("id"); ok()
         }
         route("PUT", "product/family/{serviceId}/request-allowance") { c ->
             val p = product(c["serviceId"]) ?: return@route fail("NOT_FOUND")
@@ -270,8 +272,8 @@ internal object Backend {
             val end = LocalDate.parse(list("bills").maxOf { it.s("endDate")!! })
             ok("nextBill" to mapOf2("currentSpend" to amount(cost), "subscriptionCharges" to amount(cost), "extraCharges" to amount(0.0),
                 "discount" to amount(0.0), "totalVat" to amount(Math.round(cost * 19) / 100.0),
-                "issuedAt" to LocalDate.parse(nextBillDate()).toEpochDay() * 86_400_000, "startDate" to end.plusDays(1).toEpochDay() * 86_400_000,
-                "currentDate" to StubServer.now(), "hasOverdueBills" to bills(p.s("id")).any { billStatus(it) == "Overdue" }))
+                "issuedAt" to LocalDate.parse(nextBillDate()).toEpochDay() * 86_400, "startDate" to end.plusDays(1).toEpochDay() * 86_400,
+                "currentDate" to StubServer.now() / 1000, "hasOverdueBills" to bills(p.s("id")).any { billStatus(it) == "Overdue" }))
         }
         route("GET", "billing/invoice") { c ->
             val month = "%s-%02d".format(c.q("year"), c.q("month")?.toIntOrNull() ?: 0)
@@ -646,7 +648,7 @@ internal object Backend {
             val token = c.body.s("otpMobileNumberValidationToken")
             val number = token?.let(::validated)
             if (token != null && number == null) return@route fail("FUSION_ERROR", "errorMessageEn" to "Invalid validation", "errorMessageGr" to "Άκυρη επιβεβαίωση")
-            number?.let { user()["phoneNumber"] = it }
+            number?.let { user()["phoneNumber"] = it; user()["showOtpNumberDialog"] = false }
             c.body.s("preferredUsername")?.let { user()["preferredUsername"] = it }
             ok()
         }

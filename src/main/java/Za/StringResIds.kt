@@ -11,7 +11,8 @@ object StringResIds {
     const val actionLabel = R.string.actionLabel
     const val actionNotificationMessage = R.string.actionNotificationMessage
     const val actionType = R.string.actionType
-    const val activate = R.string.activate
+    // activate and deactivate: plain labels (add-on buttons and titles); resources.Strings keeps the forms with a value
+    const val activate = R.string.activate_label
     const val ACTIVATE_BODY = R.string.ACTIVATE_BODY
     const val activate_esim = R.string.activate_esim
     const val activate_esim_first_subtitle = R.string.activate_esim_first_subtitle
@@ -263,7 +264,7 @@ object StringResIds {
     const val dayLabel = R.string.dayLabel
     const val dayNotSelected = R.string.dayNotSelected
     const val daySelected = R.string.daySelected
-    const val deactivate = R.string.deactivate
+    const val deactivate = R.string.deactivate_label
     const val deactivateActionText = R.string.deactivateActionText
     const val deactivateButton = R.string.deactivateButton
     const val deactivateServiceText = R.string.deactivateServiceText

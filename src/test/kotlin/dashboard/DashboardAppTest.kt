@@ -9,7 +9,11 @@ import net.landevan.meltalix.ui.products.dashboard.productselection.ProductSelec
 import net.landevan.meltalix.ui.products.dashboard.roaming.limit.TelmeTecDialogFragment
 import net.landevan.meltalix.ui.products.familly.requestdata.RequestDataDialogFragment
 import net.landevan.meltalix.ui.products.identification.unidentified.UnidentifiedProductsDialogFragment
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import net.landevan.meltalix.ui.composable.dialogs.otp.EnterOtpViewModel
+import net.landevan.meltalix.ui.onboarding.login.addmobile.AddMobileNumberDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -19,6 +23,11 @@ import stubs.M
 import stubs.StubServer
 import stubs.l
 import stubs.m
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Date
+import java.util.Locale
 
 /**
  * The signed-in dashboard (app.dashboard.DashboardScreen) in the running app against the stand-in: its
@@ -27,21 +36,55 @@ import stubs.m
 class DashboardAppTest : RunningAppTest() {
 
     private fun product(id: String) = StubServer.state.l("products").map { it as M }.single { it["id"] == id }
+    private fun user() = StubServer.state.m("user")
+    private inline fun <reified T : androidx.lifecycle.ViewModel> RunningApp.viewModel() = androidx.lifecycle.ViewModelProvider(fragment!!)[T::class.java]
 
     @Test
-    fun `m17 the dashboard shows the selected line's usage, next bill, loyalty points and last update, and its tiles open their screens`() {
+    fun `m17 the dashboard shows the selected line's usage, next bill, loyalty points and last update, and its tiles open their screens, m13 a number asked for is added`() {
+        val started = System.currentTimeMillis()
         val app = RunningApp.signedIn()
         // a fresh sign-in: the line that the dashboard info selected, for the dashboard, its next bill and its points
         app.awaitText("1250")
         val shown = app.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("99100001", "My mobile", "7120 Plural fallback Default 10240", "Current spend prefix €20")))
-        assertTrue(shown.toString(), shown.any { it.startsWith("Dashboard status update ") })
+        // the stand-in's dates: the running period from the day after the last bill to today, the last update's time
+        val day = DateTimeFormatter.ofPattern("dd/MM")
+        assertTrue(shown.toString(), "${LocalDate.parse(StubServer.date("2026-12-01")).format(day)} Dash replacement ${LocalDate.now().format(day)}" in shown)
+        val minutes = (started / 60_000..System.currentTimeMillis() / 60_000).map { SimpleDateFormat("HH:mm", Locale.ENGLISH).format(Date(it * 60_000)) }
+        assertTrue(shown.toString(), minutes.any { "Dashboard status update $it" in shown })
+
+        // M13: an account without a mobile number, asked for one by the dashboard info (refreshed from the last update's
+        // line): the add-number sheet, where a wrong PIN is refused and the right one adds the number
+        user()["phoneNumber"] = null
+        user()["showOtpNumberDialog"] = true
+        app.tap(shown.first { it.startsWith("Dashboard status update ") })
+        app.await { app.fragment is AddMobileNumberDialogFragment }
+        app.type("96100002")
+        app.tap("Add mobile number verify button")
+        app.await { StubServer.lastSms("96100002") != null }
+        val pin = StubServer.lastSms("96100002")!!
+        val code = app.viewModel<EnterOtpViewModel>().codeTextState
+        code.setTextAndPlaceCursorAtEnd(if (pin == "000000") "111111" else "000000")
+        app.tap("OTP verify")
+        app.awaitText("OTP invalid")
+        assertNull(user()["phoneNumber"])
+        code.setTextAndPlaceCursorAtEnd(pin)
+        app.idle()  // typed, then verified
+        app.tap("OTP verify")
+        app.tap("Add mobile number success button")
+        app.await { app.fragment is DashboardFragment }
+        assertEquals("96100002", user()["phoneNumber"])
         app.tap("Unidentified description")  // the banner over the sections: the line still to identify
         app.await { app.fragment is UnidentifiedProductsDialogFragment }
         app.tap("Cancel")
         app.tap("Next bill")
         app.await { app.navController.currentDestination?.id == R.id.billHistory }
-        app.close()
+
+        // the next start does not ask for the number again
+        val again = app.restart()
+        again.awaitText("1250")
+        assertTrue(again.fragment.toString(), again.fragment is DashboardFragment)
+        again.close()
     }
 
     @Test
@@ -106,7 +149,7 @@ class DashboardAppTest : RunningAppTest() {
         app.tap("Roaming limit manage")
         app.await { app.fragment is DalviNexDialogFragment }
         app.awaitText("Roaming spend limit")
-        app.tap("Activate %1${'$'}s")
+        app.tap("Activate")
         app.tap("Confirm")
         app.await { "roaming_limit" in product("99100001").l("activeAddons") }
         app.close()

@@ -106,10 +106,13 @@ class ProductDetailsAppTest : RunningAppTest() {
     fun m26m36TheFamilyPlansDataPolicyAndSharingDataFromTheLinesDetails() {
         val app = RunningApp.signedIn()
         try {
-            // the stand-in sets the data limit of a family member's line: the details' line is made one
+            // the family plan of the details' line: its owner, and the prepaid line as a member given the 5 GB limit (listed first)
             val line = product("99100001")
-            line["isFamilyMember"] = true
-            line["familyLimitId"] = "1024"
+            val member = product("96100002")
+            member["familyLimitId"] = "5120"
+            @Suppress("UNCHECKED_CAST")
+            (line["familyUsage"] as MutableList<Any?>).add(0, mapOf("memberMsisdn" to "96100002", "memberName" to "Nikos", "isOwner" to false,
+                "usedAmount" to 200, "remainingAmount" to 824, "totalAmount" to 1024, "units" to "MB", "isUnlimited" to false))
             app.openTheLine()
             app.awaitText("Family usage owner")
 
@@ -121,18 +124,25 @@ class ProductDetailsAppTest : RunningAppTest() {
             app.tap("R7")
             app.await { app.fragment is ProductDetailsFragment }
 
-            // the row's share: the sheet offers the family limits' unlimited amount for the row's line
+            // the member's row shares data: the sheet offers the member's family limit (5 GB), refused while the
+            // member's line is not in the family yet, then set for it
             app.tap("Share data")
             app.await { app.fragment is ShareDataDialogFragment }
-            app.awaitText("Share data subtitle 1")
-            // refused while the line is gone from the backend: the error's button shares again
-            products.remove(line)
+            app.awaitText("Share data subtitle 5")
             app.tap("Share data confirm")
-            app.awaitText("Share data error")
-            products.add(0, line)
-            app.tap("Share data error button")
+            app.awaitText("Share data unavailable")
+            assertEquals("5120", member["familyLimitId"])
+            app.tap("Dialog OK")
+            app.await { app.fragment is ProductDetailsFragment }
+            member["isFamilyMember"] = true
+            app.tap("Share data")
+            app.await { app.fragment is ShareDataDialogFragment }
+            app.awaitText("Share data subtitle 5")
+            member.remove("familyLimitId")  // the limit the sheet offers is the one the share sets
+            app.tap("Share data confirm")
             app.awaitText("Share data success")
-            assertEquals(99100001L, (line["familyLimitId"] as Number).toLong())
+            assertEquals("5120", member["familyLimitId"])
+            assertEquals(null, line["familyLimitId"])
             app.tap("Dialog OK")
             app.await { app.fragment is ProductDetailsFragment }
 

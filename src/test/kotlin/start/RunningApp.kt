@@ -225,6 +225,13 @@ class RunningApp private constructor() {
         idle(300)
     }
 
+    /** The app closed and started again (a new AppActivity, the sign-in kept), against the same stand-in. */
+    fun restart(): RunningApp {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        return RunningApp()
+    }
+
     /** Closes the app (its activity destroyed, the looper idled so the next test starts clean) and stops the stand-in. */
     fun close() {
         controller.pause().stop().destroy()

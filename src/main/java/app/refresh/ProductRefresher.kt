@@ -11,9 +11,9 @@ class ProductRefresher(
    private val refreshDashboardUseCase: RefreshDashboardUseCase,
    private val refreshProductDetailsUseCase: SyncProductUseCase
 ) {
-   suspend operator fun invoke(productId: String?, phoneNumber: String): Choice {
+   suspend operator fun invoke(productId: String?, phoneNumber: String, limitId: Long? = null): Choice {
       return try {
-         val choice = repository.changeDataLimit(productId.orEmpty(), phoneNumber.toLongOrNull())
+         val choice = repository.changeDataLimit(phoneNumber, limitId)
          // Only ChoiceFourth counts as success; otherwise the choice returns without refreshing.
          val isSuccess = choice is Choice.ChoiceFourth
 

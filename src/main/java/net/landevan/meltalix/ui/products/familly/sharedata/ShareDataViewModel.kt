@@ -39,6 +39,9 @@ class ShareDataViewModel @Inject constructor(
     private var actionDataLiveData = MutableLiveData<String>()
     val actionStateLive: LiveData<String> = actionDataLiveData
 
+    /** The id of the family limit the sheet offers, which sharing sets on the member's line. */
+    private var limitId: Long? = null
+
     private var isAlreadyCreated: Boolean? by SaveStateDelegate(
         savedStateHandle = savedStateHandle,
         key = SAVE_STATE_SHARE_DATA,
@@ -67,7 +70,7 @@ class ShareDataViewModel @Inject constructor(
         launchInViewModelScope {
             _loadingState.value = true
             val state =
-                when (shareDataUseCase(msisdn, productId)) {
+                when (shareDataUseCase(msisdn, productId, limitId)) {
                     // Retrying calls this same method again with the same arguments.
                     Choice.ChoiceFirst -> MelneVoState.Error { performProductAction(msisdn, productId) }
                     Choice.ChoiceSecond -> MelneVoState.Empty
@@ -95,6 +98,7 @@ class ShareDataViewModel @Inject constructor(
                     val productOfferData =
                         result.entries
                             .firstOrNull { it.isUnlimited }
+                            ?.also { limitId = it.id.toLongOrNull() }
                             ?.run {
                                 this.offeringAmount
                                     .toDoubleOrNull()
