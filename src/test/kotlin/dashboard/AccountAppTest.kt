@@ -18,6 +18,7 @@ import net.landevan.meltalix.ui.products.tray.account.logoutconfirmation.LogoutC
 import net.landevan.meltalix.ui.products.tray.businessproduct.BusinessProductDialogFragment
 import net.landevan.meltalix.ui.settings.account.current.AccountSettingsFragment
 import net.landevan.meltalix.ui.settings.account.personaldetails.current.PersonalDetailsFragment
+import net.landevan.meltalix.ui.settings.account.personaldetails.otp.VerifyMobileNumberDialogFragment
 import net.landevan.meltalix.ui.settings.account.removeproducts.current.RemoveProductsFragment
 import net.landevan.meltalix.ui.settings.local.current.LocalSettingsFragment
 import net.landevan.meltalix.ui.support.SupportDialogFragment
@@ -140,7 +141,7 @@ class AccountAppTest : RunningAppTest() {
     }
 
     @Test
-    fun `m68 account settings, m69 whose personal details save the display name, m67 its pages load signed in, m71 an added service is removed`() {
+    fun `m68 account settings, m69 whose personal details save the display name and a new number verified by its PIN, m67 its pages load signed in, m71 an added service is removed`() {
         val app = RunningApp.signedIn()
         app.account("z A")
         app.await { app.fragment is AccountSettingsFragment }
@@ -150,6 +151,20 @@ class AccountAppTest : RunningAppTest() {
         app.type("Maria T")
         app.tap("Save")
         app.await { StubServer.state.m("user")["preferredUsername"] == "Maria T" }
+        app.type("96100002", field = 1)  // a new contact number (the prepaid line), verified by its PIN
+        app.tap("Mobile operations my personal details verified phone number")  // the verify action
+        app.await { app.fragment is VerifyMobileNumberDialogFragment }
+        val pin = StubServer.lastSms("96100002")!!
+        val code = ViewModelProvider(app.fragment!!)[EnterOtpViewModel::class.java].codeTextState
+        code.setTextAndPlaceCursorAtEnd(if (pin == "000000") "111111" else "000000")
+        app.tap("Verify mobile result first button")
+        app.idle(1000)
+        assertTrue(app.fragment is VerifyMobileNumberDialogFragment)  // a wrong PIN is refused
+        assertEquals("99100001", StubServer.state.m("user")["phoneNumber"])
+        code.setTextAndPlaceCursorAtEnd(pin)
+        app.tap("Verify mobile result first button")
+        app.await { StubServer.state.m("user")["phoneNumber"] == "96100002" }
+        app.await { app.fragment is PersonalDetailsFragment }
         app.tap("Back content description")
         app.await { app.fragment is AccountSettingsFragment }
         app.tap("Manage password")

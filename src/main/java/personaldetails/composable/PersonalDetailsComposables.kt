@@ -170,15 +170,15 @@ private fun PersonalDetailsContent(
             ) {
                 when (val state = uiState.value.state) {
                     is PersonalDetailsUiState.Default -> {
-                        // The flags are passed on under other names: mobileFieldEnabled comes from
-                        // hasValidMobileNumberChange and mobileActionEnabled from hasOtpError.
+                        // The number field stays editable; its verify action is enabled for a valid
+                        // new number while no PIN request error stands for it.
                         PersonalDetailsDefault(
                             uiState = state,
                             displayName = uiState.value.displayNameText.value,
                             mobileNumber = uiState.value.mobileNumberText.value,
                             saveEnabled = uiState.value.hasValidDisplayNameChange,
-                            mobileFieldEnabled = uiState.value.hasValidMobileNumberChange,
-                            mobileActionEnabled = uiState.value.hasOtpError,
+                            mobileFieldEnabled = true,
+                            mobileActionEnabled = uiState.value.hasValidMobileNumberChange && !uiState.value.hasOtpError,
                             displayNameValidator = uiState.value::validateDisplayName,
                             onNavigate = onNavigate
                         )
