@@ -121,7 +121,10 @@ class AccountAppTest : RunningAppTest() {
         app.awaitText("Verify OTP")
         ViewModelProvider(app.fragment!!)[EnterOtpViewModel::class.java].codeTextState.setTextAndPlaceCursorAtEnd(StubServer.lastSms("96200003")!!)
         app.tap("Verify OTP")
-        app.await { StubServer.state.l("products").any { (it as Map<*, *>)["id"] == "96200003" } }
+        app.awaitText("Success heading 9 6 2 0 0 0 0 3")  // the added line's success
+        app.idle(1000)
+        assertTrue(app.texts().toString(), "Success heading 9 6 2 0 0 0 0 3" in app.texts())  // not the error of a second add
+        assertEquals(1, StubServer.state.l("products").count { (it as Map<*, *>)["id"] == "96200003" })
         app.close()
     }
 

@@ -247,8 +247,17 @@ class AddProductSettingsViewModel(
 
     fun proceedToOTP(msisdn: String) = submitMsisdn(msisdn)
 
-    /** The PIN's validation token adds the line. */
-    fun onSuccessVerify(validationToken: String) = loadMobileAssets(validationToken)
+    private var spentValidationToken: String? = null
+
+    /**
+     * The PIN's validation token adds the line, once: the backend spends a token on its first use,
+     * and the PIN dialog can hand the same verified token on a second time.
+     */
+    fun onSuccessVerify(validationToken: String) {
+        if (validationToken == spentValidationToken) return
+        spentValidationToken = validationToken
+        loadMobileAssets(validationToken)
+    }
 
     fun backToDefault() = resetAddProductState()
 
