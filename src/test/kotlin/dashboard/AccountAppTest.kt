@@ -18,6 +18,7 @@ import net.landevan.meltalix.ui.products.tray.account.logoutconfirmation.LogoutC
 import net.landevan.meltalix.ui.products.tray.businessproduct.BusinessProductDialogFragment
 import net.landevan.meltalix.ui.settings.account.current.AccountSettingsFragment
 import net.landevan.meltalix.ui.settings.account.personaldetails.current.PersonalDetailsFragment
+import net.landevan.meltalix.ui.settings.account.personaldetails.otp.VerifyMobileNumberDialogFragment
 import net.landevan.meltalix.ui.settings.account.removeproducts.current.RemoveProductsFragment
 import net.landevan.meltalix.ui.settings.local.current.LocalSettingsFragment
 import net.landevan.meltalix.ui.support.SupportDialogFragment
@@ -121,7 +122,10 @@ class AccountAppTest : RunningAppTest() {
         app.awaitText("Verify OTP")
         ViewModelProvider(app.fragment!!)[EnterOtpViewModel::class.java].codeTextState.setTextAndPlaceCursorAtEnd(StubServer.lastSms("96200003")!!)
         app.tap("Verify OTP")
-        app.await { StubServer.state.l("products").any { (it as Map<*, *>)["id"] == "96200003" } }
+        app.awaitText("Success heading 9 6 2 0 0 0 0 3")  // the added line's success
+        app.idle(1000)
+        assertTrue(app.texts().toString(), "Success heading 9 6 2 0 0 0 0 3" in app.texts())  // not the error of a second add
+        assertEquals(1, StubServer.state.l("products").count { (it as Map<*, *>)["id"] == "96200003" })
         app.close()
     }
 
@@ -141,7 +145,7 @@ class AccountAppTest : RunningAppTest() {
     }
 
     @Test
-    fun `m68 account settings, m69 whose personal details save the display name, m67 its pages load signed in, m71 an added service is removed`() {
+    fun `m68 account settings, m69 whose personal details save the display name and a new number verified by its PIN, m67 its pages load signed in, m71 an added service is removed`() {
         val app = RunningApp.signedIn()
         app.account("z A")
         app.await { app.fragment is AccountSettingsFragment }
@@ -151,6 +155,20 @@ class AccountAppTest : RunningAppTest() {
         app.type("Maria T")
         app.tap("Save")
         app.await { StubServer.state.m("user")["preferredUsername"] == "Maria T" }
+        app.type("96100002", field = 1)  // a new contact number (the prepaid line), verified by its PIN
+        app.tap("Mobile operations my personal details verified phone number")  // the verify action
+        app.await { app.fragment is VerifyMobileNumberDialogFragment }
+        val pin = StubServer.lastSms("96100002")!!
+        val code = ViewModelProvider(app.fragment!!)[EnterOtpViewModel::class.java].codeTextState
+        code.setTextAndPlaceCursorAtEnd(if (pin == "000000") "111111" else "000000")
+        app.tap("Verify mobile result first button")
+        app.idle(1000)
+        assertTrue(app.fragment is VerifyMobileNumberDialogFragment)  // a wrong PIN is refused
+        assertEquals("99100001", StubServer.state.m("user")["phoneNumber"])
+        code.setTextAndPlaceCursorAtEnd(pin)
+        app.tap("Verify mobile result first button")
+        app.await { StubServer.state.m("user")["phoneNumber"] == "96100002" }
+        app.await { app.fragment is PersonalDetailsFragment }
         app.tap("Back content description")
         app.await { app.fragment is AccountSettingsFragment }
         app.tap("Manage password")
