@@ -88,11 +88,8 @@ internal fun RunningApp.typePin(description: String, digits: String) {
  * whose description is "Amount due description"): its text element's, on the node's layout.
  */
 internal fun RunningApp.drawnText(description: String): String? {
-    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
     idle(100)
-    val node = windows().filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
-        .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    val node = roots().flatMap(::nodes).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
     return node.layoutInfo.getModifierInfo().map { it.modifier }.firstNotNullOfOrNull { element ->
         element.javaClass.declaredFields.firstOrNull { it.name == "text" }?.apply { isAccessible = true }?.get(element)?.toString()
     }

@@ -111,13 +111,8 @@ class ESimRunningAppTest : RunningAppTest() {
     /** Pay now opens the card gateway's page; the stand-in settles the card and the page's return link hands the result back. */
     private fun RunningApp.payAtTheGateway() {
         tap(text(R.string.pay_now))
-        fun find(view: View): WebView? = when (view) {
-            is WebView -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
         lateinit var page: WebView
-        await { texts(); find(activity.window.decorView)?.also { page = it } != null } // laid out, the page's view is in the window
+        await { webView()?.also { page = it } != null } // laid out, the page's view is in the window
         StubServer.markPaid(Backend.lastPaymentId())
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "exampleapp://payment?status=SUCCESS")
     }

@@ -167,7 +167,7 @@ class RunningApp private constructor() {
     fun awaitText(text: String, seconds: Long = 10) = await(seconds) { text in texts() }
 
     /** The Compose roots of every window on screen, the top window's first, each laid out (Robolectric draws no frames). */
-    private fun roots(): List<ViewRootForTest> {
+    internal fun roots(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
@@ -181,7 +181,7 @@ class RunningApp private constructor() {
             .onEach { it.measureAndLayoutForTest() }
     }
 
-    private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
+    internal fun nodes(root: ViewRootForTest): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         return all(root.semanticsOwner.unmergedRootSemanticsNode)
     }
@@ -213,12 +213,12 @@ class RunningApp private constructor() {
         idle(200)
     }
 
-    /** The web page on screen (in the top fragment's view), once there is one: accompanist's WebView is made as its box is laid out. */
+    /** The web page on screen (in the activity's window), once there is one: accompanist's WebView is made as its box is laid out. */
     fun webView(): android.webkit.WebView? {
         roots()
         fun find(view: View): android.webkit.WebView? = view as? android.webkit.WebView
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return fragment?.view?.let(::find)
+        return find(activity.window.decorView)
     }
 
     /** The system back button. */
