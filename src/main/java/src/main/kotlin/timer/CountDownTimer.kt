@@ -115,7 +115,7 @@ abstract class CountDownTimer(
                         while (actualDelay < 0) actualDelay += countDownInterval
                         sendMessageDelayed(obtainMessage(MSG), actualDelay)
                     } else {
-                        sendMessageDelayed(obtainMessage(MSG), 0)
+                        sendMessageDelayed(obtainMessage(MSG), millisLeft)
                     }
                 }
             }
