@@ -195,13 +195,14 @@ class RunningApp private constructor() {
         return roots().flatMap(::nodes).flatMap { it.texts() }
     }
 
-    /** Taps the nearest clickable holding the text (or the description), in the top window that shows it, once it shows. */
+    /** Taps the nearest clickable holding the text (or the description), in the top window that shows it, once it shows; a disabled one fails, as a user's tap would do nothing. */
     fun tap(text: String) {
         if (text !in texts()) awaitText(text)
         var node: SemanticsNode? = roots().flatMap(::nodes).firstOrNull { text in it.texts() }
             ?: throw AssertionError("\"$text\" is not on ${fragment?.javaClass?.name}, which shows ${texts()}")
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        if (SemanticsProperties.Disabled in node!!.config) throw AssertionError("\"$text\" is disabled on ${fragment?.javaClass?.name}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         idle(300)
     }
 
