@@ -115,7 +115,9 @@ internal object SelfCare {
         route("GET", "get_account_info_prepaid") {
             val p = active()
             val data = usage(p, "Data")
-            // the app names a dedicated account's group by its ID: 4 is the mobile internet
+            // the app names a dedicated account's group by its ID: 4 is the mobile internet, 20-23 the plan's
+            // freebies, 31-33 its plus (pocket money in euro); and each account's kind by its UnitType
+            val freebies = mapOf("Calls" to "Minutes", "LocalCalls" to "Minutes", "InternationalCalls" to "International", "Sms" to "Sms")
             val dedicated = { id: Int, m: M?, line: String, unit: String ->
                 listOfNotNull(m?.let { mapOf2("ID" to id, "ActiveBalance" to (it["value"] ?: it["remainingAmount"]), "ExpiryDate" to (seconds(it["validUntil"]) ?: ""),
                     "DescriptionLine1" to line, "UnitType" to unit) })
@@ -124,8 +126,9 @@ internal object SelfCare {
                 "AccountBalance" to (p["balance"] as M?)?.d("value"), "SupervisionPeriodExpiryDate" to seconds((p["balance"] as M?)?.get("validUntil")),
                 "ServiceClassDescription" to p.m("plan")["nameEn"],
                 "RewardsInfo" to mapOf2("DedicatedAccount" to emptyList<Any>()),
-                "FreebiesInfo" to mapOf2("DedicatedAccount" to dedicated(1, p["pocketMoney"] as M?, "Pocket money", "EUR")),
-                "PlusInfo" to mapOf2("DedicatedAccount" to emptyList<Any>()),
+                "FreebiesInfo" to mapOf2("DedicatedAccount" to (p.m("plan")["usage"] as List<*>? ?: emptyList<Any>()).map { it as M }.filter { it.s("type") in freebies }
+                    .mapIndexed { i, u -> dedicated(20 + i, u, u.s("type")!!, freebies.getValue(u.s("type")!!)).single() }),
+                "PlusInfo" to mapOf2("DedicatedAccount" to dedicated(31, p["pocketMoney"] as M?, "Pocket money", "Euro")),
                 "MobileInternetInfo" to data?.let { dedicated(4, it, "Mobile internet", it.s("units") ?: "MB").single() }))
         }
         route("GET", "get_usage_info") {
@@ -335,7 +338,9 @@ internal object SelfCare {
         route("GET", "get_profile") {
             val r = legacy().m("rewards")
             if (r["profile"] != true) return@route mapOf2("rewardList" to emptyList<Any>(), "savedPoints" to 0, "pendingActions" to emptyList<Any>())
-            mapOf2("rewardList" to r["rewardList"], "savedPoints" to r["points"], "pendingActions" to r["pendingActions"])
+            // a redeemed code is no longer pending
+            val pending = list(r, "pendingActions").filter { (r.m("codes")[it.d("code").toInt().toString()] as M?)?.get("used") != true }
+            mapOf2("rewardList" to r["rewardList"], "savedPoints" to r["points"], "pendingActions" to pending)
         }
         route("POST", "get_create_profile") {
             val r = legacy().m("rewards")

@@ -25,6 +25,7 @@ import com.zenmemex.selfcare.ui.rewards.redeem.RedeemFragment
 import com.zenmemex.selfcare.ui.widget.WidgetProvider
 import com.zenmemex.selfcare.ui.widget.manager.ManagerJob
 import com.zenmemex.selfcare.ui.widget.postpaid.WidgetPostpaidJob
+import com.zenmemex.selfcare.ui.widget.prepaid.WidgetPrepaidJob
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +47,7 @@ import stubs.StubServer
 import stubs.d
 import stubs.l
 import stubs.m
+import stubs.mapOf2
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -134,12 +136,29 @@ class FromStartJobsTest {
     }
 
     @Test
-    fun `L9 a prepaid line's drawer opens its rewards (a code saved as points, the history), shows the plan's expiry and switches to the other line and back from its spinner, each with its own menu`() {
+    @Config(shadows = [PartialWidgetUpdates::class])
+    fun `L8 L9 L20 L25 a prepaid line's pocket money (home, widget), minutes and SMS, a code saved as points and the history, the plan's expiry, and a switch to the other line and back, each with its own menu and services`() {
         StubServer.state.m("legacy")["activeMobile"] = "96100002"
         StubServer.state.m("legacy").m("family")["owner"] = "99100001"
+        // the prepaid line's minutes and SMS besides its data
+        StubServer.state.l("products").map { it as M }.first { it["id"] == "96100002" }.m("plan").l("usage").addAll(listOf(
+            mapOf2("type" to "LocalCalls", "units" to "min", "usedAmount" to 15, "remainingAmount" to 45, "totalAmount" to 60),
+            mapOf2("type" to "Sms", "units" to "SMS", "usedAmount" to 5, "remainingAmount" to 95, "totalAmount" to 100)))
         val drawer = startFresh().signInByTapping()
         val home = drawer.screen
         assertTrue(waitUntil { "€4,50" in shown(home) })
+        assertTrue(waitUntil { "€1" in texts(home.view!!.findViewById(R.id.pocket_money_card_view)) })
+        assertTrue(shown(home).toString(), listOf("45", "95").all { it in shown(home) })
+        // a widget placed now: one page back from its first is the pocket money's
+        val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+        val widget = widgets.createWidget(WidgetProvider::class.java, R.layout.widget)
+        runScheduled(ManagerJob.TAG)
+        runScheduled(WidgetPrepaidJob.TAG)
+        widgets.getViewFor(widget).findViewById<View>(R.id.previous_image_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the broadcast it sends
+        runScheduled(ManagerJob.TAG)
+        runScheduled(WidgetPrepaidJob.TAG)
+        assertTrue(texts(widgets.getViewFor(widget)).toString(), "1 Euro pocket money left" in texts(widgets.getViewFor(widget)))
         home.view!!.findViewById<View>(R.id.mb_product_progress_bar).performClick() // its rows
         assertTrue(waitUntil { "824 Mb left" in shown(home) })
         assertUsageTitled(home)
@@ -155,6 +174,7 @@ class FromStartJobsTest {
         assertTrue(drawer.showsMessage("50 points"))
         val saved = drawer.menu("Soeasy rewards")
         assertTrue(waitUntil { "370" in shown(saved) })
+        assertEquals(0, saved.view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         saved.view!!.findViewById<View>(R.id.history_card_view).performClick()
         val day = { written: String -> LocalDate.parse(StubServer.date(written).take(10)).format(DateTimeFormatter.ofPattern("dd/MM/yy")) }
         assertTrue(waitUntil { drawer.screen is HistoryFragment && "Free coffee" in shown(drawer.screen) })
@@ -165,6 +185,8 @@ class FromStartJobsTest {
         val validUntil = StubServer.state.l("products").map { it as M }.first { it["id"] == "96100002" }.m("balance")["validUntil"] as Number
         assertEquals("Expires " + SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(validUntil.toLong() * 1000), expiry.text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss() // a tap outside it
+        val prepaidServices = drawer.menu("Services cybee")
+        assertTrue(waitUntil { "Services" in shown(prepaidServices) } && shown(prepaidServices).none { it.startsWith("Roaming EU 5GB") })
 
         // the family owner's postpaid line: its menu, with the family entry, and its screens
         drawer.switchLine("99100001")
@@ -175,6 +197,8 @@ class FromStartJobsTest {
         assertTrue(waitUntil { drawer.menuEntries().let { "Red family" in it && "Soeasy rewards" !in it } })
         val plans = drawer.menu("Red plans").view!!
         assertTrue(waitUntil { shadowOf(plans.findViewById<WebView>(R.id.web_view)).lastLoadedUrl == "https://www.telecom.example/red-plans" })
+        val postpaidServices = drawer.menu("Services cybee")
+        assertTrue(waitUntil { shown(postpaidServices).any { it.startsWith("Roaming EU 5GB") } })
         val owner = drawer.menu("Red family")
         assertTrue(owner is OwnerFragment && waitUntil { "Andreas" in shown(owner) })
 
@@ -183,6 +207,8 @@ class FromStartJobsTest {
         assertTrue(waitUntil { drawer.screen is com.zenmemex.selfcare.ui.home.prepaid.HomeFragment })
         assertTrue(waitUntil { drawer.menuEntries().let { "Soeasy rewards" in it && "Red family" !in it } })
         assertTrue(drawer.menu("Soeasy rewards") is RewardsFragment)
+        val servicesAgain = drawer.menu("Services cybee")
+        assertTrue(waitUntil { "Services" in shown(servicesAgain) } && shown(servicesAgain).none { it.startsWith("Roaming EU 5GB") })
     }
 
     @Test

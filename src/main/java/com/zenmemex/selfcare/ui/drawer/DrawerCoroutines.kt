@@ -6,6 +6,7 @@ import com.landevan.veldetor.OnNewInboxMessageGetListener
 import com.landevan.veldetor.model.response.VeldetorResult
 import com.zenmemex.selfcare.R
 import com.zenmemex.selfcare.data.drawer.RefreshZalvoZaEvent
+import com.zenmemex.selfcare.data.source.memory.MemoryDataSource
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -51,8 +52,9 @@ class LoadDataPlanCoroutine(private val presenter: DrawerPresenter, completion: 
 }
 
 /**
- * Makes another line of the account the active one (by the id the drawer's spinner holds), keeps
- * the number the server reports and the line's plan, and shows its menu and its home. Only a
+ * Makes another line of the account the active one (by the id the drawer's spinner holds), drops
+ * the previous line's services and alerts from the memory cache, keeps the number the server
+ * reports and the line's plan, and shows its menu and its home. Only a
  * postpaid line's account info says whether it owns a red family plan.
  */
 class SwitchMobileCoroutine(
@@ -65,6 +67,8 @@ class SwitchMobileCoroutine(
     override suspend fun invoke() {
         presenter.view?.showProgressIndicator()
         val mobileNumber = presenter.accountRepository.changeActiveMobile(mobileId)
+        presenter.dataSource.clearCache(MemoryDataSource.Cache.SERVICES)
+        presenter.dataSource.clearCache(MemoryDataSource.Cache.ACTIVE_SERVICES)
         presenter.accountRepository.saveMobileNumber(mobileNumber)
         presenter.accountRepository.saveZalvoZa(zalvoZa)
         if (zalvoZa != "postpaid") presenter.accountRepository.saveRedFamily(false)
