@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import net.landevan.meltalix.ui.billing.history.BillHistoryFragment
 import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
+import net.landevan.meltalix.ui.support.SupportDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -288,14 +289,17 @@ class BillsJobTest : RunningAppTest() {
         app.close()
     }
 
-    // M47: a customer billed by post switches to e-bills from the bill settings, which then show them activated
+    // M47: a customer billed by post switches to e-bills from the bill settings, which then show them activated; their help
+    // opens the support menu, their close the dashboard
     @Test
     fun m47APostalCustomerSwitchesToEBills() {
         framesWithTheClock()
         val app = RunningApp.signedIn()
         StubServer.state["invoicingChannel"] = "POST"
         app.awaitText("7120 Plural fallback Default 10240")  // the contract owner's dashboard loaded, which the setting reads
-        app.activity.runOnUiThread { app.navController.navigate(net.landevan.meltalix.R.id.billSettings) }
+        app.tap("Account")
+        app.tap("z A")  // account settings
+        app.tap("Bill settings")
         app.awaitText("Fenbe za activate")
         app.tap("Fenbe za activate")
         app.awaitText("Fenbe za success")
@@ -303,6 +307,12 @@ class BillsJobTest : RunningAppTest() {
         app.tap("Close button")
         app.await { "Fenbe za success" !in app.texts() }
         assertTrue("Fenbe za activated" in app.texts())
+        app.tap("Support button description")  // its help (bill_invoicing_help) opens the support menu
+        app.await { app.fragment is SupportDialogFragment }
+        app.tap("Close")
+        app.awaitText("Fenbe za activated")
+        app.tap("Close content description")  // its close (BILL_INVOICING_INFO) leaves for the dashboard
+        app.await { app.fragment is DashboardFragment }
         app.close()
     }
 }

@@ -186,9 +186,17 @@ class AccountAppTest : RunningAppTest() {
         app.tap("Remove services")
         app.await { app.fragment is RemoveProductsFragment }
         app.awaitText("Home TV")
+        app.tap("Support button description")  // its help (removeProductsHelp) opens the support menu
+        app.await { app.fragment is SupportDialogFragment }
+        app.tap("Close")
+        app.await { app.fragment is RemoveProductsFragment }
         app.tap("Remove product")
         app.tap("Confirm")
         app.await { StubServer.state.l("otherProducts").isEmpty() }
+        app.tap("Result dialog button")
+        app.await { app.fragment is RemoveProductsFragment }
+        app.tap("Close content description")  // its close (billDestination) leaves for the dashboard
+        app.await { app.fragment is DashboardFragment }
         app.close()
     }
 
@@ -202,9 +210,10 @@ class AccountAppTest : RunningAppTest() {
         app.tap("Remove from dashboard")  // the first line, My mobile, off the dashboard
         app.tap("Save")
         app.await { StubServer.state["dashboardServices"] == listOf("96100002") }
-        app.tap("Confirmation button")
+        app.tap("Confirmation button")  // go to dashboard (ID)
+        app.await { app.fragment is DashboardFragment }
+        app.account("C")
         app.await { app.fragment is LocalSettingsFragment }
-        app.tap("Back content description")
         app.tap("Service display settings item")
         app.awaitText("22100003")
         app.tap("My mobile")
@@ -219,6 +228,11 @@ class AccountAppTest : RunningAppTest() {
         app.awaitText("Push notifications")
         app.tap("User settings open app settings")
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+        app.tap("Support button description")  // its help (helpFragment) opens the support menu
+        app.await { app.fragment is SupportDialogFragment }
+        app.tap("Close")
+        app.await { app.fragment is LocalSettingsFragment }
+        app.awaitText("Push notifications")
         app.tap("Back content description")
         app.tap("Settings landing language item title")
         app.tap("Greek code")

@@ -7,6 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import fenbeza.FenbeZaFragmentBase
 import Za.BillDestination
+import navigation.navigateTo
 import app.fetch.navigateItemSafely as singleNavigate
 import app.jaltetra.fenbeZaScreen
 
@@ -32,7 +33,7 @@ class FenbeZaFragment : FenbeZaFragmentBase() {
      * options.
      */
     private fun navigateToDestination() {
-        findNavController().navigate(
+        findNavController().navigateTo(
             BillDestination.BILL_INVOICING_INFO,
             null,
             null,

@@ -7,6 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import app.fetch.collectResult
 import app.fetch.navigateItemSafely as singleNavigate
+import app.navigation.navigateTo
 import app.hilt.removeproducts.BaseHiltFragment
 import net.landevan.meltalix.R
 import removeproducts2.RemoveProductsScreen
@@ -45,7 +46,7 @@ class RemoveProductsFragment : BaseHiltFragment() {
         val navController = findNavController()
         // Leaves this flow for the bill destination instead of popping back to the previous
         // screen.
-        navController.navigate(R.id.billDestination, null, null)
+        navController.navigateTo(R.id.billDestination, null, null)
     }
 
     companion object {
