@@ -208,7 +208,9 @@ internal object Backend {
 
     // --- D-BILL: bills of the postpaid line; payments change them ---
     private fun bills(serviceId: String?) = list("bills").filter { serviceId == null || it.s("serviceId") == serviceId }
-    private fun unpaid(bill: M) = bill.d("total") - bill.d("paid")
+    /** Money in whole cents, as a bill's payments are counted: paid in parts, a bill adds up to its total exactly. */
+    private fun cents(euros: Double) = Math.round(euros * 100)
+    private fun unpaid(bill: M) = (cents(bill.d("total")) - cents(bill.d("paid"))) / 100.0
     private fun billStatus(bill: M) = when {
         unpaid(bill) <= 0.0 -> "Paid"
         bill.s("issuanceDate")!! > today() -> "Unbilled"  // its period ended, the bill not yet issued
@@ -374,11 +376,11 @@ internal object Backend {
             }
             "CustomerBill" -> {
                 val bill = find("bills", item!!.s("id")) ?: list("bills").firstOrNull { it.s("billNumber") == item.s("id") }
-                if (bill != null) bill["paid"] = bill.d("paid") + value
+                if (bill != null) bill["paid"] = (cents(bill.d("paid")) + cents(value)) / 100.0
                 // paid for a line: the amount settles its open bills, the oldest first
-                else bills(item.s("id")).sortedBy { it.s("startDate") }.fold(value) { left, open ->
-                    val part = minOf(left, unpaid(open)).coerceAtLeast(0.0)
-                    open["paid"] = open.d("paid") + part
+                else bills(item.s("id")).sortedBy { it.s("startDate") }.fold(cents(value)) { left, open ->
+                    val part = minOf(left, cents(unpaid(open))).coerceAtLeast(0)
+                    open["paid"] = (cents(open.d("paid")) + part) / 100.0
                     left - part
                 }
             }

@@ -177,25 +177,26 @@ class BillsJobTest : RunningAppTest() {
     // M41: a paid bill's details show the line's outstanding months; their card opens the outstanding bills, with the
     // total due and each open bill's open amount, which opens that bill's details. The history's repayment link (PAY_BILL,
     // no bill) opens them too: their pay button goes on to the newest open bill, whose payment chooses the open bills
-    // (September's is overdue) and (M42) shows the sheet for them, its period from the oldest's start to the newest's end
+    // (September's is overdue) and (M42) shows the sheet for them, its period from the oldest's start to the newest's end;
+    // paid, September's rest and November's bill are closed
     @Test
     fun m41ThePaidBillsOutstandingMonthsOpenTheOutstandingBills() {
         framesWithTheClock()
         val app = RunningApp.signedIn()
         StubServer.state.l("bills").add(0, stubs.mapOf2("id" to "AB-2026-09", "billNumber" to "INV-26090", "serviceId" to "99100001",
             "startDate" to StubServer.date("2026-09-01"), "endDate" to StubServer.date("2026-09-30"), "issuanceDate" to StubServer.date("2026-10-05"),
-            "dueDate" to StubServer.date("2026-10-30"), "total" to 36.8, "vat" to 5.87, "paid" to 12.0, "charges" to mutableListOf<Any?>()))
+            "dueDate" to StubServer.date("2026-10-30"), "total" to 35.17, "vat" to 5.62, "paid" to 12.0, "charges" to mutableListOf<Any?>()))
         app.tap("Next bill")
         app.await { app.fragment is BillHistoryFragment }
         app.issuedBills()
         app.tap("October 2026")
         app.awaitText("Bill paid")
         app.scrollDown()
-        assertTrue(app.texts().containsAll(listOf("Outstanding bill month November", "€24,99", "Outstanding bill month September", "€24,80")))
+        assertTrue(app.texts().containsAll(listOf("Outstanding bill month November", "€24,99", "Outstanding bill month September", "€23,17")))
         app.tap("Outstanding bills")
         app.awaitText("Norda ria sticky header")
-        assertEquals("€49,79", app.drawnText("Amount due description"))
-        assertTrue(app.texts().containsAll(listOf("November 2026", "€24,99", "September 2026", "€24,80")))
+        assertEquals("€48,16", app.drawnText("Amount due description"))
+        assertTrue(app.texts().containsAll(listOf("November 2026", "€24,99", "September 2026", "€23,17")))
         app.tap("November 2026")
         app.await { app.fragment is BillDetailsFragment }
         app.awaitText("Bill details title November")
@@ -212,7 +213,15 @@ class BillsJobTest : RunningAppTest() {
         app.tap("Pay outstanding bills continue")
         app.awaitText("Pay now")
         fun day(written: String) = StubServer.date(written).parseToMillis("yyyy-MM-dd")!!.formatDayMonth(locale = Locale("en"))
-        assertTrue(app.texts().containsAll(listOf("${day("2026-09-01")} - ${day("2026-11-30")}", "€49,79")))
+        assertTrue(app.texts().containsAll(listOf("${day("2026-09-01")} - ${day("2026-11-30")}", "€48,16")))
+        // paid at the gateway, the payment settles September's rest and November's bill in whole cents: both are held
+        // paid, and November's details show it paid
+        app.tap("Pay now")
+        app.payAtTheGateway()
+        app.awaitText("Payment success")
+        assertEquals(listOf(35.17, 24.99), listOf(paid("AB-2026-09"), paid("AB-2026-11")))
+        app.tap("OK")
+        app.awaitText("Bill paid")
         app.close()
     }
 
