@@ -121,6 +121,7 @@ class AccountAppTest : RunningAppTest() {
         app.await { StubServer.lastSms("96200003") != null }
         app.awaitText("Verify OTP")
         ViewModelProvider(app.fragment!!)[EnterOtpViewModel::class.java].codeTextState.setTextAndPlaceCursorAtEnd(StubServer.lastSms("96200003")!!)
+        app.awaitEnabled("Verify OTP")
         app.tap("Verify OTP")
         app.awaitText("Success heading 9 6 2 0 0 0 0 3")  // the added line's success
         app.idle(1000)
@@ -161,11 +162,13 @@ class AccountAppTest : RunningAppTest() {
         val pin = StubServer.lastSms("96100002")!!
         val code = ViewModelProvider(app.fragment!!)[EnterOtpViewModel::class.java].codeTextState
         code.setTextAndPlaceCursorAtEnd(if (pin == "000000") "111111" else "000000")
+        app.awaitEnabled("Verify mobile result first button")
         app.tap("Verify mobile result first button")
         app.idle(1000)
         assertTrue(app.fragment is VerifyMobileNumberDialogFragment)  // a wrong PIN is refused
         assertEquals("99100001", StubServer.state.m("user")["phoneNumber"])
         code.setTextAndPlaceCursorAtEnd(pin)
+        app.awaitEnabled("Verify mobile result first button")
         app.tap("Verify mobile result first button")
         app.await { StubServer.state.m("user")["phoneNumber"] == "96100002" }
         app.await { app.fragment is PersonalDetailsFragment }

@@ -68,6 +68,7 @@ class DashboardAppTest : RunningAppTest() {
         val pin = StubServer.lastSms("96100002")!!
         val code = app.viewModel<EnterOtpViewModel>().codeTextState
         code.setTextAndPlaceCursorAtEnd(if (pin == "000000") "111111" else "000000")
+        app.awaitEnabled("OTP verify")
         app.tap("OTP verify")
         app.awaitText("OTP invalid")
         assertNull(user()["phoneNumber"])

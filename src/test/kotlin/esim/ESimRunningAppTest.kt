@@ -191,6 +191,7 @@ class ESimRunningAppTest : RunningAppTest() {
             app.touch(text(R.string.activate_esim_confirmation_proceed_description))
             app.await(30) { (line("96100002")["esim"] as Map<*, *>)["downloaded"] == true }
             app.awaitText(text(R.string.downloadESimExtraInfoDescription, "maria.test@example.com"))
+            app.awaitEnabled(text(R.string.downloadESimFooterButton))
             app.tap(text(R.string.downloadESimFooterButton))
             assertTrue(app.fragment is DashboardFragment)
         } finally {
@@ -231,6 +232,7 @@ class ESimRunningAppTest : RunningAppTest() {
             Robolectric.buildService(service, bind).create().get().onBind(bind)!!.transact(IBinder.FIRST_CALL_TRANSACTION, call, null, IBinder.FLAG_ONEWAY)
             assertEquals(listOf(IBinder.FIRST_CALL_TRANSACTION to (line("99100001")["esim"] as Map<*, *>)["activationCode"]), answers)
             app.awaitText(text(R.string.downloadESimFooterButton))
+            app.awaitEnabled(text(R.string.downloadESimFooterButton))
             app.tap(text(R.string.downloadESimFooterButton))
             assertTrue(app.fragment is DashboardFragment)
         } finally {

@@ -131,11 +131,13 @@ class OnboardingJobsTest : RunningAppTest() {
         val verification = app.viewModel<EmailVerificationViewModel>().state
         val code = verification.value.otpTextFieldState
         code.setTextAndPlaceCursorAtEnd(if (pin == "000000") "111111" else "000000")
+        app.awaitEnabled(text(R.string.email_verification_verify))
         app.tap(text(R.string.email_verification_verify))
         app.await { verification.value.verifyGenericOtpStatus == OtpVerifyStatus.InvalidGenericOtpStatus }
         assertEquals(false, user["emailVerified"])
         assertTrue(app.fragment is EmailVerificationDialogFragment)
         code.setTextAndPlaceCursorAtEnd(pin)
+        app.awaitEnabled(text(R.string.email_verification_verify))
         app.tap(text(R.string.email_verification_verify))
         // Verified, the same sign-in is retried: the account has no mobile number, so one is asked for (M13).
         app.await { app.fragment is AddMobileNumberDialogFragment }
@@ -152,6 +154,7 @@ class OnboardingJobsTest : RunningAppTest() {
         app.awaitText(text(R.string.otp_verify))
         app.await { StubServer.lastSms("96100002") != null }
         app.viewModel<EnterOtpViewModel>().codeTextState.setTextAndPlaceCursorAtEnd(StubServer.lastSms("96100002")!!)
+        app.awaitEnabled(text(R.string.otp_verify))
         app.tap(text(R.string.otp_verify))
         app.awaitText(text(R.string.add_mobile_number_success_button))
         assertEquals("96100002", user.s("phoneNumber"))

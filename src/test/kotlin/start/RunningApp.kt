@@ -1,5 +1,7 @@
 package start
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import preferences.PreferencesHelper
 import result.AcquireTokenResult
 import retrofit2.Retrofit
@@ -131,8 +134,16 @@ class RunningApp private constructor() {
 
     private val controller: ActivityController<AppActivity>
 
+    /** The phone on a network with internet, as the app's connectivity reads it (Robolectric's default network has no capabilities). */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
     init {
         restartMainDispatcher()
+        online()
         controller = Robolectric.buildActivity(AppActivity::class.java).setup()
     }
 
@@ -195,16 +206,25 @@ class RunningApp private constructor() {
         return roots().flatMap(::nodes).flatMap { it.texts() }
     }
 
-    /** Taps the nearest clickable holding the text (or the description), in the top window that shows it, once it shows; a disabled one fails, as a user's tap would do nothing. */
-    fun tap(text: String) {
-        if (text !in texts()) awaitText(text)
+    /** The nearest clickable holding the text (or the description), in the top window that shows it. */
+    private fun clickable(text: String): SemanticsNode {
         var node: SemanticsNode? = roots().flatMap(::nodes).firstOrNull { text in it.texts() }
             ?: throw AssertionError("\"$text\" is not on ${fragment?.javaClass?.name}, which shows ${texts()}")
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        if (SemanticsProperties.Disabled in node!!.config) throw AssertionError("\"$text\" is disabled on ${fragment?.javaClass?.name}")
+        return node!!
+    }
+
+    /** Taps the nearest clickable holding the text (or the description), in the top window that shows it, once it shows; a disabled one fails, as a user's tap would do nothing. */
+    fun tap(text: String) {
+        if (text !in texts()) awaitText(text)
+        val node = clickable(text)
+        if (SemanticsProperties.Disabled in node.config) throw AssertionError("\"$text\" is disabled on ${fragment?.javaClass?.name}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle(300)
     }
+
+    /** Runs the app until the clickable holding the text shows enabled, as a user waits for a control to enable before tapping it. */
+    fun awaitEnabled(text: String, seconds: Long = 10) = await(seconds) { text in texts() && SemanticsProperties.Disabled !in clickable(text).config }
 
     /** Types the text into a text field (the first, or the [field]th) of the top window that has one, as the keyboard would. */
     fun type(text: String, field: Int = 0) {
