@@ -127,10 +127,31 @@ class ESimRunningAppTest : RunningAppTest() {
 
     private fun line(id: String) = StubServer.state.l("products").map { it as Map<*, *> }.single { it["id"] == id }
 
+    /**
+     * The LPA bound to the SDK's activation-code service through its intent, asking it for the code (getActivationCode):
+     * its IGetActivationCodeCallback's answers, each the call (onSuccess first, onFailure second) with the code given.
+     */
+    private fun RunningApp.activationCodeServiceAnswers(): List<Pair<Int, String?>> {
+        val bind = Intent("android.service.euicc.action.BIND_CARRIER_PROVISIONING_SERVICE").setPackage(activity.packageName)
+        val service = Class.forName(activity.packageManager.resolveService(bind, 0)!!.serviceInfo.name).asSubclass(android.app.Service::class.java)
+        val answers = mutableListOf<Pair<Int, String?>>()
+        val callback = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                data.enforceInterface("android.service.euicc.IGetActivationCodeCallback")
+                answers += code to (if (code == IBinder.FIRST_CALL_TRANSACTION) data.readString() else null)
+                return true
+            }
+        }
+        val call = Parcel.obtain().apply { writeInterfaceToken("android.service.euicc.ICarrierEuiccProvisioningService"); writeStrongBinder(callback) }
+        Robolectric.buildService(service, bind).create().get().onBind(bind)!!.transact(IBinder.FIRST_CALL_TRANSACTION, call, null, IBinder.FLAG_ONEWAY)
+        return answers
+    }
+
     // M60, M59: the shop's mobile plans lead through SoEasy to the SIM type page (its header pages the eSIM's benefits: the first
     // shows, the next waits for a swipe), whose eSIM button opens the SoEasy eSIM purchase: its package, the card payment at the
-    // gateway, the purchase and this device's compatibility check with the payment's invoice, then the download here to 100%,
-    // whose button opens the new line's identification page
+    // gateway, the purchase and this device's compatibility check with the payment's invoice, then the download here to 100%
+    // (S9: the SDK's activation-code service then hands the LPA the bought line's code), whose button opens the new line's
+    // identification page
     @Test
     fun m60TheSimTypePagesESimButtonLeadsToTheSoEasyESimBoughtAndDownloaded() {
         val app = signedIn()
@@ -161,6 +182,8 @@ class ESimRunningAppTest : RunningAppTest() {
             app.await(30) { "100%" in app.texts() }
             assertTrue(bought["id"] in app.texts())
             assertEquals(true, (bought["esim"] as Map<*, *>)["downloaded"])
+            // S9: the LPA's activation-code service answers with the bought line's code, the one the profile was downloaded with
+            assertEquals(listOf(IBinder.FIRST_CALL_TRANSACTION to (bought["esim"] as Map<*, *>)["activationCode"]), app.activationCodeServiceAnswers())
             app.touch(text(R.string.downloadEsimButtonDescription))
             app.await { app.navController.currentDestination?.id == BillDestination.POST_LOGIN_WEB }
             assertEquals(bought["id"], app.navController.currentBackStackEntry!!.arguments!!.getString("serviceId"))
@@ -218,19 +241,7 @@ class ESimRunningAppTest : RunningAppTest() {
             app.touch(text(R.string.transferEsimProceedButtonDescription))
             app.await(30) { (line("99100001")["esim"] as Map<*, *>?)?.get("downloaded") == true }
             // S9: the LPA, bound to the SDK's activation-code service through its intent, asks it for the code: the one fetched
-            val bind = Intent("android.service.euicc.action.BIND_CARRIER_PROVISIONING_SERVICE").setPackage(app.activity.packageName)
-            val service = Class.forName(app.activity.packageManager.resolveService(bind, 0)!!.serviceInfo.name).asSubclass(android.app.Service::class.java)
-            val answers = mutableListOf<Pair<Int, String?>>()
-            val callback = object : Binder() {  // the LPA's IGetActivationCodeCallback: onSuccess(code), onFailure()
-                override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-                    data.enforceInterface("android.service.euicc.IGetActivationCodeCallback")
-                    answers += code to (if (code == IBinder.FIRST_CALL_TRANSACTION) data.readString() else null)
-                    return true
-                }
-            }
-            val call = Parcel.obtain().apply { writeInterfaceToken("android.service.euicc.ICarrierEuiccProvisioningService"); writeStrongBinder(callback) }
-            Robolectric.buildService(service, bind).create().get().onBind(bind)!!.transact(IBinder.FIRST_CALL_TRANSACTION, call, null, IBinder.FLAG_ONEWAY)
-            assertEquals(listOf(IBinder.FIRST_CALL_TRANSACTION to (line("99100001")["esim"] as Map<*, *>)["activationCode"]), answers)
+            assertEquals(listOf(IBinder.FIRST_CALL_TRANSACTION to (line("99100001")["esim"] as Map<*, *>)["activationCode"]), app.activationCodeServiceAnswers())
             app.awaitText(text(R.string.downloadESimFooterButton))
             app.awaitEnabled(text(R.string.downloadESimFooterButton))
             app.tap(text(R.string.downloadESimFooterButton))

@@ -92,6 +92,7 @@ class ESimManager(
      */
     fun downloadProfile(activationCode: String, switchAfterDownload: Boolean, listener: ActivationListener) {
         val response = ActivationResponse().apply { setActivationCode(activationCode) }
+        ESimManager.activationCode = activationCode
         val manager = euiccManager
         if (manager == null || !manager.isEnabled) {
             listener.onActivationError(response.apply { result = 1; errorCode = EUICC_UNAVAILABLE })
@@ -144,7 +145,7 @@ class ESimManager(
     }
 
     companion object {
-        /** The activation code of the profile being installed, as last fetched; the LPA's activation-code service hands it over. */
+        /** The activation code of the profile being installed, as last fetched or downloaded with; the LPA's activation-code service hands it over. */
         @Volatile
         var activationCode: String? = null
             private set
