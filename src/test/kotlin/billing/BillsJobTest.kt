@@ -159,6 +159,7 @@ class BillsJobTest : RunningAppTest() {
         app.awaitText("Select OTP type number")
         app.tap("Select OTP type number")
         app.awaitText("Itemised bill OTP")
+        app.await { "Select OTP type number" !in app.texts() }  // the PIN sheet in the channel sheet's place
         val sms = StubServer.lastSms(StubServer.state.m("user").s("sub")!!)!!
         app.typePin("PIN content", sms.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
         app.tap("Submit")
@@ -177,7 +178,8 @@ class BillsJobTest : RunningAppTest() {
     // M41: a paid bill's details show the line's outstanding months; their card opens the outstanding bills, with the
     // total due and each open bill's open amount, which opens that bill's details. The history's repayment link (PAY_BILL,
     // no bill) opens them too: their pay button goes on to the newest open bill, whose payment chooses the open bills
-    // (September's is overdue) and (M42) shows the sheet for them, its period from the oldest's start to the newest's end
+    // (September's is overdue) and (M42) shows the sheet for them, its period from the oldest's start to the newest's end;
+    // paid, the sheet's OK goes back to the bill's details, the choice left behind with its continue
     @Test
     fun m41ThePaidBillsOutstandingMonthsOpenTheOutstandingBills() {
         framesWithTheClock()
@@ -194,6 +196,7 @@ class BillsJobTest : RunningAppTest() {
         assertTrue(app.texts().containsAll(listOf("Outstanding bill month November", "€24,99", "Outstanding bill month September", "€24,80")))
         app.tap("Outstanding bills")
         app.awaitText("Norda ria sticky header")
+        app.navController.getBackStackEntry(R.id.originDestination)  // the history, which loaded the bills, under them
         assertEquals("€49,79", app.drawnText("Amount due description"))
         assertTrue(app.texts().containsAll(listOf("November 2026", "€24,99", "September 2026", "€24,80")))
         app.tap("November 2026")
@@ -213,6 +216,11 @@ class BillsJobTest : RunningAppTest() {
         app.awaitText("Pay now")
         fun day(written: String) = StubServer.date(written).parseToMillis("yyyy-MM-dd")!!.formatDayMonth(locale = Locale("en"))
         assertTrue(app.texts().containsAll(listOf("${day("2026-09-01")} - ${day("2026-11-30")}", "€49,79")))
+        app.tap("Pay now")
+        app.payAtTheGateway()
+        app.awaitText("Payment success")
+        app.tap("OK")
+        app.await { app.fragment is BillDetailsFragment }
         app.close()
     }
 

@@ -3,6 +3,7 @@ package dashboard
 import android.provider.Settings
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.lifecycle.ViewModelProvider
+import net.landevan.meltalix.R
 import net.landevan.meltalix.ui.composable.dialogs.otp.EnterOtpViewModel
 import net.landevan.meltalix.ui.settings.account.addproducts.AddProductSettingsFragment
 import net.landevan.meltalix.ui.settings.payment.PaymentSettingsFragment
@@ -195,6 +196,11 @@ class AccountAppTest : RunningAppTest() {
     @Test
     fun `m72 app settings lead to m73 the dashboard's lines, m75 a line's name, m76 the permissions, m74 the language`() {
         val app = RunningApp.signedIn()
+        app.account("C")
+        app.await { app.fragment is LocalSettingsFragment }
+        app.tap("Dashboard settings")
+        app.tap("Close content description")  // an inner page's close leaves the settings
+        app.await { app.navController.currentBackStack.value.map { it.destination.id } == listOf(R.id.NAV_GRAPH, R.id.dashboard) }
         app.account("C")
         app.await { app.fragment is LocalSettingsFragment }
         app.tap("Dashboard settings")

@@ -10,6 +10,7 @@ import net.landevan.meltalix.ui.products.productdetails.ProductDetailsFragment
 import net.landevan.meltalix.ui.products.productdetails.plan.alralia.AlraLiaDialogFragment
 import net.landevan.meltalix.ui.products.productdetails.teldedex.TeldeDexDialogFragment
 import net.landevan.meltalix.ui.web.postlogin.GenericPostLoginWebDialogFragment
+import net.landevan.meltalix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +65,8 @@ class ProductDetailsAppTest : RunningAppTest() {
             app.tap("Roaming EU 5GB")
             app.await { app.fragment is DalviNexDialogFragment }
             app.awaitText("5GB in the EU")
+            // the sheet finds its line's page under it, which holds the line's id (an add-on opened from its line's page)
+            assertEquals("99100001", app.navController.getBackStackEntry(R.id.billDestination).arguments?.getString("id"))
             app.tap("Close button")
             app.await { app.fragment is ProductDetailsFragment }
             app.tap("TV Plus")  // an add-on ordered on the web: its Order opens its order page

@@ -2,6 +2,7 @@ package topup
 
 import billing.awaitTheGateway
 import billing.framesWithTheClock
+import billing.scrollDown
 import billing.tapLast
 import billing.payAtTheGateway
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import stubs.M
 import stubs.l
 import stubs.m
 import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
+import net.landevan.meltalix.ui.topup.recurring.MelsaVikDialogFragment
 
 /**
  * The top-ups (M49–M51, M53–M55) in the running app, signed in: from the dashboard's discover "Top up" into the
@@ -62,7 +64,8 @@ class TopUpJobTest : RunningAppTest() {
     }
 
     // M50: a code the stand-in does not know shows its error under the field and credits nothing; a good one credits
-    // the chosen number, and the result's button closes the dialog
+    // the chosen number, and the result's button closes the dialog. Without recurring top-ups, the list's banner sets
+    // one up in the top-up's place: closed, it leaves the dashboard
     @Test
     fun m50ACodeTopUpRefusesAnUnknownCodeThenCreditsTheNumber() {
         val app = topUpDialog()
@@ -81,6 +84,13 @@ class TopUpJobTest : RunningAppTest() {
         assertTrue(app.texts().any { it.startsWith("Scratch card success Nikos - 96200003") })
         assertEquals(before + 20.0, balance("96200003"), 0.0)
         app.tap("Dependant top up success")
+        app.await { app.fragment is DashboardFragment }
+        StubServer.state.l("recurring").clear()
+        app.scrollDown()  // the dashboard's tiles, loaded by now, above the discover's
+        app.tap("Top up")
+        app.tap("Set melsa vik")
+        app.await { app.fragment is MelsaVikDialogFragment }
+        app.tap("Close button")
         app.await { app.fragment is DashboardFragment }
         app.close()
     }
