@@ -160,6 +160,7 @@ class BillsJobTest : RunningAppTest() {
         app.awaitText("Select OTP type number")
         app.tap("Select OTP type number")
         app.awaitText("Itemised bill OTP")
+        app.await { "Select OTP type number" !in app.texts() }  // the PIN sheet in the channel sheet's place
         val sms = StubServer.lastSms(StubServer.state.m("user").s("sub")!!)!!
         app.typePin("PIN content", sms.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
         app.tap("Submit")
@@ -179,7 +180,8 @@ class BillsJobTest : RunningAppTest() {
     // total due and each open bill's open amount, which opens that bill's details. The history's repayment link (PAY_BILL,
     // no bill) opens them too: their pay button goes on to the newest open bill, whose payment chooses the open bills
     // (September's is overdue) and (M42) shows the sheet for them, its period from the oldest's start to the newest's end;
-    // paid, September's rest and November's bill are closed
+    // paid, September's rest and November's bill are closed, and the sheet's OK goes back to the bill's details, the
+    // choice left behind with its continue
     @Test
     fun m41ThePaidBillsOutstandingMonthsOpenTheOutstandingBills() {
         framesWithTheClock()
@@ -196,6 +198,7 @@ class BillsJobTest : RunningAppTest() {
         assertTrue(app.texts().containsAll(listOf("Outstanding bill month November", "€24,99", "Outstanding bill month September", "€23,17")))
         app.tap("Outstanding bills")
         app.awaitText("Norda ria sticky header")
+        app.navController.getBackStackEntry(R.id.originDestination)  // the history, which loaded the bills, under them
         assertEquals("€48,16", app.drawnText("Amount due description"))
         assertTrue(app.texts().containsAll(listOf("November 2026", "€24,99", "September 2026", "€23,17")))
         app.tap("November 2026")
@@ -222,6 +225,7 @@ class BillsJobTest : RunningAppTest() {
         app.awaitText("Payment success")
         assertEquals(listOf(35.17, 24.99), listOf(paid("AB-2026-09"), paid("AB-2026-11")))
         app.tap("OK")
+        app.await { app.fragment is BillDetailsFragment }
         app.awaitText("Bill paid")
         app.close()
     }
