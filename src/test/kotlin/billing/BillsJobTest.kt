@@ -139,9 +139,9 @@ class BillsJobTest : RunningAppTest() {
         app.close()
     }
 
-    // M43, M44: the itemised bill's link asks for the PIN the post brought (a wrong one is refused), then for the
-    // channel of the one-time PIN, which the SMS brings (a wrong one is refused too); the itemised bill then lists the
-    // month's calls and messages, filtered by type
+    // M43, M44: the itemised bill's link asks for the PIN the post brought (a wrong one is refused), then, in its sheet's
+    // place, for the channel of the one-time PIN, which the SMS brings (a wrong one is refused too); the itemised bill then
+    // lists the month's calls and messages, filtered by type
     @Test
     fun m43m44TheItemisedBillIsActivatedWithThePostedPinThenOpenedWithTheSmsPin() {
         val app = billHistory()
@@ -157,6 +157,8 @@ class BillsJobTest : RunningAppTest() {
         app.typePin("PIN content", StubServer.state.m("itemized").s("pin")!!)
         app.tap("Submit")
         app.awaitText("Select OTP type number")
+        // the channel sheet takes the activated PIN sheet's place (destinationId)
+        assertTrue(app.navController.currentBackStack.value.none { it.destination.id == R.id.ActivateAlriTia })
         app.tap("Select OTP type number")
         app.awaitText("Itemised bill OTP")
         val sms = StubServer.lastSms(StubServer.state.m("user").s("sub")!!)!!
@@ -174,10 +176,11 @@ class BillsJobTest : RunningAppTest() {
         app.close()
     }
 
-    // M41: a paid bill's details show the line's outstanding months; their card opens the outstanding bills, with the
-    // total due and each open bill's open amount, which opens that bill's details. The history's repayment link (PAY_BILL,
-    // no bill) opens them too: their pay button goes on to the newest open bill, whose payment chooses the open bills
-    // (September's is overdue) and (M42) shows the sheet for them, its period from the oldest's start to the newest's end
+    // M41: a paid bill's details show the line's outstanding months; their card opens the outstanding bills, with the total
+    // due and each open bill's open amount, which opens that bill's details. The history's repayment link (PAY_BILL, no
+    // bill) opens them too (their back arrow returns to it): their pay button goes on to the newest open bill, whose
+    // payment chooses the open bills (September's is overdue) and (M42) shows the sheet for them, its period from the
+    // oldest's start to the newest's end
     @Test
     fun m41ThePaidBillsOutstandingMonthsOpenTheOutstandingBills() {
         framesWithTheClock()
@@ -204,6 +207,10 @@ class BillsJobTest : RunningAppTest() {
         app.tap("Next bill")
         app.await { app.fragment is BillHistoryFragment }
         app.await { app.texts().any { it.endsWith("See the repayment options.") } }
+        app.tap(app.texts().first { it.endsWith("See the repayment options.") })
+        app.awaitText("Norda ria sticky header")
+        app.tap("Back content description")  // their back arrow (navigateUp) returns to the history
+        app.await { app.fragment is BillHistoryFragment }
         app.tap(app.texts().first { it.endsWith("See the repayment options.") })
         app.awaitText("Norda ria sticky header")
         app.tap("Pay bill now button")

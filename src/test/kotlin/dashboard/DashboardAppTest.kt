@@ -98,13 +98,21 @@ class DashboardAppTest : RunningAppTest() {
     }
 
     @Test
-    fun `m20 the line picker switches the dashboard to the prepaid line, m35 whose tile requests data from the family owner`() {
+    fun `m20 the line picker switches the dashboard to the prepaid line, m35 whose tile requests data from the family owner, and without bills the top-up section opens the top-up`() {
         val app = RunningApp.signedIn()
         app.awaitText("Add data")
         app.tap("99100001")
         app.await { app.fragment is ProductSelectionDialogFragment }
         app.tap("Prepaid")
         app.awaitText("824 Plural fallback Default 1024")
+        // without bills on the account the bill tile is the top-up section, which opens the top-up options (topUpSheet)
+        StubServer.state.l("bills").clear()
+        app.tap(app.texts().first { it.startsWith("Dashboard status update ") })
+        app.await { app.texts().any { it.startsWith("Top up balance prefix ") } }
+        app.tap(app.texts().first { it.startsWith("Top up balance prefix ") })
+        app.await { app.navController.currentDestination?.id == R.id.topUp }
+        app.tap("Close button")
+        app.await { app.fragment is DashboardFragment }
         app.tap("Request data")
         app.await { app.fragment is RequestDataDialogFragment }
         assertTrue(app.texts().toString(), "Request data description 99100001" in app.texts())

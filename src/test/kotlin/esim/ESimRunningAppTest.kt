@@ -35,6 +35,8 @@ import net.landevan.meltalix.ui.composable.dialogs.otp.EnterOtpViewModel
 import net.landevan.meltalix.ui.onboarding.login.addmobile.AddMobileNumberDialogFragment
 import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
 import net.landevan.meltalix.ui.reviewapp.ReviewAppDialogFragment
+import net.landevan.meltalix.ui.settings.payment.savecard.SaveCardConfirmationDialogFragment
+import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -127,10 +129,11 @@ class ESimRunningAppTest : RunningAppTest() {
 
     private fun line(id: String) = StubServer.state.l("products").map { it as Map<*, *> }.single { it["id"] == id }
 
-    // M60, M59: the shop's mobile plans lead through SoEasy to the SIM type page (its header pages the eSIM's benefits: the first
-    // shows, the next waits for a swipe), whose eSIM button opens the SoEasy eSIM purchase: its package, the card payment at the
-    // gateway, the purchase and this device's compatibility check with the payment's invoice, then the download here to 100%,
-    // whose button opens the new line's identification page
+    // M60, M59: the shop's landing (its Internet card opens its web page) and mobile plans lead through SoEasy to the SIM
+    // type page (its header pages the eSIM's benefits: the first shows, the next waits for a swipe), whose eSIM button
+    // opens the SoEasy eSIM purchase: its package, the expired saved card's button to add a card, the card used once and
+    // paid at the gateway, the purchase and this device's compatibility check with the payment's invoice, then the download
+    // here to 100%, whose button opens the new line's identification page
     @Test
     fun m60TheSimTypePagesESimButtonLeadsToTheSoEasyESimBoughtAndDownloaded() {
         val app = signedIn()
@@ -138,6 +141,11 @@ class ESimRunningAppTest : RunningAppTest() {
             app.scrollTo(text(R.string.eshopSubtitle))
             app.tap(text(R.string.eshopSubtitle))
             app.awaitText(text(R.string.mobilePlansTitle))
+            // a web-backed card (billDestination) opens its page in the app, whose close returns to the landing
+            app.tap(text(R.string.internetTitle))
+            app.await { app.navController.currentDestination?.id == R.id.postLoginWeb }
+            assertEquals(PostLoginWebUiType.ESHOP_INTERNET, app.navController.currentBackStackEntry!!.arguments!!.get("postLoginWebType"))
+            app.tap("Close button")
             app.tap(text(R.string.mobilePlansTitle))
             app.awaitText(text(R.string.soEasyTabContentDescription))
             app.tap(text(R.string.soEasyTabContentDescription))
@@ -151,8 +159,15 @@ class ESimRunningAppTest : RunningAppTest() {
             app.awaitText("SoEasy eSIM 10")
             assertTrue(app.fragment is SyroTroFragment)
             assertTrue(app.texts().containsAll(listOf("SoEasy eSIM 10", "5GB", formatSignedEuro(10.0))))
+            // the saved card has expired: its error's button adds a card (paymentMethodDestination); the card is then used once
+            StubServer.state.l("cards").map { it as stubs.M }.single()["expiryYear"] = "2020"
             app.tap(text(R.string.syroTroContinue))
             app.awaitText(text(R.string.esim_price_content_description, formatSignedEuro(10.0)))
+            app.tap(text(R.string.error_saved_card_not_found_button_change_cart_txt))
+            app.await { app.fragment is SaveCardConfirmationDialogFragment }
+            app.tap(text(R.string.cancel))
+            app.await { app.fragment is SyroTroFragment }
+            app.tap(text(R.string.useCardOnceTitle))
             app.payAtTheGateway()
             app.awaitText(text(R.string.eligibleDeviceTitle))
             val bought = StubServer.state.l("products").map { it as Map<*, *> }.last()

@@ -83,7 +83,7 @@ class OnboardingJobsTest : RunningAppTest() {
     private inline fun <reified T : androidx.lifecycle.ViewModel> RunningApp.viewModel() = ViewModelProvider(fragment!!)[T::class.java]
 
     @Test
-    fun `M1 M2 M6 M9 a wrong password opens forgot-password, register opens the business sign-up, and the next start after the walkthrough is the login`() {
+    fun `M1 M2 M6 M9 a wrong password opens forgot-password, register opens the business sign-up, whose login link opens the login, and the next start after the walkthrough is the login`() {
         var app = RunningApp.fresh()
         signInPage(password = "wrong")
         app.await { app.fragment is WelcomeFragment }
@@ -107,6 +107,14 @@ class OnboardingJobsTest : RunningAppTest() {
         app.tap(text(R.string.registration_type_business))
         app.await { app.fragment is GenericPreLoginWebFragment }
         assertEquals(PreLoginWebUiType.REGISTRATION_BUSINESS, app.fragment!!.requireArguments().get("preLoginWebType"))
+        // the page's login link (GenericPreLoginWebViewModel's destination) opens the login in place of the page and the
+        // login it was opened over (popUpTo)
+        lateinit var page: android.webkit.WebView
+        app.await { app.webView()?.also { page = it } != null }
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "exampleapp://login")
+        app.await { app.fragment is LoginFragment }
+        assertEquals(listOf(BillDestination.LOGIN_NEXT), app.navController.currentBackStack.value.map { it.destination.id }
+            .filter { it == BillDestination.LOGIN_NEXT || it == net.landevan.meltalix.R.id.preLoginWeb })
         app.close()
 
         // M1: the walkthrough was shown, so the next start goes from the splash to the login.

@@ -16,6 +16,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.account.api.AccountApi
 import app.account.settings.AccountSettingsRepository
 import app.auth.mapping.LoginResponseMapper
+import app.billing.state.ResultEmitter
+import app.model.PaymentState
 import app.di.DataStoreModule
 import app.di.NetworkModule
 import app.language2.RequestLanguageStringMapper
@@ -80,12 +82,16 @@ class RunningApp private constructor() {
     companion object {
         /** A fresh install: the stand-in started, the app's settings pointed at it, AppActivity booted (the splash). */
         fun fresh(): RunningApp {
+            newProcess()
             val base = StubServer.start()
             System.setProperty("meltalix.baseUrl", base)
             System.setProperty("veldetor.baseUrl", base)
             startVeldetor()
             return RunningApp()
         }
+
+        /** A start in a new process: the dashboard's broadcast (ResultEmitter, a process singleton) is back to its first state, no earlier start's dashboard. */
+        private fun newProcess() = runBlocking { ResultEmitter.getInstance().emitResult(PaymentState.Succeeded) }
 
         /**
          * Veldetor as the app's start sets it up (MeltaLixApplication.initVeldetor), for this start's application and
@@ -107,6 +113,7 @@ class RunningApp private constructor() {
          * into the app's own preferences, the permissions answered and what's new seen; booted to the dashboard.
          */
         fun signedIn(): RunningApp {
+            newProcess()
             val base = StubServer.start()
             System.setProperty("meltalix.baseUrl", base)
             System.setProperty("veldetor.baseUrl", base)

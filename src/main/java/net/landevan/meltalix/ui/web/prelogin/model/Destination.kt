@@ -4,5 +4,5 @@ package net.landevan.meltalix.ui.web.prelogin.model
  * Targets the web screen can route to, each keyed by its app-scheme URL.
  */
 internal sealed class Destination(val url: String) {
-    object LoginDestination : Destination("mycytaapp://login")
+    object LoginDestination : Destination("exampleapp://login")
 }
