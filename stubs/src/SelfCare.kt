@@ -54,7 +54,9 @@ internal object SelfCare {
     /** A date the data holds in epoch seconds, in the form the app reads (yyyy-MM-ddTHH:mm:ss). */
     private fun seconds(value: Any?) = (value as? Number)?.let { java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(it.toLong() * 1000) }
 
-    private fun usage(p: M, type: String) = (p.m("plan")["usage"] as List<*>? ?: emptyList<Any>()).map { it as M }.firstOrNull { it.s("type") == type }
+    /** The line's plan allowances (its usage items). */
+    private fun usages(p: M) = (p.m("plan")["usage"] as List<*>? ?: emptyList<Any>()).map { it as M }
+    private fun usage(p: M, type: String) = usages(p).firstOrNull { it.s("type") == type }
 
     fun register() {
         route("POST", "validate_user", Auth.NONE) { c ->
@@ -107,7 +109,7 @@ internal object SelfCare {
                 "PlanMonthlyCharges" to cost, "MonthlyChargeOthers" to 0.0, "PlanMonthlyChargesBusiness" to 0.0,
                 "Products" to mapOf2("ProductItem" to list(state, "addons").filter { it.s("id") in p.l("activeAddons") }
                     .map { mapOf2("ProductType" to "Addon", "Value" to it["monthlyPrice"], "Name" to it["nameEn"]) }),
-                "Characteristics" to mapOf2("CharacteristicItem" to (p.m("plan")["usage"] as List<*>? ?: emptyList<Any>()).map { mapOf2("Name" to (it as M)["type"]) }),
+                "Characteristics" to mapOf2("CharacteristicItem" to usages(p).map { mapOf2("Name" to it["type"]) }),
                 "Others" to mapOf2("OtherProductItem" to emptyList<Any>()),
                 "CurrentMonth" to mapOf2("Charges" to cost, "StartDate" to bills.lastOrNull()?.s("endDate"), "EndDate" to null),
                 "PreviousMonth" to month(bills.lastOrNull())))
@@ -126,14 +128,14 @@ internal object SelfCare {
                 "AccountBalance" to (p["balance"] as M?)?.d("value"), "SupervisionPeriodExpiryDate" to seconds((p["balance"] as M?)?.get("validUntil")),
                 "ServiceClassDescription" to p.m("plan")["nameEn"],
                 "RewardsInfo" to mapOf2("DedicatedAccount" to emptyList<Any>()),
-                "FreebiesInfo" to mapOf2("DedicatedAccount" to (p.m("plan")["usage"] as List<*>? ?: emptyList<Any>()).map { it as M }.filter { it.s("type") in freebies }
+                "FreebiesInfo" to mapOf2("DedicatedAccount" to usages(p).filter { it.s("type") in freebies }
                     .mapIndexed { i, u -> dedicated(20 + i, u, u.s("type")!!, freebies.getValue(u.s("type")!!)).single() }),
                 "PlusInfo" to mapOf2("DedicatedAccount" to dedicated(31, p["pocketMoney"] as M?, "Pocket money", "Euro")),
                 "MobileInternetInfo" to data?.let { dedicated(4, it, "Mobile internet", it.s("units") ?: "MB").single() }))
         }
         route("GET", "get_usage_info") {
             val kinds = mapOf("Data" to "GPRS", "LocalCalls" to "VOICE", "Sms" to "SMS")
-            val items = (active().m("plan")["usage"] as List<*>? ?: emptyList<Any>()).map { it as M }.filter { it.s("type") in kinds }.map {
+            val items = usages(active()).filter { it.s("type") in kinds }.map {
                 val entry = mapOf2("TotalData" to it["totalAmount"], "UsedData" to it["usedAmount"], "UnitOfMeasure" to it["units"], "AsOfDate" to StubServer.now().toString())
                 mapOf2("ProducType" to kinds[it.s("type")], "ProductName" to it["type"], *entry.toList().toTypedArray(),
                     "Items" to mapOf2("UsageInfoSubItem" to listOf(mapOf2("Type" to kinds[it.s("type")], "Name" to it["type"], *entry.toList().toTypedArray()))))
