@@ -264,11 +264,16 @@ class FromStartJobsTest {
     }
 }
 
-/** Picks [number] from the drawer's line spinner. */
+/**
+ * Picks [number] from the drawer's line spinner. Robolectric reports the activity's window as gone, so the spinner's
+ * drop-down closes itself at a layout pass that comes while it is open (the screen still settling): it is tapped
+ * again until its drop-down stays open, as a user would.
+ */
 private fun DrawerActivity.switchLine(number: String) {
-    findViewById<View>(R.id.drawer_mobile_number_spinner).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-    shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.tapRow(number)
+    val spinner = findViewById<View>(R.id.drawer_mobile_number_spinner)
+    val dropDown = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView }
+    check(waitUntil { dropDown() != null || !spinner.performClick() })
+    dropDown()!!.tapRow(number)
 }
 
 /** The home's usage bars and rows (L7, L8) show their titles. */
