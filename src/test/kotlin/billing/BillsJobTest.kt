@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import android.net.Uri
 import app.fetch.formatDayMonth
+import app.fetch.formatDayMonthYear
 import app.fetch.parseToMillis
 import androidx.core.content.FileProvider
 import net.landevan.meltalix.ui.billing.details.BillDetailsFragment
@@ -169,7 +170,8 @@ class BillsJobTest : RunningAppTest() {
         app.awaitText("OTP invalid")
         app.typePin("PIN content", sms)
         app.tap("Submit")
-        app.awaitText("Alri tia header description 2nd Nov 2026 - 1st Dec 2026")
+        fun day(written: String) = StubServer.date(written).parseToMillis("yyyy-MM-dd")!!.formatDayMonthYear(locale = Locale("en"))
+        app.awaitText("Alri tia header description ${day("2026-11-01")} - ${day("2026-11-30")}")
         assertEquals("Enabled", StubServer.state.m("itemized").s("status"))
         app.await { app.texts().containsAll(listOf("€0,00", "€0,08")) }
         app.tap("SMS type")
