@@ -162,6 +162,15 @@ class ESimRunningAppTest : RunningAppTest() {
             app.scrollTo(text(R.string.eshopSubtitle))
             app.tap(text(R.string.eshopSubtitle))
             app.awaitText(text(R.string.mobilePlansTitle))
+            // the e-shop's close and back return to the dashboard, which stays on top (issue 51)
+            for (leave in listOf({ app.tap("Close content description") }, app::back)) {
+                leave()
+                app.idle(1000)
+                assertTrue(app.fragment.toString(), app.fragment is DashboardFragment)
+                app.scrollTo(text(R.string.eshopSubtitle))
+                app.tap(text(R.string.eshopSubtitle))
+                app.awaitText(text(R.string.mobilePlansTitle))
+            }
             // a web-backed card (billDestination) opens its page in the app, whose close returns to the landing
             app.tap(text(R.string.internetTitle))
             app.await { app.navController.currentDestination?.id == R.id.postLoginWeb }

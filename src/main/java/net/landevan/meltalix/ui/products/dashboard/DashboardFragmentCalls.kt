@@ -3,7 +3,6 @@ package net.landevan.meltalix.ui.products.dashboard
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import discover.DiscoverUiItem
@@ -23,8 +22,9 @@ internal fun DiscoverViewModel.rateUsEvent(): LiveData<Unit> = refresh
 internal fun DiscoverViewModel.discoverDirectionsNavigation(): LiveData<NavDirections> = dashboardItems
 
 /** The discover destinations; their options are the NavOptions the view model builds, or none. */
+@Suppress("UNCHECKED_CAST")
 internal fun DiscoverViewModel.discoverDestinationNavigation(): LiveData<Triple<Int, Bundle?, NavOptions?>> =
-    navigation.map { Triple(it.first, it.second, it.third as NavOptions?) }
+    navigation as LiveData<Triple<Int, Bundle?, NavOptions?>>
 
 internal fun AppViewModel.openAppLink(url: String) = processDeeplink(url)
 

@@ -128,7 +128,7 @@ class ProductsTrayViewModel(
                 productsTrayUiItem = MutableStateFlow(productTrayUiItem),
                 productsTrayUiEvent = ProductsTrayUiEvent(
                     onProductTrayFilterItemClick = ::onProductCategoryClick,
-                    onTooltipCloseClick = ::closeContactsTooltip,
+                    onTooltipCloseClick = ::initializeNavigationUiItem,
                     onContactPermissionGranted = ::onContactPermissionGranted,
                     onViewAdditionalServicesCloseClick = ::onViewAddedServicesClick,
                     onCloseContactsTooltipClick = ::closeContactsTooltip,
