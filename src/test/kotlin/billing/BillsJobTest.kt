@@ -178,12 +178,13 @@ class BillsJobTest : RunningAppTest() {
         app.close()
     }
 
-    // M41: a paid bill's details show the line's outstanding months; their card opens the outstanding bills, with the total
-    // due and each open bill's open amount, which opens that bill's details. The history's repayment link (PAY_BILL, no
-    // bill) opens them too (their back arrow returns to it): their pay button goes on to the newest open bill, whose
-    // payment chooses the open bills (September's is overdue) and (M42) shows the sheet for them, its period from the
-    // oldest's start to the newest's end; paid, September's rest and November's bill are closed, and the sheet's OK goes
-    // back to the bill's details, the choice left behind with its continue
+    // M41: on a fresh history, its repayment link (PAY_BILL, no bill) loads the outstanding bills (their back arrow returns
+    // to it). A paid bill's details show the line's outstanding months; their card opens the outstanding bills, with the
+    // total due and each open bill's open amount, which opens that bill's details. The repayment link opens them too:
+    // their pay button goes on to the newest open bill, whose payment chooses the open bills (September's is overdue)
+    // and (M42) shows the sheet for them, its period from the oldest's start to the newest's end; paid, September's rest
+    // and November's bill are closed, and the sheet's OK goes back to the bill's details, the choice left behind with its
+    // continue
     @Test
     fun m41ThePaidBillsOutstandingMonthsOpenTheOutstandingBills() {
         framesWithTheClock()
@@ -193,6 +194,11 @@ class BillsJobTest : RunningAppTest() {
             "dueDate" to StubServer.date("2026-10-30"), "total" to 35.17, "vat" to 5.62, "paid" to 12.0, "charges" to mutableListOf<Any?>()))
         app.tap("Next bill")
         app.await { app.fragment is BillHistoryFragment }
+        app.await { app.texts().any { it.endsWith("See the repayment options.") } }
+        app.tap(app.texts().first { it.endsWith("See the repayment options.") })
+        app.await { app.texts().containsAll(listOf("Norda ria sticky header", "September 2026", "€23,17")) }
+        app.tap("Back content description")  // their back arrow (navigateUp) returns to the history
+        app.await { app.fragment is BillHistoryFragment }
         app.issuedBills()
         app.tap("October 2026")
         app.awaitText("Bill paid")
@@ -200,7 +206,7 @@ class BillsJobTest : RunningAppTest() {
         assertTrue(app.texts().containsAll(listOf("Outstanding bill month November", "€24,99", "Outstanding bill month September", "€23,17")))
         app.tap("Outstanding bills")
         app.awaitText("Norda ria sticky header")
-        app.navController.getBackStackEntry(R.id.originDestination)  // the history, which loaded the bills, under them
+        app.navController.getBackStackEntry(R.id.originDestination)  // the bill's details, which loaded the bills, under them
         assertEquals("€48,16", app.drawnText("Amount due description"))
         assertTrue(app.texts().containsAll(listOf("November 2026", "€24,99", "September 2026", "€23,17")))
         app.tap("November 2026")
@@ -211,10 +217,6 @@ class BillsJobTest : RunningAppTest() {
         app.tap("Next bill")
         app.await { app.fragment is BillHistoryFragment }
         app.await { app.texts().any { it.endsWith("See the repayment options.") } }
-        app.tap(app.texts().first { it.endsWith("See the repayment options.") })
-        app.awaitText("Norda ria sticky header")
-        app.tap("Back content description")  // their back arrow (navigateUp) returns to the history
-        app.await { app.fragment is BillHistoryFragment }
         app.tap(app.texts().first { it.endsWith("See the repayment options.") })
         app.awaitText("Norda ria sticky header")
         app.tap("Pay bill now button")
@@ -309,7 +311,7 @@ class BillsJobTest : RunningAppTest() {
     }
 
     // M47: a customer billed by post switches to e-bills from the bill settings, which then show them activated; their help
-    // opens the support menu, their close the dashboard
+    // opens the support menu, their close the dashboard, with nothing under it to go back to
     @Test
     fun m47APostalCustomerSwitchesToEBills() {
         framesWithTheClock()
@@ -330,8 +332,8 @@ class BillsJobTest : RunningAppTest() {
         app.await { app.fragment is SupportDialogFragment }
         app.tap("Close")
         app.awaitText("Fenbe za activated")
-        app.tap("Close content description")  // its close (BILL_INVOICING_INFO) leaves for the dashboard
-        app.await { app.fragment is DashboardFragment }
+        app.tap("Close content description")  // its close (BILL_INVOICING_INFO) goes back to the dashboard
+        app.await { app.navController.currentBackStack.value.map { it.destination.id } == listOf(R.id.NAV_GRAPH, R.id.dashboard) }
         app.close()
     }
 }

@@ -199,8 +199,8 @@ class AccountAppTest : RunningAppTest() {
         app.await { StubServer.state.l("otherProducts").isEmpty() }
         app.tap("Result dialog button")
         app.await { app.fragment is RemoveProductsFragment }
-        app.tap("Close content description")  // its close (billDestination) leaves for the dashboard
-        app.await { app.fragment is DashboardFragment }
+        app.tap("Close content description")  // its close (billDestination) goes back to the dashboard, not over the page
+        app.await { app.navController.currentBackStack.value.map { it.destination.id } == listOf(R.id.NAV_GRAPH, R.id.dashboard) }
         app.close()
     }
 
