@@ -25,8 +25,10 @@ internal object Backend {
     private fun products() = list("products")
     private fun product(id: String?) = find("products", id)
     private fun view(p: M) = p.filterKeys { it in PRODUCT_FIELDS }
+    /** The dashboard's lines: those its settings saved, in the saved order, and every line while none are saved. */
+    private fun dashboardProducts() = (state["dashboardServices"] as L?)?.mapNotNull { product(it?.toString()) } ?: products()
     private fun dashboard(c: StubServer.Call, selected: M) =
-        ok("products" to products().map(::view), "lastUpdated" to (StubServer.now() / 1000).toString(), "loginType" to "Idm",
+        ok("products" to dashboardProducts().map(::view), "lastUpdated" to (StubServer.now() / 1000).toString(), "loginType" to "Idm",
             "nextBillIssuedAt" to if (c.q("showNextBill") == "true") (LocalDate.parse(nextBillDate()).toEpochDay() * 86_400).toString() else null,
             "displayName" to user()["givenName"], "isContractOwner" to true, "canEditTiles" to true,
             "selectedProductId" to selected.s("id")!!.toLong(), "isExistingLandlineCustomer" to false,

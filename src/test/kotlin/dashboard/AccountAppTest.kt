@@ -14,6 +14,7 @@ import net.landevan.meltalix.ui.settings.local.products.confirmation.ValneToDial
 import org.robolectric.RuntimeEnvironment
 import net.landevan.meltalix.ui.inbox.InboxFragment
 import net.landevan.meltalix.ui.products.dashboard.DashboardFragment
+import net.landevan.meltalix.ui.products.dashboard.productselection.ProductSelectionDialogFragment
 import net.landevan.meltalix.ui.products.productdetails.ProductDetailsFragment
 import net.landevan.meltalix.ui.products.tray.account.logoutconfirmation.LogoutConfirmationDialogFragment
 import net.landevan.meltalix.ui.products.tray.businessproduct.BusinessProductDialogFragment
@@ -217,9 +218,18 @@ class AccountAppTest : RunningAppTest() {
         app.tap("Dashboard settings")
         app.awaitText("Prepaid - 96100002")
         app.tap("Remove from dashboard")  // the first line, My mobile, off the dashboard
+        app.tap("Add to dashboard")  // and back on, after Prepaid
         app.tap("Save")
-        app.await { StubServer.state["dashboardServices"] == listOf("96100002") }
+        app.await { StubServer.state["dashboardServices"] == listOf("96100002", "99100001") }
         app.tap("Confirmation button")  // go to dashboard (ID)
+        app.await { app.fragment is DashboardFragment }
+        app.tap(app.texts().first { it.startsWith("Product number content description ") })  // the shown line's number: the line picker
+        app.await { app.fragment is ProductSelectionDialogFragment }
+        app.awaitText("My mobile")
+        val picker = app.texts()  // the sheet's first: just the saved lines, in the saved order
+        assertEquals(listOf("Prepaid", "96100002", "My mobile", "99100001"),
+            picker.subList(picker.indexOf("Product selection description") + 1, picker.indexOf("Product selection edit")))
+        app.tap("Close button")
         app.await { app.fragment is DashboardFragment }
         app.account("C")
         app.await { app.fragment is LocalSettingsFragment }
