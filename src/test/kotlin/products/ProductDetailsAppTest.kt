@@ -197,6 +197,13 @@ class ProductDetailsAppTest : RunningAppTest() {
                 "824MB Usage", "90MB Addon usage Usage extra charge €25", "Data validity 512MB 01/01/2027",
                 "60 Usage units Usage", "20 Call addons Addon usage Usage extra charge €33,333", "Days left 30 01/01/2027",
                 "188 SMS Usage", "Data validity 50 SMS 01/01/2027")))
+
+            // its add-on's sheet shows the line's balance and pocket money (€4,50 and €1,00 in the stand-in's data) to pay with
+            app.tap("Addons")
+            app.tap("1GB for 7 days")
+            app.await { app.fragment is DalviNexDialogFragment }
+            app.awaitText("Addon details prepaid balance €4,50")
+            assertTrue(app.texts().toString(), "Addon details pocket money content description €1,00" in app.texts())
         } finally {
             app.close()
         }

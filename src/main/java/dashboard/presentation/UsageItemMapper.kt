@@ -297,7 +297,7 @@ class UsageItemMapper(private val usageHeaderUiMapper: ProductInfoFactory) {
                 val panicAmount = usage.panicButton?.amount ?: 0L
                 val panicText = usage.panicButton?.text ?: ""
                 UsageBodyUiItem.TextUiItem(
-                    secondaryText = StringResBuilder(StringResIds.panicLimitRes, arrayOf(panicAmount, panicText)),
+                    secondaryText = StringResBuilder(StringResIds.panicLimitRes, *arrayOf(panicAmount, panicText)),
                     textStyle = ThemeTypography.typography.body.copy(lineHeight = 22.sp),
                 )
             }

@@ -344,18 +344,18 @@ fun renderPaymentMethod(paymentMethodItem: AddonPaymentMethodUiItem) {
             paymentMethodItem.balance?.let {
                 // The prepaid block renders nothing at all without a balance, even when pocket
                 // money is present.
-                val balanceString = StringResBuilder(R.string.addon_details_prepaid_balance, arrayOf(it))
+                val balanceString = StringResBuilder(R.string.addon_details_prepaid_balance, *arrayOf(it))
                 // The description builder is always built, with an empty argument when pocketMoney
                 // is null. It is only read when pocketMoneyText is non-null, so the empty form is
                 // never shown.
                 val pocketMoneyStringRes = StringResBuilder(
                     R.string.addon_details_pocket_money_content_description,
-                    arrayOf(paymentMethodItem.pocketMoney ?: "")
+                    *arrayOf(paymentMethodItem.pocketMoney ?: "")
                 )
                 // A null pocketMoney yields a null text, and the prepaid composable then skips the
                 // pocket money line entirely.
                 val pocketMoneyText = if (paymentMethodItem.pocketMoney != null) {
-                    StringResBuilder(R.string.addon_details_pocket_money, arrayOf(paymentMethodItem.pocketMoney))
+                    StringResBuilder(R.string.addon_details_pocket_money, *arrayOf(paymentMethodItem.pocketMoney))
                 } else {
                     null
                 }
