@@ -72,7 +72,7 @@ fun JccWebViewScreen(
         progress = progress,
         onDeeplinkTriggered = { uri -> model.handleReturnUri(uri, paymentId = paymentId) },
         onError = { onJccResult(Destination.Cart) },
-        openOnExternalBrowser = { ctx.openLink(url) },
+        openOnExternalBrowser = { link -> ctx.openLink(link) },
     )
 }
 
