@@ -17,8 +17,8 @@ class AddonCatalogItemMapper(private val localizedStringMapper: LocalizedStringM
     private fun mapPriceType(priceType: String?, price: Double?): AddonPriceType? =
         when (priceType) {
             null -> null
-            "Free" -> AddonPriceType.Unpriced
-            "Multiple" -> AddonPriceType.Free
+            "Free" -> AddonPriceType.Free
+            "Multiple" -> AddonPriceType.Unpriced
             "Monthly" -> price?.let { AddonPriceType.FixedPrice(it) }
             "OneOff" -> price?.let { AddonPriceType.PercentPrice(it) }
             else -> null
