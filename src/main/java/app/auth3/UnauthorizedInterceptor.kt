@@ -15,6 +15,7 @@ class UnauthorizedInterceptor() : Interceptor {
         val request = chain.request().newBuilder().build()
         val response = chain.proceed(request)
         if (!response.isSuccessful) {
+            response.close()
             checkResponse(response)
         }
         return response
