@@ -27,7 +27,7 @@ class HistoryOverviewUiMapper(
         language: LanguageResult
     ): BillHistoryOverviewUiItem {
         // Find the maximum total amount in all bills
-        val maxIssuedBillTotal = overview.issuedBills.maxOf { it.totalAfterTax ?: 0.0 }
+        val maxIssuedBillTotal = overview.issuedBills.maxOfOrNull { it.totalAfterTax ?: 0.0 } ?: 0.0
         // The next bill is included in the maximum, so every bar, including the next bill's, is
         // scaled against the largest total and stays in 0..100 for non-negative totals.
         val maxTotal = maxOf(maxIssuedBillTotal, overview.nextBill?.totalAfterTax ?: 0.0)
