@@ -5,6 +5,7 @@ import esim.profile.state.OperationState
 import esim.profile.state.ProfileStatus
 import esim.profile.state.SmdpIccidStatus
 import esim.repository.ESimRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -126,7 +127,9 @@ class ESimStatusPoller(
             try {
                 pollProfileStatus(iccid, productId)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Logger.tagged(ESimStatusPoller::class.java.simpleName).d(e)
+                emit(OperationState.Failed)
             }
         }
     }
