@@ -167,7 +167,7 @@ class ESimRepositoryImpl(
         }
 
     /**
-     * Reads the stored list, adds the item if no entry with the same iccid exists, and writes the
+     * Reads the stored list, replaces the entry with the same iccid or adds the item, and writes the
      * whole list back.
      */
     override suspend fun addESimLocalItem(eSimLocalItem: ESimLocalItem) =
@@ -189,8 +189,9 @@ class ESimRepositoryImpl(
                         }
                 // Update the stored entry with the same iccid, or append a new one
                 eSimLocalList
-                        .firstOrNull { eSim -> eSim?.iccid == eSimLocalItem.iccid }
-                        ?.let { eSim -> eSim.iccid = eSimLocalItem.iccid }
+                        .indexOfFirst { eSim -> eSim?.iccid == eSimLocalItem.iccid }
+                        .takeIf { index -> index >= 0 }
+                        ?.let { index -> eSimLocalList[index] = eSimLocalItem }
                         ?: eSimLocalList.add(eSimLocalItem)
                 val eSimLocalListJson =
                         moshi.adapter(MutableList::class.java).let { adapter ->
