@@ -195,7 +195,7 @@ class ProductDetailsAppTest : RunningAppTest() {
             // each row: what remains with its unit and the usage title, its add-on's remainder beside it, its validity
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf(
                 "824MB Usage", "90MB Addon usage Usage extra charge €25", "Data validity 512MB 01/01/2027",
-                "60 Usage units Usage", "20 Call addons Addon usage Usage extra charge €33,333", "Days left 30 01/01/2027",
+                "60 Usage units Usage", "20 Call addons Addon usage Usage extra charge €33,33", "Days left 30 01/01/2027",
                 "188 SMS Usage", "Data validity 50 SMS 01/01/2027")))
 
             // its add-on's sheet shows the line's balance and pocket money (€4,50 and €1,00 in the stand-in's data) to pay with

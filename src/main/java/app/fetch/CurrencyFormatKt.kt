@@ -16,6 +16,7 @@ fun Double.formatNumber(): String {
     format.decimalFormatSymbols = dfs
     format.isDecimalSeparatorAlwaysShown = false
     format.minimumFractionDigits = 2
+    format.maximumFractionDigits = 2
     return format.format(abs(this))
 }
 
