@@ -48,6 +48,17 @@ fun <T : Any> Response<T>.requireValue(): T {
 fun ResponseBody.downloadToFile(pathname: String): Flow<DownloadEvent> {
     return flow {
         Logger.tagged("Response.writeToDisk").i("writing to disk...")
+        // Events go out through this emit, which keeps what the collector throws, so the catches
+        // below pass it on instead of reporting a failed download.
+        var downstreamError: Throwable? = null
+        suspend fun emit(event: DownloadEvent) {
+            try {
+                this@flow.emit(event)
+            } catch (t: Throwable) {
+                downstreamError = t
+                throw t
+            }
+        }
         try {
             val file = File(pathname)
             var inputStream: InputStream? = null
@@ -68,8 +79,10 @@ fun ResponseBody.downloadToFile(pathname: String): Flow<DownloadEvent> {
                     }
                     outputStream.write(fileReader, 0, read)
                     // progress is reported for the bytes written before this chunk
-                    val progress = (100L * fileSizeDownloaded) / fileSize
-                    emit(DownloadEvent.Progress(progress.toInt()))
+                    if (fileSize > 0) {
+                        val progress = (100L * fileSizeDownloaded) / fileSize
+                        emit(DownloadEvent.Progress(progress.toInt()))
+                    }
                     fileSizeDownloaded += read.toLong()
                 }
                 emit(DownloadEvent.Progress(100))
@@ -77,6 +90,7 @@ fun ResponseBody.downloadToFile(pathname: String): Flow<DownloadEvent> {
                 Logger.tagged("Response.writeToDisk").i("finished successfully")
                 emit(DownloadEvent.Finished(file))
             } catch (e: Exception) {
+                if (e === downstreamError) throw e
                 Logger.tagged("Response.writeToDisk - FAILED - deleting...").d(e)
                 file.delete()
                 emit(DownloadEvent.Failed(e))
@@ -85,6 +99,7 @@ fun ResponseBody.downloadToFile(pathname: String): Flow<DownloadEvent> {
                 outputStream?.close()
             }
         } catch (e: Exception) {
+            if (e === downstreamError) throw e
             Logger.tagged("Response.writeToDisk, create - FAILED -").d(e)
             try {
                 File(pathname).delete()
