@@ -22,8 +22,8 @@ class LoyaltyBalanceMapper(
                 )
             }
             "DISABLED" -> {
-                // A "DISABLED" code maps to Loading rather than Hidden.
-                LoyaltyBalanceState.Loading
+                // A "DISABLED" code hides the balance.
+                LoyaltyBalanceState.Hidden
             }
             else -> {
                 LoyaltyBalanceState.Hidden
