@@ -203,8 +203,8 @@ private fun NavHostController.zenleTorFromContacts(contact: SelectContactUiItem)
 	zenleTorDestination(
 		name = contact.name,
 		phoneNumber = contact.phoneNumber
-			.replace("+357", "")
-			.replace("00357", ""),
+			.removePrefix("+357")
+			.removePrefix("00357"),
 		navigationDestination = SelectContactDestination
 	)
 }
