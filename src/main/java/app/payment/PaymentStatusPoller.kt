@@ -2,6 +2,7 @@ package app.payment
 
 import app.logging.Logger
 import app.payment5.PaymentStatusResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import payment4.PaymentApi as PaymentMethodsRepository
 
@@ -28,6 +29,8 @@ class PaymentStatusPoller(private val paymentMethodsRepository: PaymentMethodsRe
             Logger.tagged(PaymentStatusPoller::class.simpleName.toString()).i("Finish polling...")
             result
 
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Logger.tagged(PaymentStatusPoller::class.simpleName.toString()).d(exception)
             PaymentStatusResult.ErrorStatus
