@@ -175,7 +175,7 @@ class ProductRepositoryImpl(
             // e-mail address never appear.
             contentResolver.query(
                 Contacts.CONTENT_URI, PROJECTION, Contacts.DISPLAY_NAME + " NOT LIKE '%@%'", null, SORT_ORDER
-            )?.let { cursor ->
+            )?.use { cursor ->
                 if (cursor.moveToFirst()) {
                     do {
                         val id = cursor.getString(cursor.getColumnIndexOrThrow(Contacts._ID))
@@ -190,7 +190,7 @@ class ProductRepositoryImpl(
                                 "${CommonDataKinds.Phone.CONTACT_ID} = ?",
                                 arrayOf(id),
                                 null
-                            )?.let pc@{ pCursor ->
+                            )?.use pc@{ pCursor ->
                                 if (pCursor.moveToFirst()) {
                                     // Only the first phone row for the contact is used. Any
                                     // further numbers for the same contact are ignored.
