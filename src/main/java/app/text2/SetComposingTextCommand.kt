@@ -14,7 +14,7 @@ class SetComposingTextCommand(
 
     override fun apply(buffer: EditingBuffer) {
         // A selection takes priority over the composing region as the range to replace.
-        if (buffer.hasSelection()) {
+        if (buffer.hasSelection() || buffer.composingStart() < 0) {
             var oldSel = buffer.selectionStart()
             buffer.replace(buffer.selectionStart(), buffer.selectionEnd(), text)
             // Empty text sets no new composing region.
