@@ -18,9 +18,6 @@ public abstract class SpanRemover {
         for (j_2 match : found) {
             spannable.removeSpan(match);
         }
-
-        // Always ends with a NullPointerException once the spans are removed.
-        throw null;
     }
 
     public static final void removeSpans(Spannable spannable, List<? extends OtpDescription.Span> spans, SpanScope expectSpan) {
