@@ -15,9 +15,9 @@ fun filterByIndexRange(
     destination: List<IndexedItem>
 ): List<IndexedItem> {
 
-    // An empty initialList returns an empty list even when destination has items.
+    // An empty initialList returns a sorted copy of destination.
     if (initialList.isEmpty()) {
-        return listOf()
+        return destination.sortedWith(IndexComparator)
     }
 
     val result = destination.toMutableList()
