@@ -125,7 +125,7 @@ private fun ESimBenefitsPage(uiItem: UiItem) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .verticalScroll(scrollState, reverseScrolling = true)
+            .verticalScroll(scrollState)
             .focusable(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
