@@ -15,9 +15,9 @@ class AggregateBillSummaryMapper {
      */
     private fun buildAggregateSummary(aggregateBills: List<OutstandingAggregateBill>, totalAmount: Double, languageLocale: Locale): BillItem.NordaRia {
         val firstBill = aggregateBills.lastOrNull()
-        val firstBillStartMonth = firstBill?.let { DateTimeUtils.formatDate(firstBill.startDate, "MMMM", languageLocale) }
+        val firstBillStartMonth = firstBill?.let { DateTimeUtils.formatDate(firstBill.startDate, "MMMM", languageLocale) }.orEmpty()
         val lastBill = aggregateBills.firstOrNull()
-        val lastBillStartMonth = lastBill?.let { DateTimeUtils.formatDate(lastBill.startDate, "MMMM", languageLocale) }
+        val lastBillStartMonth = lastBill?.let { DateTimeUtils.formatDate(lastBill.startDate, "MMMM", languageLocale) }.orEmpty()
         // An empty list gives empty dates here, so the period reads " - ".
         val firstBillStartDate = aggregateBills.lastOrNull()?.let { billsItem ->
             DateTimeUtils.formatShortDate(billsItem.startDate, languageLocale = languageLocale)
