@@ -105,7 +105,7 @@ class EventStore extends SQLiteOpenHelper {
             Integer os           = cursor.isNull(cursor.getColumnIndexOrThrow("os")) ? null :cursor.getInt(cursor.getColumnIndexOrThrow("os"));
             String uuid          = cursor.getString(cursor.getColumnIndexOrThrow("uuid"));
             String deviceId      = cursor.getString(cursor.getColumnIndexOrThrow("device_id"));
-            long timestamp       = cursor.getInt(cursor.getColumnIndexOrThrow("timestamp"));
+            long timestamp       = cursor.getLong(cursor.getColumnIndexOrThrow("timestamp"));
             Integer bannerId       = cursor.isNull(cursor.getColumnIndexOrThrow("banner_id")) ? null : cursor.getInt(cursor.getColumnIndexOrThrow("banner_id"));
             String area_code     = cursor.getString(cursor.getColumnIndexOrThrow("area_code"));
 
