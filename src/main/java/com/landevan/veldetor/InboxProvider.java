@@ -184,14 +184,15 @@ class InboxProvider {
 
     /**
      * A message color other than "Unknown" wins over the configured one. "#FF8800" parses to
-     * 0xFF8800 with a zero alpha byte, and eight hex digits above 7FFFFFFF throw
-     * NumberFormatException.
+     * 0xFFFF8800 with a full alpha byte, and eight hex digits are read as ARGB.
      */
     private int parseColor(Specifications message) {
         String ledColor = message.getLedColor();
         int colorRes = styleConfig.getLedColor() != 0 ? styleConfig.getLedColor() : AppResourceIds.color.orange;
         if (!ledColor.equals("Unknown")) {
-            return Integer.valueOf(ledColor.replace("#", ""), 16);
+            String hex = ledColor.replace("#", "");
+            int color = (int) Long.parseLong(hex, 16);
+            return hex.length() == 6 ? color | 0xFF000000 : color;
         } else {
             return context.getResources().getColor(colorRes);
         }
