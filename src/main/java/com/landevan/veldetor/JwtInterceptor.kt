@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Handler
 import com.landevan.veldetor.model.response.VeldetorResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.runBlocking
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -71,6 +72,7 @@ internal class JwtInterceptor(private val context: Context) : Interceptor {
             .header("Authorization", "Bearer $newJwt")
             .build()
 
+        originalResponse.close()
         val retryResponse = chain.proceed(retryRequest)
 
         // A retry that is rejected again goes back through allowRetry(), so recursion stops once
@@ -127,7 +129,12 @@ internal class JwtInterceptor(private val context: Context) : Interceptor {
         // returned to the caller.
         val inputStream: InputStream = response.peekBody(Long.MAX_VALUE).byteStream()
         val inputStreamReader = InputStreamReader(inputStream)
-        val jsonResponse = Gson().fromJson(inputStreamReader, VeldetorResponse::class.java)
+        val jsonResponse = try {
+            Gson().fromJson(inputStreamReader, VeldetorResponse::class.java)
+        } catch (e: JsonParseException) {
+            Logger.d("JwtInterceptor", "Veldetor doesn't need to retry. The body is not a Veldetor response.")
+            return false
+        }
         // A null parse result, such as from an empty body, takes the safe-call path and counts as
         // no retry.
         if (jsonResponse?.code == 403) {
