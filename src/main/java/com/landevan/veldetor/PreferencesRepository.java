@@ -43,7 +43,7 @@ public class PreferencesRepository {
         String oldValue = preferences.getString("campaign_id", null);
         int currentValue = preferences.getInt("idle_set", 0);
         preferences.edit()
-            .putInt("campaign_id", oldValue == null ? 0 : Integer.parseInt(oldValue))
+            .putInt("campaign_id", oldValue == null ? -1 : Integer.parseInt(oldValue))
             .putBoolean("idle_set", currentValue == 1)
             .apply();
     }
