@@ -1,6 +1,7 @@
 package com.landevan.veldetor;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,7 +115,11 @@ public abstract  class RichPageActivity extends Activity {
                 if (url != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.Companion.e(tag, "no activity for link: " + e.getMessage());
+                    }
 
                 }
                 return true;
