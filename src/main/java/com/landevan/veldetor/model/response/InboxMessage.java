@@ -118,7 +118,7 @@ public class InboxMessage {
     }
 
     public boolean isRead() {
-        return mRead == 1;
+        return mRead != null && mRead == 1;
     }
 
     public void setRead(boolean read) {
