@@ -2,6 +2,7 @@ package com.mellano.iot.mobile.esim.sdk
 
 import activationcode.ActivationCodeListener
 import activationcode.ActivationCodeResponse
+import android.app.Activity
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -100,10 +101,18 @@ class ESimManager(
         }
         listener.onActivationStarted(response)
         val action = "$DOWNLOAD_RESULT_ACTION.${UUID.randomUUID()}"
+        val callback = PendingIntent.getBroadcast(
+            context, 0, Intent(action).setPackage(context.packageName),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE,
+        )
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 context.unregisterReceiver(this)
-                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
+                val activity = this@ESimManager.context as? Activity
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR && activity != null) {
+                    ContextCompat.registerReceiver(this@ESimManager.context, this, IntentFilter(action), ContextCompat.RECEIVER_NOT_EXPORTED)
+                    manager.startResolutionActivity(activity, 0, intent, callback)
+                } else if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     listener.onActivationSuccess(response)
                 } else {
                     response.result = resultCode
@@ -113,10 +122,6 @@ class ESimManager(
             }
         }
         ContextCompat.registerReceiver(context, receiver, IntentFilter(action), ContextCompat.RECEIVER_NOT_EXPORTED)
-        val callback = PendingIntent.getBroadcast(
-            context, 0, Intent(action).setPackage(context.packageName),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE,
-        )
         manager.downloadSubscription(DownloadableSubscription.forActivationCode(activationCode), switchAfterDownload, callback)
     }
 
