@@ -7,7 +7,7 @@ class Calculator : CalculateBehavior {
     override fun calculatePercentage(used: Int, total: Int): Int {
         // Float division means a total of 0 gives Infinity or NaN rather than an exception.
         val percentage = used.toFloat() / total.toFloat() * 100
-        return percentage.roundToInt()
+        return if (percentage.isNaN()) 0 else percentage.roundToInt()
     }
 
     /**
