@@ -16,9 +16,9 @@ import java.lang.reflect.Type
 class UserAlertsDeserializer : JsonDeserializer<Data> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Data {
         val jsonObj = json.asJsonObject
-        // A missing "AlertInfo" key gives null here, so the isJsonArray check below throws instead
-        // of returning an empty list.
+        // A missing "AlertInfo" key or a JSON null means no alerts, so an empty list is returned.
         val alertJson = jsonObj.get("AlertInfo")
+        if (alertJson == null || alertJson.isJsonNull) return parseAlertArray(JsonArray())
 
         // "AlertInfo" is sent as an array for several alerts and as a single object for one
         return if (alertJson.isJsonArray) {
