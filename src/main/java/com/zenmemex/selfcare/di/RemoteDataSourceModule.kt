@@ -52,7 +52,11 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Singleton
 
+import okhttp3.Authenticator
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
@@ -138,7 +142,11 @@ class RemoteDataSourceModule {
       .readTimeout(20L, TimeUnit.SECONDS)
       .connectTimeout(20L, TimeUnit.SECONDS)
       .addInterceptor(authorizationInterceptor)
-      .authenticator(if (localDataSource.isMobileLoggedIn) ggsnTokenAuthenticator else tokenAuthenticator)
+      .authenticator(object : Authenticator {
+        override fun authenticate(route: Route?, response: Response): Request? =
+          (if (localDataSource.isMobileLoggedIn) ggsnTokenAuthenticator else tokenAuthenticator)
+            .authenticate(route, response)
+      })
       .addInterceptor(httpLoggingInterceptor)
       .build()
 
