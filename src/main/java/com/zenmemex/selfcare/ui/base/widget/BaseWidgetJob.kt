@@ -74,16 +74,16 @@ abstract class BaseWidgetJob<V : BaseWidgetContract.View, P : BaseWidgetContract
         val remoteViews = RemoteViews(context.packageName, R.layout.widget)
         remoteViews.showPrevious(R.id.view_flipper)
 
-        // Flipping pages goes through a full update, while visibility and content changes below go
+        // Flipping pages, like the visibility and content changes below, goes
         // through a partial update.
-        updateWidgets(remoteViews)
+        partiallyUpdateWidgets(remoteViews)
     }
 
     override fun onNext() {
         val remoteViews = RemoteViews(context.packageName, R.layout.widget)
         remoteViews.showNext(R.id.view_flipper)
 
-        updateWidgets(remoteViews)
+        partiallyUpdateWidgets(remoteViews)
     }
 
     override fun showRightArrow() {
