@@ -59,16 +59,16 @@ class DrawerPresenter
         // no link.
         if (uri == null) return
 
-        // Only "postpaid" and "prepaid" are accepted; any other plan throws before the link is
+        // Only "postpaid" and "prepaid" are accepted; any other plan ignores the link before it is
         // read.
         val id = when(zalvoZa) {
             "postpaid" -> uri.getQueryParameter("postpaidId")
             "prepaid" -> uri.getQueryParameter("prepaidId")
-            else -> throw IllegalArgumentException("Invalid mobile plan")
+            else -> return
         }
 
-        // toInt() throws if the matching query parameter is missing or not a number.
-        val fragment = serviceFactory.createFragment(id.toInt())
+        // The link is ignored if the matching query parameter is missing or not a number.
+        val fragment = serviceFactory.createFragment(id?.toIntOrNull() ?: return)
         view?.openScreen(fragment)
     }
 
