@@ -247,7 +247,7 @@ class HomePresenter @Inject constructor(
 
     /**
      * Throws if type or lastUpdate is null. The package name comes from the first characteristic,
-     * and an empty list throws on get(0).
+     * and an empty list gives no package name.
      */
     private fun BrareTia.toSubProduct(characteristicList: List<Characteristic>? = null): SubProduct {
         return SubProduct(shortNameId = resourceFactory.getShortNameId(this.type!!),
@@ -256,7 +256,7 @@ class HomePresenter @Inject constructor(
                 lastUpdate = dateBehavior.formatDate(this.lastUpdate!!),
                 unitOfMeasureId = resourceFactory.getUnitOfMeasureId(this.type),
                 percent = if(this.totalData >= MAX_USAGE) 0 else calculateBehavior.calculatePercentage(this.usedData, this.totalData),
-                info = characteristicList?.get(0)?.name)
+                info = characteristicList?.firstOrNull()?.name)
     }
 
     private fun SubBrareTia.toSubBrareTia(): SubProduct {
