@@ -230,8 +230,8 @@ constructor(dataSource: DataSource,
         else -> R.string.unknown
     }
 
-    // Unlike freebies and rewards, plus items of type International are not added to the minutes
-    // total, although filterMinutesProducts still lists them.
+    // Like freebies and rewards, plus items of type International are added to the minutes
+    // total, matching filterMinutesProducts, which lists them.
     private fun addPlusUsage(plusArray: List<ProductPrepaid>?) {
         plusArray ?: return
 
@@ -239,7 +239,7 @@ constructor(dataSource: DataSource,
             val prepaidItem = item.type ?: continue
             val itemBalance = item.activeBalance
             when (prepaidItem) {
-                "Minutes" -> minutesLeft += itemBalance
+                "Minutes", "International" -> minutesLeft += itemBalance
                 "MB" -> mbLeft += itemBalance
                 "Sms" -> smsLeft += itemBalance
             }
