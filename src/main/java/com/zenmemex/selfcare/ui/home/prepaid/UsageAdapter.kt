@@ -64,6 +64,7 @@ internal class UsageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val lastTimeExpiry = context.getString(R.string.format_expires, expiryDate)
 
                 createProductHolder.lastUpdateTextView.text = lastTimeExpiry
+                createProductHolder.lastUpdateTextView.visibility = View.VISIBLE
             }
 
             else -> throw IllegalArgumentException("Invalid view type")
