@@ -61,13 +61,15 @@ class NewsFragment : BaseNetworkFragment<NewsContract.View, NewsPresenter>(), Ne
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDir: Int) {
                 val position = viewHolder.adapterPosition
+                val countBefore = newsAdapter.itemCount
                 // The message is taken from the adapter before notifying, so the position still
                 // points at it.
                 val inboxMessage = newsAdapter.removeInboxMessage(position)
 
                 // Removing the last message leaves an empty list, and the count changes from one
-                // to one; the empty row is not drawn until the next full refresh.
-                newsAdapter.notifyItemRemoved(position)
+                // to one, so the empty row is reported as changed.
+                if (newsAdapter.itemCount == countBefore) newsAdapter.notifyItemChanged(position)
+                else newsAdapter.notifyItemRemoved(position)
 
                 presenter.deleteMessage(inboxMessage)
             }
