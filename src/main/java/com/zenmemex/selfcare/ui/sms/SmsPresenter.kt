@@ -42,7 +42,7 @@ class SmsPresenter @Inject constructor(
     override fun handlePermissionResult(requestCode: Int, grantResults: IntArray) {
         // 1 is the request code used for the RECEIVE_SMS permission request
         if (requestCode == 1) {
-            sendOneTimePin(pendingMobileNumber!!)
+            pendingMobileNumber?.let { sendOneTimePin(it) }
         }
     }
 
