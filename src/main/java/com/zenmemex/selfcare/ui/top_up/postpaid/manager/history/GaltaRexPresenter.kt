@@ -97,8 +97,8 @@ constructor(dataSource: DataSource,
     override fun search() {
         // from is sent as a date only, while until carries the time so the whole last day is
         // included.
-        dateBehavior.getCurrentDate(fromCalendar, "YYYY-MM-dd")?.let { fromDate ->
-            dateBehavior.getCurrentDate(untilCalendar, "YYYY-MM-dd HH:mm:ss")?.let { untilDate ->
+        dateBehavior.getCurrentDate(fromCalendar, "yyyy-MM-dd")?.let { fromDate ->
+            dateBehavior.getCurrentDate(untilCalendar, "yyyy-MM-dd HH:mm:ss")?.let { untilDate ->
                 subscribe(dataSource.getGaltaRex(fromDate, untilDate), object : StateCallback<List<Record>> {
                     override fun onFailure(throwable: Throwable) {
                         view?.showMessage(R.string.error_top_up_history)
