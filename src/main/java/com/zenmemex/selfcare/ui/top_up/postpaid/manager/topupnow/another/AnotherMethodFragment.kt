@@ -75,9 +75,9 @@ class AnotherMethodFragment : BaseNetworkFragment<AnotherMethodContract.View, An
     fun topUp() {
         // Free text is sent as typed, so a number need not come from the dependents list.
         val mobileNumber = accountAutoCompleteTextView.text.toString()
-        // Throws if the spinner has no selected item, such as before the amounts have loaded or
+        // Does nothing if the spinner has no selected item, such as before the amounts have loaded or
         // when the list is empty.
-        val topUpAmount = userSelectSpinner.selectedItem as TopUpAmount
+        val topUpAmount = userSelectSpinner.selectedItem as? TopUpAmount ?: return
         // The second component of TopUpAmount is not needed for the request.
         val (amountId, _, amount) = topUpAmount
         presenter.topUp(mobileNumber, amountId, amount)
