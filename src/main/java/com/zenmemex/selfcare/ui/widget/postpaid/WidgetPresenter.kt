@@ -105,7 +105,10 @@ constructor(
             override fun onSuccess(data: UsageZip) {
                 // If we have no usage list on the usageZip object, there's nothing to show.
                 if (data.brareTiaList == null) {
-                    view?.run { showMessage(R.string.no_usage_data) }
+                    view?.run {
+                        showMessage(R.string.no_usage_data)
+                        stop()
+                    }
                     return
                 }
 
