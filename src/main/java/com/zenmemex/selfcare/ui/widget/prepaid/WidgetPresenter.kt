@@ -114,8 +114,9 @@ class WidgetPresenter : BaseWidgetPresenter<WidgetContract.View>, WidgetContract
                 mobileInternet)
 
         // The extra one is the balance page. Two combined products give 3 pages and both arrows.
-        // Zero products give 1 page and no arrows.
-        val size = products.size + 1
+        // Zero products and no Euro pocket give 1 page and no arrows.
+        val euroPocketProduct = plusList?.let { findEuroPocketProduct(it) }
+        val size = products.size + 1 + (if (euroPocketProduct != null) 1 else 0)
         updateArrowVisibility(size)
 
         products.forEach {
