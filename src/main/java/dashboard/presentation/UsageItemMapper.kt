@@ -613,8 +613,8 @@ class UsageItemMapper(private val usageHeaderUiMapper: ProductInfoFactory) {
             usage.showDataSpeed -> {
                 val speedInfo = ui.plan?.dataSpeed
                 ServiceUiItem.DataSpeedUiItem(
-                    downloadSpeed = speedInfo?.uploadSpeed ?: "",
-                    uploadSpeed = speedInfo?.downloadSpeed ?: "",
+                    downloadSpeed = speedInfo?.downloadSpeed ?: "",
+                    uploadSpeed = speedInfo?.uploadSpeed ?: "",
                     downloadSuffix = speedInfo?.downloadSpeedUnit ?: "",
                     uploadSuffix = speedInfo?.uploadSpeedUnit ?: "",
                     iconTint =
