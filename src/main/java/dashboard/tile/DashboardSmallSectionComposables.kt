@@ -35,10 +35,11 @@ fun DashboardSmallTileTemplate(
 ) {
     val shape = MaterialTheme.shapes.small
 
-    // The click handler is attached even when clickable is false; that flag only controls whether
+    // The click handler is enabled only when clickable is true; that flag also controls whether
     // the border is drawn.
     val clickableModifier = modifier
         .clickable(
+            enabled = clickable,
             onClick = { onDashboardSectionClick() },
         )
         .thenIf(clickable) {
