@@ -86,7 +86,7 @@ fun DialogHeader(
       CloseIcon(
         // Optionally keeps focus navigation from moving through the close button
         modifier =
-          modifier.thenIf(clearFocus) {
+          Modifier.thenIf(clearFocus) {
             focusProperties {
               next = FocusRequester.Cancel
               previous = FocusRequester.Cancel
