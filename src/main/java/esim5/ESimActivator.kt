@@ -1,6 +1,7 @@
 package esim5
 
 import app.logging.Logger
+import kotlinx.coroutines.CancellationException
 import esim.repository.ESimRepository
 
 class ESimActivator(private val eSimRepository: ESimRepository) {
@@ -13,6 +14,7 @@ class ESimActivator(private val eSimRepository: ESimRepository) {
             eSimRepository.activate(activationCode, confirmationCode)
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.tagged(this::class.simpleName.toString()).d(e)
         }
     }
