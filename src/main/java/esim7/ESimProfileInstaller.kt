@@ -3,6 +3,7 @@ package esim7
 import com.mellano.iot.mobile.esim.sdk.ESimManager
 import esim.repository.ESimRepository
 import app.logging.Logger
+import kotlinx.coroutines.CancellationException
 
 class ESimProfileInstaller(
     private val eSimRepository: ESimRepository,
@@ -15,6 +16,7 @@ class ESimProfileInstaller(
         try {
             eSimRepository.installESimProfile(request)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.tagged(this::class.simpleName.toString()).d(e)
         }
     }
