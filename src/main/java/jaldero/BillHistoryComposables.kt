@@ -89,10 +89,10 @@ private fun countPendingIssuedBills(list: List<AggregateIssuedBillUiItem>): Int 
 }
 
 /**
- * Returns the first Notice item in list order, or null when there is none.
+ * Returns the first Notice item with a non-empty message in list order, or null when there is none.
  */
 private fun findNoticeBill(list: List<AggregateIssuedBillUiItem>): AggregateIssuedBillUiItem? {
-    return list.firstOrNull { it.billUiStatus == BillStatus.Notice }
+    return list.firstOrNull { it.billUiStatus == BillStatus.Notice && it.message.length > 0 }
 }
 
 @Composable
@@ -298,8 +298,8 @@ fun BillHistoryItems(
                     )
                 } else if (hasNoticeBill.value) {
                     // This runs only when hasNamedStatusBill found a Notice with a non-empty
-                    // message, but findNoticeBill returns the first Notice regardless of message,
-                    // so an earlier Notice with an empty message is the one shown.
+                    // message, and findNoticeBill returns the first such Notice, so its message
+                    // is the one shown.
                     val noticeBill = remember(jaldeRoItems) {
                         derivedStateOf { findNoticeBill(jaldeRoItems) }
                     }
