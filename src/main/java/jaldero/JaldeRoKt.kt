@@ -209,7 +209,7 @@ fun JaldeRo(
                         EmptyBillItem(
                             month = bill.shortMonth,
                             fullMonth = bill.fullMonth,
-                            year = nextBill.year,
+                            year = bill.year,
                         )
                     }
                 }
