@@ -166,7 +166,7 @@ private fun NavHostController.onPhoneNumberSelected(uiItem: SelectContactUiItem)
     zenleTorDestination(
         dependantName = uiItem.name,
         // Drop the country calling code so only the local number remains
-        dependantMsisdn = uiItem.phoneNumber.replace("+357", "").replace("00357", ""),
+        dependantMsisdn = uiItem.phoneNumber.removePrefix("+357").removePrefix("00357"),
         dependantRoute = SelectContactDestination
     )
 }
