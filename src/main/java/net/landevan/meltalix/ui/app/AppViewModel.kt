@@ -60,6 +60,8 @@ class AppViewModel(
 
     private val expiredJwtEvent = EventChannel<Boolean>()
 
+    private var isJwtExpiryCollecting = false
+
     /**
      * The key must stay stable, or a restored state cannot find the earlier flag.
      */
@@ -90,7 +92,10 @@ class AppViewModel(
         launchCvmLanguageUpdate()
         subscribeJwTokenExpiredUseCase.refreshCache()
         // An expired token announced on JwtEvents is renewed through the inbox's token provider
-        launchInViewModelScope { JwtEvents.jwtExpired.collect { subscribeJwTokenExpiredUseCase.renewToken() } }
+        if (!isJwtExpiryCollecting) {
+            isJwtExpiryCollecting = true
+            launchInViewModelScope { JwtEvents.jwtExpired.collect { subscribeJwTokenExpiredUseCase.renewToken() } }
+        }
     }
 
     fun navigateToSplash(unit: Unit) {
