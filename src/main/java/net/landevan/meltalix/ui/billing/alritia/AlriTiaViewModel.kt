@@ -185,8 +185,8 @@ class AlriTiaViewModel(
     private fun paginate(currentPage: List<BillItem>) {
         pages = currentPage.chunked(PAGE_SIZE)
         this.currentPage = pages.firstOrNull()?.toMutableList() ?: mutableListOf()
-        // Assumes pageIndex is already 0; only selectFilter resets it, so a reload after paging
-        // would compute hasMore against a later page index.
+        // pageIndex is reset here so a reload after paging computes hasMore against the first page.
+        pageIndex = 0
         val hasMore = pages.getOrNull(pageIndex + 1) != null
         _pageState.value = Pair(this.currentPage, hasMore)
     }
