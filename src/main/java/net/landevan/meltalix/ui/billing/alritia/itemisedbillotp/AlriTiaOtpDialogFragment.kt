@@ -37,7 +37,9 @@ class AlriTiaOtpDialogFragment : AlriTiaOtpFragmentBase() {
         observeEvents()
         // Runs after the screen and observers are set up, so they exist when the loaded type
         // arrives.
-        viewModel.loadOtpType(navArgs.otpType)
+        if (viewModel.otpTypeStateLive.value == null) {
+            viewModel.loadOtpType(navArgs.otpType)
+        }
     }
 
     private fun observeEvents() {
