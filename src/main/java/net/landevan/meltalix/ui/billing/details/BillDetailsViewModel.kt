@@ -58,10 +58,11 @@ class BillDetailsViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Persisted through SavedStateHandle so initialize runs once per screen, even after
-     * recreation. It is null until the first initialize completes.
+     * Persisted through SavedStateHandle; initialize runs once per view model instance, so a
+     * restored process loads again. It is null until the first initialize completes.
      */
     private var isAlreadyCreated: Boolean? by SaveStateDelegate(savedStateHandle, SAVE_STATE_BILL_DETAILS)
+    private var isLoadStarted: Boolean = false
 
     /**
      * startDate, endDate and totalAfterTax stay at zero until a BillDetailsResult.Success arrives.
@@ -190,7 +191,8 @@ class BillDetailsViewModel(
 
     fun initialize(billId: String) {
         // On later calls the billId argument is ignored and the first one stays in use.
-        if (isAlreadyCreated == true) return
+        if (isAlreadyCreated == true && isLoadStarted) return
+        isLoadStarted = true
         this.billId = billId
         loadBillDetails()
         refreshBillData()
