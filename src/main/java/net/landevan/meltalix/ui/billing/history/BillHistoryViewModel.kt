@@ -60,6 +60,8 @@ class BillHistoryViewModel(
 
     private var isAlreadyCreated by savedStateDelegate
 
+    private var isOverviewCollecting = false
+
     private var overviewBills: List<AggregateIssuedBillUiItem> = emptyList()
     private var visibleBills: MutableList<AggregateIssuedBillUiItem> = mutableListOf()
     private var pagedBills: List<List<AggregateIssuedBillUiItem>> = emptyList()
@@ -190,13 +192,18 @@ class BillHistoryViewModel(
 
     fun initializeIfNeeded() {
         launchInViewModelScope {
-            // The flag lives in the SavedStateHandle, so a recreated view model with restored
-            // state skips the initial load. It is set only after refreshOverview returns, so a
-            // failure or cancellation before that lets a later call retry.
-            if (isAlreadyCreated == true) return@launchInViewModelScope
             // Collection starts in its own coroutine before the refresh, so results that the
             // refresh produces can reach the collector.
-            loadOverview()
+            // A new instance, also one restored after process death, clears the saved flag so
+            // that it refreshes too.
+            if (!isOverviewCollecting) {
+                isOverviewCollecting = true
+                isAlreadyCreated = false
+                loadOverview()
+            }
+            // The flag is set only after refreshOverview returns, so a
+            // failure or cancellation before that lets a later call retry.
+            if (isAlreadyCreated == true) return@launchInViewModelScope
             refreshOverview()
             isAlreadyCreated = true
         }
