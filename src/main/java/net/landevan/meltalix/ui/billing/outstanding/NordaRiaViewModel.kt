@@ -42,6 +42,9 @@ class NordaRiaViewModel(
     // Kept in the saved state so the initial load runs only once
     private var isAlreadyCreated: Boolean? by SaveStateDelegate<Boolean?>(savedStateHandle, "SAVE_STATE_OUTSTANDING_BILLS")
 
+    // Not saved, so a view model restored after the process was killed still starts collecting
+    private var isLoadStarted = false
+
     private fun loadBills() {
         launchInViewModelScope {
             getNordaRiaUseCase.loadProductDetails().collect(BillStateCollector())
@@ -87,9 +90,9 @@ class NordaRiaViewModel(
 
     fun updateBillId(skipRefresh: Boolean, newBillId: String?) {
         launchInViewModelScope {
-            // Once the flag is true, later calls do nothing, so a new bill id passed after the
-            // first load is ignored and billId keeps its first value.
-            if (isAlreadyCreated == true) {
+            // Once the flag is true and this instance has started loading, later calls do nothing,
+            // so a new bill id passed after the first load is ignored and billId keeps its first value.
+            if (isAlreadyCreated == true && isLoadStarted) {
                 return@launchInViewModelScope
             }
             // Read later by navigateToBillDetails; null (no bill given) until the bills load, then
@@ -98,6 +101,7 @@ class NordaRiaViewModel(
             // loadBills launches its own coroutine, so collection keeps running and this line
             // returns at once; the refresh below does not wait for the first emission.
             loadBills()
+            isLoadStarted = true
             if (!skipRefresh) {
                 refreshBills()
             }
