@@ -368,13 +368,12 @@ class PayBillViewModel(
                         Logger.tagged("${PayBillViewModel::class.simpleName}")
                             .d("paymentMethods = $payMethods")
 
-                        // With no payment methods the collect block returns early and uiState is
-                        // left as it was, so a loading state shown before stays on screen;
+                        // With no payment methods the default state shows the list's empty message;
                         // otherwise the first method becomes selected and the default state
                         // follows.
                         payMethods.firstOrNull()?.let {
                             selectPaymentMethod(it)
-                        } ?: return@collect
+                        }
                         // This runs only after selectPaymentMethod has launched its own coroutine,
                         // so the selection may land after the default state has been posted.
                         ScreenState.DefaultState
