@@ -59,6 +59,7 @@ class SyroTroDownloadViewModel(
     val navigationEventFlow: State<Unit?> = _navigationEvent
 
     private var pollingJob: Job? = null
+    private var isStarted = false
 
     /**
      * The value is null until the first successful run. Only true suppresses a repeat, so null and
@@ -72,8 +73,18 @@ class SyroTroDownloadViewModel(
         // flow has finished collecting. A recreation while the download is still running finds the
         // flag unset and starts the flow again.
         launchInViewModelScope {
+            if (isStarted) return@launchInViewModelScope
+            isStarted = true
             // The flag lives in the saved state, so the flow is not started twice
-            if (isAlreadyCreated == true) return@launchInViewModelScope
+            if (isAlreadyCreated == true) {
+                // After recreation the screen state is rebuilt from the profile status instead
+                if (buyPlanItem == null) {
+                    processBuyPlanItem(null)
+                } else {
+                    startPollingESimProfileStatus(buyPlanItem.primaryMsisdn, buyPlanItem.iccid, buyPlanItem.invoiceId)
+                }
+                return@launchInViewModelScope
+            }
             processBuyPlanItem(buyPlanItem)
             isAlreadyCreated = true
         }
