@@ -71,6 +71,7 @@ class DownloadESimViewModel(
     private var isAlreadyCreated: Boolean? by SaveStateDelegate<Boolean?>(savedStateHandle, SAVE_STATE_DOWNLOAD_ESIM)
 
     private var pollingJob: Job? = null
+    private var isStarted = false
     private var isTransfer = false
     private var isPrepaid = false
 
@@ -88,14 +89,17 @@ class DownloadESimViewModel(
         this.isPrepaid = isPrepaid == true
         launchInViewModelScope {
             // The saved flag keeps a recreated screen from activating and downloading again
-            if (isAlreadyCreated == true) return@launchInViewModelScope
+            if (isAlreadyCreated == true && isStarted) return@launchInViewModelScope
+            val isRestored = isAlreadyCreated == true
             isAlreadyCreated = true
+            isStarted = true
             if (msisdn == null) return@launchInViewModelScope showError(ErrorUiState.MandatoryArgNotAvailable(closeButton()), invoiceId)
             if (eSimAuthenticateUseCase.fetchCarrierToken() !is ProfileAction.Dismiss) {
                 return@launchInViewModelScope showError(ErrorUiState.Authentication(closeButton()), invoiceId)
             }
             val iccid = iccidInProcess ?: getESimInProcessUseCase.findLocalItem(msisdn)
             if (iccid != null) return@launchInViewModelScope startPolling(msisdn, iccid, invoiceId)
+            if (isRestored) return@launchInViewModelScope
             if (validationToken == null || (this@DownloadESimViewModel.isPrepaid && paymentId == null)) {
                 return@launchInViewModelScope showError(ErrorUiState.MandatoryArgNotAvailable(closeButton()), invoiceId)
             }
