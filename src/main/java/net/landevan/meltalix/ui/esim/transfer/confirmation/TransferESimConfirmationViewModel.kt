@@ -32,16 +32,20 @@ class TransferESimConfirmationViewModel(
     // Kept in the SavedStateHandle so the screen is only set up once
     private var isAlreadyCreated: Boolean? by SaveStateDelegate(savedStateHandle, "SAVE_STATE_TRANSFER_ESIM_CONFIRMATION")
 
+    // Not saved, so a recreated ViewModel fills its empty state again
+    private var isStateFilled = false
+
     private fun initTransferESimConfirmation(productId: String?) {
         launchInViewModelScope {
             // A saved true flag makes every later call a no-op, including ones with a different
-            // productId, so the state keeps the first product after recreation.
-            if (isAlreadyCreated == true) {
+            // productId, once this instance has filled its state.
+            if (isAlreadyCreated == true && isStateFilled) {
                 return@launchInViewModelScope
             }
 
             updateProductId(productId)
 
+            isStateFilled = true
             isAlreadyCreated = true
         }
     }
