@@ -59,22 +59,24 @@ class InboxViewModel(
     val refresh: LiveData<Unit> = _refresh
 
     private var isAlreadyCreated by SaveStateDelegate<Boolean?>(savedStateHandle, SAVE_STATE_INBOX)
+    private var isCreatedInProcess = false
 
     private var uiTabs: List<UnreadCountState> = emptyList()
     private var inboxMessages = mutableListOf<InboxMessageUiItem>()
 
     fun fetchInitialData() {
         launchInViewModelScope {
-            // The saved flag survives process death, so a restored ViewModel skips the name
+            // Only the saved flag survives process death, so a restored ViewModel still runs the name
             // lookup, observation and sync; it is set only after syncItems returns, so a failure
             // or cancellation before then lets the next call run everything again.
-            if (isAlreadyCreated == true) return@launchInViewModelScope
+            if (isAlreadyCreated == true && isCreatedInProcess) return@launchInViewModelScope
             _inbox.value = getDisplayNameUseCase.getDisplayName()
             // Observation is started before the sync so that the Loading and Loaded emissions
             // caused by the sync reach the collector.
             observeInboxMessages()
             refreshInboxMessagesUseCase.syncItems()
             isAlreadyCreated = true
+            isCreatedInProcess = true
         }
     }
 
