@@ -67,7 +67,6 @@ import ui.composable.model.NavigationRequest
 import net.landevan.meltalix.domain.settings.local.language.entity.LanguageResult
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
-import net.landevan.meltalix.util.delegate.SaveStateDelegate
 import net.landevan.meltalix.util.network.connectivity.ConnectivityStatus
 import network.ConnectivityBroadcast
 import nextbill.GetNextBillUseCase
@@ -200,9 +199,9 @@ class DashboardViewModel(
     val appLinkEvents: LiveData<String> = _appLinkEvents
 
     // Null until the first successful start, so every call to onViewCreated before that runs the
-    // full setup; the value lives in the SavedStateHandle, so a restored view model skips
-    // re-subscribing after process recreation.
-    private var isAlreadyCreated: Boolean? by SaveStateDelegate<Boolean?>(savedStateHandle, "SAVE_STATE_DASHBOARD")
+    // full setup; the value lives only in this instance, so a view model restored after process
+    // recreation subscribes again.
+    private var isAlreadyCreated: Boolean? = null
 
     private var fabMenuItems: List<FabMenuItem> = _uiState.value.fabMenuItems.value
 
@@ -685,18 +684,21 @@ class DashboardViewModel(
         _uiState.value.statusUiItem.update { statusUiItem }
     }
 
-    // Starts observing once per saved state; later calls are ignored.
+    // Starts observing once per view model; later calls are ignored.
     fun onViewCreated(refreshDiscover: () -> Unit) {
         // The callback is stored before the guard so a recreated view always supplies the current
         // refreshDiscover, even when observation is skipped.
         this.refreshDiscover = refreshDiscover
         launch {
             // The check and the assignment below run in the same coroutine, so observers are
-            // registered at most once per saved state even when onViewCreated is called again
+            // registered at most once per view model even when onViewCreated is called again
             // after a configuration change.
             if (isAlreadyCreated == true) {
                 return@launch
             }
+            // The flag is set before the observers are attached, so a call made while the refresh
+            // below is still suspended does not attach them again.
+            isAlreadyCreated = true
             observeNetworkStatus()
             observeDashboardInfo()
             observeDashboard()
@@ -705,9 +707,6 @@ class DashboardViewModel(
             // The refresh is requested only after all observers are attached, so the loading,
             // error or success state it produces is not missed by the collectors above.
             requestDashboardInfoRefresh()
-            // Set only after the refresh call returns; if the coroutine is cancelled earlier, the
-            // next onViewCreated starts observation again.
-            isAlreadyCreated = true
         }
     }
 
