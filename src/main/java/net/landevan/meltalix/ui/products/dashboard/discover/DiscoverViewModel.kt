@@ -29,7 +29,6 @@ import app.fetch.NavigationHelper
 import net.landevan.meltalix.ui.products.dashboard.ProductsDashboardDirections
 import net.landevan.meltalix.ui.web.postlogin.model.PostLoginWebUiType
 import net.landevan.meltalix.ui.web.prelogin.model.PreLoginWebUiType
-import net.landevan.meltalix.util.delegate.SaveStateDelegate
 import app.promo.PromotionalBannerUiItem
 
 class DiscoverViewModel(
@@ -43,7 +42,7 @@ class DiscoverViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
-    private var isAlreadyCreated by SaveStateDelegate<Boolean?>(savedStateHandle, "SAVE_STATE_DISCOVER")
+    private var isAlreadyCreated: Boolean? = null
 
     /**
      * The navigation outputs are EventChannels exposed as LiveData. Each emitted value is meant to
@@ -75,8 +74,8 @@ class DiscoverViewModel(
     val refresh: LiveData<Unit> = refreshFlow
 
     fun initialize() {
-        // The flag is kept in the SavedStateHandle, so after process recreation the loads are
-        // skipped, and a repeated call after the first one does nothing.
+        // The flag is kept in memory only, so a recreated ViewModel loads its content again, and
+        // a repeated call after the first one does nothing.
         if (isAlreadyCreated == true) return
         launchInViewModelScope {
             // Categories and free apps are fetched one after another inside this coroutine. The
