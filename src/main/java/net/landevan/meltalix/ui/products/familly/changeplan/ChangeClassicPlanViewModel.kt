@@ -18,7 +18,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.offering3.ProductOfferingResult
 import app.offering3.SuccessProductOfferingResult
-import net.landevan.meltalix.util.delegate.SaveStateDelegate
 
 class ChangeClassicPlanViewModel(
     private val prepaidChangePlanCatalogUseCase: PrepaidChangePlanCatalogUseCase,
@@ -45,7 +44,7 @@ class ChangeClassicPlanViewModel(
 
     private var planList: List<PlanItem> = emptyList()
 
-    private var isAlreadyCreated: Boolean? by SaveStateDelegate(savedStateHandle, "SAVE_STATE_CHANGE_PLAN")
+    private var isAlreadyCreated: Boolean? = null
 
     companion object
 
@@ -100,9 +99,8 @@ class ChangeClassicPlanViewModel(
     }
 
     fun start(msisdn: String, isFromProductDetails: Boolean) {
-        // Runs only once per saved state: the flag is kept in SavedStateHandle, so after process
-        // recreation the catalog is not fetched again and the plans must come from LiveData that
-        // is already held.
+        // Runs only once per view model: the flag is kept in memory only, so a view model recreated
+        // after process death fetches the catalog again.
         if (isAlreadyCreated == true) return
         this.isFromProductDetails = isFromProductDetails
         fetchCatalog(msisdn)
