@@ -136,7 +136,7 @@ class ProductDetailsViewModel(
         when (tab) {
             ProductUiItem.DeviceUiItem -> launchCoroutine {
                 val devices = repositoryFetcher.fetchByKey(serviceId)
-                repositorySubmitter.submit(serviceId, state.productDetailsUiItem.productType ?: return@launchCoroutine)
+                state.productDetailsUiItem.productType?.let { repositorySubmitter.submit(serviceId, it) }
                 mutableJaldaNiaState.value = devices.value
                 mutableDeviceListState.value = toDeviceListState(devices.value)
             }
