@@ -167,14 +167,14 @@ class LanviLioViewModel(
     }
 
     /**
-     * Loads only once per saved state: the flag is kept in SavedStateHandle, so a recreated view
-     * model (for example after process death) skips the load, and a second call with another id is
-     * ignored.
+     * Loads only once per view model instance: the flag is kept in SavedStateHandle, but a recreated
+     * view model (for example after process death) has no bundle id yet and loads again, and a
+     * second call with another id is ignored.
      */
     fun initialize(bundleId: String) {
-        if (isAlreadyCreated == true) return
-        // Stored for the add-mobile-connection navigation args; it stays null on a restored
-        // instance because only the created flag is saved.
+        if (isAlreadyCreated == true && this.bundleId != null) return
+        // Stored for the add-mobile-connection navigation args; a restored instance sets it here on
+        // its first call because only the created flag is saved.
         this.bundleId = bundleId
         loadBundle(bundleId)
         // Set after loadBundle returns, which is before the launched coroutine finishes, so a
