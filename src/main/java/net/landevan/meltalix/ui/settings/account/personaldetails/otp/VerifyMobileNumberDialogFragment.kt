@@ -34,14 +34,14 @@ class VerifyMobileNumberDialogFragment : HiltVerifyMobileNumberDialogFragment() 
 		val memberUuid = navArgs.memberUuid.orEmpty()
 		// A missing or non-numeric expiration becomes 0.
 		val expiration = navArgs.expiration?.toLongOrNull() ?: 0L
-		// Back navigation also goes through onSuccessfulVerify, so the caller gets true either
-		// way.
+		// Closing navigates up without setting a result, so the caller only gets true after a
+		// successful verification.
 		VerifyMobileNumberScreen(
 			uiState = mobileNumberUiState,
 			msisdn = msisdn,
 			uuid = memberUuid,
 			timeoutMillis = expiration,
-			onCloseClick = ::onSuccessfulVerify,
+			onCloseClick = { findNavController().navigateUp() },
 			onVerifySuccessfully = ::onSuccessfulVerify,
 		)
 	}
