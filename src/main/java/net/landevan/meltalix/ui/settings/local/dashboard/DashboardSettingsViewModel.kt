@@ -153,7 +153,7 @@ class DashboardSettingsViewModel(
         // Runs after both success and failure, so the baseline and flags always follow whatever
         // the lists hold now.
         refreshState()
-        mutableUiState.value = DashboardSettingsUiState.Content
+        if (mutableUiState.value != DashboardSettingsUiState.Error) mutableUiState.value = DashboardSettingsUiState.Content
         // Loading stays true for 400 ms after the content is shown.
         delay(400)
         mutableLoading.value = false
