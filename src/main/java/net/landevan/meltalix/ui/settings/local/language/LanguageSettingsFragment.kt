@@ -29,7 +29,7 @@ class LanguageSettingsFragment : BaseFragment<FragmentLanguageSettingsBinding>()
     private fun setupViews() {
         // The screen collects state with lifecycle awareness, and the fragment supplies all
         // navigation actions as callbacks.
-        binding.composeView.setAppContent { LanguageSettingsScreen(viewModel.state.collectAsStateWithLifecycle(), this::toConfirmChangeLanguage, this::navigateBack, this::navigateToDashboard, this::navigateToSupportDialog) }
+        binding.composeView.setAppContent { LanguageSettingsScreen(viewModel.stateFlow.collectAsStateWithLifecycle(), this::toConfirmChangeLanguage, this::navigateBack, this::navigateToDashboard, this::navigateToSupportDialog) }
     }
 
     private fun toConfirmChangeLanguage() {
@@ -65,7 +65,7 @@ class LanguageSettingsFragment : BaseFragment<FragmentLanguageSettingsBinding>()
     private fun observeLanguageSelection() {
         // Each emitted language is applied immediately and restarts the activity, so the observer
         // never outlives the current view.
-        viewModel.language.observe(viewLifecycleOwner, this::changeLanguageAndNavigateBack)
+        viewModel.getLanguage().observe(viewLifecycleOwner, this::changeLanguageAndNavigateBack)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
