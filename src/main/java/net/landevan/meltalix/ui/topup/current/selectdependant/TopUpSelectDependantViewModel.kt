@@ -149,14 +149,16 @@ class TopUpSelectDependantViewModel(
                         dependants =
                             dependantUiMapper.toDependantItems(dependantsResult.dependants)
                         uiStateFlow.value.selectDependantUiState.update {
-                            // A new DefaultState is built on each Success, which clears the
-                            // selection until selectDependantByMsisdn runs. This happens only on
-                            // the first Success.
+                            // A new DefaultState is built on each Success and keeps the previous
+                            // selection, which is empty until selectDependantByMsisdn runs on the
+                            // first Success.
                             SelectDependantState.DefaultState(
                                 melsaVikButtonUiStatus = mutableStateOf(
                                     currentMelsaVikStatus
                                 ),
-                                selectedDependant = mutableStateOf(null),
+                                selectedDependant = mutableStateOf(
+                                    (it as? SelectDependantState.DefaultState)?.selectedDependant?.value
+                                ),
                                 dependantUiItems = dependants,
                                 onEvent = dependantsController
                             )
