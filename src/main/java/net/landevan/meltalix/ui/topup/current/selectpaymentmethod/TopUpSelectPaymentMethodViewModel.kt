@@ -282,15 +282,16 @@ class TopUpSelectPaymentMethodViewModel(
         val paymentAmount: String = offer?.amount ?: "0.0"
         val amountText = offer?.amountText ?: UiText.EmptyText
         if (paymentMethod != null) {
-            // If the analytic source maps to no case, the whole function returns here: no refresh,
-            // no success state and no review points. This applies only when a payment method is
-            // set.
-            val topUpNowAnalyticCase = topUpNowAnalyticCaseUiMapper.map(data.analyticSource) ?: return
-            logTopUpNowEventUseCase(
-                topUpNowAnalyticCase,
-                paymentAmount,
-                paymentMethod.analyticName,
-            )
+            // If the analytic source maps to no case, only the analytics event is skipped; the
+            // refresh, success state and review points still follow.
+            val topUpNowAnalyticCase = topUpNowAnalyticCaseUiMapper.map(data.analyticSource)
+            if (topUpNowAnalyticCase != null) {
+                logTopUpNowEventUseCase(
+                    topUpNowAnalyticCase,
+                    paymentAmount,
+                    paymentMethod.analyticName,
+                )
+            }
         }
 
         // Refresh dashboard and next bill in parallel and wait for both
