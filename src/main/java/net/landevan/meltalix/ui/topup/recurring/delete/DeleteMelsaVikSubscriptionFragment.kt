@@ -57,9 +57,11 @@ class DeleteMelsaVikSubscriptionFragment :
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         observeDismiss()
-        // Resets the view model's state each time the view is created, so state left from an
+        // Resets the view model's state when the view is first created, so state left from an
         // earlier showing is not displayed.
-        viewModel.resetUiState()
+        if (savedInstanceState == null) {
+            viewModel.resetUiState()
+        }
     }
 
     companion object
