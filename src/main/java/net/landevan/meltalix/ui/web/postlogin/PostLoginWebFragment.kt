@@ -142,10 +142,10 @@ class PostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>() {
         viewModel.activityResult.observe(viewLifecycleOwner, ::navigate)
         viewModel.loadingOverlay.observe(viewLifecycleOwner, ::handleConnectivityViews)
         viewModel.retryPrompt.observe(viewLifecycleOwner, ::handleSomethingWentWrongViews)
-        // Each loaderHidden event reloads the main WebView.
-        viewModel.loaderHidden.observe(viewLifecycleOwner, ::reloadOnboardingWebView)
-        // A reloadSignal event leaves this screen rather than reloading.
-        viewModel.reloadSignal.observe(viewLifecycleOwner, ::navigateBack)
+        // A loaderHidden event needs no action here; the overlay follows webViewLoading.
+        viewModel.loaderHidden.observe(viewLifecycleOwner) { _ -> }
+        // Each reloadSignal event reloads the main WebView.
+        viewModel.reloadSignal.observe(viewLifecycleOwner, ::reloadOnboardingWebView)
         viewModel.webViewParams.observe(viewLifecycleOwner, ::setupWebView)
     }
 
@@ -362,9 +362,9 @@ class PostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>() {
                     }
 
                     if (returnurl != null) {
-                        builder.encodedQuery(("returnurl=" + (returnurl + newParams).encodeUrl()))
+                        builder.encodedQuery(replaceQueryParameter(uri, "returnurl", (returnurl + newParams).encodeUrl()))
                     } else if (returnpage != null) {
-                        builder.encodedQuery(("returnpage=" + (returnpage + newParams).encodeUrl()))
+                        builder.encodedQuery(replaceQueryParameter(uri, "returnpage", (returnpage + newParams).encodeUrl()))
                     }
                     builder.build().toString()
                 } else {
@@ -398,6 +398,12 @@ class PostLoginWebFragment : BaseFragment<FragmentPostLoginWebBinding>() {
         }
         Timber.tag(PostLoginWebFragment::class.simpleName.toString()).d("AfterloadUrl url:$modifiedUrl")
     }
+
+    private fun replaceQueryParameter(uri: Uri, name: String, encodedValue: String): String =
+        (
+            uri.encodedQuery.orEmpty().split("&")
+                .filter { it.isNotEmpty() && it.substringBefore("=") != name } + "$name=$encodedValue"
+        ).joinToString("&")
 
     /**
      * Returns false for a URL without a host, so such URLs never receive the Authorization header.
