@@ -169,9 +169,8 @@ class PostLoginWebViewModel(
     }
 
     fun onHomePageLoaded() {
-        // Emits a one-shot reload event; the name refers to the home page, but it fires whenever
-        // the users-token path is reached.
-        isReloadUrlTokenExpired.postValue(Unit)
+        // Emits a one-shot event telling observers that the home page has loaded.
+        homeIsLoaded.postValue(Unit)
     }
 
     fun onWebViewNavigation(uri: Uri) {
@@ -189,7 +188,7 @@ class PostLoginWebViewModel(
             }
 
             WebUrls.UsersToken.path -> {
-                onHomePageLoaded()
+                isReloadUrlTokenExpired.postValue(Unit)
             }
         }
     }
