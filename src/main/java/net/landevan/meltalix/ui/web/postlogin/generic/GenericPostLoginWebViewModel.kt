@@ -61,8 +61,8 @@ class GenericPostLoginWebViewModel(
     val setupItemLiveData: LiveData<SetupWebViewItem> = setupWebViewItem
     private val _tokenState: MutableStateFlow<WebViewLoadData?> = MutableStateFlow(null)
     private val _urlState: MutableStateFlow<WebViewLoadData?> = MutableStateFlow(null)
-    val tokenStateFlow: StateFlow<WebViewLoadData?> = _urlState
-    val urlStateFlow: StateFlow<WebViewLoadData?> = _tokenState
+    val tokenStateFlow: StateFlow<WebViewLoadData?> = _tokenState
+    val urlStateFlow: StateFlow<WebViewLoadData?> = _urlState
     private val _viewState: MutableStateFlow<Bundle?> = MutableStateFlow(null)
     val viewStateFlow: StateFlow<Bundle?> = _viewState.asStateFlow()
 
