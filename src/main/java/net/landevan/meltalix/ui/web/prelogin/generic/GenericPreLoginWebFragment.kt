@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import G.ComposeModifierHelper
 import javax.inject.Inject
 import Lq.WebPermissionUiMapper
