@@ -41,20 +41,20 @@ class NordaRiaMapper {
         // header keeps an end date.
         val previousPeriodBill = unpaidBills.firstOrNull() ?: overdueBills.firstOrNull()
 
-        val allDates = previousPeriodBill?.endDate?.let { it.formatDateOptions(locale = locale) }
-        val unpaidDates = currentPeriodBill?.startDate?.let { it.formatDateOptions(locale = locale) }
+        val allDates = previousPeriodBill?.endDate?.let { it.formatDateOptions(locale = locale) }.orEmpty()
+        val unpaidDates = currentPeriodBill?.startDate?.let { it.formatDateOptions(locale = locale) }.orEmpty()
 
-        // With no overdue bills both bounds are null and the label reads "null - null", because
-        // string templates print null as "null".
+        // With no overdue bills both bounds are empty and the label reads " - ", because
+        // a missing date falls back to an empty string.
         val overdueEndDate = overdueBills.firstOrNull()
-            ?.startDate?.let { formatDate(it, "MMMM yyyy", locale = locale) }
+            ?.startDate?.let { formatDate(it, "MMMM yyyy", locale = locale) }.orEmpty()
         val overdueStartDate = currentPeriodBill?.startDate?.let {
             formatDate(
                 it,
                 "MMMM yyyy",
                 locale = locale
             )
-        }
+        }.orEmpty()
 
 
         // The current-period row is always present, and the previous-period row is inserted before
