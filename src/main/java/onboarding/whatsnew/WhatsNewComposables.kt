@@ -90,7 +90,7 @@ private fun WhatsNewContent(
       state = pagerState,
       modifier = Modifier
         .weight(4f)
-        .verticalScroll(scrollState, reverseScrolling = true),
+        .verticalScroll(scrollState, reverseScrolling = false),
       verticalAlignment = Alignment.Top,
     ) { page ->
       uiState.value.whatsNewPagesUiItem.getOrNull(page)?.let { WhatsNewPageItemScreen(it) }
