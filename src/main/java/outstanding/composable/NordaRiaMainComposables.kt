@@ -115,9 +115,9 @@ fun NordaRiaMain(
                         .weight(0.5f)
                         .clearAndSetSemantics {
                             traversalIndex = 1f
-                            // Screen readers hear this resource text rather than the amount shown
+                            // Screen readers hear this resource text followed by the amount shown
                             // on screen.
-                            this.contentDescription = amtDueDescription
+                            this.contentDescription = "$amtDueDescription ${amtDueString ?: ""}"
                         },
                     style = MaterialTheme.typography.bodyLarge.copy(
                         letterSpacing = (-0.24).sp,
