@@ -165,6 +165,7 @@ private fun PayBillDefault(
         DialogHeader(title = paymentState.title.asString(), onCloseClick = onClose)
         LazyColumn(
             modifier = Modifier
+                .weight(1f, fill = false)
                 .fillMaxWidth(),
             contentPadding = PaddingValues(
                 start = defaultPadding,
