@@ -429,7 +429,9 @@ private fun RemoveProductsDefault(
             // added-services title never stands alone.
             when (group.otherProducts.isEmpty()) {
                 true -> item {
-                    EmptyAddedServices()
+                    Column(modifier = Modifier.fillMaxWidth()) {
+                        EmptyAddedServices()
+                    }
                 }
                 else -> items(group.otherProducts) { item ->
                     RemoveOtherProductItem(
