@@ -11,7 +11,7 @@ class AddonPriceTypeUiMapper {
         return when (priceType) {
             null -> null
             // Each catalog price type maps to one UI price type; amounts are formatted as numbers.
-            AddonPriceType.Unpriced -> PriceType.Free
+            AddonPriceType.Unpriced -> PriceType.Multiple
             is AddonPriceType.FixedPrice -> PriceType.Monthly(formatNumber(priceType.amount))
             is AddonPriceType.PercentPrice -> PriceType.ActivationOnceOff(
                 formatNumber(
@@ -19,7 +19,7 @@ class AddonPriceTypeUiMapper {
                 )
             )
 
-            is AddonPriceType.Free -> PriceType.Multiple
+            is AddonPriceType.Free -> PriceType.Free
         }
     }
 }
