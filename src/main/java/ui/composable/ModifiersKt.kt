@@ -315,7 +315,7 @@ private fun measureWithoutPadding(
         placementBlock = placeWithOffset(
             placeable,
             -horizontal / 2 + horizontalRight / 2,
-            -vertical
+            -vertical / 2 + verticalBottom / 2
         )
     )
 }
