@@ -15,7 +15,7 @@ abstract class TextFieldState(
     initiallyEnabled:Boolean = false,
     private val validator:(String) ->Boolean = {true},
     private val errorFor:(String) -> ResourceProvider? = { null },
-    private val forceTextRegex:String= "/.*/",
+    private val forceTextRegex:String= "",
     private val maxLength: Int = Int.MAX_VALUE,
     private val textFieldStrategy: TextFieldStrategy = TextFieldStrategy.FORCE_TO_PATTERN,
     private val cuttingStrategy: TextFieldCuttingStrategy = TextFieldCuttingStrategy.CUT_NEW
@@ -44,7 +44,7 @@ abstract class TextFieldState(
     constructor(
         text: String,
         isEnabled: Boolean,
-        kltInputRegex: String = "/.*/",
+        kltInputRegex: String = "",
         maxLength: Int,
         textFieldValidation: (String) -> Boolean,
         contactValidation: (String) -> ResourceProvider?,
