@@ -100,7 +100,7 @@ private fun measureFlowRow(
 private fun maxItemsPerRow(
     maxItemsInEachRow: Int,
     totalItems: Int
-): Int = maxItemsInEachRow.coerceIn(2, totalItems)
+): Int = maxItemsInEachRow.coerceIn(1, totalItems)
 
 
 private fun Placeable.PlacementScope.placeItems(
