@@ -34,7 +34,7 @@ internal class RibbonShape(private val size: Size, private val radius: Dp) : Sha
 
         // A zero label dimension means the label has not been measured yet, so the tab path would
         // collapse; a plain rounded rectangle over the whole outline is used instead.
-        if (right == 0f || bottom == 0f)
+        if (right == 0f || bottom == 0f || right.isNaN() || bottom.isNaN())
         {
             val rect = Rect(Offset.Zero, size)
             return Outline.Rounded(RoundRect(rect, CornerRadius(radiusPx)))
