@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.semantics
 import Za.StringResIds
 import app.ui.ribbon.AmountRibbonTile
@@ -77,7 +77,7 @@ private fun amountRibbonItems(
 private fun Modifier.applyAmountSemantics(amount: AmountRibbonTile, label: String): Modifier =
     this.semantics(mergeDescendants = true) {
         if (amount.isSelected.value) {
-            contentDescription = label
+            stateDescription = label
         }
     }
 
