@@ -51,7 +51,8 @@ class NavigationWebViewClient(
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
-        // SSL errors are neither proceeded nor cancelled here
+        // SSL errors are never proceeded; the load is cancelled
+        handler.cancel()
     }
 
     /**
