@@ -114,9 +114,11 @@ internal class DeeplinkWebViewClient(
      */
     override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        // Subresource errors are stored as well, so any failing request can change the state
+        // Only main-frame errors are stored, so a failing subresource does not change the state
         // reported when the page finishes.
-        lastErrorCode = error?.errorCode
+        if (request?.isForMainFrame == true) {
+            lastErrorCode = error?.errorCode
+        }
         Timber.tag(DeeplinkWebViewClient::class.java.simpleName).i(
             "isForMainFrame = ${request?.isForMainFrame == true}" +
                 "{code: ${error?.errorCode} description ${error?.description}"
