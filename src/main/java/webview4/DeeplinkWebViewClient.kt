@@ -48,12 +48,13 @@ internal class DeeplinkWebViewClient(
     }
 
     /**
-     * Receives SSL errors without proceeding with or cancelling the load.
+     * Receives SSL errors and cancels the load; it never proceeds.
      * @param view WebView encountering the error.
      * @param handler Handler to handle the SSL error.
      * @param error SSL error information.
      */
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
+        handler.cancel()
     }
 
     /**
