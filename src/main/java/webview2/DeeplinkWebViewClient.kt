@@ -52,6 +52,7 @@ class DeeplinkWebViewClient(
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
-        // SSL errors are neither proceeded nor passed to the default handling
+        // SSL errors are never proceeded; the load is cancelled
+        handler.cancel()
     }
 }
