@@ -449,13 +449,13 @@ class GenericPostLoginWebViewModel(
                             uriAppender.appendQueryParameter(it.first, it.second)
                         }
                     }
-                    // encodedQuery replaces the whole query, so every other parameter on the
-                    // original URL is dropped. returnurl takes precedence when both returnurl and
+                    // The other parameters on the original URL, such as hid, are kept.
+                    // returnurl takes precedence when both returnurl and
                     // returnpage are present.
                     if (returnurl != null) {
-                        uriAppender.encodedQuery("returnurl=${Base64Utils.encode("$returnurl$queryToAppend")}")
+                        uriAppender.encodedQuery(replaceQueryParameter(parsedUrl, "returnurl", Base64Utils.encode("$returnurl$queryToAppend")))
                     } else if (returnpage != null) {
-                        uriAppender.encodedQuery("returnpage=${Base64Utils.encode("$returnpage$queryToAppend")}")
+                        uriAppender.encodedQuery(replaceQueryParameter(parsedUrl, "returnpage", Base64Utils.encode("$returnpage$queryToAppend")))
                     }
                     url = uriAppender.build().toString()
                 } catch (exception: Exception) {
@@ -479,5 +479,11 @@ class GenericPostLoginWebViewModel(
             }
         }
     }
+
+    private fun replaceQueryParameter(uri: Uri, name: String, encodedValue: String): String =
+        (
+            uri.encodedQuery.orEmpty().split("&")
+                .filter { it.isNotEmpty() && it.substringBefore("=") != name } + "$name=$encodedValue"
+        ).joinToString("&")
 
 }
