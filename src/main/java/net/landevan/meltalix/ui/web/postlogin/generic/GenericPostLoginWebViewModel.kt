@@ -226,12 +226,12 @@ class GenericPostLoginWebViewModel(
                 }
 
                 if (returnUrl != null) {
-                    // This replaces the whole outer query with returnurl alone, so other outer
-                    // parameters are dropped. For example, "?returnurl=/a" with serviceId=5
+                    // This replaces returnurl alone, so other outer parameters such as hid stay.
+                    // For example, "?returnurl=/a" with serviceId=5
                     // becomes "?returnurl=" followed by the encoded "/a&serviceId=5".
-                    uriBuilder.encodedQuery("returnurl=${UriUtils.encode("$returnUrl$extraQueryParametersValue")}")
+                    uriBuilder.encodedQuery(replaceQueryParameter(uri, "returnurl", UriUtils.encode("$returnUrl$extraQueryParametersValue")))
                 } else if (nextPage != null) {
-                    uriBuilder.encodedQuery("returnpage=${UriUtils.encode("$nextPage$extraQueryParametersValue")}")
+                    uriBuilder.encodedQuery(replaceQueryParameter(uri, "returnpage", UriUtils.encode("$nextPage$extraQueryParametersValue")))
                 }
 
                 url = uriBuilder.build().toString()
@@ -252,4 +252,10 @@ class GenericPostLoginWebViewModel(
                 headers = headers
             )
     }
+
+    private fun replaceQueryParameter(uri: Uri, name: String, encodedValue: String): String =
+        (
+            uri.encodedQuery.orEmpty().split("&")
+                .filter { it.isNotEmpty() && it.substringBefore("=") != name } + "$name=$encodedValue"
+        ).joinToString("&")
 }
