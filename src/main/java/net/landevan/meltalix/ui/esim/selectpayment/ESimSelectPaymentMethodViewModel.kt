@@ -94,6 +94,7 @@ class ESimSelectPaymentMethodViewModel(
         savedStateHandle,
         "SAVE_STATE_ESIM_SELECT_PAYMENT_METHOD"
     )
+    private var isLoadStarted = false
 
     override fun onPaymentMethodRendered(productId: String?) {
         launchInViewModelScope {
@@ -206,8 +207,9 @@ class ESimSelectPaymentMethodViewModel(
     }
 
     private fun initESimSelectPaymentMethod(productId: String?) {
-        // Only the first call per saved state starts loading
-        if (isAlreadyCreated == true) return
+        // Only the first call per saved state and process starts loading
+        if (isAlreadyCreated == true && isLoadStarted) return
+        isLoadStarted = true
         loadPaymentMethods(productId)
         // The flag is set only after loadPaymentMethods returns; a second call made while that
         // call is still running would still pass the check above.
