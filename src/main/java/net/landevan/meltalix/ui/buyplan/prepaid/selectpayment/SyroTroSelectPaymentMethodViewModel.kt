@@ -81,9 +81,11 @@ class SyroTroSelectPaymentMethodViewModel(
     override fun getStateFlow(): MutableStateFlow<BaseESimSelectPaymentMethodUiStateHolder> = uiStateHolder
 
     private var isAlreadyCreated: Boolean? by SaveStateDelegate<Boolean?>(savedStateHandle, SAVE_STATE_BUY_PREPAID_ESIM_SELECT_PAYMENT_METHOD)
+    private var isLoadStarted = false
 
     private fun initSelectPaymentMethod(productId: String?) {
-        if (isAlreadyCreated == true) return
+        if (isAlreadyCreated == true && isLoadStarted) return
+        isLoadStarted = true
         loadPaymentMethods(productId)
         isAlreadyCreated = true
     }
