@@ -71,6 +71,7 @@ class PersonalDetailsViewModel(
 
     // Kept in the saved state so the initial load runs only once.
     private var isAlreadyCreated: Boolean? by SaveStateDelegate(savedStateHandle, "SAVE_STATE_PERSONAL_DETAILS")
+    private var isLoadStarted = false
 
     private var displayName: String = ""
     private var enteredMsisdn: String = ""
@@ -110,13 +111,14 @@ class PersonalDetailsViewModel(
     }
 
     fun initPersonalDetails() {
-        // Returns early after a configuration change or process restore, so the first load is not
+        // Returns early after a configuration change but not a process restore, so the first load is not
         // repeated; the flag is set right after launching, not after the load ends.
-        if (isAlreadyCreated == true) {
+        if (isAlreadyCreated == true && isLoadStarted) {
             return
         }
         launch { getUserInfo() }
         isAlreadyCreated = true
+        isLoadStarted = true
     }
 
     fun isValidDisplayName(text: String) =
