@@ -81,6 +81,8 @@ class AccountAppTest : RunningAppTest() {
     @Test
     fun `m62 the account tray's messages open the inbox`() {
         val app = RunningApp.signedIn()
+        @Suppress("UNCHECKED_CAST")  // the server leaves out the unread message's read flag
+        (StubServer.state.l("inbox").single { ((it as Map<*, *>)["id"] as Number).toInt() == 2 } as MutableMap<String, Any?>).remove("is_read")
         app.account("H")
         app.await { app.fragment is InboxFragment }
         app.awaitText("Your bill is ready")  // the customer's unread message, from the stand-in's Veldetor inbox
