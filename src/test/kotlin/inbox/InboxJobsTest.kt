@@ -113,12 +113,13 @@ class InboxJobsTest {
         service.onMessageReceived(
             RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
                 mapOf("source" to "1", "message" to "0", "campaign_id" to "502", "id" to "2",
-                    "title" to "Your bill is ready", "body" to "Your November bill is ready")
+                    "title" to "Your bill is ready", "body" to "Your November bill is ready", "led_color" to "#FFFF8800")
             ).build()
         )
         val notifications = shadowOf(session.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         awaitMain { notifications.allNotifications.isNotEmpty() }
         assertEquals("Your bill is ready", shadowOf(notifications.allNotifications.single()).contentTitle)
+        assertEquals(0xFFFF8800.toInt(), session.app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("502").lightColor)
     }
 
     @Test
