@@ -115,19 +115,18 @@ isValidPrepaidMsisdnUseCase) {
                     is DependantsResult.Success -> {
                         dependants = dependantUiMapper.toDependantItems(status.dependants)
                         // Each Success replaces the whole state with a fresh one, dropping any
-                        // earlier selection and button status until the owner is selected again.
+                        // earlier button status but keeping the selection.
                         uiStateFlow.value.selectDependantUiState.update {
                             SelectDependantState.DefaultState(
                                 melsaVikButtonUiStatus = mutableStateOf(null),
-                                selectedDependant = mutableStateOf(null),
+                                selectedDependant = mutableStateOf((it as? SelectDependantState.DefaultState)?.selectedDependant?.value),
                                 dependantUiItems = dependants,
                                 onEvent = dependantsController
                             )
                         }
 
                         // The owner's line is auto-selected only on the first Success; after
-                        // setFromHistory(true), later emissions rebuild the state with nothing
-                        // selected.
+                        // setFromHistory(true), later emissions keep the selection.
                         if (!isFromHistory) {
                             selectDependantByMsisdn(productOwnerMsisdn)
                             isFromHistory = true
