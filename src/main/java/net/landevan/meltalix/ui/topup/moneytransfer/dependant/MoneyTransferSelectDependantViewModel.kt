@@ -122,11 +122,10 @@ class MoneyTransferSelectDependantViewModel constructor(
                             // Must run before the state below is built, which reads dependants.
                             dependants = it.dependants.run(dependantUiMapper::toDependantItems)
                             uiStateFlow.value.selectDependantUiState.update {
-                                // Every Success builds a fresh state, so an earlier selection of
-                                // either kind is reset to null.
+                                // Every Success builds a fresh state that keeps an earlier selection.
                                 SelectDependantState.DefaultState(
                                     melsaVikButtonUiStatus = mutableStateOf(null),
-                                    selectedDependant = mutableStateOf(null),
+                                    selectedDependant = mutableStateOf((it as? SelectDependantState.DefaultState)?.selectedDependant?.value),
                                     dependantUiItems = dependants,
                                     onEvent = dependantsController
                                 )
