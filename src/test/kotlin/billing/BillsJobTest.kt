@@ -92,6 +92,18 @@ class BillsJobTest : RunningAppTest() {
         app.close()
     }
 
+    // M39: a line with no bill issued yet shows only its next bill in the history
+    @Test
+    fun m39ALineWithNoIssuedBillShowsItsNextBill() {
+        framesWithTheClock()
+        val app = RunningApp.signedIn()
+        StubServer.state.l("bills").forEach { (it as stubs.M)["serviceId"] = "96100002" }
+        app.tap("Next bill")
+        app.await { app.fragment is BillHistoryFragment }
+        app.awaitText("Next payment")
+        app.close()
+    }
+
     // M46: the history's info icons open their sheets, each closed by its button: the next bill's charges, a negative
     // next bill (the running period's plan a credit) and a bill not yet issued (November's issued tomorrow)
     @Test
