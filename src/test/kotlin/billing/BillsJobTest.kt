@@ -221,7 +221,7 @@ class BillsJobTest : RunningAppTest() {
         app.tap("Outstanding bills")
         app.awaitText("Norda ria sticky header")
         app.navController.getBackStackEntry(R.id.originDestination)  // the bill's details, which loaded the bills, under them
-        assertEquals("€48,16", app.drawnText("Amount due description"))
+        assertTrue("Amount due description €48,16" in app.texts())
         assertTrue(app.texts().containsAll(listOf("November 2026", "€24,99", "September 2026", "€23,17")))
         app.tap("November 2026")
         app.await { app.fragment is BillDetailsFragment }
