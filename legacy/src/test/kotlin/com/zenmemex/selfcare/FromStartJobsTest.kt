@@ -151,6 +151,7 @@ class FromStartJobsTest {
         assertTrue(shown(home).toString(), listOf("45", "95").all { it in shown(home) })
         // a widget placed now: one page back from its first is the pocket money's
         val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+        widgets.setAlwaysRecreateViewsDuringUpdate(true) // a full update replaces its views, as on a device
         val widget = widgets.createWidget(WidgetProvider::class.java, R.layout.widget)
         runScheduled(ManagerJob.TAG)
         runScheduled(WidgetPrepaidJob.TAG)
