@@ -92,9 +92,12 @@ class TopUpJobsTest {
     @Test
     fun `L15 credit sent to a dependant is charged to the bill`() {
         val drawer = openHome()
-        drawer.openMenu(0).tab(0).view!!.findViewById<TextView>(R.id.another_method_button).performClick()
-        assertTrue(waitUntil { drawer.screen is com.zenmemex.selfcare.ui.top_up.postpaid.manager.topupnow.another.AnotherMethodFragment })
-        val screen = drawer.screen.view!!
+        val tab = drawer.openMenu(0).tab(0).view!!
+        val screen = synchronized(StubServer) { // the stand-in held: a tap on top-up before the amounts load does nothing
+            tab.findViewById<TextView>(R.id.another_method_button).performClick()
+            assertTrue(waitUntil { drawer.screen is com.zenmemex.selfcare.ui.top_up.postpaid.manager.topupnow.another.AnotherMethodFragment })
+            drawer.screen.view!!.apply { findViewById<Button>(R.id.top_up_button).performClick() }
+        }
         val amounts = screen.findViewById<android.widget.Spinner>(R.id.amount_spinner)
         assertTrue(waitUntil { amounts.adapter?.count == 2 })
         amounts.setSelection(1)
