@@ -78,7 +78,7 @@ private fun WalkthroughContent(
             state = pagerState,
             modifier = Modifier
                 .weight(4f)
-                .verticalScroll(rememberScrollState(), reverseScrolling = true)
+                .verticalScroll(rememberScrollState(), reverseScrolling = false)
                 .semantics {
                     // The carousel role lets accessibility services announce the pager as a set of
                     // swipeable pages.
