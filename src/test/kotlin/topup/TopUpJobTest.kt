@@ -129,6 +129,7 @@ class TopUpJobTest : RunningAppTest() {
     fun m52TheBalanceTransferMovesTheChosenAmountFromTheLineToTheDependant() {
         framesWithTheClock()
         val app = RunningApp.signedIn()
+        StubServer.state.l("offerings").removeIf { (it as M)["id"] == "TRF-5" }  // a catalog of one amount, a row of one tile
         app.activity.runOnUiThread { app.navController.navigate(R.id.moneyTransferNavGraphRes, bundleOf("msisdn" to "96100002")) }
         app.awaitText("Nikos")
         app.tap("Nikos")
