@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
@@ -33,8 +33,8 @@ fun SetupLaunchedEffects(
     onNavigateToCallCenter: (String) -> Unit,
     onDismissDialog: () -> Unit,
 ) {
-    // The download is requested only once; the flag survives configuration changes.
-    val launched = rememberSaveable { mutableStateOf(false) }
+    // The download is requested once per composition; the view model skips a repeated request.
+    val launched = remember { mutableStateOf(false) }
     // The check happens at composition; the flag itself is written inside the effect, not during
     // composition.
     if (!launched.value) {
