@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -95,10 +95,10 @@ fun SetupLaunchedEffects(
     onNavigateToCallCenter: () -> Unit,
     onDismissDialog: () -> Unit,
 ) {
-    // Hands the purchase selection over only once; the flag survives recreation.
-    val isDone = rememberSaveable { mutableStateOf(false) }
+    // Hands the purchase selection over once per composition.
+    val isDone = remember { mutableStateOf(false) }
     if (!isDone.value) {
-        // Keyed on Unit, so it runs once per entry into composition; the saved flag stops a rerun
+        // Keyed on Unit, so it runs once per entry into composition; the view model stops a rerun
         // after process or configuration recreation.
         LaunchedEffect(Unit) {
             // Reads the current value of the shared view model once; later changes to
