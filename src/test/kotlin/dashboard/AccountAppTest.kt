@@ -64,7 +64,7 @@ class AccountAppTest : RunningAppTest() {
         app.tap("Products")  // the other tray in the same sheet
         app.awaitText("Home TV")  // the added service, under the lines
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("My mobile", "9 9 1 0 0 0 0 1")))
-        // its e-shop button: the e-shop's close and back return to the dashboard, which stays on top (issue 51)
+        // its e-shop button: the e-shop's close and back return to the dashboard, which stays on top
         for (leave in listOf({ app.tap("Close content description") }, app::back)) {
             app.tap("Eshop button")
             app.awaitText("Mobile plans")

@@ -162,7 +162,7 @@ class ESimRunningAppTest : RunningAppTest() {
             app.scrollTo(text(R.string.eshopSubtitle))
             app.tap(text(R.string.eshopSubtitle))
             app.awaitText(text(R.string.mobilePlansTitle))
-            // the e-shop's close and back return to the dashboard, which stays on top (issue 51)
+            // the e-shop's close and back return to the dashboard, which stays on top
             for (leave in listOf({ app.tap("Close content description") }, app::back)) {
                 leave()
                 app.idle(1000)
