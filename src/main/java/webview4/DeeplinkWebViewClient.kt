@@ -48,12 +48,13 @@ internal class DeeplinkWebViewClient(
     }
 
     /**
-     * Receives SSL errors without proceeding with or cancelling the load.
+     * Receives SSL errors and cancels the load; it never proceeds.
      * @param view WebView encountering the error.
      * @param handler Handler to handle the SSL error.
      * @param error SSL error information.
      */
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
+        handler.cancel()
     }
 
     /**
@@ -114,9 +115,11 @@ internal class DeeplinkWebViewClient(
      */
     override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        // Subresource errors are stored as well, so any failing request can change the state
+        // Only main-frame errors are stored, so a failing subresource does not change the state
         // reported when the page finishes.
-        lastErrorCode = error?.errorCode
+        if (request?.isForMainFrame == true) {
+            lastErrorCode = error?.errorCode
+        }
         Timber.tag(DeeplinkWebViewClient::class.java.simpleName).i(
             "isForMainFrame = ${request?.isForMainFrame == true}" +
                 "{code: ${error?.errorCode} description ${error?.description}"
