@@ -25,15 +25,13 @@ object NetworkModule {
         .build()
 
     /**
-     * Returns a connection spec, not a client, built from the modern TLS spec with all enabled
+     * Returns a connection spec, not a client, built from the modern TLS spec with its own
      * versions and suites.
      */
     fun okHttpClient(): ConnectionSpec {
         // A plain http base URL (a local server) can only be reached in cleartext.
         if (baseUrl("https://").startsWith("http://")) return ConnectionSpec.CLEARTEXT
         return ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
-            .allEnabledTlsVersions()
-            .allEnabledCipherSuites()
             .build()
     }
 
