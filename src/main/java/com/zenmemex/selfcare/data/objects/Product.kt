@@ -21,13 +21,15 @@ data class Product constructor(val type: String? = null,
 
     /**
      * Two products are equal when their type matches, whatever the other fields hold. hashCode is
-     * still the generated one over all fields, so equal products may hash differently.
+     * likewise the type's alone, so equal products hash alike.
      */
     override fun equals(last: Any?): Boolean {
         return if (last !is Product) {
             false
         } else type == last.type
     }
+
+    override fun hashCode(): Int = type.hashCode()
 
     /**
      * Orders by expiryDate as plain text, so dates only sort correctly if their string form sorts
