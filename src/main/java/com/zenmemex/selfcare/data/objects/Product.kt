@@ -37,8 +37,8 @@ data class Product constructor(val type: String? = null,
      */
     override fun compareTo(o: Product): Int {
 
-        // Throws NullPointerException if either product has no expiryDate.
-        return this.expiryDate!!.compareTo(o.expiryDate!!)
+        // A product without an expiryDate sorts before those with one.
+        return compareValues(this.expiryDate, o.expiryDate)
 
     }
 }
