@@ -38,7 +38,7 @@ object TaskAwaiter {
         }
 
         return suspendCancellableCoroutine { cont ->
-            task.addOnCompleteListener(DirectExecutor.INSTANCE) { finished ->
+            task.addOnCompleteListener(DirectExecutor.instance) { finished ->
                 val ex = finished.exception
                 if (ex != null) {
                     cont.resumeWithException(ex)
