@@ -69,7 +69,7 @@ class DashboardSettingsFragment : BaseBindingFragment<DashboardSettingsBinding>(
     /**
      * The Triple carries destination id, arguments and optional NavOptions, in that order.
      */
-    private fun navigate(data: Triple<Int, Bundle, NavOptions?>) {
+    private fun navigate(data: Triple<Int, Bundle?, NavOptions?>) {
         NavigationHelper.navigate(
             findNavController(),
             data.first,
