@@ -95,7 +95,7 @@ private fun SetupSideEffects(
 
   // Keyed on the lifecycle owner, so the dispose event fires when the screen leaves composition or
   // the owner changes, and the holder is told to release its state.
-  DisposableEffect(key1 = lifecycleOwner, effect = { onDispose { uiState.value.onEvent.onDispose().invoke() } })
+  DisposableEffect(key1 = lifecycleOwner, effect = { onDispose { uiState.value.onEvent.cancelPayment.invoke() } })
   // Navigation is delivered only for a non-null destination; after forwarding it, the holder is
   // notified so it can clear the destination and the same one is not handled twice.
   launchedNonNullWithLifecycle(
