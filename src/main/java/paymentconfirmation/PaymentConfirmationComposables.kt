@@ -102,6 +102,6 @@ private fun SetupSideEffects(
       state = { uiState.value.navigationDestination },
       onInvoke = { destination ->
         onNavigate.invoke(destination)
-        uiState.value.onEvent.onNavigate().invoke()
+        uiState.value.onEvent.initializeNavigationDestination.invoke()
       })
 }
